@@ -1,0 +1,7 @@
+package com.brarefen;
+
+public final class R {
+    private R() {
+
+    }
+}

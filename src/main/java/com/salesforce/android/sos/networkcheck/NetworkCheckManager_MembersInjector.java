@@ -1,0 +1,36 @@
+package com.salesforce.android.sos.networkcheck;
+
+import javax.inject.Provider;
+
+import unnamed.tf3;
+import unnamed.zf3;
+
+public final class NetworkCheckManager_MembersInjector implements tf3<NetworkCheckManager> {
+  private final Provider<zf3> mBusProvider;
+  private final Provider<NetworkCheck> mTestProvider;
+
+  public NetworkCheckManager_MembersInjector(
+      Provider<zf3> mBusProvider,
+      Provider<NetworkCheck> mTestProvider) {
+    this.mBusProvider = mBusProvider;
+    this.mTestProvider = mTestProvider;
+  }
+
+  @Override
+  public void injectMembers(NetworkCheckManager instance) {
+    // Fails at once on null rather than on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mBus = mBusProvider.get();
+    // The provider itself is kept, not one instance, so a NetworkCheck is requested at each
+    // startTest rather than once here.
+    instance.mTestProvider = mTestProvider;
+  }
+
+  public static tf3<NetworkCheckManager> create(
+      Provider<zf3> mBusProvider,
+      Provider<NetworkCheck> mTestProvider) {
+    return new NetworkCheckManager_MembersInjector(mBusProvider, mTestProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.salesforce.android.sos.screen;
+
+import javax.inject.Provider;
+
+import unnamed.EventBus2;
+import unnamed.MembersInjector;
+
+public final class ScaleManager_MembersInjector implements MembersInjector<ScaleManager> {
+  private final Provider<EventBus2> mBusProvider;
+
+  public ScaleManager_MembersInjector(Provider<EventBus2> mBusProvider) {
+    this.mBusProvider = mBusProvider;
+  }
+
+  @Override
+  public void injectMembers(ScaleManager instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Written directly after construction, so mBus must stay visible within this package and is
+    // unusable in the constructor.
+    instance.mBus = mBusProvider.get();
+  }
+
+  public static MembersInjector<ScaleManager> create(Provider<EventBus2> mBusProvider) {
+    return new ScaleManager_MembersInjector(mBusProvider);
+  }
+}

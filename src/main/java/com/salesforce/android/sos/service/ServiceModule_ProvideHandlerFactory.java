@@ -1,0 +1,29 @@
+package com.salesforce.android.sos.service;
+
+import android.os.Handler;
+
+import unnamed.Factory;
+
+/**
+ * Each get() calls the module and yields a new Handler bound to the calling thread's Looper.
+ */
+public final class ServiceModule_ProvideHandlerFactory implements Factory<Handler> {
+  private final ServiceModule module;
+
+  public ServiceModule_ProvideHandlerFactory(ServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Handler get() {
+    Handler provided = module.provideHandler();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<Handler> create(ServiceModule module) {
+    return new ServiceModule_ProvideHandlerFactory(module);
+  }
+}

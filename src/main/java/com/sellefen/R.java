@@ -1,0 +1,5 @@
+package com.sellefen;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,19 @@
+package com.solletor.activity
+
+import timber.log.Timber
+
+import unnamed.Action1
+
+/**
+ * Shared stateless failure callback for the AppsFlyer id update. It leaves the stored id
+ * unchanged.
+ */
+internal class AppsFlyerUpdateErrorHandler : Action1<Throwable> {
+    override fun call(throwable: Throwable) {
+        Timber.a(throwable, "BI id coupling: AppsFlyer id update failed!")
+    }
+
+    companion object {
+        val INSTANCE = AppsFlyerUpdateErrorHandler()
+    }
+}

@@ -1,0 +1,18 @@
+package com.solletor.activity
+
+import timber.log.Timber
+
+import unnamed.Action1
+
+/**
+ * Shared stateless failure callback for the Firebase id update. It leaves the stored id unchanged.
+ */
+internal class FirebaseUpdateErrorHandler : Action1<Throwable> {
+    override fun call(throwable: Throwable) {
+        Timber.a(throwable, "BI id coupling: Firebase id update failed!")
+    }
+
+    companion object {
+        val INSTANCE = FirebaseUpdateErrorHandler()
+    }
+}

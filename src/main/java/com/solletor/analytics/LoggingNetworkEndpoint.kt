@@ -1,0 +1,55 @@
+package com.solletor.analytics
+
+import java.io.IOException
+import javax.inject.Inject
+import javax.inject.Singleton
+import unnamed.Buffer
+import unnamed.DateTime
+import unnamed.HttpRequest2
+import unnamed.HttpResponse
+import unnamed.LdbConfigProvider
+import unnamed.Observable
+import unnamed.ReplaySubject
+
+@Singleton
+class LoggingNetworkEndpoint @Inject constructor(
+        ldbEnvironment: LdbConfigProvider
+) {
+
+    private val cleanSecuredBaseUrl = ldbEnvironment.getSecureAddress().substringBeforeLast(":")
+    private val cleanUnSecuredBaseUrl =
+        ldbEnvironment.getUnSecureAddress().substringBeforeLast(":")
+
+    private val subject = ReplaySubject.create<NetworkLog>()
+
+    val observable: Observable<NetworkLog>
+        get() = subject.asObservable()
+
+    /**
+     * If reading either body throws, nothing is published.
+     */
+    @Throws(IOException::class)
+    fun reportNetwork(request: HttpRequest2, response: HttpResponse): String? {
+        val path = request.url().toString()
+            .replace(cleanSecuredBaseUrl, "")
+            .replace(cleanUnSecuredBaseUrl, "")
+        val method = request.method()
+        // An empty buffer is read when the request has no body
+        val requestContent = Buffer().apply {
+            request.body()?.writeTo(this)
+        }.readUtf8()
+        val responseContent = response.body()?.string()
+
+        val networkLog = NetworkLog(
+                path = path,
+                method = method,
+                request = requestContent,
+                response = responseContent,
+                networkLogDate = DateTime.now()
+        )
+        subject.onNext(networkLog)
+
+        // Returns the response text read above, or null when the response has no body.
+        return responseContent
+    }
+}

@@ -1,0 +1,46 @@
+package com.solletor.contactUs;
+
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.RealmManager;
+
+/**
+ * Produces ConversationRepository, the same type ContactUsFragment receives as
+ * conversationsManager.
+ */
+public final class ContactUsPresenter_Factory implements ProviderFactory<ConversationRepository> {
+  private final Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint;
+
+  private final Provider<PreferencesStore> sessionManager;
+
+  private final Provider<RealmManager> contactUsResources;
+
+  public ContactUsPresenter_Factory(
+      Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint,
+      Provider<PreferencesStore> sessionManager,
+      Provider<RealmManager> contactUsResources) {
+    this.contactUsEndpoint = contactUsEndpoint;
+    this.sessionManager = sessionManager;
+    this.contactUsResources = contactUsResources;
+  }
+
+  public static ProviderFactory<ConversationRepository> create(
+      Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint,
+      Provider<PreferencesStore> sessionManager,
+      Provider<RealmManager> contactUsResources) {
+    return new ContactUsPresenter_Factory(contactUsEndpoint, sessionManager, contactUsResources);
+  }
+
+  /**
+   * Every call builds a new repository and resolves all three providers again, so nothing is
+   * cached at this level. Argument order follows the repository constructor.
+   */
+  @Override
+  public ConversationRepository get() {
+    return new ConversationRepository(
+        contactUsEndpoint.get(), sessionManager.get(), contactUsResources.get());
+  }
+}

@@ -1,0 +1,58 @@
+package com.solletor.contactUs.faq;
+
+import com.solletor.util.FaqManager;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsTracker;
+import unnamed.ActivityNavigator;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a FaqCategoriesPresenter in two steps: constructor arguments first, then member injection
+ * through membersInjector.
+ */
+public final class FaqCategoriesPresenter_Factory implements ProviderFactory<FaqCategoriesPresenter> {
+  private final MembersInjector<FaqCategoriesPresenter> membersInjector;
+
+  private final Provider<ActivityNavigator> schedulerProvider;
+
+  private final Provider<AnalyticsTracker> apiService;
+
+  private final Provider<FaqManager> faqManager;
+
+  public FaqCategoriesPresenter_Factory(
+      MembersInjector<FaqCategoriesPresenter> membersInjector,
+      Provider<ActivityNavigator> schedulerProvider,
+      Provider<AnalyticsTracker> apiService,
+      Provider<FaqManager> faqManager) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.apiService = apiService;
+    this.faqManager = faqManager;
+  }
+
+  public static ProviderFactory<FaqCategoriesPresenter> create(
+      MembersInjector<FaqCategoriesPresenter> membersInjector,
+      Provider<ActivityNavigator> schedulerProvider,
+      Provider<AnalyticsTracker> apiService,
+      Provider<FaqManager> faqManager) {
+    return new FaqCategoriesPresenter_Factory(membersInjector, schedulerProvider, apiService, faqManager);
+  }
+
+  /**
+   * Each call creates a new presenter and resolves all three constructor providers again.
+   */
+  @Override
+  public FaqCategoriesPresenter get() {
+    FaqCategoriesPresenter instance =
+        new FaqCategoriesPresenter(schedulerProvider.get(), apiService.get(), faqManager.get());
+    // Field injection runs after construction, so fields set here are not yet available while the
+    // constructor runs.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    // The instance is returned only after both steps are done.
+    return instance;
+  }
+}

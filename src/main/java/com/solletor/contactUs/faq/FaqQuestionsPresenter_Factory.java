@@ -1,0 +1,49 @@
+package com.solletor.contactUs.faq;
+
+import com.solletor.util.FaqManager;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsTracker;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds FaqPresenter instances by construction followed by member injection.
+ */
+public final class FaqQuestionsPresenter_Factory implements ProviderFactory<FaqPresenter> {
+  private final MembersInjector<FaqPresenter> membersInjector;
+
+  private final Provider<AnalyticsTracker> apiService;
+
+  private final Provider<FaqManager> faqManager;
+
+  public FaqQuestionsPresenter_Factory(
+      MembersInjector<FaqPresenter> membersInjector,
+      Provider<AnalyticsTracker> apiService,
+      Provider<FaqManager> faqManager) {
+    this.membersInjector = membersInjector;
+    this.apiService = apiService;
+    this.faqManager = faqManager;
+  }
+
+  public static ProviderFactory<FaqPresenter> create(
+      MembersInjector<FaqPresenter> membersInjector,
+      Provider<AnalyticsTracker> apiService,
+      Provider<FaqManager> faqManager) {
+    return new FaqQuestionsPresenter_Factory(membersInjector, apiService, faqManager);
+  }
+
+  /**
+   * Each call creates a new presenter and resolves both constructor providers again.
+   */
+  @Override
+  public FaqPresenter get() {
+    FaqPresenter instance = new FaqPresenter(apiService.get(), faqManager.get());
+    // Members are filled only after the constructor returns, so the constructor cannot rely on
+    // them.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+}

@@ -1,0 +1,33 @@
+package com.solletor.core;
+
+import android.content.Context;
+
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.qf3;
+
+/**
+ * Builds a new ResourceStrings per get() from the current Context and OnboardingData.
+ */
+public final class A1Factory implements qf3<ResourceStrings> {
+    private final Provider<Context> contextProvider;
+    private final Provider<OnboardingData> onboardingProvider;
+
+    public A1Factory(Provider<Context> contextProvider, Provider<OnboardingData> onboardingProvider) {
+        this.contextProvider = contextProvider;
+        this.onboardingProvider = onboardingProvider;
+    }
+
+    public static qf3<ResourceStrings> create(Provider<Context> contextProvider, Provider<OnboardingData> onboardingProvider) {
+        return new A1Factory(contextProvider, onboardingProvider);
+    }
+
+    @Override
+    public ResourceStrings get() {
+        // Both providers are read on each call, so a changed OnboardingData binding is picked up
+        // by the next instance.
+        return new ResourceStrings(this.contextProvider.get(), this.onboardingProvider.get());
+    }
+}

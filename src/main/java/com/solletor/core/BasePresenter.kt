@@ -1,0 +1,42 @@
+package com.solletor.core
+
+import unnamed.kx4
+import unnamed.uq4
+
+/**
+ * Base presenter. Provides view attach/detach logic for [CoreMarker] views.
+ */
+open class BasePresenter<T : CoreMarker> : MvpPresenter<T> {
+
+    /**
+     * Null whenever no view is attached. Only attachView and detachView change it.
+     */
+    var view: T? = null
+        private set
+
+    private val disposables = kx4()
+
+    /**
+     * Attaches a view instance to this Presenter.
+     * @param mvpView view instance to attach.
+     */
+    open fun attachView(mvpView: T) {
+        view = mvpView
+    }
+
+    /**
+     * Detaches this Presenter from the view instance provided in
+     * [attachView]
+     */
+    open fun detachView() {
+        // The subscription group is cleared before the view reference is dropped.
+        disposables.a()
+        view = null
+    }
+
+    /** Adds the created subscription to the group that is cleared on [detachView]. */
+    protected fun addJob(jobFactory: () -> uq4) {
+        // The factory is called at once, even when no view is attached.
+        disposables.a(jobFactory())
+    }
+}

@@ -1,0 +1,28 @@
+package com.solletor.core;
+
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.qf3;
+
+/**
+ * Builds a new HelpIconController per get() from the PreferencesStore binding.
+ */
+public final class C1Factory implements qf3<HelpIconController> {
+    private final Provider<PreferencesStore> utilProvider;
+
+    public C1Factory(Provider<PreferencesStore> utilProvider) {
+        this.utilProvider = utilProvider;
+    }
+
+    public static qf3<HelpIconController> create(Provider<PreferencesStore> utilProvider) {
+        return new C1Factory(utilProvider);
+    }
+
+    @Override
+    public HelpIconController get() {
+        // The provider is queried on every call rather than once at construction.
+        return new HelpIconController(this.utilProvider.get());
+    }
+}

@@ -1,0 +1,4 @@
+package com.solletor.core
+
+// Marker interface
+interface CoreMarker

@@ -1,0 +1,42 @@
+package com.solletor.core;
+
+import android.content.Context;
+
+import com.solletor.network.endpoint.FeedEndpoint;
+import com.solletor.util.RealTimeConfig;
+
+import javax.inject.Provider;
+
+import unnamed.qf3;
+
+/**
+ * Builds a new FeedPresenter per get() from five providers.
+ */
+public final class H0Factory implements qf3<FeedPresenter> {
+    private final Provider<FeedEndpoint> endpointProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<RealTimeConfig> configProvider;
+    private final Provider<FeedResultStream> feedResultStreamProvider;
+    private final Provider<BankAccountsStore> bankAccountsStoreProvider;
+
+    public H0Factory(Provider<FeedEndpoint> endpointProvider, Provider<Context> contextProvider, Provider<RealTimeConfig> configProvider, Provider<FeedResultStream> feedResultStreamProvider, Provider<BankAccountsStore> bankAccountsStoreProvider) {
+        this.endpointProvider = endpointProvider;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.feedResultStreamProvider = feedResultStreamProvider;
+        this.bankAccountsStoreProvider = bankAccountsStoreProvider;
+    }
+
+    public static qf3<FeedPresenter> create(Provider<FeedEndpoint> endpointProvider, Provider<Context> contextProvider, Provider<RealTimeConfig> configProvider, Provider<FeedResultStream> feedResultStreamProvider, Provider<BankAccountsStore> bankAccountsStoreProvider) {
+        return new H0Factory(endpointProvider, contextProvider, configProvider, feedResultStreamProvider, bankAccountsStoreProvider);
+    }
+
+    @Override
+    public FeedPresenter get() {
+        // Argument order is endpoint, Context, RealTimeConfig, FeedResultStream,
+        // BankAccountsStore; it must match the FeedPresenter constructor. Each provider is
+        // resolved on every call, so two presenters may share or differ in dependencies depending
+        // on binding scope.
+        return new FeedPresenter(this.endpointProvider.get(), this.contextProvider.get(), this.configProvider.get(), this.feedResultStreamProvider.get(), this.bankAccountsStoreProvider.get());
+    }
+}

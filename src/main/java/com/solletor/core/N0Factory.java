@@ -1,0 +1,28 @@
+package com.solletor.core;
+
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.qf3;
+
+/**
+ * Builds a new OnboardingPhaseRouter per get() from the OnboardingData binding.
+ */
+public final class N0Factory implements qf3<OnboardingPhaseRouter> {
+    private final Provider<OnboardingData> onboardingDataProvider;
+
+    public N0Factory(Provider<OnboardingData> onboardingDataProvider) {
+        this.onboardingDataProvider = onboardingDataProvider;
+    }
+
+    public static qf3<OnboardingPhaseRouter> create(Provider<OnboardingData> onboardingDataProvider) {
+        return new N0Factory(onboardingDataProvider);
+    }
+
+    @Override
+    public OnboardingPhaseRouter get() {
+        // The provider is read on every call, never once at factory creation.
+        return new OnboardingPhaseRouter(this.onboardingDataProvider.get());
+    }
+}

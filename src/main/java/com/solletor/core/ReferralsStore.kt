@@ -1,0 +1,37 @@
+package com.solletor.core
+
+import com.solletor.model.user.UserDto
+import unnamed.ValueHolder
+import unnamed.dx4
+import unnamed.mq4
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ReferralsStore @Inject constructor(dataManager: UserSession) : ValueHolder<ReferralsDetails>() {
+
+    /**
+     * Seeded with zero remaining referrals until a user update or updateRemainingReferrals
+     * replaces it.
+     */
+    private var referralsSubject = dx4.e<ReferralsDetails>(ReferralsDetails(0))
+
+    val referrals: ReferralsDetails
+        get() = referralsSubject.k()
+
+    init {
+        dataManager.addListener(object : UserDtoListener {
+            override fun onUserUpdated(userDto: UserDto) {
+                // Unlike the account and card stores, this pushes on every user update, even when
+                // the count is unchanged.
+                referralsSubject.a(ReferralsDetails(userDto.remainingReferrals))
+            }
+        })
+    }
+
+    override fun createObservable(): mq4<ReferralsDetails> = referralsSubject.a()
+
+    fun updateRemainingReferrals(remaining: Int) {
+        referralsSubject.a(ReferralsDetails(remaining))
+    }
+}

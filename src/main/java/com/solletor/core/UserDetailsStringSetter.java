@@ -1,0 +1,24 @@
+package com.solletor.core;
+
+import com.solletor.model.user.UserDetails;
+
+import unnamed.xr4;
+
+/**
+ * Singleton callback that hands a UserDetails and a String to
+ * DigitalApplication.setUserDetailsString.
+ */
+public final class UserDetailsStringSetter implements xr4 {
+    public static final UserDetailsStringSetter INSTANCE = new UserDetailsStringSetter();
+
+    private UserDetailsStringSetter() {
+    }
+
+    @Override
+    final public Object a(final Object obj, final Object obj2) {
+        final UserDetails u = (UserDetails) obj;
+        final String s = (String) obj2;
+        DigitalApplication.setUserDetailsString(u, s);
+        return s;
+    }
+}

@@ -1,0 +1,20 @@
+package com.solletor.core;
+
+import unnamed.xr4;
+
+/**
+ * Singleton callback that passes a String and a Void to DigitalApplication.setVoidString.
+ */
+public final class VoidStringSetter implements xr4 {
+    public static final VoidStringSetter INSTANCE = new VoidStringSetter();
+
+    private VoidStringSetter() {
+    }
+
+    @Override
+    final public Object a(final Object obj, final Object ignoredVoid) {
+        final String s = (String) obj;
+        DigitalApplication.setVoidString(s, (Void) ignoredVoid);
+        return s;
+    }
+}

@@ -1,0 +1,74 @@
+package com.solletor.dialogs;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
+import com.solletor.R;
+import com.telreto.common.widget.PepperTextView;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the dialog's text fields and both button handlers to views in the source hierarchy. unbind
+ * reverses this exactly once.
+ */
+public final class AdditionalInfoBottomDialog_ViewBinding implements Unbinder {
+    private AdditionalInfoBottomDialog target;
+    private View extraActionButtonView;
+
+    private View ctaButtonView;
+
+    public AdditionalInfoBottomDialog_ViewBinding(final AdditionalInfoBottomDialog target, View source) {
+        this.target = target;
+
+        View view;
+        // The quoted text names the field or method that required the view.
+        target.additionalInfoContent = ViewFinder.findRequiredViewAsType(source, R.id.additional_info_content, "field 'additionalInfoContent'", PepperTextView.class);
+        target.additionalInfoTitle = ViewFinder.findRequiredViewAsType(source, R.id.additional_info_title, "field 'additionalInfoTitle'", PepperTextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.additional_info_extra_action_button, "method 'onMoreInfoClicked'");
+        target.additionalInfoButton = ViewFinder.castView(view, R.id.additional_info_extra_action_button, "field 'additionalInfoButton'", PepperTextView.class);
+        // The view is kept so unbind can remove its click listener after the dialog's fields are
+        // cleared.
+        extraActionButtonView = view;
+        // The anonymous listener captures the dialog, so the view keeps the dialog reachable until
+        // unbind clears the listener.
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onMoreInfoClicked();
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.additional_info_cta_button, "method 'onCtaClicked'");
+        target.ctaButton = ViewFinder.castView(view, R.id.additional_info_cta_button, "field 'ctaButton'", Button.class);
+        ctaButtonView = view;
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onCtaClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        AdditionalInfoBottomDialog target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.additionalInfoContent = null;
+        target.additionalInfoTitle = null;
+        target.additionalInfoButton = null;
+        target.ctaButton = null;
+
+        // Removing the listeners releases the views' hold on the dialog.
+        InstrumentationCallbacks.setOnClickListenerCalled(extraActionButtonView, null);
+        extraActionButtonView = null;
+        InstrumentationCallbacks.setOnClickListenerCalled(ctaButtonView, null);
+        ctaButtonView = null;
+    }
+}

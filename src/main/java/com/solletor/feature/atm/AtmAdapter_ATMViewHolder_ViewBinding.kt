@@ -1,0 +1,44 @@
+package com.solletor.feature.atm
+
+import android.view.View
+import butterknife.Unbinder
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
+import com.solletor.R
+import com.telreto.common.widget.PepperTextView
+import unnamed.ClickListener
+import unnamed.ViewFinder
+
+// ButterKnife finds this class by the target's binary name plus "_ViewBinding".
+class `AtmAdapter$ATMViewHolder_ViewBinding`(target: AtmAdapter.ATMViewHolder, view: View) : Unbinder {
+  private var target: AtmAdapter.ATMViewHolder? = null
+
+  private var clickView: View? = null
+
+  init {
+    this.target = target
+    target.address = ViewFinder.findRequiredViewAsType(view,
+        R.id.atm_location, "field 'address'", PepperTextView::class.java)
+
+    // The container view is kept in clickView so unbind can remove the listener from the same view
+    // later.
+    val clickTarget = ViewFinder.findRequiredView(view, R.id.atm_data_container, "method 'onClickItem'")
+    InstrumentationCallbacks.setOnClickListenerCalled(clickTarget, object : ClickListener() {
+      override fun doClick(v: View) {
+        target.onClickItem()
+      }
+    })
+    this.clickView = clickTarget
+  }
+
+  override fun unbind() {
+    // A second unbind finds target already null and throws instead of clearing twice.
+    val target = this.target ?: throw IllegalStateException("Bindings already cleared.")
+    this.target = null
+
+    // Clearing the field drops the holder's reference to the inflated view.
+    target.address = null
+
+    InstrumentationCallbacks.setOnClickListenerCalled(clickView, null)
+    clickView = null
+  }
+}

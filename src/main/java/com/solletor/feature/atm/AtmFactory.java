@@ -1,0 +1,28 @@
+package com.solletor.feature.atm;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Creates a new AtmRepository on every get(); nothing is cached.
+ */
+public final class AtmFactory implements ProviderFactory<AtmRepository> {
+  private final Provider<Context> contextProvider;
+
+  public AtmFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AtmRepository get() {
+    // The Context is fetched on each call, not at construction.
+    return new AtmRepository(contextProvider.get());
+  }
+
+  public static ProviderFactory<AtmRepository> create(Provider<Context> contextProvider) {
+    return new AtmFactory(contextProvider);
+  }
+}

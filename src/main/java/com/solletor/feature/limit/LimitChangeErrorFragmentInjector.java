@@ -1,0 +1,45 @@
+package com.solletor.feature.limit;
+
+import com.solletor.util.ConnectivityChecker;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Fills the error fragment's network, navigator and presenter fields from their providers.
+ */
+public final class LimitChangeErrorFragmentInjector implements MembersInjector<LimitChangeErrorFragment> {
+  private final javax.inject.Provider<ConnectivityChecker> utilProvider;
+
+  private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
+
+  private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+
+  public LimitChangeErrorFragmentInjector(javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    this.utilProvider = utilProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(LimitChangeErrorFragment instance) {
+    // A null fragment fails at once with a clear message rather than at the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = utilProvider.get();
+    instance.navigator = navigatorProvider.get();
+    // As written, the presenter field receives the AnalyticsManager instance.
+    instance.presenter = analyticsProvider.get();
+  }
+
+  public static MembersInjector<LimitChangeErrorFragment> create(
+      javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    return new LimitChangeErrorFragmentInjector(utilProvider, navigatorProvider, analyticsProvider);
+  }
+}

@@ -1,0 +1,70 @@
+package com.solletor.feature.limit;
+
+import android.content.Context;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.network.endpoint.LimitDistributionEndpoint;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new LimitDistributionPresenter on each get(). The constructor arguments are resolved
+ * first, then member injection runs on the finished object.
+ */
+public final class LimitDistributionPresenterFactory implements ProviderFactory<LimitDistributionPresenter> {
+  private final MembersInjector<LimitDistributionPresenter> membersInjector;
+
+  private final javax.inject.Provider<LimitDistributionEndpoint> endpointProvider;
+
+  private final javax.inject.Provider<Context> contextProvider;
+
+  private final javax.inject.Provider<ResourceStrings> accountProvider;
+
+  private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
+
+  private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+
+  public LimitDistributionPresenterFactory(
+      MembersInjector<LimitDistributionPresenter> membersInjector,
+      javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    this.membersInjector = membersInjector;
+    this.endpointProvider = endpointProvider;
+    this.contextProvider = contextProvider;
+    this.accountProvider = accountProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public LimitDistributionPresenter get() {
+    // The constructor order is endpoint, context, resource strings, navigator, analytics. The
+    // summary presenter factories use a different order, so copy with care.
+    LimitDistributionPresenter presenter = new LimitDistributionPresenter(endpointProvider.get(), contextProvider.get(), accountProvider.get(), navigatorProvider.get(), analyticsProvider.get());
+    // Field injection happens only after the constructor returns. Members injected here are
+    // therefore still unset while the constructor runs.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Does the same as the constructor. The injector and providers are stored, not used, until
+   * get().
+   */
+  public static ProviderFactory<LimitDistributionPresenter> create(
+      MembersInjector<LimitDistributionPresenter> membersInjector,
+      javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    return new LimitDistributionPresenterFactory(membersInjector, endpointProvider, contextProvider, accountProvider, navigatorProvider, analyticsProvider);
+  }
+}

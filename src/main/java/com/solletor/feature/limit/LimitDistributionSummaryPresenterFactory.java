@@ -1,0 +1,68 @@
+package com.solletor.feature.limit;
+
+import android.content.Context;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.network.endpoint.LimitDistributionEndpoint;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new LimitDistributionSummaryPresenter on each get(). The constructor runs first, then
+ * member injection.
+ */
+public final class LimitDistributionSummaryPresenterFactory implements ProviderFactory<LimitDistributionSummaryPresenter> {
+  private final MembersInjector<LimitDistributionSummaryPresenter> membersInjector;
+
+  private final javax.inject.Provider<Context> contextProvider;
+
+  private final javax.inject.Provider<LimitDistributionEndpoint> endpointProvider;
+
+  private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
+
+  private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+
+  private final javax.inject.Provider<ResourceStrings> accountProvider;
+
+  public LimitDistributionSummaryPresenterFactory(
+      MembersInjector<LimitDistributionSummaryPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.endpointProvider = endpointProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  @Override
+  public LimitDistributionSummaryPresenter get() {
+    // The constructor order is context, endpoint, navigator, analytics, resource strings. This
+    // differs from LimitDistributionPresenter, which takes the endpoint first.
+    LimitDistributionSummaryPresenter presenter = new LimitDistributionSummaryPresenter(contextProvider.get(), endpointProvider.get(), navigatorProvider.get(), analyticsProvider.get(), accountProvider.get());
+    // Injected members are set only after construction, so the constructor cannot read them.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Does the same as the constructor. Nothing is resolved until get().
+   */
+  public static ProviderFactory<LimitDistributionSummaryPresenter> create(
+      MembersInjector<LimitDistributionSummaryPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider) {
+    return new LimitDistributionSummaryPresenterFactory(membersInjector, contextProvider, endpointProvider, navigatorProvider, analyticsProvider, accountProvider);
+  }
+}

@@ -1,0 +1,54 @@
+package com.solletor.feature.limit;
+
+import com.solletor.core.ResourceStrings;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new LimitIncreasePresenter on each get(). Construction comes first, then member
+ * injection.
+ */
+public final class LimitIncreasePresenterFactory implements ProviderFactory<LimitIncreasePresenter> {
+  private final MembersInjector<LimitIncreasePresenter> membersInjector;
+
+  private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
+
+  private final javax.inject.Provider<ResourceStrings> accountProvider;
+
+  private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+
+  public LimitIncreasePresenterFactory(MembersInjector<LimitIncreasePresenter> membersInjector,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    this.membersInjector = membersInjector;
+    this.navigatorProvider = navigatorProvider;
+    this.accountProvider = accountProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public LimitIncreasePresenter get() {
+    // The constructor order is navigator, resource strings, analytics. Unlike the other presenter
+    // factories, no endpoint or context is passed.
+    LimitIncreasePresenter presenter = new LimitIncreasePresenter(navigatorProvider.get(), accountProvider.get(), analyticsProvider.get());
+    // Members are injected after the constructor returns, so they are unset during construction.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Does the same as the constructor. The providers are not called here.
+   */
+  public static ProviderFactory<LimitIncreasePresenter> create(
+      MembersInjector<LimitIncreasePresenter> membersInjector,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    return new LimitIncreasePresenterFactory(membersInjector, navigatorProvider, accountProvider, analyticsProvider);
+  }
+}

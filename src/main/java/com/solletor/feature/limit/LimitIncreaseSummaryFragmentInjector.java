@@ -1,0 +1,62 @@
+package com.solletor.feature.limit;
+
+import com.solletor.core.HelpIconController;
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+
+import unnamed.MembersInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Fills the increase summary fragment's network, toolbar, navigator, utility and presenter fields.
+ * Each provider's get() runs on every injection.
+ */
+public final class LimitIncreaseSummaryFragmentInjector implements MembersInjector<LimitIncreaseSummaryFragment> {
+  private final javax.inject.Provider<ConnectivityChecker> utilProvider;
+
+  private final javax.inject.Provider<HelpIconController> coreProvider;
+
+  private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
+
+  private final javax.inject.Provider<ErrorHandler2> errorHandlerProvider;
+
+  private final javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider;
+
+  public LimitIncreaseSummaryFragmentInjector(
+      javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<HelpIconController> coreProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<ErrorHandler2> errorHandlerProvider,
+      javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider) {
+    this.utilProvider = utilProvider;
+    this.coreProvider = coreProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(LimitIncreaseSummaryFragment instance) {
+    // A null fragment fails with an explicit message before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = utilProvider.get();
+    // The toolbarChatManager field takes the HelpIconController from coreProvider.
+    instance.toolbarChatManager = coreProvider.get();
+    instance.navigator = navigatorProvider.get();
+    // The utility field receives the ErrorHandler2. The distribution summary fragment keeps the
+    // same type in a field named helper.
+    instance.utility = errorHandlerProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<LimitIncreaseSummaryFragment> create(
+      javax.inject.Provider<ConnectivityChecker> utilProvider,
+      javax.inject.Provider<HelpIconController> coreProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<ErrorHandler2> errorHandlerProvider,
+      javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider) {
+    return new LimitIncreaseSummaryFragmentInjector(utilProvider, coreProvider, navigatorProvider, errorHandlerProvider, presenterProvider);
+  }
+}

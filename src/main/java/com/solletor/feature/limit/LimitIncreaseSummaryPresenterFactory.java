@@ -1,0 +1,68 @@
+package com.solletor.feature.limit;
+
+import android.content.Context;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.network.endpoint.LimitDistributionEndpoint;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new LimitIncreaseSummaryPresenter on each get(). It uses the LimitDistributionEndpoint,
+ * as the distribution presenters do.
+ */
+public final class LimitIncreaseSummaryPresenterFactory implements ProviderFactory<LimitIncreaseSummaryPresenter> {
+  private final MembersInjector<LimitIncreaseSummaryPresenter> membersInjector;
+
+  private final javax.inject.Provider<Context> contextProvider;
+
+  private final javax.inject.Provider<LimitDistributionEndpoint> endpointProvider;
+
+  private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
+
+  private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+
+  private final javax.inject.Provider<ResourceStrings> accountProvider;
+
+  public LimitIncreaseSummaryPresenterFactory(
+      MembersInjector<LimitIncreaseSummaryPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.endpointProvider = endpointProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  @Override
+  public LimitIncreaseSummaryPresenter get() {
+    // The constructor order is context, endpoint, navigator, analytics, resource strings. This
+    // matches LimitDistributionSummaryPresenter.
+    LimitIncreaseSummaryPresenter presenter = new LimitIncreaseSummaryPresenter(contextProvider.get(), endpointProvider.get(), navigatorProvider.get(), analyticsProvider.get(), accountProvider.get());
+    // Member injection follows construction, so the constructor cannot rely on injected members.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Does the same as the constructor. The providers are stored and are resolved only in get().
+   */
+  public static ProviderFactory<LimitIncreaseSummaryPresenter> create(
+      MembersInjector<LimitIncreaseSummaryPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider) {
+    return new LimitIncreaseSummaryPresenterFactory(membersInjector, contextProvider, endpointProvider, navigatorProvider, analyticsProvider, accountProvider);
+  }
+}

@@ -1,0 +1,59 @@
+package com.solletor.feature.limit;
+
+import com.solletor.core.CreditCardsStore;
+import com.solletor.core.ResourceStrings;
+import com.solletor.model.creditCard.CreditCardUtils;
+import com.solletor.network.endpoint.LimitDistributionEndpoint;
+
+import unnamed.AnalyticsManager;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies a new LimitChangeInteractor on every get(). Nothing is cached between calls.
+ */
+public final class LimitPresenterFactory
+    implements ProviderFactory<LimitChangeInteractor> {
+  /**
+   * The providers are stored unresolved. None of them is called until get() runs.
+   */
+  private final javax.inject.Provider<LimitDistributionEndpoint> endpointProvider;
+
+  private final javax.inject.Provider<CreditCardsStore> coreProvider;
+
+  private final javax.inject.Provider<CreditCardUtils> cardUtilsProvider;
+
+  private final javax.inject.Provider<ResourceStrings> accountProvider;
+
+  private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+
+  public LimitPresenterFactory(javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+      javax.inject.Provider<CreditCardsStore> coreProvider,
+      javax.inject.Provider<CreditCardUtils> cardUtilsProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    this.endpointProvider = endpointProvider;
+    this.coreProvider = coreProvider;
+    this.cardUtilsProvider = cardUtilsProvider;
+    this.accountProvider = accountProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public LimitChangeInteractor get() {
+    // The arguments follow the LimitChangeInteractor constructor: endpoint, card store, card
+    // utils, resource strings, analytics. Each get() calls all five providers again.
+    return new LimitChangeInteractor(endpointProvider.get(), coreProvider.get(), cardUtilsProvider.get(), accountProvider.get(), analyticsProvider.get());
+  }
+
+  /**
+   * Does the same as the constructor. The providers are stored here, not called.
+   */
+  public static ProviderFactory<LimitChangeInteractor> create(
+      javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+      javax.inject.Provider<CreditCardsStore> coreProvider,
+      javax.inject.Provider<CreditCardUtils> cardUtilsProvider,
+      javax.inject.Provider<ResourceStrings> accountProvider,
+      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+    return new LimitPresenterFactory(endpointProvider, coreProvider, cardUtilsProvider, accountProvider, analyticsProvider);
+  }
+}

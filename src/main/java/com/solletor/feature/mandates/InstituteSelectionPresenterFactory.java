@@ -1,0 +1,49 @@
+package com.solletor.feature.mandates;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds an InstitutesPresenter on each get() call. Constructor dependencies come first, then the
+ * injectable members.
+ */
+public final class InstituteSelectionPresenterFactory implements ProviderFactory<InstitutesPresenter> {
+  private final MembersInjector<InstitutesPresenter> presenterInjector;
+
+  private final Provider<InstituteRepository> service;
+
+  private final Provider<ScreenNavigator> eventTracker;
+
+  private final Provider<AnalyticsManager> resourceProvider;
+
+  public InstituteSelectionPresenterFactory(MembersInjector<InstitutesPresenter> presenterInjector,
+      Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
+      Provider<AnalyticsManager> resourceProvider) {
+    this.presenterInjector = presenterInjector;
+    this.service = service;
+    this.eventTracker = eventTracker;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static ProviderFactory<InstitutesPresenter> create(MembersInjector<InstitutesPresenter> presenterInjector,
+      Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
+      Provider<AnalyticsManager> resourceProvider) {
+    return new InstituteSelectionPresenterFactory(presenterInjector, service, eventTracker, resourceProvider);
+  }
+
+  @Override
+  public InstitutesPresenter get() {
+    // Argument order must match the InstitutesPresenter constructor: repository, navigator, then
+    // analytics manager.
+    InstitutesPresenter instance = new InstitutesPresenter(service.get(), eventTracker.get(), resourceProvider.get());
+    // Member injection runs only after construction, so the constructor cannot use injected
+    // fields.
+    MembersInjectors.injectMembers(presenterInjector, instance);
+    return instance;
+  }
+}

@@ -1,0 +1,91 @@
+package com.solletor.feature.mandates
+
+import com.solletor.core.BasePresenter
+import com.solletor.network.endpoint.MandateItem
+import com.solletor.screen.MandateEditFieldScreen
+import java.util.concurrent.Callable
+import javax.inject.Inject
+import unnamed.ActivityNavigator
+import unnamed.AnalyticsTracker
+import unnamed.cx4
+import unnamed.ir4
+import unnamed.kx4
+import unnamed.qq4
+import unnamed.uq4
+import unnamed.xq4
+
+class InstitutesPresenter @Inject constructor(
+
+        private val institutesManager: InstituteRepository,
+
+        private val navigator: ActivityNavigator,
+
+        private val analytics: AnalyticsTracker
+
+) : BasePresenter<InstitutesView>(
+
+) {
+
+    /**
+     * Empty until the request succeeds, so a search made earlier finds nothing.
+     */
+    private var institutes: List<InstituteData> = emptyList()
+
+    override fun attachView(mvpView: InstitutesView) {
+        super.attachView(mvpView)
+        view?.setLoading(true)
+        disposables.a(institutesManager.getInstitutes().a(xq4.b()).b(cx4.d())
+                .a(ir4 {
+                    view?.setLoading(false)
+                    institutes = it
+                    view?.showInstitutes(it)
+                }, ir4 {
+                    view?.showError(it)
+                }))
+    }
+
+    private var disposables = kx4()
+
+    private var searchRequest: uq4? = null
+
+    fun onSearchQueryChanged(searchQuery: String) {
+        searchRequest?.f()
+        // An empty query shows the full cached list straight away, with no background search.
+        if (searchQuery.isEmpty()) {
+            view?.showInstitutes(institutes)
+        } else {
+            searchRequest = qq4.a(Callable {
+                val searchResults = mutableListOf<InstituteData>()
+                institutes.forEach {
+                    // Matches a substring of either the code text or the title. The match is
+                    // case-sensitive, e.g. "bank" does not match "Bank".
+                    if (it.code.toString().contains(searchQuery) || it.title.contains(searchQuery)) {
+                        searchResults.add(it)
+                    }
+                }
+                searchResults
+            }).b(cx4.b())
+                    .a(xq4.b())
+                    .c(ir4 {
+                        view?.showInstitutes(it)
+                        view?.onSearchComplete()
+                    })
+        }
+    }
+
+    fun onInstituteSelected(instituteData: InstituteData) {
+        analytics.track(
+            DirectDebitEvent.DirectDebitEventBuilder(
+                DirectDebitEvent.DirectDebitEventType.DIRECT_DEBIT_INSTITUTE_CODE_FILTER_CLICK
+            ).build()
+        )
+        // Opens the same field screen with the same arguments as
+        // NewMandatePresenter.openEditScreen; only the tracked event differs.
+        navigator.goTo(MandateEditFieldScreen(
+                MandateItem.create(instituteData.code.toString(), instituteData.title, true),
+                MandateField.ID,
+                false
+        ))
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.solletor.feature.mandates
+
+/**
+ * Section titles in the mandate details list.
+ */
+internal enum class MandateDetailsSection {
+  PAYMENT_HISTORY
+}

@@ -1,0 +1,20 @@
+package com.solletor.feature.mandates
+
+import com.solletor.network.endpoint.MandateItem
+import com.solletor.network.endpoint.MandatePaymentItem
+
+import unnamed.Combiner
+
+/**
+ * Joins the mandate and its payments into one value so the zipped stream emits a single result.
+ */
+internal object MandateDetailsZipper : Combiner<MandateItem, List<MandatePaymentItem>, MandateAndPayments> {
+  override fun combine(
+    mandate: MandateItem,
+    payments: List<MandatePaymentItem>
+  ): MandateAndPayments {
+    return MandateAndPayments(
+        mandate, payments
+    )
+  }
+}

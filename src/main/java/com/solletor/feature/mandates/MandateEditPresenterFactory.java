@@ -1,0 +1,63 @@
+package com.solletor.feature.mandates;
+
+import javax.inject.Provider;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.util.ErrorHandler2;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Despite the name, it produces NewMandatePresenter, built from five providers and then members
+ * injection.
+ */
+public final class MandateEditPresenterFactory implements ProviderFactory<NewMandatePresenter> {
+  private final MembersInjector<NewMandatePresenter> membersInjector;
+
+  private final Provider<ResourceStrings> sessionProvider;
+
+  /**
+   * configProvider supplies InstituteRepository, nxProvider ScreenNavigator, trackerProvider
+   * ErrorHandler2, and dataProvider AnalyticsManager.
+   */
+  private final Provider<InstituteRepository> configProvider;
+
+  private final Provider<ScreenNavigator> nxProvider;
+
+  private final Provider<ErrorHandler2> trackerProvider;
+
+  private final Provider<AnalyticsManager> dataProvider;
+
+  public MandateEditPresenterFactory(MembersInjector<NewMandatePresenter> membersInjector,
+      Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
+      Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler2> trackerProvider,
+      Provider<AnalyticsManager> dataProvider) {
+    this.membersInjector = membersInjector;
+    this.sessionProvider = sessionProvider;
+    this.configProvider = configProvider;
+    this.nxProvider = nxProvider;
+    this.trackerProvider = trackerProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  @Override
+  public NewMandatePresenter get() {
+    // Each provider is read once per call, in the presenter constructor's parameter order.
+    NewMandatePresenter instance = new NewMandatePresenter(sessionProvider.get(), configProvider.get(), nxProvider.get(), trackerProvider.get(), dataProvider.get());
+    // Injected fields are set only after the constructor returns.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+
+  public static ProviderFactory<NewMandatePresenter> create(
+      MembersInjector<NewMandatePresenter> membersInjector,
+      Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
+      Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler2> trackerProvider,
+      Provider<AnalyticsManager> dataProvider) {
+    return new MandateEditPresenterFactory(membersInjector, sessionProvider, configProvider, nxProvider, trackerProvider, dataProvider);
+  }
+}

@@ -1,0 +1,19 @@
+package com.solletor.feature.mandates
+
+import com.solletor.core.CoreMarker
+
+/**
+ * Mandate list view contract covering the loading, empty, error and populated states.
+ */
+interface MandateListView : CoreMarker {
+
+    fun showEmptyState()
+
+    fun showMessage(message: String)
+
+    fun showError(error: Throwable)
+
+    fun setLoading(isLoading: Boolean)
+
+    fun showMandates(data: List<MandateRowDelegate>)
+}

@@ -1,0 +1,52 @@
+package com.solletor.feature.mandates;
+
+import javax.inject.Provider;
+
+import com.solletor.core.ResourceStrings;
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates a MandateErrorPresenter on each get() call, then injects its members through
+ * errorPresenterInjector.
+ */
+public final class MandateOperationErrorPresenterFactory implements ProviderFactory<MandateErrorPresenter> {
+  private final MembersInjector<MandateErrorPresenter> errorPresenterInjector;
+
+  private final Provider<ScreenNavigator> eventTracker;
+
+  private final Provider<ResourceStrings> session;
+
+  private final Provider<AnalyticsManager> resourceProvider;
+
+  public MandateOperationErrorPresenterFactory(
+      MembersInjector<MandateErrorPresenter> errorPresenterInjector,
+      Provider<ScreenNavigator> eventTracker, Provider<ResourceStrings> session,
+      Provider<AnalyticsManager> resourceProvider) {
+    this.errorPresenterInjector = errorPresenterInjector;
+    this.eventTracker = eventTracker;
+    this.session = session;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static ProviderFactory<MandateErrorPresenter> create(
+      MembersInjector<MandateErrorPresenter> errorPresenterInjector,
+      Provider<ScreenNavigator> eventTracker, Provider<ResourceStrings> session,
+      Provider<AnalyticsManager> resourceProvider) {
+    return new MandateOperationErrorPresenterFactory(errorPresenterInjector, eventTracker, session, resourceProvider);
+  }
+
+  @Override
+  public MandateErrorPresenter get() {
+    // Argument order follows the MandateErrorPresenter constructor: ScreenNavigator,
+    // ResourceStrings, then AnalyticsManager.
+    MandateErrorPresenter instance = new MandateErrorPresenter(eventTracker.get(), session.get(), resourceProvider.get());
+    // Injection happens after construction, so anything the constructor needs must come through
+    // its parameters.
+    MembersInjectors.injectMembers(errorPresenterInjector, instance);
+    return instance;
+  }
+}

@@ -1,0 +1,27 @@
+package com.solletor.feature.referral;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a new ContactsManager from the current Context on every get. Nothing is cached.
+ */
+public final class ContextFactory implements ProviderFactory<ContactsManager> {
+  private final Provider<Context> contextProvider;
+
+  public ContextFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ProviderFactory<ContactsManager> create(Provider<Context> contextProvider) {
+    return new ContextFactory(contextProvider);
+  }
+
+  @Override
+  public ContactsManager get() {
+    return new ContactsManager(contextProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package com.solletor.feature.referral;
+
+import com.solletor.core.ReferralsStore;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a ReferralContactsPresenter from a ContactsManager, a navigator and a referrals store,
+ * then applies membersInjector.
+ */
+public final class ReferralContactsPresenterFactory implements ProviderFactory<ReferralContactsPresenter> {
+  private final MembersInjector<ReferralContactsPresenter> membersInjector;
+
+  private final Provider<ContactsManager> contactsManagerProvider;
+
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<ReferralsStore> referralsStoreProvider;
+
+  public ReferralContactsPresenterFactory(
+      MembersInjector<ReferralContactsPresenter> membersInjector,
+      Provider<ContactsManager> contactsManagerProvider,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<ReferralsStore> referralsStoreProvider) {
+    this.membersInjector = membersInjector;
+    this.contactsManagerProvider = contactsManagerProvider;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.referralsStoreProvider = referralsStoreProvider;
+  }
+
+  public static ProviderFactory<ReferralContactsPresenter> create(
+      MembersInjector<ReferralContactsPresenter> membersInjector,
+      Provider<ContactsManager> contactsManagerProvider,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<ReferralsStore> referralsStoreProvider) {
+    return new ReferralContactsPresenterFactory(membersInjector, contactsManagerProvider, screenNavigatorProvider, referralsStoreProvider);
+  }
+
+  @Override
+  public ReferralContactsPresenter get() {
+    // A new presenter is made on every call. contactsManagerProvider is asked each time, so with
+    // ContextFactory behind it each presenter also gets its own ContactsManager. Injected fields
+    // are set only after the constructor has run.
+    return MembersInjectors.injectMembers(membersInjector, new ReferralContactsPresenter(contactsManagerProvider.get(), screenNavigatorProvider.get(), referralsStoreProvider.get()));
+  }
+}

@@ -1,0 +1,44 @@
+package com.solletor.feature.referral;
+
+import com.solletor.core.ResourceStrings;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Produces a new ReferralPresenter on each get, built from the navigator and resource strings.
+ */
+public final class ReferralPickFriendsPresenterFactory implements ProviderFactory<ReferralPresenter> {
+  private final MembersInjector<ReferralPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<ResourceStrings> resourceStringsProvider;
+
+  public ReferralPickFriendsPresenterFactory(
+      MembersInjector<ReferralPresenter> membersInjector,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<ResourceStrings> resourceStringsProvider) {
+    this.membersInjector = membersInjector;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.resourceStringsProvider = resourceStringsProvider;
+  }
+
+  public static ProviderFactory<ReferralPresenter> create(
+      MembersInjector<ReferralPresenter> membersInjector,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<ResourceStrings> resourceStringsProvider) {
+    return new ReferralPickFriendsPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider);
+  }
+
+  @Override
+  public ReferralPresenter get() {
+    // Constructor arguments come first. Fields such as preferences are applied afterwards by
+    // membersInjector, so they are unset while the constructor runs.
+    return MembersInjectors.injectMembers(membersInjector, new ReferralPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get()));
+  }
+}

@@ -1,0 +1,49 @@
+package com.solletor.feature.segmentation;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Sets the fragment's network, presenter and navigator fields from providers.
+ */
+public final class SegmentationIntroParentFragment_MembersInjector implements MembersInjector<SegmentationIntroParentFragment> {
+  private final Provider<ConnectivityChecker> sessionProvider;
+
+  private final Provider<SegmentationIntroPresenter> presenterProvider;
+
+  private final Provider<ScreenNavigator> schedulerProvider;
+
+  public SegmentationIntroParentFragment_MembersInjector(
+      Provider<ConnectivityChecker> sessionProvider,
+      Provider<SegmentationIntroPresenter> presenterProvider,
+      Provider<ScreenNavigator> schedulerProvider) {
+    this.sessionProvider = sessionProvider;
+    this.presenterProvider = presenterProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static MembersInjector<SegmentationIntroParentFragment> create(
+      Provider<ConnectivityChecker> sessionProvider,
+      Provider<SegmentationIntroPresenter> presenterProvider,
+      Provider<ScreenNavigator> schedulerProvider) {
+    return new SegmentationIntroParentFragment_MembersInjector(sessionProvider, presenterProvider, schedulerProvider);
+  }
+
+  @Override
+  public void injectMembers(SegmentationIntroParentFragment instance) {
+    // Null is rejected with NullPointerException before any provider is called, so no provider
+    // runs for a missing instance.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each field takes one get() per injection; whether repeated injections share an instance is
+    // up to the provider.
+    instance.network = sessionProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.navigator = schedulerProvider.get();
+  }
+}

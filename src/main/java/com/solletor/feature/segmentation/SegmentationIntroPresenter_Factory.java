@@ -1,0 +1,58 @@
+package com.solletor.feature.segmentation;
+
+import android.content.Context;
+
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds SegmentationIntroPresenter with constructor arguments taken from four providers, then
+ * injects its remaining members.
+ */
+public final class SegmentationIntroPresenter_Factory implements ProviderFactory<SegmentationIntroPresenter> {
+  private final MembersInjector<SegmentationIntroPresenter> membersInjector;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<OnboardingData> onboardingDataProvider;
+
+  private final Provider<ScreenNavigator> schedulerProvider;
+
+  private final Provider<AnalyticsManager> trackerProvider;
+
+  public SegmentationIntroPresenter_Factory(
+      MembersInjector<SegmentationIntroPresenter> membersInjector,
+      Provider<Context> contextProvider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public SegmentationIntroPresenter get() {
+    // Providers are asked in constructor order: context, onboarding data, navigator, tracker. Each
+    // get() happens on every call to this method.
+    SegmentationIntroPresenter instance = new SegmentationIntroPresenter(contextProvider.get(), onboardingDataProvider.get(), schedulerProvider.get(), trackerProvider.get());
+    // Member injection runs only after the constructor returns, so fields it sets are still unset
+    // while the constructor runs.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+
+  public static ProviderFactory<SegmentationIntroPresenter> create(
+      MembersInjector<SegmentationIntroPresenter> membersInjector,
+      Provider<Context> contextProvider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
+    return new SegmentationIntroPresenter_Factory(membersInjector, contextProvider, onboardingDataProvider, schedulerProvider, trackerProvider);
+  }
+}

@@ -1,0 +1,52 @@
+package com.solletor.feature.segmentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import butterknife.ButterKnife
+import butterknife.OnClick
+import com.solletor.R
+import com.solletor.core.MvpFragment
+import com.solletor.core.StatefulPresenter
+import javax.inject.Inject
+import unnamed.FragmentVisitor
+
+class SegmentationSmsIntroFragment
+    : MvpFragment<SegmentationSmsView>(), SegmentationSmsView {
+
+    @Inject internal lateinit var presenter: SegmentationSmsIntroPresenter
+
+    // The fragment itself is the view the presenter drives.
+    override fun getMvpView(): SegmentationSmsView {
+        return this
+    }
+
+    override fun getPresenter(): StatefulPresenter<SegmentationSmsView> {
+        return presenter
+    }
+
+    override fun createView(inflater: LayoutInflater,
+                            container: ViewGroup,
+                            savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_segmentation_sms_intro,
+                container, false)
+        unbinder = ButterKnife.bind(this, view)
+
+        return view
+    }
+
+    @OnClick(R.id.money_intro_sms_button)
+    fun onClickButton() {
+        presenter.onButtonClick()
+    }
+
+    override fun injectComponent(fragmentVisitor: FragmentVisitor) {
+        fragmentVisitor.visit(this)
+    }
+
+    // Always false, so back navigation is refused on this screen.
+    override fun canGoBack(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,40 @@
+package com.solletor.feature.segmentation;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets the SMS intro fragment's network and presenter fields from their providers.
+ */
+public final class SegmentationSmsIntroFragment_MembersInjector implements MembersInjector<SegmentationSmsIntroFragment> {
+  private final Provider<ConnectivityChecker> sessionProvider;
+
+  private final Provider<SegmentationSmsIntroPresenter> presenterProvider;
+
+  public SegmentationSmsIntroFragment_MembersInjector(
+      Provider<ConnectivityChecker> sessionProvider,
+      Provider<SegmentationSmsIntroPresenter> presenterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SegmentationSmsIntroFragment> create(
+      Provider<ConnectivityChecker> sessionProvider,
+      Provider<SegmentationSmsIntroPresenter> presenterProvider) {
+    return new SegmentationSmsIntroFragment_MembersInjector(sessionProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SegmentationSmsIntroFragment instance) {
+    // A null instance throws NullPointerException before either provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // network is assigned before presenter, so the presenter's provider runs second.
+    instance.network = sessionProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,44 @@
+package com.solletor.feature.segmentation;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds SegmentationSmsIntroPresenter from a navigator and a tracker, then applies member
+ * injection.
+ */
+public final class SegmentationSmsIntroPresenter_Factory implements ProviderFactory<SegmentationSmsIntroPresenter> {
+  private final MembersInjector<SegmentationSmsIntroPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> schedulerProvider;
+
+  private final Provider<AnalyticsManager> trackerProvider;
+
+  public SegmentationSmsIntroPresenter_Factory(
+      MembersInjector<SegmentationSmsIntroPresenter> membersInjector,
+      Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public SegmentationSmsIntroPresenter get() {
+    // Each call to get() makes a new presenter and asks both providers again.
+    SegmentationSmsIntroPresenter instance = new SegmentationSmsIntroPresenter(schedulerProvider.get(), trackerProvider.get());
+    // Injected members are set only after construction, so the constructor cannot rely on them.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+
+  public static ProviderFactory<SegmentationSmsIntroPresenter> create(
+      MembersInjector<SegmentationSmsIntroPresenter> membersInjector,
+      Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
+    return new SegmentationSmsIntroPresenter_Factory(membersInjector, schedulerProvider, trackerProvider);
+  }
+}

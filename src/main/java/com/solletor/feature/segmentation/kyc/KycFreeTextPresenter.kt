@@ -1,0 +1,25 @@
+package com.solletor.feature.segmentation.kyc
+
+import com.solletor.core.BasePresenter
+import javax.inject.Inject
+
+class KycFreeTextPresenter @Inject constructor() : BasePresenter<KycFreeTextView>() {
+
+    private var hasText: Boolean = false
+
+    override fun attachView(mvpView: KycFreeTextView) {
+        super.attachView(mvpView)
+        getView()?.showInitialState()
+    }
+
+    fun refreshContinueHint() {
+        if (hasText) getView()?.showHint()
+    }
+
+    fun onTextChanged(query: String) {
+        // At least two characters are required. One character keeps continue disabled and
+        // suppresses the hint.
+        hasText = query.length > 1
+        getView()?.setContinueEnabled(hasText)
+    }
+}

@@ -1,0 +1,41 @@
+package com.solletor.feature.segmentation.kyc;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a SegmentationOccupationPresenter from a Context and an AnalyticsManager, then applies
+ * member injection.
+ */
+public final class KycHelper_Factory implements ProviderFactory<SegmentationOccupationPresenter> {
+  private final MembersInjector<SegmentationOccupationPresenter> membersInjector;
+  private final Provider<Context> contextProvider;
+  private final Provider<AnalyticsManager> dataProvider;
+
+  public KycHelper_Factory(MembersInjector<SegmentationOccupationPresenter> membersInjector, Provider<Context> contextProvider, Provider<AnalyticsManager> dataProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  public static ProviderFactory<SegmentationOccupationPresenter> create(MembersInjector<SegmentationOccupationPresenter> membersInjector, Provider<Context> contextProvider, Provider<AnalyticsManager> dataProvider) {
+    return new KycHelper_Factory(membersInjector, contextProvider, dataProvider);
+  }
+
+  @Override
+  public SegmentationOccupationPresenter get() {
+    // The constructor takes the context first and analytics second. Every get() call creates a new
+    // presenter.
+    SegmentationOccupationPresenter presenter = new SegmentationOccupationPresenter(contextProvider.get(), dataProvider.get());
+    // This runs after construction, so injected members are still unset inside the constructor.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+}

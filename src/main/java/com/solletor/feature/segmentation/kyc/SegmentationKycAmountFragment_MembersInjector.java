@@ -1,0 +1,41 @@
+package com.solletor.feature.segmentation.kyc;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets network and presenter on SegmentationKycAmountFragment; the presenter comes from a
+ * KycAmountPresenter provider.
+ */
+public final class SegmentationKycAmountFragment_MembersInjector implements MembersInjector<SegmentationKycAmountFragment> {
+  private final Provider<ConnectivityChecker> sessionProvider;
+
+  private final Provider<KycAmountPresenter> presenterProvider;
+
+  public SegmentationKycAmountFragment_MembersInjector(
+      Provider<ConnectivityChecker> sessionProvider,
+      Provider<KycAmountPresenter> presenterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SegmentationKycAmountFragment> create(
+      Provider<ConnectivityChecker> sessionProvider,
+      Provider<KycAmountPresenter> presenterProvider) {
+    return new SegmentationKycAmountFragment_MembersInjector(sessionProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SegmentationKycAmountFragment instance) {
+    // Null is refused with NullPointerException before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection calls each provider once.
+    instance.network = sessionProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+}

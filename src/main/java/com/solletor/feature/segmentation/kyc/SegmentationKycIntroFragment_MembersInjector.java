@@ -1,0 +1,41 @@
+package com.solletor.feature.segmentation.kyc;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets network and presenter on SegmentationKycIntroFragment; its presenter is a
+ * KycQuestionsPresenter.
+ */
+public final class SegmentationKycIntroFragment_MembersInjector implements MembersInjector<SegmentationKycIntroFragment> {
+  private final Provider<ConnectivityChecker> sessionProvider;
+
+  private final Provider<KycQuestionsPresenter> presenterProvider;
+
+  public SegmentationKycIntroFragment_MembersInjector(
+      Provider<ConnectivityChecker> sessionProvider,
+      Provider<KycQuestionsPresenter> presenterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SegmentationKycIntroFragment> create(
+      Provider<ConnectivityChecker> sessionProvider,
+      Provider<KycQuestionsPresenter> presenterProvider) {
+    return new SegmentationKycIntroFragment_MembersInjector(sessionProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SegmentationKycIntroFragment instance) {
+    // A null instance throws NullPointerException before either provider runs.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Both fields are replaced on every call, overwriting whatever the fragment held before.
+    instance.network = sessionProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+}

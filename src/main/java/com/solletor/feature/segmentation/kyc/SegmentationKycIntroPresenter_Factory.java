@@ -1,0 +1,39 @@
+package com.solletor.feature.segmentation.kyc;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds KycQuestionsPresenter from a tracker, then applies member injection.
+ */
+public final class SegmentationKycIntroPresenter_Factory implements ProviderFactory<KycQuestionsPresenter> {
+  private final MembersInjector<KycQuestionsPresenter> membersInjector;
+
+  private final Provider<AnalyticsManager> trackerProvider;
+
+  public SegmentationKycIntroPresenter_Factory(
+      MembersInjector<KycQuestionsPresenter> membersInjector,
+      Provider<AnalyticsManager> trackerProvider) {
+    this.membersInjector = membersInjector;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public KycQuestionsPresenter get() {
+    // Each get() makes a new presenter and asks trackerProvider again; injected members are set
+    // only after the constructor returns.
+    KycQuestionsPresenter instance = new KycQuestionsPresenter(trackerProvider.get());
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+
+  public static ProviderFactory<KycQuestionsPresenter> create(
+      MembersInjector<KycQuestionsPresenter> membersInjector,
+      Provider<AnalyticsManager> trackerProvider) {
+    return new SegmentationKycIntroPresenter_Factory(membersInjector, trackerProvider);
+  }
+}

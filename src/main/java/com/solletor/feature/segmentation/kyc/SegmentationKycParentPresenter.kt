@@ -1,0 +1,109 @@
+package com.solletor.feature.segmentation.kyc
+
+import android.os.Bundle
+import com.solletor.analytics.SegmentationEvent
+import com.solletor.core.BasePresenter
+import com.solletor.core.ResourceStrings
+import com.solletor.model.OnboardingData
+import com.solletor.model.kyc.KycAnswersRequest
+import com.solletor.model.kyc.KycAnswersRequestItem
+import com.solletor.network.endpoint.OnboardingEndpoint
+import com.solletor.screen.OnboardingTermsContentScreen
+import javax.inject.Inject
+import timber.log.Timber
+import unnamed.AnalyticsManager
+import unnamed.ScreenNavigator
+import unnamed.Task2
+import unnamed.TaskCallback
+
+/**
+ * Step order is intro, free text (maiden name), amount, single selection (occupation), then submit
+ * and the terms screen.
+ */
+class SegmentationKycParentPresenter @Inject constructor(
+        stringsMapper: ResourceStrings,
+        private val onboardingEndpoint: OnboardingEndpoint,
+        private val navigator: ScreenNavigator,
+        private val onboardingData: OnboardingData,
+        private val analytics: AnalyticsManager
+) : BasePresenter<SegmentationKycParentView>() {
+
+    private var savedState: Bundle? = null
+    /**
+     * Answers accumulate in call order and are sent together in one request once the occupation is
+     * chosen.
+     */
+    private var answers = mutableListOf<KycAnswersRequestItem>()
+
+    override fun attachView(mvpView: SegmentationKycParentView) {
+        super.attachView(mvpView)
+        getView()?.setupToolbar()
+        // The intro opens only on a fresh start. With saved state, the restored child screen is
+        // kept.
+        if (savedState == null) {
+            getView()?.openIntroScreen()
+        }
+    }
+
+    fun setSavedState(savedInstanceState: Bundle?) {
+        this.savedState = savedInstanceState
+    }
+
+    fun onIntroContinue() {
+        getView()?.openFreeTextScreen()
+    }
+
+    fun addMaidenNameAnswer(fieldValue: String) {
+        answers.add(KycAnswersRequestItem(id = KYC_QUESTION_MOMS_MAIDEN_NAME, answers = listOf(fieldValue)))
+        getView()?.openAmountScreen()
+    }
+
+    fun onAmountEntered(amountString: String) {
+        // Digits only, so a formatted value such as "1,250" is sent as "1250".
+        val amountValue = amountString.filter { it.isDigit() }
+        answers.add(KycAnswersRequestItem(id = KYC_QUESTION_AMOUNT, answers = listOf(amountValue)))
+        getView()?.openSingleSelectionScreen()
+    }
+
+    fun onOccupationSelected(occupation: UserOccupation) {
+        // Loading stays on until the request finishes; both the error and success paths turn it
+        // off.
+        getView()?.setLoading(true)
+        analytics.track(SegmentationEvent.Builder(SegmentationEvent.AnalyticsName.SEGMENTATION_ACCOUNT_TYPE_CLICK)
+                .setAdditionalDetailsMap(mapOf("UserAccountType" to occupation.toString().toLowerCase()))
+                .build())
+        answers.add(KycAnswersRequestItem(KYC_QUESTION_OCCUPATION, listOf(occupation.serverId)))
+        sendAnswers()
+    }
+
+    private fun sendAnswers() {
+        // The callback runs on the UI executor so the view and navigator are touched on the main
+        // thread. It returns null because the continuation type is Void.
+        onboardingEndpoint.submitKycAnswers(KycAnswersRequest(answers = answers)).continueWith(TaskCallback<Void, Void> { task ->
+            if(task.hasError()){
+                getView()?.setLoading(false)
+                getView()?.showError(task.error)
+                Timber.b(task.error, "Failed to send segmentation kyc answers")
+            }else{
+                getView()?.setLoading(false)
+                navigateToTerms()
+            }
+            null
+        }, Task2.UI_EXECUTOR)
+    }
+
+    private fun navigateToTerms() {
+        // The onboarding state is set to terms before the terms screen is pushed.
+        onboardingData.state = OnboardingData.State.TermsAndConditions
+        navigator.pushScreen(OnboardingTermsContentScreen())
+    }
+
+    companion object {
+        /**
+         * These question ids are sent to the server as the keys of the submitted answers.
+         */
+        private const val KYC_QUESTION_MOMS_MAIDEN_NAME = "KYC.MOTHER.MAIDEN.NAME"
+        private const val KYC_QUESTION_AMOUNT = "KYC.LC.AVG.MNTH.PURCHASE"
+        private const val KYC_QUESTION_OCCUPATION = "KYC.OCCUPATION"
+    }
+}

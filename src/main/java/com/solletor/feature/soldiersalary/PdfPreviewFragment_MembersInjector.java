@@ -1,0 +1,31 @@
+package com.solletor.feature.soldiersalary;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Injects the single network field of PdfPreviewFragment.
+ */
+public final class PdfPreviewFragment_MembersInjector implements MembersInjector<PdfPreviewFragment> {
+  private final Provider<ConnectivityChecker> resourcesProvider;
+
+  public PdfPreviewFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static MembersInjector<PdfPreviewFragment> create(Provider<ConnectivityChecker> resourcesProvider) {
+    return new PdfPreviewFragment_MembersInjector(resourcesProvider);
+  }
+
+  @Override
+  public void injectMembers(PdfPreviewFragment instance) {
+    // A null target throws before the provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = resourcesProvider.get();
+  }
+}

@@ -1,0 +1,36 @@
+package com.solletor.feature.soldiersalary;
+
+import javax.inject.Provider;
+
+import com.solletor.util.ConnectivityChecker;
+
+import unnamed.of3;
+
+/**
+ * Sets the network and presenter fields on a fragment that already exists. Nothing here constructs
+ * the fragment.
+ */
+public final class SoldierSalaryDetailsConfirmationFragment_MembersInjector implements of3<SoldierSalaryDetailsConfirmationFragment> {
+  private final Provider<ConnectivityChecker> fragmentSupport;
+  private final Provider<SoldierSalaryDetailsConfirmationPresenter> presenter;
+  public SoldierSalaryDetailsConfirmationFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
+
+    this.fragmentSupport = fragmentSupport;
+    this.presenter = presenter;
+  }
+
+
+  public static of3<SoldierSalaryDetailsConfirmationFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
+    return new SoldierSalaryDetailsConfirmationFragment_MembersInjector(fragmentSupport, presenter);
+  }
+
+  @Override
+  public void injectMembers(SoldierSalaryDetailsConfirmationFragment instance) {
+    // A null fragment fails here, before either provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = fragmentSupport.get();
+    instance.presenter = presenter.get();
+  }
+}

@@ -1,0 +1,99 @@
+package com.solletor.feature.soldiersalary
+
+import android.content.Context
+import com.solletor.core.BankAccountsStore
+import com.solletor.core.BasePresenter
+import com.solletor.core.UserDetailsStore
+import com.solletor.model.arguments.SoldierSalaryDetailsConfirmationArguments
+import com.solletor.screen.PdfPreviewScreen
+import com.solletor.util.FinanceFormatter
+import com.solletor.model.BankAccountDetails
+import javax.inject.Inject
+import unnamed.ManagerCombiner
+import unnamed.Schedulers
+import unnamed.Schedulers2
+import unnamed.ScreenNavigator
+import unnamed.SubscriptionGroup
+
+class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
+    context: Context,
+    private val pdfEditor: SoldierSalaryPdfFiller,
+    private val userDetailsManager: UserDetailsStore,
+    private val bankAccountsManager: BankAccountsStore,
+    private val navigator: ScreenNavigator,
+) : BasePresenter<SoldierSalaryDetailsConfirmationView>() {
+
+    private var subscriptions = SubscriptionGroup()
+
+    override fun detachView() {
+        subscriptions.unsubscribe()
+        super.detachView()
+    }
+
+    /**
+     * This shows whatever path the filler holds, so it reflects the latest fill only after
+     * sendConfirmationDetails has run.
+     */
+    fun openPdfPreview() {
+        navigator.showScreen(PdfPreviewScreen(pdfEditor.filledPdfPath))
+    }
+
+    override fun attachView(mvpView: SoldierSalaryDetailsConfirmationView) {
+        super.attachView(mvpView)
+        // arguments must be assigned before attach, since this read and sendConfirmationDetails
+        // both use it.
+        view?.showNumericProgress(arguments.numericProgress.toString())
+        // combineLatest emits again whenever either store changes, so the PDF is refilled and
+        // shown once per emission.
+        subscriptions.add(
+            ManagerCombiner.combineLatest(
+                userDetailsManager,
+                bankAccountsManager
+            )
+                .toObservable()
+                .observeOn(Schedulers2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe { (userDetails, bankAccounts) ->
+                    val firstName = userDetails.firstNameHE
+                    val lastName = userDetails.lastNameHE
+                    val id = userDetails.idcNumber
+                    val phoneNumber = userDetails.phoneNumber
+                    // first throws NoSuchElementException when no account has type LDB.
+                    val iban = bankAccounts
+                        .first { it.type == BankAccountDetails.Type.LDB }
+                        .iban
+                    sendConfirmationDetails(
+                        firstName,
+                        lastName,
+                        id,
+                        phoneNumber,
+                        FinanceFormatter.extractLastSegment(iban)
+                    )
+                }
+        )
+    }
+
+    private fun sendConfirmationDetails(
+        firstName: String, lastName: String, ictNumber: String, phoneNumber: String, iban: String?,
+    ) {
+        pdfEditor.setServiceType(arguments.serviceType)
+        pdfEditor.setPersonalId(arguments.militaryPersonalId)
+        pdfEditor.setBankInfo(arguments.address)
+        pdfEditor.setPersonalInfo(
+            arguments.serviceType,
+            firstName,
+            lastName,
+            ictNumber,
+            phoneNumber,
+            arguments.role,
+            arguments.unitName
+        )
+        pdfEditor.setBankInfo(iban)
+        // The filling type is set after all field setters.
+        pdfEditor.setFillingType(SoldierSalaryPdfFiller.FillingType.DETAILS)
+        // The path is read only after every setter has run.
+        view?.showPdf(pdfEditor.filledPdfPath)
+    }
+
+    lateinit var arguments: SoldierSalaryDetailsConfirmationArguments
+}

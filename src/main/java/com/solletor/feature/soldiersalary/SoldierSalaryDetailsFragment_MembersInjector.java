@@ -1,0 +1,41 @@
+package com.solletor.feature.soldiersalary;
+
+import com.solletor.util.ConnectivityChecker;
+import com.telreto.common.util.SoftKeyboardHelper;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Injects SoldierSalaryParentFragment, the type parameter, setting network, a
+ * SoldierSalaryPresenter and softKeyboard.
+ */
+public final class SoldierSalaryDetailsFragment_MembersInjector implements MembersInjector<SoldierSalaryParentFragment> {
+  private final Provider<ConnectivityChecker> resourcesProvider;
+  private final Provider<SoldierSalaryPresenter> presenterProvider;
+  private final Provider<SoftKeyboardHelper> loggerProvider;
+
+  public SoldierSalaryDetailsFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider, Provider<SoldierSalaryPresenter> presenterProvider, Provider<SoftKeyboardHelper> loggerProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.presenterProvider = presenterProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  public static MembersInjector<SoldierSalaryParentFragment> create(Provider<ConnectivityChecker> resourcesProvider, Provider<SoldierSalaryPresenter> presenterProvider, Provider<SoftKeyboardHelper> loggerProvider) {
+    return new SoldierSalaryDetailsFragment_MembersInjector(resourcesProvider, presenterProvider, loggerProvider);
+  }
+
+  @Override
+  public void injectMembers(SoldierSalaryParentFragment instance) {
+    // A null target fails before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are assigned in order, so an exception from a provider leaves the remaining fields
+    // unset.
+    instance.network = resourcesProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.softKeyboard = loggerProvider.get();
+  }
+}

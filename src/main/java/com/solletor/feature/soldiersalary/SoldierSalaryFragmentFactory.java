@@ -1,0 +1,28 @@
+package com.solletor.feature.soldiersalary;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.qf3;
+
+/**
+ * Makes a new SoldierSalaryPdfFiller per get(), using whatever Context the provider yields on that
+ * call.
+ */
+public final class SoldierSalaryFragmentFactory implements qf3<SoldierSalaryPdfFiller> {
+  private final Provider<Context> contextProvider;
+
+  public SoldierSalaryFragmentFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static qf3<SoldierSalaryPdfFiller> create(Provider<Context> contextProvider) {
+    return new SoldierSalaryFragmentFactory(contextProvider);
+  }
+
+  @Override
+  public SoldierSalaryPdfFiller get() {
+    return new SoldierSalaryPdfFiller(contextProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package com.solletor.feature.soldiersalary;
+
+import javax.inject.Provider;
+
+import com.solletor.util.ConnectivityChecker;
+
+import unnamed.of3;
+
+/**
+ * Fills the network and presenter fields of a SoldierSalaryIntroFragment. The presenter type is
+ * SoldierSalaryIntroPresenter3.
+ */
+public final class SoldierSalaryIntroFragment_MembersInjector implements of3<SoldierSalaryIntroFragment> {
+  private final Provider<ConnectivityChecker> fragmentSupport;
+  private final Provider<SoldierSalaryIntroPresenter3> presenter;
+  public SoldierSalaryIntroFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryIntroPresenter3> presenter) {
+
+    this.fragmentSupport = fragmentSupport;
+    this.presenter = presenter;
+  }
+
+
+  public static of3<SoldierSalaryIntroFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryIntroPresenter3> presenter) {
+    return new SoldierSalaryIntroFragment_MembersInjector(fragmentSupport, presenter);
+  }
+
+  @Override
+  public void injectMembers(SoldierSalaryIntroFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are set in this order, so if presenter.get() throws, network is already assigned.
+    instance.network = fragmentSupport.get();
+    instance.presenter = presenter.get();
+  }
+}

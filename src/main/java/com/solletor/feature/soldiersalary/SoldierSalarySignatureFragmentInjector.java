@@ -1,0 +1,36 @@
+package com.solletor.feature.soldiersalary;
+
+import javax.inject.Provider;
+
+import unnamed.of3;
+
+/**
+ * Fills the network and presenter fields of a SoldierSalarySignatureFragment. Those fields are
+ * assigned directly, so they must stay non-private and visible within this package.
+ */
+public final class SoldierSalarySignatureFragmentInjector implements of3<SoldierSalarySignatureFragment> {
+  private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
+  private final Provider<SoldierSalarySignaturePresenter> presenterProvider;
+
+  public SoldierSalarySignatureFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<SoldierSalarySignaturePresenter> presenterProvider) {
+    this.utilProvider = utilProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static of3<SoldierSalarySignatureFragment> create(
+      Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<SoldierSalarySignaturePresenter> presenterProvider) {
+    return new SoldierSalarySignatureFragmentInjector(utilProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SoldierSalarySignatureFragment instance) {
+    // Rejecting null first means no provider is queried when there is no target.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = utilProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+}

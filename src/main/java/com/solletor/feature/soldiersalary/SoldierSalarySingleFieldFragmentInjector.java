@@ -1,0 +1,44 @@
+package com.solletor.feature.soldiersalary;
+
+import javax.inject.Provider;
+
+import com.telreto.common.util.SoftKeyboardHelper;
+
+import unnamed.of3;
+
+/**
+ * Sets network, presenter and softKeyboard on a SoldierSalarySingleFieldFragment. Each injection
+ * calls get() on every provider, so whether instances are shared depends on how those providers
+ * are bound.
+ */
+public final class SoldierSalarySingleFieldFragmentInjector implements of3<SoldierSalarySingleFieldFragment> {
+  private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
+  private final Provider<SoldierSalarySinglePresenter> presenterProvider;
+  private final Provider<SoftKeyboardHelper> accountUtilProvider;
+
+  public SoldierSalarySingleFieldFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<SoldierSalarySinglePresenter> presenterProvider,
+      Provider<SoftKeyboardHelper> accountUtilProvider) {
+    this.utilProvider = utilProvider;
+    this.presenterProvider = presenterProvider;
+    this.accountUtilProvider = accountUtilProvider;
+  }
+
+  public static of3<SoldierSalarySingleFieldFragment> create(
+      Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<SoldierSalarySinglePresenter> presenterProvider,
+      Provider<SoftKeyboardHelper> accountUtilProvider) {
+    return new SoldierSalarySingleFieldFragmentInjector(utilProvider, presenterProvider, accountUtilProvider);
+  }
+
+  @Override
+  public void injectMembers(SoldierSalarySingleFieldFragment instance) {
+    // A null target throws before any provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = utilProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.softKeyboard = accountUtilProvider.get();
+  }
+}

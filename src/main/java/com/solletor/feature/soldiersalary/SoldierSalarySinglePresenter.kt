@@ -1,0 +1,85 @@
+package com.solletor.feature.soldiersalary
+
+import android.content.Context
+import com.solletor.R
+import com.solletor.core.BasePresenter
+import com.solletor.feature.soldiersalary.SoldierSalaryPresenter.Step.ID
+import com.solletor.feature.soldiersalary.SoldierSalaryPresenter.Step.ROLE
+import com.solletor.feature.soldiersalary.SoldierSalaryPresenter.Step.UNIT
+import com.solletor.model.arguments.SoldierSalarySingleFieldArguments
+import javax.inject.Inject
+import unnamed.ScreenNavigator
+
+class SoldierSalarySinglePresenter @Inject constructor(
+        private val context: Context,
+        navigator: ScreenNavigator
+) : BasePresenter<SoldierSalarySingleFieldView>() {
+
+    /**
+     * This must be set before attachView; the header and validation both read state from it.
+     */
+    lateinit var arguments: SoldierSalarySingleFieldArguments
+
+    /**
+     * ID starts at 2, every other state at 1.
+     */
+    private fun getStartProgress(): Int {
+        return when (arguments.state) {
+            ID -> 2
+            else -> 1
+        }
+    }
+
+    /**
+     * The ranges are ID 2..7 and ROLE or UNIT 1..20. Any other state gives 1..0 with an empty
+     * title.
+     */
+    private fun getEndProgress(): Int {
+       return when (arguments.state) {
+           ID -> 7
+           ROLE -> 20
+           UNIT -> 20
+           else -> 0
+       }
+    }
+
+    override fun attachView(mvpView: SoldierSalarySingleFieldView) {
+        super.attachView(mvpView)
+
+        val title = when (arguments.state) {
+            ID -> context.getString(R.string.soldier_salary_personal_military_id_title)
+            ROLE -> context.getString(R.string.soldier_salary_job_title)
+            UNIT -> context.getString(R.string.soldier_salary_unit_title)
+            else -> ""
+        }
+
+        mvpView.setupHeader(arguments.numericProgress, title, getStartProgress(), getEndProgress())
+    }
+
+    fun validateQuery(query: String) {
+        // An empty query only disables Next. It shows no error and leaves any earlier error text
+        // as it was.
+        if (query.isEmpty()) {
+            getView()?.setNextEnabled(false)
+            return
+        }
+
+        when (arguments.state) {
+            // A valid personal id is 6 or 7 characters long. "123456" passes, while "12345" shows
+            // the error.
+            ID -> if (query.length !in 6..7) {
+                getView()?.showError(context.getString(R.string.soldier_salary_wrong_personal_military_id))
+                getView()?.setNextEnabled(false)
+            } else {
+                getView()?.setNextEnabled(true)
+                getView()?.showError("")
+            }
+            // Role and unit accept any non-empty text. States other than ID, ROLE and UNIT change
+            // nothing.
+            ROLE -> getView()?.setNextEnabled(true)
+            UNIT -> getView()?.setNextEnabled(true)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,40 @@
+package com.solletor.feature.soldiersalary;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.ScreenNavigator;
+import unnamed.of3;
+import unnamed.qf3;
+import unnamed.rf3;
+
+/**
+ * Builds a new SoldierSalarySinglePresenter on each get() from a Context and a ScreenNavigator,
+ * then passes it with membersInjector to rf3.a.
+ */
+public final class SoldierSalarySinglePresenterFactory implements qf3<SoldierSalarySinglePresenter> {
+  private final of3<SoldierSalarySinglePresenter> membersInjector;
+  private final Provider<Context> context;
+  private final Provider<ScreenNavigator> repository;
+  public SoldierSalarySinglePresenterFactory(of3<SoldierSalarySinglePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository) {
+
+    this.membersInjector = membersInjector;
+    this.context = context;
+    this.repository = repository;
+  }
+
+
+  public static qf3<SoldierSalarySinglePresenter> create(of3<SoldierSalarySinglePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository) {
+    return new SoldierSalarySinglePresenterFactory(membersInjector, context, repository);
+  }
+
+  @Override
+  public SoldierSalarySinglePresenter get() {
+    // Both providers are read on every call, so each presenter gets whatever they return at that
+    // moment.
+    SoldierSalarySinglePresenter instance =new SoldierSalarySinglePresenter(context.get(),repository.get());
+    rf3.a(membersInjector, instance);
+    return instance;
+  }
+}

@@ -1,0 +1,36 @@
+package com.solletor.feature.soldiersalary;
+
+import javax.inject.Provider;
+
+import unnamed.of3;
+
+/**
+ * Sets network and presenter on a SoldierSalaryMenuFragment. The presenter type is
+ * SoldierSalaryIntroPresenter2, so any change there must be matched by the fragment's field.
+ */
+public final class SoldierSalaryStepFragmentInjector implements of3<SoldierSalaryMenuFragment> {
+  private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
+  private final Provider<SoldierSalaryIntroPresenter2> presenterProvider;
+
+  public SoldierSalaryStepFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<SoldierSalaryIntroPresenter2> presenterProvider) {
+    this.utilProvider = utilProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static of3<SoldierSalaryMenuFragment> create(
+      Provider<com.solletor.util.ConnectivityChecker> utilProvider,
+      Provider<SoldierSalaryIntroPresenter2> presenterProvider) {
+    return new SoldierSalaryStepFragmentInjector(utilProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SoldierSalaryMenuFragment instance) {
+    // Null is refused before any provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = utilProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+}

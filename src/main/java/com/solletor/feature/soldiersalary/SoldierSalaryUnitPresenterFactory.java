@@ -1,0 +1,59 @@
+package com.solletor.feature.soldiersalary;
+
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.UserDetailsStore;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.ScreenNavigator;
+import unnamed.of3;
+import unnamed.qf3;
+import unnamed.rf3;
+
+/**
+ * Produces SoldierSalaryIntroPresenter2, the type that SoldierSalaryStepFragmentInjector also
+ * takes a provider for. Each get() builds a new presenter from the providers' values at call time.
+ */
+public final class SoldierSalaryUnitPresenterFactory implements qf3<SoldierSalaryIntroPresenter2> {
+  private final of3<SoldierSalaryIntroPresenter2> injector;
+  private final Provider<ResourceStrings> stringsProvider;
+  private final Provider<UserDetailsStore> userDetailsProvider;
+  private final Provider<BankAccountsStore> bankAccountsProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
+
+  public SoldierSalaryUnitPresenterFactory(of3<SoldierSalaryIntroPresenter2> injector,
+      Provider<ResourceStrings> stringsProvider, Provider<UserDetailsStore> userDetailsProvider,
+      Provider<BankAccountsStore> bankAccountsProvider, Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    this.injector = injector;
+    this.stringsProvider = stringsProvider;
+    this.userDetailsProvider = userDetailsProvider;
+    this.bankAccountsProvider = bankAccountsProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  /**
+   * create() takes the providers in the same order as the constructor. Callers must pass them in
+   * exactly that order.
+   */
+  public static qf3<SoldierSalaryIntroPresenter2> create(
+      of3<SoldierSalaryIntroPresenter2> injector, Provider<ResourceStrings> stringsProvider,
+      Provider<UserDetailsStore> userDetailsProvider, Provider<BankAccountsStore> bankAccountsProvider,
+      Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
+    return new SoldierSalaryUnitPresenterFactory(injector, stringsProvider, userDetailsProvider, bankAccountsProvider, navigatorProvider, analyticsProvider);
+  }
+
+  @Override
+  public SoldierSalaryIntroPresenter2 get() {
+    // The arguments go in constructor order: strings, user details, bank accounts, navigator,
+    // analytics.
+    SoldierSalaryIntroPresenter2 instance = new SoldierSalaryIntroPresenter2(stringsProvider.get(), userDetailsProvider.get(), bankAccountsProvider.get(), navigatorProvider.get(), analyticsProvider.get());
+    // rf3.a sees the injector and the instance before the instance is returned.
+    rf3.a(injector, instance);
+    return instance;
+  }
+}

@@ -1,0 +1,41 @@
+package com.solletor.feature.tabs;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.of3;
+
+/**
+ * Injects network, presenter and analytics into a MainTabsFragment. Each provider is read once per
+ * call.
+ */
+public final class MainTabsFragment_MembersInjector implements of3<MainTabsFragment> {
+  private final Provider<ConnectivityChecker> fragmentSupport;
+  private final Provider<TabsPresenter> presenter;
+  private final Provider<AnalyticsManager> analytics;
+  public MainTabsFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<TabsPresenter> presenter, Provider<AnalyticsManager> analytics) {
+
+    this.fragmentSupport = fragmentSupport;
+    this.presenter = presenter;
+    this.analytics = analytics;
+  }
+
+
+  public static of3<MainTabsFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<TabsPresenter> presenter, Provider<AnalyticsManager> analytics) {
+    return new MainTabsFragment_MembersInjector(fragmentSupport, presenter, analytics);
+  }
+
+  @Override
+  public void injectMembers(MainTabsFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are assigned in the order network, presenter, analytics. If a provider throws, the
+    // earlier fields stay set and the later ones are left untouched.
+    instance.network = fragmentSupport.get();
+    instance.presenter = presenter.get();
+    instance.analytics = analytics.get();
+  }
+}

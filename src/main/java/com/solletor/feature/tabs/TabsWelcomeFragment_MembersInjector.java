@@ -1,0 +1,32 @@
+package com.solletor.feature.tabs;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.of3;
+
+/**
+ * Only the network field is injected. A null fragment throws NullPointerException before the
+ * provider is read.
+ */
+public final class TabsWelcomeFragment_MembersInjector implements of3<TabsWelcomeFragment> {
+  private final Provider<ConnectivityChecker> fragmentSupport;
+  public TabsWelcomeFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport) {
+
+    this.fragmentSupport = fragmentSupport;
+  }
+
+
+  public static of3<TabsWelcomeFragment> create(Provider<ConnectivityChecker> fragmentSupport) {
+    return new TabsWelcomeFragment_MembersInjector(fragmentSupport);
+  }
+
+  @Override
+  public void injectMembers(TabsWelcomeFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = fragmentSupport.get();
+  }
+}

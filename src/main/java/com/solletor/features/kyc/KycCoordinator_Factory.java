@@ -1,0 +1,41 @@
+package com.solletor.features.kyc;
+
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.ProviderFactory;
+import unnamed.RealmManager;
+
+/**
+ * Despite the class name, this factory produces KycImporter instances.
+ */
+public final class KycCoordinator_Factory implements ProviderFactory<KycImporter> {
+  private final Provider<RealmManager> realmManagerProvider;
+
+  private final Provider<OnboardingData> onboardingDataProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  public KycCoordinator_Factory(
+      Provider<RealmManager> realmManagerProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
+    this.realmManagerProvider = realmManagerProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  public static ProviderFactory<KycImporter> create(
+      Provider<RealmManager> realmManagerProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
+    return new KycCoordinator_Factory(realmManagerProvider, onboardingDataProvider, analyticsManagerProvider);
+  }
+
+  @Override
+  public KycImporter get() {
+    return new KycImporter(realmManagerProvider.get(), onboardingDataProvider.get(), analyticsManagerProvider.get());
+  }
+}

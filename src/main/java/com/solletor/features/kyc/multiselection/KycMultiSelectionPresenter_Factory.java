@@ -1,0 +1,42 @@
+package com.solletor.features.kyc.multiselection;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Each get() builds a new presenter. ResourceStrings and OnboardingData are passed to the
+ * constructor, and the injector fills any remaining fields afterwards.
+ */
+public final class KycMultiSelectionPresenter_Factory implements ProviderFactory<KycMultiSelectionPresenter> {
+
+	public KycMultiSelectionPresenter_Factory(MembersInjector<KycMultiSelectionPresenter> membersInjector,
+			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
+		this.membersInjector = membersInjector;
+		this.repositoryProvider = repositoryProvider;
+		this.onboardingDataProvider = onboardingDataProvider;
+	}
+	private final MembersInjector<KycMultiSelectionPresenter> membersInjector;
+	private final Provider<ResourceStrings> repositoryProvider;
+
+	private final Provider<OnboardingData> onboardingDataProvider;
+
+	public static ProviderFactory<KycMultiSelectionPresenter> create(MembersInjector<KycMultiSelectionPresenter> membersInjector,
+			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
+		return new KycMultiSelectionPresenter_Factory(membersInjector, repositoryProvider, onboardingDataProvider);
+	}
+
+	@Override
+	public KycMultiSelectionPresenter get() {
+		// Both providers are resolved before injection runs, so the constructor never sees
+		// injected fields.
+		KycMultiSelectionPresenter presenter = new KycMultiSelectionPresenter(repositoryProvider.get(), onboardingDataProvider.get());
+		MembersInjectors.injectMembers(membersInjector, presenter);
+		return presenter;
+	}
+}

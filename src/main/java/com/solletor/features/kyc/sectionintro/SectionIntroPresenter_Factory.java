@@ -1,0 +1,36 @@
+package com.solletor.features.kyc.sectionintro;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Supplies a new KycSectionIntroPresenter on each get(). The presenter is constructed with a
+ * ScreenNavigator and then members-injected.
+ */
+public final class SectionIntroPresenter_Factory implements ProviderFactory<KycSectionIntroPresenter> {
+
+	public SectionIntroPresenter_Factory(MembersInjector<KycSectionIntroPresenter> membersInjector,
+			Provider<ScreenNavigator> repositoryProvider) {
+		this.membersInjector = membersInjector;
+		this.repositoryProvider = repositoryProvider;
+	}
+	private final MembersInjector<KycSectionIntroPresenter> membersInjector;
+	private final Provider<ScreenNavigator> repositoryProvider;
+
+	public static ProviderFactory<KycSectionIntroPresenter> create(MembersInjector<KycSectionIntroPresenter> membersInjector,
+			Provider<ScreenNavigator> repositoryProvider) {
+		return new SectionIntroPresenter_Factory(membersInjector, repositoryProvider);
+	}
+
+	@Override
+	public KycSectionIntroPresenter get() {
+		// The navigator comes from repositoryProvider despite that name.
+		KycSectionIntroPresenter presenter = new KycSectionIntroPresenter(repositoryProvider.get());
+		MembersInjectors.injectMembers(membersInjector, presenter);
+		return presenter;
+	}
+}

@@ -1,0 +1,42 @@
+package com.solletor.features.kyc.singleselection;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Despite its Kyc-prefixed name, this factory builds SingleSelectionPresenter. Each get() returns
+ * a new instance.
+ */
+public final class KycSingleSelectionPresenter_Factory implements ProviderFactory<SingleSelectionPresenter> {
+
+	public KycSingleSelectionPresenter_Factory(MembersInjector<SingleSelectionPresenter> membersInjector,
+			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
+		this.membersInjector = membersInjector;
+		this.repositoryProvider = repositoryProvider;
+		this.onboardingDataProvider = onboardingDataProvider;
+	}
+	private final MembersInjector<SingleSelectionPresenter> membersInjector;
+	private final Provider<ResourceStrings> repositoryProvider;
+
+	private final Provider<OnboardingData> onboardingDataProvider;
+
+	public static ProviderFactory<SingleSelectionPresenter> create(MembersInjector<SingleSelectionPresenter> membersInjector,
+			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
+		return new KycSingleSelectionPresenter_Factory(membersInjector, repositoryProvider, onboardingDataProvider);
+	}
+
+	@Override
+	public SingleSelectionPresenter get() {
+		// ResourceStrings and OnboardingData go to the constructor, and the injector then sets the
+		// remaining fields.
+		SingleSelectionPresenter presenter = new SingleSelectionPresenter(repositoryProvider.get(), onboardingDataProvider.get());
+		MembersInjectors.injectMembers(membersInjector, presenter);
+		return presenter;
+	}
+}

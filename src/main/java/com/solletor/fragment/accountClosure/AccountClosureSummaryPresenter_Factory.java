@@ -1,0 +1,66 @@
+package com.solletor.fragment.accountClosure;
+
+import com.solletor.network.endpoint.CloseAccountApi;
+import com.solletor.core.ResourceStrings;
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Despite its name, this factory produces AccountClosurePresenter, the same type the summary
+ * fragment's injector takes. Each get() builds a new presenter.
+ */
+public final class AccountClosureSummaryPresenter_Factory
+    implements ProviderFactory<AccountClosurePresenter> {
+  private final MembersInjector<AccountClosurePresenter> membersInjector;
+
+  private final Provider<CloseAccountApi> endpointProvider;
+
+  private final Provider<PreferencesStore> preferencesStoreProvider;
+
+  private final Provider<ResourceStrings> resourceStringsProvider;
+
+  private final Provider<ScreenNavigator> navigatorProvider;
+
+  public AccountClosureSummaryPresenter_Factory(
+      MembersInjector<AccountClosurePresenter> membersInjector,
+      Provider<CloseAccountApi> endpointProvider,
+      Provider<PreferencesStore> preferencesStoreProvider,
+      Provider<ResourceStrings> resourceStringsProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
+    this.membersInjector = membersInjector;
+    this.endpointProvider = endpointProvider;
+    this.preferencesStoreProvider = preferencesStoreProvider;
+    this.resourceStringsProvider = resourceStringsProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public AccountClosurePresenter get() {
+    // Constructor arguments go in the order endpoint, preferences store, resource strings,
+    // navigator. Reordering the constructor's parameters needs the same change here.
+    AccountClosurePresenter presenter = new AccountClosurePresenter(
+        endpointProvider.get(),
+        preferencesStoreProvider.get(),
+        resourceStringsProvider.get(),
+        navigatorProvider.get());
+    // The remaining members are injected only after the constructor returns, so the constructor
+    // cannot depend on those fields.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static ProviderFactory<AccountClosurePresenter> create(
+      MembersInjector<AccountClosurePresenter> membersInjector,
+      Provider<CloseAccountApi> endpointProvider,
+      Provider<PreferencesStore> preferencesStoreProvider,
+      Provider<ResourceStrings> resourceStringsProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
+    return new AccountClosureSummaryPresenter_Factory(membersInjector, endpointProvider, preferencesStoreProvider, resourceStringsProvider, navigatorProvider);
+  }
+}

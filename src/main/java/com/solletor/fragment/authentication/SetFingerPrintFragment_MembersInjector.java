@@ -1,0 +1,73 @@
+package com.solletor.fragment.authentication;
+
+import com.solletor.core.UserSession;
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.ChannelFacade;
+import unnamed.MembersInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Fills the injected fields of SetFingerPrintFragment from providers, including the network field
+ * it inherits.
+ */
+public final class SetFingerPrintFragment_MembersInjector implements MembersInjector<SetFingerPrintFragment> {
+    private final Provider<ConnectivityChecker> configProvider;
+
+    private final Provider<ScreenNavigator> routerProvider;
+
+    private final Provider<PreferencesStore> userPrefsProvider;
+
+    private final Provider<ChannelFacade> authServiceProvider;
+
+    private final Provider<ErrorHandler2> errorHandlerProvider;
+
+    private final Provider<UserSession> syncServiceProvider;
+
+    /**
+     * Providers must be passed in this order. Unlike the pattern injector, userPrefs comes before
+     * the authentication service here.
+     */
+    public SetFingerPrintFragment_MembersInjector(Provider<ConnectivityChecker> configProvider,
+                                                  Provider<ScreenNavigator> routerProvider, Provider<PreferencesStore> userPrefsProvider,
+                                                  Provider<ChannelFacade> authServiceProvider,
+                                                  Provider<ErrorHandler2> errorHandlerProvider,
+                                                  Provider<UserSession> syncServiceProvider) {
+        this.configProvider = configProvider;
+        this.routerProvider = routerProvider;
+        this.userPrefsProvider = userPrefsProvider;
+        this.authServiceProvider = authServiceProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.syncServiceProvider = syncServiceProvider;
+    }
+
+    public static MembersInjector<SetFingerPrintFragment> create(Provider<ConnectivityChecker> configProvider,
+                                                                 Provider<ScreenNavigator> routerProvider, Provider<PreferencesStore> userPrefsProvider,
+                                                                 Provider<ChannelFacade> authServiceProvider,
+                                                                 Provider<ErrorHandler2> errorHandlerProvider,
+                                                                 Provider<UserSession> syncServiceProvider) {
+        // Each call creates a new injector that holds the given providers.
+        return new SetFingerPrintFragment_MembersInjector(
+                configProvider, routerProvider, userPrefsProvider, authServiceProvider, errorHandlerProvider, syncServiceProvider);
+    }
+
+    @Override
+    public void injectMembers(SetFingerPrintFragment instance) {
+        // Fails fast on a null fragment instead of failing on the first field assignment.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // get() is called once per field on each injection. Whether the same instance comes back
+        // each time is up to each provider.
+        instance.network = configProvider.get();
+        instance.screenNavigator = routerProvider.get();
+        instance.userPrefs = userPrefsProvider.get();
+        instance.authenticationService = authServiceProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.userSyncService = syncServiceProvider.get();
+    }
+}

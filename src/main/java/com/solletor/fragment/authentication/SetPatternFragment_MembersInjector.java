@@ -1,0 +1,71 @@
+package com.solletor.fragment.authentication;
+
+import com.solletor.core.UserSession;
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.ChannelFacade;
+import unnamed.MembersInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Fills the injected fields of SetPatternFragment from providers, including the network field it
+ * inherits.
+ */
+public final class SetPatternFragment_MembersInjector implements MembersInjector<SetPatternFragment> {
+    private final Provider<ConnectivityChecker> configProvider;
+
+    private final Provider<ScreenNavigator> routerProvider;
+
+    private final Provider<ChannelFacade> authServiceProvider;
+
+    private final Provider<PreferencesStore> userPrefsProvider;
+
+    private final Provider<ErrorHandler2> errorHandlerProvider;
+
+    private final Provider<UserSession> syncServiceProvider;
+
+    /**
+     * Providers must be passed in this order. Unlike the fingerprint injector, the authentication
+     * service comes before userPrefs here.
+     */
+    public SetPatternFragment_MembersInjector(Provider<ConnectivityChecker> configProvider,
+                                              Provider<ScreenNavigator> routerProvider, Provider<ChannelFacade> authServiceProvider,
+                                              Provider<PreferencesStore> userPrefsProvider, Provider<ErrorHandler2> errorHandlerProvider,
+                                              Provider<UserSession> syncServiceProvider) {
+        this.configProvider = configProvider;
+        this.routerProvider = routerProvider;
+        this.authServiceProvider = authServiceProvider;
+        this.userPrefsProvider = userPrefsProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.syncServiceProvider = syncServiceProvider;
+    }
+
+    public static MembersInjector<SetPatternFragment> create(Provider<ConnectivityChecker> configProvider,
+                                                             Provider<ScreenNavigator> routerProvider, Provider<ChannelFacade> authServiceProvider,
+                                                             Provider<PreferencesStore> userPrefsProvider, Provider<ErrorHandler2> errorHandlerProvider,
+                                                             Provider<UserSession> syncServiceProvider) {
+        // Each call creates a new injector that holds the given providers.
+        return new SetPatternFragment_MembersInjector(
+                configProvider, routerProvider, authServiceProvider, userPrefsProvider, errorHandlerProvider, syncServiceProvider);
+    }
+
+    @Override
+    public void injectMembers(SetPatternFragment instance) {
+        // Fails fast on a null fragment instead of failing on the first field assignment.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // get() is called once per field on each injection. Whether the same instance comes back
+        // each time is up to each provider.
+        instance.network = configProvider.get();
+        instance.screenNavigator = routerProvider.get();
+        instance.authenticationService = authServiceProvider.get();
+        instance.userPrefs = userPrefsProvider.get();
+        instance.errorHandler = errorHandlerProvider.get();
+        instance.userSyncService = syncServiceProvider.get();
+    }
+}

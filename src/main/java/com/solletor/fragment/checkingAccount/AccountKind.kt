@@ -1,0 +1,6 @@
+package com.solletor.fragment.checkingAccount
+
+enum class AccountKind {
+    LOAN,
+    SAVING
+}

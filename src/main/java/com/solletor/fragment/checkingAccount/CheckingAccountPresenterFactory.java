@@ -1,0 +1,47 @@
+package com.solletor.fragment.checkingAccount;
+
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.LoansRepository;
+import com.solletor.core.SavingsStore;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Returns a new CheckingAccountPresenter2 on each get(). Constructor arguments come from three
+ * providers, and field injection follows.
+ */
+public final class CheckingAccountPresenterFactory implements ProviderFactory<CheckingAccountPresenter2> {
+  private final MembersInjector<CheckingAccountPresenter2> membersInjector;
+
+  private final Provider<BankAccountsStore> repositoryProvider;
+
+  private final Provider<LoansRepository> configProvider;
+
+  private final Provider<SavingsStore> accountProvider;
+
+  public CheckingAccountPresenterFactory(MembersInjector<CheckingAccountPresenter2> membersInjector, Provider<BankAccountsStore> repositoryProvider, Provider<LoansRepository> configProvider, Provider<SavingsStore> accountProvider) {
+    this.membersInjector = membersInjector;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+    this.accountProvider = accountProvider;
+  }
+
+  @Override
+  public CheckingAccountPresenter2 get() {
+    // Java evaluates arguments left to right, so the providers are called in the order
+    // BankAccountsStore, LoansRepository, SavingsStore.
+    CheckingAccountPresenter2 instance = new CheckingAccountPresenter2(repositoryProvider.get(), configProvider.get(), accountProvider.get());
+    // Member injection happens only after the constructor returns, so the constructor cannot use
+    // injected members.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+
+  public static ProviderFactory<CheckingAccountPresenter2> create(MembersInjector<CheckingAccountPresenter2> membersInjector, Provider<BankAccountsStore> repositoryProvider, Provider<LoansRepository> configProvider, Provider<SavingsStore> accountProvider) {
+    return new CheckingAccountPresenterFactory(membersInjector, repositoryProvider, configProvider, accountProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.solletor.fragment.checkingAccount
+
+import com.solletor.core.CoreMarker
+import com.solletor.fragment.creditCard.TransactionHeaderBalanceView
+import com.solletor.fragment.creditCard.TransactionHeaderUsageView
+import com.solletor.model.loans.LoanSummary
+import com.solletor.model.savings.SavingSummary
+import com.solletor.model.transaction.CheckingAccountTransaction
+
+/**
+ * Screen contract for the checking account, covering header, details, transactions, linked loans
+ * and savings, and the empty, loading and refresh states.
+ */
+interface CheckingAccountView : CoreMarker {
+    fun setLoading(visibleState: Boolean)
+    fun showTitle(title: String)
+    fun showHeader(balanceData: TransactionHeaderBalanceView.BalanceData, usageData: TransactionHeaderUsageView.UsageData)
+    fun showDetails(accNumber: String, branchNumber: String, additionalCodeNumber: String)
+    fun showError(throwable: Throwable, errorCode: Int)
+    fun showTransactions(transactions: List<CheckingAccountTransaction>)
+    /**
+     * The pair's first element holds the loans and the second holds the savings.
+     */
+    fun showLoansAndSavings(loansAndSavings: Pair<List<LoanSummary>, List<SavingSummary>>)
+    fun showEmpty()
+    fun setEmptyState(visibility: Boolean)
+    fun setRefreshing(visibility: Boolean)
+}

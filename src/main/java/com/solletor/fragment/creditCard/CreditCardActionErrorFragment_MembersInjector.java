@@ -1,0 +1,53 @@
+package com.solletor.fragment.creditCard;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.FieldInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Fills the error fragment's injected fields from three providers. Each injectMembers call asks
+ * every provider again.
+ */
+public final class CreditCardActionErrorFragment_MembersInjector
+    implements FieldInjector<CreditCardActionErrorFragment> {
+
+  private final Provider<ConnectivityChecker> utilsProvider;
+
+  private final Provider<ScreenNavigator> navigatorProvider;
+
+  private final Provider<AnalyticsManager> analyticsProvider;
+
+  public CreditCardActionErrorFragment_MembersInjector(
+      Provider<ConnectivityChecker> utilsProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    this.utilsProvider = utilsProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static FieldInjector<CreditCardActionErrorFragment> create(
+      Provider<ConnectivityChecker> utilsProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    return new CreditCardActionErrorFragment_MembersInjector(
+        utilsProvider, navigatorProvider, analyticsProvider);
+  }
+
+  @Override
+  public void injectMembers(CreditCardActionErrorFragment instance) {
+    // A null instance throws NullPointerException, and no provider is queried.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      // utilsProvider supplies the ConnectivityChecker stored in network.
+      instance.network = utilsProvider.get();
+      instance.navigator = navigatorProvider.get();
+      instance.analytics = analyticsProvider.get();
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package com.solletor.fragment.creditCard;
+
+import com.solletor.core.UserDetailsStore;
+import com.solletor.network.endpoint.CardEndpoint;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.CreditCardTransactionRepository;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates a CreditCardFreezePresenter. The card endpoint provider feeds two of its constructor
+ * parameters, and the other four providers feed one each.
+ */
+public final class CreditCardFreezeSummaryPresenterFactory implements ProviderFactory<CreditCardFreezePresenter> {
+  private final MembersInjector<CreditCardFreezePresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private final Provider<CardEndpoint> cardActionEndpointProvider;
+
+  private final Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider;
+
+  private final Provider<UserDetailsStore> userDetailsStoreProvider;
+
+  public CreditCardFreezeSummaryPresenterFactory(
+      MembersInjector<CreditCardFreezePresenter> membersInjector,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<CardEndpoint> cardActionEndpointProvider,
+      Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider,
+      Provider<UserDetailsStore> userDetailsStoreProvider) {
+    this.membersInjector = membersInjector;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.cardActionEndpointProvider = cardActionEndpointProvider;
+    this.creditCardTransactionRepositoryProvider = creditCardTransactionRepositoryProvider;
+    this.userDetailsStoreProvider = userDetailsStoreProvider;
+  }
+
+  public static ProviderFactory<CreditCardFreezePresenter> create(
+      MembersInjector<CreditCardFreezePresenter> membersInjector,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<CardEndpoint> cardActionEndpointProvider,
+      Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider,
+      Provider<UserDetailsStore> userDetailsStoreProvider) {
+    return new CreditCardFreezeSummaryPresenterFactory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, cardActionEndpointProvider, creditCardTransactionRepositoryProvider, userDetailsStoreProvider);
+  }
+
+  @Override
+  public CreditCardFreezePresenter get() {
+    // cardActionEndpointProvider.get() is called twice, for the third and sixth arguments. The two
+    // are the same object only if that provider returns a shared instance. All arguments are
+    // resolved left to right.
+    CreditCardFreezePresenter instance = new CreditCardFreezePresenter(screenNavigatorProvider.get(), analyticsManagerProvider.get(), cardActionEndpointProvider.get(), creditCardTransactionRepositoryProvider.get(), userDetailsStoreProvider.get(), cardActionEndpointProvider.get());
+    // Member injection follows construction, so fields it sets are unset while the constructor
+    // runs.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+}

@@ -1,0 +1,75 @@
+package com.solletor.fragment.creditCard;
+
+import com.solletor.network.endpoint.CardEndpoint;
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.FieldInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Fills five fields of the replacement-warning fragment. Providers are asked in field order on
+ * every injectMembers call.
+ */
+public final class CreditCardReplacementWarningFragment_MembersInjector
+    implements FieldInjector<CreditCardReplacementWarningFragment> {
+
+  private final Provider<ConnectivityChecker> utilsProvider;
+
+  private final Provider<ScreenNavigator> navigatorProvider;
+
+  private final Provider<AnalyticsManager> analyticsProvider;
+
+  /**
+   * Supplies the CardEndpoint stored in endpoint.
+   */
+  private final Provider<CardEndpoint> cardEndpointProvider;
+
+  /**
+   * Supplies the ErrorHandler2 stored in errorHandler.
+   */
+  private final Provider<ErrorHandler2> preferenceProvider;
+
+  public CreditCardReplacementWarningFragment_MembersInjector(
+      Provider<ConnectivityChecker> utilsProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<CardEndpoint> cardEndpointProvider,
+      Provider<ErrorHandler2> preferenceProvider) {
+    this.utilsProvider = utilsProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.cardEndpointProvider = cardEndpointProvider;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  /**
+   * Static factory that takes the providers in the same order as the constructor.
+   */
+  public static FieldInjector<CreditCardReplacementWarningFragment> create(
+      Provider<ConnectivityChecker> utilsProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<CardEndpoint> cardEndpointProvider,
+      Provider<ErrorHandler2> preferenceProvider) {
+    return new CreditCardReplacementWarningFragment_MembersInjector(
+        utilsProvider, navigatorProvider, analyticsProvider, cardEndpointProvider, preferenceProvider);
+  }
+
+  @Override
+  public void injectMembers(CreditCardReplacementWarningFragment instance) {
+    if (instance == null) {
+      // Null input throws before any provider is queried, so no field is left half-filled.
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      instance.network = utilsProvider.get();
+      instance.navigator = navigatorProvider.get();
+      instance.analytics = analyticsProvider.get();
+      instance.endpoint = cardEndpointProvider.get();
+      instance.errorHandler = preferenceProvider.get();
+    }
+  }
+}

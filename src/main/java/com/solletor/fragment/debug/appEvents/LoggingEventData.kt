@@ -1,0 +1,13 @@
+package com.solletor.fragment.debug.appEvents
+
+import unnamed.DateTime
+
+/**
+ * appsFlyerReported false is shown as "FB" in the list.
+ */
+data class LoggingEventData(
+        val timeStamp: DateTime,
+        val name: String,
+        val params: String?,
+        val appsFlyerReported: Boolean
+)

@@ -1,0 +1,89 @@
+package com.solletor.fragment.faircredit;
+
+import android.content.Context;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.UserDetailsStore;
+import com.solletor.core.BankAccountsStore;
+import com.solletor.network.endpoint.LimitDistributionEndpoint;
+import com.solletor.network.endpoint.LoanEndpoint;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.ScreenNavigator;
+import unnamed.MembersInjector;
+import unnamed.ProviderFactory;
+import unnamed.MembersInjectors;
+
+/**
+ * Builds FairCreditTermsPresenter from eight providers and a members injector. Nothing is resolved
+ * at construction, so a failing provider only fails when a presenter is requested.
+ */
+public final class FairCreditTermsPresenterFactory implements
+    ProviderFactory<FairCreditTermsPresenter> {
+  private final MembersInjector<FairCreditTermsPresenter> injector;
+
+  private final Provider<LoanEndpoint> endpointProvider;
+
+  private final Provider<LimitDistributionEndpoint> creditEndpointProvider;
+
+  private final Provider<ScreenNavigator> analyticsProvider;
+
+  private final Provider<ErrorHandler2> settingsProvider;
+
+  private final Provider<UserDetailsStore> sessionProvider;
+
+  private final Provider<BankAccountsStore> configProvider;
+
+  private final Provider<ResourceStrings> databaseProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public FairCreditTermsPresenterFactory(MembersInjector<FairCreditTermsPresenter> injector,
+      Provider<LoanEndpoint> endpointProvider,
+      Provider<LimitDistributionEndpoint> creditEndpointProvider,
+      Provider<ScreenNavigator> analyticsProvider, Provider<ErrorHandler2> settingsProvider,
+      Provider<UserDetailsStore> sessionProvider, Provider<BankAccountsStore> configProvider,
+      Provider<ResourceStrings> databaseProvider, Provider<Context> contextProvider) {
+    this.injector = injector;
+    this.endpointProvider = endpointProvider;
+    this.creditEndpointProvider = creditEndpointProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.settingsProvider = settingsProvider;
+    this.sessionProvider = sessionProvider;
+    this.configProvider = configProvider;
+    this.databaseProvider = databaseProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Takes the same arguments in the same order as the constructor.
+   */
+  public static ProviderFactory<FairCreditTermsPresenter> create(
+      MembersInjector<FairCreditTermsPresenter> injector,
+      Provider<LoanEndpoint> endpointProvider,
+      Provider<LimitDistributionEndpoint> creditEndpointProvider,
+      Provider<ScreenNavigator> analyticsProvider,
+      Provider<ErrorHandler2> settingsProvider,
+      Provider<UserDetailsStore> sessionProvider,
+      Provider<BankAccountsStore> configProvider,
+      Provider<ResourceStrings> databaseProvider,
+      Provider<Context> contextProvider) {
+    return new FairCreditTermsPresenterFactory(injector, endpointProvider, creditEndpointProvider, analyticsProvider, settingsProvider, sessionProvider, configProvider, databaseProvider, contextProvider);
+  }
+
+  /**
+   * Each call builds a new presenter and calls get() once on every provider.
+   */
+  @Override
+  public FairCreditTermsPresenter get() {
+    // Arguments are positional: loan endpoint, limit distribution endpoint, navigator, error
+    // handler, user details, bank accounts, resource strings, context. Keep this list in step with
+    // the presenter's constructor.
+    FairCreditTermsPresenter presenter = new FairCreditTermsPresenter(endpointProvider.get(), creditEndpointProvider.get(), analyticsProvider.get(), settingsProvider.get(), sessionProvider.get(), configProvider.get(), databaseProvider.get(), contextProvider.get());
+    // Injection follows construction, so injected members are unset during the constructor.
+    MembersInjectors.injectMembers(injector, presenter);
+    return presenter;
+  }
+}

@@ -1,0 +1,26 @@
+package com.solletor.fragment.faircredit
+
+import com.solletor.core.CoreMarker
+import com.solletor.util.ErrorHandler2
+
+/**
+ * Operations this screen offers for the fair credit flow.
+ */
+internal interface FairCreditView : CoreMarker {
+
+    fun showError(message: String)
+
+    fun showMessage(title: String, message: String)
+
+    fun setLoading(loading: Boolean)
+
+    fun toErrorResult(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+
+    fun hideContent()
+
+    /**
+     * Receives the full row list; it replaces whatever was shown before.
+     */
+    fun showItems(items: List<FairCreditTermItem2>)
+
+}

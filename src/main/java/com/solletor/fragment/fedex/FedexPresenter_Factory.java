@@ -1,0 +1,68 @@
+package com.solletor.fragment.fedex;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.UserDetailsStore;
+import com.solletor.network.endpoint.CoordinationEndpoint;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.FragmentRouter;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a FedexDeliverySchedulePresenter from seven constructor dependencies, then passes it
+ * through a members injector. Every get() creates a new presenter; nothing is cached here.
+ */
+public final class FedexPresenter_Factory implements ProviderFactory<FedexDeliverySchedulePresenter> {
+  private final MembersInjector<FedexDeliverySchedulePresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> serviceProvider;
+
+  private final Provider<FragmentRouter> addressServiceProvider;
+
+  private final Provider<UserDetailsStore> coreFeatureProvider;
+
+  private final Provider<ResourceStrings> rescheduleProvider;
+
+  private final Provider<CoordinationEndpoint> endpointProvider;
+
+  private final Provider<AnalyticsManager> fedexServiceProvider;
+
+  private final Provider<ErrorHandler2> utilityProvider;
+
+  /**
+   * Several provider names do not match their types (serviceProvider supplies ScreenNavigator,
+   * coreFeatureProvider supplies UserDetailsStore), so go by the generic type.
+   */
+  public FedexPresenter_Factory(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler2> utilityProvider) {
+    this.membersInjector = membersInjector;
+    this.serviceProvider = serviceProvider;
+    this.addressServiceProvider = addressServiceProvider;
+    this.coreFeatureProvider = coreFeatureProvider;
+    this.rescheduleProvider = rescheduleProvider;
+    this.endpointProvider = endpointProvider;
+    this.fedexServiceProvider = fedexServiceProvider;
+    this.utilityProvider = utilityProvider;
+  }
+
+  public static ProviderFactory<FedexDeliverySchedulePresenter> create(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler2> utilityProvider) {
+    return new FedexPresenter_Factory(membersInjector, serviceProvider, addressServiceProvider, coreFeatureProvider, rescheduleProvider, endpointProvider, fedexServiceProvider, utilityProvider);
+  }
+
+  @Override
+  public FedexDeliverySchedulePresenter get() {
+    // Arguments are passed by position: ScreenNavigator, FragmentRouter, UserDetailsStore,
+    // ResourceStrings, CoordinationEndpoint, AnalyticsManager, ErrorHandler2 must match the
+    // constructor's parameter order. All seven providers are queried on every call.
+    FedexDeliverySchedulePresenter presenter = new FedexDeliverySchedulePresenter(serviceProvider.get(), addressServiceProvider.get(), coreFeatureProvider.get(), rescheduleProvider.get(), endpointProvider.get(), fedexServiceProvider.get(), utilityProvider.get());
+    // Member injection runs only after construction, so the constructor cannot rely on fields this
+    // step fills.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+}

@@ -1,0 +1,44 @@
+package com.solletor.fragment.fedex;
+
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * The presenter comes through a provider, so each injectMembers call gets whatever
+ * presenterProvider.get() returns at that moment.
+ */
+public final class FedexWrapperFragment_MembersInjector implements MembersInjector<FedexWrapperFragment> {
+    private final Provider<ConnectivityChecker> commonUtilProvider;
+
+    private final Provider<FedexDeliverySchedulePresenter> presenterProvider;
+
+    private final Provider<ErrorHandler2> utilityProvider;
+
+    public FedexWrapperFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler2> utilityProvider) {
+        this.commonUtilProvider = commonUtilProvider;
+        this.presenterProvider = presenterProvider;
+        this.utilityProvider = utilityProvider;
+    }
+
+    public static MembersInjector<FedexWrapperFragment> create(Provider<ConnectivityChecker> commonUtilProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler2> utilityProvider) {
+        return new FedexWrapperFragment_MembersInjector(commonUtilProvider, presenterProvider, utilityProvider);
+    }
+
+    @Override
+    public void injectMembers(FedexWrapperFragment instance) {
+        // Null is rejected before any get() runs, so no presenter is requested for a missing
+        // fragment.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Fields are set in order. A failing presenter provider leaves network set and
+        // errorHandler unset.
+        instance.network = commonUtilProvider.get();
+        instance.presenter = presenterProvider.get();
+        instance.errorHandler = utilityProvider.get();
+    }
+}

@@ -1,0 +1,5 @@
+package com.solletor.fragment.inAppBrowser
+
+enum class InAppBrowserFeedType{
+    ARTICLE
+}

@@ -1,0 +1,48 @@
+package com.solletor.fragment.inAppBrowser;
+
+import com.solletor.core.FeedAnalyticsTracker;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a new InAppBrowserPresenter on every get(). Nothing here caches the result.
+ */
+public final class InAppBrowserPresenterFactory implements ProviderFactory<InAppBrowserPresenter> {
+  private final MembersInjector<InAppBrowserPresenter> membersInjector;
+
+  private final Provider<FeedAnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  public InAppBrowserPresenterFactory(
+      MembersInjector<InAppBrowserPresenter> membersInjector,
+      Provider<FeedAnalyticsTracker> analyticsTrackerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  public static ProviderFactory<InAppBrowserPresenter> create(
+      MembersInjector<InAppBrowserPresenter> membersInjector,
+      Provider<FeedAnalyticsTracker> analyticsTrackerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
+    // Returns the ProviderFactory interface, so callers do not depend on this class.
+    return new InAppBrowserPresenterFactory(membersInjector, analyticsTrackerProvider, analyticsManagerProvider);
+  }
+
+  @Override
+  public InAppBrowserPresenter get() {
+    // Both constructor arguments are fetched first and member injection runs afterwards. Fields
+    // set by membersInjector are therefore still unset while the presenter's constructor runs, and
+    // the result of injectMembers is what gets returned.
+    return MembersInjectors.injectMembers(membersInjector, new InAppBrowserPresenter(
+        analyticsTrackerProvider.get(),
+        analyticsManagerProvider.get()));
+  }
+}

@@ -1,0 +1,303 @@
+package com.solletor.fragment.loans
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import butterknife.ButterKnife
+import com.solletor.R
+import com.solletor.core.CoreMarker
+import com.solletor.core.HelpIconController
+import com.solletor.core.MvpFragment
+import com.solletor.core.StatefulPresenter
+import com.solletor.core.ToolbarAction
+import com.solletor.model.arguments.ExistingLoanArguments
+import com.solletor.network.endpoint.LoanFuturePayment
+import com.solletor.util.ErrorHandler2
+import com.solletor.widget.FutureLoanView
+import com.solletor.widget.LoanSummaryDetailsView
+import com.solletor.widget.PaymentsProgressBar
+import com.telreto.common.util.PriceFormatter
+import com.telreto.common.util.SpanFormatter
+import com.telreto.common.widget.PepperProgressView
+import com.telreto.common.widget.PepperTextView
+import com.telreto.common.widget.PepperToolbar
+import javax.inject.Inject
+import kotlin.jvm.JvmField
+import unnamed.FragmentVisitor
+import unnamed.Identifiable
+import unnamed.ViewVisibility
+
+/**
+ * Screen for a loan that is already taken. The presenter pushes the summary, the payments and the
+ * student-loan details into these views.
+ */
+class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
+    PepperToolbar.OnToolbarActionListener {
+
+    /**
+     * View fields stay null until ButterKnife.bind in createView fills them. Every setter uses
+     * safe calls, so a presenter callback that arrives with no bound view does nothing.
+     */
+    @JvmField
+    var contentScrollView: View? = null
+    @JvmField
+    var loaderProgress: PepperProgressView? = null
+    @JvmField
+    var loanDetailsView: LoanSummaryDetailsView? = null
+    @JvmField
+    var paymentsChart: PaymentsProgressBar? = null
+    @JvmField
+    var leftToPayTitle: TextView? = null
+    @JvmField
+    var leftToPayContent: TextView? = null
+    @JvmField
+    var firstFuturePaymentView: FutureLoanView? = null
+    @JvmField
+    var secondFuturePaymentView: FutureLoanView? = null
+    @JvmField
+    var studentLoanInitialMessage: PepperTextView? = null
+    @JvmField
+    var studentLoanInitialMessageCard: View? = null
+    @JvmField
+    var toolbar: PepperToolbar? = null
+    @JvmField
+    var headerBg: ImageView? = null
+    @JvmField
+    var bottomBg: ImageView? = null
+    @Inject
+    lateinit var toolbarChatManager: HelpIconController
+    @Inject
+    lateinit var presenter: ExistingLoanPresenter
+
+    protected fun getMvpViewImpl(): LoanDetailsView {
+        return this
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        loaderProgress?.let { ViewVisibility.setVisible(it, visible) }
+    }
+
+    /**
+     * Toggles the loaded-content views, not a submit button. bottomBg always takes the opposite
+     * state, so it shows while the content is hidden.
+     */
+    override fun setSubmitEnabled(enabled: Boolean) {
+        leftToPayTitle?.let { ViewVisibility.setVisible(it, enabled) }
+        leftToPayContent?.let { ViewVisibility.setVisible(it, enabled) }
+        contentScrollView?.let { ViewVisibility.setVisible(it, enabled) }
+        bottomBg?.let { ViewVisibility.setVisible(it, !enabled) }
+    }
+
+    /**
+     * Only the title's visibility is forced here. leftToPayContent keeps whatever visibility
+     * setSubmitEnabled last gave it.
+     */
+    override fun showHint(totalAmountLeftToReturn: String) {
+        leftToPayTitle?.let { ViewVisibility.setVisible(it, true) }
+        leftToPayContent?.text = PriceFormatter.formatPrice(
+            totalAmountLeftToReturn,
+            getString(R.string.currency_symbol),
+            0.6f
+        )
+    }
+
+    /**
+     * instituteName fills the bold %s span. The card is revealed here and never hidden again by
+     * this class.
+     */
+    override fun showSubtitle(instituteName: String) {
+        studentLoanInitialMessage?.text = SpanFormatter.format(
+            getString(R.string.existing_loan_good_luck),
+            SpanFormatter.formatBold("%s", instituteName)
+        )
+
+        studentLoanInitialMessageCard?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Only the request code and a success flag reach the presenter. The result Intent is ignored.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        presenter.onNavigationResult(requestCode, resultCode == Activity.RESULT_OK)
+    }
+
+    /**
+     * Tagging the error screen with REQUEST_CODE_ERROR lets its result come back through
+     * onActivityResult to the presenter.
+     */
+    override fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
+        val res = ErrorHandler2.ErrorScreenParams(this, throwable)
+        res.setRequestCode(REQUEST_CODE_ERROR)
+        res.setAllowFeed(true)
+
+        return res
+    }
+
+    /**
+     * The getMvpViewImpl result is discarded, and this is returned directly.
+     */
+    override fun getMvpView(): CoreMarker {
+        getMvpViewImpl()
+        return this
+    }
+
+    override fun getMvpPresenter(): StatefulPresenter<LoanDetailsView> {
+        return presenter
+    }
+
+    /**
+     * Releases the toolbar bound in showTitle before the base class tears down the view.
+     */
+    override fun onDestroyView() {
+        toolbarChatManager.unbind()
+        super.onDestroyView()
+    }
+
+    /**
+     * Switches both backgrounds to the standard-loan look. showNextScreen switches them to the
+     * student-loan look.
+     */
+    override fun hideLoading() {
+        headerBg?.setImageResource(R.drawable.loan_standard_top_bg)
+        bottomBg?.setImageResource(R.color.loan_image_color)
+    }
+
+    override fun showNextScreen() {
+        headerBg?.setImageResource(R.drawable.student_loan_header_bg)
+        bottomBg?.setImageResource(R.drawable.student_loan_background_gradient)
+    }
+
+    /**
+     * Each call sets the actions and binds the toolbar to the help controller again. Help taps
+     * then arrive in handleToolbarAction.
+     */
+    override fun showTitle(loanName: String) {
+        toolbar?.setTitle(getString(R.string.existing_loan_toolbar_title, loanName))
+        toolbar?.setActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this)
+        toolbar?.let { toolbarChatManager.bindToolbar(it) }
+    }
+
+    /**
+     * A future-payment view is only ever made visible. A null payment leaves its view in its
+     * previous state rather than hiding it.
+     */
+    override fun showFuturePayments(
+        paid: Int,
+        total: Int,
+        firstPayment: LoanFuturePayment?,
+        secondPayment: LoanFuturePayment?
+    ) {
+        paymentsChart?.setProgress(paid, total, true)
+        firstPayment?.let {
+            firstFuturePaymentView?.setPayment(it.getChargeDate(), it.getTotalDue())
+            firstFuturePaymentView?.let { view -> ViewVisibility.setVisible(view, true) }
+        }
+        secondPayment?.let {
+            secondFuturePaymentView?.setPayment(it.getChargeDate(), it.getTotalDue())
+            secondFuturePaymentView?.let { view -> ViewVisibility.setVisible(view, true) }
+        }
+    }
+
+    override fun setupStudentInfoViews(
+        startDate: String,
+        endDate: String,
+        nextChargeDate: String,
+        interestRate: String,
+        interestAmount: String,
+        monthlyAmount: String,
+        withSubsidy: Boolean,
+        subsidyAmount: String?,
+        subsidyDate: String?
+    ) {
+        loanDetailsView?.bindLoanDetailsWithSubsidy(
+            startDate,
+            endDate,
+            nextChargeDate,
+            interestRate,
+            interestAmount,
+            monthlyAmount,
+            withSubsidy,
+            subsidyAmount,
+            subsidyDate
+        )
+    }
+
+    override fun showLoanSummary(
+        startDate: String,
+        endDate: String,
+        nextChargeDate: String,
+        interestRate: String,
+        interestAmount: String,
+        monthlyAmount: String
+    ) {
+        loanDetailsView?.bindLoanDetails(
+            startDate,
+            endDate,
+            nextChargeDate,
+            interestRate,
+            interestAmount,
+            monthlyAmount
+        )
+    }
+
+    /**
+     * Actions are compared by reference. HelpNewMessage also opens contact-us, although only Back
+     * and Help are set in showTitle. Returning false leaves any other action unhandled.
+     */
+    override fun handleToolbarAction(action: Identifiable): Boolean {
+        if (action === ToolbarAction.Back) {
+            activity?.onBackPressed()
+            return true
+        }
+
+        if (action === ToolbarAction.Help || action === ToolbarAction.HelpNewMessage) {
+            presenter.showContactUs()
+            return true
+        }
+        return false
+    }
+
+    fun onClickedAllLoanDetails() {
+        presenter.showLoanTerms()
+    }
+
+    fun onClickedAllFuturePayments() {
+        presenter.loadFuturePayments()
+    }
+
+    fun onClickedPayLoan() {
+        presenter.checkPayOff()
+    }
+
+    override fun injectComponent(visitor: FragmentVisitor) {
+        visitor.visit(this)
+    }
+
+    /**
+     * bind must run before setSubmitEnabled(false). Otherwise the fields are still null, the safe
+     * calls skip, and the content stays in its layout state.
+     */
+    override fun createView(
+        inflater: LayoutInflater,
+        container: ViewGroup,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_existing_loan, container, false)
+        unbinder = ButterKnife.bind(this, view)
+        setSubmitEnabled(false)
+        presenter.setArguments(argumentsAs(ExistingLoanArguments::class.java))
+        return view
+    }
+
+    companion object {
+        /**
+         * Handed back as-is to presenter.onNavigationResult when the error screen returns.
+         */
+        private const val REQUEST_CODE_ERROR = 2
+    }
+}

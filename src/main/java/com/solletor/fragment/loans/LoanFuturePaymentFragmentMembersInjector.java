@@ -1,0 +1,34 @@
+package com.solletor.fragment.loans;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.of3;
+import unnamed.ScreenNavigator;
+
+/**
+ * Sets only network and navigator. This fragment receives the ScreenNavigator directly rather than
+ * a presenter.
+ */
+public final class LoanFuturePaymentFragmentMembersInjector implements of3<LoanFuturePaymentFragment> {
+	private final Provider<ConnectivityChecker> utilsProvider;
+	private final Provider<ScreenNavigator> serviceProvider;
+
+	public LoanFuturePaymentFragmentMembersInjector(final Provider<ConnectivityChecker> paramProvider, final Provider<ScreenNavigator> paramProvider1) {
+		this.utilsProvider = paramProvider;
+		this.serviceProvider = paramProvider1;
+	}
+
+	public static of3<LoanFuturePaymentFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<ScreenNavigator> paramProvider1) {
+		return new LoanFuturePaymentFragmentMembersInjector(paramProvider, paramProvider1);
+	}
+
+	@Override
+	public void injectMembers(final LoanFuturePaymentFragment paramLoanFuturePaymentFragment) {
+		// A null fragment is rejected with NullPointerException before either provider runs.
+		if(paramLoanFuturePaymentFragment == null) {throw new NullPointerException("Cannot inject members into a null reference");}
+		paramLoanFuturePaymentFragment.network = utilsProvider.get();
+		paramLoanFuturePaymentFragment.navigator = serviceProvider.get();
+	}
+}

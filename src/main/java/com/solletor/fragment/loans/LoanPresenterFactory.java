@@ -1,0 +1,56 @@
+package com.solletor.fragment.loans;
+
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.ResourceStrings;
+import com.solletor.network.endpoint.LoanEndpoint;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.FieldInjector;
+import unnamed.Injections;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Each get() builds a new NewLoanContentPresenter: constructor dependencies come from the
+ * providers, and then the members injector fills the injected fields.
+ */
+public final class LoanPresenterFactory implements ProviderFactory<NewLoanContentPresenter> {
+    private final FieldInjector<NewLoanContentPresenter> membersInjector;
+    private final Provider<ResourceStrings> sessionProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<BankAccountsStore> bankAccountRepositoryProvider;
+    private final Provider<LoanEndpoint> loanEndpointProvider;
+
+    /**
+     * The providers are stored without being resolved, so every get() asks each one again.
+     */
+    public LoanPresenterFactory(FieldInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+        this.membersInjector = membersInjector;
+        this.sessionProvider = sessionProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.bankAccountRepositoryProvider = bankAccountRepositoryProvider;
+        this.loanEndpointProvider = loanEndpointProvider;
+    }
+
+    public static ProviderFactory<NewLoanContentPresenter> create(FieldInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+        return new LoanPresenterFactory(membersInjector, sessionProvider, analyticsProvider, navigatorProvider, errorHandlerProvider, bankAccountRepositoryProvider, loanEndpointProvider);
+    }
+
+    @Override
+    public NewLoanContentPresenter get() {
+        // Arguments must follow the presenter constructor's parameter order. sessionProvider is
+        // the one that supplies ResourceStrings.
+        NewLoanContentPresenter presenter = new NewLoanContentPresenter(this.sessionProvider.get(), this.analyticsProvider.get(), this.navigatorProvider.get(), this.errorHandlerProvider.get(), this.bankAccountRepositoryProvider.get(), this.loanEndpointProvider.get());
+        // Field injection runs after the constructor, so injected fields are set on an object that
+        // is already fully built.
+        Injections.injectMembers(this.membersInjector, presenter);
+        return presenter;
+    }
+}

@@ -1,0 +1,70 @@
+package com.solletor.fragment.loans;
+
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.UserDetailsStore;
+import com.solletor.core.UserSession;
+import com.solletor.network.endpoint.LoanEndpoint;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.AdvancedDialogSelector;
+import unnamed.AnalyticsManager;
+import unnamed.FragmentRouter;
+import unnamed.of3;
+import unnamed.qf3;
+import unnamed.rf3;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new NewLoanSummaryPresenter from ten providers on every get(), then hands it to the
+ * members injector.
+ */
+public final class NewLoanSummaryFactory implements qf3<NewLoanSummaryPresenter> {
+	private final of3<NewLoanSummaryPresenter> membersInjector;
+	private final Provider<UserSession> accountProvider;
+	private final Provider<AdvancedDialogSelector> cacheProvider;
+	private final Provider<BankAccountsStore> tokenProvider;
+	private final Provider<UserDetailsStore> currencyProvider;
+	private final Provider<AnalyticsManager> gatewayProvider;
+	private final Provider<ScreenNavigator> serviceProvider;
+	private final Provider<FragmentRouter> configProvider;
+	private final Provider<ResourceStrings> coreProvider;
+	private final Provider<ErrorHandler2> utilsProvider;
+	private final Provider<LoanEndpoint> endpointProvider;
+
+	/**
+	 * Each of the ten providers has a distinct type, so a swapped argument is a compile error
+	 * rather than a silent miswiring. create() forwards them in this same order.
+	 */
+	public NewLoanSummaryFactory(final of3<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<AdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
+		this.membersInjector = paramMembersInjector;
+		this.accountProvider = paramProvider;
+		this.cacheProvider = paramProvider1;
+		this.tokenProvider = paramProvider2;
+		this.currencyProvider = paramProvider3;
+		this.gatewayProvider = paramProvider4;
+		this.serviceProvider = paramProvider5;
+		this.configProvider = paramProvider6;
+		this.coreProvider = paramProvider7;
+		this.utilsProvider = paramProvider8;
+		this.endpointProvider = paramProvider9;
+	}
+
+	public static qf3<NewLoanSummaryPresenter> create(final of3<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<AdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
+		return new NewLoanSummaryFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
+	}
+
+	@Override
+	public NewLoanSummaryPresenter get() {
+		// Arguments follow the presenter constructor: session, dialog selector, accounts, user
+		// details, analytics, navigator, router, strings, error handler, endpoint. Go by the
+		// types, since names such as cacheProvider and currencyProvider do not match what they
+		// hold.
+		final NewLoanSummaryPresenter localNewLoanSummaryPresenter = new NewLoanSummaryPresenter(accountProvider.get(), cacheProvider.get(), tokenProvider.get(), currencyProvider.get(), gatewayProvider.get(), serviceProvider.get(), configProvider.get(), coreProvider.get(), utilsProvider.get(), endpointProvider.get());
+		// Runs only after all ten constructor dependencies are resolved and the presenter exists.
+		rf3.a(membersInjector, localNewLoanSummaryPresenter);
+		return localNewLoanSummaryPresenter;
+	}
+}

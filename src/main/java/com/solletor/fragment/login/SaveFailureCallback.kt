@@ -1,0 +1,14 @@
+package com.solletor.fragment.login
+
+import unnamed.Action1
+import unnamed.TaskCompletionSource
+
+/**
+ * Fails the bridged task, wrapping a null or non-Exception throwable so it always fails with an
+ * Exception.
+ */
+class SaveFailureCallback<T> internal constructor(private val completionSource: TaskCompletionSource<T?>) : Action1<Throwable> {
+    override fun call(e: Throwable?) {
+        completionSource.setException(e as? Exception ?: RuntimeException("saveNewPassword failed", e))
+    }
+}

@@ -1,0 +1,16 @@
+package com.solletor.fragment.onboarding
+
+import timber.log.Timber
+
+import unnamed.Action1
+
+/**
+ * Logs a failed permission request so the error is handled here.
+ */
+object CameraPermissionErrorAction : Action1<Throwable> {
+
+    override fun call(throwable: Throwable) {
+        Timber.b(throwable, "Request CAMERA permission failed")
+    }
+
+}

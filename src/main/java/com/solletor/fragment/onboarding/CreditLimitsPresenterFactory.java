@@ -1,0 +1,66 @@
+package com.solletor.fragment.onboarding;
+
+import com.solletor.core.OnboardingPhaseRouter;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.endpoint.OnboardingEndpoint;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds ClearanceDayPresenter from seven providers, then applies field injection.
+ */
+public final class CreditLimitsPresenterFactory implements ProviderFactory<ClearanceDayPresenter> {
+  private final MembersInjector<ClearanceDayPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> navigator;
+
+  private final Provider<AnalyticsManager> analytics;
+
+  private final Provider<OnboardingEndpoint> onboardingEndpoint;
+
+  private final Provider<OnboardingEndpoint4> onboardingV2Endpoint;
+
+  private final Provider<OnboardingData> onboardingData;
+
+  private final Provider<OnboardingPhaseRouter> onboardingManager;
+
+  private final Provider<ErrorHandler2> errorHandler;
+
+  /**
+   * onboardingEndpoint and onboardingV2Endpoint have distinct types, OnboardingEndpoint and
+   * OnboardingEndpoint4. onboardingManager holds an OnboardingPhaseRouter.
+   */
+  public CreditLimitsPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingEndpoint4> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
+    this.membersInjector = membersInjector;
+    this.navigator = navigator;
+    this.analytics = analytics;
+    this.onboardingEndpoint = onboardingEndpoint;
+    this.onboardingV2Endpoint = onboardingV2Endpoint;
+    this.onboardingData = onboardingData;
+    this.onboardingManager = onboardingManager;
+    this.errorHandler = errorHandler;
+  }
+
+  public static ProviderFactory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingEndpoint4> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
+    return new CreditLimitsPresenterFactory(membersInjector, navigator, analytics, onboardingEndpoint, onboardingV2Endpoint, onboardingData, onboardingManager, errorHandler);
+  }
+
+  /**
+   * Every call creates a new presenter and queries each provider once. No instance is reused.
+   */
+  @Override public ClearanceDayPresenter get() {
+    ClearanceDayPresenter result = new ClearanceDayPresenter(navigator.get(), analytics.get(), onboardingEndpoint.get(), onboardingV2Endpoint.get(), onboardingData.get(), onboardingManager.get(), errorHandler.get());
+    // Field injection runs after the constructor returns, so those fields are not yet available
+    // inside it.
+    MembersInjectors.injectMembers(membersInjector, result);
+    return result;
+  }
+}

@@ -1,0 +1,118 @@
+package com.solletor.fragment.onboarding.OCR
+
+import android.graphics.BitmapFactory
+import android.provider.Settings
+import com.solletor.analytics.OnboardingEvent
+import com.solletor.analytics.OnboardingEvent.AnalyticsName
+import com.solletor.core.BasePresenter
+import com.solletor.model.OnboardingData
+import com.solletor.network.FileUploadEndpoint
+import com.solletor.network.endpoint.OnboardingEndpoint3
+import com.solletor.network.endpoint.ThirdPartyType
+import com.solletor.screen.FaceMatchingScreen
+import com.solletor.util.ImageStorage
+import com.solletor.util.PreferencesStore
+import com.telreto.common.network.ServerException
+import javax.inject.Inject
+import sellalor.control.activities.SNLivenessActivity
+import unnamed.ActivityNavigator
+import unnamed.AnalyticsManager
+import unnamed.AppContextHolder
+import unnamed.AppEnvironment
+import unnamed.MainThreadScheduler
+
+class FaceLivenessPresenter @Inject constructor(private val navigator: ActivityNavigator,
+                                                private val analytics: AnalyticsManager,
+                                                private val onboardingData: OnboardingData,
+                                                private val bitmapStore: ImageStorage,
+                                                private val preferences: PreferencesStore,
+                                                private val onboardingRxEndpoint: OnboardingEndpoint3,
+                                                private val environment: AppEnvironment) : BasePresenter<LivenessView2>() {
+
+    override fun attachView(mvpView: LivenessView2) {
+        super.attachView(mvpView)
+        analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_START_VIEW)
+                .build())
+    }
+
+    private fun buildVideoFileName(): String {
+        // Example: phone number 123 at 1700000000000 ms gives "123-1700000000000.mp4". The
+        // timestamp separates repeated attempts.
+        return onboardingData.phoneNumber + "-" + System.currentTimeMillis() + ".mp4"
+    }
+
+    fun onStartLivenessClicked() {
+        analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_START_CLICK)
+                .build())
+
+        addJob {
+            // The request sends the device's ANDROID_ID, and the token used by startLiveness comes
+            // back from it.
+            onboardingRxEndpoint.getThirdPartyToken(ThirdPartyType.LIVENESS, Settings.Secure.getString(AppContextHolder.appContext().contentResolver, Settings.Secure.ANDROID_ID))
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe({
+                        // This is on the main thread because of observeOn; if the view has
+                        // detached, nothing starts.
+                        getView()?.startLiveness(it.token,
+                                buildVideoFileName(), environment.livenessAddress)
+                    }) { error -> getView()?.showError(error) }
+        }
+    }
+
+    fun resetOnboarding() {
+        // Data is cleared before the intro screen is pushed, so the restarted flow begins empty.
+        onboardingData.clear()
+        navigator.pushScreen(preferences.getIntroScreen())
+    }
+
+    fun onLivenessCancelled(rationale: SNLivenessActivity.SNCancellationRationale) {
+        when (rationale) {
+            SNLivenessActivity.SNCancellationRationale.SNCancellationRationaleLivenessFailed -> {
+                // ERR_TYPE separates the causes under one event name: scan_again, server_error and
+                // timeout.
+                analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_LIVENESS_ERR_VIEW)
+                        .setAdditionalDetailsMap(mapOf(OnboardingEvent.AdditionalDetails.ERR_TYPE.toString() to "scan_again"))
+                        .build())
+                getView()?.showRetryPrompt()
+            }
+
+            SNLivenessActivity.SNCancellationRationale.SNCancellationRationaleServerError -> {
+                analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_LIVENESS_ERR_VIEW)
+                        .setAdditionalDetailsMap(mapOf(OnboardingEvent.AdditionalDetails.ERR_TYPE.toString() to "server_error"))
+                        .build())
+                // Only a server error shows an error, built here as a ServerException. The other
+                // two causes prompt a retry.
+                getView()?.showError(ServerException("Server Error"))
+            }
+
+            SNLivenessActivity.SNCancellationRationale.SNCancellationRationaleLivenessTimeout -> {
+                analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_LIVENESS_ERR_VIEW)
+                        .setAdditionalDetailsMap(mapOf(OnboardingEvent.AdditionalDetails.ERR_TYPE.toString() to "timeout"))
+                        .build())
+                getView()?.showRetryPrompt()
+            }
+        }
+    }
+
+
+
+    fun onFaceImageCaptured(faceImage: ByteArray) {
+        analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_LIVENESS_COMPLETED)
+                .build())
+        // decodeByteArray returns null for bytes it cannot decode, and that null is passed to
+        // saveBitmap.
+        val faceBitmap = BitmapFactory.decodeByteArray(faceImage, 0, faceImage.size)
+        // The bitmap is stored under the enum constant's name, "LIVENESS_FACE".
+        bitmapStore.saveBitmap(faceBitmap, FileUploadEndpoint.DocumentType.LIVENESS_FACE.name)
+
+        with(navigator.prepareScreen(FaceMatchingScreen())) {
+            // All four animations are 0, so FaceMatchingScreen appears without a transition.
+            setAnimations(0, 0, 0, 0)
+            navigator.showPreparedScreen(this)
+        }
+    }
+
+    companion object {
+
+    }
+}

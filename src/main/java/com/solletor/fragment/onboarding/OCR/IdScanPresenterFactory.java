@@ -1,0 +1,57 @@
+package com.solletor.fragment.onboarding.OCR;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.model.OnboardingData;
+import com.solletor.util.ImageStorage;
+import com.solletor.util.RealTimeConfig;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates a fresh IdScanPresenter per get() call from six constructor dependencies, then applies
+ * members injection. It keeps no instance between calls.
+ */
+public final class IdScanPresenterFactory implements ProviderFactory<IdScanPresenter> {
+    private final MembersInjector<IdScanPresenter> membersInjector;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
+    private final Provider<OnboardingData> onboardingDataProvider;
+    private final Provider<ImageStorage> imageStoreProvider;
+    private final Provider<RealTimeConfig> realTimeConfigProvider;
+    private final Provider<ResourceStrings> resourceStringsProvider;
+
+    /**
+     * Stores providers only. Resolving them here would fix one set of dependencies for every
+     * presenter built later.
+     */
+    public IdScanPresenterFactory(MembersInjector<IdScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
+        this.membersInjector = membersInjector;
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.onboardingDataProvider = onboardingDataProvider;
+        this.imageStoreProvider = imageStoreProvider;
+        this.realTimeConfigProvider = realTimeConfigProvider;
+        this.resourceStringsProvider = resourceStringsProvider;
+    }
+
+    public static ProviderFactory<IdScanPresenter> create(MembersInjector<IdScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
+        return new IdScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, imageStoreProvider, realTimeConfigProvider, resourceStringsProvider);
+    }
+
+    @Override
+    public IdScanPresenter get() {
+        // Providers are asked in constructor-argument order. A failure in any of them leaves no
+        // presenter and skips members injection.
+        IdScanPresenter instance = new IdScanPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.imageStoreProvider.get(), this.realTimeConfigProvider.get(), this.resourceStringsProvider.get());
+        // Runs after construction, so fields set here are not yet available inside the
+        // IdScanPresenter constructor.
+        MembersInjectors.injectMembers(this.membersInjector, instance);
+        return instance;
+    }
+}

@@ -1,0 +1,83 @@
+package com.solletor.fragment.onboarding.OCR;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
+import com.pepper.ldb.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds every view of the shared OCR layout as required, routes the start button's click to
+ * onClickStart and resolves the black color.
+ */
+public class OnboardingOCRFragment_ViewBinding implements Unbinder {
+    private OnboardingOCRFragment target;
+
+    private View startButtonView;
+
+    public OnboardingOCRFragment_ViewBinding(final OnboardingOCRFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // The ids for titleView, mockView and startButton come from com.pepper.ldb.R, and the rest
+        // come from com.solletor.R.
+        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.onboarding_ocr_title, "field 'titleView'", TextView.class);
+        target.subtitleView = ViewFinder.findRequiredViewAsType(source, com.solletor.R.id.onboarding_ocr_subtitle, "field 'subtitleView'", TextView.class);
+        target.cropMarks = ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks, "field 'cropMarks'");
+        target.cameraPreview =
+                ViewFinder.findRequiredViewAsType(source, com.solletor.R.id.onboarding_ocr_camera_preview, "field 'cameraPreview'", FrameLayout.class);
+        target.mockView = ViewFinder.findRequiredViewAsType(source, R.id.onboarding_ocr_mock, "field 'mockView'", ImageView.class);
+        target.mockViewWrapper = ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_mock_wrapper, "field 'mockViewWrapper'");
+        view = ViewFinder.findRequiredView(source, R.id.onboarding_ocr_camera_start, "field 'startButton' and method 'onClickStart'");
+        target.startButton = view;
+        startButtonView = view;
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClickStart();
+            }
+        });
+        target.scannerLine = ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_scanner_line, "field 'scannerLine'");
+        target.titleWrapper = ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_title_wrapper, "field 'titleWrapper'");
+        // The four crop-mark views in order 1 to 4, which onClickStart paints with ocrBlack.
+        target.blackBackgroundViews = ViewFinder.listFilteringNull(new View[]{
+                ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_1, "field 'blackBackgroundViews'"),
+                ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_2, "field 'blackBackgroundViews'"),
+                ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_3, "field 'blackBackgroundViews'"),
+                ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_4, "field 'blackBackgroundViews'")
+        });
+        // Resolved once at bind time from the source view's context.
+        target.ocrBlack = ContextCompat.a(source.getContext(), com.solletor.R.color.ocrBlack);
+    }
+
+    @Override
+    public void unbind() {
+        OnboardingOCRFragment target = this.target;
+        // target is nulled on the first call, so a second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleView = null;
+        target.subtitleView = null;
+        target.cropMarks = null;
+        target.cameraPreview = null;
+        target.mockView = null;
+        target.mockViewWrapper = null;
+        target.startButton = null;
+        target.scannerLine = null;
+        target.titleWrapper = null;
+        target.blackBackgroundViews = null;
+
+        // Removing the listener drops the start view's reference to the fragment.
+        InstrumentationCallbacks.setOnClickListenerCalled(startButtonView, null);
+        startButtonView = null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.solletor.fragment.onboarding.OCR;
+
+import com.solletor.core.OnboardingPhaseRouter;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.FileUploadManager;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.util.ImageStorage;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new FaceMatchPresenter on every get(). Nothing is cached, so each call asks all seven
+ * providers again.
+ */
+public final class ScanPresenterFactory implements ProviderFactory<FaceMatchPresenter> {
+    private final MembersInjector<FaceMatchPresenter> membersInjector;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<AnalyticsManager> analyticsProvider;
+    private final Provider<OnboardingData> onboardingDataProvider;
+    private final Provider<ImageStorage> utilProvider;
+    private final Provider<FileUploadManager> networkProvider;
+    private final Provider<OnboardingEndpoint4> endpointProvider;
+    private final Provider<OnboardingPhaseRouter> coreProvider;
+
+    /**
+     * Only stores the providers. No dependency is resolved until get() runs.
+     */
+    public ScanPresenterFactory(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingEndpoint4> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
+        this.membersInjector = membersInjector;
+        this.navigatorProvider = navigatorProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.onboardingDataProvider = onboardingDataProvider;
+        this.utilProvider = utilProvider;
+        this.networkProvider = networkProvider;
+        this.endpointProvider = endpointProvider;
+        this.coreProvider = coreProvider;
+    }
+
+    public static ProviderFactory<FaceMatchPresenter> create(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingEndpoint4> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
+        return new ScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, utilProvider, networkProvider, endpointProvider, coreProvider);
+    }
+
+    @Override
+    public FaceMatchPresenter get() {
+        // Constructor dependencies are resolved in argument order. Any provider that throws stops
+        // the build before members injection.
+        FaceMatchPresenter instance = new FaceMatchPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.utilProvider.get(), this.networkProvider.get(), this.endpointProvider.get(), this.coreProvider.get());
+        // Field injection runs only after the constructor returns, so the constructor cannot rely
+        // on member-injected fields.
+        MembersInjectors.injectMembers(this.membersInjector, instance);
+        return instance;
+    }
+}

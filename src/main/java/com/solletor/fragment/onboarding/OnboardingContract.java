@@ -1,0 +1,11 @@
+package com.solletor.fragment.onboarding;
+
+/**
+ * Onboarding view contract adding a layout id and a retry action.
+ */
+public interface OnboardingContract extends OnboardingView2 {
+
+    int getLayoutId();
+
+    void onRetry();
+}

@@ -1,0 +1,71 @@
+package com.solletor.fragment.onboarding;
+
+import com.solletor.model.OnboardingData;
+import com.solletor.network.FileUploadManager;
+import com.solletor.network.endpoint.OnboardingEndpoint;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.util.ImageStorage;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.qf3;
+
+/**
+ * Builds OnboardingPresenter instances from six providers. Field names do not always follow types:
+ * userEndpoint holds the FileUploadManager provider and onboardingConfigEndpoint the
+ * OnboardingEndpoint4 provider.
+ */
+public final class OnboardingPresenter_Factory implements qf3<OnboardingPresenter> {
+    private final Provider<AnalyticsManager> analytics;
+    private final Provider<OnboardingData> onboardingData;
+    private final Provider<ImageStorage> imageStore;
+    private final Provider<FileUploadManager> userEndpoint;
+    private final Provider<OnboardingEndpoint> onboardingEndpoint;
+    private final Provider<OnboardingEndpoint4> onboardingConfigEndpoint;
+
+    public OnboardingPresenter_Factory(Provider<AnalyticsManager> analytics,
+                                       Provider<OnboardingData> onboardingData,
+                                       Provider<ImageStorage> imageStore,
+                                       Provider<FileUploadManager> userEndpoint,
+                                       Provider<OnboardingEndpoint> onboardingEndpoint,
+                                       Provider<OnboardingEndpoint4> onboardingConfigEndpoint) {
+        this.analytics = analytics;
+        this.onboardingData = onboardingData;
+        this.imageStore = imageStore;
+        this.userEndpoint = userEndpoint;
+        this.onboardingEndpoint = onboardingEndpoint;
+        this.onboardingConfigEndpoint = onboardingConfigEndpoint;
+    }
+
+    /**
+     * Static form of the constructor; the arguments keep the same order.
+     */
+    public static qf3<OnboardingPresenter> create(Provider<AnalyticsManager> analytics,
+                                                  Provider<OnboardingData> onboardingData,
+                                                  Provider<ImageStorage> imageStore,
+                                                  Provider<FileUploadManager> userEndpoint,
+                                                  Provider<OnboardingEndpoint> onboardingEndpoint,
+                                                  Provider<OnboardingEndpoint4> onboardingConfigEndpoint) {
+        return new OnboardingPresenter_Factory(analytics,
+                onboardingData,
+                imageStore,
+                userEndpoint,
+                onboardingEndpoint,
+                onboardingConfigEndpoint);
+    }
+
+    /**
+     * Builds a new presenter on every call, asking each provider for a value at that moment.
+     * Nothing is cached here, so two calls yield two separate presenters.
+     */
+    @Override
+    public OnboardingPresenter get() {
+        return new OnboardingPresenter(analytics.get(),
+                onboardingData.get(),
+                imageStore.get(),
+                userEndpoint.get(),
+                onboardingEndpoint.get(),
+                onboardingConfigEndpoint.get());
+    }
+}

@@ -1,0 +1,15 @@
+package com.solletor.fragment.onboarding;
+
+import unnamed.FragmentRouter;
+
+/**
+ * View contract for an onboarding screen: loading, button state, progress, messages and errors.
+ */
+public interface OnboardingView2 {
+    void setLoading(boolean isLoading);
+    void setButtonEnabled(boolean enabled);
+    void showProgress(int progress);
+    void showMessage(String message);
+    void showError(String errorMessage);
+    FragmentRouter getFormModel();
+}

@@ -1,0 +1,41 @@
+package com.solletor.fragment.onboarding.age;
+
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets network, errorHandler and presenter on the fragment by direct field assignment, so those
+ * fields must stay visible within this package.
+ */
+public final class ChooseOnboardingAgeFragment_MembersInjector implements MembersInjector<ChooseOnboardingAgeFragment> {
+    private final Provider<ConnectivityChecker> connectivityCheckerProvider;
+    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<ChooseOnboardingAgePresenter> presenterProvider;
+
+    public ChooseOnboardingAgeFragment_MembersInjector(Provider<ConnectivityChecker> provider, Provider<ErrorHandler2> provider2, Provider<ChooseOnboardingAgePresenter> provider3) {
+        this.connectivityCheckerProvider = provider;
+        this.errorHandlerProvider = provider2;
+        this.presenterProvider = provider3;
+    }
+
+    public static MembersInjector<ChooseOnboardingAgeFragment> create(Provider<ConnectivityChecker> provider, Provider<ErrorHandler2> provider2, Provider<ChooseOnboardingAgePresenter> provider3) {
+        return new ChooseOnboardingAgeFragment_MembersInjector(provider, provider2, provider3);
+    }
+
+    @Override
+    public void injectMembers(ChooseOnboardingAgeFragment chooseOnboardingAgeFragment) {
+        // Rejects a null fragment before any provider is called.
+        if (chooseOnboardingAgeFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Each injection asks every provider once, in this order. Whether instances are shared is
+        // up to each provider.
+        chooseOnboardingAgeFragment.network = this.connectivityCheckerProvider.get();
+        chooseOnboardingAgeFragment.errorHandler = this.errorHandlerProvider.get();
+        chooseOnboardingAgeFragment.presenter = this.presenterProvider.get();
+    }
+}

@@ -1,0 +1,137 @@
+package com.solletor.fragment.onboarding.phone.validation;
+
+import com.solletor.core.MonitoringAgent;
+import com.solletor.core.OnboardingPhaseRouter;
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.UserSession;
+import com.solletor.features.kyc.KycImporter;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.util.ErrorHandler2;
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.ChannelFacade;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new PhoneValidationPresenter on every get(), reading every provider each time, then
+ * runs member injection on it.
+ */
+public final class CodeValidationPresenterFactory
+    implements ProviderFactory<PhoneValidationPresenter> {
+  private final MembersInjector<PhoneValidationPresenter> membersInjector;
+
+  private final Provider<OnboardingPhaseRouter> appConfig;
+
+  private final Provider<OnboardingEndpoint3> onboardingEndpoint;
+
+  private final Provider<OnboardingEndpoint4> statusEndpoint;
+
+  private final Provider<OnboardingData> onboardingData;
+
+  private final Provider<AnalyticsManager> analytics;
+
+  private final Provider<ResourceStrings> stateStore;
+
+  private final Provider<ChannelFacade> onboardingService;
+
+  private final Provider<PreferencesStore> environment;
+
+  private final Provider<ScreenNavigator> navigator;
+
+  private final Provider<MonitoringAgent> sessionManager;
+
+  private final Provider<KycImporter> kycFeature;
+
+  private final Provider<ErrorHandler2> phoneValidator;
+
+  private final Provider<UserSession> strings;
+
+  /**
+   * Takes thirteen dependency providers plus the member injector. Order must match the presenter's
+   * constructor, since names such as phoneValidator, strings and stateStore do not describe their
+   * types.
+   */
+  public CodeValidationPresenterFactory(
+      MembersInjector<PhoneValidationPresenter> membersInjector,
+      Provider<OnboardingPhaseRouter> appConfig,
+      Provider<OnboardingEndpoint3> onboardingEndpoint,
+      Provider<OnboardingEndpoint4> statusEndpoint,
+      Provider<OnboardingData> onboardingData,
+      Provider<AnalyticsManager> analytics,
+      Provider<ResourceStrings> stateStore,
+      Provider<ChannelFacade> onboardingService,
+      Provider<PreferencesStore> environment,
+      Provider<ScreenNavigator> navigator,
+      Provider<MonitoringAgent> sessionManager,
+      Provider<KycImporter> kycFeature,
+      Provider<ErrorHandler2> phoneValidator,
+      Provider<UserSession> strings) {
+    this.membersInjector = membersInjector;
+    this.appConfig = appConfig;
+    this.onboardingEndpoint = onboardingEndpoint;
+    this.statusEndpoint = statusEndpoint;
+    this.onboardingData = onboardingData;
+    this.analytics = analytics;
+    this.stateStore = stateStore;
+    this.onboardingService = onboardingService;
+    this.environment = environment;
+    this.navigator = navigator;
+    this.sessionManager = sessionManager;
+    this.kycFeature = kycFeature;
+    this.phoneValidator = phoneValidator;
+    this.strings = strings;
+  }
+
+  public static ProviderFactory<PhoneValidationPresenter> create(
+      MembersInjector<PhoneValidationPresenter> membersInjector,
+      Provider<OnboardingPhaseRouter> appConfig,
+      Provider<OnboardingEndpoint3> onboardingEndpoint,
+      Provider<OnboardingEndpoint4> statusEndpoint,
+      Provider<OnboardingData> onboardingData,
+      Provider<AnalyticsManager> analytics,
+      Provider<ResourceStrings> stateStore,
+      Provider<ChannelFacade> onboardingService,
+      Provider<PreferencesStore> environment,
+      Provider<ScreenNavigator> navigator,
+      Provider<MonitoringAgent> sessionManager,
+      Provider<KycImporter> kycFeature,
+      Provider<ErrorHandler2> phoneValidator,
+      Provider<UserSession> strings) {
+    // Same argument order as the constructor.
+    return new CodeValidationPresenterFactory(
+  membersInjector, appConfig, onboardingEndpoint, statusEndpoint, onboardingData, analytics, stateStore, onboardingService, environment, navigator, sessionManager, kycFeature, phoneValidator, strings);
+  }
+
+  @Override
+  public PhoneValidationPresenter get() {
+    // Arguments are passed by position: phoneValidator supplies the ErrorHandler2, strings the
+    // UserSession and stateStore the ResourceStrings.
+    PhoneValidationPresenter instance =
+        new PhoneValidationPresenter(
+      appConfig.get(),
+      onboardingEndpoint.get(),
+      statusEndpoint.get(),
+      onboardingData.get(),
+      analytics.get(),
+      stateStore.get(),
+      onboardingService.get(),
+      environment.get(),
+      navigator.get(),
+      sessionManager.get(),
+      kycFeature.get(),
+      phoneValidator.get(),
+      strings.get());
+    // Member injection runs after construction, so injected fields are not yet set while the
+    // constructor runs.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+}

@@ -1,0 +1,82 @@
+package com.solletor.fragment.onboarding.phone.validation;
+
+import com.solletor.core.MonitoringAgent;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.ChannelFacade;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Creates a new PhoneValidationPresenter2 on each get() and then runs member injection on it.
+ */
+public final class EnterPhoneNumberPresenterFactory
+    implements ProviderFactory<PhoneValidationPresenter2> {
+  private final MembersInjector<PhoneValidationPresenter2> membersInjector;
+
+  private final Provider<OnboardingEndpoint4> statusEndpoint;
+
+  private final Provider<OnboardingData> onboardingData;
+
+  private final Provider<PreferencesStore> environment;
+
+  private final Provider<MonitoringAgent> sessionManager;
+
+  private final Provider<AnalyticsManager> analytics;
+
+  private final Provider<ChannelFacade> onboardingService;
+
+  /**
+   * Provider order must match PhoneValidationPresenter2's constructor. sessionManager supplies the
+   * MonitoringAgent.
+   */
+  public EnterPhoneNumberPresenterFactory(
+      MembersInjector<PhoneValidationPresenter2> membersInjector,
+      Provider<OnboardingEndpoint4> statusEndpoint,
+      Provider<OnboardingData> onboardingData,
+      Provider<PreferencesStore> environment,
+      Provider<MonitoringAgent> sessionManager,
+      Provider<AnalyticsManager> analytics,
+      Provider<ChannelFacade> onboardingService) {
+    this.membersInjector = membersInjector;
+    this.statusEndpoint = statusEndpoint;
+    this.onboardingData = onboardingData;
+    this.environment = environment;
+    this.sessionManager = sessionManager;
+    this.analytics = analytics;
+    this.onboardingService = onboardingService;
+  }
+
+  public static ProviderFactory<PhoneValidationPresenter2> create(
+      MembersInjector<PhoneValidationPresenter2> membersInjector,
+      Provider<OnboardingEndpoint4> statusEndpoint,
+      Provider<OnboardingData> onboardingData,
+      Provider<PreferencesStore> environment,
+      Provider<MonitoringAgent> sessionManager,
+      Provider<AnalyticsManager> analytics,
+      Provider<ChannelFacade> onboardingService) {
+    return new EnterPhoneNumberPresenterFactory(
+  membersInjector, statusEndpoint, onboardingData, environment, sessionManager, analytics, onboardingService);
+  }
+
+  @Override
+  public PhoneValidationPresenter2 get() {
+    PhoneValidationPresenter2 instance =
+        new PhoneValidationPresenter2(
+            statusEndpoint.get(),
+            onboardingData.get(),
+            environment.get(),
+            sessionManager.get(),
+            analytics.get(),
+            onboardingService.get());
+    // Injected members are set only after construction, so the constructor cannot rely on them.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+}

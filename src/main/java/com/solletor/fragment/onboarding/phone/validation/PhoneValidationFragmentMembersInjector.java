@@ -1,0 +1,73 @@
+package com.solletor.fragment.onboarding.phone.validation;
+
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.FragmentRouter;
+import unnamed.LdbConfigProvider;
+import unnamed.MembersInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Fills PhoneValidationFragment's injected fields, including network, which
+ * PhoneValidationFragment does not declare itself.
+ */
+public final class PhoneValidationFragmentMembersInjector
+    implements MembersInjector<PhoneValidationFragment> {
+  private final Provider<ConnectivityChecker> appConfig;
+
+  private final Provider<FragmentRouter> presenter;
+
+  private final Provider<LdbConfigProvider> ambient;
+
+  private final Provider<PreferencesStore> environment;
+
+  private final Provider<ScreenNavigator> navigator;
+
+  private final Provider<AnalyticsManager> analytics;
+
+  public PhoneValidationFragmentMembersInjector(
+      Provider<ConnectivityChecker> appConfig,
+      Provider<FragmentRouter> presenter,
+      Provider<LdbConfigProvider> ambient,
+      Provider<PreferencesStore> environment,
+      Provider<ScreenNavigator> navigator,
+      Provider<AnalyticsManager> analytics) {
+    this.appConfig = appConfig;
+    this.presenter = presenter;
+    this.ambient = ambient;
+    this.environment = environment;
+    this.navigator = navigator;
+    this.analytics = analytics;
+  }
+
+  public static MembersInjector<PhoneValidationFragment> create(
+      Provider<ConnectivityChecker> appConfig,
+      Provider<FragmentRouter> presenter,
+      Provider<LdbConfigProvider> ambient,
+      Provider<PreferencesStore> environment,
+      Provider<ScreenNavigator> navigator,
+      Provider<AnalyticsManager> analytics) {
+    return new PhoneValidationFragmentMembersInjector(
+  appConfig, presenter, ambient, environment, navigator, analytics);
+  }
+
+  @Override
+  public void injectMembers(PhoneValidationFragment instance) {
+    // A null instance fails before any provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Pairing is by position: appConfig feeds network, ambient feeds environmentStore and
+    // environment feeds environmentSwitcher.
+    instance.network = appConfig.get();
+    instance.presenter = presenter.get();
+    instance.environmentStore = ambient.get();
+    instance.environmentSwitcher = environment.get();
+    instance.navigator = navigator.get();
+    instance.analytics = analytics.get();
+  }
+}

@@ -1,0 +1,448 @@
+package com.solletor.fragment.onboarding.phone.validation
+
+import android.app.Activity
+
+import com.solletor.R
+import com.solletor.activity.AuthenticationActivity
+import com.solletor.analytics.LoginEvent
+import com.solletor.analytics.LoginEventFactory
+import com.solletor.analytics.OnboardingEvent
+import com.solletor.analytics.OnboardingEventFactory
+import com.solletor.core.BasePresenter
+import com.solletor.core.MonitoringAgent
+import com.solletor.core.OnboardingPhaseRouter
+import com.solletor.core.ResourceStrings
+import com.solletor.core.UserSession
+import com.solletor.features.kyc.KycImporter
+import com.solletor.model.AuthenticationMethod
+import com.solletor.model.OnboardingData
+import com.solletor.model.PhoneValidationFlow
+import com.solletor.model.errorScreen.ErrorCta
+import com.solletor.model.onboarding.OnBoardingAgeType
+import com.solletor.model.onboarding.OnBoardingType
+import com.solletor.model.user.ObTypeReponse
+import com.solletor.network.endpoint.CodeVerificationResponseV2
+import com.solletor.network.endpoint.OnboardingEndpoint3
+import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingStatusV2
+import com.solletor.screen.ChooseOnboardingGenderScreen
+import com.solletor.screen.ErrorScreen
+import com.solletor.screen.SegmentationErrorScreen
+import com.solletor.screen.SegmentationIntroParentScreen
+import com.solletor.screen.onboarding.PhoneValidationScreen
+import com.solletor.util.ErrorHandler2
+import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PreferencesStore
+
+import javax.inject.Inject
+
+import timber.log.Timber
+
+import unnamed.AnalyticsManager
+import unnamed.ChannelFacade
+import unnamed.ScreenLockSettings
+import unnamed.ScreenNavigator
+import unnamed.Schedulers2
+import unnamed.SubscriptionGroup
+import unnamed.Task2
+import unnamed.exhaustive
+
+class PhoneValidationPresenter @Inject constructor(
+    private val onboardingManager: OnboardingPhaseRouter,
+    private val onboardingRxEndpoint: OnboardingEndpoint3,
+    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+    private val onboardingData: OnboardingData,
+    private val analytics: AnalyticsManager,
+    private val stringsMapper: ResourceStrings,
+    private val authenticationManager: ChannelFacade,
+    private val preferences: PreferencesStore,
+    private val activityNavigator: ScreenNavigator,
+    appDynamicsHelper: MonitoringAgent,
+    kycImporter: KycImporter,
+    private val errorHandler: ErrorHandler2,
+    private val dataManager: UserSession
+) : BasePresenter<PhoneValidationView>() {
+
+    /**
+     * Stays null until updateStatus runs. While it is null, clearError throws and onStatusAction
+     * does nothing.
+     */
+    private var status: ValidationState? = null
+    /**
+     * Counts wrong codes and resend taps together. It is never reset here, and updateStatus does
+     * not touch it.
+     */
+    private var strikes: Int = 0
+
+    lateinit var flow: PhoneValidationFlow
+    var codeSent: Boolean = false
+
+    override fun attachView(mvpView: PhoneValidationView) {
+        super.attachView(mvpView)
+        analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_VERIFICATION_CODE_VIEW))
+    }
+
+    private val subscriptions = SubscriptionGroup()
+
+    override fun detachView() {
+        subscriptions.a()
+        super.detachView()
+    }
+
+    /**
+     * At 2 strikes the status becomes EXCEED_STRIKES, unless it is already EXCEED_ENTER_NUMBER,
+     * which is kept. Example: NORMAL, one resend (1) then a wrong code (2) gives EXCEED_STRIKES.
+     */
+    private fun incrementStrikes() {
+        strikes += 1
+        if (status != ValidationState.EXCEED_ENTER_NUMBER) {
+            if (strikes >= 2) {
+                status = ValidationState.EXCEED_STRIKES
+            }
+        }
+    }
+
+    /**
+     * Updates the status of validation.
+     *
+     * @param strikes The strikes.
+     */
+    fun updateStatus(strikes: Int) {
+        // Uses the parameter, not the field. A value of 2 or more gives EXCEED_ENTER_NUMBER; 0 or
+        // 1 gives NORMAL.
+        this.status = if (strikes > 1) {
+            ValidationState.EXCEED_ENTER_NUMBER
+        } else {
+            ValidationState.NORMAL
+        }
+    }
+
+    /**
+     * Send a request to resend the code.
+     */
+    private fun sendResendRequest() {
+        // Only the onboarding flow asks the server for a new code. Other flows only track the
+        // event and show loading.
+        when (flow) {
+            PhoneValidationFlow.Onboarding -> {
+                // Use v2
+                val phoneNumber = onboardingData.phoneNumber!!
+                analytics.track(
+                    OnboardingEventFactory
+                        .create(OnboardingEvent.AnalyticsName.VALIDATION_CODE_REQUESTED_AGAIN)
+                )
+                // The returned version is ignored and failures are only logged, so the user sees
+                // no error if the resend fails.
+                addJob {
+                    onboardingV2RxEndpoint
+                        .requestPhoneVerification(phoneNumber, authenticationManager.token)
+                        .a(Schedulers2.b())
+                        .a(NoOpVersionCallback, RequestFailureLogger)
+                }
+            }
+            else -> {
+                analytics
+                    .track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_VERIFICATION_RESEND))
+                view?.showLoading()
+            }
+        }
+    }
+
+    // region login related
+    /**
+     * Syncs the user data, then finishes the host activity with RESULT_OK.
+     */
+    private fun finishSession() {
+        // Added to subscriptions, so detachView clears it along with the other requests.
+        subscriptions.a(
+            dataManager.sync(false)
+                .a(Schedulers2.b())
+                .a({
+                    // Throws if the view is gone when the sync succeeds.
+                    val activity = view!!.hostActivity
+                    // Returns the host's own intent with RESULT_OK to the caller that started it.
+                    activity.setResult(Activity.RESULT_OK, activity.intent)
+                    activity.finish()
+                }, {
+                    view?.handleError(it)
+                    view?.setInputEnabled(false)
+                    view?.setCtaEnabled(true)
+                })
+        )
+    }
+
+    private fun submitOnboardingCode() {
+        // The number is completed with its country code, so V1 and V2 receive the same full
+        // number.
+        val completePhone = PhoneNumberUtils2.ensureCountryCode(onboardingData.phoneNumber!!)
+        // Throws if no view is attached.
+        val code = view!!.getCode()
+        view?.hideKeyboard()
+        view?.showPrefixError()
+        view?.setInputEnabled(true)
+        // Used as an expression, so adding an OnboardingVersion without a branch fails to compile.
+        when (onboardingData.onboardingVersion) {
+            OnboardingData.OnboardingVersion.V2 -> {
+                verifyOnboardingCodeV2(completePhone, code)
+            }
+            OnboardingData.OnboardingVersion.V1 -> {
+                verifyOnboardingCodeV1(completePhone, code)
+            }
+        }.exhaustive
+    }
+
+    private fun submitLoginCode() {
+        val code = view!!.getCode()
+        view?.hideKeyboard()
+        view?.showPrefixError()
+        view?.setInputEnabled(true)
+
+        // Login takes the stored number, not onboardingData, and sends it without
+        // ensureCountryCode.
+        val completePhone = preferences.phoneNumber!!
+        authenticationManager.a(
+            view!!.hostActivity, completePhone, code,
+            ScreenLockSettings.AuthType.OTP
+        ).a(
+            {
+                // A true e() marks a failed attempt. Its exception goes to handleError, which
+                // either blocks the user or counts a strike.
+                if (it.e()) {
+                    analytics
+                        .track(
+                            LoginEventFactory
+                                .create(LoginEvent.AnalyticsName.LOGIN_VERIFICATION_CODE_WRONG)
+                        )
+                    handleError(it.a())
+                } else {
+                    // The token and method are stored before finishSession, so they are saved
+                    // before the sync runs and the activity finishes.
+                    val token = it.b()
+                    preferences.setTransmitToken(token)
+                    preferences.setIdentificationMethod(AuthenticationMethod.Password)
+                    finishSession()
+                }
+            }, Task2.k
+        )
+    }
+
+    fun submitCode() {
+        when (flow) {
+            PhoneValidationFlow.Onboarding -> {
+                analytics.track(
+                    OnboardingEventFactory
+                        .create(OnboardingEvent.AnalyticsName.VALIDATION_VERIFICATION_CODE_SUBMITTED)
+                )
+                submitOnboardingCode()
+            }
+            else -> {
+                analytics.track(
+                    LoginEventFactory
+                        .create(LoginEvent.AnalyticsName.LOGIN_VERIFICATION_CODE_SUBMIT)
+                )
+                submitLoginCode()
+            }
+        }
+    }
+
+    private fun verifyOnboardingCodeV2(completePhone: String, code: String) {
+        subscriptions.a(
+            onboardingV2RxEndpoint.validatePhoneCode(completePhone, code)
+                .a(Schedulers2.b())
+                .a(
+                    {
+                        // The token and code are stored before routing, so the next screens can
+                        // read them.
+                        onboardingData.token = it.obToken
+                        onboardingData.tempPassword = code
+                        handleV2Response(it)
+                    },
+                    {
+                        // Every failure, network errors included, counts as a wrong code and adds
+                        // a strike.
+                        Timber.c(it, "Error validating onboarding code v2")
+                        view?.setInputEnabled(false)
+                        analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_INCORRECT_CODE_SUBMITTED))
+                        view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
+                        incrementStrikes()
+                        // Throws IllegalStateException if updateStatus was never called.
+                        view?.setMaxLength(clearError())
+                    })
+        )
+    }
+
+    private fun verifyOnboardingCodeV1(
+        completePhone: String,
+        code: String
+    ) {
+        subscriptions.a(
+            onboardingRxEndpoint.validatePhoneCode(completePhone, code, onboardingData.onboardingAgeType)
+                .a(Schedulers2.b())
+                .a(
+                    {
+                        view?.setInputEnabled(false)
+                        // A missing type becomes UNSUPPORTED, and handleV1Response throws
+                        // NotImplementedError for it inside this success callback.
+                        val response = it.onboardingType ?: ObTypeReponse.UNSUPPORTED
+                        onboardingData.token = it.onboardingToken
+                        onboardingData.tempPassword = code
+                        handleV1Response(response)
+                    },
+                    {
+                        view?.setInputEnabled(false)
+                        Timber.c(it, "Error validating onboarding code v1")
+                        analytics
+                            .track(
+                                OnboardingEventFactory
+                                    .create(
+                                        OnboardingEvent.AnalyticsName
+                                            .VALIDATION_INCORRECT_CODE_SUBMITTED
+                                    )
+                            )
+                        view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
+                        incrementStrikes()
+                        view?.setMaxLength(clearError())
+                    })
+        )
+    }
+
+    private fun handleV1Response(response: ObTypeReponse) {
+        when (response) {
+            ObTypeReponse.EXIST -> {
+                // An existing user is sent to authentication with request code 1, and this screen
+                // is replaced by the new-device login validation.
+                val intent = AuthenticationActivity.createIntent(view!!.hostActivity, true)
+                view!!.hostActivity.startActivityForResult(intent, 1)
+                activityNavigator.c(PhoneValidationScreen(PhoneValidationFlow.LoginFromNewDevice), false)
+            }
+            ObTypeReponse.NEW -> {
+                // go to gender screen
+                onboardingData.state = OnboardingData.State.ChooseOnboardingGender
+                activityNavigator.c(ChooseOnboardingGenderScreen(), false)
+            }
+            ObTypeReponse.SEGMENTATION,
+            ObTypeReponse.SEGMENTATION_WARNING -> {
+                onboardingData.onboardingAccountType = OnBoardingType.SEGMENTATION
+                // Both segmentation results force the ADULT age type; only the warning variant
+                // sets segmentedWarning.
+                onboardingData.segmentedWarning = response == ObTypeReponse.SEGMENTATION_WARNING
+                onboardingData.onboardingAgeType = OnBoardingAgeType.ADULT
+                onboardingData.state = OnboardingData.State.SegmentationIntro
+                activityNavigator.c(SegmentationIntroParentScreen(), false)
+            }
+            ObTypeReponse.SEGMENTATION_ERROR -> {
+                activityNavigator.c(SegmentationErrorScreen(), false)
+            }
+            ObTypeReponse.UNSUPPORTED -> {
+                throw NotImplementedError()
+            }
+        }.exhaustive
+    }
+
+    private fun handleV2Response(response: CodeVerificationResponseV2) {
+        when (response.obStatus) {
+            OnboardingStatusV2.NEW -> {
+                onboardingData.state = OnboardingData.State.ChooseOnboardingGender
+                activityNavigator.c(ChooseOnboardingGenderScreen(), false)
+            }
+            // All three statuses mark the account JOINT and let the phase data decide the next
+            // screen.
+            OnboardingStatusV2.IN_PROGRESS,
+            OnboardingStatusV2.J2N_APPROVAL,
+            OnboardingStatusV2.J2N_PENDING -> {
+                onboardingData.onboardingAccountType = OnBoardingType.JOINT
+                onboardingManager.navigateToPhase(response.phaseData, activityNavigator)
+            }
+        }.exhaustive
+    }
+
+    private fun handleError(throwable: Exception) {
+        view?.setInputEnabled(false)
+        // A locked authenticator shows the blocking screen with a help CTA and does not add a
+        // strike.
+        if (errorHandler.isAuthenticatorLocked(throwable)) {
+            val builder = ErrorScreen.Builder(stringsMapper.getString(R.string.blocked_title))
+            builder.setSubtitleText(stringsMapper.getString(R.string.blocked_subtitle))
+            builder.setButtonText(stringsMapper.getString(R.string.blocked_button_cta))
+            builder.setButtonIcon(R.drawable.icon_pepper_help_outline_white)
+            builder.setCtaHandler(ErrorCta.CallHelp)
+            activityNavigator.c(builder.build())
+        } else {
+            view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
+            incrementStrikes()
+            view?.setMaxLength(clearError())
+        }
+    }
+    //endregion
+
+    // The OTP code length is 6.
+    val codeLength: Int
+        get() {
+            return if (flow == PhoneValidationFlow.Onboarding) {
+                6
+            } else {
+                6
+            }
+        }
+
+    /**
+     * Returns the phone validation message id based on the status.
+     *
+     * @throws IllegalStateException if status is not set.
+     */
+    fun clearError(): Int {
+        // Only returns a string resource id and changes no state. Under NORMAL, codeSent picks
+        // between the two messages.
+        return when (status) {
+            ValidationState.NORMAL -> {
+                if (codeSent) {
+                    R.string.code_validation_send_new_code
+                } else {
+                    R.string.code_validation_code_not_received
+                }
+            }
+            ValidationState.EXCEED_ENTER_NUMBER -> {
+                R.string.code_validation_talk_to_us
+            }
+            ValidationState.EXCEED_STRIKES -> {
+                R.string.code_validation_check_number
+            }
+            else -> {
+                throw IllegalStateException("status is null")
+            }
+        }
+    }
+
+    fun onStatusAction() {
+        when (status) {
+            // A resend counts as a strike, so a later wrong code or a second resend reaches
+            // EXCEED_STRIKES.
+            ValidationState.NORMAL -> {
+                incrementStrikes()
+                sendResendRequest()
+                view?.setKeyboardVisible(false)
+                view?.showContent()
+            }
+            ValidationState.EXCEED_ENTER_NUMBER -> {
+                view?.hideLoading()
+            }
+            ValidationState.EXCEED_STRIKES -> {
+                view?.clearError()
+            }
+            // Before updateStatus runs, the action is ignored.
+            null -> {
+            }
+        }
+    }
+
+    /**
+     * Shows the status message, the keyboard and the prefix error.
+     */
+    fun showResendPrompt() {
+        // Throws if status is still null, so updateStatus must be called first.
+        view?.setMaxLength(clearError())
+        view?.setKeyboardVisible(true)
+        view?.showPrefixError()
+    }
+
+}

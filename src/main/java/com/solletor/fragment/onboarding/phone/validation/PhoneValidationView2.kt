@@ -1,0 +1,16 @@
+package com.solletor.fragment.onboarding.phone.validation
+
+import com.solletor.core.CoreMarker
+import unnamed.Screen
+
+interface PhoneValidationView2 : CoreMarker {
+    fun showError(error: Throwable)
+    fun showScreen(screen: Screen)
+    fun setProgressVisible(visible: Boolean)
+    fun hideKeyboard()
+
+    /**
+     * Shown instead of showError when the server returns error code "303".
+     */
+    fun showStrikeLimitError()
+}

@@ -1,0 +1,87 @@
+package com.solletor.fragment.onboarding.preDocumentsUpload
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+import com.solletor.R
+import com.solletor.analytics.OnboardingEvent
+import com.solletor.analytics.OnboardingEventFactory
+import com.solletor.core.BaseScreenFragment
+import com.solletor.core.ToolbarAction
+import com.solletor.model.OnboardingData
+import com.solletor.util.PhoneNumberUtils2
+import com.telreto.common.widget.PepperToolbar
+import javax.inject.Inject
+import unnamed.AnalyticsTracker
+import unnamed.FragmentVisitor
+import unnamed.Identifiable
+import unnamed.ScreenNavigator
+
+/**
+ * Bonus screen tagged "next_steps". Its CTA opens onboardingData's document scan intro screen with
+ * a back stack.
+ */
+class PreDocumentsUpload1Fragment : BaseScreenFragment(), PepperToolbar.ActionListener {
+
+    @Inject
+    lateinit var activityNavigator: ScreenNavigator
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var onboardingData: OnboardingData
+
+    @BindView(R.id.toolbar)
+    @JvmField
+    var toolbar: PepperToolbar? = null
+    
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_pre_documents_upload_1, container, false)
+        unbinder = ButterKnife.bind(this, view)
+        toolbar?.setActions(arrayOf(ToolbarAction.CallWhite), this)
+        toolbar?.title = getString(R.string.pre_documents_upload_1_title)
+
+        // The tag "next_steps" must match the one in onClickCta, or view and click events no
+        // longer pair up.
+        analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_BONUS_VIEW, "next_steps"))
+
+        return view
+    }
+
+    @OnClick(R.id.open_account_cta_layout)
+    internal fun onClickCta() {
+        analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_BONUS_CLICK, "next_steps"))
+        activityNavigator.addScreenWithBackStack(onboardingData.documentScanIntroScreen)
+    }
+
+    override fun injectComponent(fragmentVisitor: FragmentVisitor) {
+        fragmentVisitor.visit(this)
+    }
+
+    /**
+     * Returns true only for CallWhite, which dials the service center. Any other action returns
+     * false and stays unhandled.
+     */
+    override fun onToolbarAction(identifiable: Identifiable): Boolean {
+        if (identifiable == ToolbarAction.CallWhite) {
+            PhoneNumberUtils2.dialServiceCenter(requireContext())
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * Reports that back navigation is not allowed from this screen.
+     */
+    override fun canGoBack(): Boolean {
+        return false
+    }
+
+    companion object
+}

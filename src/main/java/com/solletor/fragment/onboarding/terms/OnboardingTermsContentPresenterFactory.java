@@ -1,0 +1,84 @@
+package com.solletor.fragment.onboarding.terms;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.OnboardingPhaseRouter;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.endpoint.OnboardingEndpoint;
+import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds an OnboardingTermsPresenter from nine providers, then applies the members injector. Each
+ * get() asks every provider once, so an unscoped dependency is new for every presenter.
+ */
+public final class OnboardingTermsContentPresenterFactory implements ProviderFactory<OnboardingTermsPresenter> {
+  private final MembersInjector<OnboardingTermsPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<ResourceStrings> resourceStringsProvider;
+
+  private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
+
+  private final Provider<OnboardingEndpoint4> onboardingEndpoint4Provider;
+
+  private final Provider<OnboardingData> onboardingDataProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private final Provider<ErrorHandler2> errorHandlerProvider;
+
+  private final Provider<OnboardingEndpoint3> onboardingEndpoint3Provider;
+
+  private final Provider<OnboardingPhaseRouter> phaseRouterProvider;
+
+  public OnboardingTermsContentPresenterFactory(
+      MembersInjector<OnboardingTermsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
+      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<OnboardingEndpoint3> onboardingEndpoint3Provider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
+    this.membersInjector = membersInjector;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.resourceStringsProvider = resourceStringsProvider;
+    this.onboardingEndpointProvider = onboardingEndpointProvider;
+    this.onboardingEndpoint4Provider = onboardingEndpoint4Provider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.onboardingEndpoint3Provider = onboardingEndpoint3Provider;
+    this.phaseRouterProvider = phaseRouterProvider;
+  }
+
+  @Override
+  public OnboardingTermsPresenter get() {
+    // Arguments follow the constructor's parameter order: OnboardingEndpoint and
+    // OnboardingEndpoint4 come third and fourth, OnboardingEndpoint3 eighth. Fields set by the
+    // members injector are still unset while this constructor runs, so it must not rely on them.
+    OnboardingTermsPresenter instance = new OnboardingTermsPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get(), onboardingEndpointProvider.get(), onboardingEndpoint4Provider.get(), onboardingDataProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get(), onboardingEndpoint3Provider.get(), phaseRouterProvider.get());
+    // Members are injected after construction.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+
+  /**
+   * Same as the constructor. No provider is resolved until get() is called.
+   */
+  public static ProviderFactory<OnboardingTermsPresenter> create(
+      MembersInjector<OnboardingTermsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
+      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<OnboardingEndpoint3> onboardingEndpoint3Provider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
+    return new OnboardingTermsContentPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider, onboardingEndpointProvider, onboardingEndpoint4Provider, onboardingDataProvider, analyticsManagerProvider, errorHandlerProvider, onboardingEndpoint3Provider, phaseRouterProvider);
+  }
+}

@@ -1,0 +1,87 @@
+package com.solletor.fragment.onboarding.terms;
+
+import com.solletor.core.OnboardingPhaseRouter;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.endpoint.OnboardingEndpoint;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.util.ErrorHandler2;
+import com.solletor.util.PreferencesStore;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.ChannelFacade;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a TermsAndConditionsPresenter from nine providers, then applies its members injector.
+ * Unlike the content presenter, it takes ChannelFacade and PreferencesStore, and no
+ * ResourceStrings or OnboardingEndpoint3.
+ */
+public final class OnboardingTermsEmailPresenterFactory implements ProviderFactory<TermsAndConditionsPresenter> {
+  private final MembersInjector<TermsAndConditionsPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
+
+  private final Provider<OnboardingEndpoint4> onboardingEndpoint4Provider;
+
+  private final Provider<OnboardingData> onboardingDataProvider;
+
+  private final Provider<ChannelFacade> channelFacadeProvider;
+
+  private final Provider<OnboardingPhaseRouter> phaseRouterProvider;
+
+  private final Provider<PreferencesStore> preferencesStoreProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private final Provider<ErrorHandler2> errorHandlerProvider;
+
+  /**
+   * Only stores the providers. Building the factory creates none of the dependencies.
+   */
+  public OnboardingTermsEmailPresenterFactory(
+      MembersInjector<TermsAndConditionsPresenter> membersInjector,
+      Provider<ScreenNavigator> screenNavigatorProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
+      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<ChannelFacade> channelFacadeProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider,
+      Provider<PreferencesStore> preferencesStoreProvider, Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ErrorHandler2> errorHandlerProvider) {
+    this.membersInjector = membersInjector;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.onboardingEndpointProvider = onboardingEndpointProvider;
+    this.onboardingEndpoint4Provider = onboardingEndpoint4Provider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.channelFacadeProvider = channelFacadeProvider;
+    this.phaseRouterProvider = phaseRouterProvider;
+    this.preferencesStoreProvider = preferencesStoreProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public TermsAndConditionsPresenter get() {
+    // Arguments follow the constructor's parameter order. Every provider is asked on each get(),
+    // so unscoped dependencies are new per presenter. Injected fields are still unset during
+    // construction.
+    TermsAndConditionsPresenter instance = new TermsAndConditionsPresenter(screenNavigatorProvider.get(), onboardingEndpointProvider.get(), onboardingEndpoint4Provider.get(), onboardingDataProvider.get(), channelFacadeProvider.get(), phaseRouterProvider.get(), preferencesStoreProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get());
+    // Members are injected after construction.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+
+  public static ProviderFactory<TermsAndConditionsPresenter> create(
+      MembersInjector<TermsAndConditionsPresenter> membersInjector,
+      Provider<ScreenNavigator> screenNavigatorProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
+      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<ChannelFacade> channelFacadeProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider,
+      Provider<PreferencesStore> preferencesStoreProvider, Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ErrorHandler2> errorHandlerProvider) {
+    return new OnboardingTermsEmailPresenterFactory(membersInjector, screenNavigatorProvider, onboardingEndpointProvider, onboardingEndpoint4Provider, onboardingDataProvider, channelFacadeProvider, phaseRouterProvider, preferencesStoreProvider, analyticsManagerProvider, errorHandlerProvider);
+  }
+}

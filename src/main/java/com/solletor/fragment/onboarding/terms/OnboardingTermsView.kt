@@ -1,0 +1,19 @@
+package com.solletor.fragment.onboarding.terms
+
+import com.solletor.core.CoreMarker
+import com.solletor.util.ErrorHandler2
+import java.io.File
+
+interface OnboardingTermsView : CoreMarker {
+    /**
+     * Maps a failure to error screen parameters. showError takes no throwable.
+     */
+    fun createErrorState(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun hideKeyboard()
+    fun showContent()
+    fun showError()
+    fun showEmailError(error: String)
+    fun showProgress(show: Boolean)
+    fun showTermsFile(termsFile: File)
+    fun onRetry()
+}

@@ -1,0 +1,175 @@
+package com.solletor.fragment.onboarding.terms
+
+import com.solletor.analytics.OnboardingEvent
+import com.solletor.analytics.OnboardingEventFactory
+import com.solletor.core.BasePresenter
+import com.solletor.core.OnboardingPhaseRouter
+import com.solletor.model.OnboardingData
+import com.solletor.network.endpoint.OnboardingEndpoint
+import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.PhaseData
+import com.solletor.screen.SegmentationKycParentScreen
+import com.solletor.screen.onboarding.OnboardingSuccessScreen
+import com.solletor.util.ErrorHandler2
+import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PreferencesStore
+import timber.log.Timber
+import unnamed.Action1
+import unnamed.AnalyticsManager
+import unnamed.ChannelFacade
+import unnamed.ScreenNavigator
+import unnamed.Schedulers2
+import unnamed.Task2
+import unnamed.TaskCallback
+import unnamed.exhaustive
+import javax.inject.Inject
+
+/**
+ * Presenter for the terms and email screen. submitEmail picks the V1 or V2 flow from
+ * onboardingData.onboardingVersion.
+ */
+class TermsAndConditionsPresenter @Inject constructor(
+    private val navigator: ScreenNavigator,
+    private val onboardingEndpoint: OnboardingEndpoint,
+    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+    private val onboardingData: OnboardingData,
+    private val authenticationManager: ChannelFacade,
+    private val onboardingManager: OnboardingPhaseRouter,
+    private val preferences: PreferencesStore,
+    private val analytics: AnalyticsManager,
+    private val errorHandler: ErrorHandler2
+) : BasePresenter<OnboardingTermsView>() {
+
+    /**
+     * Read once when the presenter is built. submitEmailV1 instead reads
+     * onboardingData.isSegmentedUser at completion time, so the two can differ if the data changes
+     * in between.
+     */
+    private val segmentedUser = onboardingData.isSegmentedUser
+
+    private fun submitEmailV1(emailAddress: String) {
+        view?.setLoading(true)
+        val phoneNumber = onboardingData.phoneNumber
+        // A null phone number throws here, after loading is shown but before any request is sent.
+        val internationalNumber = PhoneNumberUtils2.toInternationalNumber(phoneNumber!!)
+        // Steps run in order: set the email, then request a token with the channel token, then
+        // bind the international number with that token.
+        onboardingEndpoint.setEmailAddress(emailAddress)
+            .continueWith(object : TaskCallback<Void, Task2<OnboardingEndpoint.RequestTokenResponse>> {
+                @Throws(Exception::class)
+                override fun onTaskComplete(task: Task2<Void>): Task2<OnboardingEndpoint.RequestTokenResponse> {
+                    return onboardingEndpoint.createToken(authenticationManager.token)
+                }
+            })
+            .continueWith(object : TaskCallback<OnboardingEndpoint.RequestTokenResponse, Task2<Void>> {
+                @Throws(Exception::class)
+                override fun onTaskComplete(task: Task2<OnboardingEndpoint.RequestTokenResponse>): Task2<Void> {
+                    val response = task.result
+                    return authenticationManager.bindTransmit(
+                        internationalNumber,
+                        response.token
+                    )
+                }
+            })
+            .addCallback(object : TaskCallback<Void, Void> {
+                @Throws(Exception::class)
+                override fun onTaskComplete(task: Task2<Void>): Void? {
+                    // Loading is cleared on both failure and success, before either branch runs.
+                    view?.setLoading(false)
+                    // A failure from any step of the chain ends up here. The error is mapped by
+                    // the view and then logged.
+                    if (task.isFailed) {
+                        errorHandler.handleError(
+                            view?.mapError(
+                                task.error
+                            )
+                        )
+                        Timber.b(
+                            task.error,
+                            "Failed setting email and binding with transmit"
+                        )
+                    } else {
+                        analytics.track(
+                            OnboardingEventFactory.create(
+                                OnboardingEvent.AnalyticsName.TERMS_AND_CONDITIONS_EMAIL_SUBMITTED,
+                                emailAddress
+                            )
+                        )
+                        // Segmented users continue to the segmentation KYC screen. All others
+                        // finish onboarding here.
+                        if (onboardingData.isSegmentedUser) {
+                            onboardingData.setState(OnboardingData.State.SegmentationKyc)
+                            navigator.addScreen(
+                                SegmentationKycParentScreen(),
+                                false
+                            )
+                        } else {
+                            onboardingData.setState(OnboardingData.State.OnboardingSuccess)
+                            // Only the non-segmented path records the finish time.
+                            preferences.onboardingFinishTime = System.currentTimeMillis()
+                            navigator.addScreen(OnboardingSuccessScreen(), false)
+                        }
+                    }
+                    return null
+                }
+            }, Task2.executor)
+    }
+
+    /**
+     * V2 does not choose the next screen itself. The returned PhaseData decides it through
+     * onboardingManager.
+     */
+    private fun submitEmailV2(emailAddress: String) {
+        view?.setLoading(true)
+        runOnBackground {
+            onboardingV2RxEndpoint.setEmailAddress(emailAddress)
+                .observeOn(Schedulers2.mainThread())
+                .subscribe(object : Action1<PhaseData> {
+                    override fun call(phaseData: PhaseData) {
+                        view?.setLoading(false)
+                        onboardingManager.navigateToPhase(
+                            phaseData,
+                            navigator
+                        )
+                    }
+                }, object : Action1<Throwable> {
+                    override fun call(throwable: Throwable) {
+                        Timber.b(
+                            throwable,
+                            "Failed setting email v2"
+                        )
+                        view?.setLoading(false)
+                        errorHandler.handleError(
+                            view?.mapError(
+                                throwable
+                            )
+                        )
+                    }
+                })
+        }
+    }
+
+    override fun attachView(mvpView: OnboardingTermsView) {
+        super.attachView(mvpView)
+        analytics.track(
+            OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.TERMS_AND_CONDITIONS_EMAIL_VIEW)
+                .build()
+        )
+        // The screen's actions are enabled only for segmented users, using the value captured at
+        // construction.
+        view?.setActionsEnabled(segmentedUser)
+    }
+
+    fun isSegmentedUser2(): Boolean {
+        return segmentedUser
+    }
+
+    fun submitEmail(emailAddress: String) {
+        // The when is used as an expression, so every OnboardingVersion value must have a branch
+        // or the code fails to compile.
+        when (onboardingData.onboardingVersion) {
+            OnboardingData.OnboardingVersion.V1 -> submitEmailV1(emailAddress)
+            OnboardingData.OnboardingVersion.V2 -> submitEmailV2(emailAddress)
+        }.exhaustive
+    }
+}

@@ -1,0 +1,98 @@
+package com.solletor.fragment.onboarding.type
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import butterknife.ButterKnife
+import com.solletor.R
+import com.solletor.core.MvpFragment
+import com.solletor.core.StatefulPresenter
+import com.solletor.util.ErrorHandler2
+import com.solletor.widget.GenderTextView
+import com.telreto.common.widget.PepperProgressView
+import javax.inject.Inject
+import unnamed.FragmentVisitor
+
+/**
+ * Screen for choosing a single or joint account. Clicks go straight to OnboardingTypePresenter.
+ */
+class ChooseOnboardingTypeFragment : MvpFragment<OnboardingTypeView>(), OnboardingTypeView {
+
+    @Inject
+    lateinit var presenter: OnboardingTypePresenter
+
+    @Inject
+    lateinit var errorHandler: ErrorHandler2
+
+    /**
+     * Nullable because it is unset until the view is bound, so every access uses ?.
+     */
+    @JvmField
+    var obTypeTitle: GenderTextView? = null
+
+    @JvmField
+    var progressView: PepperProgressView? = null
+
+    override val mvpView: OnboardingTypeView
+        get() = this
+
+    override fun getPresenter(): StatefulPresenter<OnboardingTypeView> {
+        return presenter
+    }
+
+    /**
+     * The layout is inflated with attachToRoot false, so the returned view is not added to the
+     * container here.
+     */
+    override fun createView(
+        inflater: LayoutInflater,
+        container: ViewGroup,
+        savedInstanceState: Bundle?
+    ): View {
+        val view =
+            inflater.inflate(R.layout.fragment_choose_onboarding_type, container, false)
+        unbinder = ButterKnife.bind(this, view)
+        return view
+    }
+
+    override fun showLoading(shown: Boolean) {
+        if (shown) {
+            progressView?.show()
+        } else {
+            progressView?.hide()
+        }
+    }
+
+    fun onClickJoint() {
+        presenter.onJointAccountSelected()
+    }
+
+    fun onClickSingle() {
+        presenter.onSingleAccountSelected()
+    }
+
+    override fun setTitleText(text: String) {
+        obTypeTitle?.text = text
+    }
+
+    override fun showError(e: Throwable) {
+        errorHandler.handleError(
+            ErrorHandler2.ErrorInfo(
+                this,
+                e
+            )
+        )
+    }
+
+    override fun injectComponent(component: FragmentVisitor) {
+        component.visit(this)
+    }
+
+    /**
+     * Back navigation is always refused on this screen.
+     */
+    override fun canGoBack(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,87 @@
+package com.solletor.fragment.onboarding.type;
+
+import com.solletor.core.OnboardingPhaseRouter;
+import com.solletor.core.ResourceStrings;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Despite the fragment name, this builds an OnboardingTypePresenter: constructor dependencies
+ * first, then member injection.
+ */
+public final class ChooseOnboardingTypeFragment_Factory implements ProviderFactory<OnboardingTypePresenter> {
+  private final MembersInjector<OnboardingTypePresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> repositoryProvider;
+
+  private final Provider<AnalyticsManager> configProvider;
+
+  private final Provider<OnboardingData> onboardingDataProvider;
+
+  private final Provider<OnboardingEndpoint3> onboardingEndpointProvider;
+
+  private final Provider<OnboardingEndpoint4> signatureEndpointProvider;
+
+  private final Provider<OnboardingPhaseRouter> deviceInfoProvider;
+
+  private final Provider<ResourceStrings> navigatorProvider;
+
+  /**
+   * Providers are only stored here. None is asked until get() runs, so building the factory has no
+   * dependency side effects.
+   */
+  public ChooseOnboardingTypeFragment_Factory(
+      MembersInjector<OnboardingTypePresenter> membersInjector,
+      Provider<ScreenNavigator> repositoryProvider,
+      Provider<AnalyticsManager> configProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<OnboardingEndpoint3> onboardingEndpointProvider,
+      Provider<OnboardingEndpoint4> signatureEndpointProvider,
+      Provider<OnboardingPhaseRouter> deviceInfoProvider,
+      Provider<ResourceStrings> navigatorProvider) {
+    this.membersInjector = membersInjector;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.onboardingEndpointProvider = onboardingEndpointProvider;
+    this.signatureEndpointProvider = signatureEndpointProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public OnboardingTypePresenter get() {
+    // Every call builds a new presenter. Arguments go by position in the presenter constructor's
+    // order, and each provider yields a distinct type, so a swapped pair fails to compile.
+    OnboardingTypePresenter presenter = new OnboardingTypePresenter(
+        repositoryProvider.get(), configProvider.get(), onboardingDataProvider.get(), onboardingEndpointProvider.get(), signatureEndpointProvider.get(), deviceInfoProvider.get(), navigatorProvider.get());
+    // Runs after the constructor returns, so values set by member injection are not yet present
+    // while the constructor runs.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Same as the constructor, so callers can build the factory without naming the class.
+   */
+  public static ProviderFactory<OnboardingTypePresenter> create(
+      MembersInjector<OnboardingTypePresenter> membersInjector,
+      Provider<ScreenNavigator> repositoryProvider,
+      Provider<AnalyticsManager> configProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<OnboardingEndpoint3> onboardingEndpointProvider,
+      Provider<OnboardingEndpoint4> signatureEndpointProvider,
+      Provider<OnboardingPhaseRouter> deviceInfoProvider,
+      Provider<ResourceStrings> navigatorProvider) {
+    return new ChooseOnboardingTypeFragment_Factory(membersInjector, repositoryProvider, configProvider, onboardingDataProvider, onboardingEndpointProvider, signatureEndpointProvider, deviceInfoProvider, navigatorProvider);
+  }
+}

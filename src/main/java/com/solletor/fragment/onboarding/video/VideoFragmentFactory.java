@@ -1,0 +1,132 @@
+package com.solletor.fragment.onboarding.video;
+
+import android.content.Context;
+
+import com.solletor.core.OnboardingPhaseRouter;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.endpoint.OnboardingEndpoint2;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.util.PreferencesStore;
+import com.solletor.util.RealTimeConfig;
+import com.solletor.util.RemoteConfig;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.EventNotifier;
+import unnamed.ScreenNavigator;
+import unnamed.SosVideoController;
+import unnamed.of3;
+import unnamed.qf3;
+import unnamed.rf3;
+
+/**
+ * Builds a VideoChatPresenter from injected providers. No dependency is resolved when the factory
+ * is created, only on each get().
+ */
+public final class VideoFragmentFactory implements qf3<VideoChatPresenter> {
+  private final of3<VideoChatPresenter> membersInjector;
+
+  private final Provider<RealTimeConfig> realTimeConfigProvider;
+
+  private final Provider<PreferencesStore> preferencesStoreProvider;
+
+  private final Provider<SosVideoController> sosVideoControllerProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private final Provider<OnboardingData> onboardingDataProvider;
+
+  private final Provider<OnboardingEndpoint4> onboardingEndpoint4Provider;
+
+  private final Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider;
+
+  private final Provider<OnboardingEndpoint2> onboardingEndpoint2Provider;
+
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<EventNotifier> eventNotifierProvider;
+
+  private final Provider<RemoteConfig> remoteConfigProvider;
+
+  /**
+   * Stores the providers without calling them, so constructing the factory has no side effects and
+   * cannot fail on an unavailable dependency.
+   */
+  public VideoFragmentFactory(of3<VideoChatPresenter> membersInjector,
+      Provider<RealTimeConfig> realTimeConfigProvider, Provider<PreferencesStore> preferencesStoreProvider,
+      Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
+      Provider<OnboardingEndpoint2> onboardingEndpoint2Provider, Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<EventNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
+    this.membersInjector = membersInjector;
+    this.realTimeConfigProvider = realTimeConfigProvider;
+    this.preferencesStoreProvider = preferencesStoreProvider;
+    this.sosVideoControllerProvider = sosVideoControllerProvider;
+    this.contextProvider = contextProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.onboardingEndpoint4Provider = onboardingEndpoint4Provider;
+    this.onboardingPhaseRouterProvider = onboardingPhaseRouterProvider;
+    this.onboardingEndpoint2Provider = onboardingEndpoint2Provider;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.eventNotifierProvider = eventNotifierProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  @Override
+  public VideoChatPresenter get() {
+    // Each call creates a new presenter and asks every provider again. Whether the dependencies
+    // are shared instances therefore depends on the providers, not on this factory. The arguments
+    // are evaluated left to right, in the order of the presenter constructor's parameters.
+    VideoChatPresenter presenter =
+        new VideoChatPresenter(
+            realTimeConfigProvider.get(),
+            preferencesStoreProvider.get(),
+            sosVideoControllerProvider.get(),
+            contextProvider.get(),
+            analyticsManagerProvider.get(),
+            onboardingDataProvider.get(),
+            onboardingEndpoint4Provider.get(),
+            onboardingPhaseRouterProvider.get(),
+            onboardingEndpoint2Provider.get(),
+            screenNavigatorProvider.get(),
+            eventNotifierProvider.get(),
+            remoteConfigProvider.get());
+    // Runs only after the constructor returns, so the presenter is fully constructed before
+    // membersInjector receives it.
+    rf3.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Returns the interface type, so callers do not depend on this concrete class. The arguments are
+   * passed through in the same order as the constructor's parameters.
+   */
+  public static qf3<VideoChatPresenter> create(
+      of3<VideoChatPresenter> membersInjector,
+      Provider<RealTimeConfig> realTimeConfigProvider, Provider<PreferencesStore> preferencesStoreProvider,
+      Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
+      Provider<OnboardingEndpoint2> onboardingEndpoint2Provider, Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<EventNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
+    return new VideoFragmentFactory(
+        membersInjector,
+        realTimeConfigProvider,
+        preferencesStoreProvider,
+        sosVideoControllerProvider,
+        contextProvider,
+        analyticsManagerProvider,
+        onboardingDataProvider,
+        onboardingEndpoint4Provider,
+        onboardingPhaseRouterProvider,
+        onboardingEndpoint2Provider,
+        screenNavigatorProvider,
+        eventNotifierProvider,
+        remoteConfigProvider);
+  }
+}

@@ -1,0 +1,18 @@
+package com.solletor.fragment.operations
+
+import android.view.View
+import com.solletor.fragment.operations.OperationsAdapter.BaseViewHolder
+
+/**
+ * Spacing row; its layout alone fixes its look.
+ */
+class GapItem : AdapterItem(ItemViewType.GAP) {
+
+    /**
+     * Nothing to bind; the inflated layout is shown as is.
+     */
+    override fun bindViewHolder(holder: BaseViewHolder) {
+    }
+
+    class ViewHolder(callback: OperationsAdapter.Callback2, itemView: View) : OperationsAdapter.BaseViewHolder(callback, itemView)
+}

@@ -1,0 +1,108 @@
+package com.solletor.fragment.operations;
+
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.ReferralsStore;
+import com.solletor.core.CreditCardsStore;
+import com.solletor.core.UserDetailsStore;
+import com.solletor.feature.limit.LimitChangeInteractor;
+import com.solletor.model.creditCard.CreditCardUtils;
+import com.solletor.network.endpoint.ChequeEndpoint;
+import com.solletor.network.endpoint.LoanEndpoint;
+import com.solletor.network.endpoint.PepperBonusEndpoint;
+import com.solletor.util.ErrorHandler2;
+import com.solletor.util.RemoteConfig;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.DocumentRepository;
+import unnamed.OrderChecksFactory;
+import unnamed.ScreenNavigator;
+import unnamed.InstanceInjector;
+import unnamed.ProviderFactory;
+import unnamed.InjectionUtils;
+
+/**
+ * Builds OperationsPresenter from sixteen dependency providers plus a members injector. The field
+ * list, the constructor, create and the get() call all use the same parameter order. Adding,
+ * removing or reordering a dependency means editing all four together.
+ */
+public final class OperationsPresenter_Factory implements ProviderFactory<OperationsPresenter> {
+  private final InstanceInjector<OperationsPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<ChequeEndpoint> endpointProvider;
+
+  private final Provider<OrderChecksFactory> orderChecksFactoryProvider;
+
+  private final Provider<BankAccountsStore> coreProvider;
+
+  private final Provider<ReferralsStore> referralsStoreProvider;
+
+  private final Provider<LimitChangeInteractor> limitProvider;
+
+  private final Provider<RemoteConfig> remoteConfigProvider;
+
+  private final Provider<ErrorHandler2> utilProvider;
+
+  private final Provider<CreditCardsStore> creditCardsStoreProvider;
+
+  private final Provider<UserDetailsStore> userDetailsStoreProvider;
+
+  private final Provider<DocumentRepository> documentRepositoryProvider;
+
+  private final Provider<PepperBonusEndpoint> pepperBonusEndpointProvider;
+
+  private final Provider<ResourceStrings> resourceStringsProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private final Provider<CreditCardUtils> creditCardUtilsProvider;
+
+  private final Provider<LoanEndpoint> loanEndpointProvider;
+
+  /**
+   * References are stored without null checks. A null provider only fails later, when get() calls
+   * it.
+   */
+  public OperationsPresenter_Factory(InstanceInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler2> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+    this.membersInjector = membersInjector;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.endpointProvider = endpointProvider;
+    this.orderChecksFactoryProvider = orderChecksFactoryProvider;
+    this.coreProvider = coreProvider;
+    this.referralsStoreProvider = referralsStoreProvider;
+    this.limitProvider = limitProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.utilProvider = utilProvider;
+    this.creditCardsStoreProvider = creditCardsStoreProvider;
+    this.userDetailsStoreProvider = userDetailsStoreProvider;
+    this.documentRepositoryProvider = documentRepositoryProvider;
+    this.pepperBonusEndpointProvider = pepperBonusEndpointProvider;
+    this.resourceStringsProvider = resourceStringsProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.creditCardUtilsProvider = creditCardUtilsProvider;
+    this.loanEndpointProvider = loanEndpointProvider;
+  }
+
+  /**
+   * Static entry point with the same argument order as the constructor. It returns a new factory
+   * on every call.
+   */
+  public static ProviderFactory<OperationsPresenter> create(InstanceInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler2> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+    return new OperationsPresenter_Factory(membersInjector, screenNavigatorProvider, endpointProvider, orderChecksFactoryProvider, coreProvider, referralsStoreProvider, limitProvider, remoteConfigProvider, utilProvider, creditCardsStoreProvider, userDetailsStoreProvider, documentRepositoryProvider, pepperBonusEndpointProvider, resourceStringsProvider, analyticsManagerProvider, creditCardUtilsProvider, loanEndpointProvider);
+  }
+
+  @Override
+  public OperationsPresenter get() {
+    // membersInjector is not a constructor argument. Fields it fills are still unset while the
+    // OperationsPresenter constructor runs, so the constructor must not rely on them.
+    OperationsPresenter presenter = new OperationsPresenter(screenNavigatorProvider.get(), endpointProvider.get(), orderChecksFactoryProvider.get(), coreProvider.get(), referralsStoreProvider.get(), limitProvider.get(), remoteConfigProvider.get(), utilProvider.get(), creditCardsStoreProvider.get(), userDetailsStoreProvider.get(), documentRepositoryProvider.get(), pepperBonusEndpointProvider.get(), resourceStringsProvider.get(), analyticsManagerProvider.get(), creditCardUtilsProvider.get(), loanEndpointProvider.get());
+    // Member injection runs only after construction completes, and before the presenter is handed
+    // to the caller.
+    InjectionUtils.inject(membersInjector, presenter);
+    return presenter;
+  }
+}

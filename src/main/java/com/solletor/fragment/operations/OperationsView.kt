@@ -1,0 +1,21 @@
+package com.solletor.fragment.operations
+
+import com.solletor.core.CoreMarker
+import com.solletor.util.ErrorHandler2
+
+/**
+ * Screen contract for the operations presenter.
+ */
+interface OperationsView : CoreMarker {
+    fun showProgress()
+    fun hideProgress()
+    fun getScreenTitle(): String
+    fun setLoading(loading: Boolean)
+    fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun refresh()
+    /**
+     * Takes the full list of rows to display.
+     */
+    fun showItems(items: List<AdapterItem>)
+    fun onRetry()
+}

@@ -1,0 +1,31 @@
+package com.solletor.fragment.pepperBonus;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets the fragment's network field from the ConnectivityChecker provider.
+ */
+public final class PepperBonusErrorFragmentMembersInjector implements MembersInjector<PepperBonusErrorFragment> {
+  private final Provider<ConnectivityChecker> helperProvider;
+
+  public PepperBonusErrorFragmentMembersInjector(Provider<ConnectivityChecker> helperProvider) {
+    this.helperProvider = helperProvider;
+  }
+
+  public static MembersInjector<PepperBonusErrorFragment> create(Provider<ConnectivityChecker> helperProvider) {
+    return new PepperBonusErrorFragmentMembersInjector(helperProvider);
+  }
+
+  @Override
+  public void injectMembers(PepperBonusErrorFragment instance) {
+    // A null fragment fails with NullPointerException before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = helperProvider.get();
+  }
+}

@@ -1,0 +1,40 @@
+package com.solletor.fragment.pepperBonus;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new PepperBonusPromoPresenter on every get(). No instance is cached.
+ */
+public final class PepperBonusPresenterFactory implements ProviderFactory<PepperBonusPromoPresenter> {
+  private final MembersInjector<PepperBonusPromoPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> schedulerProvider;
+
+  private final Provider<AnalyticsManager> eventBusProvider;
+
+  public PepperBonusPresenterFactory(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static ProviderFactory<PepperBonusPromoPresenter> create(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
+    return new PepperBonusPresenterFactory(membersInjector, schedulerProvider, eventBusProvider);
+  }
+
+  @Override
+  public PepperBonusPromoPresenter get() {
+    // schedulerProvider supplies the ScreenNavigator and eventBusProvider the AnalyticsManager, in
+    // that order. Members are injected only after construction, so the constructor cannot see
+    // injected fields.
+    PepperBonusPromoPresenter presenter = new PepperBonusPromoPresenter(schedulerProvider.get(), eventBusProvider.get());
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+}

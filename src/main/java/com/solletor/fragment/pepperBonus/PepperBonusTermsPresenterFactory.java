@@ -1,0 +1,60 @@
+package com.solletor.fragment.pepperBonus;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.network.endpoint.PepperBonusEndpoint;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.FragmentRouter;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new PepperBonusTermsPresenter on every get(). Nothing is cached.
+ */
+public final class PepperBonusTermsPresenterFactory implements ProviderFactory<PepperBonusTermsPresenter> {
+  private final MembersInjector<PepperBonusTermsPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> schedulerProvider;
+
+  /**
+   * Field names don't follow the types. stateProvider gives FragmentRouter, resourceProvider gives
+   * ErrorHandler2 and trackingProvider gives ResourceStrings.
+   */
+  private final Provider<FragmentRouter> stateProvider;
+
+  private final Provider<AnalyticsManager> eventBusProvider;
+
+  private final Provider<PepperBonusEndpoint> endpointProvider;
+
+  private final Provider<ErrorHandler2> resourceProvider;
+
+  private final Provider<ResourceStrings> trackingProvider;
+
+  public PepperBonusTermsPresenterFactory(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsManager> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.stateProvider = stateProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.endpointProvider = endpointProvider;
+    this.resourceProvider = resourceProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
+  public static ProviderFactory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsManager> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
+    return new PepperBonusTermsPresenterFactory(membersInjector, schedulerProvider, stateProvider, eventBusProvider, endpointProvider, resourceProvider, trackingProvider);
+  }
+
+  @Override
+  public PepperBonusTermsPresenter get() {
+    // Arguments follow the presenter constructor's parameter order. Member injection runs only
+    // after construction, so the constructor cannot rely on injected fields.
+    PepperBonusTermsPresenter presenter = new PepperBonusTermsPresenter(schedulerProvider.get(), stateProvider.get(), eventBusProvider.get(), endpointProvider.get(), resourceProvider.get(), trackingProvider.get());
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+}

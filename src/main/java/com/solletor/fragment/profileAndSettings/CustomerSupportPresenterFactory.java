@@ -1,0 +1,40 @@
+package com.solletor.fragment.profileAndSettings;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.FragmentRouter;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates a CustomerSupportPresenter through its constructor, then applies member injection on
+ * top.
+ */
+public final class CustomerSupportPresenterFactory implements ProviderFactory<CustomerSupportPresenter> {
+    private final MembersInjector<CustomerSupportPresenter> membersInjector;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
+    private final Provider<FragmentRouter> fragmentRouterProvider;
+
+    public CustomerSupportPresenterFactory(MembersInjector<CustomerSupportPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<FragmentRouter> fragmentRouterProvider) {
+        this.membersInjector = membersInjector;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.fragmentRouterProvider = fragmentRouterProvider;
+    }
+
+    public static ProviderFactory<CustomerSupportPresenter> create(MembersInjector<CustomerSupportPresenter> provider, Provider<ScreenNavigator> provider2, Provider<FragmentRouter> provider3) {
+        return new CustomerSupportPresenterFactory(provider, provider2, provider3);
+    }
+
+    @Override
+    public CustomerSupportPresenter get() {
+        // Each get() returns a new presenter. The constructor runs before any member injection, so
+        // it cannot rely on injected fields.
+        CustomerSupportPresenter presenter = new CustomerSupportPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (FragmentRouter) this.fragmentRouterProvider.get());
+        // Member injection runs last, so any field it sets overwrites what the constructor put
+        // there.
+        MembersInjectors.injectMembers(this.membersInjector, presenter);
+        return presenter;
+    }
+}

@@ -1,0 +1,54 @@
+package com.solletor.fragment.profileAndSettings;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.UserDetailsStore;
+import com.solletor.core.UserSession;
+import com.solletor.network.endpoint.AccountSettingsEndpoint;
+import com.solletor.network.endpoint.NotificationEndpoint;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates a ProfileEditPresenter from six constructor dependencies, then runs member injection on
+ * it.
+ */
+public final class ProfileEditPresenterFactory implements ProviderFactory<ProfileEditPresenter> {
+    private final MembersInjector<ProfileEditPresenter> membersInjector;
+    private final Provider<UserDetailsStore> userDetailsStoreProvider;
+    private final Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider;
+    private final Provider<NotificationEndpoint> endpointProvider;
+    private final Provider<UserSession> coreProvider;
+    private final Provider<ResourceStrings> resourceStringsProvider;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+    public ProfileEditPresenterFactory(MembersInjector<ProfileEditPresenter> membersInjector, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider, Provider<NotificationEndpoint> endpointProvider, Provider<UserSession> coreProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<ScreenNavigator> screenNavigatorProvider) {
+        this.membersInjector = membersInjector;
+        this.userDetailsStoreProvider = userDetailsStoreProvider;
+        this.accountSettingsEndpointProvider = accountSettingsEndpointProvider;
+        this.endpointProvider = endpointProvider;
+        this.coreProvider = coreProvider;
+        this.resourceStringsProvider = resourceStringsProvider;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+    }
+
+    public static ProviderFactory<ProfileEditPresenter> create(MembersInjector<ProfileEditPresenter> provider, Provider<UserDetailsStore> provider2, Provider<AccountSettingsEndpoint> provider3, Provider<NotificationEndpoint> provider4, Provider<UserSession> provider5, Provider<ResourceStrings> provider6, Provider<ScreenNavigator> provider7) {
+        return new ProfileEditPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    @Override
+    public ProfileEditPresenter get() {
+        // Arguments follow the constructor's parameter order, and the casts only fix their types.
+        // Reordering the constructor means reordering these get() calls. All six providers are
+        // called before the presenter exists, so a failing provider leaves nothing half-built.
+        ProfileEditPresenter presenter = new ProfileEditPresenter((UserDetailsStore) this.userDetailsStoreProvider.get(), (AccountSettingsEndpoint) this.accountSettingsEndpointProvider.get(), (NotificationEndpoint) this.endpointProvider.get(), (UserSession) this.coreProvider.get(), (ResourceStrings) this.resourceStringsProvider.get(), (ScreenNavigator) this.screenNavigatorProvider.get());
+        // Injected fields are set after construction, so they are still unset while the
+        // constructor runs and overwrite any value it gave them.
+        MembersInjectors.injectMembers(this.membersInjector, presenter);
+        return presenter;
+    }
+}

@@ -1,0 +1,61 @@
+package com.solletor.fragment.profileAndSettings;
+
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+import com.solletor.network.endpoint.AccountSettingsEndpoint;
+import com.telreto.common.util.SoftKeyboardHelper;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Fills SettingsNewPasswordFragment's network, password-change endpoint, error handler and
+ * keyboard helper.
+ */
+public final class SettingsNewPasswordFragmentMembersInjector implements MembersInjector<SettingsNewPasswordFragment> {
+    private final Provider<ConnectivityChecker> screenTrackerProvider;
+
+    private final Provider<AccountSettingsEndpoint> passwordEndpointProvider;
+
+    private final Provider<ErrorHandler2> errorDispatcherProvider;
+
+    private final Provider<SoftKeyboardHelper> keyboardHelperProvider;
+
+    public SettingsNewPasswordFragmentMembersInjector(
+            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<AccountSettingsEndpoint> passwordEndpointProvider,
+            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<SoftKeyboardHelper> keyboardHelperProvider) {
+        this.screenTrackerProvider = screenTrackerProvider;
+        this.passwordEndpointProvider = passwordEndpointProvider;
+        this.errorDispatcherProvider = errorDispatcherProvider;
+        this.keyboardHelperProvider = keyboardHelperProvider;
+    }
+
+    @Override
+    public void injectMembers(SettingsNewPasswordFragment instance) {
+        // A null instance fails at once with NullPointerException, before any provider is queried.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.network = screenTrackerProvider.get();
+        // passwordChangeService receives the AccountSettingsEndpoint, and inputHelper receives the
+        // SoftKeyboardHelper. Each provider is queried once per call.
+        instance.passwordChangeService = passwordEndpointProvider.get();
+        instance.errorHandler = errorDispatcherProvider.get();
+        instance.inputHelper = keyboardHelperProvider.get();
+    }
+
+    public static MembersInjector<SettingsNewPasswordFragment> create(
+            Provider<ConnectivityChecker> screenTrackerProvider,
+            Provider<AccountSettingsEndpoint> passwordEndpointProvider,
+            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<SoftKeyboardHelper> keyboardHelperProvider) {
+        return new SettingsNewPasswordFragmentMembersInjector(
+                screenTrackerProvider,
+                passwordEndpointProvider,
+                errorDispatcherProvider,
+                keyboardHelperProvider);
+    }
+}

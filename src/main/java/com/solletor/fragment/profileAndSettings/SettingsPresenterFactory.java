@@ -1,0 +1,63 @@
+package com.solletor.fragment.profileAndSettings;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+import com.solletor.core.UserDetailsStore;
+import com.solletor.core.BankAccountsStore;
+
+/**
+ * Every get() builds a new ProfileMyDetailsPresenter. Nothing is cached, so each caller gets its
+ * own instance and a fresh lookup from each provider.
+ */
+public final class SettingsPresenterFactory implements ProviderFactory<ProfileMyDetailsPresenter> {
+    private final MembersInjector<ProfileMyDetailsPresenter> membersInjector;
+
+    private final Provider<ScreenNavigator> navigatorProvider;
+
+    private final Provider<UserDetailsStore> trackerProvider;
+
+    private final Provider<BankAccountsStore> configProvider;
+
+    public SettingsPresenterFactory(
+            MembersInjector<ProfileMyDetailsPresenter> membersInjector,
+            Provider<ScreenNavigator> navigatorProvider,
+            Provider<UserDetailsStore> trackerProvider,
+            Provider<BankAccountsStore> configProvider) {
+        this.membersInjector = membersInjector;
+        this.navigatorProvider = navigatorProvider;
+        this.trackerProvider = trackerProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public ProfileMyDetailsPresenter get() {
+        // Constructor arguments are matched by position: navigator, UserDetailsStore, then
+        // BankAccountsStore. Members are injected only after the constructor returns.
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new ProfileMyDetailsPresenter(
+                        navigatorProvider.get(),
+                        trackerProvider.get(),
+                        configProvider.get()));
+    }
+
+    /**
+     * Static entry point; same as calling the constructor.
+     */
+    public static ProviderFactory<ProfileMyDetailsPresenter> create(
+            MembersInjector<ProfileMyDetailsPresenter> membersInjector,
+            Provider<ScreenNavigator> navigatorProvider,
+            Provider<UserDetailsStore> trackerProvider,
+            Provider<BankAccountsStore> configProvider) {
+        return new SettingsPresenterFactory(
+                membersInjector,
+                navigatorProvider,
+                trackerProvider,
+                configProvider);
+    }
+}

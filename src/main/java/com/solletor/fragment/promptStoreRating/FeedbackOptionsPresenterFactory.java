@@ -1,0 +1,39 @@
+package com.solletor.fragment.promptStoreRating;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates a PromptStoreRatingFeedbackOptionsPresenter from a navigator and an analytics manager,
+ * then runs member injection on it.
+ */
+public final class FeedbackOptionsPresenterFactory implements ProviderFactory<PromptStoreRatingFeedbackOptionsPresenter> {
+    private final MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> membersInjector;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+    public FeedbackOptionsPresenterFactory(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+    }
+
+    public static ProviderFactory<PromptStoreRatingFeedbackOptionsPresenter> create(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3) {
+        return new FeedbackOptionsPresenterFactory(provider, provider2, provider3);
+    }
+
+    @Override
+    public PromptStoreRatingFeedbackOptionsPresenter get() {
+        // Each get() builds a new presenter, and the constructor runs before any member injection.
+        // Both providers are called before construction, in parameter order.
+        PromptStoreRatingFeedbackOptionsPresenter presenter = new PromptStoreRatingFeedbackOptionsPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (AnalyticsManager) this.analyticsManagerProvider.get());
+        // Injected fields are set last and override any value the constructor assigned.
+        MembersInjectors.injectMembers(this.membersInjector, presenter);
+        return presenter;
+    }
+}

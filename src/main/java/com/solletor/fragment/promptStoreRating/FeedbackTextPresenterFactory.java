@@ -1,0 +1,48 @@
+package com.solletor.fragment.promptStoreRating;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.network.endpoint.AccountSettingsEndpoint;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates a PromptStoreRatingFeedbackTextPresenter from four constructor dependencies, then runs
+ * member injection on it.
+ */
+public final class FeedbackTextPresenterFactory implements ProviderFactory<PromptStoreRatingFeedbackTextPresenter> {
+    private final MembersInjector<PromptStoreRatingFeedbackTextPresenter> membersInjector;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
+    private final Provider<AnalyticsManager> analyticsManagerProvider;
+    private final Provider<ResourceStrings> resourceStringsProvider;
+    private final Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider;
+
+    public FeedbackTextPresenterFactory(MembersInjector<PromptStoreRatingFeedbackTextPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider) {
+        this.membersInjector = membersInjector;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+        this.resourceStringsProvider = resourceStringsProvider;
+        this.accountSettingsEndpointProvider = accountSettingsEndpointProvider;
+    }
+
+    public static ProviderFactory<PromptStoreRatingFeedbackTextPresenter> create(MembersInjector<PromptStoreRatingFeedbackTextPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3, Provider<ResourceStrings> provider4, Provider<AccountSettingsEndpoint> provider5) {
+        return new FeedbackTextPresenterFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    @Override
+    public PromptStoreRatingFeedbackTextPresenter get() {
+        // Arguments follow the constructor's parameter order. All four providers are called before
+        // the presenter exists, so a failure leaves no partly built presenter. Each get() gives a
+        // new presenter.
+        PromptStoreRatingFeedbackTextPresenter presenter = new PromptStoreRatingFeedbackTextPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (AnalyticsManager) this.analyticsManagerProvider.get(), (ResourceStrings) this.resourceStringsProvider.get(), (AccountSettingsEndpoint) this.accountSettingsEndpointProvider.get());
+        // Member injection happens after construction, so the constructor cannot use injected
+        // fields, and these fields overwrite any value it set.
+        MembersInjectors.injectMembers(this.membersInjector, presenter);
+        return presenter;
+    }
+}

@@ -1,0 +1,421 @@
+package com.solletor.fragment.reports
+
+import android.Manifest
+import android.os.Environment
+import android.util.Base64
+import com.solletor.R
+import com.solletor.analytics.DocumentsEvent
+import com.solletor.analytics.DocumentsEventFactory
+import com.solletor.core.BankAccountsStore
+import com.solletor.core.BasePresenter
+import com.solletor.core.ResourceStrings
+import com.solletor.model.arguments.ReportsArguments
+import com.solletor.model.document.DocumentMetadata
+import com.solletor.model.document.DocumentTab
+import com.solletor.model.successScreen.SuccessCta
+import com.solletor.network.endpoint.Document
+import com.solletor.network.endpoint.DocumentEndpoint
+import com.solletor.screen.SuccessScreen
+import com.solletor.screen.contactUs.ContactUsScreen
+import com.tbruyelle.rxpermissions.RxPermissions
+import io.realm.Realm
+import io.realm.Sort
+import java.io.File
+import java.io.IOException
+import java.util.Date
+import javax.inject.Inject
+import retrofit.client.Response
+import timber.log.Timber
+import unnamed.AnalyticsManager
+import unnamed.BackgroundSchedulers
+import unnamed.DocumentRepository
+import unnamed.EventStream
+import unnamed.Func
+import unnamed.RealmManager
+import unnamed.ScreenNavigator
+import unnamed.StreamFiles
+import unnamed.SubscriptionGroup
+import unnamed.ThrowableUtils
+import unnamed.UiSchedulers
+import unnamed.ValueAction
+
+class ReportsPresenter @Inject constructor(private val documentsManager: DocumentRepository,
+                                           private val activityNavigator: ScreenNavigator,
+                                           private val documentsEndpoint: DocumentEndpoint,
+                                           private val analytics: AnalyticsManager,
+                                           private val stringsMapper: ResourceStrings,
+                                           private val database: RealmManager,
+                                           private val bankAccountsManager: BankAccountsStore)
+    : BasePresenter<ReportsView>() {
+
+    private var generateMode: Boolean = false
+    private var tabMode: Boolean = false
+    private var reportId: String? = null
+    private var searchMode: Boolean = false
+    private var searchQuery: String? = null
+
+    private var documents: List<DocumentMetadata> = emptyList()
+    private val investDocuments: MutableList<DocumentMetadata> = ArrayList()
+    private val generalDocuments: MutableList<DocumentMetadata> = ArrayList()
+    private val ftDocuments: MutableList<DocumentMetadata> = ArrayList()
+    private var filteredDocuments: List<DocumentMetadata> = emptyList()
+    private val subscriptions: SubscriptionGroup = SubscriptionGroup()
+
+    private var showGenerateItem: Boolean = true
+
+    private fun filterDocuments() {
+        // A null or empty query shows every document. Otherwise a document matches when its
+        // lower-cased display name contains the query as given.
+        filteredDocuments = if (searchQuery.isNullOrEmpty())
+            documents
+        else
+            documents.filter { it.getDisplayName(mvpView?.getContext()!!).toLowerCase().contains(searchQuery!!) }
+
+        refreshView()
+    }
+
+    private fun showGenerateSuccess() {
+        val builder = SuccessScreen.Builder(mvpView?.getContext()!!.getString(R.string.reports_new_document_success_title))
+        builder.setSubtitleText(mvpView?.getContext()!!.getString(R.string.reports_new_document_success_text))
+        builder.setButtonText(mvpView?.getContext()!!.getString(R.string.close))
+        builder.setCtaHandler(SuccessCta.BACK_MAIN_TABS_SCREEN)
+        activityNavigator.showScreen(builder.build())
+    }
+
+    private fun refreshView() {
+        if (generateMode) {
+            mvpView?.showMessage(stringsMapper.getString(R.string.reports_generate_new_document_title))
+            // Generate mode offers every NewDocumentType, in declaration order.
+            val items = NewDocumentReportItem.NewDocumentType.values().map { NewDocumentReportItem(it) }
+            mvpView?.setProgressVisible(false)
+            mvpView?.showItems(items)
+        } else {
+            mvpView?.setProgressVisible(true)
+            mvpView?.showMessage(stringsMapper.getString(R.string.reports_title))
+
+            val reportItems = ArrayList<ReportItem>()
+            // Outside search mode, the list always starts with the generate entry. The title and
+            // tab rows appear only when documents exist, and each tab only when its category has
+            // documents.
+            if (!searchMode) {
+                reportItems.add(GenerateNewDocumentReportItem())
+                if (documents.isNotEmpty()) {
+                    reportItems.add(DocumentsTitleItem(stringsMapper.getString(R.string.reports_all_docs_title)))
+                    if (generalDocuments.isNotEmpty()) reportItems.add(DocumentTabItem(DocumentTab.GENERAL))
+                    if (ftDocuments.isNotEmpty()) reportItems.add(DocumentTabItem(DocumentTab.FT))
+                    if (investDocuments.isNotEmpty()) reportItems.add(DocumentTabItem(DocumentTab.INVEST))
+                }
+            } else if (searchQuery.isNullOrEmpty()) {
+                // Recent searches, newest first
+                val query = database.realm.b(ReportRecord::class.java)
+                query.a("date", Sort.DESCENDING)
+                query.a("text")
+                val list = query.d()
+
+                // At most four recent searches are shown, in the order the query returns them.
+                reportItems.addAll(list.take(4).map { SearchItem(it.displayTitle!!) })
+            } else {
+                filteredDocuments.mapTo(reportItems) { DocumentReportItem(it) }
+            }
+
+            // This stays true until the first document list arrives, so a loading row ends the
+            // list until then.
+            if (showGenerateItem) {
+                reportItems.add(LoadingReportItem())
+            }
+
+            mvpView?.showItems(reportItems)
+        }
+    }
+
+    /**
+     * Back leaves one mode at a time: generate, then tab, then search. Returning false tells the
+     * caller that no mode was active and it should handle back itself.
+     */
+    fun handleBack(): Boolean {
+        return if (generateMode) {
+            generateMode = false
+            refreshView()
+            true
+        } else if (tabMode) {
+            tabMode = false
+            refreshView()
+            true
+        } else if (searchMode) {
+            searchMode = false
+            refreshView()
+            mvpView?.setLoading(false)
+            true
+        } else {
+            false
+        }
+    }
+
+    fun openContactUs() {
+        activityNavigator.showScreen(ContactUsScreen("DOCUMENTS"))
+    }
+
+    fun openGenerateMode() {
+        generateMode = true
+        refreshView()
+    }
+
+    override fun attachView(mvpView: ReportsView) {
+        super.attachView(mvpView)
+        // A refresh is requested before subscribing. Results arrive through observeAllDocuments,
+        // not from this call.
+        documentsManager.refreshDocuments()
+        subscriptions.add(documentsManager.observeAllDocuments()
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe {
+                    // The first emission removes the trailing loading row that refreshView adds.
+                    showGenerateItem = false
+                    documents = it.sortedWith(DocumentTimeComparator())
+                    categorizeDocuments(documents)
+                    filterDocuments()
+                    // The document requested through setArguments opens once it appears in a
+                    // loaded list. While it is absent, nothing happens.
+                    if (reportId != null) {
+                        val document = findDocumentById(reportId!!)
+                        if (document != null) {
+                            openDocument(document)
+                        }
+                    }
+                })
+    }
+
+    private fun findDocumentById(documentId: String): DocumentMetadata? {
+        return documents.firstOrNull { it.documentId == documentId }
+    }
+
+
+    override fun detachView() {
+        // Clearing here stops pending downloads and requests from calling back into a detached
+        // view.
+        subscriptions.clear()
+        super.detachView()
+    }
+
+    private fun categorizeDocuments(documents: List<DocumentMetadata>) {
+        documents.forEach {
+            when (it.getTab()) {
+                DocumentTab.INVEST -> investDocuments.add(it)
+                DocumentTab.FT -> ftDocuments.add(it)
+                DocumentTab.GENERAL -> generalDocuments.add(it)
+            }
+        }
+    }
+
+    fun setArguments(reportsArguments: ReportsArguments) {
+        reportId = reportsArguments.reportId
+    }
+
+    /**
+     * A text change only ever turns search mode on; handleBack turns it off. The query is stored
+     * and the filter rerun either way.
+     */
+    fun search(query: String, triggeredByTextChange: Boolean) {
+        searchQuery = query
+        if (triggeredByTextChange) {
+            searchMode = true
+        }
+
+        this.filterDocuments()
+    }
+
+    fun openDocument(documentMetaData: DocumentMetadata, textSearch: String? = null) {
+        // Only non-empty queries are stored as recent searches, and only while the database is
+        // open. This happens before the download starts, so a failed download still keeps the
+        // query.
+        if (textSearch != null && database.isOpen && textSearch.isNotEmpty()) {
+            database.realm.a(RecentQueryWriter(textSearch))
+        }
+        mvpView?.setRefreshing(true)
+
+        analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_DOCUMENT_OPEN, documentMetaData.getDisplayName(mvpView?.getContext()!!)))
+
+        subscriptions.add(RxPermissions(mvpView?.getContext()!!)
+                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .flatMap(PermissionGrantedFunc(documentMetaData))
+                .subscribeOn(BackgroundSchedulers.worker())
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(ValueAction<File> {
+                    mvpView?.setRefreshing(false)
+                    if (it != null) {
+                        mvpView?.showFile(it)
+                    }
+                }, ValueAction<Throwable> {
+                    mvpView?.setRefreshing(false)
+                    Timber.b(it, "Failed opening file")
+                }))
+    }
+
+    fun generateDocument(type: NewDocumentReportItem.NewDocumentType) {
+        analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_REQUEST, type.label))
+        when (type) {
+            NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL -> {
+                mvpView?.setRefreshing(true)
+                // Only the first account is used. With no accounts, first() throws inside flatMap,
+                // so the request ends in the error action below.
+                subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
+                    documentsManager.fetchDocuments(bankAccounts.first().id.toString())
+                }
+                        .observeOn(UiSchedulers.mainThread())
+                        .subscribe(object : ValueAction<Response> {
+                            override fun call(response: Response?) {
+                                mvpView?.setRefreshing(false)
+                                analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS,
+                                        NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
+                                showGenerateSuccess()
+                            }
+                        }, ValueAction<Throwable> {
+                            Timber.b(it, "Error generating account approval document")
+                            analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED,
+                                    NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
+                            mvpView?.setRefreshing(false)
+                            mvpView?.showError(it)
+                        }))
+            }
+
+            // No request is made for this type; only the view is asked to refresh. The dated
+            // request goes through generateBalances.
+            NewDocumentReportItem.NewDocumentType.BALANCES -> {
+                mvpView?.refresh()
+            }
+
+            // No request is made for this type. The date-range request goes through
+            // generateOperations.
+            NewDocumentReportItem.NewDocumentType.OPERATIONS -> {
+                mvpView?.clearItems()
+            }
+        }
+    }
+
+    fun selectTab(documentTab: DocumentTab) {
+        tabMode = true
+        // Tab lists come from the categorised documents, with no search filter applied.
+        val items: List<ReportItem> = when (documentTab) {
+            DocumentTab.INVEST -> {
+                mvpView?.showMessage(stringsMapper.getString(R.string.reports_document_tab_invest_text))
+                investDocuments.map { DocumentReportItem(it) }
+            }
+            DocumentTab.FT -> {
+                mvpView?.showMessage(stringsMapper.getString(R.string.reports_document_tab_ft_text))
+                ftDocuments.map { DocumentReportItem(it) }
+            }
+            DocumentTab.GENERAL -> {
+                mvpView?.showMessage(stringsMapper.getString(R.string.reports_document_tab_general_text))
+                generalDocuments.map { DocumentReportItem(it) }
+            }
+        }
+
+        mvpView?.setProgressVisible(false)
+        mvpView?.showItems(items)
+    }
+
+    fun generateBalances(day: Int, month: Int, year: Int) {
+        // yyyyMMdd
+        val selectedDate = String.format("%04d%02d%02d", year, month, day)
+
+        mvpView?.setRefreshing(true)
+        subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
+            documentsManager.fetchDocuments(bankAccounts.first().id.toString(), selectedDate)
+        }
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(object : ValueAction<Response> {
+                    override fun call(response: Response?) {
+                        mvpView?.setRefreshing(false)
+                        analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS, NewDocumentReportItem.NewDocumentType.BALANCES.label))
+                        showGenerateSuccess()
+                    }
+                }, ValueAction<Throwable> {
+                    Timber.b(it, "Error generating balance document")
+                    analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED, NewDocumentReportItem.NewDocumentType.BALANCES.label))
+                    mvpView?.setRefreshing(false)
+                    mvpView?.showError(it)
+                }))
+    }
+
+    fun generateOperations(fromDay: Int, fromMonth: Int, fromYear: Int, toDay: Int, toMonth: Int, toYear: Int) {
+        // yyyyMMdd
+        val fromDate = String.format("%04d%02d%02d", fromYear, fromMonth, fromDay)
+        val toDate = String.format("%04d%02d%02d", toYear, toMonth, toDay)
+
+        mvpView?.setRefreshing(true)
+        subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
+            documentsManager.fetchDocuments(bankAccounts.first().id.toString(), fromDate, toDate)
+        }
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(object : ValueAction<Response> {
+                    override fun call(response: Response?) {
+                        mvpView?.setRefreshing(false)
+                        analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS, NewDocumentReportItem.NewDocumentType.OPERATIONS.label))
+                        showGenerateSuccess()
+                    }
+                }, ValueAction<Throwable> {
+                    Timber.b(it, "Error generating operations document")
+                    analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED, NewDocumentReportItem.NewDocumentType.OPERATIONS.label))
+                    mvpView?.setRefreshing(false)
+                    mvpView?.showError(it)
+                }))
+    }
+
+    // Newest documents first
+    private class DocumentTimeComparator<in T> : Comparator<T> {
+        /**
+         * Comparing rhs before lhs reverses the natural order. Times 5 and 9 sort as 9, 5.
+         */
+        override fun compare(lhs: T, rhs: T) = compareValues((rhs as DocumentMetadata).time, (lhs as DocumentMetadata).time)
+    }
+
+    private inner class PermissionGrantedFunc(private val metadata: DocumentMetadata) : Func<Boolean, EventStream<out File>> {
+        override fun call(granted: Boolean): EventStream<out File> {
+            if (granted) {
+                return documentsEndpoint.getDocument(metadata.documentId).map(DownloadDocumentFunc())
+            } else {
+                // A denied permission emits null rather than an error. The success action then
+                // stops refreshing and shows nothing, because it only opens non-null files.
+                return EventStream.just(null)
+            }
+        }
+
+        // Saves the downloaded document into the public Downloads folder
+        private inner class DownloadDocumentFunc : Func<Document, File> {
+            override fun call(document: Document): File {
+                // The file content arrives as Base64 text and is decoded before writing.
+                val bytes = Base64.decode(document.getFileData(), Base64.DEFAULT)
+
+                val fileName = String.format("%s.%s", metadata.getDocumentName(mvpView?.getContext()!!), document.getExtension())
+                val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                val file = File(directory, fileName)
+                val stream = bytes.inputStream()
+                try {
+                    // The file name is built from the document name and the extension sent with
+                    // the download, so separators or ".." in either could point outside Downloads.
+                    // Comparing canonical paths catches that. The trailing separator stops a
+                    // sibling folder whose name merely starts with the same text from passing.
+                    if (!file.canonicalPath.startsWith(directory.canonicalPath + File.separator)) {
+                        throw IOException("Document file name resolves outside the downloads folder")
+                    }
+                    StreamFiles.copyToFile(stream, file)
+                    return file
+                } catch (exc: IOException) {
+                    // Throwing here ends the download stream with an error, which reaches the
+                    // error action in openDocument. That action clears the refresh indicator and
+                    // logs the failure.
+                    throw ThrowableUtils.propagate(exc)
+                }
+            }
+        }
+    }
+
+    private class RecentQueryWriter(private val textSearch: String) : Realm.Transaction {
+        override fun execute(realm: Realm) {
+            // If the lookup returns null, as on an empty table, the new record gets id 1.
+            // Otherwise it gets one more than the returned value.
+            val id = realm.b(ReportRecord::class.java).b("id")?.toInt()
+            realm.a(ReportRecord((id ?: 0) + 1, textSearch, Date()))
+        }
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.core.HelpIconController;
+import com.solletor.core.UserSession;
+import com.solletor.network.endpoint.SavingsEndpoint;
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.ActivityNavigator;
+import unnamed.MembersInjector;
+
+/**
+ * Sets six fields on an EditingSavingCalculationFragment it is handed. It never creates the
+ * fragment.
+ */
+public final class EditingSavingCalculationFragmentMembersInjector
+        implements MembersInjector<EditingSavingCalculationFragment> {
+    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<SavingsEndpoint> endpointProvider;
+    private final Provider<UserSession> sessionProvider;
+    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<HelpIconController> accountProvider;
+
+    /**
+     * Providers are stored without null checks. A null one only shows up as a NullPointerException
+     * when injectMembers calls get() on it.
+     */
+    public EditingSavingCalculationFragmentMembersInjector(
+            Provider<ConnectivityChecker> utilProvider,
+            Provider<ActivityNavigator> serviceProvider,
+            Provider<SavingsEndpoint> endpointProvider,
+            Provider<UserSession> sessionProvider,
+            Provider<ErrorHandler2> settingsProvider,
+            Provider<HelpIconController> accountProvider) {
+        this.utilProvider = utilProvider;
+        this.serviceProvider = serviceProvider;
+        this.endpointProvider = endpointProvider;
+        this.sessionProvider = sessionProvider;
+        this.settingsProvider = settingsProvider;
+        this.accountProvider = accountProvider;
+    }
+
+    public static MembersInjector<EditingSavingCalculationFragment> create(
+            Provider<ConnectivityChecker> utilProvider,
+            Provider<ActivityNavigator> serviceProvider,
+            Provider<SavingsEndpoint> endpointProvider,
+            Provider<UserSession> sessionProvider,
+            Provider<ErrorHandler2> settingsProvider,
+            Provider<HelpIconController> accountProvider) {
+        return new EditingSavingCalculationFragmentMembersInjector(
+                utilProvider,
+                serviceProvider,
+                endpointProvider,
+                sessionProvider,
+                settingsProvider,
+                accountProvider);
+    }
+
+    @Override
+    public void injectMembers(EditingSavingCalculationFragment instance) {
+        // Null is rejected before any provider is asked for a value.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Every call asks each provider again. Whether the same object comes back depends on how
+        // that provider was bound. If a get() throws, the fields above it stay set and the ones
+        // below keep their old values.
+        instance.network = utilProvider.get();
+        instance.navigator = serviceProvider.get();
+        instance.savingsService = endpointProvider.get();
+        // The UserSession goes into the field named analytics. Wiring follows the types, not the
+        // names.
+        instance.analytics = sessionProvider.get();
+        instance.errorHandler = settingsProvider.get();
+        instance.toolbarController = accountProvider.get();
+    }
+}

@@ -1,0 +1,95 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.HelpIconController;
+import com.solletor.core.UserSession;
+import com.solletor.network.endpoint.SavingsEndpoint;
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.ActivityNavigator;
+import unnamed.AnalyticsTracker;
+import unnamed.MembersInjector;
+
+/**
+ * Sets eight fields on an EditingSavingDepositToFragment. The provider names do not follow the
+ * field names, so match each pair by type.
+ */
+public final class EditingSavingDepositToFragmentMembersInjector
+        implements MembersInjector<EditingSavingDepositToFragment> {
+    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<BankAccountsStore> coreProvider;
+    private final Provider<UserSession> sessionProvider;
+    private final Provider<SavingsEndpoint> endpointProvider;
+    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<HelpIconController> accountProvider;
+    private final Provider<AnalyticsTracker> navigatorProvider;
+
+    /**
+     * The create method passes the parameters in this same order. Adding a dependency means
+     * changing the fields, both parameter lists and injectMembers together.
+     */
+    public EditingSavingDepositToFragmentMembersInjector(
+            Provider<ConnectivityChecker> utilProvider,
+            Provider<ActivityNavigator> serviceProvider,
+            Provider<BankAccountsStore> coreProvider,
+            Provider<UserSession> sessionProvider,
+            Provider<SavingsEndpoint> endpointProvider,
+            Provider<ErrorHandler2> settingsProvider,
+            Provider<HelpIconController> accountProvider,
+            Provider<AnalyticsTracker> navigatorProvider) {
+        this.utilProvider = utilProvider;
+        this.serviceProvider = serviceProvider;
+        this.coreProvider = coreProvider;
+        this.sessionProvider = sessionProvider;
+        this.endpointProvider = endpointProvider;
+        this.settingsProvider = settingsProvider;
+        this.accountProvider = accountProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    public static MembersInjector<EditingSavingDepositToFragment> create(
+            Provider<ConnectivityChecker> utilProvider,
+            Provider<ActivityNavigator> serviceProvider,
+            Provider<BankAccountsStore> coreProvider,
+            Provider<UserSession> sessionProvider,
+            Provider<SavingsEndpoint> endpointProvider,
+            Provider<ErrorHandler2> settingsProvider,
+            Provider<HelpIconController> accountProvider,
+            Provider<AnalyticsTracker> navigatorProvider) {
+        return new EditingSavingDepositToFragmentMembersInjector(
+                utilProvider,
+                serviceProvider,
+                coreProvider,
+                sessionProvider,
+                endpointProvider,
+                settingsProvider,
+                accountProvider,
+                navigatorProvider);
+    }
+
+    @Override
+    public void injectMembers(EditingSavingDepositToFragment instance) {
+        // Null is rejected before any provider is touched, so a null target leaves every provider
+        // unqueried.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Fields are assigned top to bottom. If a get() throws partway, the fields already set
+        // stay set.
+        instance.network = utilProvider.get();
+        instance.navigator = serviceProvider.get();
+        instance.accountDataSource = coreProvider.get();
+        // The UserSession is stored as savingsRefresher, and the SavingsEndpoint as
+        // depositEndpoint.
+        instance.savingsRefresher = sessionProvider.get();
+        instance.depositEndpoint = endpointProvider.get();
+        instance.errorHandler = settingsProvider.get();
+        instance.toolbarPresenter = accountProvider.get();
+        // The AnalyticsTracker comes from navigatorProvider, not from any navigator type.
+        instance.analyticsTracker = navigatorProvider.get();
+    }
+}

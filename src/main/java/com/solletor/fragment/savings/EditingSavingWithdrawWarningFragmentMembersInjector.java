@@ -1,0 +1,55 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.ActivityNavigator;
+import unnamed.MembersInjector;
+
+/**
+ * Sets network, navigator and errorHandler on an EditingSavingWithdrawWarningFragment. Nothing
+ * else is injected.
+ */
+public final class EditingSavingWithdrawWarningFragmentMembersInjector
+        implements MembersInjector<EditingSavingWithdrawWarningFragment> {
+    private final Provider<ConnectivityChecker> utilProvider;
+    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ErrorHandler2> settingsProvider;
+
+    /**
+     * The create method passes these three parameters in this same order.
+     */
+    public EditingSavingWithdrawWarningFragmentMembersInjector(
+            Provider<ConnectivityChecker> utilProvider,
+            Provider<ActivityNavigator> serviceProvider,
+            Provider<ErrorHandler2> settingsProvider) {
+        this.utilProvider = utilProvider;
+        this.serviceProvider = serviceProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static MembersInjector<EditingSavingWithdrawWarningFragment> create(
+            Provider<ConnectivityChecker> utilProvider,
+            Provider<ActivityNavigator> serviceProvider,
+            Provider<ErrorHandler2> settingsProvider) {
+        return new EditingSavingWithdrawWarningFragmentMembersInjector(
+                utilProvider,
+                serviceProvider,
+                settingsProvider);
+    }
+
+    @Override
+    public void injectMembers(EditingSavingWithdrawWarningFragment instance) {
+        // Null is rejected before any provider is asked for a value.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Each call asks all three providers again. A throwing get() leaves the fields above it
+        // already set.
+        instance.network = utilProvider.get();
+        instance.navigator = serviceProvider.get();
+        instance.errorHandler = settingsProvider.get();
+    }
+}

@@ -1,0 +1,45 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.core.HelpIconController;
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets the fragment's network, toolbarChatManager and presenter fields from their providers.
+ */
+public final class NewSavingMenuFragment_MembersInjector implements MembersInjector<NewSavingMenuFragment> {
+  private final Provider<ConnectivityChecker> utilsProvider;
+
+  private final Provider<HelpIconController> coreProvider;
+
+  private final Provider<SavingsPresenter> presenterProvider;
+
+  public NewSavingMenuFragment_MembersInjector(Provider<ConnectivityChecker> utilsProvider,
+      Provider<HelpIconController> coreProvider, Provider<SavingsPresenter> presenterProvider) {
+    this.utilsProvider = utilsProvider;
+    this.coreProvider = coreProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(NewSavingMenuFragment instance) {
+    // A null instance is rejected with a named message before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = utilsProvider.get();
+    instance.toolbarChatManager = coreProvider.get();
+    // The provider is asked once per injection. Whether the fragment gets a shared presenter or a
+    // new one depends on that provider.
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<NewSavingMenuFragment> create(
+      Provider<ConnectivityChecker> utilsProvider, Provider<HelpIconController> coreProvider,
+      Provider<SavingsPresenter> presenterProvider) {
+    return new NewSavingMenuFragment_MembersInjector(utilsProvider, coreProvider, presenterProvider);
+  }
+}

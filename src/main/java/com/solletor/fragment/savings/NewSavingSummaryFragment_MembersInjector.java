@@ -1,0 +1,47 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.core.HelpIconController;
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets network, toolbarChatManager and presenter on a NewSavingSummaryFragment, each taken from
+ * its own provider.
+ */
+public final class NewSavingSummaryFragment_MembersInjector implements MembersInjector<NewSavingSummaryFragment> {
+  private final Provider<ConnectivityChecker> utilsProvider;
+
+  private final Provider<HelpIconController> coreProvider;
+
+  private final Provider<SavingSummaryPresenter> presenterProvider;
+
+  public NewSavingSummaryFragment_MembersInjector(Provider<ConnectivityChecker> utilsProvider,
+      Provider<HelpIconController> coreProvider,
+      Provider<SavingSummaryPresenter> presenterProvider) {
+    this.utilsProvider = utilsProvider;
+    this.coreProvider = coreProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(NewSavingSummaryFragment instance) {
+    // A null instance is rejected with a named message before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = utilsProvider.get();
+    instance.toolbarChatManager = coreProvider.get();
+    // A SavingSummaryPresenter is fetched once per injection. Whether it is shared depends on the
+    // provider.
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<NewSavingSummaryFragment> create(
+      Provider<ConnectivityChecker> utilsProvider, Provider<HelpIconController> coreProvider,
+      Provider<SavingSummaryPresenter> presenterProvider) {
+    return new NewSavingSummaryFragment_MembersInjector(utilsProvider, coreProvider, presenterProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Injects only the network field. Its single provider is asked once per injectMembers call.
+ */
+public final class NewSavingWarningSubFragmentMembersInjector
+        implements MembersInjector<NewSavingWarningSubFragment> {
+    private final Provider<ConnectivityChecker> utilProvider;
+
+    public NewSavingWarningSubFragmentMembersInjector(
+            Provider<ConnectivityChecker> utilProvider) {
+        this.utilProvider = utilProvider;
+    }
+
+    public static MembersInjector<NewSavingWarningSubFragment> create(
+            Provider<ConnectivityChecker> utilProvider) {
+        return new NewSavingWarningSubFragmentMembersInjector(
+                utilProvider);
+    }
+
+    @Override
+    public void injectMembers(NewSavingWarningSubFragment instance) {
+        // Null is rejected before the provider is queried.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.network = utilProvider.get();
+    }
+}

@@ -1,0 +1,100 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.core.ResourceStrings;
+import com.solletor.core.UserSession;
+import com.solletor.network.endpoint.SavingsEndpoint;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.ActivityNavigator;
+import unnamed.AdvancedDialogSelector;
+import unnamed.AnalyticsTracker;
+import unnamed.FragmentNavigator;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a SavingSummaryPresenter in two stages: constructor arguments first, then member
+ * injection.
+ */
+public final class SavingFragmentFactory implements ProviderFactory<SavingSummaryPresenter> {
+    private final MembersInjector<SavingSummaryPresenter> membersInjector;
+    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<FragmentNavigator> transactionProvider;
+    private final Provider<UserSession> sessionProvider;
+    private final Provider<SavingsEndpoint> endpointProvider;
+    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<AnalyticsTracker> navigatorProvider;
+    private final Provider<AdvancedDialogSelector> helperProvider;
+    private final Provider<ResourceStrings> configProvider;
+
+    /**
+     * Only providers are held here, so no dependency is resolved until get() runs.
+     */
+    public SavingFragmentFactory(
+            MembersInjector<SavingSummaryPresenter> membersInjector,
+            Provider<ActivityNavigator> serviceProvider,
+            Provider<FragmentNavigator> transactionProvider,
+            Provider<UserSession> sessionProvider,
+            Provider<SavingsEndpoint> endpointProvider,
+            Provider<ErrorHandler2> settingsProvider,
+            Provider<AnalyticsTracker> navigatorProvider,
+            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<ResourceStrings> configProvider) {
+        this.membersInjector = membersInjector;
+        this.serviceProvider = serviceProvider;
+        this.transactionProvider = transactionProvider;
+        this.sessionProvider = sessionProvider;
+        this.endpointProvider = endpointProvider;
+        this.settingsProvider = settingsProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.helperProvider = helperProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static ProviderFactory<SavingSummaryPresenter> create(
+            MembersInjector<SavingSummaryPresenter> membersInjector,
+            Provider<ActivityNavigator> serviceProvider,
+            Provider<FragmentNavigator> transactionProvider,
+            Provider<UserSession> sessionProvider,
+            Provider<SavingsEndpoint> endpointProvider,
+            Provider<ErrorHandler2> settingsProvider,
+            Provider<AnalyticsTracker> navigatorProvider,
+            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<ResourceStrings> configProvider) {
+        return new SavingFragmentFactory(
+                membersInjector,
+                serviceProvider,
+                transactionProvider,
+                sessionProvider,
+                endpointProvider,
+                settingsProvider,
+                navigatorProvider,
+                helperProvider,
+                configProvider);
+    }
+
+    /**
+     * If any provider throws, no presenter is returned and member injection never runs.
+     */
+    @Override
+    public SavingSummaryPresenter get() {
+        // Every call constructs a new presenter and asks each of the eight providers again. The
+        // factory keeps no reference to what it returns.
+        SavingSummaryPresenter presenter = new SavingSummaryPresenter(
+                serviceProvider.get(),
+                transactionProvider.get(),
+                sessionProvider.get(),
+                endpointProvider.get(),
+                settingsProvider.get(),
+                navigatorProvider.get(),
+                helperProvider.get(),
+                configProvider.get());
+        // Member injection runs only after the constructor has returned. The constructor therefore
+        // cannot rely on any field the injector fills.
+        MembersInjectors.injectMembers(membersInjector, presenter);
+        return presenter;
+    }
+}

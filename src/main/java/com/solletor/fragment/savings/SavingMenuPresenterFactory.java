@@ -1,0 +1,70 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.ResourceStrings;
+import com.solletor.network.endpoint.SavingsEndpoint;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.FragmentRouter;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates a new SavingsPresenter per get() from six providers, then runs member injection on it.
+ * No instance is cached.
+ */
+public final class SavingMenuPresenterFactory implements ProviderFactory<SavingsPresenter> {
+  private final MembersInjector<SavingsPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> navigatorProvider;
+
+  private final Provider<FragmentRouter> routerProvider;
+
+  private final Provider<BankAccountsStore> coreProvider;
+
+  private final Provider<SavingsEndpoint> endpointProvider;
+
+  private final Provider<ErrorHandler2> utilProvider;
+
+  private final Provider<ResourceStrings> serviceProvider;
+
+  public SavingMenuPresenterFactory(MembersInjector<SavingsPresenter> membersInjector,
+      Provider<ScreenNavigator> navigatorProvider, Provider<FragmentRouter> routerProvider,
+      Provider<BankAccountsStore> coreProvider, Provider<SavingsEndpoint> endpointProvider,
+      Provider<ErrorHandler2> utilProvider, Provider<ResourceStrings> serviceProvider) {
+    this.membersInjector = membersInjector;
+    this.navigatorProvider = navigatorProvider;
+    this.routerProvider = routerProvider;
+    this.coreProvider = coreProvider;
+    this.endpointProvider = endpointProvider;
+    this.utilProvider = utilProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public SavingsPresenter get() {
+    // The arguments follow the presenter constructor's order: navigator, router, accounts store,
+    // endpoint, error handler, strings.
+    SavingsPresenter presenter = new SavingsPresenter(navigatorProvider.get(), routerProvider.get(), coreProvider.get(), endpointProvider.get(), utilProvider.get(), serviceProvider.get());
+    // This step runs after the constructor, so injected members are unavailable while the
+    // presenter is being constructed.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point with the same effect as new SavingMenuPresenterFactory with these
+   * arguments.
+   */
+  public static ProviderFactory<SavingsPresenter> create(
+      MembersInjector<SavingsPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider,
+      Provider<FragmentRouter> routerProvider, Provider<BankAccountsStore> coreProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler2> utilProvider,
+      Provider<ResourceStrings> serviceProvider) {
+    return new SavingMenuPresenterFactory(membersInjector, navigatorProvider, routerProvider, coreProvider, endpointProvider, utilProvider, serviceProvider);
+  }
+}

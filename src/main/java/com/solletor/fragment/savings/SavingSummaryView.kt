@@ -1,0 +1,20 @@
+package com.solletor.fragment.savings
+
+import com.solletor.core.CoreMarker
+import com.solletor.util.ErrorHandler2
+
+interface SavingSummaryView : CoreMarker {
+    /**
+     * The presenter passes the per-type open title as optional and the saving name as message.
+     */
+    fun showSavingAmount(amount: Double, optional: String, message: String)
+
+    fun showSavingDetails(startDate: String, endDate: String, exitPoint: String, freq: String, interest: String)
+
+    /**
+     * A null result is passed on to the error handler unchanged.
+     */
+    fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams?
+
+    fun setLoading(loading: Boolean)
+}

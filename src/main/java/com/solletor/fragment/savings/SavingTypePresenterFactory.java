@@ -1,0 +1,69 @@
+package com.solletor.fragment.savings;
+
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.ResourceStrings;
+import com.solletor.network.endpoint.SavingsEndpoint;
+import com.solletor.util.ErrorHandler2;
+
+import javax.inject.Provider;
+
+import unnamed.AnalyticsManager;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Builds a new NewSavingPresenter on every get(). Nothing is cached, so each call asks all six
+ * providers again.
+ */
+public final class SavingTypePresenterFactory implements ProviderFactory<NewSavingPresenter> {
+  private final MembersInjector<NewSavingPresenter> membersInjector;
+
+  private final Provider<ScreenNavigator> settingsProvider;
+
+  private final Provider<BankAccountsStore> coreProvider;
+
+  private final Provider<SavingsEndpoint> endpointProvider;
+
+  private final Provider<ErrorHandler2> utilProvider;
+
+  private final Provider<AnalyticsManager> analyticsProvider;
+
+  private final Provider<ResourceStrings> serviceProvider;
+
+  public SavingTypePresenterFactory(MembersInjector<NewSavingPresenter> membersInjector,
+      Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler2> utilProvider,
+      Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
+    this.membersInjector = membersInjector;
+    this.settingsProvider = settingsProvider;
+    this.coreProvider = coreProvider;
+    this.endpointProvider = endpointProvider;
+    this.utilProvider = utilProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public NewSavingPresenter get() {
+    // The arguments must follow the presenter constructor's parameter order. The provider field
+    // names do not describe their types, so match them by type, not by name.
+    NewSavingPresenter presenter = new NewSavingPresenter(settingsProvider.get(), coreProvider.get(), endpointProvider.get(), utilProvider.get(), analyticsProvider.get(), serviceProvider.get());
+    // Member injection runs after construction. Injected members are therefore not yet set inside
+    // the presenter's constructor.
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Static entry point with the same effect as calling the constructor directly.
+   */
+  public static ProviderFactory<NewSavingPresenter> create(
+      MembersInjector<NewSavingPresenter> membersInjector,
+      Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler2> utilProvider,
+      Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
+    return new SavingTypePresenterFactory(membersInjector, settingsProvider, coreProvider, endpointProvider, utilProvider, analyticsProvider, serviceProvider);
+  }
+}

@@ -1,0 +1,63 @@
+package com.solletor.fragment.securityQuestions;
+
+import com.solletor.core.UserSession;
+import com.solletor.network.endpoint.IdentificationApi;
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.ErrorHandler2;
+import com.telreto.common.util.SoftKeyboardHelper;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.ScreenNavigator;
+
+/**
+ * Sets six fragment fields, each from its own provider, in constructor parameter order.
+ */
+public final class SetIdentificationQuestionsFragmentMembersInjector implements MembersInjector<SetIdentificationQuestionsFragment> {
+  private final Provider<ConnectivityChecker> connectivityCheckerProvider;
+
+  private final Provider<IdentificationApi> identificationApiProvider;
+
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<ErrorHandler2> errorHandlerProvider;
+
+  private final Provider<SoftKeyboardHelper> ldbUtilProvider;
+
+  /**
+   * Holds the UserSession that ends up in the dataManager field.
+   */
+  private final Provider<UserSession> coreProvider;
+
+  public SetIdentificationQuestionsFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<UserSession> coreProvider) {  
+    this.connectivityCheckerProvider = connectivityCheckerProvider;
+    this.identificationApiProvider = identificationApiProvider;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.ldbUtilProvider = ldbUtilProvider;
+    this.coreProvider = coreProvider;
+  }
+
+  public static MembersInjector<SetIdentificationQuestionsFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<UserSession> coreProvider) {  
+      return new SetIdentificationQuestionsFragmentMembersInjector(connectivityCheckerProvider, identificationApiProvider, screenNavigatorProvider, errorHandlerProvider, ldbUtilProvider, coreProvider);
+  }
+
+  @Override
+  public void injectMembers(SetIdentificationQuestionsFragment instance) {  
+    // Rejects null before touching any provider.
+    if(instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      instance.network = connectivityCheckerProvider.get();
+      instance.questionsEndpoint = identificationApiProvider.get();
+      instance.navigator = screenNavigatorProvider.get();
+      instance.errorHandler = errorHandlerProvider.get();
+      // softKeyboard is filled from ldbUtilProvider and dataManager from coreProvider. Match
+      // fields by type, not by provider name.
+      instance.softKeyboard = ldbUtilProvider.get();
+      instance.dataManager = coreProvider.get();
+    }
+  }
+
+}

@@ -1,0 +1,40 @@
+package com.solletor.fragment.videoAuthentication;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets network and presenter on the fragment, in that order, on every injectMembers call.
+ */
+public final class VideoAuthenticationFragment_MembersInjector implements MembersInjector<VideoAuthenticationFragment> {
+  private final Provider<ConnectivityChecker> utilProvider;
+
+  private final Provider<VideoAuthenticationPresenter> presenterProvider;
+
+  public VideoAuthenticationFragment_MembersInjector(
+      Provider<ConnectivityChecker> utilProvider, Provider<VideoAuthenticationPresenter> presenterProvider) {
+    this.utilProvider = utilProvider;
+
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<VideoAuthenticationFragment> create(
+      Provider<ConnectivityChecker> utilProvider, Provider<VideoAuthenticationPresenter> presenterProvider) {
+    return new VideoAuthenticationFragment_MembersInjector(utilProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(VideoAuthenticationFragment instance) {
+    // Rejects a null instance before either provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // If a provider throws here, presenter is left unset because it is assigned second.
+    instance.network = utilProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+
+}

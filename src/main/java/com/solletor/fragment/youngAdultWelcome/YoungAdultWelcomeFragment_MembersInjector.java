@@ -1,0 +1,40 @@
+package com.solletor.fragment.youngAdultWelcome;
+
+import com.solletor.util.ConnectivityChecker;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets network, then presenter. Each injectMembers call fetches from both providers again.
+ */
+public final class YoungAdultWelcomeFragment_MembersInjector implements MembersInjector<YoungAdultWelcomeFragment> {
+  private final Provider<ConnectivityChecker> utilProvider;
+
+  private final Provider<YoungAdultWelcomePresenter> presenterProvider;
+
+  public YoungAdultWelcomeFragment_MembersInjector(
+      Provider<ConnectivityChecker> utilProvider, Provider<YoungAdultWelcomePresenter> presenterProvider) {
+    this.utilProvider = utilProvider;
+
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<YoungAdultWelcomeFragment> create(
+      Provider<ConnectivityChecker> utilProvider, Provider<YoungAdultWelcomePresenter> presenterProvider) {
+    return new YoungAdultWelcomeFragment_MembersInjector(utilProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(YoungAdultWelcomeFragment instance) {
+    // A null instance fails before either provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = utilProvider.get();
+    // If the presenter provider throws, network has already been assigned.
+    instance.presenter = presenterProvider.get();
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.solletor.model;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Each get() creates a new AppsflyerData from the provided Context, with no member injection step.
+ */
+public final class AppsflyerData_Factory implements ProviderFactory<AppsflyerData> {
+  private final Provider<Context> contextProvider;
+
+  public AppsflyerData_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ProviderFactory<AppsflyerData> create(Provider<Context> contextProvider) {
+    return new AppsflyerData_Factory(contextProvider);
+  }
+
+  @Override
+  public AppsflyerData get() {
+    AppsflyerData instance = new AppsflyerData(contextProvider.get());
+    return (AppsflyerData) instance;
+  }
+
+}

@@ -1,0 +1,43 @@
+package com.solletor.model;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.AppNotificationManager;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds OnboardingData from a Context, AppsflyerData and AppNotificationManager. Each get()
+ * creates a new instance, with no member injection.
+ */
+public final class OnboardingData_Factory implements ProviderFactory<OnboardingData> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AppsflyerData> appsflyerDataProvider;
+
+  private final Provider<AppNotificationManager> pepperNotificationManagerProvider;
+
+  public OnboardingData_Factory(Provider<Context> contextProvider,
+      Provider<AppsflyerData> appsflyerDataProvider,
+      Provider<AppNotificationManager> pepperNotificationManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.appsflyerDataProvider = appsflyerDataProvider;
+    this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
+  }
+
+  public static ProviderFactory<OnboardingData> create(Provider<Context> contextProvider,
+      Provider<AppsflyerData> appsflyerDataProvider,
+      Provider<AppNotificationManager> pepperNotificationManagerProvider) {
+    return new OnboardingData_Factory(contextProvider, appsflyerDataProvider, pepperNotificationManagerProvider);
+  }
+
+  @Override
+  public OnboardingData get() {
+    // Each get() also pulls an AppsflyerData from its provider, which decides whether that
+    // instance is shared.
+    OnboardingData instance = new OnboardingData(contextProvider.get(), appsflyerDataProvider.get(), pepperNotificationManagerProvider.get());
+    return (OnboardingData) instance;
+  }
+
+}

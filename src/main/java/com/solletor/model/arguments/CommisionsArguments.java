@@ -1,0 +1,19 @@
+package com.solletor.model.arguments;
+
+import unnamed.Arguments2;
+
+public class CommisionsArguments extends Arguments2 {
+
+    private final boolean showChatAction;
+
+    /**
+     * Holds one flag telling the receiving screen whether to show the chat action.
+     */
+    public CommisionsArguments(boolean showChatAction) {
+        this.showChatAction = showChatAction;
+    }
+
+    public boolean isShowChatAction() {
+        return showChatAction;
+    }
+}

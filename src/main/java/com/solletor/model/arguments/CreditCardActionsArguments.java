@@ -1,0 +1,21 @@
+package com.solletor.model.arguments;
+
+import com.solletor.model.CreditCardDetails;
+
+import unnamed.Arguments2;
+
+public class CreditCardActionsArguments extends Arguments2 {
+
+    private final CreditCardDetails creditCardDetails;
+
+    /**
+     * Wraps the card's details; the object is stored by reference, not copied.
+     */
+    public CreditCardActionsArguments(CreditCardDetails creditCardDetails) {
+        this.creditCardDetails = creditCardDetails;
+    }
+
+    public CreditCardDetails getCreditCardDetails() {
+        return creditCardDetails;
+    }
+}

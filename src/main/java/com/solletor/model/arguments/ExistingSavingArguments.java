@@ -1,0 +1,19 @@
+package com.solletor.model.arguments;
+
+import unnamed.Arguments2;
+
+public class ExistingSavingArguments extends Arguments2 {
+
+    private final String savingId;
+
+    /**
+     * Carries just the saving's id, not its details.
+     */
+    public ExistingSavingArguments(String savingId) {
+        this.savingId = savingId;
+    }
+
+    public String getSavingId() {
+        return savingId;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solletor.model.arguments;
+
+import com.solletor.model.savings.SavingsTransaction;
+
+import java.util.List;
+
+import unnamed.Arguments2;
+
+public class ExistingSavingTransactionsArguments extends Arguments2 {
+
+    private final List<SavingsTransaction> transactions;
+
+    /**
+     * The list is stored by reference, so later changes to it show through getTransactions.
+     */
+    public ExistingSavingTransactionsArguments(List<SavingsTransaction> transactions) {
+        this.transactions = transactions;
+    }
+
+    public List<SavingsTransaction> getTransactions() {
+        return transactions;
+    }
+}

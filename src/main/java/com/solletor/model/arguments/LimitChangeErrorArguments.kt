@@ -1,0 +1,12 @@
+package com.solletor.model.arguments
+
+import com.solletor.feature.limit.LimitIncreasePresenter.LimitIncreaseType
+import unnamed.BaseArguments
+
+/**
+ * Both values are required, so every caller supplies an origin screen and a type.
+ */
+class LimitChangeErrorArguments(
+    val originScreen: String,
+    val limitIncreaseType: LimitIncreaseType
+): BaseArguments()

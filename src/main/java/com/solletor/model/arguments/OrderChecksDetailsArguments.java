@@ -1,0 +1,19 @@
+package com.solletor.model.arguments;
+
+import unnamed.Arguments2;
+
+public class OrderChecksDetailsArguments extends Arguments2 {
+
+    private final int numberOfCheckbooks;
+
+    /**
+     * The count is stored as given, with no range check here.
+     */
+    public OrderChecksDetailsArguments(int numberOfCheckbooks) {
+        this.numberOfCheckbooks = numberOfCheckbooks;
+    }
+
+    public int getNumberOfCheckbooks() {
+        return numberOfCheckbooks;
+    }
+}

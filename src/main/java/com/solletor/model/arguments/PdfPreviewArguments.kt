@@ -1,0 +1,8 @@
+package com.solletor.model.arguments
+
+import unnamed.Arguments2
+
+/**
+ * The path is stored as given; nothing here checks that it exists.
+ */
+class PdfPreviewArguments(val photoPath: String) : Arguments2()

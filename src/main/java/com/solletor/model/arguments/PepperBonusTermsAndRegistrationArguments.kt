@@ -1,0 +1,8 @@
+package com.solletor.model.arguments
+
+import unnamed.Arguments2
+
+/**
+ * A single read-only flag; it cannot change after construction.
+ */
+class PepperBonusTermsAndRegistrationArguments(val viewTermsOnly: Boolean) : Arguments2()

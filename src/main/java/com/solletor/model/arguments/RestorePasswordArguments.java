@@ -1,0 +1,19 @@
+package com.solletor.model.arguments;
+
+import unnamed.Arguments2;
+
+public class RestorePasswordArguments extends Arguments2 {
+
+	private final String phoneNumber;
+
+	/**
+	 * The phone number is stored exactly as given, without any checks.
+	 */
+	public RestorePasswordArguments(String phoneNumber) {
+		this.phoneNumber = phoneNumber;
+	}
+
+	public String getPhoneNumber() {
+		return phoneNumber;
+	}
+}

@@ -1,0 +1,19 @@
+package com.solletor.model.arguments;
+
+import unnamed.Arguments2;
+
+public class SetFingerprintArguments extends Arguments2 {
+
+	private final boolean redirectToFeed;
+
+	/**
+	 * The flag is fixed at construction and cannot change afterwards.
+	 */
+	public SetFingerprintArguments(boolean redirectToFeed) {
+		this.redirectToFeed = redirectToFeed;
+	}
+
+	public boolean isRedirectToFeed() {
+		return redirectToFeed;
+	}
+}

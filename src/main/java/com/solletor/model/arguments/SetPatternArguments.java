@@ -1,0 +1,25 @@
+package com.solletor.model.arguments;
+
+import unnamed.Arguments2;
+
+public class SetPatternArguments extends Arguments2 {
+
+	private final boolean skipEnabled;
+	private final boolean redirectToFeed;
+
+	/**
+	 * Argument order is skipEnabled first, then redirectToFeed. Both are fixed once built.
+	 */
+	public SetPatternArguments(boolean skipEnabled, boolean redirectToFeed) {
+		this.skipEnabled = skipEnabled;
+		this.redirectToFeed = redirectToFeed;
+	}
+
+	public boolean isRedirectToFeed() {
+		return redirectToFeed;
+	}
+
+	public boolean isSkipEnabled() {
+		return skipEnabled;
+	}
+}

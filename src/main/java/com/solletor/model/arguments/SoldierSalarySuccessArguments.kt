@@ -1,0 +1,8 @@
+package com.solletor.model.arguments
+
+import unnamed.Arguments2
+
+/**
+ * Same shape as PdfPreviewArguments: a single non-null photoPath string.
+ */
+class SoldierSalarySuccessArguments(val photoPath: String) : Arguments2()

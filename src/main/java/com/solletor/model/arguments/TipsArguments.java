@@ -1,0 +1,20 @@
+package com.solletor.model.arguments;
+
+import com.solletor.fragment.tips.TipItem;
+
+import unnamed.Arguments2;
+
+public class TipsArguments extends Arguments2 {
+	private final TipItem page;
+
+	/**
+	 * Keeps the TipItem reference it is given; it is not copied.
+	 */
+	public TipsArguments(TipItem page) {
+		this.page = page;
+	}
+
+	public TipItem getPage() {
+		return page;
+	}
+}

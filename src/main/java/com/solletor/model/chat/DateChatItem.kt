@@ -1,0 +1,47 @@
+package com.solletor.model.chat
+
+import android.view.View
+import android.widget.TextView
+import butterknife.ButterKnife
+import com.solletor.adapter.ChatAdapter.ChatViewHolder
+import unnamed.y64
+
+class DateChatItem(override val time: y64) : ChatItem(ChatItemKind.DATE) {
+    /**
+     * Formatted once at construction. Because the string is also the id, items on the same
+     * formatted day share one id.
+     */
+    private val dateStr: String = time.a(HEADER_DATE_FORMAT)
+
+    override val id: String
+        get() = dateStr
+
+    override fun bindViewHolder(holder: ChatViewHolder, message: MutableList<Any>?) {
+        // Throws IllegalArgumentException if the adapter passes another holder type.
+        val dateHolder = castViewHolder(holder, ViewHolder::class.java)
+
+        dateHolder.title!!.text = dateStr
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != DateChatItem::class.java) return false
+        other as DateChatItem
+        return time.E() == other.time.E()
+    }
+
+    override fun hashCode(): Int {
+        return this.time.hashCode()
+    }
+
+
+    class ViewHolder(itemView: View) : ChatViewHolder(itemView) {
+        @JvmField
+        var title: TextView? = null
+
+        init {
+            ButterKnife.bind(this, this.itemView)
+        }
+
+    }
+}

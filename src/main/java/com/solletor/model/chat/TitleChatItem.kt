@@ -1,0 +1,55 @@
+package com.solletor.model.chat
+
+import android.view.View
+import android.widget.TextView
+
+import butterknife.ButterKnife
+
+import com.solletor.adapter.ChatAdapter
+
+import unnamed.DateTime
+
+class TitleChatItem(private val message: String) : ChatItem(ChatItemKind.TITLE) {
+
+
+    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, list: MutableList<Any>) {
+        val viewHolder = holder.castViewHolder(ViewHolder::class.java)
+
+        viewHolder.title?.text = message
+    }
+
+    override fun getTime(): DateTime? = null
+
+    /**
+     * The message doubles as the id, so two titles with the same text count as one item.
+     */
+    override fun getId(): String = message
+
+    /**
+     * Equality rests on the message alone, consistent with getId and hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as TitleChatItem
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return message.hashCode()
+    }
+
+    class ViewHolder(itemView: View) : ChatAdapter.ChatViewHolder(itemView) {
+
+        init {
+            ButterKnife.bind(this, itemView)
+        }
+
+        @JvmField
+        var title: TextView? = null
+    }
+}

@@ -1,0 +1,12 @@
+package com.solletor.model.dto
+
+import android.support.annotation.Keep
+
+/**
+ * This has the same shape as LoanDto but stays a separate type, so the two cannot be mixed up.
+ */
+@Keep
+class DepositDto(
+        val number: String?,
+        val name: String?
+)

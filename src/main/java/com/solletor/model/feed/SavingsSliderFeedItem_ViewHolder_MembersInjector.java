@@ -1,0 +1,30 @@
+package com.solletor.model.feed;
+
+import com.solletor.util.ImageLoader;
+
+import javax.inject.Provider;
+
+import unnamed.of3;
+
+/**
+ * Fills the image loader of SavingsSliderFeedItem.ViewHolder from its provider.
+ */
+public final class SavingsSliderFeedItem_ViewHolder_MembersInjector implements of3<SavingsSliderFeedItem.ViewHolder> {
+  private final Provider<ImageLoader> feedImageLoadingHelperProvider;
+
+  public SavingsSliderFeedItem_ViewHolder_MembersInjector(Provider<ImageLoader> feedImageLoadingHelperProvider) {
+    this.feedImageLoadingHelperProvider = feedImageLoadingHelperProvider;
+  }
+
+  public static of3<SavingsSliderFeedItem.ViewHolder> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
+    return new SavingsSliderFeedItem_ViewHolder_MembersInjector(feedImageLoadingHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(SavingsSliderFeedItem.ViewHolder instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.feedImageLoadingHelper = feedImageLoadingHelperProvider.get();
+  }
+}

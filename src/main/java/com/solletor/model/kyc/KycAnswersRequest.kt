@@ -1,0 +1,8 @@
+package com.solletor.model.kyc
+
+import android.support.annotation.Keep
+
+@Keep
+class KycAnswersRequest(
+        val answers: List<KycAnswersRequestItem>
+)

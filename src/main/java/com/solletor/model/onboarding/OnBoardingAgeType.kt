@@ -1,0 +1,9 @@
+package com.solletor.model.onboarding
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class OnBoardingAgeType {
+    ADULT,
+    YOUNG
+}

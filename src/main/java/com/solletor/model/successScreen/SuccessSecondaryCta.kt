@@ -1,0 +1,36 @@
+package com.solletor.model.successScreen
+
+import android.support.v4.app.FragmentActivity
+import com.solletor.analytics.ReferralEvent
+import com.solletor.analytics.ReferralEventFactory
+import com.solletor.analytics.SalaryTransferEvent
+import com.solletor.model.arguments.SoldierSalarySuccessArguments
+import com.solletor.screen.PdfPreviewScreen
+import unnamed.ActivityNavigator
+import unnamed.AdvancedDialogSelector
+import unnamed.AnalyticsManager
+import unnamed.Arguments
+
+enum class SuccessSecondaryCta {
+
+    CONTACT_INVITE {
+        // Marks the rating prompt as enabled before finishing. The CONTACT_INVITE back action
+        // finishes without setting it.
+        override fun onClickSecondaryCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+            analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_SUCCESS_WITHOUT_INVITE))
+            dialogManager.storeRatingEnabled = true
+            activity.finish()
+        }
+    },
+    SOLDIER_SALARY {
+        override fun onClickSecondaryCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+            // qx must be a SoldierSalarySuccessArguments. Null or another type throws
+            // ClassCastException before the event is tracked.
+            val args = qx as SoldierSalarySuccessArguments
+            analytics.track(SalaryTransferEvent.Builder(SalaryTransferEvent.AnalyticsName.SOLDIER_SALARY_SEE_FILLED_FORM).build())
+            navigator.showScreen(PdfPreviewScreen(args.photoPath))
+        }
+    };
+
+    abstract fun onClickSecondaryCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector)
+}

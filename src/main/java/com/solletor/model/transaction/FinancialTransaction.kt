@@ -1,0 +1,47 @@
+package com.solletor.model.transaction
+
+import com.google.gson.annotations.SerializedName
+import unnamed.BillingDate
+import unnamed.DateTime
+import unnamed.DateTimeFormatter
+import unnamed.DateTimeFormatterFactory
+
+/**
+ * paginationToken is read from and written to JSON under the key pgnUniqueId.
+ */
+abstract class FinancialTransaction(
+        val transactionId: String,
+        var transactionType: TransactionType?,
+        val transactionDatetime: String,
+        val title: String,
+        var subTitle: String,
+        val temenosBusinessId: String?,
+        val merchant: Merchant?,
+        val currencyOrigin: String?,
+        val currencyAccount: String?,
+        val bookingDate: String,
+        val referenceNumber: String?,
+        val valueDate: String?,
+        @SerializedName("pgnUniqueId") val paginationToken: String?
+) {
+
+    /**
+     * Re-parsed from the string on every read; nothing is cached.
+     */
+    val bookingLocalDate: BillingDate
+        get() = BillingDate.parse(bookingDate, FORMATTER)
+
+    val valueLocalDate: BillingDate
+        get() = BillingDate.parse(valueDate, FORMATTER)
+
+    abstract val billingDate: DateTime?
+    abstract val billingAmount: Double
+
+    abstract fun getIconResId(type: TransactionType?): Int
+    companion object {
+        /**
+         * Shared by both date getters; expects strings like "05.03.24".
+         */
+        private val FORMATTER: DateTimeFormatter = DateTimeFormatterFactory.ofPattern("dd.MM.yy")
+    }
+}

@@ -1,0 +1,67 @@
+package com.solletor.model.transaction
+
+/**
+ * Constant names go into parcels and come back through valueOf, so renaming or removing one breaks
+ * reading such parcels.
+ */
+enum class TransactionType {
+  ACCOUNT_ACTIVATION,
+  PEPPER_SUBSCRIPTION_BONUS,
+  PEPPER_REFERRAL_PROGRAM,
+  DIRECT_DEBIT_CHARGE,
+  DIRECT_DEBIT_REFUND,
+  DEBIT_CARD_REFUND,
+  SALARY,
+  P2P_PAYMENT_RECEIVED,
+  P2P_PAYMENT_SENT,
+  GIVEN_PAYMENT,
+  RECEIVED_PAYMENT,
+  MORTGAGE,
+  LOCAL_CREDIT_CARD_CHARGE,
+  EXTERNAL_CREDIT_CARD_CHARGE,
+  RECEIVED_CHEQUE,
+  WITHDRAWN_CHEQUE,
+  BOUNCED_WITHDRAWN_CHEQUE,
+  BOUNCED_RECEIVED_CHEQUE,
+  FEE_CHARGE,
+  FEE_REFUND,
+  INTEREST_PAYMENT,
+  INTEREST_REFUND,
+  CASH_DEPOSIT,
+  CASH_WITHDRAW,
+  CASH_WITHDRAW_OTHER_BANK,
+  CREDIT_CARD_ABROAD_CREDIT,
+  CREDIT_CARD_NORMAL,
+  CREDIT_CARD_INSTALMENTS,
+  CREDIT_CARD_NOT_FINAL,
+  CREDIT_CARD_REFUND,
+  CREDIT_CARD_NET_PLUS,
+  CREDIT_CARD_ABROAD_DEBIT,
+  DEBIT_CARD_CHARGE,
+  SAVING_DEPOSIT,
+  SAVING_WITHDRAWAL,
+  LOAN_DISBURSEMENT,
+  LOAN_PAYMENT,
+  STUDENT_LOAN_DISBURSEMENT,
+  STUDENT_LOAN_PAYMENT,
+  NON_FINAL_TRANSACTION,
+  SECURITY_FUNDING_IN,
+  SECURITY_FUNDING_OUT,
+  SECURITY_QUARTERLY_FEE,
+  INVEST_FEE_CHARGE,
+  ;
+
+  companion object {
+    /**
+     * Null and every type not listed return false.
+     */
+    fun isTransactionIncoming(type: TransactionType?) = when (type) {
+      TransactionType.P2P_PAYMENT_RECEIVED,
+      TransactionType.P2P_PAYMENT_SENT,
+      TransactionType.GIVEN_PAYMENT,
+      TransactionType.RECEIVED_PAYMENT -> true
+
+      else -> false
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.solletor.model.user.personaldetails;
+
+import java.io.Serializable;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+/**
+ * Getters, setters, equals and hashCode come from Lombok, but toString below is hand-written.
+ */
+@Data
+@AllArgsConstructor
+public class CreditCardDetails implements Serializable {
+    private String ccNumber, ccExpiryDateMonth, ccExpiryDateYear, ccBankCode, ccBranchNo, ccAcctNo;
+
+    /**
+     * All six fields start as empty strings, never null.
+     */
+    public CreditCardDetails() {
+        this("", "", "", "", "", "");
+    }
+
+    /**
+     * A new field must be added to this string by hand as well.
+     */
+    @Override
+    public String toString() {
+        return "com.solletor.model.user.personaldetails.CreditCardDetails(ccNumber=" + getCcNumber()
+                + ", ccExpiryDateMonth=" + getCcExpiryDateMonth() + ", ccExpiryDateYear=" + getCcExpiryDateYear()
+                + ", ccBankCode=" + getCcBankCode() + ", ccBranchNo=" + getCcBranchNo() + ", ccAcctNo=" + getCcAcctNo()
+                + ")";
+    }
+}

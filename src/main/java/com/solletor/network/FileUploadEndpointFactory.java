@@ -1,0 +1,69 @@
+package com.solletor.network;
+
+import android.content.Context;
+
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.JsonApiClient2;
+import unnamed.NetworkClient2;
+import unnamed.OnboardingRequestHeaders;
+import unnamed.OnboardingTokenHeaders;
+
+/**
+ * Builds a FileUploadEndpoint from six separately bound dependencies. The factory keeps only the
+ * providers and resolves nothing until get() is called.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FileUploadEndpointFactory implements ProviderFactory<FileUploadEndpoint> {
+  private final Provider<JsonApiClient2> clientProvider;
+
+  private final Provider<OnboardingTokenHeaders> configProvider;
+
+  private final Provider<OnboardingRequestHeaders> storeProvider;
+
+  private final Provider<OnboardingData> onboardingDataProvider;
+
+  private final Provider<NetworkClient2> gatewayProvider;
+
+  private final Provider<Context> contextProvider;
+
+  // All six providers are stored as given. Nothing is checked or resolved here, so a bad binding
+  // only shows up on the first get().
+  public FileUploadEndpointFactory(Provider<JsonApiClient2> clientProvider,
+                                         Provider<OnboardingTokenHeaders> configProvider,
+                                         Provider<OnboardingRequestHeaders> storeProvider,
+                                         Provider<OnboardingData> onboardingDataProvider,
+                                         Provider<NetworkClient2> gatewayProvider,
+                                         Provider<Context> contextProvider) {
+    this.clientProvider = clientProvider;
+    this.configProvider = configProvider;
+    this.storeProvider = storeProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+    this.gatewayProvider = gatewayProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ProviderFactory<FileUploadEndpoint> create(
+      Provider<JsonApiClient2> clientProvider,
+      Provider<OnboardingTokenHeaders> configProvider,
+      Provider<OnboardingRequestHeaders> storeProvider,
+      Provider<OnboardingData> onboardingDataProvider,
+      Provider<NetworkClient2> gatewayProvider,
+      Provider<Context> contextProvider) {
+    return new FileUploadEndpointFactory(clientProvider, configProvider, storeProvider, onboardingDataProvider, gatewayProvider, contextProvider);}
+
+  @Override
+  public FileUploadEndpoint get() {
+    // Each call resolves all six providers and builds a new endpoint. Arguments are passed by
+    // position, so this order must match the FileUploadEndpoint constructor.
+    return new FileUploadEndpoint(clientProvider.get(), configProvider.get(), storeProvider.get(), onboardingDataProvider.get(), gatewayProvider.get(), contextProvider.get());
+  }
+
+
+}

@@ -1,0 +1,36 @@
+package com.solletor.network;
+
+import com.solletor.util.ImageStorage;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ServiceMembersInjector implements MembersInjector<FileUploadManager> {
+  private final Provider<ImageStorage> utilProvider;
+
+  public ServiceMembersInjector(Provider<ImageStorage> utilProvider) {
+    this.utilProvider = utilProvider;
+  }
+
+  public static MembersInjector<FileUploadManager> create(
+      Provider<ImageStorage> utilProvider) {
+    return new ServiceMembersInjector(utilProvider);}
+
+  @Override
+  public void injectMembers(FileUploadManager instance) {
+    // A null target fails at once with a NullPointerException, before the provider is asked for
+    // anything.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is queried on every injection, so sharing depends on its binding.
+    instance.bitmapLoader = utilProvider.get();
+  }
+
+
+}

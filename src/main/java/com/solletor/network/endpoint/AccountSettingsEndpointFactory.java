@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies AccountSettingsEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AccountSettingsEndpointFactory implements ProviderFactory<AccountSettingsEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public AccountSettingsEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<AccountSettingsEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new AccountSettingsEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint and asks the provider again.
+  @Override
+  public AccountSettingsEndpoint get() {
+    return new AccountSettingsEndpoint(provider.get());
+  }
+
+
+}

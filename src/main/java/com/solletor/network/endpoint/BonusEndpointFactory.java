@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies BonusEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BonusEndpointFactory implements ProviderFactory<BonusEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public BonusEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<BonusEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new BonusEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint; nothing is cached here.
+  @Override
+  public BonusEndpoint get() {
+    return new BonusEndpoint(provider.get());
+  }
+
+
+}

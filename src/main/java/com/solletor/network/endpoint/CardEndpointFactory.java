@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies CardEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CardEndpointFactory implements ProviderFactory<CardEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public CardEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<CardEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new CardEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint; nothing is cached here.
+  @Override
+  public CardEndpoint get() {
+    return new CardEndpoint(provider.get());
+  }
+
+
+}

@@ -1,0 +1,36 @@
+package com.solletor.network.endpoint
+
+import javax.inject.Inject
+
+import unnamed.Get
+import unnamed.NamedParam
+import unnamed.NetworkConfig
+import unnamed.Observable
+import unnamed.Schedulers
+
+class CheckingSummaryEndpoint @Inject
+constructor(adapter: NetworkConfig) {
+
+    private val service = adapter.createService(CheckingSummaryService::class.java)
+
+    interface CheckingSummaryService {
+        // Account ids are numeric here while card ids are strings. Both go into the URL path, not
+        // a query or body.
+        @Get("/customer/account/{accountId}/summary")
+        fun getCheckingAccountSummary(@NamedParam("accountId") accountId: Long): Observable<CheckingAccountSummary>
+
+        @Get("/customer/credit-card/{cardId}/summary")
+        fun getCreditCardSummary(@NamedParam("cardId") cardId: String): Observable<CreditCardSummary>
+    }
+
+    fun getCheckingAccountSummary(accountId: Long): Observable<CheckingAccountSummary> {
+        return service.getCheckingAccountSummary(accountId)
+                .subscribeOn(Schedulers.io())
+    }
+
+    // The card id is a string, so it reaches the path as is, unlike the Long account id above.
+    fun getCreditCardSummary(cardId: String): Observable<CreditCardSummary> {
+        return service.getCreditCardSummary(cardId)
+                .subscribeOn(Schedulers.io())
+    }
+}

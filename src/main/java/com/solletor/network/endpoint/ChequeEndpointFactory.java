@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies ChequeEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ChequeEndpointFactory implements ProviderFactory<ChequeEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public ChequeEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<ChequeEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new ChequeEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint; nothing is cached here.
+  @Override
+  public ChequeEndpoint get() {
+    return new ChequeEndpoint(provider.get());
+  }
+
+
+}

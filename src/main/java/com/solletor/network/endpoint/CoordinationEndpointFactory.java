@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies CoordinationEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CoordinationEndpointFactory implements ProviderFactory<CoordinationEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public CoordinationEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<CoordinationEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new CoordinationEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint and asks the provider again.
+  @Override
+  public CoordinationEndpoint get() {
+    return new CoordinationEndpoint(provider.get());
+  }
+
+
+}

@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies DnisEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DnisEndpointFactory implements ProviderFactory<DnisEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public DnisEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<DnisEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new DnisEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint; nothing is cached here.
+  @Override
+  public DnisEndpoint get() {
+    return new DnisEndpoint(provider.get());
+  }
+
+
+}

@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies IdentificationApi instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class IdentificationApiFactory implements ProviderFactory<IdentificationApi> {
+  private final Provider<NetworkConfig> provider;
+
+  public IdentificationApiFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<IdentificationApi> create(
+      Provider<NetworkConfig> provider) {
+    return new IdentificationApiFactory(provider);}
+
+  // Each call constructs a new instance and asks the provider again.
+  @Override
+  public IdentificationApi get() {
+    return new IdentificationApi(provider.get());
+  }
+
+
+}

@@ -1,0 +1,6 @@
+package com.solletor.network.endpoint
+
+import android.support.annotation.Keep
+
+@Keep
+data class MandateId(val mandateId: String)

@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies NotificationEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NotificationEndpointFactory implements ProviderFactory<NotificationEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public NotificationEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<NotificationEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new NotificationEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint and asks the provider again.
+  @Override
+  public NotificationEndpoint get() {
+    return new NotificationEndpoint(provider.get());
+  }
+
+
+}

@@ -1,0 +1,34 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.OnboardingNetworkClient;
+import unnamed.ProviderFactory;
+
+/**
+ * Depends on OnboardingNetworkClient rather than NetworkConfig, unlike most endpoint factories
+ * here.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class OnboardingEndpoint2Factory implements ProviderFactory<OnboardingEndpoint2> {
+  private final Provider<OnboardingNetworkClient> provider;
+
+  public OnboardingEndpoint2Factory(Provider<OnboardingNetworkClient> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<OnboardingEndpoint2> create(
+      Provider<OnboardingNetworkClient> provider) {
+    return new OnboardingEndpoint2Factory(provider);}
+
+  // Each call constructs a new endpoint and asks the provider again.
+  @Override
+  public OnboardingEndpoint2 get() {
+    return new OnboardingEndpoint2(provider.get());
+  }
+
+
+}

@@ -1,0 +1,34 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.OnboardingNetworkClient;
+import unnamed.ProviderFactory;
+
+/**
+ * Depends on OnboardingNetworkClient rather than NetworkConfig, unlike most endpoint factories
+ * here.
+ */
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class OnboardingEndpoint3Factory implements ProviderFactory<OnboardingEndpoint3> {
+  private final Provider<OnboardingNetworkClient> provider;
+
+  public OnboardingEndpoint3Factory(Provider<OnboardingNetworkClient> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<OnboardingEndpoint3> create(
+    Provider<OnboardingNetworkClient> provider) {
+    return new OnboardingEndpoint3Factory(provider);}
+
+  // Each call constructs a new endpoint and asks the provider again.
+  @Override
+  public OnboardingEndpoint3 get() {
+    return new OnboardingEndpoint3(provider.get());
+  }
+
+
+}

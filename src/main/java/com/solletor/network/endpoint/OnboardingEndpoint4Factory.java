@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.OnboardingNetworkConfig;
+import unnamed.ProviderFactory;
+
+/**
+ * Depends on OnboardingNetworkConfig, a binding distinct from the NetworkConfig used elsewhere.
+ */
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class OnboardingEndpoint4Factory implements ProviderFactory<OnboardingEndpoint4> {
+  private final Provider<OnboardingNetworkConfig> provider;
+
+  public OnboardingEndpoint4Factory(Provider<OnboardingNetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<OnboardingEndpoint4> create(
+    Provider<OnboardingNetworkConfig> provider) {
+    return new OnboardingEndpoint4Factory(provider);}
+
+  // Each call constructs a new endpoint and asks the provider again.
+  @Override
+  public OnboardingEndpoint4 get() {
+    return new OnboardingEndpoint4(provider.get());
+  }
+
+
+}

@@ -1,0 +1,42 @@
+package com.solletor.network.endpoint;
+
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.OnboardingTokenHeaders;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds OnboardingEndpoint from token headers and onboarding data, not from NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class OnboardingEndpointFactory implements ProviderFactory<OnboardingEndpoint> {
+  // Despite its name, this provider supplies OnboardingTokenHeaders.
+  private final Provider<OnboardingTokenHeaders> gatewayProvider;
+
+  private final Provider<OnboardingData> onboardingDataProvider;
+
+  public OnboardingEndpointFactory(Provider<OnboardingTokenHeaders> gatewayProvider,
+                                         Provider<OnboardingData> onboardingDataProvider) {
+    this.gatewayProvider = gatewayProvider;
+    this.onboardingDataProvider = onboardingDataProvider;
+  }
+
+  public static ProviderFactory<OnboardingEndpoint> create(
+      Provider<OnboardingTokenHeaders> gatewayProvider,
+      Provider<OnboardingData> onboardingDataProvider) {
+    return new OnboardingEndpointFactory(gatewayProvider, onboardingDataProvider);}
+
+  @Override
+  public OnboardingEndpoint get() {
+    // Both providers are resolved on every call. The header argument goes first to match the
+    // constructor's parameter order.
+    return new OnboardingEndpoint(gatewayProvider.get(), onboardingDataProvider.get());
+  }
+
+
+}

@@ -1,0 +1,12 @@
+package com.solletor.network.endpoint
+
+import android.support.annotation.Keep
+
+/**
+ * The inviter and invitee share the AccountOwnerData shape.
+ */
+@Keep
+class PhaseDataTermsPending(
+    val inviter: AccountOwnerData,
+    val invitee: AccountOwnerData
+)

@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies ReferralContactsEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ReferralContactsEndpointFactory implements ProviderFactory<ReferralContactsEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public ReferralContactsEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<ReferralContactsEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new ReferralContactsEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint and asks the provider again.
+  @Override
+  public ReferralContactsEndpoint get() {
+    return new ReferralContactsEndpoint(provider.get());
+  }
+
+
+}

@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies TransactionEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TransactionEndpointFactory implements ProviderFactory<TransactionEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public TransactionEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<TransactionEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new TransactionEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint and asks the provider again.
+  @Override
+  public TransactionEndpoint get() {
+    return new TransactionEndpoint(provider.get());
+  }
+
+
+}

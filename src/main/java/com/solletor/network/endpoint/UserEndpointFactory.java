@@ -1,0 +1,33 @@
+package com.solletor.network.endpoint;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.NetworkConfig;
+
+/**
+ * Supplies UserEndpoint instances built from the bound NetworkConfig.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UserEndpointFactory implements ProviderFactory<UserEndpoint> {
+  private final Provider<NetworkConfig> provider;
+
+  public UserEndpointFactory(Provider<NetworkConfig> provider) {
+    this.provider = provider;
+  }
+
+  public static ProviderFactory<UserEndpoint> create(
+      Provider<NetworkConfig> provider) {
+    return new UserEndpointFactory(provider);}
+
+  // Each call constructs a new endpoint; nothing is cached here.
+  @Override
+  public UserEndpoint get() {
+    return new UserEndpoint(provider.get());
+  }
+
+
+}

@@ -1,0 +1,19 @@
+package com.solletor.util
+
+import com.google.firebase.database.FirebaseDatabase
+import unnamed.Observable
+import unnamed.Single
+
+object CampaignFeed {
+
+    /**
+     * Resolved once, on first access to the object, then reused by every fetch.
+     */
+    internal val feedReference = FirebaseDatabase.getInstance().getReference("feedCampaigns")
+
+    @JvmStatic
+    fun fetchCampaigns(): Observable<Map<String, Campaign>> {
+        return Single.d(CampaignFeedCall).b()
+    }
+
+}

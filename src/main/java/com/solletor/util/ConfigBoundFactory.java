@@ -1,0 +1,35 @@
+package com.solletor.util;
+
+import javax.inject.Provider;
+
+import unnamed.LdbConfigProvider;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a new ImageLoader per get(). The config provider comes first and the preferences store
+ * second, matching ImageLoader's constructor order.
+ */
+public final class ConfigBoundFactory
+        implements ProviderFactory<ImageLoader> {
+    private final Provider<LdbConfigProvider> dataSourceProvider;
+
+    private final Provider<PreferencesStore> dependencyProvider;
+
+    public ConfigBoundFactory(Provider<LdbConfigProvider> dataSourceProvider,
+                              Provider<PreferencesStore> dependencyProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ProviderFactory<ImageLoader> create(
+            Provider<LdbConfigProvider> dataSourceProvider,
+            Provider<PreferencesStore> dependencyProvider) {
+        return new ConfigBoundFactory(dataSourceProvider, dependencyProvider);
+    }
+
+    @Override
+    public ImageLoader get() {
+        return new ImageLoader(dataSourceProvider.get(),
+                dependencyProvider.get());
+    }
+}

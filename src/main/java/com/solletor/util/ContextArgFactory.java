@@ -1,0 +1,29 @@
+package com.solletor.util;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a new PreferencesStore on every get() from the context supplied at that call. Nothing is
+ * cached here.
+ */
+public final class ContextArgFactory
+        implements ProviderFactory<PreferencesStore> {
+    private final Provider<Context> contextProvider;
+
+    public ContextArgFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ProviderFactory<PreferencesStore> create(Provider<Context> contextProvider) {
+        return new ContextArgFactory(contextProvider);
+    }
+
+    @Override
+    public PreferencesStore get() {
+        return new PreferencesStore(contextProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package com.solletor.util;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a new ConnectivityChecker from the provided Context on every get(). Nothing is cached.
+ */
+public final class ContextManagerFactory implements ProviderFactory<ConnectivityChecker> {
+
+    private final Provider<Context> contextProvider;
+
+    public ContextManagerFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ProviderFactory<ConnectivityChecker> create(Provider<Context> contextProvider) {
+        return new ContextManagerFactory(contextProvider);
+    }
+
+    @Override
+    public ConnectivityChecker get() {
+        return new ConnectivityChecker(contextProvider.get());
+    }
+
+}

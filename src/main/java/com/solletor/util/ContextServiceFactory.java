@@ -1,0 +1,30 @@
+package com.solletor.util;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a new ImageStorage from the provided Context on every get(). Nothing is cached.
+ */
+public final class ContextServiceFactory implements ProviderFactory<ImageStorage> {
+
+    private final Provider<Context> contextProvider;
+
+    public ContextServiceFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ProviderFactory<ImageStorage> create(Provider<Context> contextProvider) {
+        return new ContextServiceFactory(contextProvider);
+    }
+
+    @Override
+    public ImageStorage get() {
+        ImageStorage imageStorage = new ImageStorage(contextProvider.get());
+
+        return imageStorage;
+    }
+}

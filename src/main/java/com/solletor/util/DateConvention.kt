@@ -1,0 +1,10 @@
+package com.solletor.util
+
+/**
+ * Selects how formatRelativeDate writes dates outside the zero-to-six-day range.
+ */
+enum class DateConvention {
+    AMERICAN,
+    EUROPEAN,
+    DDMMYY
+}

@@ -1,0 +1,44 @@
+package com.solletor.util;
+
+import javax.inject.Provider;
+
+import unnamed.ChannelFacade;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+import unnamed.ScreenNavigator;
+
+/**
+ * Creates ErrorHandler2 in two steps: constructor dependencies first, then field injection.
+ */
+public final class ErrorHandlerFactory
+        implements ProviderFactory<ErrorHandler2> {
+    private final MembersInjector<ErrorHandler2> membersInjector;
+
+    private final Provider<ScreenNavigator> defaultNavigatorProvider;
+
+    private final Provider<ChannelFacade> authIntentFactoryProvider;
+
+    public ErrorHandlerFactory(MembersInjector<ErrorHandler2> membersInjector,
+                               Provider<ScreenNavigator> defaultNavigatorProvider, Provider<ChannelFacade> authIntentFactoryProvider) {
+        this.membersInjector = membersInjector;
+        this.defaultNavigatorProvider = defaultNavigatorProvider;
+        this.authIntentFactoryProvider = authIntentFactoryProvider;
+    }
+
+    public static ProviderFactory<ErrorHandler2> create(
+            MembersInjector<ErrorHandler2> membersInjector,
+            Provider<ScreenNavigator> defaultNavigatorProvider, Provider<ChannelFacade> authIntentFactoryProvider) {
+        return new ErrorHandlerFactory(membersInjector,
+                defaultNavigatorProvider, authIntentFactoryProvider);
+    }
+
+    @Override
+    public ErrorHandler2 get() {
+        // The retry counter, server monitor and logger stay null until injection below. A handler
+        // obtained any other way must be injected before handleError.
+        ErrorHandler2 handler = new ErrorHandler2(defaultNavigatorProvider.get(), authIntentFactoryProvider.get());
+        MembersInjectors.injectMembers(membersInjector, handler);
+        return handler;
+    }
+}

@@ -1,0 +1,45 @@
+package com.solletor.util;
+
+import android.content.Context;
+
+import com.solletor.core.UserDetailsStore;
+import com.solletor.model.OnboardingData;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Each get() builds a new FaqManager from the current context, user details store and onboarding
+ * data. The argument order must match FaqManager's constructor.
+ */
+public final class FaqManagerFactory
+        implements ProviderFactory<FaqManager> {
+    private final Provider<Context> contextProvider;
+
+    private final Provider<UserDetailsStore> sessionProvider;
+
+    private final Provider<OnboardingData> onboardingDataProvider;
+
+    public FaqManagerFactory(Provider<Context> contextProvider,
+                             Provider<UserDetailsStore> sessionProvider,
+                             Provider<OnboardingData> onboardingDataProvider) {
+        this.contextProvider = contextProvider;
+        this.sessionProvider = sessionProvider;
+        this.onboardingDataProvider = onboardingDataProvider;
+    }
+
+    public static ProviderFactory<FaqManager> create(
+            Provider<Context> contextProvider,
+            Provider<UserDetailsStore> sessionProvider,
+            Provider<OnboardingData> onboardingDataProvider) {
+        return new FaqManagerFactory(contextProvider,
+                sessionProvider, onboardingDataProvider);
+    }
+
+    @Override
+    public FaqManager get() {
+        return new FaqManager(contextProvider.get(),
+                sessionProvider.get(), onboardingDataProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package com.solletor.util
+
+import unnamed.FragmentRouter
+import unnamed.Screen
+
+fun navigateTo(router: FragmentRouter?,
+               fallbackNavigator: FragmentRouter,
+               screen: Screen,
+               addToBackStack: Boolean = true) {
+    val mainNavigator = router ?: fallbackNavigator
+    mainNavigator.showScreen(screen, addToBackStack)
+}

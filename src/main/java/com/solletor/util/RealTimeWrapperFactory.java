@@ -1,0 +1,28 @@
+package com.solletor.util;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Returns a new ServerStatusMonitor on each get(), wrapping the RealTimeConfig supplied at that
+ * moment.
+ */
+public final class RealTimeWrapperFactory
+        implements ProviderFactory<ServerStatusMonitor> {
+    private final Provider<RealTimeConfig> realTimeConfigProvider;
+
+    public RealTimeWrapperFactory(Provider<RealTimeConfig> realTimeConfigProvider) {
+        this.realTimeConfigProvider = realTimeConfigProvider;
+    }
+
+    public static ProviderFactory<ServerStatusMonitor> create(
+            Provider<RealTimeConfig> realTimeConfigProvider) {
+        return new RealTimeWrapperFactory(realTimeConfigProvider);
+    }
+
+    @Override
+    public ServerStatusMonitor get() {
+        return new ServerStatusMonitor(realTimeConfigProvider.get());
+    }
+}

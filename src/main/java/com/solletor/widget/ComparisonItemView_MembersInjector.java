@@ -1,0 +1,30 @@
+package com.solletor.widget;
+
+import com.solletor.util.ImageLoader;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+/**
+ * Sets feedImageLoadingHelper on a ComparisonItemView from the given provider.
+ */
+public final class ComparisonItemView_MembersInjector implements MembersInjector<ComparisonItemView> {
+    private final Provider<ImageLoader> provider;
+
+    public ComparisonItemView_MembersInjector(Provider<ImageLoader> provider) {
+        this.provider = provider;
+    }
+
+    public static MembersInjector<ComparisonItemView> create(Provider<ImageLoader> provider) {
+        return new ComparisonItemView_MembersInjector(provider);
+    }
+
+    @Override
+    public void injectMembers(ComparisonItemView instance) {
+        // Null is rejected with NullPointerException. Otherwise provider.get() is called once per
+        // injection.
+        if (instance == null) throw new NullPointerException("Cannot inject members into a null reference");
+        instance.feedImageLoadingHelper = provider.get();
+    }
+}

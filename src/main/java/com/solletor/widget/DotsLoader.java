@@ -1,0 +1,94 @@
+package com.solletor.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.solletor.R;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import unnamed.ContextColors;
+
+/**
+ * A row of dots where one is highlighted per tick, advancing every 300 ms.
+ */
+public class DotsLoader extends View {
+
+    private final ArrayList<Paint> dotPaints;
+    private final Timer timer;
+
+    private int currentDot;
+    private int dotCount;
+    private final int dotColor;
+    private boolean animating;
+
+    public DotsLoader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        dotColor = ContextColors.getColor(context, R.color.blue_gray);
+        dotPaints = new ArrayList<>();
+        timer = new Timer();
+        loadAttributes(attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        // Dots are drawn right to left in raw pixels: 50 px from the right edge, 50 px apart,
+        // radius 15. Index 0 is rightmost.
+        int x = canvas.getWidth() - 50;
+        for (Paint paint : dotPaints) {
+            canvas.drawCircle(x, 50, 15, paint);
+            x -= 50;
+        }
+    }
+
+    public void stop() {
+        // A cancelled Timer rejects new tasks, so start cannot follow stop on the same view.
+        timer.cancel();
+    }
+
+    private void loadAttributes(AttributeSet attrs) {
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DotsLoader);
+        // Dot count comes from styleable index 0 and defaults to 3.
+        dotCount = a.getInt(0, 3);
+        a.recycle();
+        for (int i = 0; i < dotCount; i++) {
+            Paint dotPaint = new Paint();
+            dotPaint.setColor(dotColor);
+            // Alpha 50 is dim. The highlighted dot gets 100.
+            dotPaint.setAlpha(50);
+            dotPaint.setStyle(Paint.Style.FILL);
+            dotPaint.setAntiAlias(true);
+            dotPaints.add(dotPaint);
+        }
+    }
+
+    public void start() {
+        TimerTask timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                animating = true;
+                for (Paint paint : dotPaints) {
+                    if (paint.equals(dotPaints.get(currentDot))) {
+                        paint.setAlpha(100);
+                    } else {
+                        paint.setAlpha(50);
+                    }
+                }
+                // The highlight cycles through the indices. With 3 dots it goes 0, 1, 2, 0.
+                currentDot = (currentDot + 1) % dotCount;
+                // run executes on the Timer thread, so it uses postInvalidate rather than
+                // invalidate.
+                postInvalidate();
+            }
+        };
+        // The first tick runs immediately, then every 300 ms.
+        timer.schedule(timerTask, 0, 300);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solletor.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.solletor.R
+import com.solletor.core.DigitalApplication
+import com.telreto.common.widget.PepperTextView
+
+import unnamed.DaggerAppComponent
+
+class GenderTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0): PepperTextView(context, attrs, defStyle) {
+
+    init {
+        // Index 0 of the styleable holds a string resource; 0 means it is unset and any text from
+        // XML is kept.
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.GenderTextView)
+        val stringRes = styledAttributes.getResourceId(0, 0)
+        styledAttributes.recycle()
+        if (stringRes != 0) {
+            val builder = DaggerAppComponent.builder()
+            builder.appComponent(DigitalApplication.getAppComponent(context))
+            // The string is resolved through the app component's taskRunner, not straight from
+            // context resources.
+            text = builder.build().taskRunner().getString(stringRes)
+        }
+    }
+}

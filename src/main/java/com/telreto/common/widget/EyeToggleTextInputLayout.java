@@ -1,0 +1,140 @@
+package com.telreto.common.widget;
+
+import android.content.Context;
+import android.support.design.widget.TextInputLayout;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
+import com.telreto.common.R;
+
+/**
+ * Password field with its own eye button that switches between masked and plain text.
+ */
+public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatcher {
+    private EditText editText;
+    private View eyeButton;
+    private TextInputLayout inputLayout;
+    private TextWatcher textChangedListener;
+    private boolean passwordVisible;
+
+    public EyeToggleTextInputLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        init();
+    }
+
+    public EyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        init();
+    }
+
+    private void init() {
+        LayoutInflater.from(getContext()).inflate(R.layout.view_eye_toggle_text_input_layout, this);
+        this.inputLayout = (TextInputLayout) findViewById(R.id.eye_toggle_input_text_input_layout);
+        // Turns off the built-in toggle so that only the custom eye button remains.
+        this.inputLayout.setPasswordVisibilityToggleEnabled(false);
+        this.editText = (EditText) findViewById(R.id.eye_toggle_input_number_edit_text);
+        // Registered as its own watcher, both to forward events and to show or hide the eye.
+        this.editText.addTextChangedListener(this);
+        this.eyeButton = findViewById(R.id.eye_toggle_text_input_eye_button);
+        InstrumentationCallbacks.setOnClickListenerCalled(this.eyeButton, view -> {
+            // Flips the state; the field starts masked.
+            this.passwordVisible ^= true;
+            setPasswordVisible(this.editText, this.passwordVisible);
+        });
+        setPasswordVisible(this.editText, false);
+    }
+
+    private void setPasswordVisible(EditText editText, boolean z) {
+        if (z) {
+            // No transformation shows the raw text.
+            editText.setTransformationMethod(null);
+        } else {
+            editText.setTransformationMethod(new PasswordTransformationMethod());
+        }
+        // Keeps the cursor at the end of the text after every toggle.
+        editText.setSelection(editText.getText().length());
+    }
+
+    public EditText getEditText() {
+        return this.editText;
+    }
+
+    public Editable getText() {
+        return this.editText.getText();
+    }
+
+    public void setHint(CharSequence charSequence) {
+        this.inputLayout.setHint(charSequence);
+    }
+
+    public void setText(CharSequence charSequence) {
+        // Setting text fires the watcher callbacks, which also update the eye's visibility.
+        this.editText.setText(charSequence);
+    }
+
+    public void setError(CharSequence charSequence) {
+        this.inputLayout.setError(charSequence);
+    }
+
+    /**
+     * Only one listener is held: a new call replaces the old one, and null stops forwarding.
+     */
+    public void setTextChangedListener(TextWatcher textWatcher) {
+        this.textChangedListener = textWatcher;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (this.textChangedListener != null) {
+            this.textChangedListener.beforeTextChanged(charSequence, i, i2, i3);
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (this.textChangedListener != null) {
+            this.textChangedListener.onTextChanged(charSequence, i, i2, i3);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (this.textChangedListener != null) {
+            this.textChangedListener.afterTextChanged(editable);
+        }
+        // The eye is GONE while the field is empty and VISIBLE once it has text. This runs after
+        // the forwarded listener.
+        if (this.editText.getText().length() == 0) {
+            this.eyeButton.setVisibility(8);
+        } else {
+            this.eyeButton.setVisibility(0);
+        }
+    }
+
+    public void setFocusChangedListener(OnFocusChangeListener onFocusChangeListener) {
+        // Replaces any focus listener already set on the inner EditText.
+        InstrumentationCallbacks.setOnFocusChangeListenerCalled(this.editText, onFocusChangeListener);
+    }
+
+    public void setImeOptions(int i) {
+        this.editText.setImeOptions(i);
+    }
+
+    public void setOnEditorActionListener(TextView.OnEditorActionListener onEditorActionListener) {
+        this.editText.setOnEditorActionListener(onEditorActionListener);
+    }
+
+    public void setMaxLength(int i) {
+        // Replaces every existing input filter with this single length limit.
+        this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(i)});
+    }
+}

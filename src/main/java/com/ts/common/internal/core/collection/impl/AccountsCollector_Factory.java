@@ -1,0 +1,41 @@
+package com.ts.common.internal.core.collection.impl;
+
+import android.accounts.AccountManager;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Provides AccountsCollector instances built with the injected AccountManager.
+ */
+public final class AccountsCollector_Factory implements ProviderFactory<AccountsCollector> {
+
+    private final MembersInjector<AccountsCollector> accountsCollectorMembersInjector;
+
+    private final Provider<AccountManager> _amProvider;
+
+    public AccountsCollector_Factory(MembersInjector<AccountsCollector> accountsCollectorMembersInjector,
+                                    Provider<AccountManager> amProvider) {
+        this.accountsCollectorMembersInjector = accountsCollectorMembersInjector;
+        _amProvider = amProvider;
+    }
+
+    public static ProviderFactory<AccountsCollector> create(MembersInjector<AccountsCollector> accountsCollectorMembersInjector,
+                                                           Provider<AccountManager> amProvider) {
+        return new AccountsCollector_Factory(accountsCollectorMembersInjector, amProvider);
+    }
+
+    /**
+     * Constructor injection first, then member injection on the new instance, so all injected
+     * fields are set before it is returned.
+     */
+    @Override
+    public AccountsCollector get() {
+        AccountsCollector collector = new AccountsCollector(_amProvider.get());
+        MembersInjectors.injectMembers(accountsCollectorMembersInjector, collector);
+        return collector;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ts.common.internal.core.collection.impl;
+
+import android.content.ContentResolver;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Provides ContactsCollector instances built with the injected ContentResolver.
+ */
+public final class ContactsCollector_Factory implements ProviderFactory<ContactsCollector> {
+
+    private final MembersInjector<ContactsCollector> contactsCollectorMembersInjector;
+
+    private final Provider<ContentResolver> _crProvider;
+
+    public ContactsCollector_Factory(MembersInjector<ContactsCollector> contactsCollectorMembersInjector,
+                                    Provider<ContentResolver> crProvider) {
+        this.contactsCollectorMembersInjector = contactsCollectorMembersInjector;
+        _crProvider = crProvider;
+    }
+
+    public static ProviderFactory<ContactsCollector> create(MembersInjector<ContactsCollector> contactsCollectorMembersInjector,
+                                                           Provider<ContentResolver> crProvider) {
+        return new ContactsCollector_Factory(contactsCollectorMembersInjector, crProvider);
+    }
+
+    /**
+     * Constructor injection first, then member injection on the new instance, before it is
+     * returned.
+     */
+    @Override
+    public ContactsCollector get() {
+        ContactsCollector collector = new ContactsCollector(_crProvider.get());
+        MembersInjectors.injectMembers(contactsCollectorMembersInjector, collector);
+        return collector;
+    }
+}

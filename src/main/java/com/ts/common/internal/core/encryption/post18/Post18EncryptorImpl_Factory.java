@@ -1,0 +1,45 @@
+package com.ts.common.internal.core.encryption.post18;
+
+import android.content.Context;
+
+import com.ts.common.api.SDKBase;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+import unnamed.ProviderFactory;
+import unnamed.MembersInjectors;
+
+/**
+ * Each get() builds a new instance. Constructor arguments are pulled from the providers first, and
+ * member injection runs only after construction.
+ */
+public final class Post18EncryptorImpl_Factory implements ProviderFactory<Post18EncryptorImpl> {
+
+    private final MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector;
+    private final Provider<Context> _appContextProvider;
+    /**
+     * This supplies the constructor's uid argument, which becomes the key alias prefix.
+     */
+    private final Provider<String> _usernameProvider;
+    private final Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider;
+
+    public Post18EncryptorImpl_Factory(MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector, Provider<Context> _appContextProvider, Provider<String> _usernameProvider, Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
+        this.post18EncryptorImplMembersInjector = post18EncryptorImplMembersInjector;
+        this._appContextProvider = _appContextProvider;
+        this._usernameProvider = _usernameProvider;
+        this._sdkPropertiesProvider = _sdkPropertiesProvider;
+    }
+
+    public static ProviderFactory<Post18EncryptorImpl> create(MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector, Provider<Context> _appContextProvider, Provider<String> _usernameProvider, Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
+        return new Post18EncryptorImpl_Factory(post18EncryptorImplMembersInjector, _appContextProvider, _usernameProvider, _sdkPropertiesProvider);
+    }
+
+    @Override
+    public Post18EncryptorImpl get() {
+        Post18EncryptorImpl impl = new Post18EncryptorImpl(_appContextProvider.get(), _usernameProvider.get(), _sdkPropertiesProvider.get());
+        // Injected members are not yet set while the constructor runs.
+        MembersInjectors.injectMembers(post18EncryptorImplMembersInjector, impl);
+        return impl;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.collection.Collector;
+import com.ts.common.internal.core.collection.impl.AccountsCollector;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Produces the "accounts" Collector. It passes a fresh value from the AccountsCollector provider
+ * to the module on every get(); nothing is cached here.
+ */
+public final class CollectorsModule_ProvideAccountsCollectorFactory implements ProviderFactory<Collector> {
+    private final CollectorsModule module;
+    private final Provider<AccountsCollector> _valueProvider;
+
+    public CollectorsModule_ProvideAccountsCollectorFactory(CollectorsModule module, Provider<AccountsCollector> _valueProvider) {
+        this.module = module;
+        this._valueProvider = _valueProvider;
+    }
+
+    @Override
+    public Collector get() {
+        Collector result = module.provideAccountsCollector(_valueProvider.get());
+        // A null from the module is checked here, before it reaches whoever injects the Collector.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<AccountsCollector> _valueProvider) {
+        return new CollectorsModule_ProvideAccountsCollectorFactory(module, _valueProvider);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.collection.Collector;
+import com.ts.common.internal.core.collection.impl.BluetoothDevicesCollector;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Produces the "bt_accessories" Collector. Each get() pulls a BluetoothDevicesCollector from the
+ * provider and passes it to the module; no instance is kept.
+ */
+public final class CollectorsModule_ProvideBTDevicesCollectorFactory implements ProviderFactory<Collector> {
+    private final CollectorsModule module;
+    private final Provider<BluetoothDevicesCollector> _valueProvider;
+
+    public CollectorsModule_ProvideBTDevicesCollectorFactory(CollectorsModule module, Provider<BluetoothDevicesCollector> _valueProvider) {
+        this.module = module;
+        this._valueProvider = _valueProvider;
+    }
+
+    @Override
+    public Collector get() {
+        Collector result = module.provideBTDevicesCollector(_valueProvider.get());
+        // A null from the module is checked here, before it reaches the injection point.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<BluetoothDevicesCollector> _valueProvider) {
+        return new CollectorsModule_ProvideBTDevicesCollectorFactory(module, _valueProvider);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.collection.CollectionAPI;
+import com.ts.common.internal.core.collection.CollectionAPIImpl;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Exposes CollectionAPIImpl as CollectionAPI. Each get() asks the provider again, so whether
+ * callers share one instance depends on that provider, not on this class.
+ */
+public final class CollectorsModule_ProvideCollectionApiFactory implements ProviderFactory<CollectionAPI> {
+    private final CollectorsModule module;
+    private final Provider<CollectionAPIImpl> resProvider;
+
+    public CollectorsModule_ProvideCollectionApiFactory(CollectorsModule module, Provider<CollectionAPIImpl> resProvider) {
+        this.module = module;
+        this.resProvider = resProvider;
+    }
+
+    @Override
+    public CollectionAPI get() {
+        CollectionAPI result = module.provideCollectionApi(resProvider.get());
+        // The module result is checked for null before it is returned.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<CollectionAPI> create(CollectorsModule module, Provider<CollectionAPIImpl> resProvider) {
+        return new CollectorsModule_ProvideCollectionApiFactory(module, resProvider);
+    }
+}

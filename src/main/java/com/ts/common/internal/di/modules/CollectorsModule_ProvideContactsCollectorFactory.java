@@ -1,0 +1,35 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.collection.Collector;
+import com.ts.common.internal.core.collection.impl.ContactsCollector;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Produces the "contacts" Collector. Each get() takes a ContactsCollector from the provider and
+ * passes it through the module, with no caching here.
+ */
+public final class CollectorsModule_ProvideContactsCollectorFactory implements ProviderFactory<Collector> {
+    private final CollectorsModule module;
+    private final Provider<ContactsCollector> _valueProvider;
+
+    public CollectorsModule_ProvideContactsCollectorFactory(CollectorsModule module, Provider<ContactsCollector> _valueProvider) {
+        this.module = module;
+        this._valueProvider = _valueProvider;
+    }
+
+    @Override
+    public Collector get() {
+        Collector result = module.provideContactsCollector(_valueProvider.get());
+        // A null from the module is checked here, before it reaches the injection point.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<ContactsCollector> _valueProvider) {
+        return new CollectorsModule_ProvideContactsCollectorFactory(module, _valueProvider);
+    }
+}

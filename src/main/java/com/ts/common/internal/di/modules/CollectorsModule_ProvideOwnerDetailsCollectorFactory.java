@@ -1,0 +1,35 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.collection.Collector;
+import com.ts.common.internal.core.collection.impl.OwnerDetailsCollector;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Produces the "owner_details" Collector. Every get() draws an OwnerDetailsCollector from the
+ * provider and runs it through the module, with no caching here.
+ */
+public final class CollectorsModule_ProvideOwnerDetailsCollectorFactory implements ProviderFactory<Collector> {
+    private final CollectorsModule module;
+    private final Provider<OwnerDetailsCollector> _valueProvider;
+
+    public CollectorsModule_ProvideOwnerDetailsCollectorFactory(CollectorsModule module, Provider<OwnerDetailsCollector> _valueProvider) {
+        this.module = module;
+        this._valueProvider = _valueProvider;
+    }
+
+    @Override
+    public Collector get() {
+        Collector result = module.provideOwnerDetailsCollector(_valueProvider.get());
+        // A null from the module is checked here, before it reaches whoever injects the Collector.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<OwnerDetailsCollector> _valueProvider) {
+        return new CollectorsModule_ProvideOwnerDetailsCollectorFactory(module, _valueProvider);
+    }
+}

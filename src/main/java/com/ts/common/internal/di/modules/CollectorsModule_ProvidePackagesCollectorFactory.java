@@ -1,0 +1,35 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.collection.Collector;
+import com.ts.common.internal.core.collection.impl.PackagesCollector;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Produces the "installed_packages" Collector. Each get() takes a PackagesCollector from the
+ * provider and passes it through the module; nothing is cached.
+ */
+public final class CollectorsModule_ProvidePackagesCollectorFactory implements ProviderFactory<Collector> {
+    private final CollectorsModule module;
+    private final Provider<PackagesCollector> _valueProvider;
+
+    public CollectorsModule_ProvidePackagesCollectorFactory(CollectorsModule module, Provider<PackagesCollector> _valueProvider) {
+        this.module = module;
+        this._valueProvider = _valueProvider;
+    }
+
+    @Override
+    public Collector get() {
+        Collector result = module.providePackagesCollector(_valueProvider.get());
+        // A null from the module is checked here, before it reaches the injection point.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<PackagesCollector> _valueProvider) {
+        return new CollectorsModule_ProvidePackagesCollectorFactory(module, _valueProvider);
+    }
+}

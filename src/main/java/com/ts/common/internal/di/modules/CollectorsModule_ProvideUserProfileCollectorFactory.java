@@ -1,0 +1,35 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.collection.Collector;
+import com.ts.common.internal.core.collection.impl.UserProfileCollector;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Produces the "USER_PROFILE" Collector, whose qualifier is upper case. Each get() passes a
+ * UserProfileCollector from the provider through the module.
+ */
+public final class CollectorsModule_ProvideUserProfileCollectorFactory implements ProviderFactory<Collector> {
+    private final CollectorsModule module;
+    private final Provider<UserProfileCollector> _valueProvider;
+
+    public CollectorsModule_ProvideUserProfileCollectorFactory(CollectorsModule module, Provider<UserProfileCollector> _valueProvider) {
+        this.module = module;
+        this._valueProvider = _valueProvider;
+    }
+
+    @Override
+    public Collector get() {
+        Collector result = module.provideUserProfileCollector(_valueProvider.get());
+        // A null from the module is checked here, before it reaches the injection point.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<UserProfileCollector> _valueProvider) {
+        return new CollectorsModule_ProvideUserProfileCollectorFactory(module, _valueProvider);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.internal.core.utils.AsyncInitializer;
+import com.ts.common.internal.core.utils.AsyncInitializerImpl;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+public final class CoreServicesModule_ProvideAsyncInitializerFactory implements ProviderFactory<AsyncInitializer> {
+    private final CoreServicesModule module;
+    private final Provider<AsyncInitializerImpl> _implProvider;
+
+    public CoreServicesModule_ProvideAsyncInitializerFactory(CoreServicesModule module, Provider<AsyncInitializerImpl> _implProvider) {
+        this.module = module;
+        this._implProvider = _implProvider;
+    }
+
+    @Override
+    public AsyncInitializer get() {
+        AsyncInitializer result = module.provideAsyncInitializer(_implProvider.get());
+        // The module result is checked for null before it is returned.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<AsyncInitializer> create(CoreServicesModule module, Provider<AsyncInitializerImpl> _implProvider) {
+        return new CoreServicesModule_ProvideAsyncInitializerFactory(module, _implProvider);
+    }
+}

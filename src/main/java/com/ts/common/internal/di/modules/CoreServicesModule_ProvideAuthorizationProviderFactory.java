@@ -1,0 +1,31 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.common.AuthorizationProvider;
+import com.ts.common.internal.core.common.LocalAuthorizationProvider;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+public final class CoreServicesModule_ProvideAuthorizationProviderFactory implements ProviderFactory<AuthorizationProvider> {
+    private final CoreServicesModule module;
+    private final Provider<LocalAuthorizationProvider> _resProvider;
+
+    public CoreServicesModule_ProvideAuthorizationProviderFactory(CoreServicesModule module, Provider<LocalAuthorizationProvider> _resProvider) {
+        this.module = module;
+        this._resProvider = _resProvider;
+    }
+
+    @Override
+    public AuthorizationProvider get() {
+        AuthorizationProvider result = module.provideAuthorizationProvider(_resProvider.get());
+        // The module result is checked for null before it is returned.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<AuthorizationProvider> create(CoreServicesModule module, Provider<LocalAuthorizationProvider> _resProvider) {
+        return new CoreServicesModule_ProvideAuthorizationProviderFactory(module, _resProvider);
+    }
+}

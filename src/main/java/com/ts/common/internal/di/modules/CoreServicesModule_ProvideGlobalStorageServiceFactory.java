@@ -1,0 +1,31 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.api.core.storage.GlobalStorageService;
+import com.ts.common.internal.core.storage.PreferencesGlobalStorageService;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+public final class CoreServicesModule_ProvideGlobalStorageServiceFactory implements ProviderFactory<GlobalStorageService> {
+    private final CoreServicesModule module;
+    private final Provider<PreferencesGlobalStorageService> _resProvider;
+
+    public CoreServicesModule_ProvideGlobalStorageServiceFactory(CoreServicesModule module, Provider<PreferencesGlobalStorageService> _resProvider) {
+        this.module = module;
+        this._resProvider = _resProvider;
+    }
+
+    @Override
+    public GlobalStorageService get() {
+        GlobalStorageService result = module.provideGlobalStorageService(_resProvider.get());
+        // The module result is checked for null before it is returned.
+        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public static ProviderFactory<GlobalStorageService> create(CoreServicesModule module, Provider<PreferencesGlobalStorageService> _resProvider) {
+        return new CoreServicesModule_ProvideGlobalStorageServiceFactory(module, _resProvider);
+    }
+}

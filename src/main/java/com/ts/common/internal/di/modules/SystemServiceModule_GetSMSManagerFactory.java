@@ -1,0 +1,32 @@
+package com.ts.common.internal.di.modules;
+
+import android.telephony.SmsManager;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Needs only the module. SmsManager.getDefault() takes no context, so unlike the other
+ * system-service providers there is no context provider.
+ */
+public final class SystemServiceModule_GetSMSManagerFactory
+    implements ProviderFactory<SmsManager> {
+
+  private final SystemServiceModule module;
+
+  public SystemServiceModule_GetSMSManagerFactory(SystemServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SmsManager get() {
+    SmsManager smsManager = module.getSMSManager();
+    Preconditions2.checkNotNull(
+        smsManager, "Cannot return null from a non-@Nullable @Provides method");
+    return smsManager;
+  }
+
+  public static ProviderFactory<SmsManager> create(SystemServiceModule module) {
+    return new SystemServiceModule_GetSMSManagerFactory(module);
+  }
+}

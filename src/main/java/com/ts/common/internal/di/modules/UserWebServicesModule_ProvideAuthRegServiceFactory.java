@@ -1,0 +1,43 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.internal.core.web.AuthenticatorRegistrationService;
+import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureInterceptor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies AuthenticatorRegistrationService from the module, wired with a signature interceptor.
+ * This factory keeps no instance, so each get() calls the module anew.
+ */
+public final class UserWebServicesModule_ProvideAuthRegServiceFactory
+    implements ProviderFactory<AuthenticatorRegistrationService> {
+  private final UserWebServicesModule module;
+
+  private final Provider<SignatureInterceptor> _signInterceptorProvider;
+
+  public UserWebServicesModule_ProvideAuthRegServiceFactory(
+      UserWebServicesModule module,
+      Provider<SignatureInterceptor> _signInterceptorProvider) {
+    this.module = module;
+    this._signInterceptorProvider = _signInterceptorProvider;
+  }
+
+  @Override
+  public AuthenticatorRegistrationService get() {
+    // Each call asks the provider for an interceptor, so sharing depends on its scope, not on this
+    // factory.
+    AuthenticatorRegistrationService provided = module.provideAuthRegService(_signInterceptorProvider.get());
+    // Null is rejected because the providing method is not declared @Nullable.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<AuthenticatorRegistrationService> create(
+      UserWebServicesModule module,
+      Provider<SignatureInterceptor> _signInterceptorProvider) {
+    return new UserWebServicesModule_ProvideAuthRegServiceFactory(module, _signInterceptorProvider);
+  }
+}

@@ -1,0 +1,42 @@
+package com.ts.common.internal.di.modules;
+
+import com.ts.common.internal.core.web.BindService;
+import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureInterceptor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies BindService by passing the module a signature interceptor. No instance is kept, so
+ * every get() reaches the module again.
+ */
+public final class UserWebServicesModule_ProvideBindServiceFactory
+    implements ProviderFactory<BindService> {
+  private final UserWebServicesModule module;
+
+  private final Provider<SignatureInterceptor> _signInterceptorProvider;
+
+  public UserWebServicesModule_ProvideBindServiceFactory(
+      UserWebServicesModule module,
+      Provider<SignatureInterceptor> _signInterceptorProvider) {
+    this.module = module;
+    this._signInterceptorProvider = _signInterceptorProvider;
+  }
+
+  @Override
+  public BindService get() {
+    // The interceptor is fetched per call, so any sharing comes from the provider's scope.
+    BindService provided = module.provideBindService(_signInterceptorProvider.get());
+    // A null result is refused because the providing method is not @Nullable.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<BindService> create(
+      UserWebServicesModule module,
+      Provider<SignatureInterceptor> _signInterceptorProvider) {
+    return new UserWebServicesModule_ProvideBindServiceFactory(module, _signInterceptorProvider);
+  }
+}

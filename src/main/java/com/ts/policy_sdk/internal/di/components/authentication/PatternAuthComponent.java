@@ -1,0 +1,28 @@
+package com.ts.policy_sdk.internal.di.components.authentication;
+
+import com.ts.policy_sdk.internal.di.components.ActivityComponent;
+import com.ts.policy_sdk.internal.di.components.AuthenticatorComponentBase;
+import com.ts.policy_sdk.internal.di.qualifiers.PerMethod;
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerViewImpl;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.PatternMethodViewImpl;
+
+import javax.inject.Named;
+
+/**
+ * The pattern view and its container receive the same method-scoped interactor.
+ */
+@PerMethod
+public interface PatternAuthComponent extends ActivityComponent, AuthenticatorComponentBase {
+
+    /**
+     * Overrides the base accessor, so generic lookups return the pattern-qualified binding.
+     */
+    @Named("pattern")
+    @Override
+    @PerMethod
+    MethodInteractor interactor();
+
+    void inject(PatternMethodViewImpl patternMethodView);
+    void inject(MethodViewContainerViewImpl methodViewContainerView);
+}

@@ -1,0 +1,19 @@
+package com.ts.policy_sdk.internal.di.components.authentication;
+
+import com.ts.policy_sdk.internal.di.components.ActivityComponent;
+import com.ts.policy_sdk.internal.di.qualifiers.PerMethod;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+
+import javax.inject.Named;
+
+/**
+ * Variant without a UI. It provides only the pattern interactor and injects no views.
+ */
+@PerMethod
+public interface PatternNoUIAuthComponent extends ActivityComponent {
+
+    @Named("pattern")
+    @PerMethod
+    MethodInteractor interactor();
+
+}

@@ -1,0 +1,1100 @@
+package com.ts.policy_sdk.internal.di.components.authentication.centralised;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.os.Vibrator;
+import android.telephony.TelephonyManager;
+
+import com.ts.common.api.SDKBase;
+import com.ts.common.api.core.collection.CollectionAPI;
+import com.ts.common.api.core.common.AuthorizationProvider;
+import com.ts.common.api.core.encryption.Encryptor;
+import com.ts.common.api.core.external_authenticators.InteractiveUserAuthenticator;
+import com.ts.common.api.core.external_authenticators.UserAuthenticator;
+import com.ts.common.api.core.storage.GlobalStorageService;
+import com.ts.common.api.core.storage.UserStorageService;
+import com.ts.common.internal.core.ErrorHandler;
+import com.ts.common.internal.core.common.InternalActivityConnector;
+import com.ts.common.internal.core.external_authenticators.AsyncAuthenticatorInitializer;
+import com.ts.common.internal.core.utils.AsyncInitializer;
+import com.ts.common.internal.core.web.ApprovalsService;
+import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.AuthenticatorRegistrationService;
+import com.ts.common.internal.core.web.BindService;
+import com.ts.common.internal.core.web.ConfigurationMenuService;
+import com.ts.common.internal.core.web.LoginService;
+import com.ts.common.internal.core.web.LogoutService;
+import com.ts.common.internal.core.web.RegisterDeviceService;
+import com.ts.common.internal.core.web.SetPushTokenService;
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+import com.ts.common.internal.di.modules.WebServiceModule;
+import com.ts.policy_sdk.api.core.AuthenticationListener;
+import com.ts.policy_sdk.api.ui.BlockingOperationListener;
+import com.ts.policy_sdk.internal.core.approvals.ApprovalsManagerImpl;
+import com.ts.policy_sdk.internal.core.approvals.ApprovalsManagerImpl_MembersInjector;
+import com.ts.policy_sdk.internal.core.authentication.AuthenticationPolicyManagerImpl;
+import com.ts.policy_sdk.internal.core.authentication.AuthenticationPolicyManagerImpl_MembersInjector;
+import com.ts.policy_sdk.internal.core.authentication.RegistrationPolicyManagerImpl;
+import com.ts.policy_sdk.internal.core.authentication.RegistrationPolicyManagerImpl_MembersInjector;
+import com.ts.policy_sdk.internal.di.components.ActivityComponent;
+import com.ts.policy_sdk.internal.di.modules.authentication.AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory;
+import com.ts.policy_sdk.internal.di.modules.authentication.AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory;
+import com.ts.policy_sdk.internal.di.modules.authentication.AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory;
+import com.ts.policy_sdk.internal.di.modules.authentication.centralised.PatternNoUIAuthCentralModule;
+import com.ts.policy_sdk.internal.di.modules.authentication.centralised.PatternNoUIAuthCentralModule_ProvideAuthenticationMethodFactory;
+import com.ts.policy_sdk.internal.di.modules.authentication.centralised.PatternNoUIAuthCentralModule_ProvideMethodInteractorFactory;
+import com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised.PatternNoUIAuthCentralInteractor;
+import com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised.PatternNoUIAuthCentralInteractor_Factory;
+import com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised.PatternNoUIAuthCentralInteractor_MembersInjector;
+import com.ts.policy_sdk.internal.ui.common.fonts.ButtonWithFont;
+import com.ts.policy_sdk.internal.ui.common.fonts.ButtonWithFont_MembersInjector;
+import com.ts.policy_sdk.internal.ui.common.fonts.TextViewWithFont;
+import com.ts.policy_sdk.internal.ui.common.fonts.TextViewWithFont_MembersInjector;
+import com.ts.policy_sdk.internal.ui.common.fonts.TypeFaceProvider;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.AuthenticationMethodViewFactory;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.of3;
+import unnamed.pf3;
+import unnamed.qf3;
+import unnamed.sf3;
+
+/**
+ * Component for the pattern method in the centralised no-UI authentication flow. It takes almost
+ * all of its bindings from an ActivityComponent. Only the blocking-operation listener, interactor
+ * listener, challenge, authentication method and method interactor come from
+ * PatternNoUIAuthCentralModule. Instances are made only through builder().build().
+ */
+public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIAuthCentralComponent {
+  /**
+   * Filled by initialize() from the four module-backed providers plus the assert, user-storage,
+   * encryptor and error-handler providers. It must be assigned before the interactor factory is
+   * created.
+   */
+  private of3<PatternNoUIAuthCentralInteractor>
+      patternNoUIAuthCentralInteractorMembersInjector;
+
+  private Provider<PatternNoUIAuthCentralInteractor> patternNoUIAuthCentralInteractorProvider;
+
+  private Provider<MethodInteractor> provideMethodInteractorProvider;
+
+  private Provider<Activity> activityProvider;
+
+  private Provider<AuthenticationListener> authenticationListenerProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<AuthorizationProvider> authorizationProvider;
+
+  private Provider<GlobalStorageService> globalStorageServiceProvider;
+
+  private Provider<SDKBase.AuthenticatorsProperties> authenticatorsPropertiesProvider;
+
+  private Provider<SDKBase.ConnectionDetails> connectionDetatilsProvider;
+
+  private Provider<WebServiceModule.AuthorizationHeaderInterceptor>
+      authHeaderInterceptorProvider;
+
+  private Provider<WebServiceModule.VersionHeaderInterceptor> verHeaderInterceptorProvider;
+
+  private Provider<TelephonyManager> telephonyManangerProvider;
+
+  private Provider<WifiManager> wifiManagerProvider;
+
+  private Provider<ContentResolver> contentResolverProvider;
+
+  private Provider<ConnectivityManager> connectivityManagerProvider;
+
+  private Provider<PackageManager> packageManagerProvider;
+
+  private Provider<AccountManager> accountManagerProvider;
+
+  private Provider<Vibrator> vibratorProvider;
+
+  /**
+   * This and provideChallengeProvider are both Provider<String>. Swapping them at a call site
+   * still compiles but wires the wrong value.
+   */
+  private Provider<String> usernameProvider;
+
+  private Provider<AsyncAuthenticatorInitializer> eyeAuthenticatorInitializerProvider;
+
+  private Provider<AsyncAuthenticatorInitializer> faceAuthenticatorInitializerProvider;
+
+  /**
+   * Same type as eyeAuthenticatorProvider. The compiler cannot catch the two being swapped in a
+   * create(...) call.
+   */
+  private Provider<UserAuthenticator> fingerprintAuthProvider;
+
+  private Provider<UserAuthenticator> eyeAuthenticatorProvider;
+
+  private Provider<InteractiveUserAuthenticator> faceAuthenticatorProvider;
+
+  private Provider<InternalActivityConnector> activityConnectorProvider;
+
+  private Provider<AsyncInitializer> asyncInitializerProvider;
+
+  private Provider<CollectionAPI> collectionAPIProvider;
+
+  private Provider<ErrorHandler> errorHandlerProvider;
+
+  private Provider<Encryptor> encryptorProvider;
+
+  private Provider<SetPushTokenService> pushTokenWebServiceProvider;
+
+  private Provider<UserStorageService> userStorageServiceProvider;
+
+  private Provider<AssertService> assertServiceProvider;
+
+  private Provider<BindService> bindServiceProvider;
+
+  private Provider<LoginService> loginServiceProvider;
+
+  private of3<AuthenticationPolicyManagerImpl>
+      authenticationPolicyManagerImplMembersInjector;
+
+  private Provider<AuthenticatorRegistrationService> authenticatorRegistrationServiceProvider;
+
+  private Provider<RegisterDeviceService> registerDeviceServiceProvider;
+
+  private Provider<ConfigurationMenuService> configurationMenuServiceProvider;
+
+  private of3<RegistrationPolicyManagerImpl>
+      registrationPolicyManagerImplMembersInjector;
+
+  private Provider<TypeFaceProvider> fontProvider;
+
+  private of3<TextViewWithFont> textViewWithFontMembersInjector;
+
+  private of3<ButtonWithFont> buttonWithFontMembersInjector;
+
+  private Provider<ApprovalsService> approvalsServiceProvider;
+
+  private Provider<LogoutService> logoutServiceProvider;
+
+  private of3<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
+
+  private Provider<AuthenticationMethodViewFactory> authMethodViewFactoryProvider;
+
+  private Provider<BlockingOperationListener> provideBlockingOpListenerProvider;
+
+  private Provider<MethodInteractor.MethodInteractorListener> provideInteractorListenerProvider;
+
+  private Provider<String> provideChallengeProvider;
+
+  private Provider<AuthenticationMethod> provideAuthenticationMethodProvider;
+
+  /**
+   * The only way to get a Builder. Its constructor is private.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters. Each create(...) and pf3.a(...) call takes the provider fields as
+   * they are at that moment. A provider assigned after the call that uses it would be passed as
+   * null. Every field is written only here, once per component.
+   */
+  private void initialize(final Builder builder) {
+    // Each adapter below copies builder.activityComponent into its own final field when it is
+    // constructed. Calling Builder.activityComponent(...) again after build() does not affect this
+    // component. Nothing is cached: every get() calls the ActivityComponent again.
+    this.contextProvider =
+        new qf3<Context>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public Context get() {
+            Context context = activityComponent.context();
+            // The message states the rule that holds for every adapter in this method: the
+            // ActivityComponent method must not yield null for a non-@Nullable binding.
+            sf3.a(context, "Cannot return null from a non-@Nullable component method");
+            return context;
+          }
+        };
+
+    this.authorizationProvider =
+        new qf3<AuthorizationProvider>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AuthorizationProvider get() {
+            AuthorizationProvider provider = activityComponent.authorizationProvider();
+            sf3.a(provider, "Cannot return null from a non-@Nullable component method");
+            return provider;
+          }
+        };
+
+    this.globalStorageServiceProvider =
+        new qf3<GlobalStorageService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public GlobalStorageService get() {
+            GlobalStorageService service = activityComponent.globalStorageService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.authenticatorsPropertiesProvider =
+        new qf3<SDKBase.AuthenticatorsProperties>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public SDKBase.AuthenticatorsProperties get() {
+            SDKBase.AuthenticatorsProperties properties =
+                activityComponent.authenticatorsProperties();
+            sf3.a(properties, "Cannot return null from a non-@Nullable component method");
+            return properties;
+          }
+        };
+
+    this.connectionDetatilsProvider =
+        new qf3<SDKBase.ConnectionDetails>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public SDKBase.ConnectionDetails get() {
+            SDKBase.ConnectionDetails details = activityComponent.connectionDetatils();
+            sf3.a(details, "Cannot return null from a non-@Nullable component method");
+            return details;
+          }
+        };
+
+    this.authHeaderInterceptorProvider =
+        new qf3<WebServiceModule.AuthorizationHeaderInterceptor>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public WebServiceModule.AuthorizationHeaderInterceptor get() {
+            WebServiceModule.AuthorizationHeaderInterceptor interceptor =
+                activityComponent.authHeaderInterceptor();
+            sf3.a(interceptor, "Cannot return null from a non-@Nullable component method");
+            return interceptor;
+          }
+        };
+
+    this.verHeaderInterceptorProvider =
+        new qf3<WebServiceModule.VersionHeaderInterceptor>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public WebServiceModule.VersionHeaderInterceptor get() {
+            WebServiceModule.VersionHeaderInterceptor interceptor =
+                activityComponent.verHeaderInterceptor();
+            sf3.a(interceptor, "Cannot return null from a non-@Nullable component method");
+            return interceptor;
+          }
+        };
+
+    this.telephonyManangerProvider =
+        new qf3<TelephonyManager>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public TelephonyManager get() {
+            TelephonyManager manager = activityComponent.telephonyMananger();
+            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            return manager;
+          }
+        };
+
+    this.wifiManagerProvider =
+        new qf3<WifiManager>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public WifiManager get() {
+            WifiManager manager = activityComponent.wifiManager();
+            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            return manager;
+          }
+        };
+
+    this.contentResolverProvider =
+        new qf3<ContentResolver>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public ContentResolver get() {
+            ContentResolver resolver = activityComponent.contentResolver();
+            sf3.a(resolver, "Cannot return null from a non-@Nullable component method");
+            return resolver;
+          }
+        };
+
+    this.connectivityManagerProvider =
+        new qf3<ConnectivityManager>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public ConnectivityManager get() {
+            ConnectivityManager manager = activityComponent.connectivityManager();
+            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            return manager;
+          }
+        };
+
+    this.packageManagerProvider =
+        new qf3<PackageManager>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public PackageManager get() {
+            PackageManager manager = activityComponent.packageManager();
+            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            return manager;
+          }
+        };
+
+    this.accountManagerProvider =
+        new qf3<AccountManager>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AccountManager get() {
+            AccountManager manager = activityComponent.accountManager();
+            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            return manager;
+          }
+        };
+
+    this.vibratorProvider =
+        new qf3<Vibrator>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public Vibrator get() {
+            Vibrator vibrator = activityComponent.vibrator();
+            sf3.a(vibrator, "Cannot return null from a non-@Nullable component method");
+            return vibrator;
+          }
+        };
+
+    // Both initializer providers have the same type and differ only in which ActivityComponent
+    // method they call. The eye and face accessors further down must keep pointing at their own
+    // field.
+    this.eyeAuthenticatorInitializerProvider =
+        new qf3<AsyncAuthenticatorInitializer>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AsyncAuthenticatorInitializer get() {
+            AsyncAuthenticatorInitializer initializer =
+                activityComponent.eyeAuthenticatorInitializer();
+            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            return initializer;
+          }
+        };
+
+    this.faceAuthenticatorInitializerProvider =
+        new qf3<AsyncAuthenticatorInitializer>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AsyncAuthenticatorInitializer get() {
+            AsyncAuthenticatorInitializer initializer =
+                activityComponent.faceAuthenticatorInitializer();
+            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            return initializer;
+          }
+        };
+
+    this.asyncInitializerProvider =
+        new qf3<AsyncInitializer>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AsyncInitializer get() {
+            AsyncInitializer initializer = activityComponent.asyncInitializer();
+            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            return initializer;
+          }
+        };
+
+    this.collectionAPIProvider =
+        new qf3<CollectionAPI>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public CollectionAPI get() {
+            CollectionAPI api = activityComponent.collectionAPI();
+            sf3.a(api, "Cannot return null from a non-@Nullable component method");
+            return api;
+          }
+        };
+
+    this.errorHandlerProvider =
+        new qf3<ErrorHandler>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public ErrorHandler get() {
+            ErrorHandler handler = activityComponent.errorHandler();
+            sf3.a(handler, "Cannot return null from a non-@Nullable component method");
+            return handler;
+          }
+        };
+
+    this.encryptorProvider =
+        new qf3<Encryptor>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public Encryptor get() {
+            Encryptor encryptor = activityComponent.encryptor();
+            sf3.a(encryptor, "Cannot return null from a non-@Nullable component method");
+            return encryptor;
+          }
+        };
+
+    this.pushTokenWebServiceProvider =
+        new qf3<SetPushTokenService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public SetPushTokenService get() {
+            SetPushTokenService service = activityComponent.pushTokenWebService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.userStorageServiceProvider =
+        new qf3<UserStorageService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public UserStorageService get() {
+            UserStorageService service = activityComponent.userStorageService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.assertServiceProvider =
+        new qf3<AssertService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AssertService get() {
+            AssertService service = activityComponent.assertService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.authenticatorRegistrationServiceProvider =
+        new qf3<AuthenticatorRegistrationService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AuthenticatorRegistrationService get() {
+            AuthenticatorRegistrationService service =
+                activityComponent.authenticatorRegistrationService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.approvalsServiceProvider =
+        new qf3<ApprovalsService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public ApprovalsService get() {
+            ApprovalsService service = activityComponent.approvalsService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.logoutServiceProvider =
+        new qf3<LogoutService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public LogoutService get() {
+            LogoutService service = activityComponent.logoutService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.bindServiceProvider =
+        new qf3<BindService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public BindService get() {
+            BindService service = activityComponent.bindService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.loginServiceProvider =
+        new qf3<LoginService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public LoginService get() {
+            LoginService service = activityComponent.loginService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.registerDeviceServiceProvider =
+        new qf3<RegisterDeviceService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public RegisterDeviceService get() {
+            RegisterDeviceService service = activityComponent.registerDeviceService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    this.configurationMenuServiceProvider =
+        new qf3<ConfigurationMenuService>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public ConfigurationMenuService get() {
+            ConfigurationMenuService service = activityComponent.configurationMenuService();
+            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            return service;
+          }
+        };
+
+    // The username comes from the ActivityComponent. The challenge string in
+    // provideChallengeProvider comes from the module. Both are plain Strings.
+    this.usernameProvider =
+        new qf3<String>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public String get() {
+            String username = activityComponent.username();
+            sf3.a(username, "Cannot return null from a non-@Nullable component method");
+            return username;
+          }
+        };
+
+    // The fingerprint, eye and face providers are assigned before the policy-manager injectors
+    // that take them. Moving these below the create(...) calls would hand those injectors null.
+    this.fingerprintAuthProvider =
+        new qf3<UserAuthenticator>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public UserAuthenticator get() {
+            UserAuthenticator authenticator = activityComponent.fingerprintAuth();
+            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            return authenticator;
+          }
+        };
+
+    this.activityProvider =
+        new qf3<Activity>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public Activity get() {
+            Activity activity = activityComponent.activity();
+            sf3.a(activity, "Cannot return null from a non-@Nullable component method");
+            return activity;
+          }
+        };
+
+    this.activityConnectorProvider =
+        new qf3<InternalActivityConnector>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public InternalActivityConnector get() {
+            InternalActivityConnector connector = activityComponent.activityConnector();
+            sf3.a(connector, "Cannot return null from a non-@Nullable component method");
+            return connector;
+          }
+        };
+
+    this.eyeAuthenticatorProvider =
+        new qf3<UserAuthenticator>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public UserAuthenticator get() {
+            UserAuthenticator authenticator = activityComponent.eyeAuthenticator();
+            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            return authenticator;
+          }
+        };
+
+    this.faceAuthenticatorProvider =
+        new qf3<InteractiveUserAuthenticator>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public InteractiveUserAuthenticator get() {
+            InteractiveUserAuthenticator authenticator = activityComponent.faceAuthenticator();
+            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            return authenticator;
+          }
+        };
+
+    this.authenticationListenerProvider =
+        new qf3<AuthenticationListener>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AuthenticationListener get() {
+            AuthenticationListener listener = activityComponent.authenticationListener();
+            sf3.a(listener, "Cannot return null from a non-@Nullable component method");
+            return listener;
+          }
+        };
+
+    // The arguments are positional. fingerprintAuthProvider and eyeAuthenticatorProvider are both
+    // Provider<UserAuthenticator>, so swapping them compiles but crosses the two authenticators.
+    // All thirteen providers are already assigned above.
+    this.authenticationPolicyManagerImplMembersInjector =
+        AuthenticationPolicyManagerImpl_MembersInjector.create(
+            fingerprintAuthProvider,
+            eyeAuthenticatorProvider,
+            faceAuthenticatorProvider,
+            bindServiceProvider,
+            loginServiceProvider,
+            encryptorProvider,
+            collectionAPIProvider,
+            userStorageServiceProvider,
+            globalStorageServiceProvider,
+            usernameProvider,
+            authenticationListenerProvider,
+            errorHandlerProvider,
+            asyncInitializerProvider);
+
+    // Uses the same authenticator trio as the authentication injector, in the same order. It adds
+    // the configuration-menu and authenticator-registration services but not the bind, login or
+    // encryptor ones.
+    this.registrationPolicyManagerImplMembersInjector =
+        RegistrationPolicyManagerImpl_MembersInjector.create(
+            fingerprintAuthProvider,
+            eyeAuthenticatorProvider,
+            faceAuthenticatorProvider,
+            configurationMenuServiceProvider,
+            usernameProvider,
+            userStorageServiceProvider,
+            authenticatorRegistrationServiceProvider,
+            collectionAPIProvider,
+            errorHandlerProvider,
+            asyncInitializerProvider);
+
+    // Must come before the two font injectors, which capture fontProvider when they are created.
+    this.fontProvider =
+        new qf3<TypeFaceProvider>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public TypeFaceProvider get() {
+            TypeFaceProvider provider = activityComponent.fontProvider();
+            sf3.a(provider, "Cannot return null from a non-@Nullable component method");
+            return provider;
+          }
+        };
+
+    // TextViewWithFont and ButtonWithFont share one fontProvider. Both therefore reach the same
+    // ActivityComponent.fontProvider() on each lookup.
+    this.textViewWithFontMembersInjector =
+        TextViewWithFont_MembersInjector.create(fontProvider);
+
+    this.buttonWithFontMembersInjector =
+        ButtonWithFont_MembersInjector.create(fontProvider);
+
+    // The approvals, user-storage, error-handler and collection providers are all assigned earlier
+    // in this method.
+    this.approvalsManagerImplMembersInjector =
+        ApprovalsManagerImpl_MembersInjector.create(
+            approvalsServiceProvider,
+            userStorageServiceProvider,
+            errorHandlerProvider,
+            collectionAPIProvider);
+
+    this.authMethodViewFactoryProvider =
+        new qf3<AuthenticationMethodViewFactory>() {
+          private final ActivityComponent activityComponent = builder.activityComponent;
+
+          @Override
+          public AuthenticationMethodViewFactory get() {
+            AuthenticationMethodViewFactory factory = activityComponent.authMethodViewFactory();
+            sf3.a(factory, "Cannot return null from a non-@Nullable component method");
+            return factory;
+          }
+        };
+
+    // The same module instance is passed to the base-module factories and to the pattern-specific
+    // ones. The base and pattern bindings cannot come from different modules here. Only these
+    // module-backed bindings and the method interactor go through pf3.a. The activity-component
+    // adapters do not.
+    this.provideBlockingOpListenerProvider =
+        pf3.a(
+            AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory.create(
+                builder.patternNoUIAuthCentralModule));
+
+    this.provideInteractorListenerProvider =
+        pf3.a(
+            AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory.create(
+                builder.patternNoUIAuthCentralModule));
+
+    this.provideChallengeProvider =
+        pf3.a(
+            AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory.create(
+                builder.patternNoUIAuthCentralModule));
+
+    // The authentication method and the challenge must both be assigned before the interactor
+    // injector below takes them.
+    this.provideAuthenticationMethodProvider =
+        pf3.a(
+            PatternNoUIAuthCentralModule_ProvideAuthenticationMethodFactory.create(
+                builder.patternNoUIAuthCentralModule));
+
+    // The eight providers are in positional order. Only provideChallengeProvider is a String here,
+    // so a misplacement that compiles would need two entries of the same type. The module-backed
+    // entries must already be set, which the four assignments just above ensure.
+    this.patternNoUIAuthCentralInteractorMembersInjector =
+        PatternNoUIAuthCentralInteractor_MembersInjector.create(
+            provideBlockingOpListenerProvider,
+            assertServiceProvider,
+            userStorageServiceProvider,
+            provideInteractorListenerProvider,
+            encryptorProvider,
+            provideChallengeProvider,
+            errorHandlerProvider,
+            provideAuthenticationMethodProvider);
+
+    // The factory receives only the members injector. Every interactor it yields is wired from the
+    // eight providers passed in above.
+    this.patternNoUIAuthCentralInteractorProvider =
+        PatternNoUIAuthCentralInteractor_Factory.create(
+            patternNoUIAuthCentralInteractorMembersInjector);
+
+    // Last step: it needs both the module and the interactor factory. The factory in turn needs
+    // the members injector, which needs the module-backed providers. Reversing any link in this
+    // chain passes a null provider.
+    this.provideMethodInteractorProvider =
+        pf3.a(
+            PatternNoUIAuthCentralModule_ProvideMethodInteractorFactory.create(
+                builder.patternNoUIAuthCentralModule, patternNoUIAuthCentralInteractorProvider));
+  }
+
+  /**
+   * Each accessor forwards to its provider on every call. For activity-component bindings this
+   * means a fresh call into the ActivityComponent each time, with the same non-null rule.
+   */
+  @Override
+  public AccountManager accountManager() {
+    return accountManagerProvider.get();
+  }
+
+  @Override
+  public Activity activity() {
+    return activityProvider.get();
+  }
+
+  @Override
+  public InternalActivityConnector activityConnector() {
+    return activityConnectorProvider.get();
+  }
+
+  @Override
+  public ApprovalsService approvalsService() {
+    return approvalsServiceProvider.get();
+  }
+
+  @Override
+  public AssertService assertService() {
+    return assertServiceProvider.get();
+  }
+
+  @Override
+  public AsyncInitializer asyncInitializer() {
+    return asyncInitializerProvider.get();
+  }
+
+  @Override
+  public WebServiceModule.AuthorizationHeaderInterceptor authHeaderInterceptor() {
+    return authHeaderInterceptorProvider.get();
+  }
+
+  @Override
+  public AuthenticationMethodViewFactory authMethodViewFactory() {
+    return authMethodViewFactoryProvider.get();
+  }
+
+  @Override
+  public AuthenticationListener authenticationListener() {
+    return authenticationListenerProvider.get();
+  }
+
+  @Override
+  public AuthenticatorRegistrationService authenticatorRegistrationService() {
+    return authenticatorRegistrationServiceProvider.get();
+  }
+
+  @Override
+  public SDKBase.AuthenticatorsProperties authenticatorsProperties() {
+    return authenticatorsPropertiesProvider.get();
+  }
+
+  @Override
+  public AuthorizationProvider authorizationProvider() {
+    return authorizationProvider.get();
+  }
+
+  @Override
+  public BindService bindService() {
+    return bindServiceProvider.get();
+  }
+
+  @Override
+  public CollectionAPI collectionAPI() {
+    return collectionAPIProvider.get();
+  }
+
+  @Override
+  public ConfigurationMenuService configurationMenuService() {
+    return configurationMenuServiceProvider.get();
+  }
+
+  @Override
+  public SDKBase.ConnectionDetails connectionDetatils() {
+    return connectionDetatilsProvider.get();
+  }
+
+  @Override
+  public ConnectivityManager connectivityManager() {
+    return connectivityManagerProvider.get();
+  }
+
+  @Override
+  public ContentResolver contentResolver() {
+    return contentResolverProvider.get();
+  }
+
+  @Override
+  public Context context() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public Encryptor encryptor() {
+    return encryptorProvider.get();
+  }
+
+  @Override
+  public ErrorHandler errorHandler() {
+    return errorHandlerProvider.get();
+  }
+
+  @Override
+  public UserAuthenticator eyeAuthenticator() {
+    return eyeAuthenticatorProvider.get();
+  }
+
+  @Override
+  public AsyncAuthenticatorInitializer eyeAuthenticatorInitializer() {
+    return eyeAuthenticatorInitializerProvider.get();
+  }
+
+  @Override
+  public InteractiveUserAuthenticator faceAuthenticator() {
+    return faceAuthenticatorProvider.get();
+  }
+
+  @Override
+  public AsyncAuthenticatorInitializer faceAuthenticatorInitializer() {
+    return faceAuthenticatorInitializerProvider.get();
+  }
+
+  @Override
+  public UserAuthenticator fingerprintAuth() {
+    return fingerprintAuthProvider.get();
+  }
+
+  @Override
+  public TypeFaceProvider fontProvider() {
+    return fontProvider.get();
+  }
+
+  @Override
+  public GlobalStorageService globalStorageService() {
+    return globalStorageServiceProvider.get();
+  }
+
+  /**
+   * The only accessor served by the module chain rather than the ActivityComponent.
+   */
+  @Override
+  public MethodInteractor interactor() {
+    return provideMethodInteractorProvider.get();
+  }
+
+  @Override
+  public LoginService loginService() {
+    return loginServiceProvider.get();
+  }
+
+  @Override
+  public LogoutService logoutService() {
+    return logoutServiceProvider.get();
+  }
+
+  @Override
+  public PackageManager packageManager() {
+    return packageManagerProvider.get();
+  }
+
+  @Override
+  public SetPushTokenService pushTokenWebService() {
+    return pushTokenWebServiceProvider.get();
+  }
+
+  @Override
+  public RegisterDeviceService registerDeviceService() {
+    return registerDeviceServiceProvider.get();
+  }
+
+  @Override
+  public TelephonyManager telephonyMananger() {
+    return telephonyManangerProvider.get();
+  }
+
+  @Override
+  public UserStorageService userStorageService() {
+    return userStorageServiceProvider.get();
+  }
+
+  @Override
+  public String username() {
+    return usernameProvider.get();
+  }
+
+  @Override
+  public WebServiceModule.VersionHeaderInterceptor verHeaderInterceptor() {
+    return verHeaderInterceptorProvider.get();
+  }
+
+  @Override
+  public Vibrator vibrator() {
+    return vibratorProvider.get();
+  }
+
+  @Override
+  public WifiManager wifiManager() {
+    return wifiManagerProvider.get();
+  }
+
+  /**
+   * Private: callers must go through Builder.build(), which rejects a missing module or
+   * ActivityComponent before initialize() runs.
+   */
+  private DaggerPatternNoUIAuthCentralComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Fills fields on an object the caller already created. Injection does not construct the
+   * manager. Calling it twice re-runs the injector on the same instance.
+   */
+  @Override
+  public void inject(AuthenticationPolicyManagerImpl authenticationPolicyManagerImpl) {
+    authenticationPolicyManagerImplMembersInjector.injectMembers(
+        authenticationPolicyManagerImpl);
+  }
+
+  @Override
+  public void inject(RegistrationPolicyManagerImpl registrationPolicyManagerImpl) {
+    registrationPolicyManagerImplMembersInjector.injectMembers(registrationPolicyManagerImpl);
+  }
+
+  /**
+   * TextViewWithFont and ButtonWithFont get only the font provider. Nothing else from this
+   * component reaches them.
+   */
+  @Override
+  public void inject(TextViewWithFont viewWithFont) {
+    textViewWithFontMembersInjector.injectMembers(viewWithFont);
+  }
+
+  @Override
+  public void inject(ButtonWithFont buttonWithFont) {
+    buttonWithFontMembersInjector.injectMembers(buttonWithFont);
+  }
+
+  @Override
+  public void inject(ApprovalsManagerImpl approvalsManagerImpl) {
+    approvalsManagerImplMembersInjector.injectMembers(approvalsManagerImpl);
+  }
+
+  /**
+   * Mutable and reusable. Each build() makes an independent component that holds the module and
+   * ActivityComponent set at that moment.
+   */
+  public static final class Builder {
+    private PatternNoUIAuthCentralModule patternNoUIAuthCentralModule;
+
+    private ActivityComponent activityComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are required. The module is checked first, so when both are missing the
+     * exception names PatternNoUIAuthCentralModule. The message is the missing type's canonical
+     * name followed by " must be set".
+     */
+    public PatternNoUIAuthCentralComponent build() {
+      if (patternNoUIAuthCentralModule == null) {
+        throw new IllegalStateException(
+            PatternNoUIAuthCentralModule.class.getCanonicalName() + " must be set");
+      }
+      if (activityComponent == null) {
+        throw new IllegalStateException(
+            ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPatternNoUIAuthCentralComponent(this);
+    }
+
+    /**
+     * Setting it again replaces the earlier module for later build() calls only. Components that
+     * were already built keep what they were given.
+     */
+    public Builder patternNoUIAuthCentralModule(
+        PatternNoUIAuthCentralModule patternNoUIAuthCentralModule) {
+      sf3.a(patternNoUIAuthCentralModule);
+      this.patternNoUIAuthCentralModule = patternNoUIAuthCentralModule;
+      return this;
+    }
+
+    /**
+     * Each adapter in initialize() copies this reference at build time. Replacing it afterwards
+     * affects only components built later.
+     */
+    public Builder activityComponent(ActivityComponent activityComponent) {
+      sf3.a(activityComponent);
+      this.activityComponent = activityComponent;
+      return this;
+    }
+  }
+}

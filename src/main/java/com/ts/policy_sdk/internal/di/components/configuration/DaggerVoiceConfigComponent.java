@@ -1,0 +1,1018 @@
+package com.ts.policy_sdk.internal.di.components.configuration;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.os.Vibrator;
+import android.telephony.TelephonyManager;
+
+import com.ts.common.api.SDKBase;
+import com.ts.common.api.core.collection.CollectionAPI;
+import com.ts.common.api.core.common.AuthorizationProvider;
+import com.ts.common.api.core.encryption.Encryptor;
+import com.ts.common.api.core.external_authenticators.InteractiveUserAuthenticator;
+import com.ts.common.api.core.external_authenticators.UserAuthenticator;
+import com.ts.common.api.core.storage.GlobalStorageService;
+import com.ts.common.api.core.storage.UserStorageService;
+import com.ts.common.internal.core.ErrorHandler;
+import com.ts.common.internal.core.common.InternalActivityConnector;
+import com.ts.common.internal.core.external_authenticators.AsyncAuthenticatorInitializer;
+import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuthenticator;
+import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuthenticator_Factory;
+import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuthenticator_MembersInjector;
+import com.ts.common.internal.core.utils.AsyncInitializer;
+import com.ts.common.internal.core.web.ApprovalsService;
+import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.AuthenticatorRegistrationService;
+import com.ts.common.internal.core.web.BindService;
+import com.ts.common.internal.core.web.ConfigurationMenuService;
+import com.ts.common.internal.core.web.LoginService;
+import com.ts.common.internal.core.web.LogoutService;
+import com.ts.common.internal.core.web.RegisterDeviceService;
+import com.ts.common.internal.core.web.SetPushTokenService;
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+import com.ts.common.internal.di.modules.WebServiceModule;
+import com.ts.policy_sdk.api.core.AuthenticationListener;
+import com.ts.policy_sdk.api.no_ui.MultistepRegObjectListener;
+import com.ts.policy_sdk.api.ui.BlockingOperationListener;
+import com.ts.policy_sdk.internal.core.approvals.ApprovalsManagerImpl;
+import com.ts.policy_sdk.internal.core.approvals.ApprovalsManagerImpl_MembersInjector;
+import com.ts.policy_sdk.internal.core.authentication.AuthenticationPolicyManagerImpl;
+import com.ts.policy_sdk.internal.core.authentication.AuthenticationPolicyManagerImpl_MembersInjector;
+import com.ts.policy_sdk.internal.core.authentication.RegistrationPolicyManagerImpl;
+import com.ts.policy_sdk.internal.core.authentication.RegistrationPolicyManagerImpl_MembersInjector;
+import com.ts.policy_sdk.internal.di.components.ActivityComponent;
+import com.ts.policy_sdk.internal.di.modules.configuration.AuthenticatorConfigBaseModule_ProvideMethodInteractorProviderFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.AuthenticatorConfigBaseModule_ProvideMethodViewContainerPresenterFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.AuthenticatorNoUIConfigBaseModule_ProvideBlockingOpListenerFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.VoiceConfigModule;
+import com.ts.policy_sdk.internal.di.modules.configuration.VoiceConfigModule_ProvideAuthenticationMethodFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.VoiceConfigModule_ProvideAuthenticationTokenFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.VoiceConfigModule_ProvideMethodInteractorFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.VoiceConfigModule_ProvideMethodPresenterFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.VoiceConfigModule_ProvideRegListenerFactory;
+import com.ts.policy_sdk.internal.di.modules.configuration.VoiceConfigModule_ProvideVoiceAuthenticatorFactory;
+import com.ts.policy_sdk.internal.ui.common.fonts.ButtonWithFont;
+import com.ts.policy_sdk.internal.ui.common.fonts.ButtonWithFont_MembersInjector;
+import com.ts.policy_sdk.internal.ui.common.fonts.TextViewWithFont;
+import com.ts.policy_sdk.internal.ui.common.fonts.TextViewWithFont_MembersInjector;
+import com.ts.policy_sdk.internal.ui.common.fonts.TypeFaceProvider;
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerPresenter;
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerPresenterImpl;
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerPresenterImpl_Factory;
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerViewImpl;
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerViewImpl_MembersInjector;
+import com.ts.policy_sdk.internal.ui.configuration.AuthenticationToken;
+import com.ts.policy_sdk.internal.ui.configuration.authenticators.VoiceConfigInteractor;
+import com.ts.policy_sdk.internal.ui.configuration.authenticators.VoiceConfigInteractor_Factory;
+import com.ts.policy_sdk.internal.ui.configuration.authenticators.VoiceConfigInteractor_MembersInjector;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.AuthenticationMethodViewFactory;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.VoiceMethodPresenter;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.VoiceMethodPresenterImpl;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.VoiceMethodPresenterImpl_Factory;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.VoiceMethodPresenterImpl_MembersInjector;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.VoiceMethodViewImpl;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.VoiceMethodViewImpl_MembersInjector;
+
+import javax.inject.Provider;
+
+import unnamed.DoubleCheck;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Component for voice authenticator configuration. Its accessor methods re-expose bindings of the
+ * parent ActivityComponent. On top of those it adds bindings from one VoiceConfigModule: the voice
+ * method presenter, the voice authenticator backed by NuanceVoiceAuthenticator, and the
+ * VoiceConfigInteractor returned by interactor(). Instances are created only through builder().
+ */
+public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
+  private Provider<AccountManager> accountManagerProvider;
+
+  private MembersInjector<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
+
+  private Provider<ApprovalsService> approvalsServiceProvider;
+
+  private Provider<AssertService> assertServiceProvider;
+
+  private Provider<AsyncInitializer> asyncInitializerProvider;
+
+  private Provider<WebServiceModule.AuthorizationHeaderInterceptor> authHeaderInterceptorProvider;
+
+  private Provider<AuthenticatorRegistrationService> authenticatorRegistrationServiceProvider;
+
+  private Provider<SDKBase.AuthenticatorsProperties> authenticatorsPropertiesProvider;
+
+  private Provider<AuthorizationProvider> authorizationProvider;
+
+  private Provider<BindService> bindServiceProvider;
+
+  private Provider<CollectionAPI> collectionAPIProvider;
+
+  private Provider<ConfigurationMenuService> configurationMenuServiceProvider;
+
+  private Provider<SDKBase.ConnectionDetails> connectionDetatilsProvider;
+
+  private Provider<ConnectivityManager> connectivityManagerProvider;
+
+  private Provider<ContentResolver> contentResolverProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<Encryptor> encryptorProvider;
+
+  private Provider<ErrorHandler> errorHandlerProvider;
+
+  /**
+   * Same type as faceAuthenticatorInitializerProvider. The two come from different parent methods
+   * and are kept apart only by name.
+   */
+  private Provider<AsyncAuthenticatorInitializer> eyeAuthenticatorInitializerProvider;
+
+  private Provider<InteractiveUserAuthenticator> faceAuthenticatorProvider;
+
+  private Provider<AsyncAuthenticatorInitializer> faceAuthenticatorInitializerProvider;
+
+  /**
+   * Same type as eyeAuthenticatorProvider. faceAuthenticatorProvider, by contrast, is an
+   * InteractiveUserAuthenticator.
+   */
+  private Provider<UserAuthenticator> fingerprintAuthProvider;
+
+  private Provider<TypeFaceProvider> fontProvider;
+
+  private Provider<GlobalStorageService> globalStorageServiceProvider;
+
+  private Provider<LoginService> loginServiceProvider;
+
+  private Provider<LogoutService> logoutServiceProvider;
+
+  private MembersInjector<MethodViewContainerViewImpl> methodViewContainerViewImplMembersInjector;
+
+  private Provider<PackageManager> packageManagerProvider;
+
+  private Provider<SetPushTokenService> pushTokenWebServiceProvider;
+
+  private Provider<RegisterDeviceService> registerDeviceServiceProvider;
+
+  private Provider<TelephonyManager> telephonyManangerProvider;
+
+  private Provider<UserStorageService> userStorageServiceProvider;
+
+  private Provider<String> usernameProvider;
+
+  private Provider<WebServiceModule.VersionHeaderInterceptor> verHeaderInterceptorProvider;
+
+  private Provider<Vibrator> vibratorProvider;
+
+  private Provider<WifiManager> wifiManagerProvider;
+
+  private Provider<Activity> activityProvider;
+
+  private Provider<InternalActivityConnector> activityConnectorProvider;
+
+  private Provider<UserAuthenticator> eyeAuthenticatorProvider;
+
+  private Provider<AuthenticationListener> authenticationListenerProvider;
+
+  private MembersInjector<AuthenticationPolicyManagerImpl> authenticationPolicyManagerImplMembersInjector;
+
+  private MembersInjector<RegistrationPolicyManagerImpl> registrationPolicyManagerImplMembersInjector;
+
+  private Provider<AuthenticationMethodViewFactory> authMethodViewFactoryProvider;
+
+  private MembersInjector<ButtonWithFont> buttonWithFontMembersInjector;
+
+  private MembersInjector<TextViewWithFont> textViewWithFontMembersInjector;
+
+  private Provider<AuthenticationMethod> provideAuthenticationMethodProvider;
+
+  private MembersInjector<VoiceMethodViewImpl> voiceMethodViewImplMembersInjector;
+
+  private Provider<MethodViewContainerPresenterImpl> methodViewContainerPresenterImplProvider;
+
+  private Provider<MethodViewContainerPresenter> provideMethodViewContainerPresenterProvider;
+
+  private Provider<MultistepRegObjectListener> provideRegListenerProvider;
+
+  private MembersInjector<VoiceConfigInteractor> voiceConfigInteractorMembersInjector;
+
+  private Provider<VoiceConfigInteractor> voiceConfigInteractorProvider;
+
+  /**
+   * This is the binding behind interactor(). It is not the same as
+   * provideMethodInteractorProvider, which holds a MethodInteractor.Provider.
+   */
+  private Provider<MethodInteractor> provideMethodInteractorProvider2;
+
+  private Provider<MethodInteractor.MethodInteractorListener> provideInteractorListenerProvider;
+
+  private Provider<MethodInteractor.Provider> provideMethodInteractorProvider;
+
+  private Provider<AuthenticationToken> provideAuthenticationTokenProvider;
+
+  private MembersInjector<VoiceMethodPresenterImpl> voiceMethodPresenterImplMembersInjector;
+
+  private Provider<VoiceMethodPresenterImpl> voiceMethodPresenterImplProvider;
+
+  private Provider<VoiceMethodPresenter> provideMethodPresenterProvider;
+
+  private Provider<BlockingOperationListener> provideBlockingOpListenerProvider;
+
+  private Provider<String> provideChallengeProvider;
+
+  private MembersInjector<NuanceVoiceAuthenticator> nuanceVoiceAuthenticatorMembersInjector;
+
+  private Provider<NuanceVoiceAuthenticator> nuanceVoiceAuthenticatorProvider;
+
+  private Provider<InteractiveUserAuthenticator> provideVoiceAuthenticatorProvider;
+
+  /**
+   * Reached only through Builder.build(), which has already rejected a missing module or parent
+   * component. initialize therefore never reads an unset builder field.
+   */
+  private DaggerVoiceConfigComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order of assignments in this method matters. Each create(...) call reads the provider
+   * fields as they stand at that moment, and a field not yet assigned is still null. The
+   * parent-backed ProviderFactory blocks read only builder.activityComponent, so they can be
+   * reordered among themselves. Every injector, factory and wrapped provider must stay below each
+   * field it receives. For example, fontProvider must come before the two font injectors, and
+   * provideMethodPresenterProvider before voiceConfigInteractorMembersInjector.
+   */
+  private void initialize(final Builder builder) {
+
+    // Each ProviderFactory here forwards to the parent ActivityComponent on every get() and keeps
+    // nothing itself. Instance lifetime for these bindings is therefore decided by the parent. The
+    // result goes through Preconditions2.checkNotNull with a message stating that the parent
+    // method is not @Nullable.
+    this.contextProvider = new ProviderFactory<Context>(){
+        // Read from the builder when this anonymous object is created. Changes made to the builder
+        // after build() do not reach this provider.
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public Context get() {
+          Context provided = activityComponent.context();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (Context) provided;
+        }}
+        ;
+    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AuthorizationProvider get() {
+          AuthorizationProvider provided = activityComponent.authorizationProvider();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AuthorizationProvider) provided;
+        }}
+        ;
+    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public GlobalStorageService get() {
+          GlobalStorageService provided = activityComponent.globalStorageService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (GlobalStorageService) provided;
+        }}
+        ;
+    this.authenticatorsPropertiesProvider = new ProviderFactory<SDKBase.AuthenticatorsProperties>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public SDKBase.AuthenticatorsProperties get() {
+          SDKBase.AuthenticatorsProperties provided = activityComponent.authenticatorsProperties();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (SDKBase.AuthenticatorsProperties) provided;
+        }}
+        ;
+    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public SDKBase.ConnectionDetails get() {
+          SDKBase.ConnectionDetails provided = activityComponent.connectionDetatils();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (SDKBase.ConnectionDetails) provided;
+        }}
+        ;
+    this.authHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public WebServiceModule.AuthorizationHeaderInterceptor get() {
+          WebServiceModule.AuthorizationHeaderInterceptor provided = activityComponent.authHeaderInterceptor();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (WebServiceModule.AuthorizationHeaderInterceptor) provided;
+        }}
+        ;
+    this.verHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public WebServiceModule.VersionHeaderInterceptor get() {
+          WebServiceModule.VersionHeaderInterceptor provided = activityComponent.verHeaderInterceptor();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (WebServiceModule.VersionHeaderInterceptor) provided;
+        }}
+        ;
+    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public TelephonyManager get() {
+          TelephonyManager provided = activityComponent.telephonyMananger();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (TelephonyManager) provided;
+        }}
+        ;
+    this.wifiManagerProvider = new ProviderFactory<WifiManager>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public WifiManager get() {
+          WifiManager provided = activityComponent.wifiManager();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (WifiManager) provided;
+        }}
+        ;
+    this.contentResolverProvider = new ProviderFactory<ContentResolver>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public ContentResolver get() {
+          ContentResolver provided = activityComponent.contentResolver();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (ContentResolver) provided;
+        }}
+        ;
+    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public ConnectivityManager get() {
+          ConnectivityManager provided = activityComponent.connectivityManager();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (ConnectivityManager) provided;
+        }}
+        ;
+    this.packageManagerProvider = new ProviderFactory<PackageManager>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public PackageManager get() {
+          PackageManager provided = activityComponent.packageManager();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (PackageManager) provided;
+        }}
+        ;
+    this.accountManagerProvider = new ProviderFactory<AccountManager>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AccountManager get() {
+          AccountManager provided = activityComponent.accountManager();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AccountManager) provided;
+        }}
+        ;
+    this.vibratorProvider = new ProviderFactory<Vibrator>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public Vibrator get() {
+          Vibrator provided = activityComponent.vibrator();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (Vibrator) provided;
+        }}
+        ;
+    this.eyeAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AsyncAuthenticatorInitializer get() {
+          AsyncAuthenticatorInitializer provided = activityComponent.eyeAuthenticatorInitializer();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AsyncAuthenticatorInitializer) provided;
+        }}
+        ;
+    this.faceAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AsyncAuthenticatorInitializer get() {
+          AsyncAuthenticatorInitializer provided = activityComponent.faceAuthenticatorInitializer();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AsyncAuthenticatorInitializer) provided;
+        }}
+        ;
+    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AsyncInitializer get() {
+          AsyncInitializer provided = activityComponent.asyncInitializer();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AsyncInitializer) provided;
+        }}
+        ;
+    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public CollectionAPI get() {
+          CollectionAPI provided = activityComponent.collectionAPI();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (CollectionAPI) provided;
+        }}
+        ;
+    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public ErrorHandler get() {
+          ErrorHandler provided = activityComponent.errorHandler();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (ErrorHandler) provided;
+        }}
+        ;
+    this.encryptorProvider = new ProviderFactory<Encryptor>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public Encryptor get() {
+          Encryptor provided = activityComponent.encryptor();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (Encryptor) provided;
+        }}
+        ;
+    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public SetPushTokenService get() {
+          SetPushTokenService provided = activityComponent.pushTokenWebService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (SetPushTokenService) provided;
+        }}
+        ;
+    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public UserStorageService get() {
+          UserStorageService provided = activityComponent.userStorageService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (UserStorageService) provided;
+        }}
+        ;
+    this.assertServiceProvider = new ProviderFactory<AssertService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AssertService get() {
+          AssertService provided = activityComponent.assertService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AssertService) provided;
+        }}
+        ;
+    this.authenticatorRegistrationServiceProvider = new ProviderFactory<AuthenticatorRegistrationService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AuthenticatorRegistrationService get() {
+          AuthenticatorRegistrationService provided = activityComponent.authenticatorRegistrationService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AuthenticatorRegistrationService) provided;
+        }}
+        ;
+    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public ApprovalsService get() {
+          ApprovalsService provided = activityComponent.approvalsService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (ApprovalsService) provided;
+        }}
+        ;
+    this.logoutServiceProvider = new ProviderFactory<LogoutService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public LogoutService get() {
+          LogoutService provided = activityComponent.logoutService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (LogoutService) provided;
+        }}
+        ;
+    this.bindServiceProvider = new ProviderFactory<BindService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public BindService get() {
+          BindService provided = activityComponent.bindService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (BindService) provided;
+        }}
+        ;
+    this.loginServiceProvider = new ProviderFactory<LoginService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public LoginService get() {
+          LoginService provided = activityComponent.loginService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (LoginService) provided;
+        }}
+        ;
+    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public RegisterDeviceService get() {
+          RegisterDeviceService provided = activityComponent.registerDeviceService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (RegisterDeviceService) provided;
+        }}
+        ;
+    this.configurationMenuServiceProvider = new ProviderFactory<ConfigurationMenuService>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public ConfigurationMenuService get() {
+          ConfigurationMenuService provided = activityComponent.configurationMenuService();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (ConfigurationMenuService) provided;
+        }}
+        ;
+    this.usernameProvider = new ProviderFactory<String>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public String get() {
+          // This is a String binding. provideChallengeProvider is also a Provider<String>, so the
+          // two are told apart only by field name and argument position.
+          String provided = activityComponent.username();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (String) provided;
+        }}
+        ;
+    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public UserAuthenticator get() {
+          UserAuthenticator provided = activityComponent.fingerprintAuth();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (UserAuthenticator) provided;
+        }}
+        ;
+    this.activityProvider = new ProviderFactory<Activity>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public Activity get() {
+          Activity provided = activityComponent.activity();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (Activity) provided;
+        }}
+        ;
+    this.activityConnectorProvider = new ProviderFactory<InternalActivityConnector>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public InternalActivityConnector get() {
+          InternalActivityConnector provided = activityComponent.activityConnector();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (InternalActivityConnector) provided;
+        }}
+        ;
+    this.eyeAuthenticatorProvider = new ProviderFactory<UserAuthenticator>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public UserAuthenticator get() {
+          UserAuthenticator provided = activityComponent.eyeAuthenticator();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (UserAuthenticator) provided;
+        }}
+        ;
+    this.faceAuthenticatorProvider = new ProviderFactory<InteractiveUserAuthenticator>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public InteractiveUserAuthenticator get() {
+          InteractiveUserAuthenticator provided = activityComponent.faceAuthenticator();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (InteractiveUserAuthenticator) provided;
+        }}
+        ;
+    this.authenticationListenerProvider = new ProviderFactory<AuthenticationListener>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AuthenticationListener get() {
+          AuthenticationListener provided = activityComponent.authenticationListener();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AuthenticationListener) provided;
+        }}
+        ;
+    // Arguments are positional. fingerprintAuthProvider and eyeAuthenticatorProvider are both
+    // Provider<UserAuthenticator>, so swapping them still compiles but feeds the wrong
+    // authenticator to the injected fields. usernameProvider is the only Provider<String> in this
+    // list. Keep the order matched to the injector's parameters.
+    this.authenticationPolicyManagerImplMembersInjector = AuthenticationPolicyManagerImpl_MembersInjector.create(fingerprintAuthProvider, eyeAuthenticatorProvider, faceAuthenticatorProvider, bindServiceProvider, loginServiceProvider, encryptorProvider, collectionAPIProvider, userStorageServiceProvider, globalStorageServiceProvider, usernameProvider, authenticationListenerProvider, errorHandlerProvider, asyncInitializerProvider);
+    // The same positional rule applies as in the injector above. fingerprintAuthProvider and
+    // eyeAuthenticatorProvider share a type, so a swap is not caught at compile time.
+    this.registrationPolicyManagerImplMembersInjector = RegistrationPolicyManagerImpl_MembersInjector.create(fingerprintAuthProvider, eyeAuthenticatorProvider, faceAuthenticatorProvider, configurationMenuServiceProvider, usernameProvider, userStorageServiceProvider, authenticatorRegistrationServiceProvider, collectionAPIProvider, errorHandlerProvider, asyncInitializerProvider);
+    // Assigned before textViewWithFontMembersInjector and buttonWithFontMembersInjector, which
+    // both receive it.
+    this.fontProvider = new ProviderFactory<TypeFaceProvider>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public TypeFaceProvider get() {
+          TypeFaceProvider provided = activityComponent.fontProvider();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (TypeFaceProvider) provided;
+        }}
+        ;
+    this.textViewWithFontMembersInjector = TextViewWithFont_MembersInjector.create(fontProvider);
+    this.buttonWithFontMembersInjector = ButtonWithFont_MembersInjector.create(fontProvider);
+    this.approvalsManagerImplMembersInjector = ApprovalsManagerImpl_MembersInjector.create(approvalsServiceProvider, userStorageServiceProvider, errorHandlerProvider, collectionAPIProvider);
+    // Must stay above methodViewContainerViewImplMembersInjector, which receives it together with
+    // the container presenter provider.
+    this.authMethodViewFactoryProvider = new ProviderFactory<AuthenticationMethodViewFactory>(){
+        private final ActivityComponent activityComponent = builder.activityComponent;
+
+        @Override
+        public AuthenticationMethodViewFactory get() {
+          AuthenticationMethodViewFactory provided = activityComponent.authMethodViewFactory();
+          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          return (AuthenticationMethodViewFactory) provided;
+        }}
+        ;
+    // The same voiceConfigModule is passed to the AuthenticatorConfigBaseModule and
+    // AuthenticatorNoUIConfigBaseModule factories as well as to the VoiceConfigModule ones. That
+    // one module instance backs every module binding in this component. These bindings are wrapped
+    // with DoubleCheck.provider and stored in one field each, so every consumer below receives the
+    // same wrapper object. The parent-backed providers above are not wrapped and call the parent
+    // on every get().
+    this.provideMethodInteractorProvider = DoubleCheck.provider(AuthenticatorConfigBaseModule_ProvideMethodInteractorProviderFactory.create(builder.voiceConfigModule));
+    // This one wrapper feeds three consumers: the voice presenter injector, the
+    // NuanceVoiceAuthenticator factory and the VoiceConfigInteractor injector.
+    this.provideAuthenticationMethodProvider = 
+        DoubleCheck.provider(VoiceConfigModule_ProvideAuthenticationMethodFactory.create(builder.voiceConfigModule));
+    this.voiceMethodPresenterImplMembersInjector = 
+        VoiceMethodPresenterImpl_MembersInjector.create(
+            activityProvider,
+            provideMethodInteractorProvider,
+            provideAuthenticationMethodProvider);
+    // This is a plain factory, not wrapped. It is read only through
+    // provideMethodPresenterProvider, so nothing else here builds a VoiceMethodPresenterImpl
+    // directly.
+    this.voiceMethodPresenterImplProvider = VoiceMethodPresenterImpl_Factory.create(voiceMethodPresenterImplMembersInjector);
+    // The same wrapper goes to VoiceMethodViewImpl's injector and to VoiceConfigInteractor's
+    // injector. The view and the interactor therefore both obtain their presenter through it.
+    this.provideMethodPresenterProvider = DoubleCheck.provider(VoiceConfigModule_ProvideMethodPresenterFactory.create(builder.voiceConfigModule, voiceMethodPresenterImplProvider));
+    this.voiceMethodViewImplMembersInjector = VoiceMethodViewImpl_MembersInjector.create(provideMethodPresenterProvider);
+    // No provider of this component is passed in here. The container presenter gets
+    // MembersInjectors.noOp() as its members injector.
+    this.methodViewContainerPresenterImplProvider = MethodViewContainerPresenterImpl_Factory.create(MembersInjectors.<MethodViewContainerPresenterImpl>noOp());
+    this.provideMethodViewContainerPresenterProvider = DoubleCheck.provider(AuthenticatorConfigBaseModule_ProvideMethodViewContainerPresenterFactory.create(builder.voiceConfigModule, methodViewContainerPresenterImplProvider));
+    this.methodViewContainerViewImplMembersInjector = MethodViewContainerViewImpl_MembersInjector.create(provideMethodViewContainerPresenterProvider, authMethodViewFactoryProvider);
+    this.provideBlockingOpListenerProvider = DoubleCheck.provider(AuthenticatorNoUIConfigBaseModule_ProvideBlockingOpListenerFactory.create(builder.voiceConfigModule));
+    this.provideInteractorListenerProvider = DoubleCheck.provider(AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory.create(builder.voiceConfigModule));
+    // The challenge is a Provider<String>, like usernameProvider. VoiceConfigInteractor receives
+    // this one, not the username.
+    this.provideChallengeProvider = DoubleCheck.provider(AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory.create(builder.voiceConfigModule));
+    this.nuanceVoiceAuthenticatorMembersInjector = NuanceVoiceAuthenticator_MembersInjector.create(userStorageServiceProvider);
+    // Built from the user storage injector and the shared authentication method provider. It is
+    // read only through provideVoiceAuthenticatorProvider, which is what VoiceConfigInteractor
+    // receives.
+    this.nuanceVoiceAuthenticatorProvider = NuanceVoiceAuthenticator_Factory.create(nuanceVoiceAuthenticatorMembersInjector, provideAuthenticationMethodProvider);
+    this.provideVoiceAuthenticatorProvider = DoubleCheck.provider(VoiceConfigModule_ProvideVoiceAuthenticatorFactory.create(builder.voiceConfigModule, nuanceVoiceAuthenticatorProvider));
+    this.provideAuthenticationTokenProvider = DoubleCheck.provider(VoiceConfigModule_ProvideAuthenticationTokenFactory.create(builder.voiceConfigModule));
+    this.provideRegListenerProvider = DoubleCheck.provider(VoiceConfigModule_ProvideRegListenerFactory.create(builder.voiceConfigModule));
+    // Thirteen providers are passed in positional order. contextProvider and
+    // provideMethodPresenterProvider must already be assigned, which is why this call sits after
+    // the presenter wiring and after the parent-backed block.
+    this.voiceConfigInteractorMembersInjector = VoiceConfigInteractor_MembersInjector.create(provideBlockingOpListenerProvider, assertServiceProvider, userStorageServiceProvider, provideInteractorListenerProvider, encryptorProvider, provideChallengeProvider, errorHandlerProvider, provideAuthenticationMethodProvider, provideVoiceAuthenticatorProvider, provideAuthenticationTokenProvider, provideRegListenerProvider, provideMethodPresenterProvider, contextProvider);
+    // This is an unwrapped factory and is read only by provideMethodInteractorProvider2. It must
+    // come after voiceConfigInteractorMembersInjector and before that line.
+    this.voiceConfigInteractorProvider = VoiceConfigInteractor_Factory.create(voiceConfigInteractorMembersInjector);
+    // Assigned last because it depends on voiceConfigInteractorProvider, which in turn depends on
+    // nearly every voice binding above.
+    this.provideMethodInteractorProvider2 = DoubleCheck.provider(VoiceConfigModule_ProvideMethodInteractorFactory.create(builder.voiceConfigModule, voiceConfigInteractorProvider));
+  }
+
+  /**
+   * The accessor methods from here on forward to the parent. Each call goes through a
+   * ProviderFactory to the matching ActivityComponent method, so nothing is cached at this level.
+   */
+  @Override
+  public AccountManager accountManager() {
+    return accountManagerProvider.get();
+  }
+
+  @Override
+  public Activity activity() {
+    return activityProvider.get();
+  }
+
+  @Override
+  public InternalActivityConnector activityConnector() {
+    return activityConnectorProvider.get();
+  }
+
+  @Override
+  public ApprovalsService approvalsService() {
+    return approvalsServiceProvider.get();
+  }
+
+  @Override
+  public AssertService assertService() {
+    return assertServiceProvider.get();
+  }
+
+  @Override
+  public AsyncInitializer asyncInitializer() {
+    return asyncInitializerProvider.get();
+  }
+
+  @Override
+  public WebServiceModule.AuthorizationHeaderInterceptor authHeaderInterceptor() {
+    return authHeaderInterceptorProvider.get();
+  }
+
+  @Override
+  public AuthenticationMethodViewFactory authMethodViewFactory() {
+    return authMethodViewFactoryProvider.get();
+  }
+
+  @Override
+  public AuthenticationListener authenticationListener() {
+    return authenticationListenerProvider.get();
+  }
+
+  @Override
+  public AuthenticatorRegistrationService authenticatorRegistrationService() {
+    return authenticatorRegistrationServiceProvider.get();
+  }
+
+  @Override
+  public SDKBase.AuthenticatorsProperties authenticatorsProperties() {
+    return authenticatorsPropertiesProvider.get();
+  }
+
+  @Override
+  public AuthorizationProvider authorizationProvider() {
+    return authorizationProvider.get();
+  }
+
+  @Override
+  public BindService bindService() {
+    return bindServiceProvider.get();
+  }
+
+  @Override
+  public CollectionAPI collectionAPI() {
+    return collectionAPIProvider.get();
+  }
+
+  @Override
+  public ConfigurationMenuService configurationMenuService() {
+    return configurationMenuServiceProvider.get();
+  }
+
+  @Override
+  public SDKBase.ConnectionDetails connectionDetatils() {
+    return connectionDetatilsProvider.get();
+  }
+
+  @Override
+  public ConnectivityManager connectivityManager() {
+    return connectivityManagerProvider.get();
+  }
+
+  @Override
+  public ContentResolver contentResolver() {
+    return contentResolverProvider.get();
+  }
+
+  @Override
+  public Context context() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public Encryptor encryptor() {
+    return encryptorProvider.get();
+  }
+
+  @Override
+  public ErrorHandler errorHandler() {
+    return errorHandlerProvider.get();
+  }
+
+  @Override
+  public UserAuthenticator eyeAuthenticator() {
+    return eyeAuthenticatorProvider.get();
+  }
+
+  @Override
+  public AsyncAuthenticatorInitializer eyeAuthenticatorInitializer() {
+    return eyeAuthenticatorInitializerProvider.get();
+  }
+
+  @Override
+  public InteractiveUserAuthenticator faceAuthenticator() {
+    return faceAuthenticatorProvider.get();
+  }
+
+  @Override
+  public AsyncAuthenticatorInitializer faceAuthenticatorInitializer() {
+    return faceAuthenticatorInitializerProvider.get();
+  }
+
+  @Override
+  public UserAuthenticator fingerprintAuth() {
+    return fingerprintAuthProvider.get();
+  }
+
+  /**
+   * The field fontProvider and this method share a name. Inside the body, the unqualified name
+   * refers to the field.
+   */
+  @Override
+  public TypeFaceProvider fontProvider() {
+    return fontProvider.get();
+  }
+
+  @Override
+  public GlobalStorageService globalStorageService() {
+    return globalStorageServiceProvider.get();
+  }
+
+  /**
+   * The inject methods fill fields of an instance the caller has already created; they do not
+   * construct it. Which fields get filled depends on the injector built in initialize.
+   */
+  @Override
+  public void inject(AuthenticationPolicyManagerImpl authenticationPolicyManagerImpl) {
+    authenticationPolicyManagerImplMembersInjector.injectMembers(authenticationPolicyManagerImpl);
+  }
+
+  /**
+   * Returns the voice MethodInteractor from provideMethodInteractorProvider2, which is built from
+   * VoiceConfigInteractor. provideMethodInteractorProvider, without the suffix, supplies a
+   * MethodInteractor.Provider from the base module and is a different binding.
+   */
+  @Override
+  public MethodInteractor interactor() {
+    return provideMethodInteractorProvider2.get();
+  }
+
+  @Override
+  public LoginService loginService() {
+    return loginServiceProvider.get();
+  }
+
+  @Override
+  public LogoutService logoutService() {
+    return logoutServiceProvider.get();
+  }
+
+  @Override
+  public PackageManager packageManager() {
+    return packageManagerProvider.get();
+  }
+
+  @Override
+  public SetPushTokenService pushTokenWebService() {
+    return pushTokenWebServiceProvider.get();
+  }
+
+  @Override
+  public RegisterDeviceService registerDeviceService() {
+    return registerDeviceServiceProvider.get();
+  }
+
+  @Override
+  public TelephonyManager telephonyMananger() {
+    return telephonyManangerProvider.get();
+  }
+
+  @Override
+  public UserStorageService userStorageService() {
+    return userStorageServiceProvider.get();
+  }
+
+  @Override
+  public String username() {
+    return usernameProvider.get();
+  }
+
+  @Override
+  public WebServiceModule.VersionHeaderInterceptor verHeaderInterceptor() {
+    return verHeaderInterceptorProvider.get();
+  }
+
+  @Override
+  public Vibrator vibrator() {
+    return vibratorProvider.get();
+  }
+
+  @Override
+  public WifiManager wifiManager() {
+    return wifiManagerProvider.get();
+  }
+
+  @Override
+  public void inject(RegistrationPolicyManagerImpl registrationPolicyManagerImpl) {
+    registrationPolicyManagerImplMembersInjector.injectMembers(registrationPolicyManagerImpl);
+  }
+
+  @Override
+  public void inject(TextViewWithFont textViewWithFont) {
+    textViewWithFontMembersInjector.injectMembers(textViewWithFont);
+  }
+
+  @Override
+  public void inject(ButtonWithFont buttonWithFont) {
+    buttonWithFontMembersInjector.injectMembers(buttonWithFont);
+  }
+
+  @Override
+  public void inject(ApprovalsManagerImpl approvalsManagerImpl) {
+    approvalsManagerImplMembersInjector.injectMembers(approvalsManagerImpl);
+  }
+
+  @Override
+  public void inject(MethodViewContainerViewImpl methodViewContainerViewImpl) {
+    methodViewContainerViewImplMembersInjector.injectMembers(methodViewContainerViewImpl);
+  }
+
+  @Override
+  public void inject(VoiceMethodViewImpl voiceMethodViewImpl) {
+    voiceMethodViewImplMembersInjector.injectMembers(voiceMethodViewImpl);
+  }
+
+  public static final class Builder {
+    private ActivityComponent activityComponent;
+
+    private VoiceConfigModule voiceConfigModule;
+
+    private Builder() {}
+
+    /**
+     * Both parts are required and checked before construction. voiceConfigModule is checked first,
+     * so with neither set the message names VoiceConfigModule. Each call constructs a new
+     * component with its own set of wrapped providers. The module and parent component instances
+     * are shared by all components built from one builder.
+     */
+    public VoiceConfigComponent build() {
+      if (voiceConfigModule == null) {
+        throw new IllegalStateException(VoiceConfigModule.class.getCanonicalName() + " must be set");
+      }
+      if (activityComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVoiceConfigComponent(this);
+    }
+
+    public Builder activityComponent(ActivityComponent component) {
+      // The value goes through Preconditions2.check before it is stored. build() still checks
+      // separately for a part that was never set.
+      Preconditions2.check(component);
+      this.activityComponent = component;
+      return this;
+    }
+
+    public Builder voiceConfigModule(VoiceConfigModule voiceConfigModule) {
+      // Same pattern as activityComponent: checked, stored, and the builder returned for chaining.
+      Preconditions2.check(voiceConfigModule);
+      this.voiceConfigModule = voiceConfigModule;
+      return this;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.ts.policy_sdk.internal.di.components.configuration;
+
+import com.ts.policy_sdk.internal.di.components.ActivityComponent;
+import com.ts.policy_sdk.internal.di.components.AuthenticatorComponentBase;
+import com.ts.policy_sdk.internal.di.qualifiers.PerMethod;
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerViewImpl;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.VoiceMethodViewImpl;
+
+import javax.inject.Named;
+
+/**
+ *
+ * The configuration Voice authenticator dependency graph.
+ *
+ */
+
+@PerMethod
+public interface VoiceConfigComponent extends ActivityComponent, AuthenticatorComponentBase {
+    void inject(MethodViewContainerViewImpl containerView);
+
+    /**
+     * Separate from the container injection, so the voice view gets its own members from this
+     * graph.
+     */
+    void inject(VoiceMethodViewImpl voiceMethodView);
+
+    /**
+     * Narrows the base interactor() to the binding named "voice". The name must match a provider
+     * exactly or Dagger cannot build the graph.
+     */
+    @Override
+    @PerMethod
+    @Named("voice")
+    MethodInteractor interactor();
+}

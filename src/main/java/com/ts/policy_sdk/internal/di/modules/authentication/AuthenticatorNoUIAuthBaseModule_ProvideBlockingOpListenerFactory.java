@@ -1,0 +1,31 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.api.ui.BlockingOperationListener;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+public final class AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory
+    implements ProviderFactory<BlockingOperationListener> {
+  private final AuthenticatorNoUIAuthBaseModule module;
+
+  public AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory(
+      AuthenticatorNoUIAuthBaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BlockingOperationListener get() {
+    // Read from the authenticator on every get() rather than cached, so a later request sees
+    // whatever listener the authenticator holds then.
+    BlockingOperationListener listener = module.provideBlockingOpListener();
+    // A null from the authenticator throws here.
+    Preconditions2.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+    return (BlockingOperationListener) listener;
+  }
+
+  public static ProviderFactory<BlockingOperationListener> create(
+      AuthenticatorNoUIAuthBaseModule module) {
+    return new AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory(module);
+  }
+}

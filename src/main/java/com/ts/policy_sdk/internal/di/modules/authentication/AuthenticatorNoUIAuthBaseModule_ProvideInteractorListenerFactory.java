@@ -1,0 +1,30 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+public final class AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory
+    implements ProviderFactory<MethodInteractor.MethodInteractorListener> {
+  private final AuthenticatorNoUIAuthBaseModule module;
+
+  public AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory(
+      AuthenticatorNoUIAuthBaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MethodInteractor.MethodInteractorListener get() {
+    // This is the authenticator passed to the module. The check below throws only if the module
+    // was constructed with null.
+    MethodInteractor.MethodInteractorListener listener = module.provideInteractorListener();
+    Preconditions2.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+    return (MethodInteractor.MethodInteractorListener) listener;
+  }
+
+  public static ProviderFactory<MethodInteractor.MethodInteractorListener> create(
+      AuthenticatorNoUIAuthBaseModule module) {
+    return new AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory(module);
+  }
+}

@@ -1,0 +1,36 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.policy_sdk.internal.ui.policy.actions.authentication.EyeAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+public final class EyeAuthModule_ProvideMethodInteractorFactory
+    implements ProviderFactory<MethodInteractor> {
+  private final EyeAuthModule module;
+
+  private final Provider<EyeAuthInteractor> _resProvider;
+
+  public EyeAuthModule_ProvideMethodInteractorFactory(
+      EyeAuthModule module, Provider<EyeAuthInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The concrete EyeAuthInteractor is resolved first and then exposed as the "eye"
+    // MethodInteractor. Whether instances are shared depends on _resProvider.
+    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return (MethodInteractor) interactor;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+      EyeAuthModule module, Provider<EyeAuthInteractor> _resProvider) {
+    return new EyeAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+  }
+}

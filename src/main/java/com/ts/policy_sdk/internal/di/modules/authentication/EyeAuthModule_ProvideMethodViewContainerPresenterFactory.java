@@ -1,0 +1,36 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerPresenter;
+import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodViewContainerPresenterImpl;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+public final class EyeAuthModule_ProvideMethodViewContainerPresenterFactory
+    implements ProviderFactory<MethodViewContainerPresenter> {
+  private final EyeAuthModule module;
+
+  private final Provider<MethodViewContainerPresenterImpl> _implProvider;
+
+  public EyeAuthModule_ProvideMethodViewContainerPresenterFactory(
+      EyeAuthModule module, Provider<MethodViewContainerPresenterImpl> _implProvider) {
+    this.module = module;
+    this._implProvider = _implProvider;
+  }
+
+  @Override
+  public MethodViewContainerPresenter get() {
+    // Same shape as the binding in AuthenticatorAuthBaseModule. Eye authentication needs its own
+    // copy because EyeAuthModule does not extend that module.
+    MethodViewContainerPresenter presenter = module.provideMethodViewContainerPresenter(_implProvider.get());
+    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return (MethodViewContainerPresenter) presenter;
+  }
+
+  public static ProviderFactory<MethodViewContainerPresenter> create(
+      EyeAuthModule module, Provider<MethodViewContainerPresenterImpl> _implProvider) {
+    return new EyeAuthModule_ProvideMethodViewContainerPresenterFactory(module, _implProvider);
+  }
+}

@@ -1,0 +1,26 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.api.no_ui.MultistepAuthObjectListener;
+
+import unnamed.ProviderFactory;
+
+public final class FaceAuthModule_ProvideAuthListenerFactory
+    implements ProviderFactory<MultistepAuthObjectListener> {
+  private final FaceAuthModule module;
+
+  public FaceAuthModule_ProvideAuthListenerFactory(FaceAuthModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MultistepAuthObjectListener get() {
+    // Unlike the other factories, this one does no null check, so the module's null passes through
+    // as a valid value.
+    MultistepAuthObjectListener listener = module.provideAuthListener();
+    return (MultistepAuthObjectListener) listener;
+  }
+
+  public static ProviderFactory<MultistepAuthObjectListener> create(FaceAuthModule module) {
+    return new FaceAuthModule_ProvideAuthListenerFactory(module);
+  }
+}

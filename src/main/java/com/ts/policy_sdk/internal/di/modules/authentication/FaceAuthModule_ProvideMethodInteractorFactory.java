@@ -1,0 +1,36 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.policy_sdk.internal.ui.policy.actions.authentication.FaceAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+public final class FaceAuthModule_ProvideMethodInteractorFactory
+    implements ProviderFactory<MethodInteractor> {
+  private final FaceAuthModule module;
+
+  private final Provider<FaceAuthInteractor> _resProvider;
+
+  public FaceAuthModule_ProvideMethodInteractorFactory(
+      FaceAuthModule module, Provider<FaceAuthInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // Uses the same "face" key as FaceNoUIAuthModule but is backed by FaceAuthInteractor. Which
+    // one a consumer sees depends on the module the graph was built with.
+    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return (MethodInteractor) interactor;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+      FaceAuthModule module, Provider<FaceAuthInteractor> _resProvider) {
+    return new FaceAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies FaceNoUIAuthModule's AuthenticationMethod. This class keeps no instance, so every get()
+ * calls the module anew.
+ */
+public final class FaceNoUIAuthModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+  private final FaceNoUIAuthModule module;
+
+  public FaceNoUIAuthModule_ProvideAuthenticationMethodFactory(FaceNoUIAuthModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AuthenticationMethod get() {
+    AuthenticationMethod ret = module.provideAuthenticationMethod();
+    // Null is rejected here, so the injected method is never null.
+    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    return ret;
+  }
+
+  public static ProviderFactory<AuthenticationMethod> create(FaceNoUIAuthModule module) {
+    return new FaceNoUIAuthModule_ProvideAuthenticationMethodFactory(module);
+  }
+}

@@ -1,0 +1,38 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinMethodPresenter;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinMethodPresenterImpl;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Supplies the PIN presenter interface by passing an impl from _presenterProvider through
+ * PINAuthModule.provideMethodPresenter. Nothing is kept here, so each get() asks the module again.
+ */
+public final class PINAuthModule_ProvideMethodPresenterFactory
+    implements ProviderFactory<PinMethodPresenter> {
+  private final PINAuthModule module;
+
+  private final Provider<PinMethodPresenterImpl> _presenterProvider;
+
+  public PINAuthModule_ProvideMethodPresenterFactory(PINAuthModule module,
+      Provider<PinMethodPresenterImpl> _presenterProvider) {
+    this.module = module;
+    this._presenterProvider = _presenterProvider;
+  }
+
+  @Override
+  public PinMethodPresenter get() {
+    PinMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
+    // The module method must not return null; its result is checked before it is handed out.
+    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+
+  public static ProviderFactory<PinMethodPresenter> create(PINAuthModule module, Provider<PinMethodPresenterImpl> _presenterProvider) {
+    return new PINAuthModule_ProvideMethodPresenterFactory(module, _presenterProvider);
+  }
+}

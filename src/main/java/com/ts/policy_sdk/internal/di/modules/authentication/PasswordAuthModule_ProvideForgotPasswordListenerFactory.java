@@ -1,0 +1,31 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.common.api.ui.ForgotPasswordListener;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Hands out the listener stored in PasswordAuthModule; each get() returns whatever the module
+ * holds at that moment.
+ */
+public final class PasswordAuthModule_ProvideForgotPasswordListenerFactory
+    implements ProviderFactory<ForgotPasswordListener> {
+  private final PasswordAuthModule module;
+
+  public PasswordAuthModule_ProvideForgotPasswordListenerFactory(PasswordAuthModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ForgotPasswordListener get() {
+    ForgotPasswordListener listener = module.provideForgotPasswordListener();
+    // A null listener passed to the module's constructor reaches this check.
+    Preconditions2.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+    return listener;
+  }
+
+  public static ProviderFactory<ForgotPasswordListener> create(PasswordAuthModule module) {
+    return new PasswordAuthModule_ProvideForgotPasswordListenerFactory(module);
+  }
+}

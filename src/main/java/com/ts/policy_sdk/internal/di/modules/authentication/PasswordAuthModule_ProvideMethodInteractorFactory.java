@@ -1,0 +1,39 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.policy_sdk.internal.ui.policy.actions.authentication.PasswordAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Resolves the "password" MethodInteractor for the UI flow through the module.
+ */
+public final class PasswordAuthModule_ProvideMethodInteractorFactory
+    implements ProviderFactory<MethodInteractor> {
+  private final PasswordAuthModule module;
+
+  private final Provider<PasswordAuthInteractor> _resProvider;
+
+  public PasswordAuthModule_ProvideMethodInteractorFactory(PasswordAuthModule module,
+      Provider<PasswordAuthInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The interactor is requested from _resProvider on every get(), so instance sharing follows
+    // that provider, not this factory.
+    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    // A null from the module is checked before it is returned.
+    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(PasswordAuthModule module, Provider<PasswordAuthInteractor> _resProvider) {
+    return new PasswordAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
+  }
+}

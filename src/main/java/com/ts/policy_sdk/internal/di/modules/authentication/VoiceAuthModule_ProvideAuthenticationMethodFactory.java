@@ -1,0 +1,31 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the "voice" AuthenticationMethod. It is read from the module's authenticator on each
+ * get() call.
+ */
+public final class VoiceAuthModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+	private final VoiceAuthModule module;
+
+	public VoiceAuthModule_ProvideAuthenticationMethodFactory(VoiceAuthModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public AuthenticationMethod get() {
+		AuthenticationMethod result = module.provideAuthenticationMethod();
+		// Fails here, at injection time, if the authenticator has no base method, instead of later
+		// inside a dependent.
+		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return result;
+	}
+
+	public static ProviderFactory<AuthenticationMethod> create(VoiceAuthModule module) {
+		return new VoiceAuthModule_ProvideAuthenticationMethodFactory(module);
+	}
+}

@@ -1,0 +1,30 @@
+package com.ts.policy_sdk.internal.di.modules.authentication;
+
+import com.ts.policy_sdk.api.no_ui.MultistepAuthObjectListener;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the no-UI multistep listener taken from the module's authenticator.
+ */
+public final class VoiceNoUIAuthModule_ProvideAuthListenerFactory implements ProviderFactory<MultistepAuthObjectListener> {
+	private final VoiceNoUIAuthModule module;
+
+	public VoiceNoUIAuthModule_ProvideAuthListenerFactory(VoiceNoUIAuthModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public MultistepAuthObjectListener get() {
+		MultistepAuthObjectListener result = module.provideAuthListener();
+		// Unlike VoiceAuthModule's listener factory, this path rejects null, so the authenticator
+		// must already hold a listener when this runs.
+		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		return result;
+	}
+
+	public static ProviderFactory<MultistepAuthObjectListener> create(VoiceNoUIAuthModule module) {
+		return new VoiceNoUIAuthModule_ProvideAuthListenerFactory(module);
+	}
+}

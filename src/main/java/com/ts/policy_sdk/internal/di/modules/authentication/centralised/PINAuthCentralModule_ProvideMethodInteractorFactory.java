@@ -1,0 +1,38 @@
+package com.ts.policy_sdk.internal.di.modules.authentication.centralised;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.policy_sdk.internal.ui.policy.actions.authentication.centralised.PINAuthCentralInteractor;
+
+import unnamed.qf3;
+import unnamed.sf3;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PINAuthCentralModule_ProvideMethodInteractorFactory implements qf3<MethodInteractor> {
+  private final PINAuthCentralModule module;
+
+  private final javax.inject.Provider<PINAuthCentralInteractor> _resProvider;
+
+  public PINAuthCentralModule_ProvideMethodInteractorFactory(PINAuthCentralModule module,
+                                                             javax.inject.Provider<PINAuthCentralInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // A fresh call to the provider comes first on every get(). Its result is then passed to the
+    // module. This class does no caching itself.
+    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    // A null result is checked here because the module method is not marked @Nullable.
+    sf3.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+
+  public static qf3<MethodInteractor> create(PINAuthCentralModule module,
+                                             javax.inject.Provider<PINAuthCentralInteractor> _resProvider) {
+    return new PINAuthCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+  }
+}

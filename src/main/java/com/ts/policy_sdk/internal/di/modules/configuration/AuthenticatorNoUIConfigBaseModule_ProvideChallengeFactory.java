@@ -1,0 +1,24 @@
+package com.ts.policy_sdk.internal.di.modules.configuration;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+public final class AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory implements ProviderFactory<String> {
+  private final AuthenticatorNoUIConfigBaseModule module;
+
+  public AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory(AuthenticatorNoUIConfigBaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {  
+    // The challenge is read from the authenticator on every get(), then checked for null.
+    return Preconditions2.checkNotNull(
+    module.provideChallenge(), 
+    "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProviderFactory<String> create(AuthenticatorNoUIConfigBaseModule module) {  
+    return new AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.ts.policy_sdk.internal.di.modules.configuration;
+
+import com.ts.common.api.ui.ForgotPasswordListener;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Produces the ForgotPasswordListener. Unlike its sibling factories, get() has no null check, so
+ * the module's null is returned as is.
+ */
+public final class PasswordConfigModule_ProvideForgotPasswordListenerFactory implements ProviderFactory<ForgotPasswordListener> {
+    private final PasswordConfigModule module;
+
+    public PasswordConfigModule_ProvideForgotPasswordListenerFactory(PasswordConfigModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ForgotPasswordListener get() {
+        return module.provideForgotPasswordListener();
+    }
+
+    public static ProviderFactory<ForgotPasswordListener> create(PasswordConfigModule module) {
+        return new PasswordConfigModule_ProvideForgotPasswordListenerFactory(module);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ts.policy_sdk.internal.di.modules.configuration.centralised;
+
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+public final class PINConfigCentralModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+  private final PINConfigCentralModule module;
+
+  public PINConfigCentralModule_ProvideAuthenticationMethodFactory(PINConfigCentralModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AuthenticationMethod get() {
+    AuthenticationMethod method = module.provideAuthenticationMethod();
+    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    return method;
+  }
+
+  public static ProviderFactory<AuthenticationMethod> create(PINConfigCentralModule module) {
+    return new PINConfigCentralModule_ProvideAuthenticationMethodFactory(module);
+  }
+}

@@ -1,0 +1,35 @@
+package com.ts.policy_sdk.internal.di.modules.configuration.centralised;
+
+import com.ts.policy_sdk.internal.ui.configuration.authenticators.centralised.PINConfigCentralInteractor;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Resolves a PINConfigCentralInteractor on every get() and passes it through the module, which
+ * returns it as a MethodInteractor. This class caches nothing between calls.
+ */
+public final class PINConfigCentralModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final PINConfigCentralModule module;
+
+  private final Provider<PINConfigCentralInteractor> _resProvider;
+
+  public PINConfigCentralModule_ProvideMethodInteractorFactory(PINConfigCentralModule module, Provider<PINConfigCentralInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(PINConfigCentralModule module, Provider<PINConfigCentralInteractor> _resProvider) {
+    return new PINConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+  }
+}

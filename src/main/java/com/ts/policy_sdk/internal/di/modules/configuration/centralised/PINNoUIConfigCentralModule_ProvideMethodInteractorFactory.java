@@ -1,0 +1,35 @@
+package com.ts.policy_sdk.internal.di.modules.configuration.centralised;
+
+import com.ts.policy_sdk.internal.no_ui.configuration.authenticators.centralised.PINNoUIConfigCenralInteractor;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Resolves the no-UI PIN interactor on each get() and returns it through the module as a
+ * MethodInteractor. Nothing is held between calls.
+ */
+public final class PINNoUIConfigCentralModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final PINNoUIConfigCentralModule module;
+
+  private final Provider<PINNoUIConfigCenralInteractor> _resProvider;
+
+  public PINNoUIConfigCentralModule_ProvideMethodInteractorFactory(PINNoUIConfigCentralModule module, Provider<PINNoUIConfigCenralInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
+    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(PINNoUIConfigCentralModule module, Provider<PINNoUIConfigCenralInteractor> _resProvider) {
+    return new PINNoUIConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
+  }
+}

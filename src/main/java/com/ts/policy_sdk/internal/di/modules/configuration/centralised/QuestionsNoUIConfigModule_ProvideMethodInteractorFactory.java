@@ -1,0 +1,41 @@
+package com.ts.policy_sdk.internal.di.modules.configuration.centralised;
+
+import com.ts.policy_sdk.internal.no_ui.configuration.authenticators.centralised.QuestionsNoUIConfigInteractor;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * The questions interactor from _resProvider is returned through the module as the
+ * MethodInteractor.
+ */
+public final class QuestionsNoUIConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final QuestionsNoUIConfigModule module;
+  private final Provider<QuestionsNoUIConfigInteractor> _resProvider;
+
+  public QuestionsNoUIConfigModule_ProvideMethodInteractorFactory(
+      QuestionsNoUIConfigModule module,
+      Provider<QuestionsNoUIConfigInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // _resProvider is queried on every call, so whether an instance is reused depends on that
+    // provider alone.
+    MethodInteractor object = module.provideMethodInteractor(_resProvider.get());
+    // A null from the module throws here rather than being handed on.
+    Preconditions2.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+    return object;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+      QuestionsNoUIConfigModule module,
+      Provider<QuestionsNoUIConfigInteractor> _resProvider) {
+    return new QuestionsNoUIConfigModule_ProvideMethodInteractorFactory(module, _resProvider);
+  }
+}

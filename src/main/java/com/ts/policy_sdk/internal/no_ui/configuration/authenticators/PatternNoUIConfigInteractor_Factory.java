@@ -1,0 +1,28 @@
+package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
+
+import unnamed.MembersInjector;
+import unnamed.ProviderFactory;
+import unnamed.MembersInjectors;
+
+/**
+ * Each get() builds a new PatternNoUIConfigInteractor and fills it through the members injector
+ * before returning it. Callers never receive an uninjected instance, and nothing is cached.
+ */
+public final class PatternNoUIConfigInteractor_Factory implements ProviderFactory<PatternNoUIConfigInteractor> {
+  private final MembersInjector<PatternNoUIConfigInteractor> patternNoUIConfigInteractorMembersInjector;
+
+  public PatternNoUIConfigInteractor_Factory(MembersInjector<PatternNoUIConfigInteractor> patternNoUIConfigInteractorMembersInjector) {  
+    this.patternNoUIConfigInteractorMembersInjector = patternNoUIConfigInteractorMembersInjector;
+  }
+
+  @Override
+  public PatternNoUIConfigInteractor get() {  
+    PatternNoUIConfigInteractor interactor = new PatternNoUIConfigInteractor();
+    MembersInjectors.injectMembers(patternNoUIConfigInteractorMembersInjector, interactor);
+    return interactor;
+  }
+
+  public static ProviderFactory<PatternNoUIConfigInteractor> create(MembersInjector<PatternNoUIConfigInteractor> patternNoUIConfigInteractorMembersInjector) {  
+    return new PatternNoUIConfigInteractor_Factory(patternNoUIConfigInteractorMembersInjector);
+  }
+}

@@ -1,0 +1,70 @@
+package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised;
+
+import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
+import com.ts.common.internal.core.web.data.assertion.methods.pattern.PatternCentralAuthenticateAssertion;
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
+import com.ts.policy_sdk.internal.ui.common.views.ViewPresenter;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * No-UI pattern variant. There is nothing to show, so start only checks registration and complete
+ * sends the string it is given.
+ */
+public class PatternNoUIAuthCentralInteractor extends MethodAuthCentralInteractorBase
+{
+    /**
+     * Hides the base field of the same name. Code in this class uses this field and base methods
+     * use the base one, so both must be injected.
+     */
+    @Inject
+    MethodInteractor.MethodInteractorListener mInteractorListener;
+
+    @Inject
+    @Named("pattern")
+    AuthenticationMethod mMethod;
+
+    @Inject
+    public PatternNoUIAuthCentralInteractor() {}
+
+    @Override
+    public void start()
+    {
+        start_authenticator(mMethod);
+    }
+
+    @Override
+    protected AuthenticateAssertionBase createAuthenticateAssertion(Object data, String challenge) {
+        // data here is already the hash made by the base class, not the raw pattern.
+        return new PatternCentralAuthenticateAssertion(mMethod.getAssertionId(), (String) data, challenge);
+    }
+
+    @Override
+    public <T extends ViewPresenter> void complete(AuthenticationMethodType type, Object data, T source) {
+        complete_authenticator(mMethod, type, data);
+    }
+
+
+    @Override
+    protected void setToCollect() {
+        //Nothing for no UI
+    }
+
+    @Override
+    protected void showNetworkError() {
+        mInteractorListener.interactorFailure(16);
+    }
+
+    @Override
+    protected void showBadDataError() {
+        mInteractorListener.interactorFailure(81);
+    }
+
+    @Override
+    protected AuthenticationMethod getAuthenticationMethod() {
+        return mMethod;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Builds a fresh interactor on every get(); no instance is shared or cached.
+ */
+public final class QuestionsNoUIAuthInteractor_Factory
+    implements ProviderFactory<QuestionsNoUIAuthInteractor> {
+  private final MembersInjector<QuestionsNoUIAuthInteractor>
+      questionsNoUIAuthInteractorMembersInjector;
+
+  public QuestionsNoUIAuthInteractor_Factory(
+      MembersInjector<QuestionsNoUIAuthInteractor> questionsNoUIAuthInteractorMembersInjector) {
+    this.questionsNoUIAuthInteractorMembersInjector = questionsNoUIAuthInteractorMembersInjector;
+  }
+
+  public static ProviderFactory<QuestionsNoUIAuthInteractor> create(
+      MembersInjector<QuestionsNoUIAuthInteractor> questionsNoUIAuthInteractorMembersInjector) {
+    return new QuestionsNoUIAuthInteractor_Factory(questionsNoUIAuthInteractorMembersInjector);
+  }
+
+  @Override
+  public QuestionsNoUIAuthInteractor get() {
+    // The constructor is empty, so every dependency arrives through field injection on the next
+    // line.
+    QuestionsNoUIAuthInteractor interactor = new QuestionsNoUIAuthInteractor();
+    MembersInjectors.injectMembers(questionsNoUIAuthInteractorMembersInjector, interactor);
+    return interactor;
+  }
+}

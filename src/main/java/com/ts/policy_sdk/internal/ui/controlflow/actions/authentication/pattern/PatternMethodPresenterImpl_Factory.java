@@ -1,0 +1,35 @@
+package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern;
+
+import unnamed.MembersInjector;
+import unnamed.ProviderFactory;
+import unnamed.MembersInjectors;
+
+/**
+ * Builds a new presenter on every get and fills its injected fields before returning it.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class PatternMethodPresenterImpl_Factory
+    implements ProviderFactory<PatternMethodPresenterImpl> {
+  private final MembersInjector<PatternMethodPresenterImpl> patternMethodPresenterImplMembersInjector;
+
+  public PatternMethodPresenterImpl_Factory(
+      MembersInjector<PatternMethodPresenterImpl> patternMethodPresenterImplMembersInjector) {
+    this.patternMethodPresenterImplMembersInjector =
+        patternMethodPresenterImplMembersInjector;
+  }
+
+  public static ProviderFactory<PatternMethodPresenterImpl> create(
+      MembersInjector<PatternMethodPresenterImpl> patternMethodPresenterImplMembersInjector) {
+    return new PatternMethodPresenterImpl_Factory(patternMethodPresenterImplMembersInjector);
+  }
+
+  @Override
+  public PatternMethodPresenterImpl get() {
+    // The constructor is empty, so mContext, mInteractorProvider and mMethod stay null until the
+    // next line runs.
+    PatternMethodPresenterImpl instance = new PatternMethodPresenterImpl();
+    // Without this step the presenter would reach its first callback with null dependencies.
+    MembersInjectors.injectMembers(patternMethodPresenterImplMembersInjector, instance);
+    return instance;
+  }
+}

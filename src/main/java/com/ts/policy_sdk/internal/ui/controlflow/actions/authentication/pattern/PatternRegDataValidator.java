@@ -1,0 +1,121 @@
+package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern;
+
+import android.content.Context;
+
+import com.ts.common.internal.core.logger.Log;
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticatorValidationRules;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodRegDataValidatorBase;
+import com.ts.sdk.R;
+
+/**
+ * Checks a new pattern against the blacklist, the history and the minimum length.
+ */
+public class PatternRegDataValidator extends MethodRegDataValidatorBase
+{
+    // region 'static' fields
+    private static final String BLACKLIST_RESOURCE_NAME = "_TS_patternauth_blacklist";
+    private static final String TAG = PatternRegDataValidator.class.getName() ;
+    /**
+     * Loaded once and shared by all instances. The load is guarded by the class lock.
+     */
+    private static String[] sBlacklist ;
+    // endregion
+
+
+    // region instance fields
+    AuthenticatorValidationRules mRules ;
+    // endregion
+
+    // region constructor
+    public PatternRegDataValidator(Context context, AuthenticatorValidationRules rules, boolean validateFormat)
+    {
+        mRules = rules ;
+
+        // Only the first construction loads the list. Later ones skip this block, so
+        // validateFormat only has an effect for the instance that loads it.
+        synchronized(PatternRegDataValidator.class)
+        {
+            if( sBlacklist == null )
+            {
+                try
+                {
+                    sBlacklist = context.getResources().getStringArray(R.array._TS_patternauth_blacklist) ;
+                    if( sBlacklist.length <= 0 )
+                        Log.e(TAG, "'_TS_patternauth_blacklist' is empty (can be ignored if not required)");
+                    else if( validateFormat )
+                    {
+                        for (String pattern : sBlacklist)
+                            validateDataFormat(pattern);
+                    }
+                }
+                catch( Throwable e )
+                {
+                    // Any failure here, including a format error, is rethrown as
+                    // IllegalArgumentException.
+                    throw new IllegalArgumentException("Failed to parse '_TS_patternauth_blacklist'", e);
+                }
+            }
+        }
+    }
+    //endregion
+
+    private boolean isValidForBlacklist(String pattern)
+    {
+        for( String blacklistedPattern : sBlacklist )
+        {
+            // Exact string match, so blacklist entries must use the encoding from patternToString.
+            if( blacklistedPattern.equals(pattern) )
+            {
+                Log.e(TAG, "pattern is forbidden");
+                return false ;
+            }
+        }
+
+        return true ;
+    }
+
+
+    @Override
+    protected AuthenticatorValidationRules getValidationRules() {
+         return mRules;
+    }
+
+
+
+    /**
+     * Returns 0 when valid, 85 if blacklisted, 82 if it fails the history check, 83 if too short.
+     * The first failing check wins. With no rules it always returns 0.
+     */
+    @Override
+    public int validateData(String data)
+    {
+        if( mRules == null )
+            return 0;
+
+        if( !isValidForBlacklist(data))
+            return 85;
+
+        if( ! isValidForHistory(data) )
+            return 82 ;
+
+        // each cell is encoded as "r:<row>,c:<column>" (7 characters)
+        int length = data.length() / 7;
+        // Example: "r:0,c:0r:0,c:1r:1,c:1" has 21 characters, which gives 3 cells.
+        if( ! isValidForMinLength(length))
+            return 83 ;
+
+        return 0 ;
+
+    }
+
+    public void validateDataFormat(String data)
+    {
+        // The whole string must match: one or more cells with single-digit row and column. An
+        // empty string fails.
+        if( ! data.matches("(r:\\d,c:\\d)+")  )
+
+                throw new IllegalArgumentException("illegal pattern format: "+data) ;
+    }
+
+
+}

@@ -1,0 +1,120 @@
+package com.ts.policy_sdk.internal.ui.policy.actions.authentication.centralised;
+
+import com.ts.common.api.core.encryption.Encryptor;
+import com.ts.common.api.core.storage.UserStorageService;
+import com.ts.common.internal.core.ErrorHandler;
+import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+import com.ts.policy_sdk.api.ui.BlockingOperationListener;
+import com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised.MethodAuthCentralInteractorBase_MembersInjector;
+import com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised.PINNoUIAuthCentralInteractor_MembersInjector;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinMethodPresenter;
+
+import javax.inject.Provider;
+
+import unnamed.MembersInjector;
+
+public final class PINAuthCentralInteractor_MembersInjector
+    implements MembersInjector<PINAuthCentralInteractor> {
+  private final Provider<BlockingOperationListener> mBlockingOpListenerProvider;
+
+  private final Provider<AssertService> mAssertServiceProvider;
+
+  private final Provider<UserStorageService> mUserStorageServiceProvider;
+
+  private final Provider<MethodInteractor.MethodInteractorListener> mInteractorListenerProvider;
+
+  private final Provider<Encryptor> mEncryptorProvider;
+
+  private final Provider<String> mChallengeProvider;
+
+  private final Provider<ErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<AuthenticationMethod> mMethodProvider;
+
+  private final Provider<PinMethodPresenter> mPresenterProvider;
+
+  public PINAuthCentralInteractor_MembersInjector(
+      Provider<BlockingOperationListener> mBlockingOpListenerProvider,
+      Provider<AssertService> mAssertServiceProvider,
+      Provider<UserStorageService> mUserStorageServiceProvider,
+      Provider<MethodInteractor.MethodInteractorListener> mInteractorListenerProvider,
+      Provider<Encryptor> mEncryptorProvider,
+      Provider<String> mChallengeProvider,
+      Provider<ErrorHandler> mErrorHandlerProvider,
+      Provider<AuthenticationMethod> mMethodProvider,
+      Provider<PinMethodPresenter> mPresenterProvider) {
+    this.mBlockingOpListenerProvider = mBlockingOpListenerProvider;
+    this.mAssertServiceProvider = mAssertServiceProvider;
+    this.mUserStorageServiceProvider = mUserStorageServiceProvider;
+    this.mInteractorListenerProvider = mInteractorListenerProvider;
+    this.mEncryptorProvider = mEncryptorProvider;
+    this.mChallengeProvider = mChallengeProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mMethodProvider = mMethodProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<PINAuthCentralInteractor> create(
+      Provider<BlockingOperationListener> mBlockingOpListenerProvider,
+      Provider<AssertService> mAssertServiceProvider,
+      Provider<UserStorageService> mUserStorageServiceProvider,
+      Provider<MethodInteractor.MethodInteractorListener> mInteractorListenerProvider,
+      Provider<Encryptor> mEncryptorProvider,
+      Provider<String> mChallengeProvider,
+      Provider<ErrorHandler> mErrorHandlerProvider,
+      Provider<AuthenticationMethod> mMethodProvider,
+      Provider<PinMethodPresenter> mPresenterProvider) {
+    return new PINAuthCentralInteractor_MembersInjector(
+        mBlockingOpListenerProvider,
+        mAssertServiceProvider,
+        mUserStorageServiceProvider,
+        mInteractorListenerProvider,
+        mEncryptorProvider,
+        mChallengeProvider,
+        mErrorHandlerProvider,
+        mMethodProvider,
+        mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PINAuthCentralInteractor instance) {
+    // Throws before any field is written, so a null never leaves a half-filled instance behind.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Superclass fields go first, following the chain from base class down to this class.
+    MethodAuthCentralInteractorBase_MembersInjector.injectMBlockingOpListener(
+        instance, mBlockingOpListenerProvider);
+    MethodAuthCentralInteractorBase_MembersInjector.injectMAssertService(
+        instance, mAssertServiceProvider);
+    MethodAuthCentralInteractorBase_MembersInjector.injectMUserStorageService(
+        instance, mUserStorageServiceProvider);
+    // The listener provider is used twice, here for the base field and below for the PIN class's
+    // own field. Each get() may return a different object unless the binding hands out a single
+    // shared one.
+    MethodAuthCentralInteractorBase_MembersInjector.injectMInteractorListener(
+        instance, mInteractorListenerProvider);
+    MethodAuthCentralInteractorBase_MembersInjector.injectMEncryptor(instance, mEncryptorProvider);
+    MethodAuthCentralInteractorBase_MembersInjector.injectMChallenge(instance, mChallengeProvider);
+    MethodAuthCentralInteractorBase_MembersInjector.injectMErrorHandler(
+        instance, mErrorHandlerProvider);
+    // Fields declared by the PIN no-UI class: the authentication method and its own listener
+    // field.
+    PINNoUIAuthCentralInteractor_MembersInjector.injectMMethod(instance, mMethodProvider);
+    PINNoUIAuthCentralInteractor_MembersInjector.injectMInteractorListener(
+        instance, mInteractorListenerProvider);
+    // Same write as injectMPresenter, done inline.
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  /**
+   * Sets only the presenter and leaves every other field as it was; a null instance throws on the
+   * assignment.
+   */
+  public static void injectMPresenter(
+      PINAuthCentralInteractor instance, Provider<PinMethodPresenter> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

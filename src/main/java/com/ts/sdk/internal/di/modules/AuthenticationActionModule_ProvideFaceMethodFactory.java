@@ -1,0 +1,30 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the "face" AuthenticationMethod from the action held by the module.
+ */
+public final class AuthenticationActionModule_ProvideFaceMethodFactory implements ProviderFactory<AuthenticationMethod> {
+  private final AuthenticationActionModule module;
+
+  public AuthenticationActionModule_ProvideFaceMethodFactory(AuthenticationActionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AuthenticationMethod get() {
+    AuthenticationMethod provided = module.provideFaceMethod();
+    // This check fails when the action has no face method, so only request this binding for
+    // actions that offer one.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<AuthenticationMethod> create(AuthenticationActionModule module) {  
+    return new AuthenticationActionModule_ProvideFaceMethodFactory(module);
+  }
+}

@@ -1,0 +1,40 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint.FingerprintAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Exposes the fingerprint interactor as a plain MethodInteractor. Nothing is cached, so every
+ * get() calls the provider and the module again.
+ */
+public final class AuthenticationActionModule_ProvideFingerAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final AuthenticationActionModule module;
+
+  private final Provider<FingerprintAuthInteractor> _resProvider;
+
+  public AuthenticationActionModule_ProvideFingerAuthInteractorFactory(AuthenticationActionModule module,
+      Provider<FingerprintAuthInteractor> _resProvider) {  
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {  
+    MethodInteractor provided = module.provideFingerAuthInteractor(_resProvider.get());
+    // The module method must never yield null here.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  /**
+   * Arguments are not checked, so a null fails only at the first get().
+   */
+  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module, Provider<FingerprintAuthInteractor> _resProvider) {  
+    return new AuthenticationActionModule_ProvideFingerAuthInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.controlflow.actions.authentication.otp.OtpAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Exposes the OTP interactor as a MethodInteractor through the module. Every get() pulls a value
+ * from the provider and calls the module again.
+ */
+public final class AuthenticationActionModule_ProvideOtpAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final AuthenticationActionModule module;
+
+  private final Provider<OtpAuthInteractor> _resProvider;
+
+  public AuthenticationActionModule_ProvideOtpAuthInteractorFactory(AuthenticationActionModule module,
+      Provider<OtpAuthInteractor> _resProvider) {  
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {  
+    MethodInteractor provided = module.provideOtpAuthInteractor(_resProvider.get());
+    // The module must not return null for this binding.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  /**
+   * Same as the constructor.
+   */
+  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module, Provider<OtpAuthInteractor> _resProvider) {  
+    return new AuthenticationActionModule_ProvideOtpAuthInteractorFactory(module, _resProvider);
+  }
+}

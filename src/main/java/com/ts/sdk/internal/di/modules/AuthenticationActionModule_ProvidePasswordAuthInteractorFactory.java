@@ -1,0 +1,41 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.controlflow.actions.authentication.password.PasswordAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Exposes the password interactor as a MethodInteractor through the module. Each get() asks the
+ * provider and the module again, with no caching.
+ */
+public final class AuthenticationActionModule_ProvidePasswordAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final AuthenticationActionModule module;
+
+  private final Provider<PasswordAuthInteractor> _resProvider;
+
+  public AuthenticationActionModule_ProvidePasswordAuthInteractorFactory(
+      AuthenticationActionModule module, Provider<PasswordAuthInteractor> _resProvider) {  
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {  
+    MethodInteractor provided = module.providePasswordAuthInteractor(_resProvider.get());
+    // Null from the module is outside this binding's contract.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  /**
+   * Same as the constructor.
+   */
+  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+      Provider<PasswordAuthInteractor> _resProvider) {  
+    return new AuthenticationActionModule_ProvidePasswordAuthInteractorFactory(module, _resProvider);
+  }
+}

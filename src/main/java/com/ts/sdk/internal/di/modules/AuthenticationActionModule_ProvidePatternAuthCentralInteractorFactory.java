@@ -1,0 +1,41 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.controlflow.actions.authentication.centralised.PatternAuthCentralInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Exposes the centralised pattern interactor as a MethodInteractor, separate from the plain
+ * pattern binding. Each get() calls the provider and the module again.
+ */
+public final class AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final AuthenticationActionModule module;
+
+  private final Provider<PatternAuthCentralInteractor> _resProvider;
+
+  public AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory(
+      AuthenticationActionModule module, Provider<PatternAuthCentralInteractor> _resProvider) {  
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {  
+    MethodInteractor provided = module.providePatternAuthCentralInteractor(_resProvider.get());
+    // The module method must not return null.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  /**
+   * Same as the constructor. Nothing is validated.
+   */
+  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+      Provider<PatternAuthCentralInteractor> _resProvider) {  
+    return new AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.controlflow.actions.authentication.pattern.PatternAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Exposes the pattern interactor as a MethodInteractor; the centralised variant has its own
+ * factory. Nothing is cached across get() calls.
+ */
+public final class AuthenticationActionModule_ProvidePatternAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final AuthenticationActionModule module;
+
+  private final Provider<PatternAuthInteractor> _resProvider;
+
+  public AuthenticationActionModule_ProvidePatternAuthInteractorFactory(
+      AuthenticationActionModule module, Provider<PatternAuthInteractor> _resProvider) {  
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {  
+    MethodInteractor provided = module.providePatternAuthInteractor(_resProvider.get());
+    // The module result must not be null.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  /**
+   * Arguments are stored unchecked, so a null fails at the first get().
+   */
+  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+      Provider<PatternAuthInteractor> _resProvider) {  
+    return new AuthenticationActionModule_ProvidePatternAuthInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.controlflow.actions.authentication.centralised.PinAuthCentralInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Exposes the centralised PIN interactor as a MethodInteractor, apart from the plain PIN binding.
+ * Each get() calls the provider and the module again.
+ */
+public final class AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final AuthenticationActionModule module;
+
+  private final Provider<PinAuthCentralInteractor> _resProvider;
+
+  public AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory(
+      AuthenticationActionModule module, Provider<PinAuthCentralInteractor> _resProvider) {  
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {  
+    MethodInteractor provided = module.providePinAuthCentralInteractor(_resProvider.get());
+    // Null from the module is not allowed.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  /**
+   * Same as the constructor.
+   */
+  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+      Provider<PinAuthCentralInteractor> _resProvider) {  
+    return new AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory(module, _resProvider);
+  }
+}

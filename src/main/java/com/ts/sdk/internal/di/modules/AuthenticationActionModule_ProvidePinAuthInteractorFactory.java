@@ -1,0 +1,41 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.controlflow.actions.authentication.pin.PinAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Exposes the PIN interactor as a MethodInteractor; the centralised variant is bound separately.
+ * Nothing is cached between get() calls.
+ */
+public final class AuthenticationActionModule_ProvidePinAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final AuthenticationActionModule module;
+
+  private final Provider<PinAuthInteractor> _resProvider;
+
+  public AuthenticationActionModule_ProvidePinAuthInteractorFactory(
+      AuthenticationActionModule module, Provider<PinAuthInteractor> _resProvider) {  
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {  
+    MethodInteractor provided = module.providePinAuthInteractor(_resProvider.get());
+    // The module method must not return null.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  /**
+   * Arguments are stored unchecked.
+   */
+  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+      Provider<PinAuthInteractor> _resProvider) {  
+    return new AuthenticationActionModule_ProvidePinAuthInteractorFactory(module, _resProvider);
+  }
+}

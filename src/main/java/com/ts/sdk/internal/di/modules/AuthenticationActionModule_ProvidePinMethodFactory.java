@@ -1,0 +1,35 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Supplies the PIN authentication method by asking the module on every get() call. Nothing is
+ * cached here.
+ */
+public final class AuthenticationActionModule_ProvidePinMethodFactory
+  implements ProviderFactory<AuthenticationMethod> {
+
+  private final AuthenticationActionModule module;
+
+  public AuthenticationActionModule_ProvidePinMethodFactory(
+    AuthenticationActionModule module) {
+    this.module = module;
+  }
+
+
+  public static ProviderFactory<AuthenticationMethod> create(
+    AuthenticationActionModule module) {
+    return new AuthenticationActionModule_ProvidePinMethodFactory(module);
+  }
+
+  @Override
+  public AuthenticationMethod get() {
+    AuthenticationMethod method = module.providePinMethod();
+    // A null from the module fails at this point, so callers never receive null.
+    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    return method;
+  }
+}

@@ -1,0 +1,48 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.controlflow.actions.authentication.voice.VoiceAuthInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Supplies the voice interactor under the general MethodInteractor type. Each get() takes a
+ * VoiceAuthInteractor from the provider and passes it through the module.
+ */
+public final class AuthenticationActionModule_ProvideVoiceAuthInteractorFactory
+  implements ProviderFactory<MethodInteractor> {
+
+  private final AuthenticationActionModule module;
+
+  private final Provider<VoiceAuthInteractor> interactorProvider;
+
+  public AuthenticationActionModule_ProvideVoiceAuthInteractorFactory(
+    AuthenticationActionModule module,
+    Provider<VoiceAuthInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+    AuthenticationActionModule module,
+    Provider<VoiceAuthInteractor> interactorProvider) {
+    return new AuthenticationActionModule_ProvideVoiceAuthInteractorFactory(
+      module,
+      interactorProvider);
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The provider is asked on every call, so the result is shared only if that provider is
+    // scoped.
+    MethodInteractor interactor = module.provideVoiceAuthInteractor(interactorProvider.get());
+    // A null from the module fails here rather than reaching the caller.
+    Preconditions2.checkNotNull(
+        interactor,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+}

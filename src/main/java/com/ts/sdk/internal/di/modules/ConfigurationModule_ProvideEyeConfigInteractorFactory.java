@@ -1,0 +1,44 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.configuration.methods.EyeConfigInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the eye configuration interactor, typed only as MethodInteractor, so callers see the
+ * same type as the face, finger, password and pattern interactors.
+ */
+public final class ConfigurationModule_ProvideEyeConfigInteractorFactory
+    implements ProviderFactory<MethodInteractor> {
+  private final ConfigurationModule module;
+
+  private final Provider<EyeConfigInteractor> _resProvider;
+
+  public ConfigurationModule_ProvideEyeConfigInteractorFactory(
+      ConfigurationModule module,
+      Provider<EyeConfigInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The EyeConfigInteractor is fetched from its provider on every get() and handed to the
+    // module.
+    MethodInteractor provided = module.provideEyeConfigInteractor(_resProvider.get());
+    // A null result is refused because the @Provides method is not @Nullable.
+    Preconditions2.checkNotNull(
+        provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+      ConfigurationModule module,
+      Provider<EyeConfigInteractor> _resProvider) {
+    return new ConfigurationModule_ProvideEyeConfigInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,44 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.configuration.methods.FaceConfigInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the face configuration interactor, typed only as MethodInteractor like the other method
+ * interactors.
+ */
+public final class ConfigurationModule_ProvideFaceConfigInteractorFactory
+    implements ProviderFactory<MethodInteractor> {
+  private final ConfigurationModule module;
+
+  private final Provider<FaceConfigInteractor> _resProvider;
+
+  public ConfigurationModule_ProvideFaceConfigInteractorFactory(
+      ConfigurationModule module,
+      Provider<FaceConfigInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The FaceConfigInteractor is fetched from its provider on every get() and handed to the
+    // module.
+    MethodInteractor provided = module.provideFaceConfigInteractor(_resProvider.get());
+    // A null result is refused because the @Provides method is not @Nullable.
+    Preconditions2.checkNotNull(
+        provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+      ConfigurationModule module,
+      Provider<FaceConfigInteractor> _resProvider) {
+    return new ConfigurationModule_ProvideFaceConfigInteractorFactory(module, _resProvider);
+  }
+}

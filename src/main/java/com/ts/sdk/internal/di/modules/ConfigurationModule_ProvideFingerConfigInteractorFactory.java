@@ -1,0 +1,44 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.configuration.methods.FingerprintConfigInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the fingerprint configuration interactor, typed only as MethodInteractor like the eye,
+ * face, password and pattern interactors.
+ */
+public final class ConfigurationModule_ProvideFingerConfigInteractorFactory
+    implements ProviderFactory<MethodInteractor> {
+  private final ConfigurationModule module;
+
+  private final Provider<FingerprintConfigInteractor> _resProvider;
+
+  public ConfigurationModule_ProvideFingerConfigInteractorFactory(
+      ConfigurationModule module,
+      Provider<FingerprintConfigInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The FingerprintConfigInteractor is fetched from its provider on every get() and handed to
+    // the module.
+    MethodInteractor provided = module.provideFingerConfigInteractor(_resProvider.get());
+    // A null result is refused because the @Provides method is not @Nullable.
+    Preconditions2.checkNotNull(
+        provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+      ConfigurationModule module,
+      Provider<FingerprintConfigInteractor> _resProvider) {
+    return new ConfigurationModule_ProvideFingerConfigInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.common.api.ui.ForgotPasswordListener;
+
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the forgot-password listener straight from the module.
+ */
+public final class ConfigurationModule_ProvideForgotPasswordListenerFactory
+    implements ProviderFactory<ForgotPasswordListener> {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvideForgotPasswordListenerFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ForgotPasswordListener get() {
+    // Unlike the other factories here, this result is not null-checked, so get() returns null
+    // whenever the module does.
+    return module.provideForgotPasswordListener();
+  }
+
+  public static ProviderFactory<ForgotPasswordListener> create(ConfigurationModule module) {
+    return new ConfigurationModule_ProvideForgotPasswordListenerFactory(module);
+  }
+}

@@ -1,0 +1,44 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.configuration.methods.PasswordConfigInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the password configuration interactor, typed only as MethodInteractor like the eye,
+ * face, fingerprint and pattern interactors.
+ */
+public final class ConfigurationModule_ProvidePasswordConfigInteractorFactory
+    implements ProviderFactory<MethodInteractor> {
+  private final ConfigurationModule module;
+
+  private final Provider<PasswordConfigInteractor> _resProvider;
+
+  public ConfigurationModule_ProvidePasswordConfigInteractorFactory(
+      ConfigurationModule module,
+      Provider<PasswordConfigInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The PasswordConfigInteractor is fetched from its provider on every get() and handed to the
+    // module.
+    MethodInteractor provided = module.providePasswordConfigInteractor(_resProvider.get());
+    // A null result is refused because the @Provides method is not @Nullable.
+    Preconditions2.checkNotNull(
+        provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+      ConfigurationModule module,
+      Provider<PasswordConfigInteractor> _resProvider) {
+    return new ConfigurationModule_ProvidePasswordConfigInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,46 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.configuration.methods.centralised.PatternConfigCentralInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.Preconditions2;
+import unnamed.ProviderFactory;
+
+/**
+ * Supplies the centralised pattern configuration interactor, typed only as MethodInteractor like
+ * the eye, face, fingerprint and password interactors.
+ */
+public final class ConfigurationModule_ProvidePatternConfigCentralInteractorFactory
+    implements ProviderFactory<MethodInteractor> {
+  private final ConfigurationModule module;
+
+  private final Provider<PatternConfigCentralInteractor> _resProvider;
+
+  public ConfigurationModule_ProvidePatternConfigCentralInteractorFactory(
+      ConfigurationModule module,
+      Provider<PatternConfigCentralInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The PatternConfigCentralInteractor is fetched from its provider on every get() and handed to
+    // the module.
+    MethodInteractor provided =
+        module.providePatternConfigCentralInteractor(_resProvider.get());
+    // A null result is refused because the @Provides method is not @Nullable.
+    Preconditions2.checkNotNull(
+        provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(
+      ConfigurationModule module,
+      Provider<PatternConfigCentralInteractor> _resProvider) {
+    return new ConfigurationModule_ProvidePatternConfigCentralInteractorFactory(
+        module, _resProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.configuration.methods.centralised.PinConfigCentralInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Adapts providePinConfigCentralInteractor to a MethodInteractor provider, fed by the interactor
+ * from the centralised package.
+ */
+public final class ConfigurationModule_ProvidePinConfigCentralInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final ConfigurationModule module;
+
+  private final Provider<PinConfigCentralInteractor> _resProvider;
+
+  public ConfigurationModule_ProvidePinConfigCentralInteractorFactory(ConfigurationModule module,
+      Provider<PinConfigCentralInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // Each get() pulls a value from _resProvider again, so reuse happens only if that provider is
+    // scoped.
+    MethodInteractor provided = module.providePinConfigCentralInteractor(_resProvider.get());
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(ConfigurationModule module,
+      Provider<PinConfigCentralInteractor> _resProvider) {
+    return new ConfigurationModule_ProvidePinConfigCentralInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
+import com.ts.sdk.internal.ui.configuration.methods.PinConfigInteractor;
+
+import javax.inject.Provider;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Turns the module's providePinConfigInteractor into a MethodInteractor provider, taking the
+ * concrete PinConfigInteractor from its own provider.
+ */
+public final class ConfigurationModule_ProvidePinConfigInteractorFactory implements ProviderFactory<MethodInteractor> {
+  private final ConfigurationModule module;
+
+  private final Provider<PinConfigInteractor> _resProvider;
+
+  public ConfigurationModule_ProvidePinConfigInteractorFactory(ConfigurationModule module, Provider<PinConfigInteractor> _resProvider) {
+    this.module = module;
+    this._resProvider = _resProvider;
+  }
+
+  @Override
+  public MethodInteractor get() {
+    // The dependency is resolved first and handed to the module; the method is not marked
+    // nullable, so its result is checked.
+    MethodInteractor provided = module.providePinConfigInteractor(_resProvider.get());
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<MethodInteractor> create(ConfigurationModule module, Provider<PinConfigInteractor> _resProvider) {
+    return new ConfigurationModule_ProvidePinConfigInteractorFactory(module, _resProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ts.sdk.internal.di.modules;
+
+import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
+
+import unnamed.ProviderFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Provides the voice AuthenticationMethod straight from the module, with nothing else to resolve.
+ */
+public final class ConfigurationModule_ProvideVoiceMethodFactory implements ProviderFactory<AuthenticationMethod> {
+  private final ConfigurationModule module;
+
+  public ConfigurationModule_ProvideVoiceMethodFactory(ConfigurationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AuthenticationMethod get() {
+    AuthenticationMethod provided = module.provideVoiceMethod();
+    // provideVoiceMethod is not marked nullable, so its result goes through the not-null check
+    // first.
+    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static ProviderFactory<AuthenticationMethod> create(ConfigurationModule module) {
+    return new ConfigurationModule_ProvideVoiceMethodFactory(module);
+  }
+}

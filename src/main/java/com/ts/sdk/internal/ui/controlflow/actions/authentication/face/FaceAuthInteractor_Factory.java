@@ -1,0 +1,30 @@
+package com.ts.sdk.internal.ui.controlflow.actions.authentication.face;
+
+import unnamed.Factory;
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+
+/**
+ * Builds a new FaceAuthInteractor on every get(). Nothing is cached or shared between calls.
+ */
+public final class FaceAuthInteractor_Factory implements Factory<FaceAuthInteractor> {
+    private final MembersInjector<FaceAuthInteractor> faceAuthInteractorMembersInjector;
+
+    public FaceAuthInteractor_Factory(MembersInjector<FaceAuthInteractor> faceAuthInteractorMembersInjector) {
+        this.faceAuthInteractorMembersInjector = faceAuthInteractorMembersInjector;
+    }
+
+    public static Factory<FaceAuthInteractor> create(MembersInjector<FaceAuthInteractor> value) {
+        return new FaceAuthInteractor_Factory(value);
+    }
+
+    @Override
+    public FaceAuthInteractor get() {
+        MembersInjector<FaceAuthInteractor> membersInjector = faceAuthInteractorMembersInjector;
+        // The no-arg constructor leaves every injected field null. The instance is handed out only
+        // after members injection has run on it.
+        FaceAuthInteractor instance = new FaceAuthInteractor();
+        MembersInjectors.injectMembers(membersInjector, instance);
+        return instance;
+    }
+}

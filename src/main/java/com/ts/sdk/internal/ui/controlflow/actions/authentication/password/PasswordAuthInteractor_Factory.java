@@ -1,0 +1,28 @@
+package com.ts.sdk.internal.ui.controlflow.actions.authentication.password;
+
+import unnamed.MembersInjector;
+import unnamed.ProviderFactory;
+import unnamed.MembersInjectors;
+
+/**
+ * Builds a new interactor on every get(). The no-arg constructor runs first, then the members
+ * injector fills every field before the instance is returned.
+ */
+public final class PasswordAuthInteractor_Factory implements ProviderFactory<PasswordAuthInteractor> {
+    private final MembersInjector<PasswordAuthInteractor> passwordAuthInteractorMembersInjector;
+
+    public PasswordAuthInteractor_Factory(MembersInjector<PasswordAuthInteractor> passwordAuthInteractorMembersInjector) {
+        this.passwordAuthInteractorMembersInjector = passwordAuthInteractorMembersInjector;
+    }
+
+    @Override
+    public PasswordAuthInteractor get() {
+        PasswordAuthInteractor interactor = new PasswordAuthInteractor();
+        MembersInjectors.injectMembers(passwordAuthInteractorMembersInjector, interactor);
+        return interactor;
+    }
+
+    public static ProviderFactory<PasswordAuthInteractor> create(MembersInjector<PasswordAuthInteractor> passwordAuthInteractorMembersInjector) {
+        return new PasswordAuthInteractor_Factory(passwordAuthInteractorMembersInjector);
+    }
+}

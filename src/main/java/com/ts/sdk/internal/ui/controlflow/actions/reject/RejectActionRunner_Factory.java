@@ -1,0 +1,28 @@
+package com.ts.sdk.internal.ui.controlflow.actions.reject;
+
+import unnamed.MembersInjector;
+import unnamed.MembersInjectors;
+import unnamed.ProviderFactory;
+
+/**
+ * Creates the runner with the no-arg constructor and then fills its fields; until injection runs
+ * they are null and run() would fail.
+ */
+public final class RejectActionRunner_Factory implements ProviderFactory<RejectActionRunner> {
+  private final MembersInjector<RejectActionRunner> rejectActionRunnerMembersInjector;
+
+  public RejectActionRunner_Factory(MembersInjector<RejectActionRunner> rejectActionRunnerMembersInjector) {
+    this.rejectActionRunnerMembersInjector = rejectActionRunnerMembersInjector;
+  }
+
+  @Override
+  public RejectActionRunner get() {
+    RejectActionRunner runner = new RejectActionRunner();
+    MembersInjectors.injectMembers(rejectActionRunnerMembersInjector, runner);
+    return runner;
+  }
+
+  public static ProviderFactory<RejectActionRunner> create(MembersInjector<RejectActionRunner> rejectActionRunnerMembersInjector) {
+    return new RejectActionRunner_Factory(rejectActionRunnerMembersInjector);
+  }
+}

@@ -1,0 +1,7 @@
+package lantabex.ocr.common;
+
+import android.support.annotation.Keep;
+
+@Keep
+public interface SNAbstractScanResult {
+}

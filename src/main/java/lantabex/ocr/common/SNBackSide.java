@@ -1,0 +1,3 @@
+package lantabex.ocr.common;
+
+public @interface SNBackSide{}

@@ -1,0 +1,42 @@
+package pl.droidsonroids.gif;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Main thread handler: message -1 invalidates the drawable, other values are passed to its listeners.
+ */
+class g extends Handler {
+
+    /**
+     * The weak reference lets the drawable be collected while messages are still pending.
+     */
+    private final WeakReference<b> a;
+
+    public g(b drawable) {
+        // Bound to the main looper, so invalidation and listeners run on the UI thread whichever
+        // thread sends.
+        super(Looper.getMainLooper());
+        a = new WeakReference<>(drawable);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        b drawable = a.get();
+        if(drawable == null) {
+            return;
+        }
+        if (msg.what == -1) {
+            drawable.invalidateSelf();
+        } else {
+            for (a listener : drawable.o0) {
+                listener.a(msg.what);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; behaves exactly like BaseStream while staying abstract.
+ */
+abstract class AbstractStream extends BaseStream
+{
+}

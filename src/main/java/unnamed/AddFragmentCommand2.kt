@@ -1,0 +1,15 @@
+package unnamed
+
+import android.support.v4.app.FragmentTransaction
+
+/**
+ * Placement of the fragment is delegated to ft.a with the container id and tag.
+ */
+class AddFragmentCommand2(navigator: FragmentScreen, screen: Screen, addToBackStack: Boolean) : ScreenTransaction(
+        navigator, screen, addToBackStack) {
+
+    override fun showFragment(ft: FragmentTransaction, containerId: Int, fragment: ArgumentsFragment, tag: String) {
+        ft.a(containerId, fragment, tag)
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AnalyticsManager @Inject constructor(context: Context) {
+
+    /**
+     * Only endpoints added before this singleton is built get initialize; later ones still receive
+     * track calls.
+     */
+    init {
+        for (endpoint in endpoints) {
+            endpoint.initialize(context)
+        }
+    }
+
+    fun track(event: FlatJsonModel) {
+        Timber.c(event.toString())
+        for (endpoint in endpoints) {
+            endpoint.logEvent(event)
+        }
+
+    }
+
+    companion object {
+        private val endpoints = ArrayList<AnalyticsTracker>()
+
+        @JvmStatic
+        fun addEndpoint(endpoint: AnalyticsTracker) {
+            endpoints.add(endpoint)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import com.telreto.common.util.SoftKeyboardHelper
+
+/**
+ * Dependency getters; these include getEventBus, which CardDependencies lacks.
+ */
+interface AppDependencies {
+    fun getSessionStore(): AnalyticsManager
+    fun getAppPreferences(): SoftKeyboardHelper
+    fun getContext(): Context
+    fun getEventBus(): EventBus
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+enum class AuthFlowType {
+    FLEXIBLE,
+    PRE_ORDERED,
+    AUTHENTICATION
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.solletor.core.CoreMarker
+import com.solletor.util.ErrorHandler2
+
+interface AuthView : CoreMarker {
+    fun showMessage(message: String)
+    fun showDialog(title: String, message: String, button: CharSequence)
+    /**
+     * Turns a failure into the parameters for an error screen.
+     */
+    fun mapError(t: Throwable): ErrorHandler2.ErrorScreenParams
+    fun setLoading(loading: Boolean)
+}

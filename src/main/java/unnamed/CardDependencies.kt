@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+import com.telreto.common.util.SoftKeyboardHelper
+
+/**
+ * Same getters as AppDependencies minus getEventBus, plus ActivityComponent2.
+ */
+interface CardDependencies : BaseApplication.ActivityComponent2 {
+    fun getSessionStore(): AnalyticsManager
+    fun getAppPreferences(): SoftKeyboardHelper
+    fun getContext(): Context
+}

@@ -1,0 +1,2038 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.solletor.activity.AuthenticationActivity;
+import com.solletor.activity.AuthenticationActivity_MembersInjector;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.LightActivity_MembersInjector;
+import com.solletor.activity.PreviousTransactionsActivity;
+import com.solletor.activity.PreviousTransactionsActivity_MembersInjector;
+import com.solletor.activity.ReferralActivity;
+import com.solletor.activity.ReferralActivity_MembersInjector;
+import com.solletor.activity.ReportsActivity;
+import com.solletor.activity.ReportsActivity_MembersInjector;
+import com.solletor.activity.SensitiveActionActivity;
+import com.solletor.activity.SensitiveActionActivity_MembersInjector;
+import com.solletor.activity.VideoAuthenticationActivity;
+import com.solletor.activity.VideoAuthenticationActivity_MembersInjector;
+import com.solletor.analytics.LoggingEndpoint;
+import com.solletor.analytics.LoggingNetworkEndpoint;
+import com.solletor.contactUs.ConversationRepository;
+import com.solletor.core.BalanceStore;
+import com.solletor.core.BankAccountsStore;
+import com.solletor.core.CardsStore;
+import com.solletor.core.CreditCardStore;
+import com.solletor.core.CustomerStore;
+import com.solletor.core.FeedResultStream;
+import com.solletor.core.FeedStore;
+import com.solletor.core.LoansStore;
+import com.solletor.core.MessagesStore;
+import com.solletor.core.ReferralsStore;
+import com.solletor.core.SavingsStore;
+import com.solletor.core.TransactionsStore;
+import com.solletor.core.UserDetailsStore;
+import com.solletor.feature.atm.AtmRepository;
+import com.solletor.feature.limit.LimitChangeInteractor;
+import com.solletor.feature.mandates.InstituteRepository;
+import com.solletor.feature.referral.ReferralFeature;
+import com.solletor.features.kyc.KycManager;
+import com.solletor.model.AppsflyerData;
+import com.solletor.model.OnboardingData;
+import com.solletor.model.creditCard.CreditCardUtils;
+import com.solletor.model.feed.FeedActionManager;
+import com.solletor.model.feed.FeedActionManager_Factory;
+import com.solletor.network.LdbReferralEndpoint;
+import com.solletor.network.endpoint.CardEndpoint;
+import com.solletor.network.endpoint.CardEndpoint_Factory;
+import com.solletor.network.endpoint.CloseAccountApi;
+import com.solletor.network.endpoint.ConversationEndpoint;
+import com.solletor.network.endpoint.DocumentEndpoint;
+import com.solletor.network.endpoint.FeedEndpoint;
+import com.solletor.network.endpoint.LimitDistributionEndpoint;
+import com.solletor.network.endpoint.LoanEndpoint;
+import com.solletor.network.endpoint.MandateEndpoint;
+import com.solletor.network.endpoint.NotificationEndpoint;
+import com.solletor.network.endpoint.OnboardingEndpoint;
+import com.solletor.network.endpoint.RegistrationEndpoint;
+import com.solletor.network.endpoint.TransferEndpoint;
+import com.solletor.network.endpoint.UserProfileEndpoint;
+import com.solletor.util.ConnectivityChecker;
+import com.solletor.util.DeepLinkHandler;
+import com.solletor.util.DeepLinkHandler_Factory;
+import com.solletor.util.DeepLinkHandler_MembersInjector;
+import com.solletor.util.DeviceUtils;
+import com.solletor.util.DimensionConverter;
+import com.solletor.util.FaqManager;
+import com.solletor.util.ImageLoader;
+import com.solletor.util.LocaleHelper;
+import com.solletor.util.PreferencesStore;
+import com.solletor.util.RealTimeConfig;
+import com.solletor.util.RemoteConfig;
+import com.solletor.util.SearchMapper;
+import com.solletor.util.ServerStatusMonitor;
+import com.solletor.util.ThemeBitmapManager;
+import com.google.gson.Gson;
+import com.telreto.common.network.NetworkStateMonitor;
+import com.telreto.common.util.CommonLogger;
+import com.telreto.common.util.PreferenceUtils;
+
+import javax.inject.Provider;
+
+/**
+ * Component that hands out the app's shared objects and fills the fields of seven activities.
+ * Almost every binding is a pass-through to the AppComponentDependencies given to the builder.
+ * Only four objects are built here: the scheduler provider, the card endpoint, the deep link
+ * handler and the feed action manager. Each of those four is wrapped in DoubleCheck, so it is
+ * created once per component. Obtain instances only through builder().
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Every provider and injector field is assigned once, in initialize(), and never reassigned
+   * afterwards. They cannot be declared final because the assignments happen in a method rather
+   * than directly in the constructor.
+   */
+  private MembersInjector<ReportsActivity> reportsActivityMembersInjector;
+
+  private Provider<LoggingNetworkEndpoint> loggingNetworkEndpointProvider;
+
+  private MembersInjector<SensitiveActionActivity> sensitiveActionActivityMembersInjector;
+
+  private MembersInjector<VideoAuthenticationActivity> videoAuthenticationActivityMembersInjector;
+
+  private MembersInjector<PreviousTransactionsActivity> previousTransactionsActivityMembersInjector;
+
+  private Provider<DimensionConverter> dimensionConverterProvider;
+
+  private Provider<ConnectivityChecker> connectivityCheckerProvider;
+
+  private Provider<OnboardingEndpoint> onboardingEndpointProvider;
+
+  private Provider<RegistrationEndpoint> registrationEndpointProvider;
+
+  private Provider<UserProfileEndpoint> userProfileEndpointProvider;
+
+  private Provider<FeedEndpoint> feedEndpointProvider;
+
+  private Provider<AuthManager> authManagerProvider;
+
+  private Provider<TransferEndpoint> transferEndpointProvider;
+
+  private Provider<LdbReferralEndpoint> ldbReferralEndpointProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<LocaleHelper> localeHelperProvider;
+
+  private Provider<UserDetailsStore> userDetailsStoreProvider;
+
+  private Provider<CardsStore> cardsStoreProvider;
+
+  private Provider<LoansStore> loansStoreProvider;
+
+  private Provider<SavingsStore> savingsStoreProvider;
+
+  private Provider<BankAccountsStore> bankAccountsStoreProvider;
+
+  private Provider<CustomerStore> customerStoreProvider;
+
+  private MembersInjector<DeepLinkHandler> deepLinkHandlerMembersInjector;
+
+  private Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+  private Provider<FeedStore> feedStoreProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<TransactionsStore> transactionsStoreProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<CardManager> cardManagerProvider;
+
+  private Provider<PreferenceUtils> preferenceUtilsProvider;
+
+  private Provider<CreditCardUtils> creditCardUtilsProvider;
+
+  private Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private Provider<FeedActionManager> feedActionManagerProvider;
+
+  private Provider<ChannelFacade> channelFacadeProvider;
+
+  private Provider<LoanEndpoint> loanEndpointProvider;
+
+  private Provider<PreferencesStore> preferencesStoreProvider;
+
+  private Provider<FormatterFactory> formatterFactoryProvider;
+
+  private Provider<OnboardingData> onboardingDataProvider;
+
+  private Provider<ThemeBitmapManager> themeBitmapManagerProvider;
+
+  private Provider<SecureStorage> secureStorageProvider;
+
+  private Provider<DocumentEndpoint> documentEndpointProvider;
+
+  private Provider<NetworkStateMonitor> networkStateMonitorProvider;
+
+  private Provider<ConversationEndpoint> conversationEndpointProvider;
+
+  private Provider<CommonLogger> commonLoggerProvider;
+
+  private Provider<NotificationEndpoint> notificationEndpointProvider;
+
+  private Provider<RealTimeConfig> realTimeConfigProvider;
+
+  private Provider<RemoteConfig> remoteConfigProvider;
+
+  private Provider<ServerStatusMonitor> serverStatusMonitorProvider;
+
+  private Provider<SearchMapper> searchMapperProvider;
+
+  private Provider<BalanceStore> balanceStoreProvider;
+
+  private Provider<FaqManager> faqManagerProvider;
+
+  private Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider;
+
+  private Provider<NavigationManager> navigationManagerProvider;
+
+  private Provider<RealmManager> realmManagerProvider;
+
+  private Provider<CurrencyFormatter> currencyFormatterProvider;
+
+  private Provider<UserDataManager> userDataManagerProvider;
+
+  private Provider<ConversationRepository> conversationRepositoryProvider;
+
+  private Provider<ReferralFeature> referralFeatureProvider;
+
+  private Provider<ApiClient> apiClientProvider;
+
+  private Provider<ReferralsStore> referralsStoreProvider;
+
+  private Provider<CardEndpoint> cardEndpointProvider;
+
+  private Provider<AtmRepository> atmRepositoryProvider;
+
+  private Provider<CreditCardStore> creditCardStoreProvider;
+
+  private Provider<LimitChangeInteractor> limitChangeInteractorProvider;
+
+  private Provider<ImageCache> imageCacheProvider;
+
+  private Provider<LimitDistributionEndpoint> limitDistributionEndpointProvider;
+
+  private Provider<KycManager> kycManagerProvider;
+
+  private Provider<MandateEndpoint> mandateEndpointProvider;
+
+  private Provider<GeoLocationManager> geoLocationManagerProvider;
+
+  private Provider<InstituteRepository> instituteRepositoryProvider;
+
+  private Provider<MessagesStore> messagesStoreProvider;
+
+  private Provider<CloseAccountApi> closeAccountApiProvider;
+
+  private MembersInjector<LightActivity> lightActivityMembersInjector;
+
+  private Provider<LoggingEndpoint> loggingEndpointProvider;
+
+  private MembersInjector<AuthenticationActivity> authenticationActivityMembersInjector;
+
+  private Provider<FeedResultStream> feedResultStreamProvider;
+
+  private MembersInjector<ReferralActivity> referralActivityMembersInjector;
+
+  private Provider<AppsflyerData> appsflyerDataProvider;
+
+  /**
+   * Builds every provider and members injector exactly once, from the constructor, before any
+   * getter or inject method can run. Order matters here. Each factory or injector captures the
+   * provider field values at the moment it is created. A field that is still null at that point
+   * stays null inside it, and the failure shows up only later, on the first get() or inject().
+   * Keep any new binding above its first consumer.
+   */
+  private void initialize(ComponentBuilder builder) {
+    contextProvider = new ContextProvider(builder.appComponentDependencies);
+    preferenceUtilsProvider = new PreferenceUtilsProvider(builder.appComponentDependencies);
+    // constructed but never stored
+    new EventPublisherProvider(builder.appComponentDependencies);
+    analyticsManagerProvider = new AnalyticsManagerProvider(builder.appComponentDependencies);
+    channelFacadeProvider = new ChannelFacadeProvider(builder.appComponentDependencies);
+    preferencesStoreProvider = new PreferencesStoreProvider(builder.appComponentDependencies);
+    onboardingDataProvider = new OnboardingDataProvider(builder.appComponentDependencies);
+    secureStorageProvider = new SecureStorageProvider(builder.appComponentDependencies);
+    networkStateMonitorProvider = new NetworkStateMonitorProvider(builder.appComponentDependencies);
+    commonLoggerProvider = new CommonLoggerProvider(builder.appComponentDependencies);
+    realTimeConfigProvider = new RealTimeConfigProvider(builder.appComponentDependencies);
+    serverStatusMonitorProvider = new ServerStatusMonitorProvider(builder.appComponentDependencies);
+    balanceStoreProvider = new BalanceStoreProvider(builder.appComponentDependencies);
+    // This is the only binding taken from AppModule rather than from the dependencies. DoubleCheck
+    // memoizes the first result, so every consumer in this component shares one SchedulerProvider.
+    // That includes all seven activity injectors, the deep link handler and the feed action
+    // manager. It must stay above the first injector that receives it.
+    schedulerProviderProvider =
+        DoubleCheck.provider(AppModule_ProvideSchedulerProviderFactory.create(builder.appModule));
+    navigationManagerProvider = new NavigationManagerProvider(builder.appComponentDependencies);
+    currencyFormatterProvider = new CurrencyFormatterProvider(builder.appComponentDependencies);
+    conversationRepositoryProvider =
+        new ConversationRepositoryProvider(builder.appComponentDependencies);
+    apiClientProvider = new ApiClientProvider(builder.appComponentDependencies);
+    // CardEndpoint is constructed here from the ApiClient instead of being fetched from the
+    // dependencies. DoubleCheck keeps one instance per component. apiClientProvider must already
+    // be assigned on the line above; assigning it lower would hand the factory a null provider. In
+    // this class the endpoint is consumed only by the LightActivity injector and has no getter of
+    // its own.
+    cardEndpointProvider = DoubleCheck.provider(CardEndpoint_Factory.create(apiClientProvider));
+    creditCardStoreProvider = new CreditCardStoreProvider(builder.appComponentDependencies);
+    imageCacheProvider = new ImageCacheProvider(builder.appComponentDependencies);
+    kycManagerProvider = new KycManagerProvider(builder.appComponentDependencies);
+    geoLocationManagerProvider = new GeoLocationManagerProvider(builder.appComponentDependencies);
+    messagesStoreProvider = new MessagesStoreProvider(builder.appComponentDependencies);
+    // LightActivity needs the widest set of bindings, twenty-one providers, so each of them must
+    // be assigned above this statement. Arguments are matched by position to the create signature
+    // of the injector. Because each one is a differently typed Provider, a swap between two of
+    // them fails to compile rather than injecting the wrong object. Field values are read from
+    // these providers when inject(LightActivity) runs, not here.
+    lightActivityMembersInjector =
+        LightActivity_MembersInjector.create(
+            channelFacadeProvider,
+            preferencesStoreProvider,
+            onboardingDataProvider,
+            secureStorageProvider,
+            networkStateMonitorProvider,
+            commonLoggerProvider,
+            realTimeConfigProvider,
+            serverStatusMonitorProvider,
+            balanceStoreProvider,
+            preferenceUtilsProvider,
+            schedulerProviderProvider,
+            navigationManagerProvider,
+            currencyFormatterProvider,
+            conversationRepositoryProvider,
+            cardEndpointProvider,
+            creditCardStoreProvider,
+            imageCacheProvider,
+            kycManagerProvider,
+            geoLocationManagerProvider,
+            analyticsManagerProvider,
+            messagesStoreProvider);
+    // The authentication, referral, reports and previous-transactions injectors take the same
+    // seven providers in the same order. Nothing is fetched from the dependencies at this point;
+    // each provider's get() is called when the matching inject method runs.
+    authenticationActivityMembersInjector =
+        AuthenticationActivity_MembersInjector.create(
+            channelFacadeProvider,
+            schedulerProviderProvider,
+            preferencesStoreProvider,
+            secureStorageProvider,
+            networkStateMonitorProvider,
+            realTimeConfigProvider,
+            preferenceUtilsProvider);
+    referralActivityMembersInjector =
+        ReferralActivity_MembersInjector.create(
+            channelFacadeProvider,
+            schedulerProviderProvider,
+            preferencesStoreProvider,
+            secureStorageProvider,
+            networkStateMonitorProvider,
+            realTimeConfigProvider,
+            preferenceUtilsProvider);
+    reportsActivityMembersInjector =
+        ReportsActivity_MembersInjector.create(
+            channelFacadeProvider,
+            schedulerProviderProvider,
+            preferencesStoreProvider,
+            secureStorageProvider,
+            networkStateMonitorProvider,
+            realTimeConfigProvider,
+            preferenceUtilsProvider);
+    // The sensitive-action and video-authentication injectors take five providers. They leave out
+    // the preferences store and the preference utils that the other small injectors receive.
+    sensitiveActionActivityMembersInjector =
+        SensitiveActionActivity_MembersInjector.create(
+            channelFacadeProvider,
+            schedulerProviderProvider,
+            secureStorageProvider,
+            networkStateMonitorProvider,
+            realTimeConfigProvider);
+    videoAuthenticationActivityMembersInjector =
+        VideoAuthenticationActivity_MembersInjector.create(
+            channelFacadeProvider,
+            schedulerProviderProvider,
+            secureStorageProvider,
+            networkStateMonitorProvider,
+            realTimeConfigProvider);
+    previousTransactionsActivityMembersInjector =
+        PreviousTransactionsActivity_MembersInjector.create(
+            channelFacadeProvider,
+            schedulerProviderProvider,
+            preferencesStoreProvider,
+            secureStorageProvider,
+            networkStateMonitorProvider,
+            realTimeConfigProvider,
+            preferenceUtilsProvider);
+    // constructed but never stored
+    new DeviceUtilsProvider(builder.appComponentDependencies);
+    dimensionConverterProvider = new DimensionConverterProvider(builder.appComponentDependencies);
+    connectivityCheckerProvider = new ConnectivityCheckerProvider(builder.appComponentDependencies);
+    onboardingEndpointProvider = new OnboardingEndpointProvider(builder.appComponentDependencies);
+    registrationEndpointProvider =
+        new RegistrationEndpointProvider(builder.appComponentDependencies);
+    userProfileEndpointProvider = new UserProfileEndpointProvider(builder.appComponentDependencies);
+    feedEndpointProvider = new FeedEndpointProvider(builder.appComponentDependencies);
+    authManagerProvider = new AuthManagerProvider(builder.appComponentDependencies);
+    // constructed but never stored
+    new DocumentsManagerProvider(builder.appComponentDependencies);
+    transferEndpointProvider = new TransferEndpointProvider(builder.appComponentDependencies);
+    ldbReferralEndpointProvider = new LdbReferralEndpointProvider(builder.appComponentDependencies);
+    imageLoaderProvider = new ImageLoaderProvider(builder.appComponentDependencies);
+    localeHelperProvider = new LocaleHelperProvider(builder.appComponentDependencies);
+    userDetailsStoreProvider = new UserDetailsStoreProvider(builder.appComponentDependencies);
+    cardsStoreProvider = new CardsStoreProvider(builder.appComponentDependencies);
+    loansStoreProvider = new LoansStoreProvider(builder.appComponentDependencies);
+    savingsStoreProvider = new SavingsStoreProvider(builder.appComponentDependencies);
+    bankAccountsStoreProvider = new BankAccountsStoreProvider(builder.appComponentDependencies);
+    customerStoreProvider = new CustomerStoreProvider(builder.appComponentDependencies);
+    // DeepLinkHandler gets field injection from this injector on top of its constructor arguments.
+    // The logger, server status monitor and customer store providers must therefore be assigned
+    // before this line.
+    deepLinkHandlerMembersInjector =
+        DeepLinkHandler_MembersInjector.create(
+            commonLoggerProvider, serverStatusMonitorProvider, customerStoreProvider);
+    // Wrapped in DoubleCheck, so getDeepLinkHandler() returns the same instance for the life of
+    // this component. The factory receives the members injector from the line above, so the
+    // instance is created and field-injected together, once, on first request. Both
+    // deepLinkHandlerMembersInjector and schedulerProviderProvider must be set before this line.
+    deepLinkHandlerProvider =
+        DoubleCheck.provider(
+            DeepLinkHandler_Factory.create(
+                deepLinkHandlerMembersInjector, schedulerProviderProvider, channelFacadeProvider));
+    feedStoreProvider = new FeedStoreProvider(builder.appComponentDependencies);
+    gsonProvider = new GsonProvider(builder.appComponentDependencies);
+    transactionsStoreProvider = new TransactionsStoreProvider(builder.appComponentDependencies);
+    cardManagerProvider = new CardManagerProvider(builder.appComponentDependencies);
+    creditCardUtilsProvider = new CreditCardUtilsProvider(builder.appComponentDependencies);
+    // One FeedActionManager per component, built from nine providers. All of them except the
+    // scheduler provider are unscoped pass-throughs to the dependencies. The user details store
+    // and bank accounts store, assigned earlier, must already be set, as must the five stores and
+    // helpers assigned just above.
+    feedActionManagerProvider =
+        DoubleCheck.provider(
+            FeedActionManager_Factory.create(
+                schedulerProviderProvider,
+                feedStoreProvider,
+                analyticsManagerProvider,
+                gsonProvider,
+                transactionsStoreProvider,
+                userDetailsStoreProvider,
+                bankAccountsStoreProvider,
+                cardManagerProvider,
+                creditCardUtilsProvider));
+    loanEndpointProvider = new LoanEndpointProvider(builder.appComponentDependencies);
+    formatterFactoryProvider = new FormatterFactoryProvider(builder.appComponentDependencies);
+    themeBitmapManagerProvider = new ThemeBitmapManagerProvider(builder.appComponentDependencies);
+    documentEndpointProvider = new DocumentEndpointProvider(builder.appComponentDependencies);
+    conversationEndpointProvider =
+        new ConversationEndpointProvider(builder.appComponentDependencies);
+    notificationEndpointProvider =
+        new NotificationEndpointProvider(builder.appComponentDependencies);
+    remoteConfigProvider = new RemoteConfigProvider(builder.appComponentDependencies);
+    searchMapperProvider = new SearchMapperProvider(builder.appComponentDependencies);
+    faqManagerProvider = new FaqManagerProvider(builder.appComponentDependencies);
+    creditCardTransactionRepositoryProvider =
+        new CreditCardTransactionRepositoryProvider(builder.appComponentDependencies);
+    realmManagerProvider = new RealmManagerProvider(builder.appComponentDependencies);
+    userDataManagerProvider = new UserDataManagerProvider(builder.appComponentDependencies);
+    referralFeatureProvider = new ReferralFeatureProvider(builder.appComponentDependencies);
+    referralsStoreProvider = new ReferralsStoreProvider(builder.appComponentDependencies);
+    atmRepositoryProvider = new AtmRepositoryProvider(builder.appComponentDependencies);
+    limitChangeInteractorProvider =
+        new LimitChangeInteractorProvider(builder.appComponentDependencies);
+    limitDistributionEndpointProvider =
+        new LimitDistributionEndpointProvider(builder.appComponentDependencies);
+    mandateEndpointProvider = new MandateEndpointProvider(builder.appComponentDependencies);
+    instituteRepositoryProvider = new InstituteRepositoryProvider(builder.appComponentDependencies);
+    closeAccountApiProvider = new CloseAccountApiProvider(builder.appComponentDependencies);
+    loggingEndpointProvider = new LoggingEndpointProvider(builder.appComponentDependencies);
+    feedResultStreamProvider = new FeedResultStreamProvider(builder.appComponentDependencies);
+    appsflyerDataProvider = new AppsflyerDataProvider(builder.appComponentDependencies);
+    loggingNetworkEndpointProvider =
+        new LoggingNetworkEndpointProvider(builder.appComponentDependencies);
+  }
+
+  /**
+   * The only way to obtain a component, since both the builder's constructor and this class's
+   * constructor are private.
+   */
+  public static ComponentBuilder builder() {
+    return new ComponentBuilder();
+  }
+
+  /**
+   * Unscoped: each call goes back to the dependencies, so whether the same FeedResultStream comes
+   * back every time is up to that object. The method name is fixed by the AppComponent interface;
+   * the backing call is dependencies.getFeedResultStream(). The same holds for every getter below
+   * that reads a pass-through provider.
+   */
+  @Override
+  public FeedResultStream getSessionManager() {
+    return feedResultStreamProvider.get();
+  }
+
+  @Override
+  public RemoteConfig getRemoteConfig() {
+    return remoteConfigProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getUserDetailsStore(), whatever the name of this override.
+   */
+  @Override
+  public UserDetailsStore getAccountManager() {
+    return userDetailsStoreProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getRealmManager(), whatever the name of this override.
+   */
+  @Override
+  public RealmManager getNetworkClient() {
+    return realmManagerProvider.get();
+  }
+
+  @Override
+  public LoggingEndpoint getLoggingEndpoint() {
+    return loggingEndpointProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getSavingsStore(), whatever the name of this override.
+   */
+  @Override
+  public SavingsStore getPreferenceStore() {
+    return savingsStoreProvider.get();
+  }
+
+  @Override
+  public LocaleHelper getLocaleHelper() {
+    return localeHelperProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getDimensionConverter(), whatever the name of this override.
+   */
+  @Override
+  public DimensionConverter getStringProvider() {
+    return dimensionConverterProvider.get();
+  }
+
+  @Override
+  public SearchMapper getSearchMapper() {
+    return searchMapperProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getThemeBitmapManager(), whatever the name of this override.
+   */
+  @Override
+  public ThemeBitmapManager getDateFormatter() {
+    return themeBitmapManagerProvider.get();
+  }
+
+  @Override
+  public FaqManager getFaqManager() {
+    return faqManagerProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getDocumentEndpoint(), whatever the name of this override.
+   */
+  @Override
+  public DocumentEndpoint getBillingEndpoint() {
+    return documentEndpointProvider.get();
+  }
+
+  @Override
+  public MessagesStore getMessagesStore() {
+    return messagesStoreProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getMandateEndpoint(), whatever the name of this override.
+   */
+  @Override
+  public MandateEndpoint getPaymentEndpoint() {
+    return mandateEndpointProvider.get();
+  }
+
+  @Override
+  public KycManager getKycManager() {
+    return kycManagerProvider.get();
+  }
+
+  @Override
+  public FeedEndpoint getFeedEndpoint() {
+    return feedEndpointProvider.get();
+  }
+
+  @Override
+  public ImageLoader getImageLoader() {
+    return imageLoaderProvider.get();
+  }
+
+  @Override
+  public LimitChangeInteractor getLimitChangeInteractor() {
+    return limitChangeInteractorProvider.get();
+  }
+
+  @Override
+  public ConnectivityChecker getConnectivityChecker() {
+    return connectivityCheckerProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getPreferencesStore(), the same binding the activity injectors receive.
+   */
+  @Override
+  public PreferencesStore getTimeProvider() {
+    return preferencesStoreProvider.get();
+  }
+
+  @Override
+  public ConversationEndpoint getConversationEndpoint() {
+    return conversationEndpointProvider.get();
+  }
+
+  @Override
+  public NetworkStateMonitor getNetworkStateMonitor() {
+    return networkStateMonitorProvider.get();
+  }
+
+  @Override
+  public NotificationEndpoint getNotificationEndpoint() {
+    return notificationEndpointProvider.get();
+  }
+
+  @Override
+  public NavigationManager getNavigationManager() {
+    return navigationManagerProvider.get();
+  }
+
+  @Override
+  public InstituteRepository getInstituteRepository() {
+    return instituteRepositoryProvider.get();
+  }
+
+  @Override
+  public CreditCardUtils getCreditCardUtils() {
+    return creditCardUtilsProvider.get();
+  }
+
+  @Override
+  public CardsStore getCardsStore() {
+    return cardsStoreProvider.get();
+  }
+
+  @Override
+  public CardManager getCardManager() {
+    return cardManagerProvider.get();
+  }
+
+  @Override
+  public ApiClient getApiClient() {
+    return apiClientProvider.get();
+  }
+
+  @Override
+  public AnalyticsManager getAnalyticsManager() {
+    return analyticsManagerProvider.get();
+  }
+
+  @Override
+  public AuthManager getAuthManager() {
+    return authManagerProvider.get();
+  }
+
+  @Override
+  public CommonLogger getCommonLogger() {
+    return commonLoggerProvider.get();
+  }
+
+  @Override
+  public CreditCardTransactionRepository getCreditCardTransactionRepository() {
+    return creditCardTransactionRepositoryProvider.get();
+  }
+
+  @Override
+  public LoggingNetworkEndpoint getLoggingNetworkEndpoint() {
+    return loggingNetworkEndpointProvider.get();
+  }
+
+  @Override
+  public TransferEndpoint getTransferEndpoint() {
+    return transferEndpointProvider.get();
+  }
+
+  @Override
+  public RegistrationEndpoint getRegistrationEndpoint() {
+    return registrationEndpointProvider.get();
+  }
+
+  @Override
+  public CurrencyFormatter getCurrencyFormatter() {
+    return currencyFormatterProvider.get();
+  }
+
+  @Override
+  public PreferenceUtils getPreferenceUtils() {
+    return preferenceUtilsProvider.get();
+  }
+
+  @Override
+  public RealTimeConfig getRealTimeConfig() {
+    return realTimeConfigProvider.get();
+  }
+
+  @Override
+  public Gson getGson() {
+    return gsonProvider.get();
+  }
+
+  @Override
+  public CloseAccountApi getCloseAccountApi() {
+    return closeAccountApiProvider.get();
+  }
+
+  @Override
+  public BalanceStore getBalanceStore() {
+    return balanceStoreProvider.get();
+  }
+
+  @Override
+  public ImageCache getImageCache() {
+    return imageCacheProvider.get();
+  }
+
+  @Override
+  public LoansStore getLoansStore() {
+    return loansStoreProvider.get();
+  }
+
+  @Override
+  public AtmRepository getAtmRepository() {
+    return atmRepositoryProvider.get();
+  }
+
+  @Override
+  public ReferralsStore getReferralsStore() {
+    return referralsStoreProvider.get();
+  }
+
+  @Override
+  public CreditCardStore getCreditCardStore() {
+    return creditCardStoreProvider.get();
+  }
+
+  @Override
+  public CustomerStore getCustomerStore() {
+    return customerStoreProvider.get();
+  }
+
+  @Override
+  public UserProfileEndpoint getUserProfileEndpoint() {
+    return userProfileEndpointProvider.get();
+  }
+
+  @Override
+  public ChannelFacade getChannelFacade() {
+    return channelFacadeProvider.get();
+  }
+
+  @Override
+  public DeepLinkHandler getDeepLinkHandler() {
+    // Memoized: every call on this component returns the same DeepLinkHandler, already
+    // field-injected.
+    return deepLinkHandlerProvider.get();
+  }
+
+  @Override
+  public FeedStore getFeedStore() {
+    return feedStoreProvider.get();
+  }
+
+  @Override
+  public TransactionsStore getTransactionsStore() {
+    return transactionsStoreProvider.get();
+  }
+
+  @Override
+  public LoanEndpoint getLoanEndpoint() {
+    return loanEndpointProvider.get();
+  }
+
+  @Override
+  public SchedulerProvider getSchedulerProvider() {
+    // Memoized: every call returns the one SchedulerProvider that was also injected into the
+    // activities.
+    return schedulerProviderProvider.get();
+  }
+
+  @Override
+  public BankAccountsStore getBankAccountsStore() {
+    return bankAccountsStoreProvider.get();
+  }
+
+  @Override
+  public FeedActionManager getFeedActionManager() {
+    // Memoized: every call on this component returns the same FeedActionManager.
+    return feedActionManagerProvider.get();
+  }
+
+  @Override
+  public Context getContext() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public ReferralFeature getReferralFeature() {
+    return referralFeatureProvider.get();
+  }
+
+  @Override
+  public GeoLocationManager getGeoLocationManager() {
+    return geoLocationManagerProvider.get();
+  }
+
+  @Override
+  public AppsflyerData getAppsflyerData() {
+    return appsflyerDataProvider.get();
+  }
+
+  @Override
+  public FormatterFactory getFormatterFactory() {
+    return formatterFactoryProvider.get();
+  }
+
+  @Override
+  public UserDataManager getUserDataManager() {
+    return userDataManagerProvider.get();
+  }
+
+  @Override
+  public OnboardingEndpoint getOnboardingEndpoint() {
+    return onboardingEndpointProvider.get();
+  }
+
+  /**
+   * Backed by dependencies.getConversationRepository(), the same binding passed to the
+   * LightActivity injector.
+   */
+  @Override
+  public ConversationRepository getContactUsManager() {
+    return conversationRepositoryProvider.get();
+  }
+
+  @Override
+  public LimitDistributionEndpoint getLimitDistributionEndpoint() {
+    return limitDistributionEndpointProvider.get();
+  }
+
+  @Override
+  public OnboardingData getOnboardingData() {
+    return onboardingDataProvider.get();
+  }
+
+  /**
+   * Private, so construction always goes through ComponentBuilder.build(), which has already
+   * rejected a missing AppComponentDependencies. Without that check every pass-through provider
+   * would hold null and fail on its first get().
+   */
+  private DaggerAppComponent(ComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Calls get() on each of the twenty-one providers and assigns the results to the activity's
+   * fields. For unscoped bindings the activity receives whatever the dependencies return at this
+   * moment. A null from any of them aborts the injection with the component-method
+   * NullPointerException.
+   */
+  @Override
+  public void inject(LightActivity activity) {
+    lightActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AuthenticationActivity activity) {
+    authenticationActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ReferralActivity activity) {
+    referralActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ReportsActivity activity) {
+    reportsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SensitiveActionActivity activity) {
+    sensitiveActionActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(VideoAuthenticationActivity activity) {
+    videoAuthenticationActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(PreviousTransactionsActivity activity) {
+    previousTransactionsActivityMembersInjector.injectMembers(activity);
+  }
+
+  /**
+   * Backed by dependencies.getReferralEndpoint() through the LdbReferralEndpoint provider. It is
+   * unscoped like the other pass-throughs.
+   */
+  @Override
+  public LdbReferralEndpoint getReferralEndpoint() {
+    return ldbReferralEndpointProvider.get();
+  }
+
+  /**
+   * Adapter that defers to AppComponentDependencies on every get() and caches nothing. Every
+   * nested provider class below follows the same pattern and differs only in the dependency getter
+   * it calls and the type it returns.
+   */
+  private static class LoggingNetworkEndpointProvider implements Provider<LoggingNetworkEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    LoggingNetworkEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public LoggingNetworkEndpoint get() {
+      LoggingNetworkEndpoint endpoint = dependencies.getLoggingNetworkEndpoint();
+      // A null from the dependencies becomes a NullPointerException carrying this message. It is
+      // raised on this call, not at build time, and the component offers no fallback value. When
+      // the provider feeds an injector, the exception surfaces from the matching inject method.
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class AppsflyerDataProvider implements Provider<AppsflyerData> {
+    private final AppComponentDependencies dependencies;
+
+    AppsflyerDataProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public AppsflyerData get() {
+      AppsflyerData data = dependencies.getAppsflyerData();
+      Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable component method");
+      return data;
+    }
+  }
+
+  private static class FeedResultStreamProvider implements Provider<FeedResultStream> {
+    private final AppComponentDependencies dependencies;
+
+    FeedResultStreamProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public FeedResultStream get() {
+      FeedResultStream stream = dependencies.getFeedResultStream();
+      Preconditions.checkNotNull(stream, "Cannot return null from a non-@Nullable component method");
+      return stream;
+    }
+  }
+
+  private static class LoggingEndpointProvider implements Provider<LoggingEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    LoggingEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public LoggingEndpoint get() {
+      LoggingEndpoint endpoint = dependencies.getLoggingEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class CloseAccountApiProvider implements Provider<CloseAccountApi> {
+    private final AppComponentDependencies dependencies;
+
+    CloseAccountApiProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public CloseAccountApi get() {
+      CloseAccountApi api = dependencies.getCloseAccountApi();
+      Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
+      return api;
+    }
+  }
+
+  private static class InstituteRepositoryProvider implements Provider<InstituteRepository> {
+    private final AppComponentDependencies dependencies;
+
+    InstituteRepositoryProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public InstituteRepository get() {
+      InstituteRepository repository = dependencies.getInstituteRepository();
+      Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+      return repository;
+    }
+  }
+
+  private static class MandateEndpointProvider implements Provider<MandateEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    MandateEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public MandateEndpoint get() {
+      MandateEndpoint endpoint = dependencies.getMandateEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class LimitDistributionEndpointProvider
+      implements Provider<LimitDistributionEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    LimitDistributionEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public LimitDistributionEndpoint get() {
+      LimitDistributionEndpoint endpoint = dependencies.getLimitDistributionEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class LimitChangeInteractorProvider implements Provider<LimitChangeInteractor> {
+    private final AppComponentDependencies dependencies;
+
+    LimitChangeInteractorProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public LimitChangeInteractor get() {
+      LimitChangeInteractor interactor = dependencies.getLimitChangeInteractor();
+      Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable component method");
+      return interactor;
+    }
+  }
+
+  private static class AtmRepositoryProvider implements Provider<AtmRepository> {
+    private final AppComponentDependencies dependencies;
+
+    AtmRepositoryProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public AtmRepository get() {
+      AtmRepository repository = dependencies.getAtmRepository();
+      Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+      return repository;
+    }
+  }
+
+  private static class ReferralsStoreProvider implements Provider<ReferralsStore> {
+    private final AppComponentDependencies dependencies;
+
+    ReferralsStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ReferralsStore get() {
+      ReferralsStore store = dependencies.getReferralsStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class ReferralFeatureProvider implements Provider<ReferralFeature> {
+    private final AppComponentDependencies dependencies;
+
+    ReferralFeatureProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ReferralFeature get() {
+      ReferralFeature feature = dependencies.getReferralFeature();
+      Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable component method");
+      return feature;
+    }
+  }
+
+  private static class UserDataManagerProvider implements Provider<UserDataManager> {
+    private final AppComponentDependencies dependencies;
+
+    UserDataManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public UserDataManager get() {
+      UserDataManager manager = dependencies.getUserDataManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class RealmManagerProvider implements Provider<RealmManager> {
+    private final AppComponentDependencies dependencies;
+
+    RealmManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public RealmManager get() {
+      RealmManager manager = dependencies.getRealmManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class CreditCardTransactionRepositoryProvider
+      implements Provider<CreditCardTransactionRepository> {
+    private final AppComponentDependencies dependencies;
+
+    CreditCardTransactionRepositoryProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public CreditCardTransactionRepository get() {
+      CreditCardTransactionRepository repository =
+          dependencies.getCreditCardTransactionRepository();
+      Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+      return repository;
+    }
+  }
+
+  private static class FaqManagerProvider implements Provider<FaqManager> {
+    private final AppComponentDependencies dependencies;
+
+    FaqManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public FaqManager get() {
+      FaqManager manager = dependencies.getFaqManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class SearchMapperProvider implements Provider<SearchMapper> {
+    private final AppComponentDependencies dependencies;
+
+    SearchMapperProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public SearchMapper get() {
+      SearchMapper mapper = dependencies.getSearchMapper();
+      Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable component method");
+      return mapper;
+    }
+  }
+
+  private static class RemoteConfigProvider implements Provider<RemoteConfig> {
+    private final AppComponentDependencies dependencies;
+
+    RemoteConfigProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public RemoteConfig get() {
+      RemoteConfig config = dependencies.getRemoteConfig();
+      Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
+      return config;
+    }
+  }
+
+  private static class NotificationEndpointProvider implements Provider<NotificationEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    NotificationEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public NotificationEndpoint get() {
+      NotificationEndpoint endpoint = dependencies.getNotificationEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class ConversationEndpointProvider implements Provider<ConversationEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    ConversationEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ConversationEndpoint get() {
+      ConversationEndpoint endpoint = dependencies.getConversationEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class DocumentEndpointProvider implements Provider<DocumentEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    DocumentEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public DocumentEndpoint get() {
+      DocumentEndpoint endpoint = dependencies.getDocumentEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class ThemeBitmapManagerProvider implements Provider<ThemeBitmapManager> {
+    private final AppComponentDependencies dependencies;
+
+    ThemeBitmapManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ThemeBitmapManager get() {
+      ThemeBitmapManager manager = dependencies.getThemeBitmapManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class FormatterFactoryProvider implements Provider<FormatterFactory> {
+    private final AppComponentDependencies dependencies;
+
+    FormatterFactoryProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public FormatterFactory get() {
+      FormatterFactory factory = dependencies.getFormatterFactory();
+      Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable component method");
+      return factory;
+    }
+  }
+
+  private static class LoanEndpointProvider implements Provider<LoanEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    LoanEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public LoanEndpoint get() {
+      LoanEndpoint endpoint = dependencies.getLoanEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class CreditCardUtilsProvider implements Provider<CreditCardUtils> {
+    private final AppComponentDependencies dependencies;
+
+    CreditCardUtilsProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public CreditCardUtils get() {
+      CreditCardUtils utils = dependencies.getCreditCardUtils();
+      Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
+      return utils;
+    }
+  }
+
+  private static class CardManagerProvider implements Provider<CardManager> {
+    private final AppComponentDependencies dependencies;
+
+    CardManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public CardManager get() {
+      CardManager manager = dependencies.getCardManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class TransactionsStoreProvider implements Provider<TransactionsStore> {
+    private final AppComponentDependencies dependencies;
+
+    TransactionsStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    /**
+     * One of the inputs to FeedActionManager_Factory. A null here fails the first
+     * getFeedActionManager() call as well as getTransactionsStore().
+     */
+    @Override
+    public TransactionsStore get() {
+      TransactionsStore store = dependencies.getTransactionsStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponentDependencies dependencies;
+
+    GsonProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public Gson get() {
+      Gson gson = dependencies.getGson();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
+      return gson;
+    }
+  }
+
+  private static class FeedStoreProvider implements Provider<FeedStore> {
+    private final AppComponentDependencies dependencies;
+
+    FeedStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public FeedStore get() {
+      FeedStore store = dependencies.getFeedStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class CustomerStoreProvider implements Provider<CustomerStore> {
+    private final AppComponentDependencies dependencies;
+
+    CustomerStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    /**
+     * Read by DeepLinkHandler's members injector. A null here therefore fails the first
+     * getDeepLinkHandler() call, not just getCustomerStore().
+     */
+    @Override
+    public CustomerStore get() {
+      CustomerStore store = dependencies.getCustomerStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class BankAccountsStoreProvider implements Provider<BankAccountsStore> {
+    private final AppComponentDependencies dependencies;
+
+    BankAccountsStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public BankAccountsStore get() {
+      BankAccountsStore store = dependencies.getBankAccountsStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class SavingsStoreProvider implements Provider<SavingsStore> {
+    private final AppComponentDependencies dependencies;
+
+    SavingsStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public SavingsStore get() {
+      SavingsStore store = dependencies.getSavingsStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class LoansStoreProvider implements Provider<LoansStore> {
+    private final AppComponentDependencies dependencies;
+
+    LoansStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public LoansStore get() {
+      LoansStore store = dependencies.getLoansStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class CardsStoreProvider implements Provider<CardsStore> {
+    private final AppComponentDependencies dependencies;
+
+    CardsStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public CardsStore get() {
+      CardsStore store = dependencies.getCardsStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class UserDetailsStoreProvider implements Provider<UserDetailsStore> {
+    private final AppComponentDependencies dependencies;
+
+    UserDetailsStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public UserDetailsStore get() {
+      UserDetailsStore store = dependencies.getUserDetailsStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class LocaleHelperProvider implements Provider<LocaleHelper> {
+    private final AppComponentDependencies dependencies;
+
+    LocaleHelperProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public LocaleHelper get() {
+      LocaleHelper helper = dependencies.getLocaleHelper();
+      Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable component method");
+      return helper;
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponentDependencies dependencies;
+
+    ImageLoaderProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ImageLoader get() {
+      ImageLoader loader = dependencies.getImageLoader();
+      Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
+      return loader;
+    }
+  }
+
+  private static class LdbReferralEndpointProvider implements Provider<LdbReferralEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    LdbReferralEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    /**
+     * Reads dependencies.getReferralEndpoint(), whose name does not follow the LdbReferralEndpoint
+     * type; keep the two in step when renaming.
+     */
+    @Override
+    public LdbReferralEndpoint get() {
+      LdbReferralEndpoint endpoint = dependencies.getReferralEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class TransferEndpointProvider implements Provider<TransferEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    TransferEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public TransferEndpoint get() {
+      TransferEndpoint endpoint = dependencies.getTransferEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class DocumentsManagerProvider implements Provider<DocumentsManager> {
+    private final AppComponentDependencies dependencies;
+
+    DocumentsManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public DocumentsManager get() {
+      DocumentsManager manager = dependencies.getDocumentsManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class AuthManagerProvider implements Provider<AuthManager> {
+    private final AppComponentDependencies dependencies;
+
+    AuthManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public AuthManager get() {
+      AuthManager manager = dependencies.getAuthManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class FeedEndpointProvider implements Provider<FeedEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    FeedEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public FeedEndpoint get() {
+      FeedEndpoint endpoint = dependencies.getFeedEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class UserProfileEndpointProvider implements Provider<UserProfileEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    UserProfileEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public UserProfileEndpoint get() {
+      UserProfileEndpoint endpoint = dependencies.getUserProfileEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class RegistrationEndpointProvider implements Provider<RegistrationEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    RegistrationEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public RegistrationEndpoint get() {
+      RegistrationEndpoint endpoint = dependencies.getRegistrationEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class OnboardingEndpointProvider implements Provider<OnboardingEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    OnboardingEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public OnboardingEndpoint get() {
+      OnboardingEndpoint endpoint = dependencies.getOnboardingEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
+    }
+  }
+
+  private static class ConnectivityCheckerProvider implements Provider<ConnectivityChecker> {
+    private final AppComponentDependencies dependencies;
+
+    ConnectivityCheckerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ConnectivityChecker get() {
+      ConnectivityChecker checker = dependencies.getConnectivityChecker();
+      Preconditions.checkNotNull(checker, "Cannot return null from a non-@Nullable component method");
+      return checker;
+    }
+  }
+
+  private static class DimensionConverterProvider implements Provider<DimensionConverter> {
+    private final AppComponentDependencies dependencies;
+
+    DimensionConverterProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public DimensionConverter get() {
+      DimensionConverter converter = dependencies.getDimensionConverter();
+      Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
+      return converter;
+    }
+  }
+
+  private static class DeviceUtilsProvider implements Provider<DeviceUtils> {
+    private final AppComponentDependencies dependencies;
+
+    DeviceUtilsProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public DeviceUtils get() {
+      DeviceUtils utils = dependencies.getDeviceUtils();
+      Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
+      return utils;
+    }
+  }
+
+  private static class MessagesStoreProvider implements Provider<MessagesStore> {
+    private final AppComponentDependencies dependencies;
+
+    MessagesStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public MessagesStore get() {
+      MessagesStore store = dependencies.getMessagesStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class GeoLocationManagerProvider implements Provider<GeoLocationManager> {
+    private final AppComponentDependencies dependencies;
+
+    GeoLocationManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public GeoLocationManager get() {
+      GeoLocationManager manager = dependencies.getGeoLocationManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class KycManagerProvider implements Provider<KycManager> {
+    private final AppComponentDependencies dependencies;
+
+    KycManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public KycManager get() {
+      KycManager manager = dependencies.getKycManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class ImageCacheProvider implements Provider<ImageCache> {
+    private final AppComponentDependencies dependencies;
+
+    ImageCacheProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ImageCache get() {
+      ImageCache cache = dependencies.getImageCache();
+      Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
+      return cache;
+    }
+  }
+
+  private static class CreditCardStoreProvider implements Provider<CreditCardStore> {
+    private final AppComponentDependencies dependencies;
+
+    CreditCardStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public CreditCardStore get() {
+      CreditCardStore store = dependencies.getCreditCardStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class ApiClientProvider implements Provider<ApiClient> {
+    private final AppComponentDependencies dependencies;
+
+    ApiClientProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    /**
+     * Besides backing getApiClient(), this provider is the input to the memoized CardEndpoint
+     * built in initialize(). Its get() therefore runs at least once when that endpoint is first
+     * requested.
+     */
+    @Override
+    public ApiClient get() {
+      ApiClient client = dependencies.getApiClient();
+      Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
+      return client;
+    }
+  }
+
+  private static class ConversationRepositoryProvider implements Provider<ConversationRepository> {
+    private final AppComponentDependencies dependencies;
+
+    ConversationRepositoryProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ConversationRepository get() {
+      ConversationRepository repository = dependencies.getConversationRepository();
+      Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+      return repository;
+    }
+  }
+
+  private static class CurrencyFormatterProvider implements Provider<CurrencyFormatter> {
+    private final AppComponentDependencies dependencies;
+
+    CurrencyFormatterProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public CurrencyFormatter get() {
+      CurrencyFormatter formatter = dependencies.getCurrencyFormatter();
+      Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable component method");
+      return formatter;
+    }
+  }
+
+  private static class NavigationManagerProvider implements Provider<NavigationManager> {
+    private final AppComponentDependencies dependencies;
+
+    NavigationManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public NavigationManager get() {
+      NavigationManager manager = dependencies.getNavigationManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class BalanceStoreProvider implements Provider<BalanceStore> {
+    private final AppComponentDependencies dependencies;
+
+    BalanceStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public BalanceStore get() {
+      BalanceStore store = dependencies.getBalanceStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class ServerStatusMonitorProvider implements Provider<ServerStatusMonitor> {
+    private final AppComponentDependencies dependencies;
+
+    ServerStatusMonitorProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public ServerStatusMonitor get() {
+      ServerStatusMonitor monitor = dependencies.getServerStatusMonitor();
+      Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable component method");
+      return monitor;
+    }
+  }
+
+  private static class RealTimeConfigProvider implements Provider<RealTimeConfig> {
+    private final AppComponentDependencies dependencies;
+
+    RealTimeConfigProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public RealTimeConfig get() {
+      RealTimeConfig config = dependencies.getRealTimeConfig();
+      Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
+      return config;
+    }
+  }
+
+  private static class CommonLoggerProvider implements Provider<CommonLogger> {
+    private final AppComponentDependencies dependencies;
+
+    CommonLoggerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    /**
+     * Also used for field injection of LightActivity and DeepLinkHandler. A null logger from the
+     * dependencies fails both injections.
+     */
+    @Override
+    public CommonLogger get() {
+      CommonLogger logger = dependencies.getCommonLogger();
+      Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
+      return logger;
+    }
+  }
+
+  private static class NetworkStateMonitorProvider implements Provider<NetworkStateMonitor> {
+    private final AppComponentDependencies dependencies;
+
+    NetworkStateMonitorProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public NetworkStateMonitor get() {
+      NetworkStateMonitor monitor = dependencies.getNetworkStateMonitor();
+      Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable component method");
+      return monitor;
+    }
+  }
+
+  private static class SecureStorageProvider implements Provider<SecureStorage> {
+    private final AppComponentDependencies dependencies;
+
+    SecureStorageProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public SecureStorage get() {
+      SecureStorage storage = dependencies.getSecureStorage();
+      Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
+      return storage;
+    }
+  }
+
+  private static class OnboardingDataProvider implements Provider<OnboardingData> {
+    private final AppComponentDependencies dependencies;
+
+    OnboardingDataProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public OnboardingData get() {
+      OnboardingData data = dependencies.getOnboardingData();
+      Preconditions.checkNotNull(data, "Cannot return null from a non-@Nullable component method");
+      return data;
+    }
+  }
+
+  private static class PreferencesStoreProvider implements Provider<PreferencesStore> {
+    private final AppComponentDependencies dependencies;
+
+    PreferencesStoreProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public PreferencesStore get() {
+      PreferencesStore store = dependencies.getPreferencesStore();
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
+      return store;
+    }
+  }
+
+  private static class ChannelFacadeProvider implements Provider<ChannelFacade> {
+    private final AppComponentDependencies dependencies;
+
+    ChannelFacadeProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    /**
+     * Consumed by all seven activity injectors and by the deep link handler factory. Each of those
+     * calls goes back to the dependencies for the facade.
+     */
+    @Override
+    public ChannelFacade get() {
+      ChannelFacade facade = dependencies.getChannelFacade();
+      Preconditions.checkNotNull(facade, "Cannot return null from a non-@Nullable component method");
+      return facade;
+    }
+  }
+
+  private static class AnalyticsManagerProvider implements Provider<AnalyticsManager> {
+    private final AppComponentDependencies dependencies;
+
+    AnalyticsManagerProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public AnalyticsManager get() {
+      AnalyticsManager manager = dependencies.getAnalyticsManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  private static class EventPublisherProvider implements Provider<EventPublisher> {
+    private final AppComponentDependencies dependencies;
+
+    EventPublisherProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public EventPublisher get() {
+      EventPublisher publisher = dependencies.getEventPublisher();
+      Preconditions.checkNotNull(publisher, "Cannot return null from a non-@Nullable component method");
+      return publisher;
+    }
+  }
+
+  private static class PreferenceUtilsProvider implements Provider<PreferenceUtils> {
+    private final AppComponentDependencies dependencies;
+
+    PreferenceUtilsProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public PreferenceUtils get() {
+      PreferenceUtils utils = dependencies.getPreferenceUtils();
+      Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
+      return utils;
+    }
+  }
+
+  private static class ContextProvider implements Provider<Context> {
+    private final AppComponentDependencies dependencies;
+
+    ContextProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public Context get() {
+      Context context = dependencies.getContext();
+      Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+      return context;
+    }
+  }
+
+  /**
+   * Collects the inputs for one component. AppComponentDependencies is required. AppModule is
+   * optional and falls back to a default instance.
+   */
+  public static final class ComponentBuilder {
+    private AppModule appModule;
+    private AppComponentDependencies appComponentDependencies;
+
+    private ComponentBuilder() {}
+
+    /**
+     * Each call returns a new component with its own providers. Memoized bindings are therefore
+     * not shared between two components built from separate calls. The AppModule created on the
+     * first call is kept and reused by any later call on the same builder. This builder has no
+     * setter for appModule, so the module is always the default one.
+     */
+    public AppComponent build() {
+      // A fresh AppModule is created only when none has been stored yet. The module is therefore
+      // built once per builder, not once per component.
+      if (appModule == null) {
+        appModule = new AppModule();
+      }
+      // A missing dependencies object is caught here, at build time, with an IllegalStateException
+      // that names the type. By contrast, a null returned later by one of its getters is caught
+      // only when that binding is first requested.
+      if (appComponentDependencies == null) {
+        throw new IllegalStateException(
+            AppComponentDependencies.class.getCanonicalName() + " must be set");
+      }
+      // Hands the builder itself to the private constructor, which reads both fields during
+      // initialize().
+      return new DaggerAppComponent(this);
+    }
+
+    public ComponentBuilder appComponentDependencies(AppComponentDependencies dependencies) {
+      // Null is rejected immediately with a NullPointerException, so build() can lack dependencies
+      // only if this setter was never called. Calling it twice keeps the last value.
+      Preconditions.checkNotNull(dependencies);
+      this.appComponentDependencies = dependencies;
+      return this;
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import com.solletor.R
+import com.solletor.core.CoreMarker
+import com.solletor.core.MvpFragment
+import com.solletor.core.StatefulPresenter
+import javax.inject.Inject
+
+class DiySavingFragment : MvpFragment<OverdraftInfoComponent, StatefulPresenter<OverdraftInfoComponent>>(), OverdraftInfoComponent {
+
+    @Inject
+    lateinit var presenter: ViewPresenter2
+
+    /**
+     * The MVP view is this fragment itself, returned through asView.
+     */
+    override fun getMvpView(): CoreMarker {
+        return asView()
+    }
+
+    protected fun asView(): OverdraftInfoComponent {
+        return this
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment adds the returned view to container itself.
+        val view = inflater.inflate(R.layout.fragment_steps_diy_saving, container, false)
+
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume so the keyboard leaves this layout unresized; activity!! throws if
+        // the fragment is detached.
+        activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+    }
+
+    override fun injectComponent(component: FragmentVisitor) {
+        component.visit(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * presenter must be injected through injectComponent first, or the lateinit read throws.
+     */
+    override fun getPresenter(): StatefulPresenter<OverdraftInfoComponent> {
+        return presenter
+    }
+}

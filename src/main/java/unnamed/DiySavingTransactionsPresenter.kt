@@ -1,0 +1,95 @@
+package unnamed
+
+import com.solletor.core.BankAccountsStore
+import com.solletor.core.ResourceStrings
+import com.solletor.core.SavingsStore
+import com.solletor.core.StatefulPresenter
+import com.solletor.model.BankAccountDetails
+import com.solletor.model.arguments.DiySavingArguments
+import com.solletor.model.savings.AvailableSavings
+import com.solletor.model.savings.SavingDetails
+import com.solletor.model.savings.SavingSummary
+import com.solletor.network.endpoint.SavingsEndpoint
+import com.solletor.screen.savings.ExistingSavingTransactionsScreen
+import javax.inject.Inject
+
+class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: ResourceStrings,
+                                                          val savingsEndpoint: SavingsEndpoint,
+                                                           val bankAccountsManager: BankAccountsStore,
+                                                            private val activityNavigator: ScreenNavigator,
+                                                             val savingsManager: SavingsStore) : StatefulPresenter<JointTermsPendingView>() {
+
+    /**
+     * Must be assigned before attachView. The account stream reads arguments.diySavingData, and
+     * reading an unset lateinit throws.
+     */
+    lateinit var arguments: DiySavingArguments
+    /**
+     * Stays null until the first details arrive, so showTransactions does nothing before then.
+     */
+    private var savingDetails: SavingDetails? = null
+    val transactionItems = ArrayList<ExistingDiyRuleData>()
+
+    override fun attachView(mvpView: JointTermsPendingView) {
+        super.attachView(mvpView)
+        addJob {
+            // Details are requested for the account that DiyAccountPair picks, so an empty account
+            // list fails before any request is made.
+            Observable.a(bankAccountsManager.observeBankAccounts(),
+                    savingsManager.observeSavings(),
+                    AccountsCombiner).k { accountPair ->
+                Observable.a(Observable.d(accountPair),
+                        savingsEndpoint.getSavingDetails(arguments.diySavingData.saving.productId, accountPair.bankAccount.id.toString()),
+                        savingsEndpoint.getAvailableSavings(accountPair.bankAccount.id),
+                        SavingsFullCombiner)
+
+            }.a(Schedulers2.uiScheduler()).c { savingsFullDetails ->
+                savingDetails = savingsFullDetails.savingDetailsResult
+                // The view may already be detached when results arrive. The details are cached
+                // above either way, so navigation still works.
+                getView()?.showSavingsTransactions(
+                        transactionItems,
+                        savingsFullDetails.savingDetailsResult.transactions)
+            }
+        }
+    }
+
+    fun showTransactions() {
+        // Opens the screen with the transactions from the most recent result.
+        savingDetails?.let {
+            activityNavigator.navigateTo(ExistingSavingTransactionsScreen(it.transactions))
+        }
+    }
+
+    /**
+     * This object holds no state, so one instance serves every subscription.
+     */
+    private object AccountsCombiner : BiCombiner<List<BankAccountDetails>, List<SavingSummary>, DiyAccountPair> {
+        override fun combine(t1: List<BankAccountDetails>, t2: List<SavingSummary>): DiyAccountPair {
+            return DiyAccountPair(t1, t2)
+        }
+    }
+
+    class DiyAccountPair(bankAccounts: List<BankAccountDetails>,
+                          savingSummary: List<SavingSummary>) {
+        /**
+         * Only the first bank account is used. An empty list throws on get(0).
+         */
+        val bankAccount: BankAccountDetails = bankAccounts.get(0)
+    }
+
+    private object SavingsFullCombiner : TriCombiner<DiyAccountPair, SavingDetails, AvailableSavings, SavingsFullDetails> {
+        override fun combine(accountPair: DiyAccountPair, savingsDetails: SavingDetails,
+                             availableSavings: AvailableSavings): SavingsFullDetails {
+            return SavingsFullDetails(accountPair, savingsDetails, availableSavings)
+        }
+    }
+
+    /**
+     * Only the saving details are kept. They are what the subscriber caches and shows.
+     */
+    class SavingsFullDetails(accountPair: DiyAccountPair, savingsDetails: SavingDetails,
+                              availableSavings: AvailableSavings) {
+        val savingDetailsResult: SavingDetails = savingsDetails
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import com.solletor.core.StatefulPresenter
+import com.solletor.model.arguments.ErrorArguments
+import com.solletor.screen.MainTabsScreen
+import com.telreto.common.util.RetryCounter
+
+import javax.inject.Inject
+
+class ErrorPresenter @Inject constructor(private val navigator: ActivityNavigator,
+                                         private val analytics: AnalyticsTracker,
+                                         private val errorRetry: RetryCounter)
+    : StatefulPresenter<ErrorView>() {
+
+    /**
+     * Must be set before attachView or any handle method runs, or the lateinit access throws.
+     */
+    lateinit var arguments: ErrorArguments
+
+    /**
+     * Returns true whenever a back handler exists, even with no view attached. False lets the
+     * caller apply the default back behaviour.
+     */
+    fun handleBack(): Boolean {
+        val handler = arguments.backHandler
+        if (handler != null) {
+            view?.showErrorBack(handler, navigator, analytics)
+            return true
+        }
+        return false
+    }
+
+    fun handleCta() {
+        val handler = arguments.ctaHandler
+        if (handler != null) {
+            view?.showErrorCta(handler, navigator, analytics)
+        } else {
+            // With no CTA handler, the primary button falls back to the main tabs screen.
+            navigator.pushScreen(MainTabsScreen())
+        }
+    }
+
+    /**
+     * Does nothing when there is no secondary handler.
+     */
+    fun handleSecondaryCta() {
+        val handler = arguments.secondaryCtaHandler
+        if (handler != null) {
+            view?.showErrorSecondaryCta(handler, navigator, analytics)
+        }
+    }
+
+    fun retry() {
+        // Clears the failed flag on the shared retry counter.
+        errorRetry.setFailed(false)
+    }
+
+    override fun attachView(mvpView: ErrorView) {
+        super.attachView(mvpView)
+        view?.setTitleText(arguments.titleText)
+
+        // Null or empty texts are skipped, leaving whatever the view already shows.
+        arguments.buttonText.takeIf { !it.isNullOrEmpty() }?.let {
+            view?.setPrimaryButtonText(it)
+        }
+
+        arguments.subtitleText.takeIf { !it.isNullOrEmpty() }?.let {
+            view?.setBodyText(it)
+        }
+
+        arguments.attentionText.takeIf { !it.isNullOrEmpty() }?.let {
+            view?.setFooterText(it)
+        }
+
+        arguments.secondaryText.takeIf { !it.isNullOrEmpty() }?.let {
+            view?.setSecondaryButtonText(it)
+
+            // The icon is applied only when the secondary button has text.
+            arguments.secondaryButtonIcon?.let {
+                view?.setIconResource(it.toInt())
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.solletor.core.CoreMarker
+import com.solletor.model.errorScreen.ErrorBack
+import com.solletor.model.errorScreen.ErrorCta
+import com.solletor.model.errorScreen.ErrorSecondaryCta
+
+/**
+ * Each show method receives the navigator and analytics per call, so the view holds neither.
+ */
+interface ErrorScreenView : CoreMarker {
+    fun showErrorBack(errorBack: ErrorBack, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
+    fun showErrorCta(errorCta: ErrorCta, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
+    fun showErrorSecondaryCta(errorSecondaryCta: ErrorSecondaryCta, screenNavigator: ScreenNavigator, analytics: AnalyticsManager)
+    /**
+     * Expects an Android drawable resource id.
+     */
+    fun setIconResource(iconResource: Int)
+    fun setBodyText(text: String)
+    fun setPrimaryButtonText(text: String)
+    fun setSecondaryButtonText(text: String)
+    fun setFooterText(text: String)
+    fun setTitleText(text: String)
+}

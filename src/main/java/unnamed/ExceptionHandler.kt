@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.coroutines.experimental.CoroutineContext
+
+interface ExceptionHandler : CoroutineContext.Element {
+
+    fun handleException(context: CoroutineContext, throwable: Throwable)
+
+    /**
+     * The companion Key lets a context lookup by ExceptionHandler find this element.
+     */
+    companion object Key : CoroutineContext.Key<ExceptionHandler>
+}

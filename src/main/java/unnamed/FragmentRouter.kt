@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.Intent
+import android.support.v4.app.FragmentManager
+import com.telreto.common.util.DeferredValue
+import timber.log.Timber
+
+open class FragmentRouter(containerId: Int, enterAnimation: Int, exitAnimation: Int, popEnterAnimation: Int, popExitAnimation: Int) : FragmentScreen(containerId, enterAnimation, exitAnimation, popEnterAnimation, popExitAnimation) {
+    /**
+     * Navigation commands wait on this until a fragment manager is attached.
+     */
+    private val fragmentManagerHolder = DeferredValue<FragmentManager>()
+
+    override fun getFragmentManagerTask(): Task2<FragmentManager> {
+        return fragmentManagerHolder.getTask()
+    }
+
+    fun attachFragmentManager(fragmentManager: FragmentManager) {
+        fragmentManagerHolder.setValue(fragmentManager)
+    }
+
+    fun clearStack() {
+        fragmentManagerHolder.clear()
+    }
+
+    @JvmOverloads
+    fun remove(screenClass: Class<out Screen>, inclusive: Boolean = false) {
+        showScreen(RemoveScreenCommand(this, screenClass, inclusive))
+    }
+
+    fun navigateToIntent(intent: Intent) {
+        showScreen(ShowFragmentsCommand(this, intent))
+    }
+
+    fun replaceScreen(screenClass: Class<out Screen>) {
+        showScreen(PopBackToScreen(this, screenClass))
+    }
+
+    fun replaceScreenWithBackStack(screenClass: Class<out Screen>) {
+        showScreen(PopBackToScreen(this, screenClass, true))
+    }
+
+    fun <T : Screen> showScreenWithBackStack(screen: T) {
+        pushScreen(screen, true)
+    }
+
+    fun <T : Screen> pushScreen(screen: T, addToStack: Boolean) {
+        showScreen(AddFragmentCommand2(this, screen, addToStack))
+    }
+
+
+    fun <T : Screen> addScreenWithBackStack(screen: T) {
+        addScreen(screen, true)
+    }
+
+    fun <T : Screen> addScreen(screen: T, addToStack: Boolean) {
+        showScreen(AddFragmentCommand(this, screen, addToStack))
+    }
+
+    override fun showScreen(operation: FragmentTransactionBuilder) {
+        // Operations that are not a BaseNavigationCommand do nothing.
+        if (operation is BaseNavigationCommand) {
+            // Runs the command once a fragment manager is attached, then logs a failed navigation
+            fragmentManagerHolder.getTask().continueOn(TaskCallback<FragmentManager, Void?> { task ->
+                operation.execute(task.result)
+                null
+            }, Task2.UI_THREAD_EXECUTOR).continueWith(TaskCallback<Void, Void?> { task ->
+                if (task.isFaulted) {
+                    Timber.b(task.error, "navigation failed")
+                }
+                null
+            })
+        }
+    }
+}

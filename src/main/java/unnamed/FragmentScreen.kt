@@ -1,0 +1,45 @@
+package unnamed
+
+import android.support.annotation.AnimRes
+import android.support.annotation.IdRes
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+
+/**
+ * All animation resources default to 0, and JvmOverloads generates the shorter constructors for
+ * Java callers.
+ */
+abstract class FragmentScreen @JvmOverloads protected constructor(
+    @param:IdRes val containerId: Int,
+                 @param:AnimRes var enterAnimation: Int = 0,
+                 @param:AnimRes var exitAnimation: Int = 0,
+                 @param:AnimRes var popEnterAnimation: Int = 0,
+                 @param:AnimRes var popExitAnimation: Int = 0
+) {
+    val screenSubject: PublishSubject<ArgumentsFragment> = PublishSubject.create()
+    abstract val fragmentManager: Task2<FragmentManager>
+    /**
+     * Resolves to the fragment currently in containerId once the manager is available; this can be
+     * null when the container is empty.
+     */
+    fun getFragmentTask(): Task2<Fragment> = fragmentManager.onSuccess {
+        it.result.findFragmentById(containerId)
+    }
+
+
+    /**
+     * Animated by default.
+     */
+    fun createScreen(screen: Screen): FragmentTransactionBuilder = createScreen(screen, true)
+
+    fun createScreen(screen: Screen, animated: Boolean): FragmentTransactionBuilder =
+        AddFragmentCommand(this, screen, animated)
+
+    /**
+     * Builds an AnimatedScreenCommand instead of an AddFragmentCommand.
+     */
+    fun createScreenAnimated(screen: Screen): FragmentTransactionBuilder =
+        AnimatedScreenCommand(this, screen, true)
+
+    abstract fun showScreen(command: FragmentTransactionBuilder)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import timber.log.Timber
+
+/**
+ * Holds no state, so one shared instance serves every subscriber; throwable may be null.
+ */
+internal class InviteFailureLogger : Action1<Throwable> {
+    override fun call(throwable: Throwable?) {
+        Timber.b(throwable, "Failed to get next phase")
+    }
+
+    companion object {
+        val instance = InviteFailureLogger()
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import com.solletor.analytics.OnboardingEvent
+import com.solletor.core.OnboardingPhaseRouter
+import com.solletor.core.StatefulPresenter
+import com.solletor.network.endpoint.AccountOwnerData
+import com.solletor.network.endpoint.NextPhaseName
+import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.PhaseData
+import javax.inject.Inject
+import timber.log.Timber
+
+class JointInvitationPresenter @Inject constructor(
+    private val activityNavigator: ScreenNavigator,
+    private val onboardingManager: OnboardingPhaseRouter,
+    private val analytics: AnalyticsManager,
+    private val onboardingV2RxEndpoint: OnboardingEndpoint4
+
+) : StatefulPresenter<PresenterView>() {
+
+    /**
+     * Only the latest subscription is kept; a second loadPhaseData call overwrites the field
+     * without touching the earlier one.
+     */
+    private var phaseSubscription: uq4? = null
+    /**
+     * Must be assigned before attachView, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var phaseData: AccountOwnerData
+
+    fun onAnotherAccountClicked() {
+        analytics.track(
+            OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_INVITATION_ANOTHER_ACCOUNT_CLICK)
+                .setAdditionalDetailsMap(mapOf("Page" to "NotReady")).build()
+        )
+    }
+
+    fun unsubscribePhase() {
+        phaseSubscription?.f()
+    }
+
+    fun loadPhaseData() {
+        phaseSubscription = onboardingV2RxEndpoint.nextPhase
+            .a(Schedulers2.mainThread())
+            .a(ir4<PhaseData> { phaseData ->
+                if (phaseData.nextPhaseName != NextPhaseName.INVITER_PENDING) {
+                    onboardingManager.navigateToPhase(phaseData, activityNavigator)
+                }
+            }, ir4<Throwable> { e -> Timber.b(e, "Error getting next phase") })
+    }
+
+    override fun attachView(mvpView: PresenterView) {
+        super.attachView(mvpView)
+
+        analytics.track(
+            OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_INVITATION_NOT_READY_VIEW)
+                .build()
+        )
+
+        // Shows "first last" joined by a single space.
+        mvpView.showMessage(StringBuilder().append(phaseData.firstName).append(' ').append(phaseData.lastName).toString())
+
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import com.solletor.analytics.OnboardingEvent
+import com.solletor.core.BankAccountsStore
+import com.solletor.core.OnboardingPhaseRouter
+import com.solletor.core.StatefulPresenter
+import com.solletor.model.OnboardingData
+import com.solletor.model.onboarding.OnBoardingType
+import com.solletor.network.endpoint.AccountOwnerData
+import com.solletor.network.endpoint.DocumentEndpoint
+import com.solletor.network.endpoint.InviterApproveState
+import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.PhaseData
+import javax.inject.Inject
+
+class JointInviteReadyPresenter @Inject
+constructor(documentsManager: DocumentRepository,
+            activityNavigator: ScreenNavigator,
+            documentsEndpoint: DocumentEndpoint,
+            private val analytics: AnalyticsManager,
+            bankAccountsManager: BankAccountsStore,
+            private val onboardingV2RxEndpoint: OnboardingEndpoint4, private val onboardingManager: OnboardingPhaseRouter,
+           private val onboardingData: OnboardingData,
+            private val navigator: ScreenNavigator
+) : StatefulPresenter<IdentityView>() {
+
+    // phaseData must be set before the view attaches, since it is read here and the lateinit read
+    // would throw otherwise.
+    override fun attachView(mvpView: IdentityView) {
+        super.attachView(mvpView)
+        // Sent on every attach, so attaching the view again logs the view event again.
+        analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_INVITATION_READY_VIEW).build())
+        // The full name, as first name, a space, then last name, goes to showError, idNumber to
+        // setId and phoneNumber to showTitle.
+        mvpView.showError("${phaseData.firstName} ${phaseData.lastName}")
+        mvpView.setId(phaseData.idNumber)
+        mvpView.showTitle(phaseData.phoneNumber)
+
+    }
+
+    lateinit var phaseData: AccountOwnerData
+    fun onAnotherAccountClicked() {
+        // The event carries Page set to "Ready" as an additional detail.
+        analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_INVITATION_ANOTHER_ACCOUNT_CLICK).setAdditionalDetailsMap(mapOf("Page" to "Ready")).build())
+    }
+
+    fun onReadyClicked() {
+
+        // Tracked before the request, so the click is logged even when approval fails.
+        analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_INVITATION_READY_CLICK).build())
+
+        addJob {
+                onboardingV2RxEndpoint
+                        .setInviterApproval(InviterApproveState.APPROVED)
+                        .b(Schedulers.d())
+                        .a(AndroidSchedulers.mainThread())
+                        .k { phaseData -> onboardingV2RxEndpoint.getNextPhase() }
+                        .subscribe({ phaseData: PhaseData ->
+                            onboardingData.setOnboardingAccountType(OnBoardingType.JOINT)
+                            onboardingManager.navigateToPhase(phaseData, navigator)
+                        }, InviteFailureLogger.instance)
+        }
+    }
+
+    companion object {
+    }
+}

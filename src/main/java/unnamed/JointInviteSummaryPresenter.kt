@@ -1,0 +1,65 @@
+package unnamed
+
+import com.solletor.analytics.OnboardingEvent
+import com.solletor.core.OnboardingPhaseRouter
+import com.solletor.core.StatefulPresenter
+import com.solletor.model.arguments.JaInviteSummaryArguments
+import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.screen.onboarding.OnboardingFaqScreen
+import timber.log.Timber
+import javax.inject.Inject
+
+class JointInviteSummaryPresenter @Inject constructor
+    (private val activityNavigator: ScreenNavigator,
+     private val analytics: AnalyticsManager,
+     private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+     private val onboardingManager: OnboardingPhaseRouter
+) : StatefulPresenter<InviteSummaryView>() {
+
+    // Must be assigned before attachView or sendInvitation, or the lateinit access throws.
+    lateinit var arguments: JaInviteSummaryArguments
+
+    fun sendInvitation() {
+        analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_SEND_INVITATION_CLICK)
+                .build())
+        // The loading state stays on until one of the two callbacks clears it.
+        view?.setLoading(true)
+        val number = arguments.rawNumber
+        addJob {
+            onboardingV2RxEndpoint.setPartnerDetails(number, arguments.name)
+                    .subscribeOn(Schedulers2.io())
+                    .subscribe({ data ->
+                        view?.setLoading(false)
+                        onboardingManager.navigateToPhase(data, activityNavigator)
+                    }, { error ->
+
+                        Timber.b(error, "error setting partner details")
+
+                        view?.setLoading(false)
+                        view?.showError(error)
+
+                    })
+        }
+    }
+
+    override fun attachView(mvpView: InviteSummaryView) {
+        super.attachView(mvpView)
+        analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_SEND_INVITATION_VIEW)
+                .build())
+        val name = arguments.name
+
+        // A null or empty name falls back to the display number as the title. Otherwise name and
+        // initials are both force-unwrapped, so initials must be present whenever a name is.
+        if (name.isNullOrEmpty()) {
+            mvpView.showDisplayNumber(arguments.displayNumber, arguments.color)
+            mvpView.showTitle(arguments.displayNumber)
+        } else {
+            mvpView.showContact(arguments.displayNumber, arguments.name!!, arguments.initials!!, arguments.color)
+            mvpView.showTitle(arguments.name!!)
+        }
+    }
+
+    fun openFaq() {
+        activityNavigator.pushScreen(OnboardingFaqScreen())
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.solletor.R
+import com.solletor.core.MvpFragment
+import com.solletor.core.StatefulPresenter
+import kotlinx.android.synthetic.main.fragment_joint_terms_pending.*
+import javax.inject.Inject
+
+class JointTermsPendingFragment : MvpFragment(), LoadingView2 {
+
+    @Inject
+    lateinit var presenter: OnboardingPresenter
+
+    /**
+     * Back navigation is blocked while terms are pending.
+     */
+    override fun canGoBack(): Boolean = false
+
+    override fun injectComponent(component: ApplicationComponent) {
+        component.inject(this)
+    }
+
+    /**
+     * The injected presenter is only available after injectComponent has run.
+     */
+    override fun getPresenter(): StatefulPresenter<LoadingView2> = presenter
+
+    override fun setProgressVisible(visible: Boolean) {
+        termsPendingProgressView.visibility = View.VISIBLE
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, binding: Bundle?): View =
+        inflater.inflate(R.layout.fragment_joint_terms_pending, container, false)
+
+    /**
+     * The fragment itself serves as the LoadingView2 for the presenter.
+     */
+    override fun getMvpView(): LoadingView2 = this
+
+    override fun onViewCreated(view: View, binding: Bundle?) {
+        super.onViewCreated(view, binding)
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.solletor.analytics.LoggingNetworkEndpoint
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class JsonApiClient @Inject constructor(environment: EnvironmentConfigProvider, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : AnalyticsInterceptor<EnvironmentConfigProvider>(analytics, environment, loggingNetworkEndpoint){
+
+    override fun createConverterFactory(): Converter.Factory {
+        // Gson with default settings handles both request and response bodies.
+        return GsonConverterFactory.create()
+    }
+
+    override fun getBaseUrl(environment: EnvironmentConfigProvider): String {
+        // Each environment supplies its own base address, so the host follows the configured
+        // environment.
+        return environment.getWebMarketingAddress()
+    }
+
+    override fun addHeaders(builder: o14.a) {
+        builder.a(IS_MOBILE_SNI)
+        builder.a(IS_AJAX_HEADER)
+
+        builder.a(CONTENT_TYPE)
+        builder.a(CONTENT_TYPE, JSON_CONTENT_TYPE)
+        builder.a(AUTHORIZATION, AUTHORIZATION_HEADER)
+    }
+
+    companion object {
+
+        private const val IS_MOBILE_SNI = "isMobile"
+        private const val IS_AJAX_HEADER = "isAjax"
+
+        private const val CONTENT_TYPE = "Content-Type"
+        private const val JSON_CONTENT_TYPE = "application/json"
+        private const val AUTHORIZATION = "Authorization"
+        private const val AUTHORIZATION_HEADER = "YOUR_AUTHORIZATION_TOKEN"
+    }
+}

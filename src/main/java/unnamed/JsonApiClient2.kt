@@ -1,0 +1,25 @@
+package unnamed
+
+import com.solletor.analytics.LoggingNetworkEndpoint
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class JsonApiClient2 @Inject constructor(
+        environment: AppEnvironment,
+        analytics: AnalyticsManager,
+        loggingNetworkEndpoint: LoggingNetworkEndpoint) : ServiceClient(environment, analytics, loggingNetworkEndpoint) {
+
+    override fun getBaseUrl(environment: AppEnvironment): String {
+        // This client's base URL is the environment's efsAddress.
+        return environment.efsAddress
+    }
+
+    override fun addHeaders(builder: HttpRequest2.Builder) {
+        // Removing the header first leaves a single JSON Content-Type on the request, with no
+        // duplicate from earlier in the builder.
+        builder.removeHeader("Content-Type")
+        builder.addHeader("Content-Type", "application/json")
+    }
+}

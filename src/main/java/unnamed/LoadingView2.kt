@@ -1,0 +1,12 @@
+package unnamed
+
+import com.solletor.core.CoreMarker
+
+/**
+ * View contract with a single switch for showing or hiding progress.
+ */
+interface LoadingView2 : CoreMarker {
+
+    fun setProgressVisible(visible: Boolean)
+
+}

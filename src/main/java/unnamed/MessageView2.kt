@@ -1,0 +1,10 @@
+package unnamed
+
+import com.solletor.core.CoreMarker
+
+/**
+ * View contract whose only operation is showing a message.
+ */
+interface MessageView2 : CoreMarker {
+    fun setMessage(message: CharSequence)
+}

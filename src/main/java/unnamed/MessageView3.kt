@@ -1,0 +1,10 @@
+package unnamed
+
+import com.solletor.core.CoreMarker
+
+/**
+ * View contract for showing a single text message to the user.
+ */
+interface MessageView3: CoreMarker {
+    fun showMessage(message: String)
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.solletor.analytics.LoggingNetworkEndpoint
+import com.solletor.util.PreferencesStore
+import com.telreto.common.network.ErrorHandlingCallAdapterFactory
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class NetworkConfig @Inject constructor(environment: AppEnvironment,
+                                         preferences: PreferencesStore,
+                                          analytics: AnalyticsManager,
+                                           loggingNetworkEndpoint: LoggingNetworkEndpoint)
+    : NetworkClient2(environment, preferences, analytics, loggingNetworkEndpoint) {
+
+    /**
+     * Replaces the default from NetworkClient2, so this singleton supplies the
+     * ErrorHandlingCallAdapterFactory factory in its place.
+     */
+    override fun getDefaultConverterFactory(): HttpCallFactory.Builder {
+        return ErrorHandlingCallAdapterFactory.Factory.create()
+    }
+}

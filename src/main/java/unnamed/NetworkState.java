@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum NetworkState {
+   /**
+    * UNKNOWN is declared first, so it has ordinal zero.
+    */
+   UNKNOWN,
+   ONLINE,
+   OFFLINE;
+}

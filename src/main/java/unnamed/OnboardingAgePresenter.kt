@@ -1,0 +1,33 @@
+package unnamed
+
+import com.solletor.core.StatefulPresenter
+import com.solletor.model.OnboardingData
+import com.solletor.screen.ChooseOnboardingAgeScreen
+import javax.inject.Inject
+
+class OnboardingAgePresenter @Inject constructor(
+    private val activityNavigator: ScreenNavigator,
+    private val onboardingData: OnboardingData
+    ) : StatefulPresenter<SimpleView>() {
+
+    /**
+     * The state is stored before navigating, so it is already set when the age screen opens.
+     */
+    private fun goToAgeScreen() {
+        onboardingData.state = OnboardingData.State.ChooseOnboardingAge
+        activityNavigator.navigateToScreen(ChooseOnboardingAgeScreen())
+    }
+
+    /**
+     * Both selections write the flag first and then share the same navigation.
+     */
+    fun selectFemale() {
+        onboardingData.male = false
+        goToAgeScreen()
+    }
+
+    fun selectMale() {
+        onboardingData.male = true
+        goToAgeScreen()
+    }
+}

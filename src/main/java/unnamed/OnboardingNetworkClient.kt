@@ -1,0 +1,19 @@
+package unnamed
+
+import com.solletor.analytics.LoggingNetworkEndpoint
+import com.solletor.model.OnboardingData
+import com.telreto.common.network.ErrorHandlingCallAdapterFactory
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One shared instance per injection scope.
+ */
+@Singleton
+class OnboardingNetworkClient @Inject constructor(environment: EnvironmentConfigProvider, onboardingData: OnboardingData, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : OnboardingTokenHeaders(environment, onboardingData, analytics, loggingNetworkEndpoint) {
+    /**
+     * The getter builds a new client builder on every access.
+     */
+    override val defaultConverterFactory: ClientConfig.ClientBuilder
+        get() = ErrorHandlingCallAdapterFactory.createClientBuilder()
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.solletor.core.OnboardingPhaseRouter
+import com.solletor.core.StatefulPresenter
+import com.solletor.network.endpoint.NextPhaseName
+import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.PhaseData
+import timber.log.Timber
+import javax.inject.Inject
+
+class OnboardingPresenter @Inject constructor(
+        val onboardingV2RxEndpoint: OnboardingEndpoint4,
+        val onboardingManager: OnboardingPhaseRouter,
+        val navigator: ScreenNavigator2
+) : StatefulPresenter<LoadingView2>() {
+
+    private fun fetchTermsStatus() {
+        view?.setProgressVisible(true)
+
+        // Progress is shown before the request and hidden on both success and error.
+        addJob {
+            onboardingV2RxEndpoint.nextPhase
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe({ phaseData: PhaseData ->
+                        view?.setProgressVisible(false)
+                        // While the phase is still TERMS_WAIT, no navigation happens and the
+                        // screen stays put.
+                        if (phaseData.nextPhaseName != NextPhaseName.TERMS_WAIT) {
+                            onboardingManager.navigateToPhase(phaseData, navigator)
+                        }
+                    }, {
+                        // Errors are only logged; there is no retry.
+                        Timber.b(it, "error getting terms status")
+                        view?.setProgressVisible(false)
+                    })
+        }
+    }
+
+    override fun attachView(mvpView: LoadingView2) {
+        super.attachView(mvpView)
+        // Every attach starts a new status fetch, including re-attaches.
+        fetchTermsStatus()
+    }
+}

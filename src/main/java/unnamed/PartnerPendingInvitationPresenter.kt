@@ -1,0 +1,33 @@
+package unnamed
+
+import com.solletor.analytics.OnboardingEvent
+import com.solletor.core.StatefulPresenter
+import com.solletor.model.arguments.JaPartnerPendingInvitationArguments
+import javax.inject.Inject
+
+class PartnerPendingInvitationPresenter @Inject constructor(private val analytics: AnalyticsManager) :
+    StatefulPresenter<MessageView>() {
+
+    /**
+     * Must be set before attachView, or reading it throws.
+     */
+    lateinit var arguments: JaPartnerPendingInvitationArguments
+
+     private fun showInvitationDetails() {
+        view?.showHint(
+            "${arguments.invitationSentData.invitee.firstName} ${arguments.invitationSentData.invitee.lastName}"
+        )
+        view?.showMessage(arguments.invitationSentData.invitee.phoneNumber)
+    }
+
+    override fun attachView(mvpView: MessageView) {
+        super.attachView(mvpView)
+        // Runs on every attach, so attaching a view again logs the event again.
+        analytics.track(
+            OnboardingEvent.Builder(
+                OnboardingEvent.AnalyticsName.JOINT_INVITATION_ON_THE_WAY_VIEW
+            ).build()
+        )
+        showInvitationDetails()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to LiteMessageOrBuilder.
+ */
+public interface ProtoMessageOrBuilder extends LiteMessageOrBuilder
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class ProtoParserFactory implements TypeBinding<BoundType> {
+    ProtoParserFactory() {
+    }
+}

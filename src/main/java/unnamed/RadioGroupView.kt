@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+import android.widget.RadioGroup
+
+/**
+ * Open so screens can subclass a RadioGroup built from a Context only.
+ */
+open class RadioGroupView(ctx: Context) : RadioGroup(ctx)

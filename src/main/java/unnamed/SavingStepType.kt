@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Passed with a nullable title to CardListView.showStepType.
+ */
+enum class SavingStepType {
+    EXPLANATION, COMPUTATION
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+
+class ScreenNavigationCommand(
+    navigator: FragmentNavigator2,
+    private val screens: List<Screen>,
+    private var uri: Uri? = null
+) : Command(navigator) {
+
+    /**
+     * Restarts the same activity class; CLEAR_TOP drops activities above an existing instance.
+     */
+    override fun launchWithClearTop(activity: InstrumentedActivity) {
+        val intent = Intent(activity, activity.javaClass).apply {
+            data = uri
+            Screen.putScreens(this, screens)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        }
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.solletor.core.CoreMarker
+
+/**
+ * Marker interface with no members beyond CoreMarker.
+ */
+interface SimpleView : CoreMarker

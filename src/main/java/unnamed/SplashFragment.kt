@@ -1,0 +1,45 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.solletor.R
+import com.solletor.core.CoreMarker
+import com.solletor.core.MvpFragment
+import com.solletor.core.StatefulPresenter
+import com.solletor.util.PhoneNumberUtils2
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_splash.*
+
+class SplashFragment : MvpFragment<CoreMarker, StatefulPresenter<ProgressView>>(), ProgressView {
+    @Inject
+    lateinit var presenter: OnboardingV2Presenter
+
+    // The call button is shown only while progress is visible.
+    override fun setProgressVisible(isVisible: Boolean) {
+        splashChatCta.visibility = if(isVisible) View.VISIBLE else View.GONE
+    }
+
+    override fun getMvpView(): ProgressView = this
+
+
+    override fun providePresenter(): StatefulPresenter<ProgressView> = presenter
+
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View = inflater.inflate(R.layout.fragment_splash, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        splashChatCta.setDebounceOnClickListener {
+            // requireContext throws if the fragment is no longer attached when the tap lands.
+            val activity = this@SplashFragment.requireContext()
+            PhoneNumberUtils2.dialServiceCenter(activity)
+        }
+    }
+
+    override fun injectComponent(injector: FragmentVisitor) {
+        injector.visit(this)
+    }
+
+}

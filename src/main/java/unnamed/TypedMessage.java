@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface for messages, parameterized by the message type.
+ */
+public interface TypedMessage<MessageType> {}

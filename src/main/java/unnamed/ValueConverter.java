@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueConverter extends TypeConverter {
+
+    CalendarSystem transform(Object o, CalendarSystem chrono);
+
+    int[] computeIndices(PartialInstant instantProvider, Object objectToConvert, CalendarSystem chrono, DateTimeFormatter dateTimeFormatter);
+}

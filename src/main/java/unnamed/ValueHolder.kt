@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.jvm.JvmField
+
+abstract class ValueHolder<T> {
+    abstract fun createObservable(): Observable<T>
+    @JvmField protected var value: T? = null
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.solletor.core.StatefulPresenter
+import javax.inject.Inject
+
+/**
+ * Empty subclass that gives StatefulPresenter an injectable constructor for SimpleScreenView.
+ */
+class ViewPresenter2 @Inject constructor() : StatefulPresenter<SimpleScreenView>()
