@@ -75,7 +75,7 @@ def compile_round(files, cp):
     if kts:
         with open(argf, 'w') as f:
             f.write('\n'.join(kts + javas))
-        r = sh(['java', '-Xmx10g', '-cp', kotlin_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        r = sh(['java', '-Xmx' + os.environ.get('COMPILE_SET_HEAP', '5g'), '-cp', kotlin_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                 '-no-stdlib', '-no-reflect', '-classpath', cp, '-d', out, '-jvm-target', '1.8',
                 '-api-version', '2.0', '-Xskip-prerelease-check', '-nowarn', '@' + argf])
         bad = failing(r.stdout + r.stderr)
@@ -87,7 +87,7 @@ def compile_round(files, cp):
     with open(argf, 'w') as f:
         f.write('\n'.join(javas))
     lombok = [p for p in cp.split(':') if '/lombok/' in p]
-    r = sh(['javac', '-J-Xmx6g', '-nowarn', '-Xmaxerrs', '1000000', '-source', '8', '-target', '8',
+    r = sh(['javac', '-J-Xmx' + os.environ.get('COMPILE_SET_HEAP', '5g'), '-nowarn', '-Xmaxerrs', '1000000', '-source', '8', '-target', '8',
             '-encoding', 'UTF-8', '-cp', cp + ':' + out, '-processorpath', ':'.join(lombok),
             '-d', out, '@' + argf])
     bad = failing(r.stdout + r.stderr)
