@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import sellalor.ocr.common.SNImageTesterResults;
+
 /**
  * Base for live scanners. Frames arrive through Camera.PreviewCallback, which subclasses
  * implement.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import lantabex.ocr.common.SNAbstractScanResult;
 import lantabex.ocr.common.SNBackSide;
 import lantabex.ocr.common.SNBothSides;
-import lantabex.ocr.common.SNFaceQualityStatus;
+import sellalor.ocr.common.SNFaceQualityStatus;
 import lantabex.ocr.common.SNFrontSide;
 import lantabex.ocr.israelid.SNIsraelIDOCRManager.ISRAEL_ID2_AUTHENTICATION;
 import lantabex.ocr.israelid.SNIsraelIDOCRManager.ISRAEL_ID2_TYPE;

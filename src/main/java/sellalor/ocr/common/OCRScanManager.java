@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.support.annotation.Keep;
 import android.widget.FrameLayout;
 
+import lantabex.ocr.common.ScanListener;
+
 /**
  * Subclasses supply init, cancelScan and free. setScanListener does nothing unless overridden.
  */

@@ -18,7 +18,7 @@ import lantabex.control.views.SNScanTargetOverlay;
 import lantabex.ocr.common.SNServerCommunicationManager;
 import lantabex.ocr.common.SNUtils;
 
-import unnamed.TypefaceResourceLoader;
+import android.support.v4.content.res.ResourcesCompat;
 
 /**
  * Base presenter for the scanner screens. It keeps the result map, the completion flag and the
@@ -203,7 +203,7 @@ public abstract class AbstractScannerPresenterImpl implements ScannerPresenter {
 		if(intent.hasExtra("SN_KEY_FONT_RES")){
 			int fontRes = intent.getExtras().getInt("SN_KEY_FONT_RES");
 			try {
-				font = TypefaceResourceLoader.loadTypeface(view.getActivity(), fontRes);
+				font = ResourcesCompat.getFont(view.getActivity(), fontRes);
 				Log.i(TAG, "Valid font resource found");
 			} catch (RuntimeException e) {
 				e.printStackTrace();

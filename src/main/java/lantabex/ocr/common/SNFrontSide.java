@@ -1,0 +1,4 @@
+package lantabex.ocr.common;
+
+public @interface SNFrontSide {
+}
