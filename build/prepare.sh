@@ -46,6 +46,13 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.solletor
 EOT
 
+# The OCR engine stand-in (stubs/native): a JNI library for the host, loaded from target/native
+# (surefire sets java.library.path).
+JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p $T/native
+gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native/LantabexImaging.c \
+  -o $T/native/libLantabexImaging.so
+
 # 4. The compile set: every file of src/main/java but those named in build/excluded.txt.
 rm -rf $T/compile-src && mkdir -p $T/compile-src
 (cd src/main/java && find . -type f | sed 's|^\./||' | sort) | grep -vxF -f build/excluded.txt > $T/compile-set.txt || true
