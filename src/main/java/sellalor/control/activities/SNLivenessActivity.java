@@ -39,7 +39,7 @@ import sellalor.scanovateimaging.R;
  * back into the manager, which reports the outcome here. The activity ends with RESULT_OK and the
  * face as JPEG bytes, or RESULT_CANCELED and the cancellation rationale.
  */
-public class SNLivenessActivity extends Activity implements LivenessListener {
+public class SNLivenessActivity extends Activity {
 
     private static final String TAG = SNLivenessActivity.class.getSimpleName();
 
@@ -99,7 +99,7 @@ public class SNLivenessActivity extends Activity implements LivenessListener {
             return;
         }
         manager = new SNLivenessManager(new SocketProcessor());
-        manager.setListener(this);
+        manager.setListener(new SessionListener());
         try {
             manager.init(cameraHolder, this);
         } catch (Exception e) {
@@ -291,99 +291,105 @@ public class SNLivenessActivity extends Activity implements LivenessListener {
         finish();
     }
 
-    @Override
-    public void onSuccess(Bitmap bitmap) {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-        Intent data = new Intent();
-        data.putExtra(kSNLIVENESS_FACE_IMAGE_BYTE_ARRAY, stream.toByteArray());
-        finishWith(RESULT_OK, data);
-    }
-
-    @Override
-    public void onFailure(Bitmap bitmap) {
-        finishCancelled(SNCancellationRationale.SNCancellationRationaleLivenessFailed);
-    }
-
-    @Override
-    public void onError(SNLivenessManager.LivenessError livenessError) {
-        switch (livenessError) {
-            case SNLIVENESS_ERROR_FACE_TOO_SMALL:
-                messageView.setText(R.string.sn_liveness_face_too_small);
-                break;
-            case SNLIVENESS_ERROR_FACE_TOO_LARGE:
-                messageView.setText(R.string.sn_liveness_face_too_large);
-                break;
-            case SNLIVENESS_ERROR_FACE_TOO_FAR_FROM_CENTER:
-                messageView.setText(R.string.sn_liveness_face_too_far_from_center);
-                break;
-            case SNLIVENESS_ERROR_TOO_MANY_FACES:
-                messageView.setText(R.string.sn_liveness_too_many_faces);
-                break;
-            default:
-                messageView.setText(R.string.sn_liveness_align_face);
-        }
-    }
-
-    @Override
-    public void onStart() {
-        messageView.setText(R.string.sn_liveness_align_face);
-    }
-
-    @Override
-    public void onProgress(float progress) {
-        firstProgressView.setPercentage(progress);
-        firstProgressView.invalidate();
-    }
-
-    @Override
-    public void onTimeout(Bitmap bitmap) {
-        finishCancelled(SNCancellationRationale.SNCancellationRationaleLivenessTimeout);
-    }
-
-    @Override
-    public void onCancelled(SNCancellationRationale rationale, String description) {
-        finishCancelled(rationale);
-    }
-
     /**
-     * Shows the level instructions while the phone is tilted and hides them once it is level.
+     * The manager's reports of the session.
      */
-    @Override
-    public void onTilt(boolean isLevel, double angle) {
-        if (viewsAnimating || viewsVisible != isLevel) {
-            return;
-        }
-        viewsAnimating = true;
-        new ViewsAnimator(this, 0, !isLevel).run();
-    }
+    private class SessionListener implements LivenessListener {
 
-    @Override
-    public void onPassiveCheck() {
-        String message = getIntent().getStringExtra(SNLiveness.SN_KEY_PASSIVE_CHECK_PROCESS_MESSAGE);
-        if (message != null) {
-            messageView.setText(message);
-        } else {
-            messageView.setText(R.string.sn_liveness_passive_check);
+        @Override
+        public void onSuccess(Bitmap bitmap) {
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+            Intent data = new Intent();
+            data.putExtra(kSNLIVENESS_FACE_IMAGE_BYTE_ARRAY, stream.toByteArray());
+            finishWith(RESULT_OK, data);
         }
-    }
 
-    /**
-     * Moves the target marker to where the face should go; the first target fills the first
-     * progress circle, the next ones the second.
-     */
-    @Override
-    public void onTargetPosition(SNLivenessManager.TargetPosition position, float x, float y) {
-        targetView.setVisibility(View.VISIBLE);
-        targetView.setX(x * ((View) targetView.getParent()).getWidth() - targetView.getWidth() / 2f);
-        targetView.setY(y * ((View) targetView.getParent()).getHeight() - targetView.getHeight() / 2f);
-        targetsShown++;
-        if (targetsShown == 1 && !firstProgressActive) {
-            firstProgressActive = firstProgressAnimating = true;
-            new ProgressAnimator(this, true).run();
-        } else if (targetsShown > 1 && !secondProgressActive) {
-            secondProgressActive = secondProgressAnimating = true;
-            new SecondProgressAnimator(this, true).run();
+        @Override
+        public void onFailure(Bitmap bitmap) {
+            finishCancelled(SNCancellationRationale.SNCancellationRationaleLivenessFailed);
+        }
+
+        @Override
+        public void onError(SNLivenessManager.LivenessError livenessError) {
+            switch (livenessError) {
+                case SNLIVENESS_ERROR_FACE_TOO_SMALL:
+                    messageView.setText(R.string.sn_liveness_face_too_small);
+                    break;
+                case SNLIVENESS_ERROR_FACE_TOO_LARGE:
+                    messageView.setText(R.string.sn_liveness_face_too_large);
+                    break;
+                case SNLIVENESS_ERROR_FACE_TOO_FAR_FROM_CENTER:
+                    messageView.setText(R.string.sn_liveness_face_too_far_from_center);
+                    break;
+                case SNLIVENESS_ERROR_TOO_MANY_FACES:
+                    messageView.setText(R.string.sn_liveness_too_many_faces);
+                    break;
+                default:
+                    messageView.setText(R.string.sn_liveness_align_face);
+            }
+        }
+
+        @Override
+        public void onStart() {
+            messageView.setText(R.string.sn_liveness_align_face);
+        }
+
+        @Override
+        public void onProgress(float progress) {
+            firstProgressView.setPercentage(progress);
+            firstProgressView.invalidate();
+        }
+
+        @Override
+        public void onTimeout(Bitmap bitmap) {
+            finishCancelled(SNCancellationRationale.SNCancellationRationaleLivenessTimeout);
+        }
+
+        @Override
+        public void onCancelled(SNCancellationRationale rationale, String description) {
+            finishCancelled(rationale);
+        }
+
+        /**
+         * Shows the level instructions while the phone is tilted and hides them once it is level.
+         */
+        @Override
+        public void onTilt(boolean isLevel, double angle) {
+            if (viewsAnimating || viewsVisible != isLevel) {
+                return;
+            }
+            viewsAnimating = true;
+            new ViewsAnimator(SNLivenessActivity.this, 0, !isLevel).run();
+        }
+
+        @Override
+        public void onPassiveCheck() {
+            String message = getIntent().getStringExtra(SNLiveness.SN_KEY_PASSIVE_CHECK_PROCESS_MESSAGE);
+            if (message != null) {
+                messageView.setText(message);
+            } else {
+                messageView.setText(R.string.sn_liveness_passive_check);
+            }
+        }
+
+        /**
+         * Moves the target marker to where the face should go; the first target fills the first
+         * progress circle, the next ones the second.
+         */
+        @Override
+        public void onTargetPosition(SNLivenessManager.TargetPosition position, float x, float y) {
+            targetView.setVisibility(View.VISIBLE);
+            targetView.setX(x * ((View) targetView.getParent()).getWidth() - targetView.getWidth() / 2f);
+            targetView.setY(y * ((View) targetView.getParent()).getHeight() - targetView.getHeight() / 2f);
+            targetsShown++;
+            if (targetsShown == 1 && !firstProgressActive) {
+                firstProgressActive = firstProgressAnimating = true;
+                new ProgressAnimator(SNLivenessActivity.this, true).run();
+            } else if (targetsShown > 1 && !secondProgressActive) {
+                secondProgressActive = secondProgressAnimating = true;
+                new SecondProgressAnimator(SNLivenessActivity.this, true).run();
+            }
         }
     }
 
