@@ -155,6 +155,26 @@ JNIEXPORT void JNICALL Java_lantabex_ocr_creditcard_CreditCardOCRManager_cleanRe
     run(env, "cleanResultsCreditCardOCR");
 }
 
+/* Cheque */
+
+JNIEXPORT void JNICALL Java_lantabex_ocr_cheque_ChequeOCRManager_initChequeOCR(JNIEnv *env, jclass c, jobject manager) {
+    runWith(env, "initChequeOCR", manager);
+}
+
+JNIEXPORT jboolean JNICALL Java_lantabex_ocr_cheque_ChequeOCRManager_processChequeOCR(JNIEnv *env, jclass c,
+        jobject frame, jint angle, jboolean front, jobject result) {
+    jmethodID m = method(env, "processChequeOCR", "(" FRAME "IZ" OBJ ")Z");
+    return m ? (*env)->CallStaticBooleanMethod(env, engine, m, frame, angle, front, result) : JNI_FALSE;
+}
+
+JNIEXPORT void JNICALL Java_lantabex_ocr_cheque_ChequeOCRManager_cleanResultsChequeOCR(JNIEnv *env, jclass c) {
+    run(env, "cleanResultsChequeOCR");
+}
+
+JNIEXPORT void JNICALL Java_lantabex_ocr_cheque_ChequeOCRManager_deallocChequeOCR(JNIEnv *env, jclass c) {
+    run(env, "deallocChequeOCR");
+}
+
 /* Face */
 
 JNIEXPORT void JNICALL Java_lantabex_ocr_face_FaceOCRManager_dealloc(JNIEnv *env, jclass c) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native OCR engine libLantabexImaging, which can't be had here. The JNI
  * library built from stubs/native/LantabexImaging.c forwards each native method of the ID,
- * driver's licence, passport, credit-card and face managers to the method of the same name here.
+ * driver's licence, passport, credit-card, cheque and face managers to the method of the same name
+ * here.
  * Like the native engine, it reads the document from the frame it is given (see FrameText), runs
  * the checks a document allows (ID check digit, dates, MRZ check digits, Luhn, colour, face box),
  * and fills the managers' result objects and callbacks; a frame it can't read gives no result.
@@ -12,6 +13,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -306,6 +309,48 @@ public final class LantabexImaging {
             sum += digit;
         }
         return sum % 10 == 0;
+    }
+
+    // endregion
+
+    // region Cheque
+
+    public static void initChequeOCR(Object manager) {
+    }
+
+    public static void cleanResultsChequeOCR() {
+    }
+
+    public static void deallocChequeOCR() {
+    }
+
+    /**
+     * The front's NUMBER_LINE holds three blocks (cheque number, bank-branch, account) with their
+     * MICR symbols, e.g. "<0001234< :12-345: 123456<"; the back is a frame with DOCUMENT=CHEQUE_BACK.
+     * The cheque is cropped to CHEQUE_BOX when given.
+     */
+    public static boolean processChequeOCR(SNByteArray frame, int angle, boolean frontSide, Object result) {
+        Map<String, String> fields = documentFields(frame, frontSide ? "CHEQUE_FRONT" : "CHEQUE_BACK");
+        if (fields == null) {
+            return false;
+        }
+        if (frontSide) {
+            String line = fields.get("NUMBER_LINE");
+            if (line == null) {
+                return false;
+            }
+            String[] blocks = line.trim().split("\\s+");
+            if (blocks.length != 3 || !blocks[0].matches("\\D\\d+\\D?") || !blocks[1].matches("\\D\\d{2}-\\d{3}\\D")
+                    || !blocks[2].matches("\\d+\\D")) {
+                return false;
+            }
+            set(result, "numberLineBlocks", new ArrayList<>(Arrays.asList(blocks)));
+        }
+        double[] box = box(fields.get("CHEQUE_BOX"));
+        set(result, "croppedImage", box != null ? crop(frame, box) : whole(frame));
+        set(result, "minimumCorrelation", 1f);
+        set(result, "success", true);
+        return true;
     }
 
     // endregion
