@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -93,6 +94,17 @@ public abstract class SNAbstractIsraelIDScanActivity extends Activity {
                 intent.getIntExtra(OCRManager.SN_KEY_TIMEOUT, AbstractScannerPresenterImpl.DEFAULT_TIMEOUT),
                 intent.getStringExtra("SN_KEY_API_KEY"), intent);
         presenter.startScan();
+        // The subclass draws its own scan line over the target; the presenter still learns when
+        // the target is laid out, which ends its wait for it.
+        targetOverlay.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (targetOverlay.getWidth() > 0 && presenter != null) {
+                    targetOverlay.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    presenter.onTargetOverlayDrawn();
+                }
+            }
+        });
     }
 
     @Override
