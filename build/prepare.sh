@@ -48,10 +48,14 @@ EOT
 
 # The OCR engine stand-in (stubs/native): a JNI library for the host, loaded from target/native
 # (surefire sets java.library.path).
-JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
-mkdir -p $T/native
-gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native/LantabexImaging.c \
-  -o $T/native/libLantabexImaging.so
+if command -v gcc >/dev/null; then
+  JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+  mkdir -p $T/native
+  gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native/LantabexImaging.c \
+    -o $T/native/libLantabexImaging.so
+else
+  echo "gcc missing: the OCR engine stand-in is not built, OCR scans will fail to load it" >&2
+fi
 
 # 4. The compile set: every file of src/main/java but those named in build/excluded.txt.
 rm -rf $T/compile-src && mkdir -p $T/compile-src
