@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.android.schedulers.AndroidSchedulers
 import com.solletor.R
 import com.solletor.analytics.OnboardingEvent
 import com.solletor.core.OnboardingPhaseRouter
@@ -86,7 +87,7 @@ class AccountDeclarationPresenter @Inject constructor(
         addJob {
             // Approves every question in the arguments, not only the selected one.
             onboardingV2RxEndpoint.approveInitialQuestions(questionApprovals)
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ phaseData ->
                         view?.setLoading(false)
                         onboardingManager.navigateToPhase(phaseData, activityNavigator)

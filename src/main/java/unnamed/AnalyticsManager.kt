@@ -19,7 +19,7 @@ class AnalyticsManager @Inject constructor(context: Context) {
     }
 
     fun track(event: FlatJsonModel) {
-        Timber.c(event.toString())
+        Timber.i(event.toString())
         for (endpoint in endpoints) {
             endpoint.logEvent(event)
         }

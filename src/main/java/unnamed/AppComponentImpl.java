@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import de.greenrobot.event.EventBus;
 import android.app.Application;
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import de.greenrobot.event.EventBus
 import android.content.Context
 import com.telreto.common.util.SoftKeyboardHelper
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import unnamed.EventBus
+import de.greenrobot.event.EventBus
 import javax.inject.Singleton
 
 class AppModule(private val application: Application) {

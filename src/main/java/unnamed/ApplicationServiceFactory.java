@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import javax.inject.Provider;
 
-public final class ApplicationServiceFactory implements ProviderFactory<ChannelFacade> {
+public final class ApplicationServiceFactory implements Factory<ChannelFacade> {
   private final ChannelFacadeModule module;
   private final Provider<Application> application;
   private final Provider<AppEnvironment> appEnvironmentProvider;
@@ -21,13 +23,13 @@ public final class ApplicationServiceFactory implements ProviderFactory<ChannelF
   public ChannelFacade get() {
     // A null result from the module throws with this message. Each call asks both providers again
     // and runs the module method again.
-    return (ChannelFacade) Preconditions2.checkNotNull(this.module.provideChannelFacade((Application)this.application.get(), (AppEnvironment)this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (ChannelFacade) Preconditions.checkNotNull(this.module.provideChannelFacade((Application)this.application.get(), (AppEnvironment)this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Each call returns a new factory; nothing here is cached.
    */
-  public static ProviderFactory<ChannelFacade> create(ChannelFacadeModule module, Provider<Application> application, Provider<AppEnvironment> appEnvironmentProvider) {
+  public static Factory<ChannelFacade> create(ChannelFacadeModule module, Provider<Application> application, Provider<AppEnvironment> appEnvironmentProvider) {
     return new ApplicationServiceFactory(module, application, appEnvironmentProvider);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import bolts.Task
+import bolts.TaskCompletionSource
 import android.app.Activity
 import android.app.Application
 import com.ts.common.api.SDKBase
@@ -38,11 +40,11 @@ abstract class AuthenticationManager protected constructor(
         val connectionDetails = SDKBase.ConnectionDetails(url, port, securePort, secure)
         val listener = object : SDKBase.InitializationListener {
             override fun initialized() {
-                Timber.a("Transmit SDK initialized.")
+                Timber.d("Transmit SDK initialized.")
             }
 
             override fun failedToInitialize(errorCode: Int) {
-                Timber.b("Transmit SDK failed to initialize. Error = %s", describeErrorCode(errorCode))
+                Timber.e("Transmit SDK failed to initialize. Error = %s", describeErrorCode(errorCode))
             }
         }
         // The SDK is a singleton initialized by each manager instance. Success or failure is only
@@ -56,7 +58,7 @@ abstract class AuthenticationManager protected constructor(
     override val token: String
         get() = SDK.getInstance().registerDeviceContextData.encode()
 
-    override fun unregister(activity: Activity, username: String, token: String, type: AuthType): Task2<Void> {
+    override fun unregister(activity: Activity, username: String, token: String, type: AuthType): Task<Void> {
         // Fetches the registration policy and picks the config for the type. A missing type fails
         // with IllegalArgumentException before unregister is called.
         return getAuthenticatorConfig2(activity, username, token, type).onSuccessTask(TaskCallback { configTask ->
@@ -66,7 +68,7 @@ abstract class AuthenticationManager protected constructor(
                 override fun blockingOperationEnd() {}
 
                 override fun unregisterSuccess(authType: String) {
-                    Timber.c("UnRegistration Success for authType = %s", authType)
+                    Timber.i("UnRegistration Success for authType = %s", authType)
                     source.setResult(null)
                 }
 
@@ -79,25 +81,25 @@ abstract class AuthenticationManager protected constructor(
         })
     }
 
-    private fun fetchAuthenticator(activity: Activity, username: String, authType: AuthType): Task2<Authenticator> {
+    private fun fetchAuthenticator(activity: Activity, username: String, authType: AuthType): Task<Authenticator> {
         return fetchAuthenticationAction(activity, username).continueWithTask(TaskCallback { task ->
             if (task.isFaulted) {
-                Task2.forError(task.error)
+                Task.forError(task.error)
             } else {
                 val action = task.result
                 val authenticator = action.authenticatorByTypeName(toTypeName(authType))
                 if (authenticator == null) {
                     // A policy without this type fails with IllegalStateException, whereas
                     // getAuthenticatorConfig2 uses IllegalArgumentException.
-                    Task2.forError(IllegalStateException(String.format("Didn't find authenticator: %s", authType.name)))
+                    Task.forError(IllegalStateException(String.format("Didn't find authenticator: %s", authType.name)))
                 } else {
-                    Task2.forResult(authenticator)
+                    Task.forResult(authenticator)
                 }
             }
         })
     }
 
-    override fun startAuthentication(activity: Activity, username: String, accessToken: String?, type: AuthType): Task2<String> {
+    override fun startAuthentication(activity: Activity, username: String, accessToken: String?, type: AuthType): Task<String> {
         // A new holder replaces any earlier one, so setToken and setState only ever resolve the
         // task of the most recent call.
         pendingAuthentication = AuthenticationResultHolder()
@@ -108,7 +110,7 @@ abstract class AuthenticationManager protected constructor(
         }
         // Each step runs only if the previous one succeeded: find the authenticator, run it, then
         // inspect what the policy still asks for.
-        return fetchAuthenticator(activity, username, type).onSuccessTask(TaskCallback { authenticatorTask -> authenticate(authenticatorTask.result, accessToken) }).onSuccessTask(TaskCallback<Void, Task2<String>> {
+        return fetchAuthenticator(activity, username, type).onSuccessTask(TaskCallback { authenticatorTask -> authenticate(authenticatorTask.result, accessToken) }).onSuccessTask(TaskCallback<Void, Task<String>> {
             // After the first factor succeeds, any remaining authentication action is cached and
             // reported as a failed task with code 1000. The second step, with type OTP, keeps that
             // cached action and policy and so continues the same policy.
@@ -119,11 +121,11 @@ abstract class AuthenticationManager protected constructor(
                         if (action is AuthenticationAction) {
                             // Cache the action so the next step reuses it.
                             authenticationAction = action
-                            return@TaskCallback Task2.forError(AuthenticationException("OTP authentication required", 1000))
+                            return@TaskCallback Task.forError(AuthenticationException("OTP authentication required", 1000))
                         }
                     }
                 }
-                Task2.forError(IllegalStateException("Didn't find the next authentication action"))
+                Task.forError(IllegalStateException("Didn't find the next authentication action"))
             } else {
                 // With no actions left, the result comes only from setToken or setState, not from
                 // the SDK call above.
@@ -133,14 +135,14 @@ abstract class AuthenticationManager protected constructor(
         })
     }
 
-    override fun register(activity: Activity, username: String, token: String, password: String?, type: AuthType): Task2<Void> {
+    override fun register(activity: Activity, username: String, token: String, password: String?, type: AuthType): Task<Void> {
         return getAuthenticatorConfig2(activity, username, token, type).onSuccessTask(TaskCallback { configTask ->
             val source = TaskCompletionSource<Void>()
             // A cancelled registration yields a cancelled task, distinct from a failure.
             configTask.result.register(password, object : RegistrationObjectListener {
 
                 override fun registrationObjectSuccess(authType: String) {
-                    Timber.c("Registration Object Success for authType = %s", authType)
+                    Timber.i("Registration Object Success for authType = %s", authType)
                     source.setResult(null)
                 }
 
@@ -160,7 +162,7 @@ abstract class AuthenticationManager protected constructor(
         })
     }
 
-    override fun requestOtpCode(activity: Activity, username: String): Task2<Void> {
+    override fun requestOtpCode(activity: Activity, username: String): Task<Void> {
         // Reuses a cached authentication action if one exists; otherwise a new policy is fetched.
         return fetchAuthenticator(activity, username, AuthType.OTP).onSuccessTask(TaskCallback { authenticatorTask ->
             val source = TaskCompletionSource<Void>()
@@ -181,14 +183,14 @@ abstract class AuthenticationManager protected constructor(
         })
     }
 
-    override fun getRetriesLeft(activity: Activity, username: String, type: AuthType): Task2<Int> {
+    override fun getRetriesLeft(activity: Activity, username: String, type: AuthType): Task<Int> {
         return fetchAuthenticator(activity, username, type).continueWithTask(TaskCallback { authenticatorTask ->
             if (authenticatorTask.isFaulted) {
                 // A failed lookup reports 1 retry, and a null count from the authenticator also
                 // becomes 1, so callers never see null.
-                Task2.forResult(1)
+                Task.forResult(1)
             } else {
-                Task2.forResult(authenticatorTask.result.retriesLeft() ?: 1)
+                Task.forResult(authenticatorTask.result.retriesLeft() ?: 1)
             }
         })
     }
@@ -205,7 +207,7 @@ abstract class AuthenticationManager protected constructor(
         }
     }
 
-    override fun getAuthenticators(activity: Activity, username: String, accessToken: String?): Task2<List<ScreenLockSettings>> {
+    override fun getAuthenticators(activity: Activity, username: String, accessToken: String?): Task<List<ScreenLockSettings>> {
         // Without an access token only the password authenticator from the authentication policy
         // is reported, with its live retry count. With a token, every supported authenticator of
         // the registration policy is listed.
@@ -246,7 +248,7 @@ abstract class AuthenticationManager protected constructor(
         }
     }
 
-    private fun getAuthenticatorConfig2(activity: Activity, username: String, accessToken: String?, authType: AuthType): Task2<AuthenticatorConfig> {
+    private fun getAuthenticatorConfig2(activity: Activity, username: String, accessToken: String?, authType: AuthType): Task<AuthenticatorConfig> {
         val source = TaskCompletionSource<AuthenticatorConfig>()
         val listener = object : RegistrationPolicyListener {
             override fun registrationPolicyFetchSuccess(policy: RegistrationPolicy) {
@@ -269,21 +271,21 @@ abstract class AuthenticationManager protected constructor(
         return source.task
     }
 
-    private fun authenticate(authenticator: Authenticator, accessToken: String?): Task2<Void> {
+    private fun authenticate(authenticator: Authenticator, accessToken: String?): Task<Void> {
         val source = TaskCompletionSource<Void>()
         val listener = object : AuthenticationObjectListener {
             override fun authenticationCanceled(authType: String) {
-                Timber.c("Authentication with AuthType %s was canceled", authType)
+                Timber.i("Authentication with AuthType %s was canceled", authType)
                 source.setCancelled()
             }
 
             override fun authenticationObjectSuccess(authType: String, expired: Boolean) {
-                Timber.c("Authentication Object Success for authType = %s, expired = %s", authType, expired)
+                Timber.i("Authentication Object Success for authType = %s, expired = %s", authType, expired)
                 source.setResult(null)
             }
 
             override fun authenticationObjectFailure(authType: String, errorCode: Int) {
-                Timber.a("Retries left: %d", authenticator.retriesLeft())
+                Timber.d("Retries left: %d", authenticator.retriesLeft())
                 // Unlike the other callbacks this uses trySetError, so a failure reported after
                 // the source has already completed does not throw.
                 source.trySetError(AuthenticationException(String.format("Authentication with type %s failed with error: %s", authType, describeErrorCode(errorCode)), errorCode))
@@ -296,7 +298,7 @@ abstract class AuthenticationManager protected constructor(
         return source.task
     }
 
-    override fun registerDevice2(user: String, token: String): Task2<Void> {
+    override fun registerDevice2(user: String, token: String): Task<Void> {
         val source = TaskCompletionSource<Void>()
         SDK.getInstance().registerDevice(user, token, object : SDKBase.RegisterDeviceListener {
             override fun registerDeviceComplete() {
@@ -312,11 +314,11 @@ abstract class AuthenticationManager protected constructor(
         return source.task
     }
 
-    private fun fetchAuthenticationAction(activity: Activity, username: String): Task2<AuthenticationAction> {
+    private fun fetchAuthenticationAction(activity: Activity, username: String): Task<AuthenticationAction> {
         // A cached action is returned without any SDK call; startAuthentication clears it for
         // every type except OTP.
         return if (authenticationAction != null) {
-            Task2.forResult(authenticationAction)
+            Task.forResult(authenticationAction)
         } else fetchPolicy(activity, username).onSuccessTask(TaskCallback {
             // The loop relies on nextAction advancing through the policy, so actions passed over
             // here are not seen again by later loops over the same policy.
@@ -326,18 +328,18 @@ abstract class AuthenticationManager protected constructor(
                     if (action is AuthenticationAction) {
                         // Cache the action so later calls reuse it.
                         authenticationAction = action
-                        return@TaskCallback Task2.forResult(authenticationAction)
+                        return@TaskCallback Task.forResult(authenticationAction)
                     }
                 }
             }
-            Task2.forError(RuntimeException("Did not receive authentication action"))
+            Task.forError(RuntimeException("Did not receive authentication action"))
         })
     }
 
-    private fun fetchPolicy(activity: Activity, username: String): Task2<AuthenticationPolicy> {
+    private fun fetchPolicy(activity: Activity, username: String): Task<AuthenticationPolicy> {
         // A cached policy skips the SDK request entirely.
         return if (policy != null) {
-            Task2.forResult(policy)
+            Task.forResult(policy)
         } else {
             // policyTask is a field, not a local, so setState can fail an in-flight fetch from
             // outside this listener.
@@ -443,7 +445,7 @@ abstract class AuthenticationManager protected constructor(
     private class AuthenticationResultHolder {
         private val completionSource = TaskCompletionSource<String>()
 
-        val task: Task2<String>
+        val task: Task<String>
             get() = completionSource.task
 
         fun complete(token: String) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import bolts.Task
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,16 +11,16 @@ import android.content.Intent
  */
 abstract class ChannelFacade {
 
-    abstract fun requestAccess(activity: Activity, channelId: String): Task2<Void>
-    abstract fun getSettings(activity: Activity, channelId: String, uid: String): Task2<List<ScreenLockSettings>>
-    abstract fun enableScreenLock(activity: Activity, channelId: String, uid: String, keyId: String, authType: ScreenLockSettings.AuthType): Task2<Void>
-    abstract fun authenticate(activity: Activity, channelId: String, uid: String, authType: ScreenLockSettings.AuthType): Task2<String>
-    abstract fun verify(activity: Activity, channelId: String, authType: ScreenLockSettings.AuthType): Task2<Int>
-    abstract fun register(channelId: String, uid: String): Task2<Void>
+    abstract fun requestAccess(activity: Activity, channelId: String): Task<Void>
+    abstract fun getSettings(activity: Activity, channelId: String, uid: String): Task<List<ScreenLockSettings>>
+    abstract fun enableScreenLock(activity: Activity, channelId: String, uid: String, keyId: String, authType: ScreenLockSettings.AuthType): Task<Void>
+    abstract fun authenticate(activity: Activity, channelId: String, uid: String, authType: ScreenLockSettings.AuthType): Task<String>
+    abstract fun verify(activity: Activity, channelId: String, authType: ScreenLockSettings.AuthType): Task<Int>
+    abstract fun register(channelId: String, uid: String): Task<Void>
     abstract fun createIntent(context: Context): Intent
     abstract fun clear()
     abstract fun setState(state: Int)
     abstract fun setToken(token: String)
     abstract fun getToken(): String
-    abstract fun changeLock(activity: Activity, channelId: String, uid: String, authType: ScreenLockSettings.AuthType): Task2<Void>
+    abstract fun changeLock(activity: Activity, channelId: String, uid: String, authType: ScreenLockSettings.AuthType): Task<Void>
 }

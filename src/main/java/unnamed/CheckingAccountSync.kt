@@ -14,7 +14,7 @@ import io.realm.RealmResults
 import io.realm.Sort
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Observable
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func1
 import rx.schedulers.Schedulers

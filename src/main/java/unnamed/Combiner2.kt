@@ -1,6 +1,7 @@
 package unnamed
 
-internal class Combiner2<T1, T2> : xr4<T1, T2, Tuple2<T1, T2>> {
+import rx.functions.Func2
+internal class Combiner2<T1, T2> : Func2<T1, T2, Tuple2<T1, T2>> {
 
     /**
      * Packs both values into a Tuple2, keeping argument order.

@@ -1,6 +1,7 @@
 package unnamed
 
-internal class Combiner3<T1, T2, T3> : yr4<T1, T2, T3, Tuple3<T1, T2, T3>> {
+import rx.functions.Func3
+internal class Combiner3<T1, T2, T3> : Func3<T1, T2, T3, Tuple3<T1, T2, T3>> {
 
     /**
      * Packs the three values into a Tuple3, keeping argument order.

@@ -1,6 +1,7 @@
 package unnamed
 
-internal class Combiner4<T1, T2, T3, T4> : zr4<T1, T2, T3, T4, Quadruple<T1, T2, T3, T4>> {
+import rx.functions.Func4
+internal class Combiner4<T1, T2, T3, T4> : Func4<T1, T2, T3, T4, Quadruple<T1, T2, T3, T4>> {
 
     /**
      * Packs all four values into a Quadruple, keeping argument order.

@@ -1,5 +1,9 @@
 package unnamed
 
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Func1
+import rx.schedulers.Schedulers
 import com.solletor.core.CreditCardsStore
 import com.solletor.model.CardType
 import com.solletor.model.CreditCardDetails
@@ -176,7 +180,7 @@ class CreditCardTransactionRepository @Inject constructor(
      * Display order: not-final transactions first, then valueDate newest first, then
      * transactionDatetime newest first.
      */
-    private object RealmResultsMapper : Func<RealmResults<CreditCardTransactionDbo>, List<CreditCardTransaction>> {
+    private object RealmResultsMapper : Func1<RealmResults<CreditCardTransactionDbo>, List<CreditCardTransaction>> {
         override fun call(t: RealmResults<CreditCardTransactionDbo>): List<CreditCardTransaction> {
             return t.map { it.toModel() }
                 // drop transactions without a type
@@ -233,7 +237,7 @@ class CreditCardTransactionRepository @Inject constructor(
     /**
      * Returns the list unchanged so flatMapIterable emits each card separately.
      */
-    private object CardListIdentity : Func<List<@JvmSuppressWildcards CreditCardDetails>, List<@JvmSuppressWildcards CreditCardDetails>> {
+    private object CardListIdentity : Func1<List<@JvmSuppressWildcards CreditCardDetails>, List<@JvmSuppressWildcards CreditCardDetails>> {
         override fun call(t: List<@JvmSuppressWildcards CreditCardDetails>): List<@JvmSuppressWildcards CreditCardDetails> {
             return t
         }
@@ -242,13 +246,13 @@ class CreditCardTransactionRepository @Inject constructor(
     /**
      * Only CREDIT cards are synced.
      */
-    private object CreditCardTypeFilter : Func<CreditCardDetails, Boolean> {
+    private object CreditCardTypeFilter : Func1<CreditCardDetails, Boolean> {
         override fun call(t: CreditCardDetails): Boolean {
             return t.cardType == CardType.CREDIT
         }
     }
 
-    private object CardIdMapper : Func<CreditCardDetails, String> {
+    private object CardIdMapper : Func1<CreditCardDetails, String> {
         override fun call(t: CreditCardDetails): String {
             return t.id
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import android.content.Context;
 
 import com.solletor.activity.AuthenticationActivity;

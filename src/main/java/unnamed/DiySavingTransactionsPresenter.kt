@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import com.solletor.core.BankAccountsStore
 import com.solletor.core.ResourceStrings
 import com.solletor.core.SavingsStore
@@ -43,7 +45,7 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
                         savingsEndpoint.getAvailableSavings(accountPair.bankAccount.id),
                         SavingsFullCombiner)
 
-            }.a(Schedulers2.uiScheduler()).c { savingsFullDetails ->
+            }.observeOn(AndroidSchedulers.mainThread()).c { savingsFullDetails ->
                 savingDetails = savingsFullDetails.savingDetailsResult
                 // The view may already be detached when results arrive. The details are cached
                 // above either way, so navigation still works.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.solletor.model.document.DocumentMetadata
 import com.solletor.network.endpoint.DocumentEndpoint
 import retrofit.client.Response
-import unnamed.Observable
+import rx.Observable
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import rx.Single
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import android.content.Context
 import com.solletor.core.BasePresenter
 import com.solletor.core.FeedResultStream
@@ -27,7 +30,7 @@ class FeedPresenter @Inject constructor(
     private var feedItems: Map<String, FeedResult>? = null
 
     private fun loadScreens() {
-        qq4.a<List<Class<*>>>({
+        Single.fromCallable<List<Class<*>>>({
             findSubclasses(context, "com.solletor", Screen::class.java)
                     .filter {
                         // Keep only classes with a no-argument constructor, since launchScreen
@@ -36,7 +39,7 @@ class FeedPresenter @Inject constructor(
                             it.parameterTypes.isEmpty()
                         }
                     }.sortedWith(SimpleNameComparator())
-        }).b(cx4.b()).a(xq4.b()).c {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).c {
             view?.registerScreens(it.toList() as List<Class<out Screen>>)
         }
     }
@@ -47,7 +50,7 @@ class FeedPresenter @Inject constructor(
         // with gson; a child without a key throws.
         FirebaseSources.downloadFile(reference).b({ snapshot ->
             snapshot.children.map { it.key!! to gson.fromJson(gson.toJson(it.d()), FeedResult::class.java) }.toMap()
-        }).a(xq4.b()).c {
+        }).observeOn(AndroidSchedulers.mainThread()).c {
             // Stored before the keys reach the view, so any key the view offers can be looked up.
             feedItems = it
             view?.registerAllowedKeys(it.keys)

@@ -2,7 +2,7 @@ package unnamed
 
 class FilteredStackTraceException(detailMessage: String) : Throwable(detailMessage) {
     private fun isLoggerFrame(frame: StackTraceElement): Boolean {
-        return frame.className == timber.log.a::class.java.name
+        return frame.className == timber.log.Timber::class.java.name
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.firebase.iid.FirebaseInstanceId
-import unnamed.Observable
+import rx.Observable
 import rx.subjects.BehaviorSubject
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -42,18 +42,18 @@ constructor() : Application.ActivityLifecycleCallbacks {
 
         // Listeners hear only real transitions, not every resume.
         if (wasBackground) {
-            Timber.c("went foreground")
+            Timber.i("went foreground")
             for (listener in listeners) {
                 // A throwing listener is logged and the remaining listeners still run.
                 try {
                     listener.onForeground(activity)
                 } catch (e: Exception) {
-                    Timber.b("Listener threw exception!", e)
+                    Timber.e("Listener threw exception!", e)
                 }
 
             }
         } else {
-            Timber.c("still foreground")
+            Timber.i("still foreground")
         }
     }
 
@@ -68,18 +68,18 @@ constructor() : Application.ActivityLifecycleCallbacks {
         pendingBackgroundCheck = Runnable {
             if (this@ForegroundTracker.isForeground && paused) {
                 isForeground = false
-                Timber.c("went background")
+                Timber.i("went background")
                 for (listener in listeners) {
                     try {
                         // Background listeners receive the activity paused last.
                         listener.onBackground(activity)
                     } catch (e: Exception) {
-                        Timber.b("Listener threw exception!", e)
+                        Timber.e("Listener threw exception!", e)
                     }
 
                 }
             } else {
-                Timber.c("still foreground")
+                Timber.i("still foreground")
             }
         }
         handler.postDelayed(pendingBackgroundCheck, backgroundDelayMs)

@@ -1,5 +1,6 @@
 package unnamed
 
+import bolts.Task
 import android.content.Intent
 import android.support.v4.app.FragmentManager
 import com.telreto.common.util.DeferredValue
@@ -11,7 +12,7 @@ open class FragmentRouter(containerId: Int, enterAnimation: Int, exitAnimation: 
      */
     private val fragmentManagerHolder = DeferredValue<FragmentManager>()
 
-    override fun getFragmentManagerTask(): Task2<FragmentManager> {
+    override fun getFragmentManagerTask(): Task<FragmentManager> {
         return fragmentManagerHolder.getTask()
     }
 
@@ -64,9 +65,9 @@ open class FragmentRouter(containerId: Int, enterAnimation: Int, exitAnimation: 
             fragmentManagerHolder.getTask().continueOn(TaskCallback<FragmentManager, Void?> { task ->
                 operation.execute(task.result)
                 null
-            }, Task2.UI_THREAD_EXECUTOR).continueWith(TaskCallback<Void, Void?> { task ->
+            }, Task.UI_THREAD_EXECUTOR).continueWith(TaskCallback<Void, Void?> { task ->
                 if (task.isFaulted) {
-                    Timber.b(task.error, "navigation failed")
+                    Timber.e(task.error, "navigation failed")
                 }
                 null
             })

@@ -1,5 +1,6 @@
 package unnamed
 
+import bolts.Task
 import android.support.annotation.AnimRes
 import android.support.annotation.IdRes
 import android.support.v4.app.Fragment
@@ -17,12 +18,12 @@ abstract class FragmentScreen @JvmOverloads protected constructor(
                  @param:AnimRes var popExitAnimation: Int = 0
 ) {
     val screenSubject: PublishSubject<ArgumentsFragment> = PublishSubject.create()
-    abstract val fragmentManager: Task2<FragmentManager>
+    abstract val fragmentManager: Task<FragmentManager>
     /**
      * Resolves to the fragment currently in containerId once the manager is available; this can be
      * null when the container is empty.
      */
-    fun getFragmentTask(): Task2<Fragment> = fragmentManager.onSuccess {
+    fun getFragmentTask(): Task<Fragment> = fragmentManager.onSuccess {
         it.result.findFragmentById(containerId)
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.Observable;
+import rx.exceptions.Exceptions;
 import java.util.concurrent.Callable;
 
 /**
  * Emits the value of a Callable to
  * subscribers (one value or an error).
  */
-public final class FromCallableOnSubscribe<T> implements mq4.a<T> {
+public final class FromCallableOnSubscribe<T> implements Observable.a<T> {
 	private final Callable<? extends T> callable;
 
 	public FromCallableOnSubscribe(Callable<? extends T> callable) {
@@ -22,7 +24,7 @@ public final class FromCallableOnSubscribe<T> implements mq4.a<T> {
 			T u = callable.call();
 			ps.a(u);
 		} catch (Throwable e) {
-			ar4.a(e, s);
+			Exceptions.a(e, s);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.functions.Action1
 import timber.log.Timber
 
 /**
@@ -7,7 +8,7 @@ import timber.log.Timber
  */
 internal class InviteFailureLogger : Action1<Throwable> {
     override fun call(throwable: Throwable?) {
-        Timber.b(throwable, "Failed to get next phase")
+        Timber.e(throwable, "Failed to get next phase")
     }
 
     companion object {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-public final class JaPartnerConfirmationPresenterFactory implements ProviderFactory<JaPartnerConfirmationPresenter> {
+public final class JaPartnerConfirmationPresenterFactory implements Factory<JaPartnerConfirmationPresenter> {
 
   private final MembersInjector<JaPartnerConfirmationPresenter> membersInjector;
   private final Provider<AnalyticsManager> provider;
@@ -17,11 +20,11 @@ public final class JaPartnerConfirmationPresenterFactory implements ProviderFact
     // The constructor gets the analytics manager. Member injection runs only afterwards, so
     // injected fields are still unset while the constructor runs. Each get builds a new presenter.
     JaPartnerConfirmationPresenter presenter = new JaPartnerConfirmationPresenter(provider.get());
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static ProviderFactory<JaPartnerConfirmationPresenter> create(MembersInjector<JaPartnerConfirmationPresenter> membersInjector, Provider<AnalyticsManager> provider) {
+  public static Factory<JaPartnerConfirmationPresenter> create(MembersInjector<JaPartnerConfirmationPresenter> membersInjector, Provider<AnalyticsManager> provider) {
     return new JaPartnerConfirmationPresenterFactory(membersInjector, provider);
   }
 

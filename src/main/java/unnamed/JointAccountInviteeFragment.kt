@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -107,7 +109,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         // and letter case do not change the search.
         permissionSubscription = EditTextObservables.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
                 .a(SearchBoxDebounce, TimeUnit.MILLISECONDS)
-                .a(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
         // A tap on the "settings" span calls presenter.onAddContactClicked.

@@ -1,5 +1,8 @@
 package unnamed
 
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import com.solletor.analytics.OnboardingEvent
 import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.core.StatefulPresenter
@@ -22,7 +25,7 @@ class JointInvitationPresenter @Inject constructor(
      * Only the latest subscription is kept; a second loadPhaseData call overwrites the field
      * without touching the earlier one.
      */
-    private var phaseSubscription: uq4? = null
+    private var phaseSubscription: Subscription? = null
     /**
      * Must be assigned before attachView, or reading it throws
      * UninitializedPropertyAccessException.
@@ -42,12 +45,12 @@ class JointInvitationPresenter @Inject constructor(
 
     fun loadPhaseData() {
         phaseSubscription = onboardingV2RxEndpoint.nextPhase
-            .a(Schedulers2.mainThread())
-            .a(ir4<PhaseData> { phaseData ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .a(Action1<PhaseData> { phaseData ->
                 if (phaseData.nextPhaseName != NextPhaseName.INVITER_PENDING) {
                     onboardingManager.navigateToPhase(phaseData, activityNavigator)
                 }
-            }, ir4<Throwable> { e -> Timber.b(e, "Error getting next phase") })
+            }, Action1<Throwable> { e -> Timber.e(e, "Error getting next phase") })
     }
 
     override fun attachView(mvpView: PresenterView) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import com.solletor.analytics.OnboardingEvent
 import com.solletor.core.BankAccountsStore
 import com.solletor.core.OnboardingPhaseRouter
@@ -52,8 +54,8 @@ constructor(documentsManager: DocumentRepository,
         addJob {
                 onboardingV2RxEndpoint
                         .setInviterApproval(InviterApproveState.APPROVED)
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .k { phaseData -> onboardingV2RxEndpoint.getNextPhase() }
                         .subscribe({ phaseData: PhaseData ->
                             onboardingData.setOnboardingAccountType(OnBoardingType.JOINT)

@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import com.solletor.analytics.OnboardingEvent
 import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.core.StatefulPresenter
@@ -27,13 +29,13 @@ class JointInviteSummaryPresenter @Inject constructor
         val number = arguments.rawNumber
         addJob {
             onboardingV2RxEndpoint.setPartnerDetails(number, arguments.name)
-                    .subscribeOn(Schedulers2.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ data ->
                         view?.setLoading(false)
                         onboardingManager.navigateToPhase(data, activityNavigator)
                     }, { error ->
 
-                        Timber.b(error, "error setting partner details")
+                        Timber.e(error, "error setting partner details")
 
                         view?.setLoading(false)
                         view?.showError(error)

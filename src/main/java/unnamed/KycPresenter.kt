@@ -1,5 +1,8 @@
 package unnamed
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.schedulers.Schedulers
 import com.solletor.analytics.KycEvent
 import com.solletor.core.StatefulPresenter
 import com.solletor.features.kyc.KycImporter
@@ -27,8 +30,8 @@ class KycPresenter @Inject constructor(
         view?.setLoading(true)
         addJob {
                 kycImporter.importKyc()
-                        .b(Schedulers.d())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 Action0 {
                                     view?.setLoading(false)
@@ -39,7 +42,7 @@ class KycPresenter @Inject constructor(
                                 Action1 { error ->
                                     analytics.track(KycEvent.Builder(KycEvent.AnalyticsName.KYC_IMPORT_ERROR).build())
                                     view?.setLoading(false)
-                                    Timber.b(error, "Error importing kyc")
+                                    Timber.e(error, "Error importing kyc")
                                 })
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.Observable
 /**
  * Each overload passes the holders' observables to mq4.a in argument order, so manager1 always
  * fills the first tuple slot.
@@ -10,16 +11,16 @@ object ManagerCombiner {
      * Two-holder form; the result emits Tuple2 values.
      */
     @JvmStatic
-    fun <T1, T2> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>): mq4<Tuple2<T1, T2>> {
-        return mq4.a(
+    fun <T1, T2> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>): Observable<Tuple2<T1, T2>> {
+        return Observable.a(
                 manager1.createObservable(),
                 manager2.createObservable(),
                 Combiner2<T1, T2>() )
     }
 
     @JvmStatic
-    fun <T1, T2, T3> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>, manager3: ValueHolder<T3>): mq4<Tuple3<T1, T2, T3>> {
-        return mq4.a(
+    fun <T1, T2, T3> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>, manager3: ValueHolder<T3>): Observable<Tuple3<T1, T2, T3>> {
+        return Observable.a(
                 manager1.createObservable(),
                 manager2.createObservable(),
                 manager3.createObservable(),
@@ -28,8 +29,8 @@ object ManagerCombiner {
     }
 
     @JvmStatic
-    fun <T1, T2, T3, T4> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>, manager3: ValueHolder<T3>, manager4: ValueHolder<T4>): mq4<Quadruple<T1, T2, T3, T4>> {
-        return mq4.a(
+    fun <T1, T2, T3, T4> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>, manager3: ValueHolder<T3>, manager4: ValueHolder<T4>): Observable<Quadruple<T1, T2, T3, T4>> {
+        return Observable.a(
                 manager1.createObservable(),
                 manager2.createObservable(),
                 manager3.createObservable(),

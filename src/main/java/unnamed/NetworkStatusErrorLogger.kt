@@ -1,12 +1,13 @@
 package unnamed
 
+import rx.functions.Action1
 import timber.log.Timber
 
 /**
  * This is a shared stateless handler for connectivity stream errors; it only logs.
  */
-internal object NetworkStatusErrorLogger : ir4<Throwable> {
+internal object NetworkStatusErrorLogger : Action1<Throwable> {
     override fun call(t: Throwable) {
-        Timber.b(t, "Error getting network connection status")
+        Timber.e(t, "Error getting network connection status")
     }
 }

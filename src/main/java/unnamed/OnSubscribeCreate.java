@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Emitter;
+import rx.Subscription;
+import rx.functions.Action1;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**

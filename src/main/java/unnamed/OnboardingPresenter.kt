@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.android.schedulers.AndroidSchedulers
 import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.core.StatefulPresenter
 import com.solletor.network.endpoint.NextPhaseName
@@ -20,7 +21,7 @@ class OnboardingPresenter @Inject constructor(
         // Progress is shown before the request and hidden on both success and error.
         addJob {
             onboardingV2RxEndpoint.nextPhase
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ phaseData: PhaseData ->
                         view?.setProgressVisible(false)
                         // While the phase is still TERMS_WAIT, no navigation happens and the
@@ -30,7 +31,7 @@ class OnboardingPresenter @Inject constructor(
                         }
                     }, {
                         // Errors are only logged; there is no retry.
-                        Timber.b(it, "error getting terms status")
+                        Timber.e(it, "error getting terms status")
                         view?.setProgressVisible(false)
                     })
         }

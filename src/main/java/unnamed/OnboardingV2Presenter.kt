@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.android.schedulers.AndroidSchedulers
 import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.core.ResourceStrings
 import com.solletor.core.StatefulPresenter
@@ -30,14 +31,14 @@ class OnboardingV2Presenter @Inject constructor(
         // Phase data is loaded on attach and again after each retry that reconnection triggers.
         addJob {
             onboardingV2RxEndpoint.getNextPhase()
-                    .a(xq4.b())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(
                     { phaseData ->
                         retryPending = false
                         onboardingManager.navigateToPhase(phaseData, navigator)
                     },
                     { t ->
-                        Timber.b(t, "error getting phase data")
+                        Timber.e(t, "error getting phase data")
                         getView()?.setProgressVisible(true)
                         // The flag tells the network observer that a reload is owed. A success
                         // clears it again.

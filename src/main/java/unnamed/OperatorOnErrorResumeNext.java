@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class OperatorOnErrorResumeNext<T> implements mq4.b<T, T> {
-	final wr4<? super Throwable, ? extends mq4<? extends T>> resumeFunction;
+import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+public final class OperatorOnErrorResumeNext<T> implements Observable.b<T, T> {
+	final Func1<? super Throwable, ? extends Observable<? extends T>> resumeFunction;
 
 	public OperatorOnErrorResumeNext(
-			final wr4<? super Throwable, ? extends mq4<? extends T>> f) {
+			final Func1<? super Throwable, ? extends Observable<? extends T>> f) {
 		this.resumeFunction = f;
 	}
 
 	public static <T> OperatorOnErrorResumeNext<T> resumeWith(
-			final wr4<? super Throwable, ? extends T> func) {
-		return new OperatorOnErrorResumeNext<>(new wr4<Throwable, mq4<? extends T>>() {
+			final Func1<? super Throwable, ? extends T> func) {
+		return new OperatorOnErrorResumeNext<>(new Func1<Throwable, Observable<? extends T>>() {
 			@Override
-			public mq4<? extends T> call(Throwable throwable) {
+			public Observable<? extends T> call(Throwable throwable) {
 				// Wraps a value function as a source that emits that single value.
-				return mq4.d(func.call(throwable));
+				return Observable.d(func.call(throwable));
 			}
 		});
 	}
@@ -46,7 +49,7 @@ public final class OperatorOnErrorResumeNext<T> implements mq4.b<T, T> {
 			@Override
 			public void onError(Throwable e) {
 				if (done) {
-					ar4.c(e);
+					Exceptions.c(e);
 					vw4.b(e);
 					return;
 				}
@@ -86,12 +89,12 @@ public final class OperatorOnErrorResumeNext<T> implements mq4.b<T, T> {
 						pa.a(p);
 					}
 
-					mq4<? extends T> resume = resumeFunction.call(e);
+					Observable<? extends T> resume = resumeFunction.call(e);
 
 					resume.b(next);
 				} catch (Throwable ex) {
 					// Failures in resumeFunction or in subscribing go to the child through ar4.a.
-					ar4.a(ex, child);
+					Exceptions.a(ex, child);
 				}
 			}
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import com.solletor.R
 import com.solletor.analytics.OverdraftEvent
 import com.solletor.core.BankAccountsStore
@@ -37,7 +39,7 @@ class OverdraftInfoPresenter @Inject constructor(
      */
     private lateinit var overdraftInfoType: SavingStepType
 
-    private val compositeSubscription = kx4()
+    private val compositeSubscription = CompositeSubscription()
 
     fun onOverdraftInfoCardClick() {
         // All card clicks send the same event name and differ only by card type, so a new card
@@ -102,7 +104,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
         compositeSubscription.a(
                 bankAccountsManager.getBankAccounts()
-                        .a(xq4.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .c { t ->
                             showAccountNumberCard(overdraftInfoType, t[0].iban)
                             showTransferFundsCard(t[0].iban)
@@ -117,7 +119,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
         compositeSubscription.a(
                 overdraftEndpoint.getOverdraftDetails()
-                        .a(xq4.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a({ overdraftDetails ->
                             getView()?.setLoading(false)
                             // These four cards all depend on the details response; if the request
@@ -385,7 +387,7 @@ class OverdraftInfoPresenter @Inject constructor(
         // Asks for a CA limit increase with "OVERDRAFT" as the source. On success it moves to
         // whatever screen the interactor returns.
         limitChangeDispatcher.changeLimit(LimitIncreasePresenter.LimitIncreaseType.CA, "OVERDRAFT")
-                .a(xq4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a({ screen ->
                     getView()?.setLoading(false)
                     navigator.navigateTo(screen)
@@ -394,7 +396,7 @@ class OverdraftInfoPresenter @Inject constructor(
                     // The view maps the throwable before the error handler sees it. The failure is
                     // then also logged.
                     errorHandler.handleError(getView()?.mapError(throwable))
-                    Timber.b(throwable, "Failed to change CA limit")
+                    Timber.e(throwable, "Failed to change CA limit")
                 })
     }
 

@@ -24,7 +24,7 @@ class PassportOcrScanner : PassportOCRManager(), CheckOCRState {
             setTimeoutInSeconds(15.0)
             super.init(preview, activity)
         } catch (e: Exception) {
-            Timber.b(e, "Failed to init PassportOCRController")
+            Timber.e(e, "Failed to init PassportOCRController")
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.joda.time.DateTime
 import android.content.Context
 import android.os.Build
 import com.solletor.core.ReferralsStore

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.joda.time.DateTime
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel

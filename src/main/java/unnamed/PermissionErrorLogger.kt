@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.functions.Action1
 import timber.log.Timber
 
 /**
@@ -7,7 +8,7 @@ import timber.log.Timber
  */
 internal class PermissionErrorLogger : Action1<Throwable> {
     override fun call(throwable: Throwable?) {
-        Timber.b(throwable, "Request CONTACTS permission failed")
+        Timber.e(throwable, "Request CONTACTS permission failed")
     }
     companion object {
       val instance = PermissionErrorLogger()

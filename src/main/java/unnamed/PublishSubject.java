@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscription;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;

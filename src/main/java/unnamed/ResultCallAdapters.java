@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Single;
 import java.lang.reflect.Type;
 
 final class ResultCallAdapters {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
 /**
  * Global hooks that sources, subscriptions, schedulers and errors pass through.
  */
@@ -11,11 +18,11 @@ public final class RxJavaPlugins {
      */
     static volatile Action1<Throwable> errorHandler;
 
-    static volatile Func<Observable.OnSubscribe, Observable.OnSubscribe> observableStartHandler;
+    static volatile Func1<Observable.OnSubscribe, Observable.OnSubscribe> observableStartHandler;
 
-    static volatile Func<Single.OnSubscribe, Single.OnSubscribe> singleStartHandler;
+    static volatile Func1<Single.OnSubscribe, Single.OnSubscribe> singleStartHandler;
 
-    static volatile Func<Completable.OnSubscribe, Completable.OnSubscribe> completableStartHandler;
+    static volatile Func1<Completable.OnSubscribe, Completable.OnSubscribe> completableStartHandler;
 
     static volatile Func2<Observable, Observable.OnSubscribe, Observable.OnSubscribe> observableLiftHandler;
 
@@ -23,23 +30,23 @@ public final class RxJavaPlugins {
 
     static volatile Func2<Completable, Completable.OnSubscribe, Completable.OnSubscribe> completableLiftHandler;
 
-    static volatile Func<Scheduler, Scheduler> singleCreateHandler;
+    static volatile Func1<Scheduler, Scheduler> singleCreateHandler;
 
-    static volatile Func<Scheduler, Scheduler> singleSubscribeHandler;
+    static volatile Func1<Scheduler, Scheduler> singleSubscribeHandler;
 
-    static volatile Func<Task, Task> connectableHandler;
+    static volatile Func1<Task, Task> connectableHandler;
 
-    static volatile Func<Subscription, Subscription> completableCreateHandler;
+    static volatile Func1<Subscription, Subscription> completableCreateHandler;
 
-    static volatile Func<Subscription, Subscription> completableSubscribeHandler;
+    static volatile Func1<Subscription, Subscription> completableSubscribeHandler;
 
-    static volatile Func<Throwable, Throwable> errorSubscribeHandler;
+    static volatile Func1<Throwable, Throwable> errorSubscribeHandler;
 
-    static volatile Func<Throwable, Throwable> errorLiftHandler;
+    static volatile Func1<Throwable, Throwable> errorLiftHandler;
 
-    static volatile Func<Throwable, Throwable> errorAssemblyHandler;
+    static volatile Func1<Throwable, Throwable> errorAssemblyHandler;
 
-    static volatile Func<Observable.Operator, Observable.Operator> observableSubscribeHandler;
+    static volatile Func1<Observable.Operator, Observable.Operator> observableSubscribeHandler;
 
 	static {
         // Runs once at class load. singleCreateHandler and singleSubscribeHandler are left null,
@@ -70,7 +77,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		completableCreateHandler = new Func<Subscription, Subscription>() {
+		completableCreateHandler = new Func1<Subscription, Subscription>() {
 			@Override
 			public Subscription call(Subscription v) {
 				PluginRegistry.getInstance().getObservableHook().onReturn(v);
@@ -95,7 +102,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		completableSubscribeHandler = new Func<Subscription, Subscription>() {
+		completableSubscribeHandler = new Func1<Subscription, Subscription>() {
 			@Override
 			public Subscription call(Subscription v) {
 				PluginRegistry.getInstance().getSingleHook().onReturn(v);
@@ -111,7 +118,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		connectableHandler = new Func<Task, Task>() {
+		connectableHandler = new Func1<Task, Task>() {
 			@Override
 			public Task call(Task o) {
 				PluginRegistry.getInstance().getSchedulerHook().onSchedule(o);
@@ -119,7 +126,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		errorSubscribeHandler = new Func<Throwable, Throwable>() {
+		errorSubscribeHandler = new Func1<Throwable, Throwable>() {
 			@Override
 			public Throwable call(Throwable e) {
 				PluginRegistry.getInstance().getObservableHook().onError(e);
@@ -127,7 +134,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		observableSubscribeHandler = new Func<Observable.Operator, Observable.Operator>() {
+		observableSubscribeHandler = new Func1<Observable.Operator, Observable.Operator>() {
 			@Override
 			public Observable.Operator call(Observable.Operator operator) {
 				PluginRegistry.getInstance().getObservableHook().onLift(operator);
@@ -135,7 +142,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		errorLiftHandler = new Func<Throwable, Throwable>() {
+		errorLiftHandler = new Func1<Throwable, Throwable>() {
 			@Override
 			public Throwable call(Throwable e) {
 				PluginRegistry.getInstance().getSingleHook().onError(e);
@@ -143,8 +150,8 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		final Func<Observable.Operator, Observable.Operator> observableOperatorHandler =
-				new Func<Observable.Operator, Observable.Operator>() {
+		final Func1<Observable.Operator, Observable.Operator> observableOperatorHandler =
+				new Func1<Observable.Operator, Observable.Operator>() {
 			@Override
 			public Observable.Operator call(Observable.Operator operator) {
 				PluginRegistry.getInstance().getSingleHook().onLift(operator);
@@ -152,7 +159,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		errorAssemblyHandler = new Func<Throwable, Throwable>() {
+		errorAssemblyHandler = new Func1<Throwable, Throwable>() {
 			@Override
 			public Throwable call(Throwable e) {
 				PluginRegistry.getInstance().getCompletableHook().onError(e);
@@ -160,8 +167,8 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		final Func<Completable.Operator, Completable.Operator> completableOperatorHandler =
-				new Func<Completable.Operator, Completable.Operator>() {
+		final Func1<Completable.Operator, Completable.Operator> completableOperatorHandler =
+				new Func1<Completable.Operator, Completable.Operator>() {
 			@Override
 			public Completable.Operator call(Completable.Operator operator) {
 				PluginRegistry.getInstance().getCompletableHook().onLift(operator);
@@ -176,7 +183,7 @@ public final class RxJavaPlugins {
 	 */
 	static void initStartHandlers() {
 
-		observableStartHandler = new Func<Observable.OnSubscribe, Observable.OnSubscribe>() {
+		observableStartHandler = new Func1<Observable.OnSubscribe, Observable.OnSubscribe>() {
 			@Override
 			public Observable.OnSubscribe call(Observable.OnSubscribe onSubscribe) {
 				PluginRegistry.getInstance().getObservableHook().onCreate(onSubscribe);
@@ -184,7 +191,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		singleStartHandler = new Func<Single.OnSubscribe, Single.OnSubscribe>() {
+		singleStartHandler = new Func1<Single.OnSubscribe, Single.OnSubscribe>() {
 			@Override
 			public Single.OnSubscribe call(Single.OnSubscribe onSubscribe) {
 				PluginRegistry.getInstance().getSingleHook().onCreate(onSubscribe);
@@ -192,7 +199,7 @@ public final class RxJavaPlugins {
 			}
 		};
 
-		completableStartHandler = new Func<Completable.OnSubscribe, Completable.OnSubscribe>() {
+		completableStartHandler = new Func1<Completable.OnSubscribe, Completable.OnSubscribe>() {
 			@Override
 			public Completable.OnSubscribe call(Completable.OnSubscribe onSubscribe) {
 				PluginRegistry.getInstance().getCompletableHook().onCreate(onSubscribe);
@@ -206,7 +213,7 @@ public final class RxJavaPlugins {
 	 */
 	public static Throwable onErrorSubscribe(Throwable error) {
 		// The default handler reports to the observable hook's onError and returns the same error.
-		Func<Throwable, Throwable> f = errorSubscribeHandler;
+		Func1<Throwable, Throwable> f = errorSubscribeHandler;
 		if (f != null) {
 			return f.call(error);
 		}
@@ -218,7 +225,7 @@ public final class RxJavaPlugins {
 	 */
 	public static Throwable onErrorLift(Throwable error) {
 		// The default handler reports to the single hook's onError and returns the same error.
-		Func<Throwable, Throwable> f = errorLiftHandler;
+		Func1<Throwable, Throwable> f = errorLiftHandler;
 		if (f != null) {
 			return f.call(error);
 		}
@@ -269,7 +276,7 @@ public final class RxJavaPlugins {
 	 * unchanged by default.
 	 */
 	public static Scheduler onSingleAssembly(Scheduler single) {
-		Func<Scheduler, Scheduler> f = singleSubscribeHandler;
+		Func1<Scheduler, Scheduler> f = singleSubscribeHandler;
 		if (f != null) {
 			return f.call(single);
 		}
@@ -280,7 +287,7 @@ public final class RxJavaPlugins {
 	 * The default handler reports to the single hook's onReturn.
 	 */
 	public static Subscription onCompletableAssembly(Subscription subscription) {
-		Func<Subscription, Subscription> f = completableSubscribeHandler;
+		Func1<Subscription, Subscription> f = completableSubscribeHandler;
 		if (f != null) {
 			return f.call(subscription);
 		}
@@ -292,7 +299,7 @@ public final class RxJavaPlugins {
 	 * return the argument unchanged.
 	 */
 	public static <T> Observable.OnSubscribe<T> onObservableStart(Observable.OnSubscribe<T> onSubscribe) {
-		Func<Observable.OnSubscribe, Observable.OnSubscribe> f = observableStartHandler;
+		Func1<Observable.OnSubscribe, Observable.OnSubscribe> f = observableStartHandler;
 		if (f != null) {
 			return f.call(onSubscribe);
 		}
@@ -300,7 +307,7 @@ public final class RxJavaPlugins {
 	}
 
 	public static <T> Single.OnSubscribe<T> onSingleStart(Single.OnSubscribe<T> onSubscribe) {
-		Func<Single.OnSubscribe, Single.OnSubscribe> f = singleStartHandler;
+		Func1<Single.OnSubscribe, Single.OnSubscribe> f = singleStartHandler;
 		if (f != null) {
 			return f.call(onSubscribe);
 		}
@@ -308,7 +315,7 @@ public final class RxJavaPlugins {
 	}
 
 	public static Completable.OnSubscribe onCompletableStart(Completable.OnSubscribe onSubscribe) {
-		Func<Completable.OnSubscribe, Completable.OnSubscribe> f = completableStartHandler;
+		Func1<Completable.OnSubscribe, Completable.OnSubscribe> f = completableStartHandler;
 		if (f != null) {
 			return f.call(onSubscribe);
 		}
@@ -316,7 +323,7 @@ public final class RxJavaPlugins {
 	}
 
 	public static Scheduler onSingleCreate(Scheduler f) {
-		Func<Scheduler, Scheduler> c = singleCreateHandler;
+		Func1<Scheduler, Scheduler> c = singleCreateHandler;
 		if (c != null) {
 			return c.call(f);
 		}
@@ -327,7 +334,7 @@ public final class RxJavaPlugins {
 	 * The default handler reports to the scheduler hook's onSchedule.
 	 */
 	public static Task onConnectableCreate(Task o) {
-		Func<Task, Task> f = connectableHandler;
+		Func1<Task, Task> f = connectableHandler;
 		if (f != null) {
 			return f.call(o);
 		}
@@ -349,7 +356,7 @@ public final class RxJavaPlugins {
 	 * The default handler reports to the observable hook's onReturn.
 	 */
 	public static Subscription onCompletableCreate(Subscription subscription) {
-		Func<Subscription, Subscription> f = completableCreateHandler;
+		Func1<Subscription, Subscription> f = completableCreateHandler;
 		if (f != null) {
 			return f.call(subscription);
 		}
@@ -360,7 +367,7 @@ public final class RxJavaPlugins {
 	 * The default handler reports to the observable hook's onLift.
 	 */
 	public static <R, T> Observable.Operator<R, T> onObservableSubscribe(final Observable.Operator<R, T> operator) {
-		Func<Observable.Operator, Observable.Operator> f = observableSubscribeHandler;
+		Func1<Observable.Operator, Observable.Operator> f = observableSubscribeHandler;
 		if (f != null) {
 			return f.call(operator);
 		}
@@ -394,7 +401,7 @@ public final class RxJavaPlugins {
 	 * The default handler reports to the completable hook's onError.
 	 */
 	public static Throwable onErrorCreate(Throwable onError) {
-		Func<Throwable, Throwable> f = errorAssemblyHandler;
+		Func1<Throwable, Throwable> f = errorAssemblyHandler;
 		if (f != null) {
 			return f.call(onError);
 		}

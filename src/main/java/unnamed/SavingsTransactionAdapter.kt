@@ -1,5 +1,6 @@
 package unnamed
 
+import org.joda.time.DateTime
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater

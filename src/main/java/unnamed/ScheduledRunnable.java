@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,14 +27,14 @@ public final class ScheduledRunnable extends AtomicReference<Thread> implements 
         disposables.add(new FutureDisposable(future));
     }
 
-    public void addAction(SubscriptionGroup action) {
+    public void addAction(CompositeSubscription action) {
         disposables.add(new ActionDisposable(this, action));
     }
 
     /**
      * Removal from the given group is the first cleanup step registered.
      */
-    public ScheduledRunnable(Task task, SubscriptionGroup action) {
+    public ScheduledRunnable(Task task, CompositeSubscription action) {
         this.task = task;
         this.disposables = new SubscriptionList(new ActionDisposable(this, action));
     }
@@ -87,9 +89,9 @@ public final class ScheduledRunnable extends AtomicReference<Thread> implements 
 
     static final class ActionDisposable extends AtomicBoolean implements Subscription {
         final ScheduledRunnable parent;
-        final SubscriptionGroup action;
+        final CompositeSubscription action;
         
-        public ActionDisposable(ScheduledRunnable parent, SubscriptionGroup action) {
+        public ActionDisposable(ScheduledRunnable parent, CompositeSubscription action) {
             this.parent = parent;
             this.action = action;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import bolts.Task
 import android.app.Activity
 
 import com.telreto.common.util.Pend
@@ -53,7 +54,7 @@ class ScreenNavigator(
                 operation.execute(task.result)
                 // Returns null as the Void result.
                 null
-            }, Task2.UI_THREAD_EXECUTOR)
+            }, Task.UI_THREAD_EXECUTOR)
                     .continueWith(NavigationFailureHandler)
         } else {
             // Non-command transactions go straight to the base router.
@@ -65,7 +66,7 @@ class ScreenNavigator(
      * Logs a faulted navigation task and returns null, so the chain ends without rethrowing.
      */
     private object NavigationFailureHandler : TaskCallback<Void, Void> {
-        override fun onComplete(task: Task2<Void>): Void? {
+        override fun onComplete(task: Task<Void>): Void? {
             val isNavFailed = task.isFaulted
             if (isNavFailed) {
                 Timber.e(task.error, "navigation failed")

@@ -13,7 +13,7 @@ import com.salesforce.android.sos.api.SosListener
 import com.salesforce.android.sos.api.SosOptions
 import com.salesforce.android.sos.api.SosShareType
 import com.salesforce.android.sos.api.SosState
-import unnamed.Observable
+import rx.Observable
 import unnamed.PublishSubject
 import timber.log.Timber
 import java.util.HashMap
@@ -119,7 +119,7 @@ class SosVideoController @Inject constructor(
   }
 
   fun stopPollingForAvailability() {
-    Timber.a("VIDEO - SalesForce - stopPollingForAvailability, current status: %s",
+    Timber.d("VIDEO - SalesForce - stopPollingForAvailability, current status: %s",
              SosAvailability.getStatus())
 
     if (SosAvailability.isPolling()) {
@@ -128,7 +128,7 @@ class SosVideoController @Inject constructor(
   }
 
   fun unregisterListeners() {
-    Timber.a("VIDEO - SalesForce - unregister SOS listeners")
+    Timber.d("VIDEO - SalesForce - unregister SOS listeners")
 
     // Cleared first, so callbacks that arrive before removal finishes reach no listener.
     listener = null
@@ -137,23 +137,23 @@ class SosVideoController @Inject constructor(
   }
 
   override fun onSessionCreated() {
-    Timber.a("SalesForce - onSessionCreated")
+    Timber.d("SalesForce - onSessionCreated")
 
     listener?.onSessionCreated2()
   }
 
   override fun onSessionEnded(sosEndReason: SosEndReason) {
-    Timber.a("VIDEO - SalesForce - onSessionEnded")
+    Timber.d("VIDEO - SalesForce - onSessionEnded")
 
     listener?.onSessionEnded(sosEndReason)
   }
 
   override fun onSessionStateChange(sosState: SosState, sosState1: SosState) {
-    Timber.a("VIDEO - SalesForce - onSessionStateChange: %s", sosState)
+    Timber.d("VIDEO - SalesForce - onSessionStateChange: %s", sosState)
   }
 
   override fun onSosAvailabilityChange(status: SosAvailability.Status) {
-    Timber.a("VIDEO - SalesForce - onSosAvailabilityChange: %s", status)
+    Timber.d("VIDEO - SalesForce - onSosAvailabilityChange: %s", status)
     statusSubject.onNext(status)
 
   }
@@ -164,7 +164,7 @@ class SosVideoController @Inject constructor(
 
   fun registerListeners(listener: SessionListener2,
       videoChatType : AuthFlowType) {
-    Timber.a("VIDEO - SalesForce - register SOS listeners %s %s", videoChatType.name, "chat")
+    Timber.d("VIDEO - SalesForce - register SOS listeners %s %s", videoChatType.name, "chat")
     this.listener = listener
     this.videoChatType = videoChatType
 
@@ -173,7 +173,7 @@ class SosVideoController @Inject constructor(
   }
 
   fun startPollingForAvailability(activity: Context) {
-    Timber.a("VIDEO - SalesForce - startPollingForAvailability, current status: %s",
+    Timber.d("VIDEO - SalesForce - startPollingForAvailability, current status: %s",
              SosAvailability.getStatus())
 
     // Emits the current status at once, so observers get a value even when polling is already
@@ -193,7 +193,7 @@ class SosVideoController @Inject constructor(
       Timber.d("VIDEO - SalesForce - tried to start sos while a session is active")
       return
     }
-    Timber.a("VIDEO - SalesForce - startSosActivity")
+    Timber.d("VIDEO - SalesForce - startSosActivity")
 
     val builder: SosConfiguration.Builder = SosConfiguration.builder()
         .twoWayVideo(true)
@@ -221,7 +221,7 @@ class SosVideoController @Inject constructor(
       }
     }
 
-    Timber.a("VIDEO - SalesForce - startSosActivity: type=" + this.videoChatType.name +  ", deploymentPreOrderedId="
+    Timber.d("VIDEO - SalesForce - startSosActivity: type=" + this.videoChatType.name +  ", deploymentPreOrderedId="
       + deploymentPreOrderedId +", flexibleDeploymentId=" + flexibleDeploymentId
     + ", liveAgentPod=" + selectLiveAgentPod() + ", orgId=" + selectOrgId())
 

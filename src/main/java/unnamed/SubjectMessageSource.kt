@@ -3,7 +3,7 @@ package unnamed
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import unnamed.Observable
+import rx.Observable
 import rx.subjects.BehaviorSubject
 
 @Singleton

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 /**
  * Receives notifications from an {@link Observer} source and can be unsubscribed.
  * Requests made before a {@link Producer} is set are accumulated and passed on

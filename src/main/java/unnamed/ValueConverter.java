@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.joda.time.format.DateTimeFormatter;
 public interface ValueConverter extends TypeConverter {
 
     CalendarSystem transform(Object o, CalendarSystem chrono);

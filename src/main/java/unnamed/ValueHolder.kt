@@ -1,5 +1,6 @@
 package unnamed
 
+import rx.Observable
 import kotlin.jvm.JvmField
 
 abstract class ValueHolder<T> {

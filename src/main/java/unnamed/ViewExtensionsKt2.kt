@@ -1,5 +1,6 @@
 package unnamed
 
+import butterknife.internal.DebouncingOnClickListener
 import android.content.Context
 import android.graphics.Typeface
 import android.support.v7.widget.LinearLayoutManager
@@ -121,7 +122,7 @@ fun android.support.v4.app.FragmentManager.setupForAccessibility() {
 }
 
 fun View.setDebounceOnClickListener(onClick: (View) -> Unit) {
-    this.setOnClickListener(object : ClickListener() {
+    this.setOnClickListener(object : DebouncingOnClickListener() {
         override fun doClick(v: View) {
             onClick(v)
         }

@@ -4,10 +4,9 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Schedulers2;
-import unnamed.Subscription;
-import unnamed.Task;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.functions.Action0;
 /** Subscription that runs {@link #a} on the main thread. */
 public abstract class a implements Subscription {
   /**
@@ -42,7 +41,7 @@ public abstract class a implements Subscription {
         a();
       } else {
         // Off the main thread, a() is not run here. It is handed to the scheduler as a task.
-        Schedulers2.b().a().a(new Task() {
+        AndroidSchedulers.mainThread().a().a(new Action0() {
           @Override public void call() {
             a.this.a();
           }

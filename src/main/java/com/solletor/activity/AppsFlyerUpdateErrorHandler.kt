@@ -2,7 +2,7 @@ package com.solletor.activity
 
 import timber.log.Timber
 
-import unnamed.Action1
+import rx.functions.Action1
 
 /**
  * Shared stateless failure callback for the AppsFlyer id update. It leaves the stored id
@@ -10,7 +10,7 @@ import unnamed.Action1
  */
 internal class AppsFlyerUpdateErrorHandler : Action1<Throwable> {
     override fun call(throwable: Throwable) {
-        Timber.a(throwable, "BI id coupling: AppsFlyer id update failed!")
+        Timber.d(throwable, "BI id coupling: AppsFlyer id update failed!")
     }
 
     companion object {

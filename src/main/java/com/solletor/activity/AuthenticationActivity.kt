@@ -23,7 +23,7 @@ import com.telreto.common.widget.PepperProgressView
 import com.ts.policy_sdk.api.core.AuthenticationListener
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
@@ -32,9 +32,9 @@ import unnamed.ForegroundTracker
 import unnamed.ArgumentsFragment
 import unnamed.BackPressHandler
 import unnamed.ErrorFragment
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 class AuthenticationActivity : BaseActivity(), AuthenticationListener {
 
@@ -58,7 +58,7 @@ class AuthenticationActivity : BaseActivity(), AuthenticationListener {
 
     private var component: AppComponent? = null
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private fun currentFragment() = supportFragmentManager.findFragmentById(R.id.content) as? ArgumentsFragment
 
@@ -73,7 +73,7 @@ class AuthenticationActivity : BaseActivity(), AuthenticationListener {
     }
 
     override fun changeUser() {
-        Timber.c("Transmit changeUser callback called")
+        Timber.i("Transmit changeUser callback called")
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
@@ -163,7 +163,7 @@ class AuthenticationActivity : BaseActivity(), AuthenticationListener {
         // version code 41 the update screen opens; at 42 nothing happens.
         subscriptions.add(realTimeConfig
             .observeConfig()
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<RealTimeConfig.Config> {
                 if (!it.serverIsUp) {
                     navigator.navigateTo(MaintenanceScreen(

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import unnamed.ChannelFacade;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ForegroundTracker;
 import com.telreto.common.network.NetworkConnectivityMonitor;
 

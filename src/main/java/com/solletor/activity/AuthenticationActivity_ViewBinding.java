@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the progress view and the no-connection wrapper from source into the activity's fields.
  * unbind releases them, and only one unbind call is allowed.
@@ -22,8 +21,8 @@ public final class AuthenticationActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.progressView = ViewFinder.findRequiredView( source, R.id.authentication_progress_view, "field 'progressView'", PepperProgressView.class );
-        target.noConnectionWrapper = ViewFinder.findRequiredView( source, R.id.linear_layout_no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
+        target.progressView = Utils.findRequiredView( source, R.id.authentication_progress_view, "field 'progressView'", PepperProgressView.class );
+        target.noConnectionWrapper = Utils.findRequiredView( source, R.id.linear_layout_no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.solletor.activity
 
 import timber.log.Timber
 
-import unnamed.Action1
+import rx.functions.Action1
 
 /**
  * Shared stateless failure callback for the Firebase id update. It leaves the stored id unchanged.
  */
 internal class FirebaseUpdateErrorHandler : Action1<Throwable> {
     override fun call(throwable: Throwable) {
-        Timber.a(throwable, "BI id coupling: Firebase id update failed!")
+        Timber.d(throwable, "BI id coupling: Firebase id update failed!")
     }
 
     companion object {

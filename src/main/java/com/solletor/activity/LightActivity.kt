@@ -21,14 +21,14 @@ class LightActivity : MainActivity(), ConfigurationListener, AuthenticationListe
     }
 
     override fun changeUser() {
-        Timber.c("Transmit changeUser callback called")
+        Timber.i("Transmit changeUser callback called")
     }
 
     /**
      * Failure is only logged here; no navigation or state change follows.
      */
     override fun configurationFailed(error: Int) {
-        Timber.a("Transmit configuration failed hook");
+        Timber.d("Transmit configuration failed hook");
     }
 
     override fun forgotPassword() {

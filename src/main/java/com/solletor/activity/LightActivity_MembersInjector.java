@@ -22,7 +22,7 @@ import unnamed.ChannelFacade;
 import unnamed.DocumentRepository;
 import unnamed.PepperNotifier;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ForegroundTracker;
 import com.telreto.common.network.NetworkConnectivityMonitor;
 

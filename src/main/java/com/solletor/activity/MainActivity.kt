@@ -51,23 +51,23 @@ import com.telreto.common.util.SoftKeyboardHelper
 
 import timber.log.Timber
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.BackPressHandler
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.DeepLinkParser
 import unnamed.DocumentRepository
 import unnamed.Environment
 import unnamed.ArgumentsFragment
 import unnamed.ForegroundTracker
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.PepperNotifier
-import unnamed.Schedulers
+import rx.schedulers.Schedulers
 import unnamed.Screen
 import unnamed.ScreenNavigationCommand
 import unnamed.ScreenNavigator
@@ -110,12 +110,12 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
         // stored value stale, so the mismatch is retried at the next login.
         val latestAppsFlyerId = com.appsflyer.h.e().a(this@MainActivity)
         if (preferences.appsflyerCouplingId != latestAppsFlyerId) {
-            Timber.a("BI id coupling: AppsFlyer id changed! latest known id was %s, new id is %s",
+            Timber.d("BI id coupling: AppsFlyer id changed! latest known id was %s, new id is %s",
                     preferences.appsflyerCouplingId, latestAppsFlyerId)
 
             idCouplingEndpoint.updateAppsFlyerId(latestAppsFlyerId)
                     .a(Action1 {
-                        Timber.a("BI id coupling: AppsFlyer id update was successful!")
+                        Timber.d("BI id coupling: AppsFlyer id update was successful!")
                         preferences.setAppsflyerCouplingId(latestAppsFlyerId)
                     }, AppsFlyerUpdateErrorHandler.INSTANCE)
         }
@@ -128,17 +128,17 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                 val latestFirebaseId = task.result
 
                 if (preferences.firebaseCouplingId != latestFirebaseId) {
-                    Timber.a("BI id coupling: Firebase id changed! latest known id was %s, new id is %s",
+                    Timber.d("BI id coupling: Firebase id changed! latest known id was %s, new id is %s",
                             preferences.firebaseCouplingId, latestFirebaseId)
 
                     idCouplingEndpoint.updateFirebaseId(latestFirebaseId)
                             .a(Action1 {
-                                Timber.a("BI id coupling: Firebase id update was successful!")
+                                Timber.d("BI id coupling: Firebase id update was successful!")
                                 preferences.setFirebaseCouplingId(latestFirebaseId)
                             }, FirebaseUpdateErrorHandler.INSTANCE)
                 }
             } else {
-                Timber.a("BI id coupling: fetching appInstanceId failed!")
+                Timber.d("BI id coupling: fetching appInstanceId failed!")
             }
         }
     }
@@ -170,8 +170,8 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             // KYC import runs only until it has once succeeded. A failure is tracked as an
             // analytics event and does not block onboarding.
             if (!onboardingData.isKycImportSuccess) {
-                subscriptions.a(kycImporter.importKyc().b(Schedulers.d())
-                        .a(MainThreadScheduler.mainThread())
+                subscriptions.a(kycImporter.importKyc().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(NoOpAction.INSTANCE, Action1 { analytics.track(KycEvent.Builder(KycEvent.AnalyticsName.KYC_IMPORT_ERROR).build()) }))
             }
         }
@@ -237,7 +237,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.a("onActivityResult requestCode: " + requestCode
+        Timber.d("onActivityResult requestCode: " + requestCode
                 + ", resultCode: " + resultCode
                 + ", data: " + data)
         when (requestCode) {
@@ -367,7 +367,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             serverStatus.subscribe()
 
             subscriptions.a(realTimeConfig.observeConfig()
-                    .a(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .c(Action1 { config ->
                         if (!config.serverIsUp) {
                             val maintenanceData = config.currentMaintenanceType
@@ -429,7 +429,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
         // Replacing the intent lets routeFromIntent and the deep-link handling in onResume read
         // the new data.
         setIntent(newIntent)
-        Timber.a("onNewIntent: " + newIntent)
+        Timber.d("onNewIntent: " + newIntent)
         val data = intent.data
         val deeplinkAuthUrl: String? = if (data == null) null else deepLinkManager.extractVideoLink(data)
         if (deeplinkAuthUrl != null) {

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder
 {
     private MainActivity target;
@@ -18,7 +17,7 @@ public class MainActivity_ViewBinding implements Unbinder
         this.target = target;
 
         // Looks up the no-connection wrapper in source by id. The string names the target field.
-        target.noConnectionWrapper = ViewFinder.findRequiredView( source, R.id.linear_layout_no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
+        target.noConnectionWrapper = Utils.findRequiredView( source, R.id.linear_layout_no_connection_wrapper, "field 'noConnectionWrapper'", LinearLayout.class );
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.solletor.activity
 
-import unnamed.ActionCall
+import rx.functions.Action0
 
 /**
  * Success callback for the KYC import, where completion needs no action.
  */
-internal class NoOpAction : ActionCall {
+internal class NoOpAction : Action0 {
     override fun call() {}
 
     companion object {

@@ -18,16 +18,16 @@ import com.solletor.util.getVersionCode
 import com.telreto.common.network.NetworkConnectivityMonitor
 import com.telreto.common.util.SoftKeyboardHelper
 import javax.inject.Inject
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
 import unnamed.BackPressHandler
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 class PreviousTransactionsActivity : BaseActivity() {
 
@@ -49,7 +49,7 @@ class PreviousTransactionsActivity : BaseActivity() {
 
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun getActivityComponent(): AppComponent = component!!
 
@@ -114,7 +114,7 @@ class PreviousTransactionsActivity : BaseActivity() {
         // no navigation.
         subscriptions.add(realTimeConfig
             .observeConfig()
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<RealTimeConfig.Config> {
                 if (!it.serverIsUp) {
                     navigator.navigateTo(MaintenanceScreen(

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import unnamed.ChannelFacade;
 import unnamed.ForegroundTracker;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

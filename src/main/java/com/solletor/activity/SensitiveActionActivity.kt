@@ -22,15 +22,15 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
 import unnamed.ActivityNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScanPermissionCallback
 
 class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
@@ -80,7 +80,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
 
     override fun changeUser() {
         // Only logs; no state changes for changeUser.
-        Timber.c("Transmit changeUser callback called")
+        Timber.i("Transmit changeUser callback called")
     }
 
     override fun forgotPassword() {
@@ -138,7 +138,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
         navigator.attachActivity(this)
 
         subscriptions.a(realTimeConfig.observeConfig()
-            .a(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .c(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     // A down server takes precedence over the version check. When both pass,

@@ -19,15 +19,15 @@ import java.net.URLEncoder
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
 import unnamed.ActivityNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScanPermissionCallback
 
 class VideoAuthenticationActivity : BaseActivity() {
@@ -102,7 +102,7 @@ class VideoAuthenticationActivity : BaseActivity() {
         navigator.attachActivity(this)
 
         subscriptions.a(realTimeConfig.observeConfig()
-            .a(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .c(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     when {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.Unbinder
 import com.solletor.R
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * The fields are assigned once, when the holder is built, from the bullet_icon and bullet_text ids
@@ -13,8 +13,8 @@ import unnamed.ViewFinder
  */
 class `BulletAdapter$BulletBodyViewHolder_ViewBinding`(private var target: BulletAdapter.BulletBodyViewHolder?, view: View) : Unbinder {
     init {
-        target!!.bulletIcon = ViewFinder.findRequiredViewAsType(view, R.id.bullet_icon, "field 'bulletIcon'", ImageView::class.java)
-        target!!.bulletText = ViewFinder.findRequiredViewAsType(view, R.id.bullet_text, "field 'bulletText'", TextView::class.java)
+        target!!.bulletIcon = Utils.findRequiredViewAsType(view, R.id.bullet_icon, "field 'bulletIcon'", ImageView::class.java)
+        target!!.bulletText = Utils.findRequiredViewAsType(view, R.id.bullet_text, "field 'bulletText'", TextView::class.java)
     }
 
     override fun unbind() {

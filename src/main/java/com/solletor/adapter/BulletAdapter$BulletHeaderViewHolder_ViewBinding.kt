@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.Unbinder
 import com.solletor.R
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * All three header views are looked up when the holder is created, so the header layout must
@@ -13,9 +13,9 @@ import unnamed.ViewFinder
  */
 class `BulletAdapter$BulletHeaderViewHolder_ViewBinding`(private var target: BulletAdapter.BulletHeaderViewHolder?, view: View) : Unbinder {
     init {
-        target!!.bulletHeaderImage = ViewFinder.findRequiredViewAsType(view, R.id.bullet_header_image, "field 'bulletHeaderImage'", ImageView::class.java)
-        target!!.bulletHeaderTitle = ViewFinder.findRequiredViewAsType(view, R.id.bullet_header_title, "field 'bulletHeaderTitle'", TextView::class.java)
-        target!!.bulletHeaderSubtitle = ViewFinder.findRequiredViewAsType(view, R.id.bullet_header_subtitle, "field 'bulletHeaderSubtitle'", TextView::class.java)
+        target!!.bulletHeaderImage = Utils.findRequiredViewAsType(view, R.id.bullet_header_image, "field 'bulletHeaderImage'", ImageView::class.java)
+        target!!.bulletHeaderTitle = Utils.findRequiredViewAsType(view, R.id.bullet_header_title, "field 'bulletHeaderTitle'", TextView::class.java)
+        target!!.bulletHeaderSubtitle = Utils.findRequiredViewAsType(view, R.id.bullet_header_subtitle, "field 'bulletHeaderSubtitle'", TextView::class.java)
     }
 
     override fun unbind() {

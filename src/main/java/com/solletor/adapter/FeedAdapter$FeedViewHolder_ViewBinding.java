@@ -9,9 +9,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the time view and the optional action button into a FeedViewHolder and undoes it in
  * unbind.
@@ -25,15 +24,15 @@ public class FeedAdapter$FeedViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.timeView = ViewFinder.findRequiredViewAsType(source, R.id.feed_items_top_bar_time, "field 'timeView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.feed_items_top_bar_time, "field 'timeView'", TextView.class);
     View view;
     // Looked up directly, so a layout without the button leaves actionButton4 null and gets no
     // click handler.
     view = source.findViewById(R.id.feed_item_action_button);
-    target.actionButton4 = ViewFinder.findOptionalViewAsType(view, R.id.feed_item_action_button, "field 'actionButton4'", Button.class);
+    target.actionButton4 = Utils.findOptionalViewAsType(view, R.id.feed_item_action_button, "field 'actionButton4'", Button.class);
     if (view != null) {
       actionButtonView = view;
-      InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+      InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClickAction();

@@ -24,10 +24,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DateTime;
-import unnamed.DiffHelper;
-import unnamed.Task2;
-
+import org.joda.time.DateTime;
+import android.support.v7.util.DiffUtil;
+import bolts.Task;
 public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder> {
 
     private List<FeedItem> feedItems = new ArrayList<>();
@@ -58,7 +57,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
     public void removeItemDelayed(int pos) {
         // Captures the item, not the index, because the list may change during the 2000 ms delay.
         final FeedItem feedItem = feedItems.get(pos);
-        Task2.delay(2000L).continueWith(task -> {
+        Task.delay(2000L).continueWith(task -> {
             // indexOf gives -1 once setItems or clearItems has replaced the item, and nothing is
             // removed then. Item 0 is never removed here.
             int position = feedItems.indexOf(feedItem);
@@ -67,7 +66,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
                 notifyItemRemoved(position);
             }
             return null;
-        }, Task2.executor);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override
@@ -89,7 +88,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         this.feedItems = feedItems;
         FeedDiffCallback callback =
                 new FeedDiffCallback(oldItems, this.feedItems);
-        DiffHelper.calculate(callback).dispatchUpdatesTo(FeedAdapter.this);
+        DiffUtil.calculateDiff(callback).dispatchUpdatesTo(FeedAdapter.this);
     }
 
     @Override
@@ -104,7 +103,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         this.feedItems.clear();
         FeedDiffCallback callback =
                 new FeedDiffCallback(oldItems, this.feedItems);
-        DiffHelper.calculate(callback).dispatchUpdatesTo(FeedAdapter.this);
+        DiffUtil.calculateDiff(callback).dispatchUpdatesTo(FeedAdapter.this);
     }
 
     @Override
@@ -244,7 +243,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         }
     }
 
-    private static class FeedDiffCallback extends DiffHelper.Callback {
+    private static class FeedDiffCallback extends DiffUtil.Callback {
 
         private final List<FeedItem> oldItems;
         private final List<FeedItem> newItems;

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Sets the holder's title from filtered_item_title and clears it in unbind.
  */
@@ -19,7 +18,7 @@ public class FilterableEntitiesAdapter$FilterableEntityViewHolder_ViewBinding im
       FilterableEntitiesAdapter.FilterableEntityViewHolder target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findViewAsType(source, R.id.filtered_item_title, "field 'title'", PepperTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.filtered_item_title, "field 'title'", PepperTextView.class);
   }
 
   @Override

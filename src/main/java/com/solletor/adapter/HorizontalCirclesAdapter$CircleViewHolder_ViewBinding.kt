@@ -5,16 +5,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import butterknife.Unbinder
 import com.solletor.R
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 class `HorizontalCirclesAdapter$CircleViewHolder_ViewBinding`(private var target: HorizontalCirclesAdapter.CircleViewHolder?, view: View) : Unbinder {
     init {
         // findViewById returns null when the id is absent, leaving circleContainer null; the click
         // listener in CircleViewHolder is then never attached.
         target!!.circleContainer = view.findViewById(R.id.circle_item_container)
-        target!!.circleImage = ViewFinder.findRequiredViewAsType(view, R.id.circle_item_image, "field 'circleImage'", ImageView::class.java)
-        target!!.circleTitle = ViewFinder.findRequiredViewAsType(view, R.id.circle_item_name, "field 'circleTitle'", TextView::class.java)
-        target!!.circleSubtitle = ViewFinder.findRequiredViewAsType(view, R.id.circle_item_subtitle, "field 'circleSubtitle'", TextView::class.java)
+        target!!.circleImage = Utils.findRequiredViewAsType(view, R.id.circle_item_image, "field 'circleImage'", ImageView::class.java)
+        target!!.circleTitle = Utils.findRequiredViewAsType(view, R.id.circle_item_name, "field 'circleTitle'", TextView::class.java)
+        target!!.circleSubtitle = Utils.findRequiredViewAsType(view, R.id.circle_item_subtitle, "field 'circleSubtitle'", TextView::class.java)
     }
 
     override fun unbind() {

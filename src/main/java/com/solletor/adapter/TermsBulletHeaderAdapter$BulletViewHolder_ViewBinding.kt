@@ -4,7 +4,7 @@ import android.view.View
 import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * title and description come from bullet_title and bullet_desc and must be PepperTextView in the
@@ -12,8 +12,8 @@ import unnamed.ViewFinder
  */
 class `TermsBulletHeaderAdapter$BulletViewHolder_ViewBinding`(private var target: TermsBulletHeaderAdapter.BulletViewHolder?, view: View) : Unbinder {
     init {
-        target!!.title = ViewFinder.findRequiredViewAsType(view, R.id.bullet_title, "field 'title'", PepperTextView::class.java)
-        target!!.description = ViewFinder.findRequiredViewAsType(view, R.id.bullet_desc, "field 'description'", PepperTextView::class.java)
+        target!!.title = Utils.findRequiredViewAsType(view, R.id.bullet_title, "field 'title'", PepperTextView::class.java)
+        target!!.description = Utils.findRequiredViewAsType(view, R.id.bullet_desc, "field 'description'", PepperTextView::class.java)
     }
 
     override fun unbind() {

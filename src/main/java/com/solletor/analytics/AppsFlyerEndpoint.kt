@@ -8,7 +8,7 @@ import com.solletor.model.AppsflyerData
 import com.solletor.model.onboarding.OnBoardingType
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.DateTime
+import org.joda.time.DateTime
 import unnamed.DebugFlags
 import unnamed.FlatJsonModel
 

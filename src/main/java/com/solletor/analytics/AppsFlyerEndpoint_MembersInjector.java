@@ -4,8 +4,7 @@ import com.solletor.model.AppsflyerData;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the injected fields of an AppsFlyerEndpoint that already exists; it does not construct the
  * endpoint.

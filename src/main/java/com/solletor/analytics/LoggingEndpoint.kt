@@ -3,8 +3,8 @@ package com.solletor.analytics
 import com.solletor.fragment.debug.appEvents.LoggingEventData
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Observable
-import unnamed.ReplaySubject
+import rx.Observable
+import rx.subjects.ReplaySubject
 
 @Singleton
 class LoggingEndpoint @Inject constructor() {

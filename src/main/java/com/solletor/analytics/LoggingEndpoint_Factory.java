@@ -1,11 +1,10 @@
 package com.solletor.analytics;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * One shared factory instance, but every get() builds a new LoggingEndpoint, so nothing is cached.
  */
-public final class LoggingEndpoint_Factory implements ProviderFactory<LoggingEndpoint> {
+public final class LoggingEndpoint_Factory implements Factory<LoggingEndpoint> {
   private static final LoggingEndpoint_Factory INSTANCE = new LoggingEndpoint_Factory();
 
   @Override
@@ -13,7 +12,7 @@ public final class LoggingEndpoint_Factory implements ProviderFactory<LoggingEnd
     return new LoggingEndpoint();
   }
 
-  public static ProviderFactory<LoggingEndpoint> create() {
+  public static Factory<LoggingEndpoint> create() {
     return INSTANCE;
   }
 }

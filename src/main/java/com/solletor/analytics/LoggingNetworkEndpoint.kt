@@ -3,13 +3,13 @@ package com.solletor.analytics
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Buffer
-import unnamed.DateTime
-import unnamed.HttpRequest2
-import unnamed.HttpResponse
+import okio.Buffer
+import org.joda.time.DateTime
+import okhttp3.Request
+import okhttp3.Response
 import unnamed.LdbConfigProvider
-import unnamed.Observable
-import unnamed.ReplaySubject
+import rx.Observable
+import rx.subjects.ReplaySubject
 
 @Singleton
 class LoggingNetworkEndpoint @Inject constructor(
@@ -29,7 +29,7 @@ class LoggingNetworkEndpoint @Inject constructor(
      * If reading either body throws, nothing is published.
      */
     @Throws(IOException::class)
-    fun reportNetwork(request: HttpRequest2, response: HttpResponse): String? {
+    fun reportNetwork(request: Request, response: Response): String? {
         val path = request.url().toString()
             .replace(cleanSecuredBaseUrl, "")
             .replace(cleanUnSecuredBaseUrl, "")

@@ -3,13 +3,12 @@ package com.solletor.analytics;
 import javax.inject.Provider;
 
 import unnamed.LdbConfigProvider;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Holds the provider, not its value, so the config is resolved on each get(), once per endpoint
  * built.
  */
-public final class LoggingNetworkEndpoint_Factory implements ProviderFactory<LoggingNetworkEndpoint> {
+public final class LoggingNetworkEndpoint_Factory implements Factory<LoggingNetworkEndpoint> {
   private final Provider<LdbConfigProvider> ldbEnvironmentProvider;
 
   public LoggingNetworkEndpoint_Factory(Provider<LdbConfigProvider> ldbEnvironmentProvider) {
@@ -21,7 +20,7 @@ public final class LoggingNetworkEndpoint_Factory implements ProviderFactory<Log
     return new LoggingNetworkEndpoint(ldbEnvironmentProvider.get());
   }
 
-  public static ProviderFactory<LoggingNetworkEndpoint> create(
+  public static Factory<LoggingNetworkEndpoint> create(
       Provider<LdbConfigProvider> ldbEnvironmentProvider) {
     return new LoggingNetworkEndpoint_Factory(ldbEnvironmentProvider);
   }

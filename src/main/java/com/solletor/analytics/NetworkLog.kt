@@ -1,6 +1,6 @@
 package com.solletor.analytics
 
-import unnamed.DateTime
+import org.joda.time.DateTime
 
 /**
  * response is nullable; the other four fields are always required.

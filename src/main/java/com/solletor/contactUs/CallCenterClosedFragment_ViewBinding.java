@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the fragment's text field and two click handlers to the given root view. unbind() reverses
  * this and may run only once.
@@ -26,26 +25,26 @@ public final class CallCenterClosedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.emergency = ViewFinder.findRequiredViewAsType(source, R.id.call_center_emergency,
+    target.emergency = Utils.findRequiredViewAsType(source, R.id.call_center_emergency,
         "field 'emergency'", TextView.class);
     // Listeners go through InstrumentationCallbacks, and unbind() clears them the same way, so
     // both sides must stay matched.
-    ClickListener listener;
-    view = ViewFinder.findRequiredView(source, R.id.call_center_closed_close_button,
+    DebouncingOnClickListener listener;
+    view = Utils.findRequiredView(source, R.id.call_center_closed_close_button,
         "method 'onClickClose$digital_min21Release'");
     // Kept so unbind() can still detach the listener after the target's fields are cleared.
     closeButtonView = view;
-    listener = new ClickListener() {
+    listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickClose$digital_min21Release();
       }
     };
     InstrumentationCallbacks.setOnClickListenerCalled(view, listener);
-    view = ViewFinder.findRequiredView(source, R.id.call_center_closed_send_message,
+    view = Utils.findRequiredView(source, R.id.call_center_closed_send_message,
         "method 'onClickSendMessage$digital_min21Release'");
     sendMessageView = view;
-    listener = new ClickListener() {
+    listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSendMessage$digital_min21Release();

@@ -33,15 +33,15 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
-import unnamed.DateTime
-import unnamed.DateTimeZone
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import unnamed.FragmentRouter
 import unnamed.FragmentVisitor
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.Subscription
+import rx.Subscription
 
 /**
  * Shows a looping animation while a call number is requested, then dials it. Outside call-center
@@ -319,7 +319,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
 
         dnisSubscription = dnisEndpoint.createDnis()
                 .b(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(Action1<DnisResponse> { dnisResponse ->
                     if (animatorSet != null) {
                         animatorSet!!.removeAllListeners()
@@ -342,7 +342,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
                     }
 
 
-                    Timber.b(throwable, "Failed creating DNIS")
+                    Timber.e(throwable, "Failed creating DNIS")
                     // Falls back to the service center number. requireContext throws if the
                     // fragment is detached by then.
                     PhoneNumberUtils2.dialServiceCenter(requireContext())

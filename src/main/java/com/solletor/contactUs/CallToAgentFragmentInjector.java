@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

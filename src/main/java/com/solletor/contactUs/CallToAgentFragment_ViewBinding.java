@@ -11,9 +11,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.solletor.widget.PunchHoleView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * The same view serves both as lastCallCancel and as the click source for
  * onDnisLastCallCancelClicked$digital_min21Release.
@@ -27,33 +26,33 @@ public final class CallToAgentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lastCallTitle = ViewFinder.findRequiredViewAsType(source, R.id.fragment_call_to_agent_title,
+    target.lastCallTitle = Utils.findRequiredViewAsType(source, R.id.fragment_call_to_agent_title,
         "field 'lastCallTitle'", TextView.class);
-    target.lastCallTime = ViewFinder.findRequiredViewAsType(source, R.id.fragment_call_to_agent_last_call_time,
+    target.lastCallTime = Utils.findRequiredViewAsType(source, R.id.fragment_call_to_agent_last_call_time,
         "field 'lastCallTime'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_call_to_agent_cancel,
+    view = Utils.findRequiredView(source, R.id.fragment_call_to_agent_cancel,
         "method 'onDnisLastCallCancelClicked$digital_min21Release'");
     // castView checks the already found view against TextView, so changing the layout to another
     // widget type fails here at bind time.
-    target.lastCallCancel = ViewFinder
+    target.lastCallCancel = Utils
         .castView(view, R.id.fragment_call_to_agent_cancel, "field 'lastCallCancel'", TextView.class);
     cancelView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDnisLastCallCancelClicked$digital_min21Release();
       }
     });
-    target.punchHoleView = ViewFinder
+    target.punchHoleView = Utils
         .findRequiredViewAsType(source, R.id.fragment_call_to_agent_punch_hole_view, "field 'punchHoleView'", PunchHoleView.class);
-    target.animationBackground = ViewFinder
+    target.animationBackground = Utils
         .findRequiredViewAsType(source, R.id.fragment_call_to_agent_animation_wrapper, "field 'animationBackground'", RelativeLayout.class);
     // Optional lookup: animationWindow is null when the layout lacks this id, unlike the required
     // lookups around it.
     target.animationWindow = source.findViewById(R.id.fragment_call_to_agent_animation_window);
-    target.animationMaleCharacter = ViewFinder
+    target.animationMaleCharacter = Utils
         .findRequiredViewAsType(source, R.id.fragment_call_to_agent_animation_male_character, "field 'animationMaleCharacter'", ImageView.class);
-    target.animationFemaleCharacter = ViewFinder
+    target.animationFemaleCharacter = Utils
         .findRequiredViewAsType(source, R.id.fragment_call_to_agent_animation_female_character, "field 'animationFemaleCharacter'", ImageView.class);
   }
 

@@ -82,23 +82,23 @@ import unnamed.DeepLinkParser
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
-import unnamed.a3
-import unnamed.ar4
-import unnamed.cx4
-import unnamed.g74
+import android.support.v4.util.Pair
+import rx.exceptions.Exceptions
+import rx.schedulers.Schedulers
+import org.joda.time.Hours
 import unnamed.hideViewGone
-import unnamed.ir4
-import unnamed.k74
-import unnamed.kx4
-import unnamed.mq4
+import rx.functions.Action1
+import org.joda.time.Interval
+import rx.subscriptions.CompositeSubscription
+import rx.Observable
 import unnamed.showView
 import unnamed.smoothScrollToPositionWithOffset
-import unnamed.uq4
+import rx.Subscription
 import unnamed.w44
-import unnamed.wr4
-import unnamed.xq4
-import unnamed.xr4
-import unnamed.y64
+import rx.functions.Func1
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Func2
+import org.joda.time.DateTime
 
 class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAdapter.ChatActionListener {
 
@@ -185,12 +185,12 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
      */
     private val pendingMessages: MutableList<String> = ArrayList()
     private var problemType: ContactTopic? = null
-    private var refreshSubscription: uq4? = null
+    private var refreshSubscription: Subscription? = null
     private var subject: String? = null
-    private val subscriptions: kx4 = kx4()
+    private val subscriptions: CompositeSubscription = CompositeSubscription()
 
     private fun addDateHeaders(list: MutableList<ChatItem>) {
-        var chatLastDate: y64? = null
+        var chatLastDate: DateTime? = null
         var headerIndex: Int = 0
         var offset: Int = 0
         // For a new chat the walk starts at index 1, leaving the first entry without a header.
@@ -198,22 +198,22 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             // the title item of a new chat gets no date header
             headerIndex = 1
         }
-        val headersToAdd: ArrayList<a3<y64, Int>> = ArrayList()
+        val headersToAdd: ArrayList<Pair<DateTime, Int>> = ArrayList()
         var index = headerIndex
         while (index < list.size) {
             val time = list[index].time
             if (chatLastDate != null) {
                 val fromDate = chatLastDate.E()
                 val toDate = chatLastDate.c(1).E()
-                val interval = k74(fromDate, toDate)
+                val interval = Interval(fromDate, toDate)
                 // A new header starts only when this item's time falls outside the interval built
                 // from the last header's time; the first item walked always gets one.
                 if (!interval.a(time)) {
-                    headersToAdd.add(a3.a(time, index))
+                    headersToAdd.add(Pair.create(time, index))
                     chatLastDate = time
                 }
             } else {
-                headersToAdd.add(a3.a(time, index))
+                headersToAdd.add(Pair.create(time, index))
                 chatLastDate = time
             }
             index++
@@ -262,8 +262,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             .map { it.message.time }
             .max()
             ?.let { time ->
-                val now: y64 = y64.G()
-                val hours = g74.a(
+                val now: DateTime = DateTime.now()
+                val hours = Hours.hoursIn(
                         time.D(),
                         now.D())
                 hours.g() >= 24
@@ -506,10 +506,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             // If storage permission is denied, a null file is emitted and the success branch only
             // hides the progress view.
             subscriptions.a(RxPermissions(activity!!).c(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE).k(wr4<Boolean, mq4<File?>> { isGranted ->
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE).k(Func1<Boolean, Observable<File?>> { isGranted ->
                 if (isGranted) {
                     documentsEndpoint.getDocument(document.documentId)
-                            .g(wr4<Document, File?> { response ->
+                            .g(Func1<Document, File?> { response ->
                                 val fileData: ByteArray
                                 fileData = Base64.decode(response.fileData, Base64.DEFAULT)
                                 var targetFile: File? = null
@@ -525,15 +525,15 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                                     } catch (e: IOException) {
                                         // The IOException is rethrown unchecked so it reaches the
                                         // error branch below.
-                                        throw ar4.b(e)
+                                        throw Exceptions.propagate(e)
                                     }
                                 }
                                 targetFile
                             })
                 } else {
-                    mq4.d(null as File?)
+                    Observable.d(null as File?)
                 }
-            }).b(cx4.d()).a(xq4.b()).a(ir4<File?> { file ->
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(Action1<File?> { file ->
                 progressView?.hide()
                 if (file != null && context != null && activity != null) {
                     // The authority "<packageName>.fileprovider" must match a FileProvider
@@ -547,25 +547,25 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     // some app can view the file.
                     if (intent.resolveActivity(activity!!.packageManager) != null) {
                         startActivity(chooser)
-                        return@ir4
+                        return@Action1
                     }
                     showToast(activity!!, R.string.chat_no_app_available)
                 }
-            }, ir4<Throwable> { err ->
+            }, Action1<Throwable> { err ->
                 progressView?.hide()
-                Timber.b(err, "Failed opening file")
+                Timber.e(err, "Failed opening file")
             }))
         }
     }
 
     private fun loadDocuments() {
-        mq4.a(arguments.documents).g(wr4<DocumentMetadata, FileChatItem> { document -> FileChatItem(context!!, document) }).g().c(ir4<List<FileChatItem>> { documentsList ->
+        Observable.a(arguments.documents).g(Func1<DocumentMetadata, FileChatItem> { document -> FileChatItem(context!!, document) }).g().c(Action1<List<FileChatItem>> { documentsList ->
             if (documentsList.isEmpty()) {
                 emptyTextView?.setText(if (arguments.chatType ==
                         ChatType.Transactions) R.string.chat_empty_transactions
                 else R.string.chat_empty_documents)
                 emptyTextView?.visibility = View.VISIBLE
-                return@ir4
+                return@Action1
             }
             emptyTextView?.visibility = View.GONE
             // When the adapter was empty before, the first fill takes the direct path to the last
@@ -583,17 +583,17 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     private fun loadConversation(conversationId: String) {
         // Stays subscribed; each emission picks the conversation with this id, and a list without
         // it leaves the view unchanged.
-        subscriptions.a(conversationsManager.observeConversations().g(wr4<List<Conversation>, Conversation?> { conversations ->
+        subscriptions.a(conversationsManager.observeConversations().g(Func1<List<Conversation>, Conversation?> { conversations ->
             conversations.firstOrNull { c ->
                 c.conversationId == conversationId
             }
-        }).b().a(xq4.b()).a(ir4<Conversation?> { conversation ->
+        }).b().observeOn(AndroidSchedulers.mainThread()).a(Action1<Conversation?> { conversation ->
             if (conversation != null) {
                 this@ChatFragment.conversation = conversation
                 refreshConversationView()
             }
-        }, ir4<Throwable> { err ->
-            Timber.b(err, "failed loading messages")
+        }, Action1<Throwable> { err ->
+            Timber.e(err, "failed loading messages")
             errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, err).apply {
                 performWhenFeedOpen(true)
             })
@@ -611,10 +611,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         }
         toolbar?.setTitle(conversation?.subject ?: getString(R.string.contact_us_chat_with_banker))
         startMessage?.let { hideViewGone(it) }
-        mq4.a(conversation?.messages)
-                .g(wr4<ChatMessage, MessageChatItem> { MessageChatItem(it) })
-                .c(xr4<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
-                .a(ir4<List<MessageChatItem>> { sortedMessages ->
+        Observable.a(conversation?.messages)
+                .g(Func1<ChatMessage, MessageChatItem> { MessageChatItem(it) })
+                .c(Func2<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
+                .a(Action1<List<MessageChatItem>> { sortedMessages ->
                     val oldMessages = ArrayList(chatItems)
                     val isFirstLoad = chatItems.isEmpty()
                     val messages = ArrayList<ChatItem>(sortedMessages)
@@ -633,7 +633,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                             scrollToLastItem()
                         }
                     }
-                }, ir4<Throwable> { err -> Timber.b(err, "Show conversation failed") })
+                }, Action1<Throwable> { err -> Timber.e(err, "Show conversation failed") })
     }
 
     private fun setupRecyclerView() {
@@ -712,9 +712,9 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         // Any earlier pending refresh is cancelled so only one runs, two seconds after the latest
         // send.
         refreshSubscription?.f()
-        refreshSubscription = mq4.d(2L, TimeUnit.SECONDS)
-                .a(xq4.b())
-                .c(ir4<Long> {
+        refreshSubscription = Observable.d(2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .c(Action1<Long> {
             newChatInfoShown = true
             refreshConversationView()
             conversationsManager.fetchConversations()
@@ -737,11 +737,11 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     conversation!!.status, messgageItem, messages)
             conversationsManager.selectConversation(newConversation)
             subscriptions.a(chatEndpoint.sendMessage(conversationId, message)
-                    .a(xq4.b())
-                    .a(ir4<Conversation> { chatInfo ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .a(Action1<Conversation> { chatInfo ->
                         scheduleRefresh()
                         conversationsManager.selectConversation(chatInfo)
-                    }, ir4<Throwable> { error ->
+                    }, Action1<Throwable> { error ->
                         analytics.track(ContactUsEventFactory
                                 .create(AnalyticsName.CONTACT_US_CHAT_MESSAGE_FAIL))
                         errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, error).apply {
@@ -751,7 +751,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                             performWhenFeedOpen(true)
                             setDisplayMode(ErrorHandler2.DisplayMode.OnTopOfCurrentScreen)
                         })
-                        Timber.b(error, "failed to send chat message")
+                        Timber.e(error, "failed to send chat message")
                     }))
             return
         }
@@ -765,8 +765,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         chatStartPending = true
         // subject must already be set, either by startProblemChat or onClickContinueSubject.
         subscriptions.a(chatEndpoint.createConversation(message, subject!!)
-                .a(xq4.b())
-                .a(ir4<Conversation> { conversation ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .a(Action1<Conversation> { conversation ->
                     this@ChatFragment.conversation = conversation
                     scheduleRefresh()
                     callback?.openConversation(conversation.conversationId)
@@ -780,11 +780,11 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     // against the new conversation id.
                     conversationsManager.saveFirstMessage(conversation.conversationId, greeting,
                             greetingTime)
-                }, ir4<Throwable> { error ->
+                }, Action1<Throwable> { error ->
                     errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, error).apply {
                         setRequestCode(3)
                     })
-                    Timber.b(error, "failed to send chat message")
+                    Timber.e(error, "failed to send chat message")
                 }))
     }
 
@@ -794,13 +794,13 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         for (pendingMessage in pendingMessages) {
             subscriptions.a(chatEndpoint.sendMessage(conversation!!.conversationId,
                     pendingMessage)
-                    .a(xq4.b())
-                    .a(ir4<Conversation> { }, ir4<Throwable> { err ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .a(Action1<Conversation> { }, Action1<Throwable> { err ->
                         errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, err).apply {
                             setRequestCode(3)
                             performWhenFeedOpen(true)
                         })
-                        Timber.b(err, "failed to send chat message")
+                        Timber.e(err, "failed to send chat message")
                     }))
             chatItems.add(MessageChatItem(ChatMessage(pendingMessage, true)))
         }
@@ -819,7 +819,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         inputLayout?.let { hideViewGone(it) }
         startMessage?.let { hideViewGone(it) }
         subscriptions.a(userDetailsManager.createObservable().c().b(500L,
-                TimeUnit.MILLISECONDS).a(xq4.b()).c(ir4<UserDetails> { userDetails ->
+                TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).c(Action1<UserDetails> { userDetails ->
             val name: String = userDetails.firstNameHE
             chatItems.clear()
             chatItems.add(title)
@@ -831,7 +831,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             // shown with the typing dots first, then replaced by the plain message
             chatItems.add(MessageChatItem(messageObject, true))
             adapter?.setItems(chatItems)
-            subscriptions.a(mq4.d(2000L, TimeUnit.MILLISECONDS).a(xq4.b()).c(ir4<Long> {
+            subscriptions.a(Observable.d(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).c(Action1<Long> {
                 chatItems.clear()
                 chatItems.add(title)
                 chatItems.add(MessageChatItem(messageObject))

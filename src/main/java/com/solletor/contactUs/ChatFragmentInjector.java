@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.DeepLinkParser;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

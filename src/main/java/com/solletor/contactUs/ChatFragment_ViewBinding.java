@@ -17,9 +17,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the chat screen with two text watchers, six click targets and several plain fields.
  * unbind() must undo every listener added here, including both watchers, which
@@ -52,17 +51,17 @@ public final class ChatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.chats_list_recycler_view,
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.chats_list_recycler_view,
         "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.chat_toolbar,
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.chat_toolbar,
         "field 'toolbar'", PepperToolbar.class);
-    target.subjectToolbar = ViewFinder.findRequiredViewAsType(source, R.id.chat_subject_toolbar,
+    target.subjectToolbar = Utils.findRequiredViewAsType(source, R.id.chat_subject_toolbar,
         "field 'subjectToolbar'", PepperToolbar.class);
     // The input box is both a field (inputEditText) and a text source whose changes are forwarded
     // to onInputTextChanged.
-    view = ViewFinder.findRequiredView(source, R.id.chat_input,
+    view = Utils.findRequiredView(source, R.id.chat_input,
         "method 'onInputTextChanged'");
-    target.inputEditText = ViewFinder.castView(view, R.id.chat_input, "field 'inputEditText'", EditText.class);
+    target.inputEditText = Utils.castView(view, R.id.chat_input, "field 'inputEditText'", EditText.class);
     inputView = view;
     // Only onTextChanged forwards; the before and after callbacks are left empty.
     inputTextWatcher = new TextWatcher() {
@@ -70,7 +69,7 @@ public final class ChatFragment_ViewBinding implements Unbinder {
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // castParam narrows the CharSequence to Editable, the parameter type onInputTextChanged
         // declares.
-        target.onInputTextChanged(ViewFinder.castParam(s, "onTextChanged", 0,
+        target.onInputTextChanged(Utils.castParam(s, "onTextChanged", 0,
             "onInputTextChanged", 0, Editable.class));
       }
 
@@ -83,36 +82,36 @@ public final class ChatFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(inputTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.chat_send_button,
+    view = Utils.findRequiredView(source, R.id.chat_send_button,
         "method 'onSendClick'");
-    target.sendButton = ViewFinder.castView(view, R.id.chat_send_button, "field 'sendButton'", Button.class);
+    target.sendButton = Utils.castView(view, R.id.chat_send_button, "field 'sendButton'", Button.class);
     sendButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSendClick();
       }
     });
-    target.inputLayout = ViewFinder.findRequiredViewAsType(source, R.id.inputLayout,
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.inputLayout,
         "field 'inputLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.chat_start_message,
+    view = Utils.findRequiredView(source, R.id.chat_start_message,
         "method 'onStartMessageClick'");
     // startMessage is kept as a plain View, so no cast is made.
     target.startMessage = view;
     startMessageView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onStartMessageClick();
       }
     });
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar,
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_bar,
         "field 'progressView'", PepperProgressView.class);
-    target.emptyTextView = ViewFinder.findRequiredViewAsType(source, R.id.chats_list_empty_text_view,
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.chats_list_empty_text_view,
         "field 'emptyTextView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.chat_subject_edit_text,
+    view = Utils.findRequiredView(source, R.id.chat_subject_edit_text,
         "method 'onSubjectTextChanged$digital_min21Release'");
-    target.subjectEditText = ViewFinder.castView(view, R.id.chat_subject_edit_text, "field 'subjectEditText'", EditText.class);
+    target.subjectEditText = Utils.castView(view, R.id.chat_subject_edit_text, "field 'subjectEditText'", EditText.class);
     subjectView = view;
     // Unlike the input watcher, this one passes no arguments to
     // onSubjectTextChanged$digital_min21Release.
@@ -131,11 +130,11 @@ public final class ChatFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(subjectTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.chat_subject_continue_button,
+    view = Utils.findRequiredView(source, R.id.chat_subject_continue_button,
         "method 'onClickContinueSubject$digital_min21Release'");
-    target.continueButton = ViewFinder.castView(view, R.id.chat_subject_continue_button, "field 'continueButton'", Button.class);
+    target.continueButton = Utils.castView(view, R.id.chat_subject_continue_button, "field 'continueButton'", Button.class);
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickContinueSubject$digital_min21Release();
@@ -143,33 +142,33 @@ public final class ChatFragment_ViewBinding implements Unbinder {
     });
     // Optional lookup: subjectWrapper is null if the layout has no chat_subject_wrapper.
     target.subjectWrapper = source.findViewById(R.id.chat_subject_wrapper);
-    target.buttonsWrapper = ViewFinder.findRequiredViewAsType(source, R.id.chat_buttons_wrapper,
+    target.buttonsWrapper = Utils.findRequiredViewAsType(source, R.id.chat_buttons_wrapper,
         "field 'buttonsWrapper'", ViewGroup.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.chat_content_wrapper,
+    target.content = Utils.findRequiredViewAsType(source, R.id.chat_content_wrapper,
         "field 'content'", ViewGroup.class);
     // These three buttons are bound for clicks only and get no field on the target.
-    view = ViewFinder.findRequiredView(source, R.id.chat_button_question,
+    view = Utils.findRequiredView(source, R.id.chat_button_question,
         "method 'onClickQuestion$digital_min21Release'");
     questionButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickQuestion$digital_min21Release();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.chat_button_not_working,
+    view = Utils.findRequiredView(source, R.id.chat_button_not_working,
         "method 'onClickNotWorking$digital_min21Release'");
     notWorkingButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickNotWorking$digital_min21Release();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.chat_button_account_action,
+    view = Utils.findRequiredView(source, R.id.chat_button_account_action,
         "method 'onClickAccountAction$digital_min21Release'");
     accountActionButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickAccountAction$digital_min21Release();

@@ -17,12 +17,12 @@ import com.solletor.util.MenuDividerDecoration
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.Subscription
+import rx.Subscription
 
 /**
  * Lists past conversations and opens the chat for the one that is tapped.
@@ -68,7 +68,7 @@ class ChatHistoryListFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAct
         setupRecyclerView()
 
         conversationSubscription = conversationManager.observeConversations()
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c (Action1 { conversations -> adapter.setItems(conversations) })
 
         return rootView

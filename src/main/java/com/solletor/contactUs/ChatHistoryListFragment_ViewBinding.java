@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds two required views and no listeners, so unbind() only clears fields. A second unbind()
  * throws.
@@ -20,9 +19,9 @@ public final class ChatHistoryListFragment_ViewBinding implements Unbinder {
   public ChatHistoryListFragment_ViewBinding(ChatHistoryListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.chat_history_list_recycler_view,
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.chat_history_list_recycler_view,
         "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.chat_history_list_toolbar,
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.chat_history_list_toolbar,
         "field 'toolbar'", PepperToolbar.class);
   }
 

@@ -6,8 +6,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 import javax.inject.Provider;
 
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects ChatWrapperFragment's four fields, each from the provider in the same position.
  */

@@ -9,9 +9,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Unlike the fragment bindings, the five text and image fields use findViewAsType, so any of them
  * may be left null. Only the R.id.conversation row is required, since it carries the click.
@@ -22,15 +21,15 @@ public class ChatsListAdapter$ConversationViewHolder_ViewBinding implements Unbi
 
    public ChatsListAdapter$ConversationViewHolder_ViewBinding(final ChatsListAdapter$ConversationViewHolder target, View source) {
       this.target = target;
-      target.title = ViewFinder.findViewAsType(source, R.id.conversation_title, "field \'title\'", TextView.class);
-      target.subtitle = ViewFinder.findViewAsType(source, R.id.conversation_subtitle, "field \'subtitle\'", TextView.class);
-      target.time = ViewFinder.findViewAsType(source, R.id.conversation_time, "field \'time\'", TextView.class);
-      target.count = ViewFinder.findViewAsType(source, R.id.conversation_unread_count, "field \'count\'", TextView.class);
-      target.image = ViewFinder.findViewAsType(source, R.id.conversation_image, "field \'image\'", ImageView.class);
-      View view = ViewFinder.findRequiredView(source, R.id.conversation, "method \'onItemClick\'");
+      target.title = Utils.findRequiredViewAsType(source, R.id.conversation_title, "field \'title\'", TextView.class);
+      target.subtitle = Utils.findRequiredViewAsType(source, R.id.conversation_subtitle, "field \'subtitle\'", TextView.class);
+      target.time = Utils.findRequiredViewAsType(source, R.id.conversation_time, "field \'time\'", TextView.class);
+      target.count = Utils.findRequiredViewAsType(source, R.id.conversation_unread_count, "field \'count\'", TextView.class);
+      target.image = Utils.findRequiredViewAsType(source, R.id.conversation_image, "field \'image\'", ImageView.class);
+      View view = Utils.findRequiredView(source, R.id.conversation, "method \'onItemClick\'");
       // Kept so unbind() can detach the listener from the row.
       this.conversationView = view;
-      InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+      InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
             target.onItemClick();

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public class ChatsListAdapter$SeparatorViewHolder_ViewBinding implements Unbinder {
    private ChatsListAdapter$SeparatorViewHolder target;
 
@@ -16,7 +15,7 @@ public class ChatsListAdapter$SeparatorViewHolder_ViewBinding implements Unbinde
       this.target = target;
       // Non-required lookup: titleView is null when item_separator_title is absent. No listener is
       // bound, so unbind() only clears it.
-      target.titleView = ViewFinder.findViewAsType(source, R.id.item_separator_title, "field 'titleView'", TextView.class);
+      target.titleView = Utils.findRequiredViewAsType(source, R.id.item_separator_title, "field 'titleView'", TextView.class);
    }
 
    @Override

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds a click on chats_list_tips_box and sets no fields on the target.
  */
@@ -19,9 +18,9 @@ public class ChatsListAdapter$TipsViewHolder_ViewBinding implements Unbinder {
 
    public ChatsListAdapter$TipsViewHolder_ViewBinding(final ChatsListAdapter$TipsViewHolder target, View source) {
       this.target = target;
-      View view = ViewFinder.findRequiredView(source, R.id.chats_list_tips_box, "method \'onClickTips\'");
+      View view = Utils.findRequiredView(source, R.id.chats_list_tips_box, "method \'onClickTips\'");
       this.tipsBoxView = view;
-      InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+      InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
          @Override
          public void doClick(View p0) {
             target.onClickTips();

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the single label view of a banking operations row by id.
  */
@@ -20,7 +19,7 @@ public class ContactUsBankingOperationsAdapter$BankingOperationsItemViewHolder_V
     this.target = target;
 
     // No click handler is attached here; the adapter attaches one on each bind.
-    target.button = ViewFinder.findRequiredViewAsType(source, R.id.contact_us_banking_operation_item, "field 'button'", TextView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.contact_us_banking_operation_item, "field 'button'", TextView.class);
   }
 
   @Override

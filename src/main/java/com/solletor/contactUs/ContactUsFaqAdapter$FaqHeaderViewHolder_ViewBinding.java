@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the FAQ header's title prefix, postfix and subtitle by id and lets unbind release them.
  */
@@ -20,9 +19,9 @@ public class ContactUsFaqAdapter$FaqHeaderViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // The quoted text names the holder field this lookup fills.
-    target.prefix = ViewFinder.findRequiredViewAsType(source, R.id.header_title_prefix, "field 'prefix'", TextView.class);
-    target.postfix = ViewFinder.findRequiredViewAsType(source, R.id.header_title_postfix, "field 'postfix'", TextView.class);
-    target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.header_subtitle, "field 'subtitle'", TextView.class);
+    target.prefix = Utils.findRequiredViewAsType(source, R.id.header_title_prefix, "field 'prefix'", TextView.class);
+    target.postfix = Utils.findRequiredViewAsType(source, R.id.header_title_postfix, "field 'postfix'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.header_subtitle, "field 'subtitle'", TextView.class);
   }
 
   @Override

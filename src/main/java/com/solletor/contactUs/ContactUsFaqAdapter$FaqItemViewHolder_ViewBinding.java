@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds question, answer and action button, and routes button clicks to onClickAction on the
  * holder.
@@ -28,15 +27,15 @@ public class ContactUsFaqAdapter$FaqItemViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.answer = ViewFinder.findRequiredViewAsType(source, R.id.item_faq_answer, "field 'answer'", TextView.class);
-    target.question = ViewFinder.findRequiredViewAsType(source, R.id.item_faq_question, "field 'question'", TextView.class);
+    target.answer = Utils.findRequiredViewAsType(source, R.id.item_faq_answer, "field 'answer'", TextView.class);
+    target.question = Utils.findRequiredViewAsType(source, R.id.item_faq_question, "field 'question'", TextView.class);
     View view;
     // The button is looked up once as a plain view. That one reference serves both the typed field
     // and the click listener, and the text names both uses.
-    view = ViewFinder.findRequiredView(source, R.id.item_faq_item_button, "field 'itemButton' and method 'onClickAction'");
-    target.itemButton = ViewFinder.castView(view, R.id.item_faq_item_button, "field 'itemButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.item_faq_item_button, "field 'itemButton' and method 'onClickAction'");
+    target.itemButton = Utils.castView(view, R.id.item_faq_item_button, "field 'itemButton'", PepperButton.class);
     itemButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickAction();

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds question, answer and action button. No click handler is attached, since this adapter
  * always hides the button.
@@ -21,10 +20,10 @@ public class ContactUsFaultHandlingAdapter$FaultHandlingItemViewHolder_ViewBindi
       View source) {
     this.target = target;
 
-    target.answer = ViewFinder.findRequiredViewAsType(source, R.id.item_faq_answer, "field 'answer'", TextView.class);
-    target.question = ViewFinder.findRequiredViewAsType(source, R.id.item_faq_question, "field 'question'", TextView.class);
+    target.answer = Utils.findRequiredViewAsType(source, R.id.item_faq_answer, "field 'answer'", TextView.class);
+    target.question = Utils.findRequiredViewAsType(source, R.id.item_faq_question, "field 'question'", TextView.class);
     // The button is bound only so the adapter can hide it.
-    target.itemButton = ViewFinder.findRequiredViewAsType(source, R.id.item_faq_item_button, "field 'itemButton'", PepperButton.class);
+    target.itemButton = Utils.findRequiredViewAsType(source, R.id.item_faq_item_button, "field 'itemButton'", PepperButton.class);
   }
 
   @Override

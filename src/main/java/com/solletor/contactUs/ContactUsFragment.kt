@@ -36,18 +36,18 @@ import com.telreto.common.util.ViewAnimations
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationComponent
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DocumentRepository
 import unnamed.FragmentNavigator
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.PepperNotifier
 import unnamed.ScanPermissionCallback
-import unnamed.Task2
-import unnamed.TaskCallback
+import bolts.Task
+import bolts.Continuation
 import unnamed.ToolbarItem
 import unnamed.ViewVisibility
 
@@ -168,8 +168,8 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * the call with no effect.
      */
     private fun routeProblem(problemType: ContactTopic, problemTypeId: String?) {
-        fragmentNavigator.fragmentManagerTask.execute(object : TaskCallback {
-            override fun call(task: Task2): Void? {
+        fragmentNavigator.fragmentManagerTask.execute(object : Continuation {
+            override fun call(task: Task): Void? {
                 val fragment = task.result() as Fragment?
                 if (fragment is ChatFragment) {
                     fragment.startProblemChat(problemType, problemTypeId)
@@ -217,14 +217,14 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
             bindHeaderContent()
             // The history row and its divider are shown only while at least one conversation
             // exists.
-            subscriptions.add(conversationsManager.observeConversations().observeOn(MainThreadScheduler.get()).subscribe(object : Action1<List<Conversation>> {
+            subscriptions.add(conversationsManager.observeConversations().observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<List<Conversation>> {
                 override fun call(conversations: List<Conversation>) {
                     setHistoryVisible(!conversations.isEmpty())
                 }
             }))
             // Emissions that repeat the id already held are ignored, so the same chat is not
             // opened twice. A null emission always commits a new, empty chat screen.
-            subscriptions.add(conversationsManager.observeLatestConversation().observeOn(MainThreadScheduler.get()).subscribe(object : Action1<Conversation?> {
+            subscriptions.add(conversationsManager.observeLatestConversation().observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<Conversation?> {
                 override fun call(latestConversation: Conversation?) {
                     if (latestConversation != null) {
                         if (latestConversation.conversationId != conversationId) {
@@ -384,8 +384,8 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
             // The child fragment is resolved asynchronously, while atRoot is set and true is
             // returned right away. The next back press can therefore reach the host before the
             // header animation ends.
-            fragmentNavigator.fragmentManagerTask.execute(object : TaskCallback {
-                override fun call(task: Task2): Void? {
+            fragmentNavigator.fragmentManagerTask.execute(object : Continuation {
+                override fun call(task: Task): Void? {
                     val current = task.result() as Fragment?
                     if (current is ChatFragment) {
                         val fragment = current

@@ -11,7 +11,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.DocumentRepository;
 import unnamed.PepperNotifier;
 import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.FragmentNavigator;
 
 /**

@@ -4,14 +4,14 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.RealmManager;
 
 /**
  * Produces ConversationRepository, the same type ContactUsFragment receives as
  * conversationsManager.
  */
-public final class ContactUsPresenter_Factory implements ProviderFactory<ConversationRepository> {
+public final class ContactUsPresenter_Factory implements Factory<ConversationRepository> {
   private final Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint;
 
   private final Provider<PreferencesStore> sessionManager;
@@ -27,7 +27,7 @@ public final class ContactUsPresenter_Factory implements ProviderFactory<Convers
     this.contactUsResources = contactUsResources;
   }
 
-  public static ProviderFactory<ConversationRepository> create(
+  public static Factory<ConversationRepository> create(
       Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint,
       Provider<PreferencesStore> sessionManager,
       Provider<RealmManager> contactUsResources) {

@@ -41,11 +41,10 @@ import unnamed.ContextColors;
 import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
 import unnamed.OrderChecksFactory;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.Screen;
 import unnamed.ScreenNavigator;
-import unnamed.Subscription;
-
+import rx.Subscription;
 /**
  * Shows FAQ, fault-handling or banking-operations rows depending on the problem type in its
  * arguments. Chat requests go to the parent fragment, never started here.
@@ -169,7 +168,7 @@ public class ContactUsProblemSolvingFragment
         .getAccounts()
         .flatMap(accountDetails -> checkEndpoint
             .validateCheck(accountDetails.get(0).getIban()))
-        .observeOn(Schedulers2.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             response -> {
               progressView.hide();
@@ -195,7 +194,7 @@ public class ContactUsProblemSolvingFragment
               // RESULT_OK.
               params.setRequestCode(2);
               errorHandler.handleError(params);
-              Timber.b(throwable, "Failed to validate checks");
+              Timber.e(throwable, "Failed to validate checks");
             }
         );
   }

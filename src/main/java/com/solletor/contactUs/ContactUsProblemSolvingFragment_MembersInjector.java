@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.OrderChecksFactory;
 
 /**

@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds ContactUsProblemSolvingFragment's views and the chat button's click. unbind() may be
  * called only once.
@@ -29,20 +28,20 @@ public class ContactUsProblemSolvingFragment_ViewBinding implements Unbinder {
     View view;
     // Toolbar, list and progress view use the non-required lookup; only the chat button uses the
     // required one.
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.contact_us_problem_solving_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.contact_us_problem_solving_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.contact_us_problem_solving_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.contact_us_problem_solving_recycler_view, "field 'recyclerView'", RecyclerView.class);
     // The chat button is both a field, hidden via setVisibility, and a click target. The private
     // copy lets unbind() detach its listener after the field is nulled.
-    view = ViewFinder.findRequiredView(source, R.id.contact_us_problem_solving_chat_with_banker, "field 'chatButton' and method 'onClickChatWithBanker'");
+    view = Utils.findRequiredView(source, R.id.contact_us_problem_solving_chat_with_banker, "field 'chatButton' and method 'onClickChatWithBanker'");
     target.chatButton = view;
     chatButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickChatWithBanker();
       }
     });
-    target.progressView = ViewFinder.findViewAsType(source, R.id.contact_us_problem_solving_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.contact_us_problem_solving_progress_view, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

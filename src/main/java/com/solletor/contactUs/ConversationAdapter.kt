@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.solletor.R
 import com.solletor.model.chat.Conversation
 import java.lang.ref.WeakReference
-import unnamed.DiffUtil
+import android.support.v7.util.DiffUtil
 
 internal class ConversationAdapter(callback: ConversationClickListener) : RecyclerView.Adapter<ViewHolder>() {
 

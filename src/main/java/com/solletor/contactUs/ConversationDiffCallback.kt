@@ -1,7 +1,7 @@
 package com.solletor.contactUs
 
 import com.solletor.model.chat.Conversation
-import unnamed.DiffUtil
+import android.support.v7.util.DiffUtil
 
 /**
  * A null list counts as empty, so setting items to null removes every row.

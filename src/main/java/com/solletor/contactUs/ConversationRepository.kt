@@ -11,13 +11,13 @@ import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
-import unnamed.Action1
-import unnamed.BehaviorSubject
-import unnamed.DateTime
-import unnamed.Interval
-import unnamed.Observable
+import rx.functions.Action1
+import rx.subjects.BehaviorSubject
+import org.joda.time.DateTime
+import org.joda.time.Interval
+import rx.Observable
 import unnamed.RealmManager
-import unnamed.Schedulers
+import rx.schedulers.Schedulers
 
 @Singleton
 class ConversationRepository @Inject constructor(
@@ -200,7 +200,7 @@ class ConversationRepository @Inject constructor(
 
     private class ErrorLogConsumer private constructor() : Action1<Throwable> {
 
-        override fun call(e: Throwable) = Timber.b(e, "Error fetching conversations")
+        override fun call(e: Throwable) = Timber.e(e, "Error fetching conversations")
 
         companion object {
             val LOG_ERROR = ErrorLogConsumer()

@@ -2,14 +2,14 @@ package com.solletor.contactUs
 
 import android.support.v4.app.Fragment
 
-import unnamed.TaskCallback
-import unnamed.Task2
+import bolts.Continuation
+import bolts.Task
 
 internal class TaskResultHandler(
         private val problemType: ContactTopic,
         private val subject: String?
-) : TaskCallback {
-    override fun onResult(task: Task2): Void? {
+) : Continuation {
+    override fun onResult(task: Task): Void? {
         // A null result or another fragment type is ignored; a non-null result that is not a
         // Fragment makes this cast throw.
         val fragment = task.result as Fragment?

@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds one chat history list item onto ViewHolder. The whole content view is the click target.
  */
@@ -23,16 +22,16 @@ public final class ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.date = ViewFinder.findRequiredViewAsType(source, R.id.chat_history_list_item_date, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.chat_history_list_item_date, "field 'date'", TextView.class);
     // A plain findViewById, so the indicator is optional and stays null when the layout lacks it.
     target.indicator = source.findViewById(R.id.chat_history_list_item_indicator);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.chat_history_list_item_title, "field 'title'", TextView.class);
-    target.lastMessageView = ViewFinder.findRequiredViewAsType(source, R.id.chat_history_list_item_last_message, "field 'lastMessageView'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.chat_history_list_item_title, "field 'title'", TextView.class);
+    target.lastMessageView = Utils.findRequiredViewAsType(source, R.id.chat_history_list_item_last_message, "field 'lastMessageView'", TextView.class);
     // No ViewHolder field holds the content view. It is kept here only so unbind() can remove its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.chat_history_list_item_content, "method 'onClickConversation$digital_min21Release'");
+    view = Utils.findRequiredView(source, R.id.chat_history_list_item_content, "method 'onClickConversation$digital_min21Release'");
     contentView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickConversation$digital_min21Release();

@@ -6,13 +6,12 @@ import com.solletor.util.PreferencesStore;
 import javax.inject.Provider;
 
 import unnamed.RealmManager;
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * Builds a new UserSession on every get(). Nothing is cached here, so any sharing must come from
  * the caller's scope.
  */
-public final class A0Factory implements qf3<UserSession> {
+public final class A0Factory implements Factory<UserSession> {
     private final Provider<UserEndpoint> endpointProvider;
     private final Provider<PreferencesStore> paycheckProvider;
     private final Provider<RealmManager> rProvider;
@@ -23,7 +22,7 @@ public final class A0Factory implements qf3<UserSession> {
         this.rProvider = rProvider;
     }
 
-    public static qf3<UserSession> create(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> paycheckProvider, Provider<RealmManager> rProvider) {
+    public static Factory<UserSession> create(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> paycheckProvider, Provider<RealmManager> rProvider) {
         return new A0Factory(endpointProvider, paycheckProvider, rProvider);
     }
 

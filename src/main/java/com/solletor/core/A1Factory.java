@@ -6,12 +6,11 @@ import com.solletor.model.OnboardingData;
 
 import javax.inject.Provider;
 
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * Builds a new ResourceStrings per get() from the current Context and OnboardingData.
  */
-public final class A1Factory implements qf3<ResourceStrings> {
+public final class A1Factory implements Factory<ResourceStrings> {
     private final Provider<Context> contextProvider;
     private final Provider<OnboardingData> onboardingProvider;
 
@@ -20,7 +19,7 @@ public final class A1Factory implements qf3<ResourceStrings> {
         this.onboardingProvider = onboardingProvider;
     }
 
-    public static qf3<ResourceStrings> create(Provider<Context> contextProvider, Provider<OnboardingData> onboardingProvider) {
+    public static Factory<ResourceStrings> create(Provider<Context> contextProvider, Provider<OnboardingData> onboardingProvider) {
         return new A1Factory(contextProvider, onboardingProvider);
     }
 

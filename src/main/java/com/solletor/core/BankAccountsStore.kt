@@ -5,15 +5,15 @@ import com.solletor.model.user.UserDto
 import com.solletor.util.parseDoubleOrDefault
 import timber.log.Timber
 import unnamed.ValueHolder
-import unnamed.dx4
-import unnamed.mq4
+import rx.subjects.BehaviorSubject
+import rx.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class BankAccountsStore @Inject constructor(dataManager: UserSession) : ValueHolder<List<BankAccountDetails>>() {
 
-    private val accountsSubject = dx4.l<List<BankAccountDetails>>()
+    private val accountsSubject = BehaviorSubject.create<List<BankAccountDetails>>()
 
     init {
         dataManager.addListener(object : UserDtoListener {
@@ -29,7 +29,7 @@ class BankAccountsStore @Inject constructor(dataManager: UserSession) : ValueHol
         })
     }
 
-    override fun createObservable(): mq4<List<BankAccountDetails>> = accountsSubject.a()
+    override fun createObservable(): Observable<List<BankAccountDetails>> = accountsSubject.a()
 
     private fun emitAccounts() {
         accountsSubject.a(value)
@@ -57,7 +57,7 @@ class BankAccountsStore @Inject constructor(dataManager: UserSession) : ValueHol
             // An empty result logs every incoming category so that unmapped codes show up. The
             // empty list is still returned.
             if (isEmpty()) {
-                Timber.b("No accounts translated, categories=${accountsDto.joinToString { it.category }}")
+                Timber.e("No accounts translated, categories=${accountsDto.joinToString { it.category }}")
             }
         }
     }

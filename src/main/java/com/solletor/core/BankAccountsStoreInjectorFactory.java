@@ -2,15 +2,14 @@ package com.solletor.core;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a BankAccountsStore from the provider's current UserSession, then runs member injection
  * on it.
  */
-public final class BankAccountsStoreInjectorFactory implements ProviderFactory<BankAccountsStore> {
+public final class BankAccountsStoreInjectorFactory implements Factory<BankAccountsStore> {
     private final MembersInjector<BankAccountsStore> membersInjector;
     private final Provider<UserSession> appStateProvider;
 
@@ -23,13 +22,13 @@ public final class BankAccountsStoreInjectorFactory implements ProviderFactory<B
     @Override
     public BankAccountsStore get() {
         BankAccountsStore instance = new BankAccountsStore(appStateProvider.get());
-        // Injection runs after construction, so injected members are not yet set while the
-        // constructor runs.
-        MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                           
+                            
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static  ProviderFactory<BankAccountsStore> create(
+    public static  Factory<BankAccountsStore> create(
             MembersInjector<BankAccountsStore> membersInjector,
             Provider<UserSession> appStateProvider) {
         return new  BankAccountsStoreInjectorFactory(membersInjector, appStateProvider);

@@ -1,7 +1,7 @@
 package com.solletor.core
 
-import unnamed.kx4
-import unnamed.uq4
+import rx.subscriptions.CompositeSubscription
+import rx.Subscription
 
 /**
  * Base presenter. Provides view attach/detach logic for [CoreMarker] views.
@@ -14,7 +14,7 @@ open class BasePresenter<T : CoreMarker> : MvpPresenter<T> {
     var view: T? = null
         private set
 
-    private val disposables = kx4()
+    private val disposables = CompositeSubscription()
 
     /**
      * Attaches a view instance to this Presenter.
@@ -35,7 +35,7 @@ open class BasePresenter<T : CoreMarker> : MvpPresenter<T> {
     }
 
     /** Adds the created subscription to the group that is cleared on [detachView]. */
-    protected fun addJob(jobFactory: () -> uq4) {
+    protected fun addJob(jobFactory: () -> Subscription) {
         // The factory is called at once, even when no view is attached.
         disposables.a(jobFactory())
     }

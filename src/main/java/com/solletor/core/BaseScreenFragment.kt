@@ -18,7 +18,7 @@ import timber.log.Timber
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ArgumentsFragment
 import unnamed.FragmentComponentImpl
 import unnamed.FragmentModule
@@ -68,7 +68,7 @@ abstract class BaseScreenFragment : ArgumentsFragment() {
         log357Endpoint.logEvent(type)
                 .a(NoOpVoidAction, Action1 { error ->
                     if (!network.isNetworkError(error)) {
-                        Timber.b(error, "Failed to activate log357 login")
+                        Timber.e(error, "Failed to activate log357 login")
                     }
                 })
     }

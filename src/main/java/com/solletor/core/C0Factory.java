@@ -1,15 +1,14 @@
 package com.solletor.core;
 
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * The factory is a shared stateless instance, but each get() still creates a separate
  * FeedResultStream.
  */
-public final class C0Factory implements qf3<FeedResultStream> {
+public final class C0Factory implements Factory<FeedResultStream> {
     private static final C0Factory INSTANCE = new C0Factory();
 
-    public static qf3<FeedResultStream> create() {
+    public static Factory<FeedResultStream> create() {
         return INSTANCE;
     }
 

@@ -4,19 +4,18 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * Builds a new HelpIconController per get() from the PreferencesStore binding.
  */
-public final class C1Factory implements qf3<HelpIconController> {
+public final class C1Factory implements Factory<HelpIconController> {
     private final Provider<PreferencesStore> utilProvider;
 
     public C1Factory(Provider<PreferencesStore> utilProvider) {
         this.utilProvider = utilProvider;
     }
 
-    public static qf3<HelpIconController> create(Provider<PreferencesStore> utilProvider) {
+    public static Factory<HelpIconController> create(Provider<PreferencesStore> utilProvider) {
         return new C1Factory(utilProvider);
     }
 

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
-public final class ContextProviderFactory implements ProviderFactory<MonitoringAgent> {
+import dagger.internal.Factory;
+public final class ContextProviderFactory implements Factory<MonitoringAgent> {
     private final Provider<Context> contextProvider;
 
     public ContextProviderFactory(Provider<Context> contextProvider) {
@@ -18,7 +17,7 @@ public final class ContextProviderFactory implements ProviderFactory<MonitoringA
         return new MonitoringAgent(contextProvider.get());
     }
 
-    public static ProviderFactory<MonitoringAgent> create(Provider<Context> contextProvider) {
+    public static Factory<MonitoringAgent> create(Provider<Context> contextProvider) {
         return new ContextProviderFactory(contextProvider);
     }
 }

@@ -6,15 +6,15 @@ import com.solletor.model.user.UserDto
 import com.solletor.util.parseDoubleOrDefault
 import com.solletor.util.parseIntOrNull
 import unnamed.ValueHolder
-import unnamed.dx4
-import unnamed.mq4
+import rx.subjects.BehaviorSubject
+import rx.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class CreditCardsStore @Inject constructor(dataManager: UserSession) : ValueHolder<List<CreditCardDetails>>() {
 
-    private val cardsSubject = dx4.l<List<CreditCardDetails>>()
+    private val cardsSubject = BehaviorSubject.create<List<CreditCardDetails>>()
 
     init {
         dataManager.addListener(object : UserDtoListener {
@@ -30,7 +30,7 @@ class CreditCardsStore @Inject constructor(dataManager: UserSession) : ValueHold
         })
     }
 
-    override fun createObservable(): mq4<List<CreditCardDetails>> = cardsSubject.a()
+    override fun createObservable(): Observable<List<CreditCardDetails>> = cardsSubject.a()
 
     private fun emitCards() {
         cardsSubject.a(value)

@@ -2,15 +2,14 @@ package com.solletor.core;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a CreditCardsStore from the provider's current UserSession, then runs member injection on
  * it.
  */
-public final class CreditCardsStoreInjectorFactory implements ProviderFactory<CreditCardsStore> {
+public final class CreditCardsStoreInjectorFactory implements Factory<CreditCardsStore> {
     private final MembersInjector<CreditCardsStore> membersInjector;
     private final Provider<UserSession> appStateProvider;
 
@@ -23,13 +22,13 @@ public final class CreditCardsStoreInjectorFactory implements ProviderFactory<Cr
     @Override
     public CreditCardsStore get() {
         CreditCardsStore instance = new CreditCardsStore(appStateProvider.get());
-        // Injection runs after construction, so injected members are not yet set while the
-        // constructor runs.
-        MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                           
+                            
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static  ProviderFactory<CreditCardsStore> create(
+    public static  Factory<CreditCardsStore> create(
             MembersInjector<CreditCardsStore> membersInjector,
             Provider<UserSession> appStateProvider) {
         return new  CreditCardsStoreInjectorFactory(membersInjector, appStateProvider);

@@ -329,10 +329,9 @@ import unnamed.FirebaseTokenProvider;
 import unnamed.ForegroundTracker;
 import unnamed.Screen;
 import unnamed.UserSessionManager;
-import unnamed.cx4;
-import unnamed.mq4;
-import unnamed.xq4;
-
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Application entry point. onCreate builds the dependency graph, injects the fields below, loads
  * fonts, registers every Screen and Arguments2 subclass, and starts the user-details and
@@ -390,7 +389,7 @@ public class DigitalApplication extends BaseApplication {
     // value from the stream is written. It never wipes a value this method has just set.
     userInfoStore.clear();
     userDetailsRepository.createObservable().c()
-        .a(xq4.b())
+        .observeOn(AndroidSchedulers.mainThread())
         .c(userDetails -> {
           // Each value that reaches this callback overwrites all three entries together. The three
           // setUserData calls are independent, so a null field in userDetails is passed as-is for
@@ -506,7 +505,7 @@ public class DigitalApplication extends BaseApplication {
    * Timber logs from here on are forwarded to CrashlyticsTree.
    */
   private void plantLogger() {
-    Timber.a(new CrashlyticsTree());
+    Timber.plant(new CrashlyticsTree());
   }
 
   /**
@@ -834,11 +833,11 @@ public class DigitalApplication extends BaseApplication {
    */
   private void registerPushToken() {
     // Combines user details with the push token and keeps only the token
-    mq4.a(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
-            .a(cx4.d())
+    Observable.a(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
+            .observeOn(Schedulers.io())
             .b(s -> com.appsflyer.h.e().a(this, s))
             .a(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)
-             .a(s -> Timber.a("Registered fcm token %s", s)
-            , e -> Timber.b(e, "Failed registering to FCM"));
+             .a(s -> Timber.d("Registered fcm token %s", s)
+            , e -> Timber.e(e, "Failed registering to FCM"));
   }
 }

@@ -11,13 +11,12 @@ import unnamed.AppNotifier;
 import unnamed.FirebaseTokenProvider;
 import unnamed.ForegroundTracker;
 import unnamed.UserSessionManager;
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Sets the injected fields of DigitalApplication from fifteen providers. Each provider is held,
  * not resolved, until injectMembers runs.
  */
-public final class DigitalApplicationMembersInjector implements of3<DigitalApplication> {
+public final class DigitalApplicationMembersInjector implements MembersInjector<DigitalApplication> {
     private final Provider<ForegroundTracker> foregroundTrackerProvider;
     private final Provider<AppNotifier> appNotifierProvider;
     private final Provider<FirebaseTokenProvider> firebaseTokenProvider;
@@ -59,7 +58,7 @@ public final class DigitalApplicationMembersInjector implements of3<DigitalAppli
     /**
      * This only wraps the providers. No dependency is created until injectMembers is called.
      */
-    public static of3<DigitalApplication> create(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<AppNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<OrderStatus> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
+    public static MembersInjector<DigitalApplication> create(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<AppNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<OrderStatus> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
         return new DigitalApplicationMembersInjector(foregroundTrackerProvider, appNotifierProvider, firebaseTokenProvider, preferencesProvider, userDetailsStoreProvider, udProvider, notificationEndpointProvider, onboardingDataProvider, kycImporterProvider, monitoringAgentProvider, bankAccountsStoreProvider, creditCardsStoreProvider, orderStatusProvider, loansRepositoryProvider, savingsStoreProvider);
     }
 

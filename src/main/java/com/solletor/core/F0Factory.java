@@ -4,9 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.qf3;
-
-public final class F0Factory implements qf3<PaycheckMailSender> {
+import dagger.internal.Factory;
+public final class F0Factory implements Factory<PaycheckMailSender> {
     private final Provider<Context> contextProvider;
     private final Provider<BankAccountsStore> bankServiceProvider;
 
@@ -15,7 +14,7 @@ public final class F0Factory implements qf3<PaycheckMailSender> {
         this.bankServiceProvider = bankServiceProvider;
     }
 
-    public static qf3<PaycheckMailSender> create(Provider<Context> contextProvider, Provider<BankAccountsStore> bankServiceProvider) {
+    public static Factory<PaycheckMailSender> create(Provider<Context> contextProvider, Provider<BankAccountsStore> bankServiceProvider) {
         return new F0Factory(contextProvider, bankServiceProvider);
     }
 

@@ -4,26 +4,25 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Creates a UserDetailsStore from UserSession and PreferencesStore, then runs the members injector
  * on it.
  */
-public final class F1Factory implements qf3<UserDetailsStore> {
-    private final of3<UserDetailsStore> membersInjector;
+public final class F1Factory implements Factory<UserDetailsStore> {
+    private final MembersInjector<UserDetailsStore> membersInjector;
     private final Provider<UserSession> userSessionProvider;
     private final Provider<PreferencesStore> preferencesProvider;
 
-    public F1Factory(of3<UserDetailsStore> membersInjector, Provider<UserSession> userSessionProvider, Provider<PreferencesStore> preferencesProvider) {
+    public F1Factory(MembersInjector<UserDetailsStore> membersInjector, Provider<UserSession> userSessionProvider, Provider<PreferencesStore> preferencesProvider) {
         this.membersInjector = membersInjector;
         this.userSessionProvider = userSessionProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static qf3<UserDetailsStore> create(of3<UserDetailsStore> membersInjector, Provider<UserSession> userSessionProvider, Provider<PreferencesStore> preferencesProvider) {
+    public static Factory<UserDetailsStore> create(MembersInjector<UserDetailsStore> membersInjector, Provider<UserSession> userSessionProvider, Provider<PreferencesStore> preferencesProvider) {
         return new F1Factory(membersInjector, userSessionProvider, preferencesProvider);
     }
 
@@ -31,8 +30,8 @@ public final class F1Factory implements qf3<UserDetailsStore> {
     public UserDetailsStore get() {
         // Constructor dependencies are resolved before field injection.
         UserDetailsStore userDetailsStore = new UserDetailsStore(this.userSessionProvider.get(), this.preferencesProvider.get());
-        // The instance goes through rf3.a with the members injector before any caller receives it.
-        rf3.a(this.membersInjector, userDetailsStore);
+                                                                                                   
+        this.membersInjector.injectMembers(userDetailsStore);
         return userDetailsStore;
     }
 }

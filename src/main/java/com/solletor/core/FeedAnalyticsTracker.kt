@@ -1,5 +1,6 @@
 package com.solletor.core
 
+import rx.schedulers.Schedulers
 import com.solletor.model.analytics.ActionData
 import com.solletor.model.analytics.ActionDataParam
 import com.solletor.network.endpoint.ActionDataDto
@@ -17,11 +18,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.BaseApplication
 import unnamed.PublishSubject
 import unnamed.RealmManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.batch
 
 /**
@@ -63,7 +64,7 @@ constructor(
          */
         private object FailureLogger : Action1<Throwable> {
             override fun call(throwable: Throwable) {
-                Timber.b(throwable, "Failed sending feed actions")
+                Timber.e(throwable, "Failed sending feed actions")
             }
         }
     }
@@ -78,7 +79,7 @@ constructor(
         // The subscriber receives a List, so persistActions gets events in groups rather than one
         // at a time.
         actionSubject.a(actionSubject.a(2000L, TimeUnit.MILLISECONDS))
-                .a(Schedulers2.background())
+                .observeOn(Schedulers.io())
                 .c { this.persistActions(it) }
     }
 
@@ -179,7 +180,7 @@ constructor(
                 }
 
                 feedEndpoint.sendActionsData(actionsToSend)
-                        .a(Schedulers2.background())
+                        .observeOn(Schedulers.io())
                         .a(SentActionsDeleter(realm, batch), FailureLogger)
             }
         }

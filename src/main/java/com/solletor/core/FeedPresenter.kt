@@ -18,12 +18,12 @@ import com.solletor.util.CampaignFeed
 import com.solletor.util.RealTimeConfig
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.Func1
-import unnamed.Func3
-import unnamed.MainThreadScheduler
-import unnamed.Observable
-import unnamed.Schedulers
-import unnamed.Subscription
+import rx.functions.Func1
+import rx.functions.Func3
+import rx.android.schedulers.AndroidSchedulers
+import rx.Observable
+import rx.schedulers.Schedulers
+import rx.Subscription
 
 /**
  * Pages the feed, drops hidden insights and failed items, marks inactive campaigns as closed and
@@ -130,7 +130,7 @@ class FeedPresenter @Inject constructor(private val feedEndpoint: FeedEndpoint,
                             }
                             .observeOn(Schedulers.computation())
                             .flatMap { feedItems -> applyCampaignStatus(feedItems) }
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ feedItemsList -> feedView?.showFeedItems(feedItemsList); loading = false }) { throwable ->
                                 Timber.e(throwable, "Error loading feed items")
                                 // Clearing the flag lets a later loadNextPage retry.
@@ -147,7 +147,7 @@ class FeedPresenter @Inject constructor(private val feedEndpoint: FeedEndpoint,
                 .map { convertDtos(it, emptySet(), null) }
                 .observeOn(Schedulers.computation())
                 .flatMap { applyCampaignStatus(it) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { items ->
                     feedItems.clear()
                     feedItems.addAll(items)

@@ -3,7 +3,7 @@ package com.solletor.core
 import com.solletor.model.feed.FeedResult
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Observable
+import rx.Observable
 import unnamed.PublishSubject
 
 /**

@@ -7,12 +7,11 @@ import com.solletor.util.RealTimeConfig;
 
 import javax.inject.Provider;
 
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * Builds a new FeedPresenter per get() from five providers.
  */
-public final class H0Factory implements qf3<FeedPresenter> {
+public final class H0Factory implements Factory<FeedPresenter> {
     private final Provider<FeedEndpoint> endpointProvider;
     private final Provider<Context> contextProvider;
     private final Provider<RealTimeConfig> configProvider;
@@ -27,7 +26,7 @@ public final class H0Factory implements qf3<FeedPresenter> {
         this.bankAccountsStoreProvider = bankAccountsStoreProvider;
     }
 
-    public static qf3<FeedPresenter> create(Provider<FeedEndpoint> endpointProvider, Provider<Context> contextProvider, Provider<RealTimeConfig> configProvider, Provider<FeedResultStream> feedResultStreamProvider, Provider<BankAccountsStore> bankAccountsStoreProvider) {
+    public static Factory<FeedPresenter> create(Provider<FeedEndpoint> endpointProvider, Provider<Context> contextProvider, Provider<RealTimeConfig> configProvider, Provider<FeedResultStream> feedResultStreamProvider, Provider<BankAccountsStore> bankAccountsStoreProvider) {
         return new H0Factory(endpointProvider, contextProvider, configProvider, feedResultStreamProvider, bankAccountsStoreProvider);
     }
 

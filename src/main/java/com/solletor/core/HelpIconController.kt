@@ -3,8 +3,8 @@ package com.solletor.core
 import com.solletor.util.PreferencesStore
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.Subscription
-import unnamed.UiSchedulers
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 
 class HelpIconController @Inject constructor(private val preferences: PreferencesStore) {
 
@@ -20,7 +20,7 @@ class HelpIconController @Inject constructor(private val preferences: Preference
         // When true, the grey icon pair is swapped instead of the normal pair.
         this.newMessageFlag = newMessageFlag
         subscription = preferences.getUnreadMessages()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action ->
                     when (action) {
                         true -> showNewMessageIcon(toolbar)

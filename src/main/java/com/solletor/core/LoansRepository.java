@@ -15,15 +15,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import unnamed.ValueHolder;
-import unnamed.dx4;
-import unnamed.mq4;
-
+import rx.subjects.BehaviorSubject;
+import rx.Observable;
 /**
  * Holds the user's loans as LoanSummary lists, rebuilt from each UserDto the session reports.
  */
 @Singleton
 public class LoansRepository extends ValueHolder<List<LoanSummary>> {
-    private final dx4<List<LoanSummary>> loansSubject = dx4.l();
+    private final BehaviorSubject<List<LoanSummary>> loansSubject = BehaviorSubject.create();
 
     @Inject
     public LoansRepository(UserSession userSession) {
@@ -66,7 +65,7 @@ public class LoansRepository extends ValueHolder<List<LoanSummary>> {
     }
 
     @Override
-    public mq4<List<LoanSummary>> createObservable() {
+    public Observable<List<LoanSummary>> createObservable() {
         return loansSubject.a();
     }
 

@@ -4,19 +4,18 @@ import com.solletor.model.OnboardingData;
 
 import javax.inject.Provider;
 
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * Builds a new OnboardingPhaseRouter per get() from the OnboardingData binding.
  */
-public final class N0Factory implements qf3<OnboardingPhaseRouter> {
+public final class N0Factory implements Factory<OnboardingPhaseRouter> {
     private final Provider<OnboardingData> onboardingDataProvider;
 
     public N0Factory(Provider<OnboardingData> onboardingDataProvider) {
         this.onboardingDataProvider = onboardingDataProvider;
     }
 
-    public static qf3<OnboardingPhaseRouter> create(Provider<OnboardingData> onboardingDataProvider) {
+    public static Factory<OnboardingPhaseRouter> create(Provider<OnboardingData> onboardingDataProvider) {
         return new N0Factory(onboardingDataProvider);
     }
 

@@ -7,12 +7,11 @@ import com.solletor.util.RealTimeConfig;
 import javax.inject.Provider;
 
 import unnamed.RealmManager;
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * Builds a new FeedAnalyticsTracker per get() from four providers.
  */
-public final class O0Factory implements qf3<FeedAnalyticsTracker> {
+public final class O0Factory implements Factory<FeedAnalyticsTracker> {
     private final Provider<PreferencesStore> preferencesProvider;
     private final Provider<FeedEndpoint> feedEndpointProvider;
     private final Provider<RealTimeConfig> realTimeConfigProvider;
@@ -25,7 +24,7 @@ public final class O0Factory implements qf3<FeedAnalyticsTracker> {
         this.realmManagerProvider = realmManagerProvider;
     }
 
-    public static qf3<FeedAnalyticsTracker> create(Provider<PreferencesStore> preferencesProvider, Provider<FeedEndpoint> feedEndpointProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<RealmManager> realmManagerProvider) {
+    public static Factory<FeedAnalyticsTracker> create(Provider<PreferencesStore> preferencesProvider, Provider<FeedEndpoint> feedEndpointProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<RealmManager> realmManagerProvider) {
         return new O0Factory(preferencesProvider, feedEndpointProvider, realTimeConfigProvider, realmManagerProvider);
     }
 

@@ -19,8 +19,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import unnamed.Screen;
-import unnamed.Subscription;
-
+import rx.Subscription;
 /**
  * Picks which pre-documents-upload screen to show, weighted by the live config's test map.
  */

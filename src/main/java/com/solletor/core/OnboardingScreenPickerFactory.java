@@ -5,13 +5,12 @@ import com.solletor.util.RealTimeConfig;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new OnboardingScreenPicker on each get(), resolving both dependencies from their
  * providers at that call.
  */
-public final class OnboardingScreenPickerFactory implements ProviderFactory<OnboardingScreenPicker> {
+public final class OnboardingScreenPickerFactory implements Factory<OnboardingScreenPicker> {
     private final Provider<RealTimeConfig> realTimeConfigProvider;
     private final Provider<OnboardingData> onboardingDataProvider;
 
@@ -28,7 +27,7 @@ public final class OnboardingScreenPickerFactory implements ProviderFactory<Onbo
     /**
      * Static entry point that returns the factory as a ProviderFactory.
      */
-    public static ProviderFactory<OnboardingScreenPicker> create(Provider<RealTimeConfig> realTimeConfigProvider, Provider<OnboardingData> onboardingDataProvider) {
+    public static Factory<OnboardingScreenPicker> create(Provider<RealTimeConfig> realTimeConfigProvider, Provider<OnboardingData> onboardingDataProvider) {
         return new OnboardingScreenPickerFactory(realTimeConfigProvider, onboardingDataProvider);
     }
 }

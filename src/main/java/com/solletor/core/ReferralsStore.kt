@@ -2,8 +2,8 @@ package com.solletor.core
 
 import com.solletor.model.user.UserDto
 import unnamed.ValueHolder
-import unnamed.dx4
-import unnamed.mq4
+import rx.subjects.BehaviorSubject
+import rx.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,7 +14,7 @@ class ReferralsStore @Inject constructor(dataManager: UserSession) : ValueHolder
      * Seeded with zero remaining referrals until a user update or updateRemainingReferrals
      * replaces it.
      */
-    private var referralsSubject = dx4.e<ReferralsDetails>(ReferralsDetails(0))
+    private var referralsSubject = BehaviorSubject.e<ReferralsDetails>(ReferralsDetails(0))
 
     val referrals: ReferralsDetails
         get() = referralsSubject.k()
@@ -29,7 +29,7 @@ class ReferralsStore @Inject constructor(dataManager: UserSession) : ValueHolder
         })
     }
 
-    override fun createObservable(): mq4<ReferralsDetails> = referralsSubject.a()
+    override fun createObservable(): Observable<ReferralsDetails> = referralsSubject.a()
 
     fun updateRemainingReferrals(remaining: Int) {
         referralsSubject.a(ReferralsDetails(remaining))

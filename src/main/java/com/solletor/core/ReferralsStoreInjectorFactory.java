@@ -2,15 +2,14 @@ package com.solletor.core;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a ReferralsStore from the provider's current UserSession, then runs member injection on
  * it.
  */
-public final class ReferralsStoreInjectorFactory implements ProviderFactory<ReferralsStore> {
+public final class ReferralsStoreInjectorFactory implements Factory<ReferralsStore> {
     private final MembersInjector<ReferralsStore> membersInjector;
     private final Provider<UserSession> appStateProvider;
 
@@ -23,13 +22,13 @@ public final class ReferralsStoreInjectorFactory implements ProviderFactory<Refe
     @Override
     public ReferralsStore get() {
         ReferralsStore instance = new ReferralsStore(appStateProvider.get());
-        // Injection runs after construction, so injected members are not yet set while the
-        // constructor runs.
-        MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                           
+                            
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static  ProviderFactory<ReferralsStore> create(
+    public static  Factory<ReferralsStore> create(
             MembersInjector<ReferralsStore> membersInjector,
             Provider<UserSession> appStateProvider) {
         return new  ReferralsStoreInjectorFactory(membersInjector, appStateProvider);

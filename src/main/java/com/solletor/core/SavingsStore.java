@@ -9,10 +9,9 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ValueHolder;
-import unnamed.ValueSubject;
-
+import rx.subjects.BehaviorSubject;
 /**
  * Holds the user's saving summaries, rebuilds them on every UserSession update and publishes them
  * only when they change.
@@ -20,7 +19,7 @@ import unnamed.ValueSubject;
 @Singleton
 public class SavingsStore extends ValueHolder<List<SavingSummary>> {
 
-    private final ValueSubject<List<SavingSummary>> summarySubject = ValueSubject.create();
+    private final BehaviorSubject<List<SavingSummary>> summarySubject = BehaviorSubject.create();
 
     @Inject
     public SavingsStore(UserSession appState) {

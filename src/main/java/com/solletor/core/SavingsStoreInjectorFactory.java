@@ -2,14 +2,13 @@ package com.solletor.core;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a SavingsStore from the provider's current UserSession, then runs member injection on it.
  */
-public final class SavingsStoreInjectorFactory implements ProviderFactory<SavingsStore> {
+public final class SavingsStoreInjectorFactory implements Factory<SavingsStore> {
     private final MembersInjector<SavingsStore> membersInjector;
     private final Provider<UserSession> appStateProvider;
 
@@ -22,13 +21,13 @@ public final class SavingsStoreInjectorFactory implements ProviderFactory<Saving
     @Override
     public SavingsStore get() {
         SavingsStore instance = new SavingsStore(appStateProvider.get());
-        // Injection runs after construction, so injected members are not yet set while the
-        // constructor runs.
-        MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                           
+                            
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static  ProviderFactory<SavingsStore> create(
+    public static  Factory<SavingsStore> create(
             MembersInjector<SavingsStore> membersInjector,
             Provider<UserSession> appStateProvider) {
         return new  SavingsStoreInjectorFactory(membersInjector, appStateProvider);

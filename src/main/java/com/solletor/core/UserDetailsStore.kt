@@ -7,8 +7,8 @@ import com.solletor.model.user.UserTypeState
 import com.solletor.util.PreferencesStore
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.BehaviorSubject
-import unnamed.Observable
+import rx.subjects.BehaviorSubject
+import rx.Observable
 import unnamed.ValueHolder
 
 /**

@@ -2,13 +2,12 @@ package com.solletor.core;
 
 import com.solletor.model.user.UserDetails;
 
-import unnamed.xr4;
-
+import rx.functions.Func2;
 /**
  * Singleton callback that hands a UserDetails and a String to
  * DigitalApplication.setUserDetailsString.
  */
-public final class UserDetailsStringSetter implements xr4 {
+public final class UserDetailsStringSetter implements Func2 {
     public static final UserDetailsStringSetter INSTANCE = new UserDetailsStringSetter();
 
     private UserDetailsStringSetter() {

@@ -11,12 +11,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
-import unnamed.Action1
-import unnamed.Completable
-import unnamed.Observable
+import rx.functions.Action1
+import rx.Completable
+import rx.Observable
 import unnamed.RealmManager
-import unnamed.Schedulers
-import unnamed.Task
+import rx.schedulers.Schedulers
+import rx.functions.Action0
 
 /**
  * Holds the loaded user and the storage key, and opens the encrypted database.
@@ -43,7 +43,7 @@ class UserSession @Inject constructor(
 
     fun scheduleSync() {
         // Starts a one-off sync 10,000 ms (10 s) after the call.
-        Completable.timer(10000, TimeUnit.MILLISECONDS).subscribe(Task {
+        Completable.timer(10000, TimeUnit.MILLISECONDS).subscribe(Action0 {
             syncUser()
         })
     }
@@ -76,7 +76,7 @@ class UserSession @Inject constructor(
             // read.
             observable = observable
                 .flatMap { userDataEndpoint.storageKey }
-                .doOnError(Action1 { e -> Timber.c(e, "error getting encryption key from server") })
+                .doOnError(Action1 { e -> Timber.i(e, "error getting encryption key from server") })
                 .map { response ->
                     encryptionKey = Base64.decode(response.storageKey, 0)
                     database.openEncrypted(encryptionKey!!, user!!.idcNumber)

@@ -1,11 +1,10 @@
 package com.solletor.core;
 
-import unnamed.xr4;
-
+import rx.functions.Func2;
 /**
  * Singleton callback that passes a String and a Void to DigitalApplication.setVoidString.
  */
-public final class VoidStringSetter implements xr4 {
+public final class VoidStringSetter implements Func2 {
     public static final VoidStringSetter INSTANCE = new VoidStringSetter();
 
     private VoidStringSetter() {

@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the dialog's text fields and both button handlers to views in the source hierarchy. unbind
  * reverses this exactly once.
@@ -27,25 +26,25 @@ public final class AdditionalInfoBottomDialog_ViewBinding implements Unbinder {
 
         View view;
         // The quoted text names the field or method that required the view.
-        target.additionalInfoContent = ViewFinder.findRequiredViewAsType(source, R.id.additional_info_content, "field 'additionalInfoContent'", PepperTextView.class);
-        target.additionalInfoTitle = ViewFinder.findRequiredViewAsType(source, R.id.additional_info_title, "field 'additionalInfoTitle'", PepperTextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.additional_info_extra_action_button, "method 'onMoreInfoClicked'");
-        target.additionalInfoButton = ViewFinder.castView(view, R.id.additional_info_extra_action_button, "field 'additionalInfoButton'", PepperTextView.class);
+        target.additionalInfoContent = Utils.findRequiredViewAsType(source, R.id.additional_info_content, "field 'additionalInfoContent'", PepperTextView.class);
+        target.additionalInfoTitle = Utils.findRequiredViewAsType(source, R.id.additional_info_title, "field 'additionalInfoTitle'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.additional_info_extra_action_button, "method 'onMoreInfoClicked'");
+        target.additionalInfoButton = Utils.castView(view, R.id.additional_info_extra_action_button, "field 'additionalInfoButton'", PepperTextView.class);
         // The view is kept so unbind can remove its click listener after the dialog's fields are
         // cleared.
         extraActionButtonView = view;
         // The anonymous listener captures the dialog, so the view keeps the dialog reachable until
         // unbind clears the listener.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onMoreInfoClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.additional_info_cta_button, "method 'onCtaClicked'");
-        target.ctaButton = ViewFinder.castView(view, R.id.additional_info_cta_button, "field 'ctaButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.additional_info_cta_button, "method 'onCtaClicked'");
+        target.ctaButton = Utils.castView(view, R.id.additional_info_cta_button, "field 'ctaButton'", Button.class);
         ctaButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCtaClicked();

@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds listView and forwards each item click to the dialog's onItemClick with the clicked
  * position.
@@ -24,8 +23,8 @@ public class ChooseEnvironmentDialog_ViewBinding implements Unbinder {
     this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.environment_list, "field 'listView' and method 'onItemClick'");
-        target.listView = ViewFinder.castView(view, R.id.environment_list, "field 'listView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.environment_list, "field 'listView' and method 'onItemClick'");
+        target.listView = Utils.castView(view, R.id.environment_list, "field 'listView'", ListView.class);
         environmentListView = view;
         // The cast holds because the same view was already cast to ListView.
         InstrumentationCallbacks.setOnItemClickListenerCalled(((AdapterView<?>) view), new AdapterView.OnItemClickListener() {

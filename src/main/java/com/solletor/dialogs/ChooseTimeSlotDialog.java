@@ -24,9 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateParsers;
-import unnamed.DateTimeValue;
-import unnamed.TimePoint;
-
+import org.joda.time.DateTime;
+import org.joda.time.DateTime;
 /**
  * Lets the user pick a time slot from the offered options, one day per page, with a night-hours
  * filter. The choice goes to the listener registered through SlotListenerRegistry.
@@ -209,7 +208,7 @@ public class ChooseTimeSlotDialog extends Dialog {
         int index = 0;
 
         for (TimeSlot slot : availableSlots) {
-            final DateTimeValue slotStart = DateParsers.parser().parse(slot.getTimeSlotBeginning());
+            final DateTime slotStart = DateParsers.parser().parse(slot.getTimeSlotBeginning());
 
             // Slots are expected in start order. A day that reappears later starts a new group.
             if (!formatDayLabel(slotStart).equalsIgnoreCase(currentDay)) {
@@ -243,7 +242,7 @@ public class ChooseTimeSlotDialog extends Dialog {
         }
     }
 
-    private String formatDayLabel(DateTimeValue date) {
+    private String formatDayLabel(DateTime date) {
         if (DateUtils.isToday(date.toDate().getTime())) {
             return getContext().getString(R.string.today);
         } else {
@@ -255,8 +254,8 @@ public class ChooseTimeSlotDialog extends Dialog {
     private List<TimeSlot> buildSlots(List<TimeOption> availableSlots) {
         final List<TimeSlot> result = new ArrayList<>();
         for (TimeOption slot : availableSlots) {
-            final TimePoint start = DateTimeValue.parse(slot.getFrom());
-            final long millisDuration = DateTimeValue.parse(slot.getTo()).getMillis() - start.getMillis();
+            final DateTime start = DateTime.parse(slot.getFrom());
+            final long millisDuration = DateTime.parse(slot.getTo()).getMillis() - start.getMillis();
             // The duration is truncated to whole minutes. 10:00 to 11:30 is 5,400,000 ms, which
             // gives 90.
             int timeFrameInMinutes = (int) (((millisDuration / 1000) / 60));

@@ -12,9 +12,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the time-slot dialog's views and click handlers. Every lookup here is required, and
  * unbind() reverses all of them.
@@ -33,45 +32,45 @@ public class ChooseTimeSlotDialog_ViewBinding implements Unbinder {
         this.target = target;
         // One local is reused for each view that needs both a typed field and a click handler.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.select_time_start_button, "field 'startButton' and method 'onClickRightTitleButton'");
-        target.startButton = ViewFinder.castView(view, R.id.select_time_start_button, "field 'startButton'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.select_time_start_button, "field 'startButton' and method 'onClickRightTitleButton'");
+        target.startButton = Utils.castView(view, R.id.select_time_start_button, "field 'startButton'", ImageView.class);
         this.startButtonView = view;
         // The listener captures target directly, so clicks reach the dialog until unbind() removes
         // the listener.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickRightTitleButton();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.select_time_end_button, "field 'endButton' and method 'onClickLeftTitleButton'");
-        target.endButton = ViewFinder.castView(view, R.id.select_time_end_button, "field 'endButton'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.select_time_end_button, "field 'endButton' and method 'onClickLeftTitleButton'");
+        target.endButton = Utils.castView(view, R.id.select_time_end_button, "field 'endButton'", ImageView.class);
         this.endButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickLeftTitleButton();
             }
         });
         // Views without handlers are looked up and cast in one step.
-        target.nightIncludedCircle = ViewFinder.findRequiredViewAs(source, R.id.select_time_night_included_circle, "field 'nightIncludedCircle'", PepperTextView.class);
-        target.title = ViewFinder.findRequiredViewAs(source, R.id.select_time_title, "field 'title'", PepperTextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAs(source, R.id.select_time_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.nightIncludedCircle = Utils.findRequiredViewAsType(source, R.id.select_time_night_included_circle, "field 'nightIncludedCircle'", PepperTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.select_time_title, "field 'title'", PepperTextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.select_time_recycler_view, "field 'recyclerView'", RecyclerView.class);
         // nightLine stays a plain View because no cast is requested.
-        target.nightLine = ViewFinder.findRequiredView(source, R.id.select_time_night_layout_line, "field 'nightLine'");
-        view = ViewFinder.findRequiredView(source, R.id.select_time_night_included_layout, "field 'nightLayout' and method 'onClickNightMode'");
-        target.nightLayout = ViewFinder.castView(view, R.id.select_time_night_included_layout, "field 'nightLayout'", LinearLayout.class);
+        target.nightLine = Utils.findRequiredView(source, R.id.select_time_night_layout_line, "field 'nightLine'");
+        view = Utils.findRequiredView(source, R.id.select_time_night_included_layout, "field 'nightLayout' and method 'onClickNightMode'");
+        target.nightLayout = Utils.castView(view, R.id.select_time_night_included_layout, "field 'nightLayout'", LinearLayout.class);
         this.nightLayoutView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickNightMode();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.select_time_button, "field 'dialogActionButton' and method 'doneButtonPressed'");
-        target.dialogActionButton = ViewFinder.castView(view, R.id.select_time_button, "field 'dialogActionButton'", PepperButton.class);
+        view = Utils.findRequiredView(source, R.id.select_time_button, "field 'dialogActionButton' and method 'doneButtonPressed'");
+        target.dialogActionButton = Utils.castView(view, R.id.select_time_button, "field 'dialogActionButton'", PepperButton.class);
         this.actionButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.doneButtonPressed();

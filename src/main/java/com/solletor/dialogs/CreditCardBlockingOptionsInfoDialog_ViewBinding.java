@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the title and content lookups as optional, so the dialog's fields may be null if the
  * layout omits them. Only the CTA button is required.
@@ -21,12 +20,12 @@ public final class CreditCardBlockingOptionsInfoDialog_ViewBinding implements Un
 
     public CreditCardBlockingOptionsInfoDialog_ViewBinding(final CreditCardBlockingOptionsInfoDialog target, View source) {
         this.target = target;
-        target.titleView = ViewFinder.findOptionalViewAs(source, R.id.cc_blocking_options_more_info_title, "field \'titleView\'", PepperTextView.class);
-        target.contentView = ViewFinder.findOptionalViewAs(source, R.id.cc_blocking_options_more_info_content, "field \'contentView\'", PepperTextView.class);
+        target.titleView = Utils.findOptionalViewAsType(source, R.id.cc_blocking_options_more_info_title, "field \'titleView\'", PepperTextView.class);
+        target.contentView = Utils.findOptionalViewAsType(source, R.id.cc_blocking_options_more_info_content, "field \'contentView\'", PepperTextView.class);
         // The CTA is bound for its click only, and no field on the dialog keeps it.
-        View view = ViewFinder.findRequiredView(source, R.id.cc_blocking_options_cta_button, "method \'onGotItClick\'");
+        View view = Utils.findRequiredView(source, R.id.cc_blocking_options_cta_button, "method \'onGotItClick\'");
         this.ctaButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onGotItClick();

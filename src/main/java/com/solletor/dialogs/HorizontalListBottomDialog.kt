@@ -21,10 +21,10 @@ import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ApplicationComponent
-import unnamed.Observable
-import unnamed.Schedulers2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.setVisible
 
 class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCirclesAdapter.CircleSelectionListener {
@@ -128,7 +128,7 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
         ctaButton?.text = context?.getString(R.string.close)
         if (finish) {
             Observable.timer(2000L, TimeUnit.MILLISECONDS)
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object: Action1<Long> {
                         override fun call(t1: Long?) {
                             dismissDialog()

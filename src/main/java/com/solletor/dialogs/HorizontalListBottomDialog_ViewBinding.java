@@ -10,33 +10,32 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public final class HorizontalListBottomDialog_ViewBinding implements Unbinder {
     private HorizontalListBottomDialog target;
     private View ctaButtonView;
 
     public HorizontalListBottomDialog_ViewBinding(final HorizontalListBottomDialog target, View source) {
         this.target = target;
-        target.titleView = ViewFinder.findOptionalViewAs(source, R.id.dialog_title, "field \'titleView\'", PepperTextView.class);
-        target.savingRecyclerView = ViewFinder.findOptionalViewAs(source, R.id.dialog_recycler_view, "field \'savingRecyclerView\'", RecyclerView.class);
+        target.titleView = Utils.findOptionalViewAsType(source, R.id.dialog_title, "field \'titleView\'", PepperTextView.class);
+        target.savingRecyclerView = Utils.findOptionalViewAsType(source, R.id.dialog_recycler_view, "field \'savingRecyclerView\'", RecyclerView.class);
         // Plain findViewById yields null when the layout has no progress wrapper, and raises no
         // error.
         target.progressLoader = source.findViewById(R.id.dialog_progress_wrapper);
         // This lookup is required because onCtaClicked must be wired. The same view also fills
         // ctaButton.
-        View view = ViewFinder.findRequiredView(source, R.id.dialog_cta_button, "method \'onCtaClicked\'");
-        target.ctaButton = ViewFinder.castView(view, R.id.dialog_cta_button, "field \'ctaButton\'", PepperButton.class);
+        View view = Utils.findRequiredView(source, R.id.dialog_cta_button, "method \'onCtaClicked\'");
+        target.ctaButton = Utils.castView(view, R.id.dialog_cta_button, "field \'ctaButton\'", PepperButton.class);
         this.ctaButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCtaClicked();
             }
         });
         // The error title is optional, so errorTitleView may be null.
-        target.errorTitleView = ViewFinder.findOptionalViewAs(source, R.id.dialog_top_error, "field \'errorTitleView\'", PepperTextView.class);
+        target.errorTitleView = Utils.findOptionalViewAsType(source, R.id.dialog_top_error, "field \'errorTitleView\'", PepperTextView.class);
     }
 
     @Override

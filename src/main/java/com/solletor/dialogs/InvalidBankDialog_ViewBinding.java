@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds three optional description texts and two required action buttons.
  */
@@ -23,22 +22,22 @@ public final class InvalidBankDialog_ViewBinding implements Unbinder {
         this.target = target;
         // These are optional lookups. Each description field may be null when the layout lacks it,
         // so code that reads them should check.
-        target.bankDescription = ViewFinder.findOptionalViewAs(source, R.id.bank_description, "field \'bankDescription\'", PepperTextView.class);
-        target.branchDescription = ViewFinder.findOptionalViewAs(source, R.id.branch_description, "field \'branchDescription\'", PepperTextView.class);
-        target.accountDescription = ViewFinder.findOptionalViewAs(source, R.id.account_description, "field \'accountDescription\'", PepperTextView.class);
+        target.bankDescription = Utils.findOptionalViewAsType(source, R.id.bank_description, "field \'bankDescription\'", PepperTextView.class);
+        target.branchDescription = Utils.findOptionalViewAsType(source, R.id.branch_description, "field \'branchDescription\'", PepperTextView.class);
+        target.accountDescription = Utils.findOptionalViewAsType(source, R.id.account_description, "field \'accountDescription\'", PepperTextView.class);
         // Continue and edit are bound for clicks only, and the dialog holds no field for either
         // view.
-        View view = ViewFinder.findRequiredView(source, R.id.invalid_bank_continue_button, "method \'onContinue\'");
+        View view = Utils.findRequiredView(source, R.id.invalid_bank_continue_button, "method \'onContinue\'");
         this.continueButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onContinue();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.invalid_bank_edit_button, "method \'onEdit\'");
+        view = Utils.findRequiredView(source, R.id.invalid_bank_edit_button, "method \'onEdit\'");
         this.editButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onEdit();

@@ -9,9 +9,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds an optional icon, title and message, three required action buttons, and an optional
  * separator.
@@ -25,15 +24,15 @@ public final class PepperAdvancedDialog_ViewBinding implements Unbinder {
     public PepperAdvancedDialog_ViewBinding(final PepperAdvancedDialog target, View source) {
         this.target = target;
         // These fields may be null when the inflated layout lacks the view.
-        target.icon = ViewFinder.findOptionalViewAs(source, R.id.pepper_dialog_icon, "field \'icon\'", ImageView.class);
-        target.title = ViewFinder.findOptionalViewAs(source, R.id.pepper_dialog_title, "field \'title\'", TextView.class);
-        target.message = ViewFinder.findOptionalViewAs(source, R.id.pepper_dialog_message, "field \'message\'", TextView.class);
+        target.icon = Utils.findOptionalViewAsType(source, R.id.pepper_dialog_icon, "field \'icon\'", ImageView.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.pepper_dialog_title, "field \'title\'", TextView.class);
+        target.message = Utils.findOptionalViewAsType(source, R.id.pepper_dialog_message, "field \'message\'", TextView.class);
         // The handler names keep their suffix as they stand. Renaming the dialog's methods means
         // changing these calls and the description strings.
-        View view = ViewFinder.findRequiredView(source, R.id.pepper_dialog_extra_action, "method \'onClickExtraAction$digital_min21Release\'");
-        target.extraActionButton = ViewFinder.castView(view, R.id.pepper_dialog_extra_action, "field \'extraActionButton\'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.pepper_dialog_extra_action, "method \'onClickExtraAction$digital_min21Release\'");
+        target.extraActionButton = Utils.castView(view, R.id.pepper_dialog_extra_action, "field \'extraActionButton\'", TextView.class);
         this.extraActionView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickExtraAction$digital_min21Release();
@@ -41,19 +40,19 @@ public final class PepperAdvancedDialog_ViewBinding implements Unbinder {
         });
         // Each action view is stored on the dialog and also gets a click listener that calls the
         // matching handler.
-        view = ViewFinder.findRequiredView(source, R.id.pepper_dialog_opposite_action, "method \'onClickOpposingAction$digital_min21Release\'");
-        target.oppositeActionButton = ViewFinder.castView(view, R.id.pepper_dialog_opposite_action, "field \'oppositeActionButton\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.pepper_dialog_opposite_action, "method \'onClickOpposingAction$digital_min21Release\'");
+        target.oppositeActionButton = Utils.castView(view, R.id.pepper_dialog_opposite_action, "field \'oppositeActionButton\'", TextView.class);
         this.oppositeActionView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickOpposingAction$digital_min21Release();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.pepper_dialog_main_action, "method \'onClickMainAction$digital_min21Release\'");
-        target.mainActionButton = ViewFinder.castView(view, R.id.pepper_dialog_main_action, "field \'mainActionButton\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.pepper_dialog_main_action, "method \'onClickMainAction$digital_min21Release\'");
+        target.mainActionButton = Utils.castView(view, R.id.pepper_dialog_main_action, "field \'mainActionButton\'", TextView.class);
         this.mainActionView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickMainAction$digital_min21Release();

@@ -9,9 +9,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Every view here is required, so the layout must supply the title, subtitle, both buttons and the
  * icon.
@@ -23,23 +22,23 @@ public class PepperComplexDialog_ViewBinding implements Unbinder {
 
     public PepperComplexDialog_ViewBinding(final PepperComplexDialog target, View source) {
         this.target = target;
-        target.title = ViewFinder.findRequiredViewAs(source, R.id.pepper_dialog_title, "field \'title\'", TextView.class);
-        target.subtitle = ViewFinder.findRequiredViewAs(source, R.id.pepper_dialog_subtitle, "field \'subtitle\'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.pepper_dialog_negative, "field \'negative\' and method \'onClickNegative\'");
-        target.negative = ViewFinder.castView(view, R.id.pepper_dialog_negative, "field \'negative\'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.pepper_dialog_title, "field \'title\'", TextView.class);
+        target.subtitle = Utils.findRequiredViewAsType(source, R.id.pepper_dialog_subtitle, "field \'subtitle\'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.pepper_dialog_negative, "field \'negative\' and method \'onClickNegative\'");
+        target.negative = Utils.castView(view, R.id.pepper_dialog_negative, "field \'negative\'", TextView.class);
         this.negativeView = view;
         // Clicks go to the dialog's package-private handlers, which forward them to its Callback2
         // host.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickNegative();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.pepper_dialog_positive, "field \'positive\' and method \'onClickPositive\'");
-        target.positive = ViewFinder.castView(view, R.id.pepper_dialog_positive, "field \'positive\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.pepper_dialog_positive, "field \'positive\' and method \'onClickPositive\'");
+        target.positive = Utils.castView(view, R.id.pepper_dialog_positive, "field \'positive\'", TextView.class);
         this.positiveView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickPositive();
@@ -47,7 +46,7 @@ public class PepperComplexDialog_ViewBinding implements Unbinder {
         });
         // The icon is looked up last and needs no handler. PepperComplexDialog changes its
         // visibility when getIconRes() returns 0.
-        target.icon = ViewFinder.findRequiredViewAs(source, R.id.pepper_dialog_icon, "field \'icon\'", ImageView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.pepper_dialog_icon, "field \'icon\'", ImageView.class);
     }
 
     @Override

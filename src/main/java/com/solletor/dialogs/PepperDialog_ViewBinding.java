@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the title and both buttons, all required. Unlike PepperComplexDialog, there is no subtitle
  * or icon.
@@ -22,21 +21,21 @@ public class PepperDialog_ViewBinding implements Unbinder {
 
     public PepperDialog_ViewBinding(final PepperDialog target, View source) {
         this.target = target;
-        target.title = ViewFinder.findRequiredViewAs(source, R.id.pepper_dialog_title, "field \'title\'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.pepper_dialog_negative, "field \'negative\' and method \'onClickNegative\'");
-        target.negative = ViewFinder.castView(view, R.id.pepper_dialog_negative, "field \'negative\'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.pepper_dialog_title, "field \'title\'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.pepper_dialog_negative, "field \'negative\' and method \'onClickNegative\'");
+        target.negative = Utils.castView(view, R.id.pepper_dialog_negative, "field \'negative\'", TextView.class);
         this.negativeView = view;
         // The anonymous listener keeps target, so unbind() must clear it.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickNegative();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.pepper_dialog_positive, "field \'positive\' and method \'onClickPositive\'");
-        target.positive = ViewFinder.castView(view, R.id.pepper_dialog_positive, "field \'positive\'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.pepper_dialog_positive, "field \'positive\' and method \'onClickPositive\'");
+        target.positive = Utils.castView(view, R.id.pepper_dialog_positive, "field \'positive\'", TextView.class);
         this.positiveView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickPositive();

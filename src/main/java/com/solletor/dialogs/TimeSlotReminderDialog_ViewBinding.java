@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * The dialog has no bound fields. Only the deny and confirm clicks are wired.
  */
@@ -21,19 +20,19 @@ public class TimeSlotReminderDialog_ViewBinding implements Unbinder {
     public TimeSlotReminderDialog_ViewBinding(final TimeSlotReminderDialog target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.deny_reminder_button, "method 'onDenyReminder'");
+        view = Utils.findRequiredView(source, R.id.deny_reminder_button, "method 'onDenyReminder'");
         this.denyButtonView = view;
         // Each listener calls the dialog, which notifies the registered reminder listener and then
         // dismisses.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDenyReminder();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.confirm_reminder_button, "method 'onConfirmReminder'");
+        view = Utils.findRequiredView(source, R.id.confirm_reminder_button, "method 'onConfirmReminder'");
         this.confirmButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onConfirmReminder();

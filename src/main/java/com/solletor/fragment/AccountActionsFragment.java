@@ -35,9 +35,8 @@ import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
 import unnamed.OrderChecksFactory;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.SubscriptionGroup;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 /**
  * Screen of actions on the current account. Ordering checks first asks the server whether the
  * account is eligible, then navigates.
@@ -70,7 +69,7 @@ public class AccountActionsFragment extends BaseScreenFragment
      * Holds every subscription started here so all of them can be dropped together in
      * onDestroyView.
      */
-    private final SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle state) {
@@ -90,7 +89,7 @@ public class AccountActionsFragment extends BaseScreenFragment
 
         subscriptions.add(accountsRepository
                 .observeAccounts()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(accounts -> {
                     // Keeps only the first account of each emission. Later clicks use whatever the
                     // most recent emission set.
@@ -131,7 +130,7 @@ public class AccountActionsFragment extends BaseScreenFragment
         // createView.
         subscriptions.add(checksEndpoint
                 .validateCheck(bankAccountDetails.getIban())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(checkValidateResult -> {
                     // Both the success and error paths hide the progress view before navigating.
                     progressView.hide();
@@ -156,7 +155,7 @@ public class AccountActionsFragment extends BaseScreenFragment
                     params.setRequestCode(2);
                     errorHandler.handleError(params);
 
-                    Timber.b(throwable, "Failed to validate checks");
+                    Timber.e(throwable, "Failed to validate checks");
                 }));
     }
 

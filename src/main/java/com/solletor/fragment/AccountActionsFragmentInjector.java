@@ -10,7 +10,7 @@ import com.solletor.util.RemoteConfig;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.OrderChecksFactory;
 import unnamed.ScreenNavigator;
 

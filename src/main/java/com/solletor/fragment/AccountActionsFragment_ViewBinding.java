@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and progress view and routes six button clicks to the fragment. The button
  * views are kept so their listeners can be removed in unbind().
@@ -32,13 +31,13 @@ public class AccountActionsFragment_ViewBinding implements Unbinder {
     // view is reused for each button lookup. Each result is also stored in its own field for
     // unbind().
     View view;
-    fragment.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.account_actions_toolbar, "field 'toolbar'", PepperToolbar.class);
-    fragment.progressView = ViewFinder.findRequiredViewAsType(source, R.id.account_actions_progress_view, "field 'progressView'", PepperProgressView.class);
-    view = ViewFinder.findRequiredView(source, R.id.account_actions_change_max_overdraft, "method 'onClickChangeMaxOverdraftButton'");
+    fragment.toolbar = Utils.findRequiredViewAsType(source, R.id.account_actions_toolbar, "field 'toolbar'", PepperToolbar.class);
+    fragment.progressView = Utils.findRequiredViewAsType(source, R.id.account_actions_progress_view, "field 'progressView'", PepperProgressView.class);
+    view = Utils.findRequiredView(source, R.id.account_actions_change_max_overdraft, "method 'onClickChangeMaxOverdraftButton'");
     changeMaxOverdraftButton = view;
     // Click listeners are installed through AppDynamics InstrumentationCallbacks rather than by
     // calling View.setOnClickListener directly.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // Calls the captured constructor parameter, not the field, so it keeps reaching this
@@ -46,41 +45,41 @@ public class AccountActionsFragment_ViewBinding implements Unbinder {
         fragment.onClickChangeMaxOverdraftButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.account_actions_order_checks_button, "method 'onClickOrderChecksButton'");
+    view = Utils.findRequiredView(source, R.id.account_actions_order_checks_button, "method 'onClickOrderChecksButton'");
     orderChecksButton = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.onClickOrderChecksButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.account_actions_activate_checks_button, "method 'onClickActivateChecksButton'");
+    view = Utils.findRequiredView(source, R.id.account_actions_activate_checks_button, "method 'onClickActivateChecksButton'");
     activateChecksButton = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.onClickActivateChecksButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.account_actions_cancel_checks_button, "method 'onClickCancelChecksButton'");
+    view = Utils.findRequiredView(source, R.id.account_actions_cancel_checks_button, "method 'onClickCancelChecksButton'");
     cancelChecksButton = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.onClickCancelChecksButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.account_actions_edit_profile_name_button, "method 'onClickEditProfileNameButton'");
+    view = Utils.findRequiredView(source, R.id.account_actions_edit_profile_name_button, "method 'onClickEditProfileNameButton'");
     editProfileNameButton = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.onClickEditProfileNameButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.account_actions_transfer_permissions_button, "method 'onClickTransferPermissionsButton'");
+    view = Utils.findRequiredView(source, R.id.account_actions_transfer_permissions_button, "method 'onClickTransferPermissionsButton'");
     transferPermissionsButton = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.onClickTransferPermissionsButton();

@@ -5,7 +5,7 @@ import com.telreto.common.util.RetryCounter;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the icon, title and button text views, and routes taps on the button wrapper and the close
  * icon.
@@ -26,22 +25,22 @@ public class GeneralErrorFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
 
     View view;
-    fragment.iconErrorImageView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_general_error_icon_error, "field 'iconErrorImageView'", ImageView.class);
-    fragment.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_general_error_title, "field 'titleTextView'", PepperTextView.class);
-    fragment.buttonTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_general_error_button, "field 'buttonTextView'", PepperTextView.class);
+    fragment.iconErrorImageView = Utils.findRequiredViewAsType(source, R.id.fragment_general_error_icon_error, "field 'iconErrorImageView'", ImageView.class);
+    fragment.titleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_general_error_title, "field 'titleTextView'", PepperTextView.class);
+    fragment.buttonTextView = Utils.findRequiredViewAsType(source, R.id.fragment_general_error_button, "field 'buttonTextView'", PepperTextView.class);
     // The continue click is bound to the wrapper view, not to buttonTextView, so the whole wrapper
     // area responds.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_general_error_button_wrapper, "method 'onClickContinueButton'");
+    view = Utils.findRequiredView(source, R.id.fragment_general_error_button_wrapper, "method 'onClickContinueButton'");
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.onClickContinueButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_general_error_icon_close_button, "method 'onClickCloseButton'");
+    view = Utils.findRequiredView(source, R.id.fragment_general_error_icon_close_button, "method 'onClickCloseButton'");
     closeButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         fragment.onClickCloseButton();

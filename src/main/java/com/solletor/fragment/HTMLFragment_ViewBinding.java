@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Required lookups for the toolbar and WebView. unbind() nulls both and throws if called twice.
  */
@@ -19,8 +18,8 @@ public class HTMLFragment_ViewBinding implements Unbinder {
   public HTMLFragment_ViewBinding(HTMLFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.html_toolbar, "field 'toolbar'", PepperToolbar.class);
-    fragment.htmlWebView = ViewFinder.findRequiredViewAsType(source, R.id.html_content, "field 'htmlWebView'", WebView.class);
+    fragment.toolbar = Utils.findRequiredViewAsType(source, R.id.html_toolbar, "field 'toolbar'", PepperToolbar.class);
+    fragment.htmlWebView = Utils.findRequiredViewAsType(source, R.id.html_content, "field 'htmlWebView'", WebView.class);
   }
 
   @Override

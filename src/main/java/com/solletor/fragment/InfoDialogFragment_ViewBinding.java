@@ -10,9 +10,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class InfoDialogFragment_ViewBinding implements Unbinder {
   private InfoDialogFragment target;
 
@@ -26,14 +25,14 @@ public class InfoDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.icon = ViewFinder.findRequiredViewAsType(source, R.id.info_dialog_icon, "field 'icon'", ImageView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.info_dialog_title, "field 'title'", TextView.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.info_dialog_content, "field 'content'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.info_dialog_close, "field 'closeButton' and method 'onClickedClose'");
-    target.closeButton = ViewFinder.castView(view, R.id.info_dialog_close, "field 'closeButton'", PepperButton.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.info_dialog_icon, "field 'icon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.info_dialog_title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.info_dialog_content, "field 'content'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.info_dialog_close, "field 'closeButton' and method 'onClickedClose'");
+    target.closeButton = Utils.castView(view, R.id.info_dialog_close, "field 'closeButton'", PepperButton.class);
     // Kept so unbind can detach the listener from this same view.
     closeButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(closeButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(closeButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickedClose();

@@ -17,11 +17,11 @@ import com.solletor.util.RealTimeConfig
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.BackPressHandler
 import unnamed.FragmentVisitor
-import unnamed.Func
-import unnamed.Subscription
+import rx.functions.Func1
+import rx.Subscription
 
 /**
  * Shows the title and message from MaintenanceArguments, and leaves this screen once the config
@@ -52,14 +52,14 @@ class MaintenanceFragment : BaseScreenFragment(), BackPressHandler {
 
         // Leave the maintenance screen once the config reports the server is up again
         configSubscription = realTimeConfig.configUpdates()
-                .d(Func<RealTimeConfig.Config, Boolean> { it.serverIsUp })
+                .d(Func1<RealTimeConfig.Config, Boolean> { it.serverIsUp })
                 .c()
                 .c(Action1 {
                     // An error while leaving this screen is logged, so it does not crash the app.
                     try {
                         requireActivity().supportFragmentManager.g()
                     } catch (e: Exception) {
-                        Timber.c(e, "error going back from maintenance screen")
+                        Timber.i(e, "error going back from maintenance screen")
                     }
                 })
 

@@ -5,8 +5,7 @@ import com.solletor.util.RealTimeConfig;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects network and realTimeConfig into a MaintenanceFragment. Unlike most sibling injectors, it
  * sets no navigator.

@@ -8,9 +8,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public final class MaintenanceFragment_ViewBinding implements Unbinder {
   private MaintenanceFragment target;
 
@@ -21,13 +20,13 @@ public final class MaintenanceFragment_ViewBinding implements Unbinder {
 
     View view;
     // title and subtitle use optional lookups, so the fragment must cope with either being null.
-    target.title = ViewFinder.findOptionalViewAsType(source, R.id.maintenance_title, "field 'title'", TextView.class);
-    target.subtitle = ViewFinder.findOptionalViewAsType(source, R.id.maintenance_subtitle, "field 'subtitle'", TextView.class);
+    target.title = Utils.findOptionalViewAsType(source, R.id.maintenance_title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findOptionalViewAsType(source, R.id.maintenance_subtitle, "field 'subtitle'", TextView.class);
     // The button is not stored on the fragment. Only this binding holds it, so unbind can remove
     // its listener.
-    view = ViewFinder.findRequiredView(source, R.id.maintenance_talk_to_us_button, "method 'onTalkToUsButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.maintenance_talk_to_us_button, "method 'onTalkToUsButtonClicked'");
     talkToUsButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(talkToUsButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(talkToUsButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTalkToUsButtonClicked();

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class MandatoryUpdateFragment_ViewBinding implements Unbinder {
   private MandatoryUpdateFragment target;
 
@@ -20,9 +19,9 @@ public class MandatoryUpdateFragment_ViewBinding implements Unbinder {
 
     View view;
     // The only binding is the update button, whose click runs onClickUpdateNow.
-    view = ViewFinder.findRequiredView(source, R.id.mandatory_update_now_button, "method 'onClickUpdateNow'");
+    view = Utils.findRequiredView(source, R.id.mandatory_update_now_button, "method 'onClickUpdateNow'");
     updateNowButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(updateNowButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(updateNowButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickUpdateNow();

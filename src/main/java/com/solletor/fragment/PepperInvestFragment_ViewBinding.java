@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public final class PepperInvestFragment_ViewBinding implements Unbinder {
   private PepperInvestFragment target;
 
@@ -21,11 +20,11 @@ public final class PepperInvestFragment_ViewBinding implements Unbinder {
 
     View view;
     // Optional lookup, so toolbar may be null if the layout lacks it.
-    target.toolbar = ViewFinder.findOptionalViewAsType(source, R.id.pepper_invest_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.pepper_invest_toolbar, "field 'toolbar'", PepperToolbar.class);
     // The download button is held only here, so its listener can be detached on unbind.
-    view = ViewFinder.findRequiredView(source, R.id.pepper_invest_download_button, "method 'onPepperInvestDownloadClick'");
+    view = Utils.findRequiredView(source, R.id.pepper_invest_download_button, "method 'onPepperInvestDownloadClick'");
     downloadButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(downloadButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(downloadButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onPepperInvestDownloadClick();

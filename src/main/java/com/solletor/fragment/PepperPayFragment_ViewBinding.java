@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class PepperPayFragment_ViewBinding implements Unbinder {
   private PepperPayFragment target;
 
@@ -22,11 +21,11 @@ public class PepperPayFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookup: createView calls setActions on toolbar right after binding, so it must have
     // a value.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.pepper_pay_toolbar, "field 'toolbar'", PepperToolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.pepper_pay_download_button, "method 'onPepperPayDownloadClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pepper_pay_toolbar, "field 'toolbar'", PepperToolbar.class);
+    view = Utils.findRequiredView(source, R.id.pepper_pay_download_button, "method 'onPepperPayDownloadClick'");
     // Held here only so unbind can detach the click listener.
     downloadButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(downloadButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(downloadButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onPepperPayDownloadClick();

@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class PopupFragment_ViewBinding implements Unbinder {
   private PopupFragment target;
 
@@ -31,33 +30,33 @@ public class PopupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.popupTitle = ViewFinder.findRequiredViewAsType(source, R.id.popup_title, "field 'popupTitle'", PepperTextView.class);
-    target.popupContent = ViewFinder.findRequiredViewAsType(source, R.id.popup_content, "field 'popupContent'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.popup_button, "field 'popupButton' and method 'onClickActionClose'");
-    target.popupButton = ViewFinder.castView(view, R.id.popup_button, "field 'popupButton'", PepperButton.class);
+    target.popupTitle = Utils.findRequiredViewAsType(source, R.id.popup_title, "field 'popupTitle'", PepperTextView.class);
+    target.popupContent = Utils.findRequiredViewAsType(source, R.id.popup_content, "field 'popupContent'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.popup_button, "field 'popupButton' and method 'onClickActionClose'");
+    target.popupButton = Utils.castView(view, R.id.popup_button, "field 'popupButton'", PepperButton.class);
     // Each clicked view is kept in its own field, so unbind removes exactly the listeners set
     // here.
     popupButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(popupButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(popupButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickActionClose();
       }
     });
-    target.twoButtonsWrapper = ViewFinder.findRequiredViewAsType(source, R.id.popup_two_buttons_wrapper, "field 'twoButtonsWrapper'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.popup_button_first, "field 'popupFirstButton' and method 'onClickActionExecute'");
-    target.popupFirstButton = ViewFinder.castView(view, R.id.popup_button_first, "field 'popupFirstButton'", PepperButton.class);
+    target.twoButtonsWrapper = Utils.findRequiredViewAsType(source, R.id.popup_two_buttons_wrapper, "field 'twoButtonsWrapper'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.popup_button_first, "field 'popupFirstButton' and method 'onClickActionExecute'");
+    target.popupFirstButton = Utils.castView(view, R.id.popup_button_first, "field 'popupFirstButton'", PepperButton.class);
     firstButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(firstButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(firstButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickActionExecute();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.popup_button_second, "field 'popupSecondButton' and method 'onClickActionClose'");
-    target.popupSecondButton = ViewFinder.castView(view, R.id.popup_button_second, "field 'popupSecondButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.popup_button_second, "field 'popupSecondButton' and method 'onClickActionClose'");
+    target.popupSecondButton = Utils.castView(view, R.id.popup_button_second, "field 'popupSecondButton'", PepperButton.class);
     secondButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(secondButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(secondButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickActionClose();

@@ -30,18 +30,18 @@ public abstract class ScanFragment extends BaseScreenFragment {
     private final ScanListener scanListener = new ScanListener() {
         @Override
         public void onScanCanceled() {
-            Timber.c("OCR Canceled");
+            Timber.i("OCR Canceled");
         }
 
         @Override
         public void onScanFailed(HashMap<String, Object> hashMap) {
-            Timber.c("OCR Failed: %s", hashMap);
+            Timber.i("OCR Failed: %s", hashMap);
             handleScanFailure(hashMap);
         }
 
         @Override
         public void onScanSuccess(HashMap<String, Object> hashMap) {
-            Timber.a("OCR Success: %s", hashMap);
+            Timber.d("OCR Success: %s", hashMap);
             handleScanSuccess(hashMap);
         }
     };
@@ -58,7 +58,7 @@ public abstract class ScanFragment extends BaseScreenFragment {
             // Exceptions from free() are caught and not rethrown.
             getScanController().free();
         } catch (Exception e) {
-            Timber.b(e, "Failed to free %s", getScanController().getClass().getSimpleName());
+            Timber.e(e, "Failed to free %s", getScanController().getClass().getSimpleName());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class ScanFragment extends BaseScreenFragment {
             getScanController().setScanListener(scanListener);
             getScanController().startScan();
         } catch (Exception e) {
-            Timber.b(e, "Failed to start scan %s",getScanController().getClass().getSimpleName());
+            Timber.e(e, "Failed to start scan %s",getScanController().getClass().getSimpleName());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class ScanFragment extends BaseScreenFragment {
             getScanController().cancelScan();
             getScanController().free();
         } catch (Exception e) {
-            Timber.b(e, "Failed to stop scan IdOCRController");
+            Timber.e(e, "Failed to stop scan IdOCRController");
         }
     }
 

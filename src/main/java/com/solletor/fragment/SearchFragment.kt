@@ -47,19 +47,19 @@ import unnamed.ScreenNavigator
 import unnamed.SearchFragmentLayout
 import unnamed.SearchManager
 import unnamed.SectionLayout
-import unnamed.cx4
-import unnamed.fw2
-import unnamed.kx4
-import unnamed.mq4
+import rx.schedulers.Schedulers
+import com.jakewharton.rxbinding.widget.RxTextView
+import rx.subscriptions.CompositeSubscription
+import rx.Observable
 import unnamed.r54
-import unnamed.uq4
-import unnamed.xq4
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 
 class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, BackPressHandler {
     private val peoplePresenter = SectionPresenter()
     private val businessPresenter = SectionPresenter()
     private val streetPresenter = SectionPresenter()
-    private val subscriptions = kx4()
+    private val subscriptions = CompositeSubscription()
     private val sectionViews = ArrayList<View>()
 
     @JvmField @BindView(R.id.toolbar)
@@ -94,7 +94,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
     private lateinit var mapper: Map<String, String>
     private var selectedAccountId: String? = null
-    private var searchSubscription: uq4? = null
+    private var searchSubscription: Subscription? = null
     private var showingResults = false
 
     /**
@@ -141,7 +141,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
         // mapper must be set before the first search, which reads it on every query.
         mapper = argumentsAs(SearchArguments::class.java).mapper
 
-        fw2.a(searchView as EditText).a(xq4.b()).b {
+        RxTextView.textChanges(searchView as EditText).observeOn(AndroidSchedulers.mainThread()).b {
             // An empty field hides the clear button and the no-results view, and brings back the
             // sections.
             if (TextUtils.isEmpty(it)) {
@@ -183,7 +183,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
         searchSubscription = searchManager
             .search(query, mappedQuery)
-            .a(xq4.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .b {
                 if (it.isNotEmpty()) {
                     // Each non-empty result builds a new list that replaces everything in the
@@ -249,7 +249,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
                     resetContainer()
                 }
             }.a(2000, TimeUnit.MILLISECONDS)
-            .a(cx4.b())
+            .observeOn(Schedulers.computation())
             .c {
                 if (!TextUtils.isEmpty(query)) {
                     val map = hashMapOf(
@@ -283,7 +283,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
     }
 
     private fun bindSection(
-        observable: mq4<List<String>>,
+        observable: Observable<List<String>>,
         presenter: SectionPresenter,
         titleRes: Int
     ) {

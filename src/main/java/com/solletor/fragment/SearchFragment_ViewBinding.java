@@ -11,9 +11,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperEditText;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public final class SearchFragment_ViewBinding implements Unbinder {
   private SearchFragment target;
 
@@ -24,18 +23,18 @@ public final class SearchFragment_ViewBinding implements Unbinder {
 
     View view;
     // container, toolbar and searchView use optional lookups and may be null.
-    target.container = ViewFinder.findOptionalViewAsType(source, R.id.search_section_container, "field 'container'", ViewGroup.class);
-    target.toolbar = ViewFinder.findOptionalViewAsType(source, R.id.search_fragment_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.searchView = ViewFinder.findOptionalViewAsType(source, R.id.search_fragment_search_view, "field 'searchView'", PepperEditText.class);
+    target.container = Utils.findOptionalViewAsType(source, R.id.search_section_container, "field 'container'", ViewGroup.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.search_fragment_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.searchView = Utils.findOptionalViewAsType(source, R.id.search_fragment_search_view, "field 'searchView'", PepperEditText.class);
     // Plain findViewById returns null when the id is absent, so headerView may be null too. The
     // same holds for noResultsView below.
     target.headerView = source.findViewById(R.id.search_fragment_header);
     // The lookup message names only the method, while the cast names the field. The view is both
     // stored on the fragment and given a click listener.
-    view = ViewFinder.findRequiredView(source, R.id.search_fragment_clear_button, "method 'onClickClearButton'");
-    target.clearButton = ViewFinder.castView(view, R.id.search_fragment_clear_button, "field 'clearButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_fragment_clear_button, "method 'onClickClearButton'");
+    target.clearButton = Utils.castView(view, R.id.search_fragment_clear_button, "field 'clearButton'", ImageView.class);
     clearButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(clearButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(clearButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickClearButton();

@@ -9,8 +9,7 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public class SelectFilteredItemsFragment_ViewBinding implements Unbinder {
   private SelectFilteredItemsFragment target;
 
@@ -20,9 +19,9 @@ public class SelectFilteredItemsFragment_ViewBinding implements Unbinder {
   public SelectFilteredItemsFragment_ViewBinding(SelectFilteredItemsFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.choose_filtered_item_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.searchInput = ViewFinder.findRequiredViewAsType(source, R.id.choose_filtered_item_search_input, "field 'searchInput'", PinkClearableTextInputLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.choose_filtered_item_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.choose_filtered_item_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.searchInput = Utils.findRequiredViewAsType(source, R.id.choose_filtered_item_search_input, "field 'searchInput'", PinkClearableTextInputLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.choose_filtered_item_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

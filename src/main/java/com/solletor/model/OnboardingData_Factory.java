@@ -5,13 +5,12 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import unnamed.AppNotificationManager;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds OnboardingData from a Context, AppsflyerData and AppNotificationManager. Each get()
  * creates a new instance, with no member injection.
  */
-public final class OnboardingData_Factory implements ProviderFactory<OnboardingData> {
+public final class OnboardingData_Factory implements Factory<OnboardingData> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppsflyerData> appsflyerDataProvider;
@@ -26,7 +25,7 @@ public final class OnboardingData_Factory implements ProviderFactory<OnboardingD
     this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
   }
 
-  public static ProviderFactory<OnboardingData> create(Provider<Context> contextProvider,
+  public static Factory<OnboardingData> create(Provider<Context> contextProvider,
       Provider<AppsflyerData> appsflyerDataProvider,
       Provider<AppNotificationManager> pepperNotificationManagerProvider) {
     return new OnboardingData_Factory(contextProvider, appsflyerDataProvider, pepperNotificationManagerProvider);

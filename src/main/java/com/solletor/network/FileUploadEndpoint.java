@@ -21,15 +21,14 @@ import javax.inject.Singleton;
 
 import lombok.AccessLevel;
 import lombok.RequiredArgsConstructor;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.BaseNetworkConfig;
-import unnamed.BodyParam;
+import retrofit2.http.Body;
 import unnamed.JsonApiClient2;
 import unnamed.OnboardingRequestHeaders;
 import unnamed.OnboardingTokenHeaders;
-import unnamed.RequestPath;
-import unnamed.Task2;
-
+import retrofit2.http.POST;
+import bolts.Task;
 /**
  * Holds the upload, token and signature calls; the device id is read once at construction and sent
  * with every token request.
@@ -83,58 +82,58 @@ public class FileUploadEndpoint {
     /**
      * cameFrom is sent as the request's guid.
      */
-    Task2<Void> uploadSignatureDetails(String cameFrom, boolean isSignatureUploadedSuccessfully) {
+    Task<Void> uploadSignatureDetails(String cameFrom, boolean isSignatureUploadedSuccessfully) {
         SignatureDetailsRequest signatureDetailsRequest = new SignatureDetailsRequest(cameFrom, isSignatureUploadedSuccessfully);
-        return Task2.a(() -> retrofitV1.a(signatureApi.submitSignature(signatureDetailsRequest)));
+        return Task.call(() -> retrofitV1.a(signatureApi.submitSignature(signatureDetailsRequest)));
     }
 
     /**
      * Any nonzero uploadErrorCode becomes a RuntimeException; a zero code yields the same token
      * that was passed in.
      */
-    Task2<String> uploadBitmap(String token, String processCode, Bitmap bmp) {
+    Task<String> uploadBitmap(String token, String processCode, Bitmap bmp) {
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, processCode,bmp);
-        return Task2.a(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+        return Task.call(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
                 .d(objectResponse -> {
                     if (objectResponse.b().getUploadErrorCode() != 0) {
-                        return Task2.b(new RuntimeException("Failed uploading file"));
+                        return Task.forError(new RuntimeException("Failed uploading file"));
                     } else
-                        return Task2.b(token);
+                        return Task.forError(token);
                 });
     }
 
     /**
      * Both bitmaps go in one request under process code "3", each with a random UUID file name.
      */
-    Task2<String> uploadBitmapPair(String token, Bitmap bmp1, Bitmap bmp2) {
+    Task<String> uploadBitmapPair(String token, Bitmap bmp1, Bitmap bmp2) {
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, "3", bmp1, bmp2);
-        return Task2.a(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+        return Task.call(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
                 .d(objectResponse -> {
                     if (objectResponse.b().getUploadErrorCode() != 0) {
-                        return Task2.b(new RuntimeException("Failed uploading file"));
+                        return Task.forError(new RuntimeException("Failed uploading file"));
                     } else
-                        return Task2.b(token);
+                        return Task.forError(token);
                 });
     }
     /**
      * bmp1 is named "Face ID.jpg" and bmp2 "Face liveness.jpg"; with a zero code the response
      * object is returned instead of the token.
      */
-    Task2<FileUploadResponse> uploadFaceImages(String token, Bitmap bmp1, Bitmap bmp2, String processCode) {
+    Task<FileUploadResponse> uploadFaceImages(String token, Bitmap bmp1, Bitmap bmp2, String processCode) {
         List<String> fileNames = new ArrayList<>();
         fileNames.add("Face ID.jpg");
         fileNames.add("Face liveness.jpg");
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, processCode, fileNames, bmp1, bmp2);
-        return Task2.a(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+        return Task.call(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
                 .d(objectResponse -> {
                     if (objectResponse.b().getUploadErrorCode() != 0) {
-                        return Task2.b(new RuntimeException("Failed uploading file"));
+                        return Task.forError(new RuntimeException("Failed uploading file"));
                     } else
-                        return Task2.b(objectResponse.b());
+                        return Task.forError(objectResponse.b());
                 });
     }
 
-    Task2<String> getUploadToken(DocumentType fileType, String cameFrom) {
+    Task<String> getUploadToken(DocumentType fileType, String cameFrom) {
         // the back of the ID card is requested under the credit card type
         DocumentType documentType = fileType == DocumentType.ID_CARD_BACK ? DocumentType.CREDIT_CARD : fileType;
         FileUploadTokenRequest fileUploadTokenRequest = new FileUploadTokenRequest(deviceId, documentType, null, cameFrom);
@@ -145,11 +144,11 @@ public class FileUploadEndpoint {
         OnboardingData.OnboardingVersion onboardingVersion = onboardingData.getOnboardingVersion();
 
         if (onboardingVersion == OnboardingData.OnboardingVersion.V1) {
-            return Task2.a(callable1);
+            return Task.call(callable1);
         } else if (onboardingVersion == OnboardingData.OnboardingVersion.V2) {
-            return Task2.a(callable2);
+            return Task.call(callable2);
         } else {
-            return Task2.a(callable1);
+            return Task.call(callable1);
         }
     }
 
@@ -157,9 +156,9 @@ public class FileUploadEndpoint {
      * The type is always CHEQUE_FRONT, although FileUploadManager sends front and back together
      * under this one token.
      */
-    Task2<String> createChequeToken(ChequeDetails chequeDetails) {
+    Task<String> createChequeToken(ChequeDetails chequeDetails) {
         FileUploadTokenRequest fileUploadTokenRequest = new FileUploadTokenRequest(deviceId, DocumentType.CHEQUE_FRONT, chequeDetails, null);
-        return Task2.a(() -> chequeRetrofit.a(chequeTokenApi.requestToken(fileUploadTokenRequest)).getToken());
+        return Task.call(() -> chequeRetrofit.a(chequeTokenApi.requestToken(fileUploadTokenRequest)).getToken());
     }
 
     @Keep
@@ -343,19 +342,19 @@ public class FileUploadEndpoint {
     }
 
     interface SignatureApi {
-        @RequestPath("/v1/user/signatureDetails") ApiCall<Void> submitSignature(@BodyParam SignatureDetailsRequest signatureDetailsRequest);
+        @POST("/v1/user/signatureDetails") Call<Void> submitSignature(@Body SignatureDetailsRequest signatureDetailsRequest);
     }
 
     interface UploadFileApi {
-        @RequestPath("/api/UploadFile/UploadFileFunc") ApiCall<FileUploadResponse> uploadFile(@BodyParam FileUploadRequest fileUploadRequest);
+        @POST("/api/UploadFile/UploadFileFunc") Call<FileUploadResponse> uploadFile(@Body FileUploadRequest fileUploadRequest);
     }
 
     interface UploadTokenV1Api {
-        @RequestPath("/v1/files/createUploadToken/") ApiCall<FileUploadToken> requestToken(@BodyParam FileUploadTokenRequest fileUploadTokenRequest);
+        @POST("/v1/files/createUploadToken/") Call<FileUploadToken> requestToken(@Body FileUploadTokenRequest fileUploadTokenRequest);
     }
 
     interface UploadTokenV2Api {
-        @RequestPath("api/v2/files/createUploadToken/") ApiCall<FileUploadToken> requestToken(@BodyParam FileUploadTokenRequest fileUploadTokenRequest);
+        @POST("api/v2/files/createUploadToken/") Call<FileUploadToken> requestToken(@Body FileUploadTokenRequest fileUploadTokenRequest);
     }
 
 

@@ -6,7 +6,7 @@ import com.solletor.model.OnboardingData;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.JsonApiClient2;
 import unnamed.NetworkClient2;
 import unnamed.OnboardingRequestHeaders;
@@ -20,7 +20,7 @@ import unnamed.OnboardingTokenHeaders;
     "unchecked",
     "rawtypes"
 })
-public final class FileUploadEndpointFactory implements ProviderFactory<FileUploadEndpoint> {
+public final class FileUploadEndpointFactory implements Factory<FileUploadEndpoint> {
   private final Provider<JsonApiClient2> clientProvider;
 
   private final Provider<OnboardingTokenHeaders> configProvider;
@@ -49,7 +49,7 @@ public final class FileUploadEndpointFactory implements ProviderFactory<FileUplo
     this.contextProvider = contextProvider;
   }
 
-  public static ProviderFactory<FileUploadEndpoint> create(
+  public static Factory<FileUploadEndpoint> create(
       Provider<JsonApiClient2> clientProvider,
       Provider<OnboardingTokenHeaders> configProvider,
       Provider<OnboardingRequestHeaders> storeProvider,

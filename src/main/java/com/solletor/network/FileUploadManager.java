@@ -12,8 +12,7 @@ import java.util.UUID;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.Task2;
-
+import bolts.Task;
 /**
  * Keeps per-transaction upload tasks and loaded bitmaps, both keyed by the id from
  * createTransaction.
@@ -24,7 +23,7 @@ public class FileUploadManager {
     @Inject ImageStorage imageStorage;
 
     private final FileUploadEndpoint fileUploadEndpoint;
-    private final Map<String, Map<FileUploadEndpoint.DocumentType, Task2<Void>>> pendingUploads;
+    private final Map<String, Map<FileUploadEndpoint.DocumentType, Task<Void>>> pendingUploads;
     private final Map<String, Map<FileUploadEndpoint.DocumentType, Bitmap>> loadedBitmaps;
 
 
@@ -51,13 +50,13 @@ public class FileUploadManager {
      * stops once it reaches 2, so at most two rounds run. The other branch ends by calling
      * uploadSignatureDetails with true.
      */
-    private Task2<Void> uploadDocumentWithRetry(Bitmap bitmap, FileUploadEndpoint.DocumentType type, int retryNumber, String cameFrom, String processCode) {
+    private Task<Void> uploadDocumentWithRetry(Bitmap bitmap, FileUploadEndpoint.DocumentType type, int retryNumber, String cameFrom, String processCode) {
         return fileUploadEndpoint.getUploadToken(type, cameFrom)
                 .d(w -> fileUploadEndpoint.uploadBitmap(w.b(), processCode, bitmap))
                 .b(w -> {
                     if (w.e()) {
                         // give up after the second attempt
-                        if (retryNumber >= 2) return Task2.b(w.a());
+                        if (retryNumber >= 2) return Task.forError(w.a());
                         return uploadDocumentWithRetry(bitmap, type, retryNumber + 1,cameFrom,processCode);
                     } else {
                         return fileUploadEndpoint.uploadSignatureDetails(w.b(), true);
@@ -70,7 +69,7 @@ public class FileUploadManager {
      * uploads already started.
      */
     public void closeTransaction(String txnId) {
-        Map<FileUploadEndpoint.DocumentType, Task2<Void>> currentlyPendingUploads = pendingUploads.get(txnId);
+        Map<FileUploadEndpoint.DocumentType, Task<Void>> currentlyPendingUploads = pendingUploads.get(txnId);
         if (currentlyPendingUploads == null) throw new IllegalArgumentException(String.format("Transaction %s does not exist", txnId));
         pendingUploads.remove(txnId);
         loadedBitmaps.remove(txnId);
@@ -80,32 +79,32 @@ public class FileUploadManager {
      * Unlike closeTransaction, an unknown id is handed to Task2.b as an IllegalArgumentException
      * instead of being thrown.
      */
-    public Task2<Void> awaitTransaction(String txnId) {
-        Map<FileUploadEndpoint.DocumentType, Task2<Void>> currentlyPendingUploads = pendingUploads.get(txnId);
-        if (currentlyPendingUploads == null) return Task2.b(new IllegalArgumentException(String.format("Transaction %s does not exist", txnId)));
-        return Task2.a(currentlyPendingUploads.values());
+    public Task<Void> awaitTransaction(String txnId) {
+        Map<FileUploadEndpoint.DocumentType, Task<Void>> currentlyPendingUploads = pendingUploads.get(txnId);
+        if (currentlyPendingUploads == null) return Task.forError(new IllegalArgumentException(String.format("Transaction %s does not exist", txnId)));
+        return Task.call(currentlyPendingUploads.values());
     }
 
-    public Task2<Void> uploadDocument(Bitmap bmp, FileUploadEndpoint.DocumentType type, String cameFrom, String processCode) {
+    public Task<Void> uploadDocument(Bitmap bmp, FileUploadEndpoint.DocumentType type, String cameFrom, String processCode) {
         return uploadDocumentWithRetry(bmp, type, 1, cameFrom,processCode);
     }
 
-    public Task2<Void> uploadCheque(Bitmap chequeFront, Bitmap chequeBack, FileUploadEndpoint.ChequeDetails chequeDetails) {
+    public Task<Void> uploadCheque(Bitmap chequeFront, Bitmap chequeBack, FileUploadEndpoint.ChequeDetails chequeDetails) {
         return uploadChequeWithRetry(chequeFront, chequeBack, chequeDetails, 1);
     }
 
     /**
      * Every retry requests a new cheque token and sends both sides again.
      */
-    private Task2<Void> uploadChequeWithRetry(Bitmap cheque1, Bitmap cheque2, FileUploadEndpoint.ChequeDetails chequeDetails, int retryNumber) {
+    private Task<Void> uploadChequeWithRetry(Bitmap cheque1, Bitmap cheque2, FileUploadEndpoint.ChequeDetails chequeDetails, int retryNumber) {
         return fileUploadEndpoint.createChequeToken(chequeDetails)
                 .d(s -> fileUploadEndpoint.uploadBitmapPair(s.b(), cheque1, cheque2))
                 .b(w -> {
                     if (w.e()) {
-                        if (retryNumber >= 2) return Task2.b(w.a());
+                        if (retryNumber >= 2) return Task.forError(w.a());
                         return uploadChequeWithRetry(cheque1, cheque2, chequeDetails, retryNumber + 1);
                     } else {
-                        return Task2.b((Void) null);
+                        return Task.forError((Void) null);
                     }
                 });
     }
@@ -113,20 +112,20 @@ public class FileUploadManager {
     /**
      * The selfie goes in as bmp1, so it is named "Face ID.jpg".
      */
-    public Task2<FileUploadEndpoint.FileUploadResponse> uploadFaceMatch(Bitmap bmpSelfie, Bitmap bmpFace, String cameFrom, String processCode) {
+    public Task<FileUploadEndpoint.FileUploadResponse> uploadFaceMatch(Bitmap bmpSelfie, Bitmap bmpFace, String cameFrom, String processCode) {
         return uploadFaceMatchWithRetry(bmpSelfie, bmpFace, 1, cameFrom, processCode);
     }
 
-    private Task2<FileUploadEndpoint.FileUploadResponse> uploadFaceMatchWithRetry(Bitmap selfie, Bitmap facePic, int retryNumber, String cameFrom, String processCode) {
+    private Task<FileUploadEndpoint.FileUploadResponse> uploadFaceMatchWithRetry(Bitmap selfie, Bitmap facePic, int retryNumber, String cameFrom, String processCode) {
         return fileUploadEndpoint.getUploadToken(FileUploadEndpoint.DocumentType.FACE_MATCH, cameFrom)
                 .d(t -> fileUploadEndpoint.uploadFaceImages(t.b(), selfie, facePic,processCode))
                 .b(d -> {
                     if (d.e()) {
-                        if (retryNumber >= 2) return Task2.b(d.a());
+                        if (retryNumber >= 2) return Task.forError(d.a());
 
                         return uploadFaceMatchWithRetry(selfie, facePic, retryNumber + 1, cameFrom, processCode);
                     } else {
-                        return Task2.b(d.b());
+                        return Task.forError(d.b());
                     }
                 });
     }
@@ -134,15 +133,15 @@ public class FileUploadManager {
     /**
      * Same two-round bound as uploadDocumentWithRetry, but it never calls uploadSignatureDetails.
      */
-    private Task2<Void> retryUpload(Bitmap fileBitmap, FileUploadEndpoint.DocumentType type, int retryNumber, String cameFrom, String processCode) {
+    private Task<Void> retryUpload(Bitmap fileBitmap, FileUploadEndpoint.DocumentType type, int retryNumber, String cameFrom, String processCode) {
         return fileUploadEndpoint.getUploadToken(type, cameFrom)
                 .d(w -> fileUploadEndpoint.uploadBitmap(w.b(), processCode, fileBitmap))
                 .b(w -> {
                     if (w.e()) {
-                        if (retryNumber >= 2) return Task2.b(w.a());
+                        if (retryNumber >= 2) return Task.forError(w.a());
                         return retryUpload(fileBitmap, type, retryNumber + 1, cameFrom, processCode);
                     } else {
-                        return Task2.b((Void) null);
+                        return Task.forError((Void) null);
                     }
                 });
     }
@@ -152,7 +151,7 @@ public class FileUploadManager {
      * earlier bitmap and task in this transaction.
      */
     public void startUploads(String txnId, List<FileUploadEndpoint.DocumentType> documentTypes, String cameFrom, String processCode) {
-        Map<FileUploadEndpoint.DocumentType, Task2<Void>> currentlyPendingUploads = pendingUploads.get(txnId);
+        Map<FileUploadEndpoint.DocumentType, Task<Void>> currentlyPendingUploads = pendingUploads.get(txnId);
         Map<FileUploadEndpoint.DocumentType, Bitmap> currentlyLoadedBitmaps = loadedBitmaps.get(txnId);
         if (currentlyPendingUploads == null || currentlyLoadedBitmaps == null) throw new IllegalArgumentException(String.format("Transaction %s does not exist", txnId));
         for (FileUploadEndpoint.DocumentType type : documentTypes) {

@@ -2,15 +2,14 @@ package com.solletor.network;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds the manager with the provided endpoint, then runs member injection, so imageStorage is
  * still null inside the constructor.
  */
-public final class FileUploadManagerFactory implements ProviderFactory<FileUploadManager> {
+public final class FileUploadManagerFactory implements Factory<FileUploadManager> {
 
     private final MembersInjector<FileUploadManager> membersInjector;
 
@@ -26,11 +25,11 @@ public final class FileUploadManagerFactory implements ProviderFactory<FileUploa
     public FileUploadManager get() {
         // Every get() call creates a new manager.
         FileUploadManager manager = new FileUploadManager(endpointProvider.get());
-        MembersInjectors.a(membersInjector, manager);
+        membersInjector.injectMembers(manager);
         return manager;
     }
 
-    public static ProviderFactory<FileUploadManager> create(MembersInjector<FileUploadManager> membersInjector,
+    public static Factory<FileUploadManager> create(MembersInjector<FileUploadManager> membersInjector,
                 Provider<FileUploadEndpoint> endpointProvider)  {
         return new FileUploadManagerFactory(membersInjector, endpointProvider);
     }

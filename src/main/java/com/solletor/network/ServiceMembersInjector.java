@@ -4,8 +4,7 @@ import com.solletor.util.ImageStorage;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

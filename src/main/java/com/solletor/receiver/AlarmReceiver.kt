@@ -15,7 +15,7 @@ class AlarmReceiver: BroadcastReceiver() {
     @Inject internal lateinit var pepperNotificationManager: PepperNotifier
 
     override fun onReceive(context: Context, intent: Intent) {
-        Timber.a("AlarmReceiver - onReceive")
+        Timber.d("AlarmReceiver - onReceive")
         // pepperNotificationManager is unset until this call, so every broadcast must inject
         // before any branch below uses it.
         DigitalApplication.getAppComponent(context).inject(this)
@@ -23,11 +23,11 @@ class AlarmReceiver: BroadcastReceiver() {
         // Actions not listed here are ignored without logging beyond the line above.
         when (intent.action) {
             "com.solletor.alarm_video_call" -> {
-                Timber.a("AlarmReceiver - received ALARM_VIDEO_CALL")
+                Timber.d("AlarmReceiver - received ALARM_VIDEO_CALL")
                 pepperNotificationManager.showVideoCallNotification()
             }
             "com.solletor.alarm_fedex_delivery" -> {
-                Timber.a("AlarmReceiver - received ALARM_DELIVERY")
+                Timber.d("AlarmReceiver - received ALARM_DELIVERY")
                 // The !! throws when the intent carries no extras at all; the notification is
                 // skipped only when extras exist but lack the address key.
                 if (intent.extras!!.containsKey("fedex_delivery_address")) {
@@ -36,7 +36,7 @@ class AlarmReceiver: BroadcastReceiver() {
                 }
             }
             "com.solletor.alarm_not_complete_scanning" -> {
-                Timber.a("AlarmReceiver - received ALARM_NOT_COMPLETE_SCANNING")
+                Timber.d("AlarmReceiver - received ALARM_NOT_COMPLETE_SCANNING")
                 pepperNotificationManager.showTypedNotification(
                         PendingRequestCode.NOT_COMPLETE_SCANNING,
                         R.string.notification_not_completed_scanning

@@ -2,7 +2,7 @@ package com.solletor.receiver;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.PepperNotifier;
 
 /**

@@ -23,7 +23,7 @@ class PepperPushIntentService : IntentService("PepperPushIntentService") {
     private var isInjected = false
 
     override fun onHandleIntent(intent: Intent?) {
-        Timber.a("PepperPushIntentService - onReceive: $intent")
+        Timber.d("PepperPushIntentService - onReceive: $intent")
 
         // IntentService handles intents one at a time on a single worker thread, so this flag
         // needs no locking and the component injects once per service instance.

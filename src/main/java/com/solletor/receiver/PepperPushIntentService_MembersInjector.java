@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ForegroundTracker;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.PepperNotifier;
 
 /**

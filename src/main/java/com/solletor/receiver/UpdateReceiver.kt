@@ -18,7 +18,7 @@ class UpdateReceiver : BroadcastReceiver() {
     lateinit var onboardingData: OnboardingData
 
     override fun onReceive(context: Context, intent: Intent) {
-        Timber.a("UpdateReceiver - onReceive")
+        Timber.d("UpdateReceiver - onReceive")
         DigitalApplication.getAppComponent(context).inject(this)
 
         // Builds up to and including this number stored ID card dates in yyyy-MM-dd order.

@@ -5,8 +5,7 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the preferences and onboarding data fields on an existing UpdateReceiver, fetching both
  * from their providers on each injection.

@@ -16,7 +16,7 @@ class PepperFirebaseMessagingService : FirebaseMessagingService() {
     @Inject lateinit var tokenManager: FirebaseTokenProvider
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Timber.a("onMessageReceived, remoteMessage: $remoteMessage")
+        Timber.d("onMessageReceived, remoteMessage: $remoteMessage")
         // Injection runs on every message before the lateinit fields are read. Without it the
         // first access would throw.
         DigitalApplication.getAppComponent(this).inject(this)
@@ -25,17 +25,17 @@ class PepperFirebaseMessagingService : FirebaseMessagingService() {
         // TextUtils.isEmpty treats null and "" alike. Only a message with neither title nor body
         // is dropped, and one with a single part is still shown.
         if (TextUtils.isEmpty(message.title) && TextUtils.isEmpty(message.body)) {
-            Timber.b("Empty notification from remote both message and title.")
+            Timber.e("Empty notification from remote both message and title.")
             return
         } else if (TextUtils.isEmpty(message.title) || TextUtils.isEmpty(message.body)) {
-            Timber.b("Empty notification title or message from remote. title: ${message.title}, body: ${message.body}")
+            Timber.e("Empty notification title or message from remote. title: ${message.title}, body: ${message.body}")
         }
 
         pepperNotificationManager.showPushNotification(message)
     }
 
     override fun onNewToken(token: String) {
-        Timber.a("onNewToken, token: $token")
+        Timber.d("onNewToken, token: $token")
         // Same per-call injection, needed before tokenManager is used.
         DigitalApplication.getAppComponent(this).inject(this)
         tokenManager.publishToken(token)

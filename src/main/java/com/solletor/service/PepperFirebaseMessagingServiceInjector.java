@@ -3,7 +3,7 @@ package com.solletor.service;
 import javax.inject.Provider;
 
 import unnamed.FirebaseTokenProvider;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.PepperNotifier;
 
 /**

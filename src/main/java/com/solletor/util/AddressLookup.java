@@ -20,9 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Task2;
-import unnamed.TaskCompletionSource;
-
+import bolts.Task;
+import bolts.TaskCompletionSource;
 /**
  * Resolves free-text addresses to coordinates. It tries the platform Geocoder first, and if that
  * throws IOException it queries the web geocoding endpoint.
@@ -134,10 +133,10 @@ public class AddressLookup {
      * Each branch below completes the returned task with exactly one of: a result, an error, or a
      * cancel.
      */
-    public Task2<List<Address>> search(final String addressSearch) {
+    public Task<List<Address>> search(final String addressSearch) {
         final TaskCompletionSource<List<Address>> listTaskCompletionSourceTask2 = new TaskCompletionSource<>();
 
-        Task2.call(() -> {
+        Task.call(() -> {
             if (addressSearch == null) {
                 listTaskCompletionSourceTask2.setError(new IllegalArgumentException("null search term passed."));
                 return null;

@@ -38,38 +38,38 @@ import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
 
-import unnamed.c74
-import unnamed.d74
-import unnamed.g74
-import unnamed.k74
-import unnamed.m74
-import unnamed.ow2
-import unnamed.p74
-import unnamed.y64
-import unnamed.ya4
+import org.joda.time.DateTimeZone
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.Interval
+import org.joda.time.LocalDate
+import android.support.v4.content.ContextCompat
+import org.joda.time.Minutes
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
 object AppUtils {
 
     @JvmStatic
     val currentDateDotted: String
-        get() = m74.j().a(ya4.b("dd.MM.yyyy"))
+        get() = LocalDate.now().a(DateTimeFormat.forPattern("dd.MM.yyyy"))
 
     @JvmStatic
     val currentDateCompact: String
-        get() = m74.j().a(ya4.b("yyyyMMdd"))
+        get() = LocalDate.now().a(DateTimeFormat.forPattern("yyyyMMdd"))
 
     @JvmStatic
     val isIsraelStandardTime: Boolean
         get() {
             // Asia/Jerusalem is an IANA time zone id.
-            val timeZone = c74.b("Asia/Jerusalem")
-            return !timeZone.f(y64(timeZone).r())
+            val timeZone = DateTimeZone.forID("Asia/Jerusalem")
+            return !timeZone.f(DateTime(timeZone).r())
         }
 
     @JvmStatic
-    fun formatRelativeWeek(context: Context, time: y64): CharSequence {
+    fun formatRelativeWeek(context: Context, time: DateTime): CharSequence {
         var string: String
-        val now = y64.b(time.a()).l(0)
+        val now = DateTime.b(time.a()).l(0)
         val dayIndexForawesomerm = getWeekdayIndex(now)
         val dayIndexForawesomeTime = getWeekdayIndex(time)
         val diff = Math.abs(dayIndexForawesomeTime - dayIndexForawesomerm)
@@ -105,7 +105,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    private fun getWeekdayIndex(time: y64): Int {
+    private fun getWeekdayIndex(time: DateTime): Int {
         // Only when n() is 7 is one added to u().
         return if (time.n() != 7) {
             time.u()
@@ -123,7 +123,7 @@ object AppUtils {
             try {
                 doubleValue = value!!.toDouble()
             } catch (nfe: NumberFormatException) {
-                Timber.b(nfe, "Unable to parse \"%s\" to double", value)
+                Timber.e(nfe, "Unable to parse \"%s\" to double", value)
             }
 
         }
@@ -138,7 +138,7 @@ object AppUtils {
                 // Overflowing input such as "1e40" parses to Infinity rather than failing.
                 floatValue = java.lang.Float.valueOf(value!!)
             } catch (nfe: NumberFormatException) {
-                Timber.b(nfe, "Unable to parse \"%s\" to float", value)
+                Timber.e(nfe, "Unable to parse \"%s\" to float", value)
             }
 
         }
@@ -154,7 +154,7 @@ object AppUtils {
                 // returns null.
                 integer = value!!.toInt()
             } catch (nfe: NumberFormatException) {
-                Timber.b(nfe, "Unable to parse \"%s\" to int", value)
+                Timber.e(nfe, "Unable to parse \"%s\" to int", value)
             }
 
         }
@@ -168,7 +168,7 @@ object AppUtils {
             try {
                 longValue = value!!.toLong()
             } catch (nfe: NumberFormatException) {
-                Timber.b(nfe, "Unable to parse \"%s\" to long", value)
+                Timber.e(nfe, "Unable to parse \"%s\" to long", value)
             }
 
         }
@@ -176,13 +176,13 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getRelativeDayName(date: m74, context: Context): String {
+    fun getRelativeDayName(date: LocalDate, context: Context): String {
         var string: String
-        if (date == m74()) {
+        if (date == LocalDate()) {
             string = context.getString(R.string.today)
-        } else if (date == m74().d(1)) {
+        } else if (date == LocalDate().d(1)) {
             string = context.getString(R.string.yesterday)
-        } else if (date == m74().e(1)) {
+        } else if (date == LocalDate().e(1)) {
             string = context.getString(R.string.tomorrow)
         } else {
             string = date.b().b()
@@ -191,10 +191,10 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun formatRelativeDay(context: Context, time: y64): CharSequence {
+    fun formatRelativeDay(context: Context, time: DateTime): CharSequence {
         val string: String
-        val now = y64.b(time.a()).l(0)
-        val days = d74.a(time.D(), now.D()).g()
+        val now = DateTime.b(time.a()).l(0)
+        val days = Days.daysBetween(time.D(), now.D()).g()
 
         // Zero and one get fixed labels and 2 to 6 the weekday name. Everything else, negative
         // values included, uses day and month.
@@ -241,9 +241,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun formatRelativeMonth(context: Context, time: y64): CharSequence {
+    fun formatRelativeMonth(context: Context, time: DateTime): CharSequence {
         var string: String
-        val now = y64.b(time.a()).l(0)
+        val now = DateTime.b(time.a()).l(0)
         val monthsDiff = time.s() - now.s()
         // The absolute value is taken, so a difference of 1 in either direction picks the
         // last-month string.
@@ -261,9 +261,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun isInCurrentMonth(dateTime: y64): Boolean {
-        val current = y64.G()
-        return k74(current.E(), current.c(1).E()).a(dateTime)
+    fun isInCurrentMonth(dateTime: DateTime): Boolean {
+        val current = DateTime.now()
+        return Interval(current.E(), current.c(1).E()).a(dateTime)
     }
 
     @JvmStatic
@@ -284,16 +284,16 @@ object AppUtils {
 
     @JvmStatic
     fun isInNowMinutesRange(time: Long, minutes: Int): Boolean {
-        val currentDate = y64.G()
-        val timeDate = y64(time)
+        val currentDate = DateTime.now()
+        val timeDate = DateTime(time)
         // The minute count is converted to milliseconds, so 15 adds 900000.
-        val timeDatePlusMinutes = y64(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
+        val timeDatePlusMinutes = DateTime(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
         return currentDate.a(timeDatePlusMinutes) && currentDate.c(timeDate)
     }
 
     @JvmStatic
     fun toCompactDate(dateStr: String): String {
-        val date = y64(dateStr)
+        val date = DateTime(dateStr)
         // Pads to 4, 2 and 2 digits in F, C, x order; 2024, 3, 5 give "20240305". String.format
         // uses the default locale's digits.
         return String.format("%04d%02d%02d", date.F().a(), date.C().a(), date.x().a())
@@ -327,9 +327,9 @@ object AppUtils {
                     .submit(-1, -1)
                     .get()
         } catch (e: InterruptedException) {
-            Timber.b(e, "Failed downloading image: %s", url)
+            Timber.e(e, "Failed downloading image: %s", url)
         } catch (e: ExecutionException) {
-            Timber.b(e, "Failed downloading image: %s", url)
+            Timber.e(e, "Failed downloading image: %s", url)
         }
 
         return null
@@ -380,7 +380,7 @@ object AppUtils {
         try {
             return context.packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            Timber.c(e, "Cannot read version name")
+            Timber.i(e, "Cannot read version name")
         }
 
         // Null can also come from a package without versionName.
@@ -391,12 +391,12 @@ object AppUtils {
     @JvmOverloads
     fun formatRelativeDate(
             context: Context,
-            time: y64,
+            time: DateTime,
             shortFormatForToday: Boolean = false,
             dateConvention: DateConvention = DateConvention.AMERICAN): CharSequence {
-        val now = y64.b(time.a()).l(0)
+        val now = DateTime.b(time.a()).l(0)
 
-        val days = d74.a(time.D(), now.D()).g()
+        val days = Days.daysBetween(time.D(), now.D()).g()
 
         // Branch order matters: a zero-day difference is handled before 1 to 6. Anything else,
         // including negative values, goes to formatDateWithConvention.
@@ -415,20 +415,20 @@ object AppUtils {
     }
 
     @JvmStatic
-    private fun formatRelativeTime(dateTime: y64, context: Context): CharSequence {
+    private fun formatRelativeTime(dateTime: DateTime, context: Context): CharSequence {
         var string: String
 
-        val now = y64.b(dateTime.a()).l(0)
-        val time = y64(dateTime).l(0)
+        val now = DateTime.b(dateTime.a()).l(0)
+        val time = DateTime(dateTime).l(0)
 
         val isPast = !now.a(time)
         val interval = if (isPast) {
-            k74(time, now)
+            Interval(time, now)
         } else {
-            k74(now, time)
+            Interval(now, time)
         }
-        val diffInMinutes = p74.a(interval).g()
-        val diffInHours = g74.a(interval).g()
+        val diffInMinutes = Minutes.minutesIn(interval).g()
+        val diffInHours = Hours.hoursIn(interval).g()
 
         // Under an hour the difference is shown in minutes
         if (diffInMinutes < 1 && isPast) {
@@ -449,19 +449,19 @@ object AppUtils {
     }
 
     @JvmStatic
-    private fun formatDateWithConvention(context: Context, time: y64, dateConvention: DateConvention): String {
+    private fun formatDateWithConvention(context: Context, time: DateTime, dateConvention: DateConvention): String {
         val monthName = getMonthName(time.s(), context)
         // The when is exhaustive over DateConvention, so adding a constant forces a new branch
         // here.
         return when (dateConvention) {
             DateConvention.EUROPEAN -> context.getString(R.string.relative_time_month_european_format, time.m(), monthName)
-            DateConvention.DDMMYY -> ya4.b("dd.MM.yy").a(time)
+            DateConvention.DDMMYY -> DateTimeFormat.forPattern("dd.MM.yy").a(time)
             DateConvention.AMERICAN -> context.getString(R.string.relative_time_month_american_format, monthName, time.m())
         }
     }
 
     @JvmStatic
-    private fun getWeekdayName(context: Context, time: y64): String {
+    private fun getWeekdayName(context: Context, time: DateTime): String {
         return context.resources.getStringArray(R.array.week_days_full)
                 .get(time.n() % 7)
     }
@@ -500,8 +500,8 @@ object AppUtils {
 
     @JvmStatic
     fun isBeforeNowPlusMinutes(time: Long, minutes: Int): Boolean {
-        val currentDate = y64.G()
-        val timeDatePlusMinutes = y64(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
+        val currentDate = DateTime.now()
+        val timeDatePlusMinutes = DateTime(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
         return currentDate.c(timeDatePlusMinutes)
     }
 
@@ -545,9 +545,9 @@ object AppUtils {
                 val context = title.context
                 spannable.append(it.substring(0, firstSpacePos))
                 // The first word is grey; the black span starts after the first space.
-                spannable.setSpan(ForegroundColorSpan(ow2.a(context, R.color.grey)), 0, firstSpacePos, 0)
+                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey)), 0, firstSpacePos, 0)
                 spannable.append(it.substring(firstSpacePos, it.length))
-                spannable.setSpan(ForegroundColorSpan(ow2.a(context, R.color.black)), firstSpacePos + 1, it.length - 1, 0)
+                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.black)), firstSpacePos + 1, it.length - 1, 0)
 
                 title.text = spannable
 
@@ -557,7 +557,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun formatScheduleTime(dateTime: y64, orderedTimePlusXMins: y64, context: Context): SpannableString {
+    fun formatScheduleTime(dateTime: DateTime, orderedTimePlusXMins: DateTime, context: Context): SpannableString {
         // Values under 10 are zero-padded by hand. Example: "X5.03 Y 09:00-10:30" with both
         // strings as X and Y.
         return String.format("%s%s.%s %s %s:%s-%s:%s",

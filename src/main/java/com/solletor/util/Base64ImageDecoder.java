@@ -72,7 +72,7 @@ public class Base64ImageDecoder {
             outputStream.close();
             return context.getFileStreamPath(fileName);
         } catch (IOException e) {
-            Timber.b(e, "Failed to create Temp file");
+            Timber.e(e, "Failed to create Temp file");
             context.deleteFile(fileName);
             return null;
         }

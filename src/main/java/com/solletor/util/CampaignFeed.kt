@@ -1,8 +1,8 @@
 package com.solletor.util
 
 import com.google.firebase.database.FirebaseDatabase
-import unnamed.Observable
-import unnamed.Single
+import rx.Observable
+import rx.Single
 
 object CampaignFeed {
 

@@ -3,8 +3,8 @@ package com.solletor.util
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import unnamed.Action1
-import unnamed.SingleSubscriber
+import rx.functions.Action1
+import rx.SingleSubscriber
 
 internal object CampaignFeedCall: Action1<SingleSubscriber<Map<String, Campaign>>> {
     override fun call(registerSubscription: SingleSubscriber<Map<String, Campaign>>) {

@@ -3,14 +3,13 @@ package com.solletor.util;
 import javax.inject.Provider;
 
 import unnamed.LdbConfigProvider;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new ImageLoader per get(). The config provider comes first and the preferences store
  * second, matching ImageLoader's constructor order.
  */
 public final class ConfigBoundFactory
-        implements ProviderFactory<ImageLoader> {
+        implements Factory<ImageLoader> {
     private final Provider<LdbConfigProvider> dataSourceProvider;
 
     private final Provider<PreferencesStore> dependencyProvider;
@@ -21,7 +20,7 @@ public final class ConfigBoundFactory
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ProviderFactory<ImageLoader> create(
+    public static Factory<ImageLoader> create(
             Provider<LdbConfigProvider> dataSourceProvider,
             Provider<PreferencesStore> dependencyProvider) {
         return new ConfigBoundFactory(dataSourceProvider, dependencyProvider);

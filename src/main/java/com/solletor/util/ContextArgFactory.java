@@ -4,21 +4,20 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new PreferencesStore on every get() from the context supplied at that call. Nothing is
  * cached here.
  */
 public final class ContextArgFactory
-        implements ProviderFactory<PreferencesStore> {
+        implements Factory<PreferencesStore> {
     private final Provider<Context> contextProvider;
 
     public ContextArgFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ProviderFactory<PreferencesStore> create(Provider<Context> contextProvider) {
+    public static Factory<PreferencesStore> create(Provider<Context> contextProvider) {
         return new ContextArgFactory(contextProvider);
     }
 

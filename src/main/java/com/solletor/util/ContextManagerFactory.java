@@ -4,12 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new ConnectivityChecker from the provided Context on every get(). Nothing is cached.
  */
-public final class ContextManagerFactory implements ProviderFactory<ConnectivityChecker> {
+public final class ContextManagerFactory implements Factory<ConnectivityChecker> {
 
     private final Provider<Context> contextProvider;
 
@@ -17,7 +16,7 @@ public final class ContextManagerFactory implements ProviderFactory<Connectivity
         this.contextProvider = contextProvider;
     }
 
-    public static ProviderFactory<ConnectivityChecker> create(Provider<Context> contextProvider) {
+    public static Factory<ConnectivityChecker> create(Provider<Context> contextProvider) {
         return new ContextManagerFactory(contextProvider);
     }
 

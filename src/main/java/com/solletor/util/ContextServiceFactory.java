@@ -4,12 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new ImageStorage from the provided Context on every get(). Nothing is cached.
  */
-public final class ContextServiceFactory implements ProviderFactory<ImageStorage> {
+public final class ContextServiceFactory implements Factory<ImageStorage> {
 
     private final Provider<Context> contextProvider;
 
@@ -17,7 +16,7 @@ public final class ContextServiceFactory implements ProviderFactory<ImageStorage
         this.contextProvider = contextProvider;
     }
 
-    public static ProviderFactory<ImageStorage> create(Provider<Context> contextProvider) {
+    public static Factory<ImageStorage> create(Provider<Context> contextProvider) {
         return new ContextServiceFactory(contextProvider);
     }
 

@@ -8,17 +8,17 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import timber.log.Timber
-import unnamed.DateTime
-import unnamed.DateTimeZoneConstants
-import unnamed.LocalDateTime
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDateTime
 import unnamed.SdkVersion
 
 object DateVideoHelper {
 
     @JvmStatic
     fun toIsraelDateTime(israeliTime: Long): DateTime =
-        LocalDateTime(israeliTime, DateTimeZoneConstants.UTC)
-                .toDateTime(DateTimeZoneConstants.forTimeZone(TimeZone.getDefault()))
+        LocalDateTime(israeliTime, DateTimeZone.UTC)
+                .toDateTime(DateTimeZone.forTimeZone(TimeZone.getDefault()))
 
     @JvmStatic
     fun convertDate(dateValue: String, formatType: DateFormatType): String {
@@ -55,7 +55,7 @@ object DateVideoHelper {
                 field.isAccessible = true
                 field.set(videoView, headers)
             } catch (e: Exception) {
-                Timber.b(e, "Failed to add headers to VideoView")
+                Timber.e(e, "Failed to add headers to VideoView")
             }
         }
     }

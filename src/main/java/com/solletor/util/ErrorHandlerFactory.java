@@ -3,16 +3,16 @@ package com.solletor.util;
 import javax.inject.Provider;
 
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates ErrorHandler2 in two steps: constructor dependencies first, then field injection.
  */
 public final class ErrorHandlerFactory
-        implements ProviderFactory<ErrorHandler2> {
+        implements Factory<ErrorHandler2> {
     private final MembersInjector<ErrorHandler2> membersInjector;
 
     private final Provider<ScreenNavigator> defaultNavigatorProvider;
@@ -26,7 +26,7 @@ public final class ErrorHandlerFactory
         this.authIntentFactoryProvider = authIntentFactoryProvider;
     }
 
-    public static ProviderFactory<ErrorHandler2> create(
+    public static Factory<ErrorHandler2> create(
             MembersInjector<ErrorHandler2> membersInjector,
             Provider<ScreenNavigator> defaultNavigatorProvider, Provider<ChannelFacade> authIntentFactoryProvider) {
         return new ErrorHandlerFactory(membersInjector,
@@ -38,7 +38,7 @@ public final class ErrorHandlerFactory
         // The retry counter, server monitor and logger stay null until injection below. A handler
         // obtained any other way must be injected before handleError.
         ErrorHandler2 handler = new ErrorHandler2(defaultNavigatorProvider.get(), authIntentFactoryProvider.get());
-        MembersInjectors.injectMembers(membersInjector, handler);
+        membersInjector.injectMembers(handler);
         return handler;
     }
 }

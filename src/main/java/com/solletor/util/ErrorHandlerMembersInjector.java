@@ -4,8 +4,7 @@ import javax.inject.Provider;
 
 import com.solletor.core.MonitoringAgent;
 import com.telreto.common.util.RetryCounter;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills ErrorHandler2's injected fields. Every call asks each provider again, so two handlers
  * share an instance only if a provider returns the same one.

@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import unnamed.ContextColors
-import unnamed.kq4
-import unnamed.mq4
-import unnamed.ur4
+import rx.Emitter
+import rx.Observable
+import rx.functions.Cancellable
 
 @Singleton
 class FaqManager @Inject constructor(context: Context,
@@ -68,14 +68,14 @@ class FaqManager @Inject constructor(context: Context,
     private val fallbackFaq = readJsonRawResource(context, R.raw.fallback_faq, FaqDto::class.java)!!.addRtlMarks()
     private val fallbackYoungFaq = readJsonRawResource(context, R.raw.fallback_faq_young, FaqDto::class.java)!!.addRtlMarks()
 
-    fun loadFaq(): mq4<FaqDto> {
+    fun loadFaq(): Observable<FaqDto> {
         /**
          * With an onboarding token, age comes from onboarding data. Otherwise it comes from the
          * stored user details.
          */
         return when (onboardingData.token != null) {
             true -> {
-                mq4.d(onboardingData.isYoung())
+                Observable.d(onboardingData.isYoung())
             }
             else -> {
                 userDetailsManager.createObservable().c().g { details: UserDetails -> details.isYoung }
@@ -83,7 +83,7 @@ class FaqManager @Inject constructor(context: Context,
         }.g { isYoung ->
             young = isYoung
             if (young) fallbackYoungFaq else fallbackFaq
-        }.b(mq4.a<FaqDto>({ emitter ->
+        }.b(Observable.a<FaqDto>({ emitter ->
             val path = if (young) "faq-young" else "faq"
 
             // Emits the FAQ stored in Firebase under the age-dependent path
@@ -97,13 +97,13 @@ class FaqManager @Inject constructor(context: Context,
                         emitter.a(faqDto.addRtlMarks())
                     }
                     catch (e: Exception) {
-                        Timber.b(e, "Failed parsing Faq data")
+                        Timber.e(e, "Failed parsing Faq data")
                     }
                 }
 
                 // Cancellation is only logged and the emitter gets no error.
                 override fun onCancelled(databaseError: DatabaseError) {
-                    Timber.b(databaseError.toException(), "Failed to getData from FaqManager")
+                    Timber.e(databaseError.toException(), "Failed to getData from FaqManager")
                 }
 
             }
@@ -113,9 +113,9 @@ class FaqManager @Inject constructor(context: Context,
             reference.a(listener)
 
             // Gives the emitter a callback that removes the database listener again.
-            emitter.a(ur4 { reference.removeEventListener(listener) })
+            emitter.a(Cancellable { reference.removeEventListener(listener) })
 
-        }, kq4.a.LATEST)).a(50L, TimeUnit.MILLISECONDS)
+        }, Emitter.a.LATEST)).a(50L, TimeUnit.MILLISECONDS)
     }
 
     /*

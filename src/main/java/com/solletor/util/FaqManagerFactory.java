@@ -7,14 +7,13 @@ import com.solletor.model.OnboardingData;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Each get() builds a new FaqManager from the current context, user details store and onboarding
  * data. The argument order must match FaqManager's constructor.
  */
 public final class FaqManagerFactory
-        implements ProviderFactory<FaqManager> {
+        implements Factory<FaqManager> {
     private final Provider<Context> contextProvider;
 
     private final Provider<UserDetailsStore> sessionProvider;
@@ -29,7 +28,7 @@ public final class FaqManagerFactory
         this.onboardingDataProvider = onboardingDataProvider;
     }
 
-    public static ProviderFactory<FaqManager> create(
+    public static Factory<FaqManager> create(
             Provider<Context> contextProvider,
             Provider<UserDetailsStore> sessionProvider,
             Provider<OnboardingData> onboardingDataProvider) {

@@ -13,8 +13,8 @@ import com.google.firebase.firestore.DocumentSnapshot
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
-import unnamed.Single
-import unnamed.SingleSubscriber
+import rx.Single
+import rx.SingleSubscriber
 
 object FirebaseSources {
 

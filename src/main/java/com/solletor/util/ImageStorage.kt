@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import timber.log.Timber
-import unnamed.Completable
-import unnamed.Observable
-import unnamed.Schedulers
+import rx.Completable
+import rx.Observable
+import rx.schedulers.Schedulers
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -109,7 +109,7 @@ class ImageStorage @Inject constructor(private val context: Context) {
             try {
                 imageStream.close()
             } catch (e: IOException) {
-                Timber.b(e, "Failed to close Stream")
+                Timber.e(e, "Failed to close Stream")
             }
 
         }
@@ -130,7 +130,7 @@ class ImageStorage @Inject constructor(private val context: Context) {
      * @param bitmapIds the ids of the Bitmap files to delete
      */
     fun deleteBitmaps(bitmapIds: List<String>) {
-        Observable.from(bitmapIds).b(Schedulers.io()).c { deleteBitmap(it) }
+        Observable.from(bitmapIds).subscribeOn(Schedulers.io()).c { deleteBitmap(it) }
     }
 
 }

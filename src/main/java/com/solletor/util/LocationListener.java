@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-import unnamed.Emitter;
+import rx.Emitter;
 import unnamed.LatLng;
 
 /**

@@ -10,10 +10,9 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.Emitter;
+import rx.Emitter;
 import unnamed.LatLng;
-import unnamed.Observable;
-
+import rx.Observable;
 /**
  * One instance per component; every read and write goes under the "locations-mapper" child of the
  * database root.

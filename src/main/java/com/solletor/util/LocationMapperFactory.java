@@ -1,16 +1,15 @@
 package com.solletor.util;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Stateless shared factory. Each get() returns a new LocationMapper, so any single-instance
  * scoping must come from the caller.
  */
-public final class LocationMapperFactory implements ProviderFactory<LocationMapper> {
+public final class LocationMapperFactory implements Factory<LocationMapper> {
 
     private static final LocationMapperFactory INSTANCE = new LocationMapperFactory();
 
-    public static ProviderFactory<LocationMapper> getInstance(){
+    public static Factory<LocationMapper> getInstance(){
         return INSTANCE;
     }
 

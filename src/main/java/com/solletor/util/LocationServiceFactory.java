@@ -5,13 +5,12 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import unnamed.LdbConfigProvider;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a ThemeBitmapManager from four providers. Each get() asks every provider again and
  * returns a new manager.
  */
-public final class LocationServiceFactory implements ProviderFactory<ThemeBitmapManager> {
+public final class LocationServiceFactory implements Factory<ThemeBitmapManager> {
 
     private final Provider<Context> contextProvider;
     private final Provider<ImageStorage> helperProvider;
@@ -26,7 +25,7 @@ public final class LocationServiceFactory implements ProviderFactory<ThemeBitmap
         this.clientProvider = clientProvider;
     }
 
-    public static ProviderFactory<ThemeBitmapManager> create(Provider<Context> contextProvider, Provider<ImageStorage> helperProvider, Provider<PreferencesStore> settingsProvider, Provider<LdbConfigProvider> clientProvider){
+    public static Factory<ThemeBitmapManager> create(Provider<Context> contextProvider, Provider<ImageStorage> helperProvider, Provider<PreferencesStore> settingsProvider, Provider<LdbConfigProvider> clientProvider){
         return new LocationServiceFactory(contextProvider, helperProvider, settingsProvider, clientProvider);
     }
 

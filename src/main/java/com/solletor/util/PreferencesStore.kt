@@ -13,9 +13,9 @@ import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
-import unnamed.DateTime
+import org.joda.time.DateTime
 import unnamed.Environment2
-import unnamed.Observable
+import rx.Observable
 import unnamed.PublishSubject
 import unnamed.Screen
 
@@ -224,7 +224,7 @@ class PreferencesStore @Inject constructor(context: Context) {
                 try {
                     lastConfig = Gson().fromJson(serializedConfig, RealTimeConfig.Config::class.java)
                 } catch (e: Exception) {
-                    Timber.c(e, "error trying to load last real time config")
+                    Timber.i(e, "error trying to load last real time config")
                 }
 
             }
@@ -235,7 +235,7 @@ class PreferencesStore @Inject constructor(context: Context) {
             try {
                 serializedConfig = Gson().toJson(realTimeConfig)
             } catch (e: Exception) {
-                Timber.c(e, "error trying to save last real time config")
+                Timber.i(e, "error trying to save last real time config")
             }
 
             preferences.edit().putString(LAST_REAL_TIME_CONFIG, serializedConfig).apply()

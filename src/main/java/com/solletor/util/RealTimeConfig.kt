@@ -8,11 +8,11 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.telreto.common.util.RxUtil
 import timber.log.Timber
-import unnamed.Action1
-import unnamed.BehaviorSubject
-import unnamed.Observable
-import unnamed.Schedulers
-import unnamed.Schedulers2
+import rx.functions.Action1
+import rx.subjects.BehaviorSubject
+import rx.Observable
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -47,7 +47,7 @@ class RealTimeConfig @Inject constructor(private val preferences: PreferencesSto
 				dataSnapshot.getValue(Config::class.java)
 			} catch (e: Exception)
 			{
-				Timber.b(e, "Failed parsing real-time config")
+				Timber.e(e, "Failed parsing real-time config")
 				null
 			}
 			if (result != null)
@@ -60,7 +60,7 @@ class RealTimeConfig @Inject constructor(private val preferences: PreferencesSto
 		
 		override fun onCancelled(databaseError: DatabaseError)
 		{
-			Timber.b(databaseError.toException(), "Failed to getData from RealTimeConfig")
+			Timber.e(databaseError.toException(), "Failed to getData from RealTimeConfig")
 		}
 	}
 	
@@ -76,15 +76,15 @@ class RealTimeConfig @Inject constructor(private val preferences: PreferencesSto
 		// The subscription is not stored, so it lasts as long as this singleton. Its errors are
 		// ignored by NoOpErrorHandler.
 		FirebaseSources.observeValue(configReference!!)
-				.subscribeOn(Schedulers.background())
-				.observeOn(Schedulers2.mainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(Action1<DataSnapshot>{
 					val result = try
 					{
 						it.getValue(Config::class.java)
 					} catch(e: Exception)
 					{
-						Timber.b(e, "Failed parsing real-time config")
+						Timber.e(e, "Failed parsing real-time config")
 						null
 					}
 					

@@ -2,10 +2,10 @@ package com.solletor.util
 
 import android.support.annotation.Keep
 import com.solletor.R
-import unnamed.Task
+import rx.functions.Action0
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telreto.common.util.RemoteConfigManager
-import unnamed.Observable
+import rx.Observable
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
@@ -37,7 +37,7 @@ constructor() : RemoteConfigManager(FirebaseRemoteConfig.getInstance()) {
         fetchConfig()
     }
 
-    private fun fetchConfig(): Task<Unit> {
+    private fun fetchConfig(): Action0<Unit> {
         // The argument is the cache expiry in seconds, so almost any call reaches the network. A
         // failed fetch emits nothing and the previous Config stays current.
         return config.fetch(1).continueWith { task ->

@@ -1,22 +1,21 @@
 package com.solletor.util;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * RemoteConfig has a no-argument constructor. Its fields are only set by the members injector, so
  * it is complete only after injection.
  */
 public final class RemoteConfigFactory
-        implements ProviderFactory<RemoteConfig> {
+        implements Factory<RemoteConfig> {
     private final MembersInjector<RemoteConfig> membersInjector;
 
     public RemoteConfigFactory(MembersInjector<RemoteConfig> membersInjector) {
         this.membersInjector = membersInjector;
     }
 
-    public static ProviderFactory<RemoteConfig> create(
+    public static Factory<RemoteConfig> create(
             MembersInjector<RemoteConfig> membersInjector) {
         return new RemoteConfigFactory(membersInjector);
     }
@@ -24,7 +23,7 @@ public final class RemoteConfigFactory
     @Override
     public RemoteConfig get() {
         RemoteConfig config = new RemoteConfig();
-        MembersInjectors.injectMembers(membersInjector, config);
+        membersInjector.injectMembers(config);
         return config;
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.telreto.common.util.SchedulerUtils
-import unnamed.Observable
+import rx.Observable
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicInteger

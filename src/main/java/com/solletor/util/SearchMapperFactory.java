@@ -1,15 +1,14 @@
 package com.solletor.util;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 public final class SearchMapperFactory
-        implements ProviderFactory<SearchMapper> {
+        implements Factory<SearchMapper> {
     /**
      * Holds no state, so one shared factory serves all callers.
      */
     private static final SearchMapperFactory INSTANCE = new SearchMapperFactory();
 
-    public static ProviderFactory<SearchMapper> create() {
+    public static Factory<SearchMapper> create() {
         return INSTANCE;
     }
 

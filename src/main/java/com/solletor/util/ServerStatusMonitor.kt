@@ -2,8 +2,8 @@ package com.solletor.util
 
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Schedulers2
-import unnamed.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
 
 @Singleton
 class ServerStatusMonitor @Inject constructor(private val realTimeConfig: RealTimeConfig) {
@@ -19,7 +19,7 @@ class ServerStatusMonitor @Inject constructor(private val realTimeConfig: RealTi
     fun subscribe() {
         subscription = realTimeConfig
             .a()
-            .b(Schedulers2.b())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .c {
                 isServerUp = it.serverIsUp
             }

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 import unnamed.DrawableHelper
 import unnamed.EnvironmentConfig
-import unnamed.Task
+import rx.functions.Action0
 
 /**
  * This object responsible for storing and retrieving themes
@@ -147,11 +147,11 @@ class ThemeBitmapManager @Inject constructor(
         }
     }
 
-    private fun createSaveTask(theme: Theme, newTheme: String, savedTheme: String?): Task<Unit>? {
+    private fun createSaveTask(theme: Theme, newTheme: String, savedTheme: String?): Action0<Unit>? {
         // Without a transmit token no download is made, and the saved or default image stays in
         // use.
         val token = appPreferences.getTransmitToken() ?: return null
-        return Task.fromCallable(ThemeBitmapTask(token, this, theme, newTheme, savedTheme))
+        return Action0.fromCallable(ThemeBitmapTask(token, this, theme, newTheme, savedTheme))
     }
 
     private fun loadBitmap(theme: Theme, context: Context, savedTheme: String, width: Int): Bitmap {
@@ -159,7 +159,7 @@ class ThemeBitmapManager @Inject constructor(
             bitmapStore.loadBitmap(theme.buildThemeName(context, savedTheme), width)
         } catch (e: RuntimeException) {
             // The bundled drawable is returned here without scaling to the width.
-            Timber.b(e, "Failed to fetch image")
+            Timber.e(e, "Failed to fetch image")
             DrawableHelper.getBitmap(context, theme.resId)
         }
     }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.support.v4.widget.NestedScrollView
 import android.view.View
 import com.solletor.R
-import unnamed.Observable
+import rx.Observable
 import unnamed.RxJavaInterop
 import unnamed.sw3
 

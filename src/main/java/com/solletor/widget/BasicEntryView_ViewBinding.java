@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds three child views of source into the target's package-private fields.
  */
@@ -20,11 +19,11 @@ public final class BasicEntryView_ViewBinding implements Unbinder {
     public BasicEntryView_ViewBinding(BasicEntryView target, View source) {
         this.target = target;
 
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.basic_entry_view_title,
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.basic_entry_view_title,
                 "field 'titleTextView'", PepperTextView.class);
-        target.descriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.basic_entry_view_description,
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.basic_entry_view_description,
                 "field 'descriptionTextView'", PepperTextView.class);
-        target.leftIconView = ViewFinder.findRequiredViewAsType(source, R.id.basic_entry_view_left_icon,
+        target.leftIconView = Utils.findRequiredViewAsType(source, R.id.basic_entry_view_left_icon,
                 "field 'leftIconView'", ImageView.class);
     }
 

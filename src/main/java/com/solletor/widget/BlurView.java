@@ -14,8 +14,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.BackgroundTask;
 import unnamed.MainThreadSchedulers;
-import unnamed.WorkerSchedulers;
-
+import rx.schedulers.Schedulers;
 public class BlurView extends AppCompatImageView {
 
     public BlurView(Context context, AttributeSet attrs) {
@@ -49,7 +48,7 @@ public class BlurView extends AppCompatImageView {
 
             return d;
         })
-                .subscribeOn(WorkerSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(b -> {
                     // This view shows the blurred copy first, then the source is hidden, so the

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public class CommissionView_ViewBinding implements Unbinder {
 
     private CommissionView target;
@@ -18,10 +17,10 @@ public class CommissionView_ViewBinding implements Unbinder {
 
         // These are optional lookups, unlike the required ones in BasicEntryView_ViewBinding, so a
         // layout without one of these ids leaves that field null.
-        target.titleView = ViewFinder.findOptionalViewAsType(source, R.id.list_item_commission_title, "field 'titleView'", TextView.class);
-        target.priceView = ViewFinder.findOptionalViewAsType(source, R.id.list_item_commission_price, "field 'priceView'", TextView.class);
-        target.subtitleView = ViewFinder.findOptionalViewAsType(source, R.id.list_item_commission_subtitle, "field 'subtitleView'", TextView.class);
-        target.priceSubtitleView = ViewFinder.findOptionalViewAsType(source, R.id.list_item_commission_price_subtitle, "field 'priceSubtitleView'", TextView.class);
+        target.titleView = Utils.findOptionalViewAsType(source, R.id.list_item_commission_title, "field 'titleView'", TextView.class);
+        target.priceView = Utils.findOptionalViewAsType(source, R.id.list_item_commission_price, "field 'priceView'", TextView.class);
+        target.subtitleView = Utils.findOptionalViewAsType(source, R.id.list_item_commission_subtitle, "field 'subtitleView'", TextView.class);
+        target.priceSubtitleView = Utils.findOptionalViewAsType(source, R.id.list_item_commission_price_subtitle, "field 'priceSubtitleView'", TextView.class);
     }
 
     @Override

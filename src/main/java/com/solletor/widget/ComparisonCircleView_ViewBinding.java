@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public final class ComparisonCircleView_ViewBinding implements Unbinder {
 
     private ComparisonCircleView target;
@@ -17,8 +16,8 @@ public final class ComparisonCircleView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Optional lookups, so a missing id leaves that field null.
-        target.titleView = ViewFinder.findOptionalViewAsType(source, R.id.view_circle_comparison_title, "field 'titleView'", TextView.class);
-        target.sumView = ViewFinder.findOptionalViewAsType(source, R.id.view_circle_comparison_sum, "field 'sumView'", TextView.class);
+        target.titleView = Utils.findOptionalViewAsType(source, R.id.view_circle_comparison_title, "field 'titleView'", TextView.class);
+        target.sumView = Utils.findOptionalViewAsType(source, R.id.view_circle_comparison_sum, "field 'sumView'", TextView.class);
     }
 
     @Override

@@ -6,8 +6,7 @@ import butterknife.Unbinder;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
-import unnamed.ClickListener;
-
+import butterknife.internal.DebouncingOnClickListener;
 public final class ComparisonCirclesView_ViewBinding implements Unbinder {
 
     private ComparisonCirclesView target;
@@ -23,7 +22,7 @@ public final class ComparisonCirclesView_ViewBinding implements Unbinder {
         // The view is kept so unbind can clear the listener on the same view.
         clickableView = view;
 
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClickSelf$digital_min21Release();

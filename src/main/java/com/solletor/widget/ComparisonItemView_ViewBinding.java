@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds five required child views into the target's fields.
  */
@@ -20,15 +19,15 @@ public final class ComparisonItemView_ViewBinding implements Unbinder {
     public ComparisonItemView_ViewBinding(ComparisonItemView target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.comparison_compare_title,
+        target.title = Utils.findRequiredViewAsType(source, R.id.comparison_compare_title,
                 "field 'title'", TextView.class);
-        target.sum = ViewFinder.findRequiredViewAsType(source, R.id.comparison_compare_sum,
+        target.sum = Utils.findRequiredViewAsType(source, R.id.comparison_compare_sum,
                 "field 'sum'", TextView.class);
-        target.sumSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.comparison_compare_sum_subtitle,
+        target.sumSubtitle = Utils.findRequiredViewAsType(source, R.id.comparison_compare_sum_subtitle,
                 "field 'sumSubtitle'", TextView.class);
-        target.address = ViewFinder.findRequiredViewAsType(source, R.id.comparison_compare_address,
+        target.address = Utils.findRequiredViewAsType(source, R.id.comparison_compare_address,
                 "field 'address'", TextView.class);
-        target.icon = ViewFinder.findRequiredViewAsType(source, R.id.comparison_compare_image_view,
+        target.icon = Utils.findRequiredViewAsType(source, R.id.comparison_compare_image_view,
                 "field 'icon'", ImageView.class);
     }
 

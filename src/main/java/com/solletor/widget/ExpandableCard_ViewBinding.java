@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Looks up each view of an ExpandableCard in source and assigns it to the card's fields. unbind
  * clears those fields again.
@@ -22,18 +21,18 @@ public final class ExpandableCard_ViewBinding implements Unbinder {
   public ExpandableCard_ViewBinding(ExpandableCard target, View source) {
     this.target = target;
 
-    target.headerWrapper = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_item_header_holder, "field 'headerWrapper'", ConstraintLayout.class);
-    target.headerTitle = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_header_title, "field 'headerTitle'", TextView.class);
+    target.headerWrapper = Utils.findRequiredViewAsType(source, R.id.expandable_card_item_header_holder, "field 'headerWrapper'", ConstraintLayout.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.expandable_card_header_title, "field 'headerTitle'", TextView.class);
     // Unlike the other fields, separator uses plain findViewById, so it stays null when the layout
     // has no view with that id.
     target.separator = source.findViewById(R.id.expandable_card_header_title_separator);
-    target.headerSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_header_subtitle, "field 'headerSubtitle'", TextView.class);
-    target.headerImage = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_header_image, "field 'headerImage'", ImageView.class);
-    target.headerArrowButton = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_header_arrow, "field 'headerArrowButton'", ImageView.class);
-    target.bodyWrapper = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_item_body_holder, "field 'bodyWrapper'", ConstraintLayout.class);
-    target.bodyContent = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_item_body_content, "field 'bodyContent'", TextView.class);
-    target.bodyButton = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_item_body_action, "field 'bodyButton'", TextView.class);
-    target.secondaryItemsHolder = ViewFinder.findRequiredViewAsType(source, R.id.expandable_card_item_additional_entries_holder, "field 'secondaryItemsHolder'", LinearLayout.class);
+    target.headerSubtitle = Utils.findRequiredViewAsType(source, R.id.expandable_card_header_subtitle, "field 'headerSubtitle'", TextView.class);
+    target.headerImage = Utils.findRequiredViewAsType(source, R.id.expandable_card_header_image, "field 'headerImage'", ImageView.class);
+    target.headerArrowButton = Utils.findRequiredViewAsType(source, R.id.expandable_card_header_arrow, "field 'headerArrowButton'", ImageView.class);
+    target.bodyWrapper = Utils.findRequiredViewAsType(source, R.id.expandable_card_item_body_holder, "field 'bodyWrapper'", ConstraintLayout.class);
+    target.bodyContent = Utils.findRequiredViewAsType(source, R.id.expandable_card_item_body_content, "field 'bodyContent'", TextView.class);
+    target.bodyButton = Utils.findRequiredViewAsType(source, R.id.expandable_card_item_body_action, "field 'bodyButton'", TextView.class);
+    target.secondaryItemsHolder = Utils.findRequiredViewAsType(source, R.id.expandable_card_item_additional_entries_holder, "field 'secondaryItemsHolder'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Fills a HeaderViewHolder from the inflated expandable_card_header layout. It uses findViewAsType
  * rather than the required lookup used by most bindings here.
@@ -21,10 +20,10 @@ public class ExpandableCommissionItem$HeaderViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.arrow = ViewFinder.findViewAsType(source, R.id.expandable_card_header_arrow, "field 'arrow'", ImageView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.expandable_card_header_arrow, "field 'arrow'", ImageView.class);
     // title is taken from the header subtitle id, not from a title id.
-    target.title = ViewFinder.findViewAsType(source, R.id.expandable_card_header_subtitle, "field 'title'", TextView.class);
-    target.commissionImage = ViewFinder.findViewAsType(source, R.id.expandable_card_header_image, "field 'commissionImage'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.expandable_card_header_subtitle, "field 'title'", TextView.class);
+    target.commissionImage = Utils.findRequiredViewAsType(source, R.id.expandable_card_header_image, "field 'commissionImage'", ImageView.class);
   }
 
   @Override

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the two holders that populate clears and refills. They use the same ids as
  * ExpandableListLayout_ViewBinding, but through the non-required lookup.
@@ -20,8 +19,8 @@ public class ExpandableCommissionItem_ViewBinding implements Unbinder {
   public ExpandableCommissionItem_ViewBinding(ExpandableCommissionItem target, View source) {
     this.target = target;
 
-    target.headerWrapper = ViewFinder.findViewAsType(source, R.id.expandable_list_layout_header_holder, "field 'headerWrapper'", FrameLayout.class);
-    target.childrenWrapper = ViewFinder.findViewAsType(source, R.id.expandable_list_layout_body_holder, "field 'childrenWrapper'", LinearLayout.class);
+    target.headerWrapper = Utils.findRequiredViewAsType(source, R.id.expandable_list_layout_header_holder, "field 'headerWrapper'", FrameLayout.class);
+    target.childrenWrapper = Utils.findRequiredViewAsType(source, R.id.expandable_list_layout_body_holder, "field 'childrenWrapper'", LinearLayout.class);
   }
 
   @Override

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the title and description PepperTextViews of an ExpandableEntryView. unbind throws
  * IllegalStateException if it is called a second time.
@@ -19,8 +18,8 @@ public final class ExpandableEntryView_ViewBinding implements Unbinder {
   public ExpandableEntryView_ViewBinding(ExpandableEntryView target, View source) {
     this.target = target;
 
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.expandable_entry_view_title, "field 'titleTextView'", PepperTextView.class);
-    target.descriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.expandable_entry_view_description, "field 'descriptionTextView'", PepperTextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.expandable_entry_view_title, "field 'titleTextView'", PepperTextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.expandable_entry_view_description, "field 'descriptionTextView'", PepperTextView.class);
   }
 
   @Override

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the same header and body holder ids as ExpandableCommissionItem_ViewBinding, but through
  * the required lookup. A second unbind throws.
@@ -20,8 +19,8 @@ public final class ExpandableListLayout_ViewBinding implements Unbinder {
   public ExpandableListLayout_ViewBinding(ExpandableListLayout target, View source) {
     this.target = target;
 
-    target.headerWrapper = ViewFinder.findRequiredViewAsType(source, R.id.expandable_list_layout_header_holder, "field 'headerWrapper'", FrameLayout.class);
-    target.bodyWrapper = ViewFinder.findRequiredViewAsType(source, R.id.expandable_list_layout_body_holder, "field 'bodyWrapper'", LinearLayout.class);
+    target.headerWrapper = Utils.findRequiredViewAsType(source, R.id.expandable_list_layout_header_holder, "field 'headerWrapper'", FrameLayout.class);
+    target.bodyWrapper = Utils.findRequiredViewAsType(source, R.id.expandable_list_layout_body_holder, "field 'bodyWrapper'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the title, short and long content views and the arrow of an ExpandableTextCard. A second
  * unbind throws IllegalStateException.
@@ -20,13 +19,13 @@ public final class ExpandableTextCard_ViewBinding implements Unbinder {
   public ExpandableTextCard_ViewBinding(ExpandableTextCard target, View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.expandable_text_title, "field 'titleView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.expandable_text_title, "field 'titleView'", TextView.class);
     // contentHolder uses plain findViewById, so it is null when the layout lacks that id. Every
     // other field goes through the required lookup.
     target.contentHolder = source.findViewById(R.id.expandable_text_holder);
-    target.contentShortView = ViewFinder.findRequiredViewAsType(source, R.id.expandable_text_content_short, "field 'contentShortView'", TextView.class);
-    target.contentLongView = ViewFinder.findRequiredViewAsType(source, R.id.expandable_text_content_long, "field 'contentLongView'", TextView.class);
-    target.arrowButton = ViewFinder.findRequiredViewAsType(source, R.id.expandable_text_arrow, "field 'arrowButton'", ImageView.class);
+    target.contentShortView = Utils.findRequiredViewAsType(source, R.id.expandable_text_content_short, "field 'contentShortView'", TextView.class);
+    target.contentLongView = Utils.findRequiredViewAsType(source, R.id.expandable_text_content_long, "field 'contentLongView'", TextView.class);
+    target.arrowButton = Utils.findRequiredViewAsType(source, R.id.expandable_text_arrow, "field 'arrowButton'", ImageView.class);
   }
 
   @Override

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the back, middle and front bubble layers with the non-required lookup, unlike most
  * bindings here. A second unbind call throws IllegalStateException.
@@ -19,9 +18,9 @@ public class FaucetMovingBubblesView_ViewBinding implements Unbinder {
   public FaucetMovingBubblesView_ViewBinding(FaucetMovingBubblesView target, View source) {
     this.target = target;
 
-    target.movingBubblesBackLayer = ViewFinder.findViewAsType(source, R.id.moving_bubbles_back_layer, "field 'movingBubblesBackLayer'", FrameLayout.class);
-    target.movingBubblesMiddleLayer = ViewFinder.findViewAsType(source, R.id.moving_bubbles_middle_layer, "field 'movingBubblesMiddleLayer'", FrameLayout.class);
-    target.movingBubblesFrontLayerFrontLayer = ViewFinder.findViewAsType(source, R.id.moving_bubbles_front_layer, "field 'movingBubblesFrontLayerFrontLayer'", FrameLayout.class);
+    target.movingBubblesBackLayer = Utils.findRequiredViewAsType(source, R.id.moving_bubbles_back_layer, "field 'movingBubblesBackLayer'", FrameLayout.class);
+    target.movingBubblesMiddleLayer = Utils.findRequiredViewAsType(source, R.id.moving_bubbles_middle_layer, "field 'movingBubblesMiddleLayer'", FrameLayout.class);
+    target.movingBubblesFrontLayerFrontLayer = Utils.findRequiredViewAsType(source, R.id.moving_bubbles_front_layer, "field 'movingBubblesFrontLayerFrontLayer'", FrameLayout.class);
   }
 
   @Override

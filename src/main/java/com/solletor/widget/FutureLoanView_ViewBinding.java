@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the future payment date and sum TextViews of a FutureLoanView. Both are required, and a
  * second unbind throws IllegalStateException.
@@ -19,8 +18,8 @@ public final class FutureLoanView_ViewBinding implements Unbinder {
   public FutureLoanView_ViewBinding(FutureLoanView target, View source) {
     this.target = target;
 
-    target.paymentDateView = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_future_payment_date, "field 'paymentDateView'", TextView.class);
-    target.paymentSumView = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_future_payment_sum, "field 'paymentSumView'", TextView.class);
+    target.paymentDateView = Utils.findRequiredViewAsType(source, R.id.existing_loan_future_payment_date, "field 'paymentDateView'", TextView.class);
+    target.paymentSumView = Utils.findRequiredViewAsType(source, R.id.existing_loan_future_payment_sum, "field 'paymentSumView'", TextView.class);
   }
 
   @Override

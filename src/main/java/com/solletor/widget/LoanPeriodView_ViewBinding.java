@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the check button, a PepperTextView, and three TextViews of a LoanPeriodView, all through
  * the required lookup. unbind nulls target first and throws IllegalStateException on a repeated
@@ -21,10 +20,10 @@ public final class LoanPeriodView_ViewBinding implements Unbinder {
   public LoanPeriodView_ViewBinding(LoanPeriodView target, View source) {
     this.target = target;
 
-    target.checkButton = ViewFinder.findRequiredViewAsType(source, R.id.loan_period_check_button, "field 'checkButton'", PepperTextView.class);
-    target.periodNameView = ViewFinder.findRequiredViewAsType(source, R.id.loan_period_name, "field 'periodNameView'", TextView.class);
-    target.estimatedInterestView = ViewFinder.findRequiredViewAsType(source, R.id.loan_period_estimated_interest, "field 'estimatedInterestView'", TextView.class);
-    target.monthlyReturnView = ViewFinder.findRequiredViewAsType(source, R.id.loan_period_monthly_return, "field 'monthlyReturnView'", TextView.class);
+    target.checkButton = Utils.findRequiredViewAsType(source, R.id.loan_period_check_button, "field 'checkButton'", PepperTextView.class);
+    target.periodNameView = Utils.findRequiredViewAsType(source, R.id.loan_period_name, "field 'periodNameView'", TextView.class);
+    target.estimatedInterestView = Utils.findRequiredViewAsType(source, R.id.loan_period_estimated_interest, "field 'estimatedInterestView'", TextView.class);
+    target.monthlyReturnView = Utils.findRequiredViewAsType(source, R.id.loan_period_monthly_return, "field 'monthlyReturnView'", TextView.class);
   }
 
   @Override

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds six required TextViews of a LoanSummaryDetailsView: loan start and end, billing day,
  * monthly amount, interest and student institute.
@@ -19,12 +18,12 @@ public final class LoanSummaryDetailsView_ViewBinding implements Unbinder {
   public LoanSummaryDetailsView_ViewBinding(LoanSummaryDetailsView target, View source) {
     this.target = target;
 
-    target.startLoanTextView = ViewFinder.findRequiredViewAsType(source, R.id.loan_details_start_loan_text_view, "field 'startLoanTextView'", TextView.class);
-    target.endLoanTextView = ViewFinder.findRequiredViewAsType(source, R.id.loan_details_end_loan_text_view, "field 'endLoanTextView'", TextView.class);
-    target.dayOfBillingTextView = ViewFinder.findRequiredViewAsType(source, R.id.loan_details_day_of_billing_text_view, "field 'dayOfBillingTextView'", TextView.class);
-    target.monthlyAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.loan_details_monthly_amount_text_view, "field 'monthlyAmountTextView'", TextView.class);
-    target.interestTextView = ViewFinder.findRequiredViewAsType(source, R.id.loan_details_interest_text_view, "field 'interestTextView'", TextView.class);
-    target.studentInstituteText = ViewFinder.findRequiredViewAsType(source, R.id.loan_details_student_institute_text_view, "field 'studentInstituteText'", TextView.class);
+    target.startLoanTextView = Utils.findRequiredViewAsType(source, R.id.loan_details_start_loan_text_view, "field 'startLoanTextView'", TextView.class);
+    target.endLoanTextView = Utils.findRequiredViewAsType(source, R.id.loan_details_end_loan_text_view, "field 'endLoanTextView'", TextView.class);
+    target.dayOfBillingTextView = Utils.findRequiredViewAsType(source, R.id.loan_details_day_of_billing_text_view, "field 'dayOfBillingTextView'", TextView.class);
+    target.monthlyAmountTextView = Utils.findRequiredViewAsType(source, R.id.loan_details_monthly_amount_text_view, "field 'monthlyAmountTextView'", TextView.class);
+    target.interestTextView = Utils.findRequiredViewAsType(source, R.id.loan_details_interest_text_view, "field 'interestTextView'", TextView.class);
+    target.studentInstituteText = Utils.findRequiredViewAsType(source, R.id.loan_details_student_institute_text_view, "field 'studentInstituteText'", TextView.class);
   }
 
   @Override

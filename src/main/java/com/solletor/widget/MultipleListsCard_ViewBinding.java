@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the card's fields from an inflated root view and holds the card only until unbind clears
  * it.
@@ -20,15 +19,15 @@ public final class MultipleListsCard_ViewBinding implements Unbinder {
 
     public MultipleListsCard_ViewBinding(MultipleListsCard multipleListsCard, View view) {
         this.target = multipleListsCard;
-        multipleListsCard.titleNameView = ViewFinder.findOptionalViewAsType(view, R.id.multiple_lists_card_title_name, "field 'titleNameView'", TextView.class);
-        multipleListsCard.titleValueView = ViewFinder.findOptionalViewAsType(view, R.id.multiple_lists_card_title_value, "field 'titleValueView'", TextView.class);
-        multipleListsCard.dateView = ViewFinder.findOptionalViewAsType(view, R.id.multiple_lists_card_date, "field 'dateView'", TextView.class);
-        multipleListsCard.iconView = ViewFinder.findOptionalViewAsType(view, R.id.multiple_lists_card_message_icon, "field 'iconView'", ImageView.class);
+        multipleListsCard.titleNameView = Utils.findOptionalViewAsType(view, R.id.multiple_lists_card_title_name, "field 'titleNameView'", TextView.class);
+        multipleListsCard.titleValueView = Utils.findOptionalViewAsType(view, R.id.multiple_lists_card_title_value, "field 'titleValueView'", TextView.class);
+        multipleListsCard.dateView = Utils.findOptionalViewAsType(view, R.id.multiple_lists_card_date, "field 'dateView'", TextView.class);
+        multipleListsCard.iconView = Utils.findOptionalViewAsType(view, R.id.multiple_lists_card_message_icon, "field 'iconView'", ImageView.class);
         // A plain findViewById with no type check, so bottomSeparator is null when the layout has
         // no view with this id.
         multipleListsCard.bottomSeparator = view.findViewById(R.id.multiple_lists_card_bottom_separator);
-        multipleListsCard.additionalMessageView = ViewFinder.findOptionalViewAsType(view, R.id.multiple_lists_card_additional_message, "field 'additionalMessageView'", TextView.class);
-        multipleListsCard.listItemsHolder = ViewFinder.findOptionalViewAsType(view, R.id.multiple_lists_card_entries_holder, "field 'listItemsHolder'", LinearLayout.class);
+        multipleListsCard.additionalMessageView = Utils.findOptionalViewAsType(view, R.id.multiple_lists_card_additional_message, "field 'additionalMessageView'", TextView.class);
+        multipleListsCard.listItemsHolder = Utils.findOptionalViewAsType(view, R.id.multiple_lists_card_entries_holder, "field 'listItemsHolder'", LinearLayout.class);
     }
 
     @Override

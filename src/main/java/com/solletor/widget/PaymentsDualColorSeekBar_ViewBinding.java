@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Found through ButterKnife.bind(this, this) in PaymentsDualColorSeekBar.init, after the layout is
  * inflated into the view itself.
@@ -20,11 +19,11 @@ public class PaymentsDualColorSeekBar_ViewBinding implements Unbinder {
     public PaymentsDualColorSeekBar_ViewBinding(PaymentsDualColorSeekBar paymentsDualColorSeekBar, View view) {
         this.target = paymentsDualColorSeekBar;
         // Each lookup is made with findRequiredViewAsType against the inflated layout.
-        paymentsDualColorSeekBar.minAmountTextView = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_min_amount, "field 'minAmountTextView'", TextView.class);
-        paymentsDualColorSeekBar.maxAmountTextView = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_max_amount, "field 'maxAmountTextView'", TextView.class);
-        paymentsDualColorSeekBar.firstPortionTextView = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_first_portion_info, "field 'firstPortionTextView'", TextView.class);
-        paymentsDualColorSeekBar.secondPortionTextView = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_second_portion_info, "field 'secondPortionTextView'", TextView.class);
-        paymentsDualColorSeekBar.seekBar = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_seek_bar, "field 'seekBar'", SeekBar.class);
+        paymentsDualColorSeekBar.minAmountTextView = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_min_amount, "field 'minAmountTextView'", TextView.class);
+        paymentsDualColorSeekBar.maxAmountTextView = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_max_amount, "field 'maxAmountTextView'", TextView.class);
+        paymentsDualColorSeekBar.firstPortionTextView = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_first_portion_info, "field 'firstPortionTextView'", TextView.class);
+        paymentsDualColorSeekBar.secondPortionTextView = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_second_portion_info, "field 'secondPortionTextView'", TextView.class);
+        paymentsDualColorSeekBar.seekBar = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_seek_bar, "field 'seekBar'", SeekBar.class);
     }
 
     @Override

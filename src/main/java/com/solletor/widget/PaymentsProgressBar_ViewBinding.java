@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the progress bar and the label from the layout that initView inflates into the view.
  */
@@ -17,8 +16,8 @@ public class PaymentsProgressBar_ViewBinding implements Unbinder {
 
     public PaymentsProgressBar_ViewBinding(PaymentsProgressBar paymentsProgressBar, View view) {
         this.target = paymentsProgressBar;
-        paymentsProgressBar.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.payments_progress_bar_pb, "field 'progressBar'", GradientCircularProgressBar.class);
-        paymentsProgressBar.label = ViewFinder.findRequiredViewAsType(view, R.id.payments_progress_bar_label, "field 'label'", TextView.class);
+        paymentsProgressBar.progressBar = Utils.findRequiredViewAsType(view, R.id.payments_progress_bar_pb, "field 'progressBar'", GradientCircularProgressBar.class);
+        paymentsProgressBar.label = Utils.findRequiredViewAsType(view, R.id.payments_progress_bar_label, "field 'label'", TextView.class);
     }
 
     @Override

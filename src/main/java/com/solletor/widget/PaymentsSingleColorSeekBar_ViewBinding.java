@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Found through ButterKnife.bind(this, this) in PaymentsSingleColorSeekBar.init, after the layout
  * is inflated into the view.
@@ -20,12 +19,12 @@ public class PaymentsSingleColorSeekBar_ViewBinding implements Unbinder {
 
     public PaymentsSingleColorSeekBar_ViewBinding(PaymentsSingleColorSeekBar paymentsSingleColorSeekBar, View view) {
         this.target = paymentsSingleColorSeekBar;
-        paymentsSingleColorSeekBar.amountEditText = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_amount, "field 'amountEditText'", EditText.class);
-        paymentsSingleColorSeekBar.errorTextView = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_amount_error, "field 'errorTextView'", TextView.class);
+        paymentsSingleColorSeekBar.amountEditText = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_amount, "field 'amountEditText'", EditText.class);
+        paymentsSingleColorSeekBar.errorTextView = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_amount_error, "field 'errorTextView'", TextView.class);
         // The min, max and seek bar ids are the same ones the dual-color layout uses.
-        paymentsSingleColorSeekBar.minAmountTextView = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_min_amount, "field 'minAmountTextView'", TextView.class);
-        paymentsSingleColorSeekBar.maxAmountTextView = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_max_amount, "field 'maxAmountTextView'", TextView.class);
-        paymentsSingleColorSeekBar.seekBar = ViewFinder.findRequiredViewAsType(view, R.id.payments_seek_bar_seek_bar, "field 'seekBar'", SeekBar.class);
+        paymentsSingleColorSeekBar.minAmountTextView = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_min_amount, "field 'minAmountTextView'", TextView.class);
+        paymentsSingleColorSeekBar.maxAmountTextView = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_max_amount, "field 'maxAmountTextView'", TextView.class);
+        paymentsSingleColorSeekBar.seekBar = Utils.findRequiredViewAsType(view, R.id.payments_seek_bar_seek_bar, "field 'seekBar'", SeekBar.class);
     }
 
     @Override

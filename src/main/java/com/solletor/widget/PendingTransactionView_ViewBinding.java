@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the pending-transaction view's fields from an inflated root view.
  */
@@ -17,7 +16,7 @@ public final class PendingTransactionView_ViewBinding implements Unbinder {
 
     public PendingTransactionView_ViewBinding(PendingTransactionView pendingTransactionView, View view) {
         this.target = pendingTransactionView;
-        pendingTransactionView.trianglesWrapper = ViewFinder.findOptionalViewAsType(view, R.id.triangles_wrapper, "field 'trianglesWrapper'", LinearLayout.class);
+        pendingTransactionView.trianglesWrapper = Utils.findOptionalViewAsType(view, R.id.triangles_wrapper, "field 'trianglesWrapper'", LinearLayout.class);
         // A plain findViewById with no type check, so alphaBg is null when the layout lacks this
         // id.
         pendingTransactionView.alphaBg = view.findViewById(R.id.pending_transaction_transparent_bg);

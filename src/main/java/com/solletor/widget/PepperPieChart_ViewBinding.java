@@ -11,9 +11,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the chart's view fields and arrow clicks. Each instance can be unbound once.
  */
@@ -27,25 +26,25 @@ public class PepperPieChart_ViewBinding implements Unbinder {
   public PepperPieChart_ViewBinding(final PepperPieChart target, View source) {
     this.target = target;
 
-    target.pieChartCircle = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_circle, "field 'pieChartCircle'", PepperPieChartCircle.class);
-    target.pieChartCircleWrapper = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_circle_wrapper, "field 'pieChartCircleWrapper'", FrameLayout.class);
-    target.titleTv = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_title, "field 'titleTv'", TextView.class);
-    target.textTv = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_total_sum, "field 'textTv'", TextView.class);
-    target.arrowSwitcher = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_selected_arrow, "field 'arrowSwitcher'", ImageSwitcher.class);
-    target.itemValueSwitcher = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_selected_item_value, "field 'itemValueSwitcher'", TextSwitcher.class);
-    target.itemNameSwitcher = ViewFinder.findRequiredViewAsType(source, R.id.pie_chart_selected_item_name, "field 'itemNameSwitcher'", TextSwitcher.class);
+    target.pieChartCircle = Utils.findRequiredViewAsType(source, R.id.pie_chart_circle, "field 'pieChartCircle'", PepperPieChartCircle.class);
+    target.pieChartCircleWrapper = Utils.findRequiredViewAsType(source, R.id.pie_chart_circle_wrapper, "field 'pieChartCircleWrapper'", FrameLayout.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.pie_chart_title, "field 'titleTv'", TextView.class);
+    target.textTv = Utils.findRequiredViewAsType(source, R.id.pie_chart_total_sum, "field 'textTv'", TextView.class);
+    target.arrowSwitcher = Utils.findRequiredViewAsType(source, R.id.pie_chart_selected_arrow, "field 'arrowSwitcher'", ImageSwitcher.class);
+    target.itemValueSwitcher = Utils.findRequiredViewAsType(source, R.id.pie_chart_selected_item_value, "field 'itemValueSwitcher'", TextSwitcher.class);
+    target.itemNameSwitcher = Utils.findRequiredViewAsType(source, R.id.pie_chart_selected_item_name, "field 'itemNameSwitcher'", TextSwitcher.class);
     // The arrow views are kept in fields only so unbind can remove their listeners.
-    arrowLeftView = ViewFinder.findRequiredView(source, R.id.pie_chart_arrow_left, "method 'onClickLeftArrow'");
+    arrowLeftView = Utils.findRequiredView(source, R.id.pie_chart_arrow_left, "method 'onClickLeftArrow'");
     // The listener holds the final target, so clicks keep reaching the chart until unbind detaches
     // it.
-    InstrumentationCallbacks.setOnClickListenerCalled(arrowLeftView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(arrowLeftView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickLeftArrow();
       }
     });
-    arrowRightView = ViewFinder.findRequiredView(source, R.id.pie_chart_arrow_right, "method 'onClickRightArrow'");
-    InstrumentationCallbacks.setOnClickListenerCalled(arrowRightView, new ClickListener() {
+    arrowRightView = Utils.findRequiredView(source, R.id.pie_chart_arrow_right, "method 'onClickRightArrow'");
+    InstrumentationCallbacks.setOnClickListenerCalled(arrowRightView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickRightArrow();

@@ -6,8 +6,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the indicator's letters, dots and wrapper. There are no listeners, so unbind only clears
  * fields.
@@ -18,25 +17,25 @@ public class PepperPtrLoaderIndicator_ViewBinding implements Unbinder {
   public PepperPtrLoaderIndicator_ViewBinding(PepperPtrLoaderIndicator target, View source) {
     this.target = target;
 
-    target.letter1 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_1, "field 'letter1'");
-    target.letter2 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_2, "field 'letter2'");
-    target.letter3 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_3, "field 'letter3'");
-    target.letter4 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_4, "field 'letter4'");
-    target.letter5 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_5, "field 'letter5'");
-    target.letter6 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_6, "field 'letter6'");
-    target.dot1 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_dot_1, "field 'dot1'");
-    target.dot2 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_dot_2, "field 'dot2'");
-    target.dot3 = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_dot_3, "field 'dot3'");
-    target.dotsWrapper = ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_dots_wrapper, "field 'dotsWrapper'");
+    target.letter1 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_1, "field 'letter1'");
+    target.letter2 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_2, "field 'letter2'");
+    target.letter3 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_3, "field 'letter3'");
+    target.letter4 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_4, "field 'letter4'");
+    target.letter5 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_5, "field 'letter5'");
+    target.letter6 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_6, "field 'letter6'");
+    target.dot1 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_dot_1, "field 'dot1'");
+    target.dot2 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_dot_2, "field 'dot2'");
+    target.dot3 = Utils.findRequiredView(source, R.id.ptr_loader_indicator_dot_3, "field 'dot3'");
+    target.dotsWrapper = Utils.findRequiredView(source, R.id.ptr_loader_indicator_dots_wrapper, "field 'dotsWrapper'");
     // Looks up the same six ids again, so the list holds the same views as letter1..letter6, and
     // fading the list fades those letters.
-    target.letters = ViewFinder.listOf(new View[] {
-      ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_1, "field 'letters'"),
-      ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_2, "field 'letters'"),
-      ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_3, "field 'letters'"),
-      ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_4, "field 'letters'"),
-      ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_5, "field 'letters'"),
-      ViewFinder.findRequiredView(source, R.id.ptr_loader_indicator_letter_6, "field 'letters'")
+    target.letters = Utils.listOf(new View[] {
+      Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_1, "field 'letters'"),
+      Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_2, "field 'letters'"),
+      Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_3, "field 'letters'"),
+      Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_4, "field 'letters'"),
+      Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_5, "field 'letters'"),
+      Utils.findRequiredView(source, R.id.ptr_loader_indicator_letter_6, "field 'letters'")
     });
   }
 

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class ProductTypeView_ViewBinding implements Unbinder {
   private ProductTypeView target;
 
@@ -19,20 +18,20 @@ public class ProductTypeView_ViewBinding implements Unbinder {
   public ProductTypeView_ViewBinding(final ProductTypeView target, View view) {
     this.target = target;
 
-    View productViewWrapper = ViewFinder.findRequiredView(view, R.id.product_view_wrapper, "field 'productViewWrapper' and method 'onProductChoiceClicked'");
+    View productViewWrapper = Utils.findRequiredView(view, R.id.product_view_wrapper, "field 'productViewWrapper' and method 'onProductChoiceClicked'");
     target.productViewWrapper = productViewWrapper;
     // The wrapper is kept apart from the target so unbind can still detach its click listener
     // after the target fields are nulled.
     wrapperView = productViewWrapper;
-    InstrumentationCallbacks.setOnClickListenerCalled(productViewWrapper, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(productViewWrapper, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProductChoiceClicked();
       }
     });
-    target.productTypeTitle = ViewFinder.findRequiredViewAsType(view, R.id.product_type_title, "field 'productTypeTitle'", PepperTextView.class);
-    target.productTypeContent = ViewFinder.findRequiredViewAsType(view, R.id.product_type_content, "field 'productTypeContent'", PepperTextView.class);
-    target.productTypeButton = ViewFinder.findRequiredViewAsType(view, R.id.product_type_button, "field 'productTypeButton'", PepperTextView.class);
+    target.productTypeTitle = Utils.findRequiredViewAsType(view, R.id.product_type_title, "field 'productTypeTitle'", PepperTextView.class);
+    target.productTypeContent = Utils.findRequiredViewAsType(view, R.id.product_type_content, "field 'productTypeContent'", PepperTextView.class);
+    target.productTypeButton = Utils.findRequiredViewAsType(view, R.id.product_type_button, "field 'productTypeButton'", PepperTextView.class);
   }
 
   @Override

@@ -8,17 +8,16 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public final class SectionBreadcrumbView_ViewBinding implements Unbinder {
   private SectionBreadcrumbView target;
 
   public SectionBreadcrumbView_ViewBinding(SectionBreadcrumbView target, View source) {
     this.target = target;
 
-    target.iconView = ViewFinder.findViewAsType(source, R.id.breadcrumb_icon, "field 'iconView'", ImageView.class);
-    target.title = ViewFinder.findViewAsType(source, R.id.breadcrumb_title, "field 'title'", PepperTextView.class);
-    target.subtitle = ViewFinder.findViewAsType(source, R.id.breadcrumb_subtitle, "field 'subtitle'", PepperTextView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.breadcrumb_icon, "field 'iconView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.breadcrumb_title, "field 'title'", PepperTextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.breadcrumb_subtitle, "field 'subtitle'", PepperTextView.class);
   }
 
   @Override

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public class SummaryCelebrationBgView_ViewBinding implements Unbinder {
 
     private SummaryCelebrationBgView target;
@@ -20,20 +19,20 @@ public class SummaryCelebrationBgView_ViewBinding implements Unbinder {
         // The list order follows oval ids 1 to 7. setOvals pairs position i with drawable i, so
         // reordering these lookups changes which drawable lands on which oval.
         target.ovalViews =
-            ViewFinder.listOf(new ImageView[] {
-                ViewFinder.findRequiredViewAsType(source, R.id.summary_celebration_oval_1, "field 'ovalViews'",
+            Utils.listOf(new ImageView[] {
+                Utils.findRequiredViewAsType(source, R.id.summary_celebration_oval_1, "field 'ovalViews'",
                     ImageView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.summary_celebration_oval_2, "field 'ovalViews'",
+                Utils.findRequiredViewAsType(source, R.id.summary_celebration_oval_2, "field 'ovalViews'",
                     ImageView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.summary_celebration_oval_3, "field 'ovalViews'",
+                Utils.findRequiredViewAsType(source, R.id.summary_celebration_oval_3, "field 'ovalViews'",
                     ImageView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.summary_celebration_oval_4, "field 'ovalViews'",
+                Utils.findRequiredViewAsType(source, R.id.summary_celebration_oval_4, "field 'ovalViews'",
                     ImageView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.summary_celebration_oval_5, "field 'ovalViews'",
+                Utils.findRequiredViewAsType(source, R.id.summary_celebration_oval_5, "field 'ovalViews'",
                     ImageView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.summary_celebration_oval_6, "field 'ovalViews'",
+                Utils.findRequiredViewAsType(source, R.id.summary_celebration_oval_6, "field 'ovalViews'",
                     ImageView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.summary_celebration_oval_7, "field 'ovalViews'",
+                Utils.findRequiredViewAsType(source, R.id.summary_celebration_oval_7, "field 'ovalViews'",
                     ImageView.class)
             });
     }

@@ -16,8 +16,7 @@ import com.telreto.common.widget.PepperTextView;
 
 import java.util.Calendar;
 
-import unnamed.DateTime;
-
+import org.joda.time.DateTime;
 public class TermTypeView extends RelativeLayout {
 
     PepperTextView termTypeStatement;

@@ -10,9 +10,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class TermTypeView_ViewBinding implements Unbinder {
 
     private TermTypeView target;
@@ -25,19 +24,19 @@ public class TermTypeView_ViewBinding implements Unbinder {
 
         this.target = target;
         target.termTypeStatement =
-            ViewFinder.findRequiredViewAsType(source, R.id.term_type_statement, "field 'termTypeStatement'",
+            Utils.findRequiredViewAsType(source, R.id.term_type_statement, "field 'termTypeStatement'",
                 PepperTextView.class);
         // One view serves as both the field and the click target. Keeping it in additionalInfoView
         // lets unbind detach the listener.
-        View view = ViewFinder.findRequiredView(source, R.id.term_type_additional_info,
+        View view = Utils.findRequiredView(source, R.id.term_type_additional_info,
             "field 'termTypeAdditionalInfo' and method 'onAdditionalInfoClicked'");
         target.termTypeAdditionalInfo =
-            ViewFinder.castView(view, R.id.term_type_additional_info,
+            Utils.castView(view, R.id.term_type_additional_info,
                 "field 'termTypeAdditionalInfo'", PepperTextView.class);
         additionalInfoView = view;
         // Unbind clears the listener through this same call, so register and unregister must stay
         // symmetric.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View paramView) {
@@ -45,13 +44,13 @@ public class TermTypeView_ViewBinding implements Unbinder {
             }
         });
         target.termTypeDate =
-            ViewFinder.findRequiredViewAsType(source, R.id.term_type_date, "field 'termTypeDate'",
+            Utils.findRequiredViewAsType(source, R.id.term_type_date, "field 'termTypeDate'",
                 PepperTextView.class);
         View view1 =
-            ViewFinder.findRequiredView(source, R.id.term_switch,
+            Utils.findRequiredView(source, R.id.term_switch,
                 "field 'termTypeButton' and method 'onCheckedChanged'");
         target.termTypeButton =
-            ViewFinder.castView(view1, R.id.term_switch, "field 'termTypeButton'",
+            Utils.castView(view1, R.id.term_switch, "field 'termTypeButton'",
                 SwitchCompat.class);
         termSwitchView = view1;
         ((CompoundButton) view1).setOnCheckedChangeListener(

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Butter Knife binder for TransactionRow: fills its two text fields from source on construction
  * and clears them again in unbind().
@@ -19,8 +18,8 @@ public class TransactionRow_ViewBinding implements Unbinder {
     public TransactionRow_ViewBinding(TransactionRow target, View source) {
         this.target = target;
 
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.transaction_row_title, "field 'titleView'", TextView.class);
-        target.descriptionView = ViewFinder.findRequiredViewAsType(source, R.id.transaction_row_description, "field 'descriptionView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.transaction_row_title, "field 'titleView'", TextView.class);
+        target.descriptionView = Utils.findRequiredViewAsType(source, R.id.transaction_row_description, "field 'descriptionView'", TextView.class);
     }
 
     @Override

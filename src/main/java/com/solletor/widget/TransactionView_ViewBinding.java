@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binder for TransactionView: looks up six child views by id and nulls them in unbind(). Calling
  * unbind() a second time throws IllegalStateException.
@@ -21,14 +20,14 @@ public class TransactionView_ViewBinding implements Unbinder {
     public TransactionView_ViewBinding(TransactionView target, View source) {
         this.target = target;
 
-        target.icon = ViewFinder.findRequiredViewAsType(source, R.id.transaction_icon, "field 'icon'", ImageView.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.transaction_title, "field 'title'", PepperTextView.class);
-        target.description = ViewFinder.findRequiredViewAsType(source, R.id.transaction_description, "field 'description'", PepperTextView.class);
-        target.amount = ViewFinder.findRequiredViewAsType(source, R.id.transaction_amount, "field 'amount'", PepperTextView.class);
-        target.container = ViewFinder.findRequiredViewAsType(source, R.id.transaction_item_container, "field 'container'", LinearLayout.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.transaction_icon, "field 'icon'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.transaction_title, "field 'title'", PepperTextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.transaction_description, "field 'description'", PepperTextView.class);
+        target.amount = Utils.findRequiredViewAsType(source, R.id.transaction_amount, "field 'amount'", PepperTextView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.transaction_item_container, "field 'container'", LinearLayout.class);
         // The separator only has its visibility toggled, so it is bound as a plain View with no
         // type cast.
-        target.separator = ViewFinder.findRequiredView(source, R.id.transaction_day_separator, "field 'separator'");
+        target.separator = Utils.findRequiredView(source, R.id.transaction_day_separator, "field 'separator'");
     }
 
     @Override

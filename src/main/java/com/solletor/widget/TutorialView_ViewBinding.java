@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binder for TutorialView. Besides the fields, it keeps the next button's view so that unbind()
  * can remove the click listener it set.
@@ -27,31 +26,31 @@ public class TutorialView_ViewBinding implements Unbinder {
     public TutorialView_ViewBinding(final TutorialView target, View source) {
         this.target = target;
 
-        target.tutorialRoot = ViewFinder.findRequiredViewAsType(source, R.id.tutorial_root, "field 'tutorialRoot'", RelativeLayout.class);
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.tutorial_title_text_view, "field 'titleTextView'", PepperTextView.class);
-        target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.tutorial_content_text_view, "field 'contentTextView'", PepperTextView.class);
+        target.tutorialRoot = Utils.findRequiredViewAsType(source, R.id.tutorial_root, "field 'tutorialRoot'", RelativeLayout.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.tutorial_title_text_view, "field 'titleTextView'", PepperTextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.tutorial_content_text_view, "field 'contentTextView'", PepperTextView.class);
         // The button is looked up once and serves both the nextButton field, through castView, and
         // the click listener below.
-        View nextButtonView = ViewFinder.findRequiredView(source, R.id.tutorial_next_button, "field 'nextButton' and method 'onClickNextButton'");
-        target.nextButton = ViewFinder.castView(nextButtonView, R.id.tutorial_next_button, "field 'nextButton'", PepperButton.class);
+        View nextButtonView = Utils.findRequiredView(source, R.id.tutorial_next_button, "field 'nextButton' and method 'onClickNextButton'");
+        target.nextButton = Utils.castView(nextButtonView, R.id.tutorial_next_button, "field 'nextButton'", PepperButton.class);
         this.nextButtonView = nextButtonView;
         // The listener is registered through InstrumentationCallbacks, and unbind() clears it the
         // same way.
-        InstrumentationCallbacks.setOnClickListenerCalled(nextButtonView, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(nextButtonView, new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickNextButton();
                 throw null;
             }
         });
-        target.rippleWrapper = ViewFinder.findRequiredView(source, R.id.tutorial_ripple_wrapper, "field 'rippleWrapper'");
-        target.innerRippleView = ViewFinder.findRequiredViewAsType(source, R.id.tutorial_inner_ripple_view, "field 'innerRippleView'", ImageView.class);
-        target.centerRippleView = ViewFinder.findRequiredViewAsType(source, R.id.tutorial_center_ripple_view, "field 'centerRippleView'", ImageView.class);
-        target.outerRippleView = ViewFinder.findRequiredViewAsType(source, R.id.tutorial_outer_ripple_view, "field 'outerRippleView'", ImageView.class);
-        target.mockToolbar = ViewFinder.findRequiredViewAsType(source, R.id.tutorial_mock_toolbar, "field 'mockToolbar'", PepperToolbar.class);
-        target.mockHoleView = ViewFinder.findRequiredView(source, R.id.tutorial_mock_highlight_view, "field 'mockHoleView'");
-        target.mockInviteFriends = ViewFinder.findRequiredView(source, R.id.tutorial_mock_invite_friend, "field 'mockInviteFriends'");
-        target.mockInviteFriendsWrapper = ViewFinder.findRequiredView(source, R.id.tutorial_mock_invite_friend_wrapper, "field 'mockInviteFriendsWrapper'");
+        target.rippleWrapper = Utils.findRequiredView(source, R.id.tutorial_ripple_wrapper, "field 'rippleWrapper'");
+        target.innerRippleView = Utils.findRequiredViewAsType(source, R.id.tutorial_inner_ripple_view, "field 'innerRippleView'", ImageView.class);
+        target.centerRippleView = Utils.findRequiredViewAsType(source, R.id.tutorial_center_ripple_view, "field 'centerRippleView'", ImageView.class);
+        target.outerRippleView = Utils.findRequiredViewAsType(source, R.id.tutorial_outer_ripple_view, "field 'outerRippleView'", ImageView.class);
+        target.mockToolbar = Utils.findRequiredViewAsType(source, R.id.tutorial_mock_toolbar, "field 'mockToolbar'", PepperToolbar.class);
+        target.mockHoleView = Utils.findRequiredView(source, R.id.tutorial_mock_highlight_view, "field 'mockHoleView'");
+        target.mockInviteFriends = Utils.findRequiredView(source, R.id.tutorial_mock_invite_friend, "field 'mockInviteFriends'");
+        target.mockInviteFriendsWrapper = Utils.findRequiredView(source, R.id.tutorial_mock_invite_friend_wrapper, "field 'mockInviteFriendsWrapper'");
     }
 
     @Override

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Points the holder's fields at views in the inflated item layout. All three are looked up as
  * required views.
@@ -19,9 +18,9 @@ public class ExistingSavingMoreSavingsAdapter$MoreSavingsViewHolder_ViewBinding 
     public ExistingSavingMoreSavingsAdapter$MoreSavingsViewHolder_ViewBinding(ExistingSavingMoreSavingsAdapter.MoreSavingsViewHolder target, View source) {
         this.target = target;
 
-        target.savingWrapper = ViewFinder.findRequiredView(source, R.id.existing_saving_item_list_more_savings_wrapper, "field 'savingWrapper'");
-        target.savingNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_item_list_more_savings_saving_name, "field 'savingNameTextView'", PepperTextView.class);
-        target.amountTextView = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_item_list_more_savings_amount, "field 'amountTextView'", PepperTextView.class);
+        target.savingWrapper = Utils.findRequiredView(source, R.id.existing_saving_item_list_more_savings_wrapper, "field 'savingWrapper'");
+        target.savingNameTextView = Utils.findRequiredViewAsType(source, R.id.existing_saving_item_list_more_savings_saving_name, "field 'savingNameTextView'", PepperTextView.class);
+        target.amountTextView = Utils.findRequiredViewAsType(source, R.id.existing_saving_item_list_more_savings_amount, "field 'amountTextView'", PepperTextView.class);
     }
 
     @Override

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.telreto.common.widget.PepperTextView;
 import com.pepper.ldb.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Points the transaction holder's fields at views in the inflated item layout. Each of the four
  * views must be present and be a PepperTextView.
@@ -19,10 +18,10 @@ public class ExistingSavingTransactionAdapter$TransactionViewHolder_ViewBinding 
     public ExistingSavingTransactionAdapter$TransactionViewHolder_ViewBinding(ExistingSavingTransactionAdapter.TransactionViewHolder target, View source) {
         this.target = target;
 
-        target.timeTextView = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_item_list_transactions_time, "field 'timeTextView'", PepperTextView.class);
-        target.savingTypeTextView = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_item_list_transactions_saving_type, "field 'savingTypeTextView'", PepperTextView.class);
-        target.savingDescriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_item_list_transactions_saving_description, "field 'savingDescriptionTextView'", PepperTextView.class);
-        target.amountTextView = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_item_list_transactions_amount, "field 'amountTextView'", PepperTextView.class);
+        target.timeTextView = Utils.findRequiredViewAsType(source, R.id.existing_saving_item_list_transactions_time, "field 'timeTextView'", PepperTextView.class);
+        target.savingTypeTextView = Utils.findRequiredViewAsType(source, R.id.existing_saving_item_list_transactions_saving_type, "field 'savingTypeTextView'", PepperTextView.class);
+        target.savingDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.existing_saving_item_list_transactions_saving_description, "field 'savingDescriptionTextView'", PepperTextView.class);
+        target.amountTextView = Utils.findRequiredViewAsType(source, R.id.existing_saving_item_list_transactions_amount, "field 'amountTextView'", PepperTextView.class);
     }
 
     @Override

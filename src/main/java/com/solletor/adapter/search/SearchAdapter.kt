@@ -14,7 +14,7 @@ import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
 import unnamed.BillingDate
-import unnamed.Observable
+import rx.Observable
 import unnamed.PreviousTransactionsHeader
 import unnamed.PreviousTransactionsLayout
 import unnamed.ScreenView

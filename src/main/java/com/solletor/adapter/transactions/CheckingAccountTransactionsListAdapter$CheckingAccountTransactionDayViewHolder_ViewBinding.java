@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Wires the day sub-header views by id and can clear them once.
  */
@@ -20,9 +19,9 @@ public class CheckingAccountTransactionsListAdapter$CheckingAccountTransactionDa
 
         // Each view is required. The field description is passed along for use when the view is
         // missing or has the wrong type.
-        target.date = ViewFinder.findRequiredViewAsType(source, R.id.transaction_day_date, "field 'date'", PepperTextView.class);
-        target.balance = ViewFinder.findRequiredViewAsType(source, R.id.transaction_day_balance, "field 'balance'", PepperTextView.class);
-        target.balancePrefix = ViewFinder.findRequiredViewAsType(source, R.id.transaction_day_balance_prefix, "field 'balancePrefix'", PepperTextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.transaction_day_date, "field 'date'", PepperTextView.class);
+        target.balance = Utils.findRequiredViewAsType(source, R.id.transaction_day_balance, "field 'balance'", PepperTextView.class);
+        target.balancePrefix = Utils.findRequiredViewAsType(source, R.id.transaction_day_balance_prefix, "field 'balancePrefix'", PepperTextView.class);
     }
 
     @Override

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Sets the header title view by id and clears it once on unbind.
  */
@@ -18,7 +17,7 @@ public class CheckingAccountTransactionsListAdapter$TransactionTypeViewHolder_Vi
     public CheckingAccountTransactionsListAdapter$TransactionTypeViewHolder_ViewBinding(CheckingAccountTransactionsListAdapter.TransactionTypeViewHolder target, View source) {
         this.target = target;
 
-        target.textView = ViewFinder.findRequiredViewAsType(source, R.id.header_title, "field 'textView'", PepperTextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'textView'", PepperTextView.class);
     }
 
     @Override

@@ -23,8 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BillingDate;
-import unnamed.DiffCalculator;
-
+import android.support.v7.util.DiffUtil;
 /**
  * Every position is either a transaction or the trailing null loading row. Day and future indices
  * are rebuilt only in indexDays(), so they describe the list as last passed to setTransactions().
@@ -160,7 +159,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
         // The indices must be rebuilt before dispatching, because the rebinds that dispatch
         // triggers read them.
         indexDays();
-        DiffCalculator.calculateDiff(new TransactionDiffCallback(oldTransactions, this.transactions))
+        DiffUtil.calculateDiff(new TransactionDiffCallback(oldTransactions, this.transactions))
                 .dispatchUpdatesTo(this);
     }
 
@@ -336,7 +335,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
      * The old list is a copy taken in setTransactions(), and the new list is the adapter's live
      * list.
      */
-    private static class TransactionDiffCallback extends DiffCalculator.Callback {
+    private static class TransactionDiffCallback extends DiffUtil.Callback {
 
         private final List<CheckingAccountTransaction> oldItems;
         private final List<CheckingAccountTransaction> newItems;

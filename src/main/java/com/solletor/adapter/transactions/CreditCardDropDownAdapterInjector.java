@@ -4,8 +4,7 @@ import com.solletor.model.creditCard.CreditCardUtils;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the creditCardUtils field on an existing adapter instance.
  */

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.solletor.widget.TransactionView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the transaction view and routes clicks on the item container to openDialog.
  */
@@ -24,11 +23,11 @@ public class CreditCardTransactionsListAdapter$CreditCardTransactionViewHolder_V
     this.target = target;
 
     View view;
-    target.transactionView = ViewFinder.findViewAsType(source, R.id.transaction_view, "field 'transactionView'", TransactionView.class);
-    view = ViewFinder.findView(source, R.id.transaction_item_container, "method 'openDialog'");
+    target.transactionView = Utils.findRequiredViewAsType(source, R.id.transaction_view, "field 'transactionView'", TransactionView.class);
+    view = Utils.findRequiredView(source, R.id.transaction_item_container, "method 'openDialog'");
     containerView = view;
     // The listener holds target, so unbind must clear it again.
-    InstrumentationCallbacks.setOnClickListenerCalled(containerView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(containerView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openDialog();

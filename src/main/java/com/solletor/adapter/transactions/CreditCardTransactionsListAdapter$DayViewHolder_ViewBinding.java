@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the day header title to the holder's text view.
  */
@@ -19,7 +18,7 @@ public class CreditCardTransactionsListAdapter$DayViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.textView = ViewFinder.findViewAsType(source, R.id.header_title, "field 'textView'", PepperTextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'textView'", PepperTextView.class);
   }
 
   @Override

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds both header text views, balance and date, from the monthly total layout.
  */
@@ -19,8 +18,8 @@ public class CreditCardTransactionsListAdapter$MonthlyTotalViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.balance = ViewFinder.findViewAsType(source, R.id.credit_card_list_header_balance, "field 'balance'", PepperTextView.class);
-    target.date = ViewFinder.findViewAsType(source, R.id.credit_card_list_header_date, "field 'date'", PepperTextView.class);
+    target.balance = Utils.findRequiredViewAsType(source, R.id.credit_card_list_header_balance, "field 'balance'", PepperTextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.credit_card_list_header_date, "field 'date'", PepperTextView.class);
   }
 
   @Override

@@ -25,11 +25,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.DateTime;
-import unnamed.DateTimeFormatter;
-import unnamed.DateTimeFormatterFactory;
-import unnamed.DiffUtilCompat;
-
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormat;
+import android.support.v7.util.DiffUtil;
 /**
  * Adapter for the list of credit card transactions
  */
@@ -40,11 +39,11 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
     /**
      * Booking dates are parsed with this pattern, so they must arrive as day.month.two-digit-year.
      */
-    private static final DateTimeFormatter shortDateFormat = DateTimeFormatterFactory.ofPattern("dd.MM.yy");
+    private static final DateTimeFormatter shortDateFormat = DateTimeFormat.forPattern("dd.MM.yy");
     /**
      * Full weekday name plus the short date, used for day headers other than today.
      */
-    private static final DateTimeFormatter longDateFormat = DateTimeFormatterFactory.ofPattern("EEEE dd.MM.yy");
+    private static final DateTimeFormatter longDateFormat = DateTimeFormat.forPattern("EEEE dd.MM.yy");
 
     private final List<CreditCardTransaction> transactions = new ArrayList<>();
     /**
@@ -80,7 +79,7 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
         // Section positions must be ready before dispatching updates, since rebinding reads them.
         computeSectionPositions();
 
-        DiffUtilCompat.calculateDiff(new TransactionDiffCallback(oldTransactions, this.transactions)).dispatchUpdatesTo(this);
+        DiffUtil.calculateDiff(new TransactionDiffCallback(oldTransactions, this.transactions)).dispatchUpdatesTo(this);
     }
 
     /**
@@ -394,7 +393,7 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
         }
     }
 
-    private static class TransactionDiffCallback extends DiffUtilCompat.DiffCallback {
+    private static class TransactionDiffCallback extends DiffUtil.Callback {
 
         private final List<CreditCardTransaction> oldList;
         private final List<CreditCardTransaction> newList;

@@ -4,7 +4,7 @@ import android.view.View
 import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Binds the header holder's two views from the given view as soon as it is constructed.
@@ -14,8 +14,8 @@ class `TransactionsAdapter$HeaderViewHolder_ViewBinding`(target: `TransactionsAd
 
 
     init {
-        target.titleView = ViewFinder.findViewAsType(view, R.id.previous_transactions_header_item_title, "field 'titleView'", PepperTextView::class.java)
-        target.dateTimeView = ViewFinder.findViewAsType(view, R.id.previous_transactions_header_item_date_time, "field 'dateTimeView'", PepperTextView::class.java)
+        target.titleView = Utils.findRequiredViewAsType(view, R.id.previous_transactions_header_item_title, "field 'titleView'", PepperTextView::class.java)
+        target.dateTimeView = Utils.findRequiredViewAsType(view, R.id.previous_transactions_header_item_date_time, "field 'dateTimeView'", PepperTextView::class.java)
     }
 
     override fun unbind() {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Binds the four transaction row views into the target as soon as it is constructed, replacing any
@@ -16,10 +16,10 @@ class `TransactionsAdapter$TransactionViewHolder_ViewBinding`(target: `Transacti
 
 
     init {
-        target.titleView = ViewFinder.findViewAsType(view, R.id.previous_transactions_title, "field 'titleView'", PepperTextView::class.java)
-        target.subtitleView = ViewFinder.findViewAsType(view, R.id.previous_transactions_subtitle, "field 'subtitleView'", PepperTextView::class.java)
-        target.imageView = ViewFinder.findViewAsType(view, R.id.previous_transactions_image, "field 'imageView'", ImageView::class.java)
-        target.amountView = ViewFinder.findViewAsType(view, R.id.previous_transactions_amount, "field 'amountView'", PepperTextView::class.java)
+        target.titleView = Utils.findRequiredViewAsType(view, R.id.previous_transactions_title, "field 'titleView'", PepperTextView::class.java)
+        target.subtitleView = Utils.findRequiredViewAsType(view, R.id.previous_transactions_subtitle, "field 'subtitleView'", PepperTextView::class.java)
+        target.imageView = Utils.findRequiredViewAsType(view, R.id.previous_transactions_image, "field 'imageView'", ImageView::class.java)
+        target.amountView = Utils.findRequiredViewAsType(view, R.id.previous_transactions_amount, "field 'amountView'", PepperTextView::class.java)
     }
 
     override fun unbind() {

@@ -5,8 +5,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects the three fields of an existing FaqCategoriesFragment. Whether the presenter is new or
  * shared depends on how its provider is bound.

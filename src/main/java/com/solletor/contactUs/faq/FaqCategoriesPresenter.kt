@@ -11,13 +11,13 @@ import com.solletor.util.FaqManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.Observable
+import rx.Observable
 import unnamed.PublishSubject
 import unnamed.ScreenNavigator
-import unnamed.Schedulers
-import unnamed.Schedulers2
-import unnamed.Subscription
-import unnamed.SubscriptionGroup
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 
 class FaqCategoriesPresenter
 @Inject
@@ -29,7 +29,7 @@ constructor(
 
     private val searchSubject: PublishSubject<String> = PublishSubject.create()
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private var faqDto: FaqManager.FaqDto = FaqManager.FaqDto()
     private var searchQuery: String = ""
@@ -46,7 +46,7 @@ constructor(
         mvpView.setChatButtonVisible(showChatButton)
 
         subscriptions.add(faqManager.loadFaq()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     faqDto = it
                     loadCategories()
@@ -55,7 +55,7 @@ constructor(
         // Emits the last query of each 200 ms window: typing "abc" within one window reloads once,
         // with "abc".
         subscriptions.add(searchSubject.throttleLast(200, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     searchQuery = it
                     loadCategories()
@@ -63,7 +63,7 @@ constructor(
 
         //Tracking
         subscriptions.add(searchSubject.throttleLast(2000, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.background())
+                .observeOn(Schedulers.io())
                 .subscribe {
                     // Tracking samples every 2000 ms so only settled queries are reported; empty
                     // queries are skipped.
@@ -84,8 +84,8 @@ constructor(
         categoriesSubscription?.unsubscribe()
 
         categoriesSubscription = Observable.fromCallable<List<FaqCategoryItem>> { faqDto.categories.mapTo(mutableListOf()) { FaqCategoryItem(it.categoryId, it.categoryName, it.icon) } }
-                .subscribeOn(Schedulers.background())
-                .observeOn(Schedulers2.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { faqCategoriesList ->
                     if (searchQuery.length == 0 || searchQuery.length == 1) {
                         // 0 or 1 characters show all categories; "ab" and longer show matching
@@ -109,7 +109,7 @@ constructor(
     private fun trackSearchResults(searchString: String) {
         // Matching question ids joined by commas, e.g. ids a and b give "a,b".
         Observable.fromCallable { faqManager.search(faqDto.categories, searchQuery).joinToString(",", transform = { it.questionId }) }
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe { results ->
                     val map = mapOf(FaqEvent.AdditionalDetailKey.SEARCH_STRING.name.toLowerCase() to searchString,
                             FaqEvent.AdditionalDetailKey.RESULTS.name.toLowerCase() to results)

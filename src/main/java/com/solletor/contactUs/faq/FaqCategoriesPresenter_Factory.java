@@ -6,15 +6,14 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a FaqCategoriesPresenter in two steps: constructor arguments first, then member injection
  * through membersInjector.
  */
-public final class FaqCategoriesPresenter_Factory implements ProviderFactory<FaqCategoriesPresenter> {
+public final class FaqCategoriesPresenter_Factory implements Factory<FaqCategoriesPresenter> {
   private final MembersInjector<FaqCategoriesPresenter> membersInjector;
 
   private final Provider<ActivityNavigator> schedulerProvider;
@@ -34,7 +33,7 @@ public final class FaqCategoriesPresenter_Factory implements ProviderFactory<Faq
     this.faqManager = faqManager;
   }
 
-  public static ProviderFactory<FaqCategoriesPresenter> create(
+  public static Factory<FaqCategoriesPresenter> create(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
       Provider<ActivityNavigator> schedulerProvider,
       Provider<AnalyticsTracker> apiService,
@@ -49,9 +48,9 @@ public final class FaqCategoriesPresenter_Factory implements ProviderFactory<Faq
   public FaqCategoriesPresenter get() {
     FaqCategoriesPresenter instance =
         new FaqCategoriesPresenter(schedulerProvider.get(), apiService.get(), faqManager.get());
-    // Field injection runs after construction, so fields set here are not yet available while the
-    // constructor runs.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                  
+                        
+    membersInjector.injectMembers(instance);
     // The instance is returned only after both steps are done.
     return instance;
   }

@@ -11,11 +11,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.PublishSubject
-import unnamed.Schedulers
-import unnamed.Single
-import unnamed.Subscription
-import unnamed.SubscriptionGroup
-import unnamed.UiSchedulers
+import rx.schedulers.Schedulers
+import rx.Single
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Holds one FAQ category screen. applyArguments must run before attachView, because categoryName
@@ -30,7 +30,7 @@ class FaqPresenter @Inject constructor(
     private var showChatButton: Boolean = false
     private lateinit var faqMap: FaqManager.FaqDto
     private var questionsSubscription: Subscription? = null
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
     private var searchQuery: String = ""
     private val searchSubject = PublishSubject.create<String>()
 
@@ -49,7 +49,7 @@ class FaqPresenter @Inject constructor(
 
         subscriptions.add(
                 faqManager.loadFaq()
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { result ->
                             faqMap = result
                             // The first list is built only after the FAQ data arrives.
@@ -59,7 +59,7 @@ class FaqPresenter @Inject constructor(
         // Short delay: refresh the shown questions while typing
         subscriptions.add(searchSubject
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     searchQuery = it
                     loadQuestions()
@@ -127,7 +127,7 @@ class FaqPresenter @Inject constructor(
             questions
         }
                 .subscribeOn(Schedulers.computation())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { questionsList ->
                     when {
                         // A query shorter than two characters shows the whole category list

@@ -31,8 +31,8 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
-import unnamed.Schedulers2
-import unnamed.TextViewObservables
+import rx.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.ViewVisibility
 
 class FaqQuestionsFragment :
@@ -111,7 +111,7 @@ class FaqQuestionsFragment :
 
         // Throws if the search view is unbound; every text change reaches the presenter on the
         // main thread.
-        TextViewObservables.textChanges(searchView!!).observeOn(Schedulers2.mainThread())
+        RxTextView.textChanges(searchView!!).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.onSearchQueryChanged(it) }
 
         searchView?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Search) {

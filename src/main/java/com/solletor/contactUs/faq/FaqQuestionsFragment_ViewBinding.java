@@ -12,9 +12,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds FaqQuestionsFragment views by id and wires the chat button click. unbind releases them and
  * may run only once.
@@ -31,23 +30,23 @@ public final class FaqQuestionsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.contact_us_faq_questions_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.contact_us_faq_questions_title, "field 'title'", PepperTextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.contact_us_faq_questions_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.contact_us_faq_questions_chat_with_banker, "method 'onClickChatWithBanker$digital_min21Release'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.contact_us_faq_questions_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.contact_us_faq_questions_title, "field 'title'", PepperTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.contact_us_faq_questions_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.contact_us_faq_questions_chat_with_banker, "method 'onClickChatWithBanker$digital_min21Release'");
     target.chatButton = view;
     // Kept in its own field because unbind nulls target.chatButton before it removes the listener.
     chatWithBankerView = view;
     // The listener forwards to the fragment and captures target, so it must be removed in unbind
     // to drop that reference.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickChatWithBanker$digital_min21Release();
       }
     });
-    target.appBar = ViewFinder.findRequiredViewAsType(source, R.id.contact_us_faq_questions_app_bar, "field 'appBar'", AppBarLayout.class);
-    target.searchView = ViewFinder.findRequiredViewAsType(source, R.id.contact_us_faq_questions_search, "field 'searchView'", EditText.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.contact_us_faq_questions_app_bar, "field 'appBar'", AppBarLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.contact_us_faq_questions_search, "field 'searchView'", EditText.class);
   }
 
   @Override

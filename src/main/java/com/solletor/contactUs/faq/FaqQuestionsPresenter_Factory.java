@@ -5,14 +5,13 @@ import com.solletor.util.FaqManager;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds FaqPresenter instances by construction followed by member injection.
  */
-public final class FaqQuestionsPresenter_Factory implements ProviderFactory<FaqPresenter> {
+public final class FaqQuestionsPresenter_Factory implements Factory<FaqPresenter> {
   private final MembersInjector<FaqPresenter> membersInjector;
 
   private final Provider<AnalyticsTracker> apiService;
@@ -28,7 +27,7 @@ public final class FaqQuestionsPresenter_Factory implements ProviderFactory<FaqP
     this.faqManager = faqManager;
   }
 
-  public static ProviderFactory<FaqPresenter> create(
+  public static Factory<FaqPresenter> create(
       MembersInjector<FaqPresenter> membersInjector,
       Provider<AnalyticsTracker> apiService,
       Provider<FaqManager> faqManager) {
@@ -41,9 +40,9 @@ public final class FaqQuestionsPresenter_Factory implements ProviderFactory<FaqP
   @Override
   public FaqPresenter get() {
     FaqPresenter instance = new FaqPresenter(apiService.get(), faqManager.get());
-    // Members are filled only after the constructor returns, so the constructor cannot rely on
-    // them.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                               
+            
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

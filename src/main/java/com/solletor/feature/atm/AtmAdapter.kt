@@ -10,7 +10,7 @@ import butterknife.OnClick
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
-import unnamed.DiffUtil
+import android.support.v7.util.DiffUtil
 
 /**
  * The listener is kept only through a weak reference in the companion, so the adapter never keeps

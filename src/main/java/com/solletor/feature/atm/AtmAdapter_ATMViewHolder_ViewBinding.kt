@@ -5,8 +5,8 @@ import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 // ButterKnife finds this class by the target's binary name plus "_ViewBinding".
 class `AtmAdapter$ATMViewHolder_ViewBinding`(target: AtmAdapter.ATMViewHolder, view: View) : Unbinder {
@@ -16,13 +16,13 @@ class `AtmAdapter$ATMViewHolder_ViewBinding`(target: AtmAdapter.ATMViewHolder, v
 
   init {
     this.target = target
-    target.address = ViewFinder.findRequiredViewAsType(view,
+    target.address = Utils.findRequiredViewAsType(view,
         R.id.atm_location, "field 'address'", PepperTextView::class.java)
 
     // The container view is kept in clickView so unbind can remove the listener from the same view
     // later.
-    val clickTarget = ViewFinder.findRequiredView(view, R.id.atm_data_container, "method 'onClickItem'")
-    InstrumentationCallbacks.setOnClickListenerCalled(clickTarget, object : ClickListener() {
+    val clickTarget = Utils.findRequiredView(view, R.id.atm_data_container, "method 'onClickItem'")
+    InstrumentationCallbacks.setOnClickListenerCalled(clickTarget, object : DebouncingOnClickListener() {
       override fun doClick(v: View) {
         target.onClickItem()
       }

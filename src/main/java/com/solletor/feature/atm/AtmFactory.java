@@ -4,12 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Creates a new AtmRepository on every get(); nothing is cached.
  */
-public final class AtmFactory implements ProviderFactory<AtmRepository> {
+public final class AtmFactory implements Factory<AtmRepository> {
   private final Provider<Context> contextProvider;
 
   public AtmFactory(Provider<Context> contextProvider) {
@@ -22,7 +21,7 @@ public final class AtmFactory implements ProviderFactory<AtmRepository> {
     return new AtmRepository(contextProvider.get());
   }
 
-  public static ProviderFactory<AtmRepository> create(Provider<Context> contextProvider) {
+  public static Factory<AtmRepository> create(Provider<Context> contextProvider) {
     return new AtmFactory(contextProvider);
   }
 }

@@ -7,14 +7,14 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.InstanceInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
  * Fills the injected fields of an existing AtmLocatorFragment; it does not create the fragment.
  */
 public final class AtmFragmentMembersInjector
-    implements InstanceInjector<AtmLocatorFragment> {
+    implements MembersInjector<AtmLocatorFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
@@ -64,7 +64,7 @@ public final class AtmFragmentMembersInjector
   /**
    * Equivalent to calling the constructor with the same six providers.
    */
-  public static InstanceInjector<AtmLocatorFragment> create(
+  public static MembersInjector<AtmLocatorFragment> create(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<DimensionConverter> dimensionConverterProvider,

@@ -4,7 +4,7 @@ import android.view.View
 import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 // ButterKnife finds this class by the target's binary name plus "_ViewBinding".
 class `AtmInfoAdapter$ActionViewHolder_ViewBinding`(target: AtmInfoAdapter.ActionViewHolder, view: View) : Unbinder {
@@ -13,7 +13,7 @@ class `AtmInfoAdapter$ActionViewHolder_ViewBinding`(target: AtmInfoAdapter.Actio
   init {
     // Unlike the ATM row binding, there is no click view here, so unbind only clears the field.
     this.target = target
-    target.actionText = ViewFinder.findRequiredViewAsType(view,
+    target.actionText = Utils.findRequiredViewAsType(view,
         R.id.atm_locator_action_text, "field 'actionText'", PepperTextView::class.java)
   }
 

@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Looks up each AtmInfoLayout view by id in source and stores it, typed, in the layout's fields.
  */
@@ -20,10 +19,10 @@ public final class AtmInfoLayout_ViewBinding implements Unbinder {
     public AtmInfoLayout_ViewBinding(AtmInfoLayout target, View source) {
         this.target = target;
 
-        target.infoLayout = ViewFinder.findRequiredViewAsType(source, R.id.atm_locater_bottom_layout, "field 'infoLayout'", ConstraintLayout.class);
-        target.addressText = ViewFinder.findRequiredViewAsType(source, R.id.atm_locator_address, "field 'addressText'", PepperTextView.class);
-        target.distanceText = ViewFinder.findRequiredViewAsType(source, R.id.atm_locator_distance, "field 'distanceText'", PepperTextView.class);
-        target.actionsRecycler = ViewFinder.findRequiredViewAsType(source, R.id.atm_actions_recycler, "field 'actionsRecycler'", RecyclerView.class);
+        target.infoLayout = Utils.findRequiredViewAsType(source, R.id.atm_locater_bottom_layout, "field 'infoLayout'", ConstraintLayout.class);
+        target.addressText = Utils.findRequiredViewAsType(source, R.id.atm_locator_address, "field 'addressText'", PepperTextView.class);
+        target.distanceText = Utils.findRequiredViewAsType(source, R.id.atm_locator_distance, "field 'distanceText'", PepperTextView.class);
+        target.actionsRecycler = Utils.findRequiredViewAsType(source, R.id.atm_actions_recycler, "field 'actionsRecycler'", RecyclerView.class);
     }
 
     @Override

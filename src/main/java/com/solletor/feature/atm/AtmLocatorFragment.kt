@@ -37,9 +37,9 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_atm_locater.*
 import timber.log.Timber
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ActivityNavigator
-import unnamed.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
 import unnamed.BitmapDescriptorFactory
@@ -49,7 +49,7 @@ import unnamed.Identifiable
 import unnamed.LatLng
 import unnamed.Marker
 import unnamed.MarkerOptions
-import unnamed.RxTextView
+import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.setDebounceOnClickListener
 
 /**
@@ -332,7 +332,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
                 })
                 .addOnFailureListener(object : OnFailureListener {
                     override fun onFailure(exception: Exception) {
-                        Timber.b(exception, "Error retrieving device location")
+                        Timber.e(exception, "Error retrieving device location")
                         map?.a(CameraUpdateFactory.newLatLngZoom(defaultLocation, 16f))
                     }
                 })
@@ -367,7 +367,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
             info_layout.showAtm(atm, currentLocation, marker)
 
         } else {
-            Timber.b("Null atm clicked")
+            Timber.e("Null atm clicked")
         }
     }
 

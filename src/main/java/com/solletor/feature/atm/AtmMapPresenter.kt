@@ -10,13 +10,13 @@ import java.util.Comparator
 import javax.inject.Inject
 import kotlin.comparisons.compareValues
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.BitmapDescriptors
 import unnamed.LatLng
 import unnamed.Marker
-import unnamed.Schedulers
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 class AtmMapPresenter @Inject
 constructor(private var atmDataParser: AtmRepository) : StatefulPresenter<AtmMapView>() {
@@ -25,13 +25,13 @@ constructor(private var atmDataParser: AtmRepository) : StatefulPresenter<AtmMap
     private var mapReady = false
     private var atms: List<Atmdata> = listOf()
     private val markersByNumber = mutableMapOf<Int, Marker?>()
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun attachView(mvpView: AtmMapView) {
         super.attachView(mvpView)
         // Markers are drawn only once both the ATM list has loaded and the map is ready. Whichever
         // of this callback and onMapReady comes second does the drawing.
-        subscriptions.add(atmDataParser.loadAtms().observeOn(Schedulers2.mainThread()).subscribeOn(Schedulers.io()).subscribe(
+        subscriptions.add(atmDataParser.loadAtms().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                 { atms: List<Atmdata> ->
                     this.atms = atms
                     showAtmsOnMap()
@@ -139,7 +139,7 @@ constructor(private var atmDataParser: AtmRepository) : StatefulPresenter<AtmMap
 
     private object PermissionErrorAction : Action1<Throwable> {
         override fun call(ex: Throwable?) {
-            Timber.b("request for ACCESS_FINE_LOCATION permission failed")
+            Timber.e("request for ACCESS_FINE_LOCATION permission failed")
         }
     }
 }

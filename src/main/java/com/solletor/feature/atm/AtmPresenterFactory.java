@@ -2,20 +2,19 @@ package com.solletor.feature.atm;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionUtils;
-import unnamed.InstanceInjector;
-import unnamed.ProviderFactory;
-
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 /**
  * Builds an AtmMapPresenter through its constructor, then fills its injected members.
  */
-public final class AtmPresenterFactory implements ProviderFactory<AtmMapPresenter> {
-  private final InstanceInjector<AtmMapPresenter> atmMapPresenterMembersInjector;
+public final class AtmPresenterFactory implements Factory<AtmMapPresenter> {
+  private final MembersInjector<AtmMapPresenter> atmMapPresenterMembersInjector;
 
   private final Provider<AtmRepository> atmMapRepositoryProvider;
 
   public AtmPresenterFactory(
-      InstanceInjector<AtmMapPresenter> atmMapPresenterMembersInjector,
+      MembersInjector<AtmMapPresenter> atmMapPresenterMembersInjector,
       Provider<AtmRepository> atmMapRepositoryProvider) {
     this.atmMapPresenterMembersInjector = atmMapPresenterMembersInjector;
     this.atmMapRepositoryProvider = atmMapRepositoryProvider;
@@ -26,12 +25,12 @@ public final class AtmPresenterFactory implements ProviderFactory<AtmMapPresente
     // Members are injected only after construction, so the constructor must not rely on injected
     // fields.
     AtmMapPresenter instance = new AtmMapPresenter(atmMapRepositoryProvider.get());
-    InjectionUtils.inject(atmMapPresenterMembersInjector, instance);
+    atmMapPresenterMembersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<AtmMapPresenter> create(
-      InstanceInjector<AtmMapPresenter> atmMapPresenterMembersInjector,
+  public static Factory<AtmMapPresenter> create(
+      MembersInjector<AtmMapPresenter> atmMapPresenterMembersInjector,
       Provider<AtmRepository> atmMapRepositoryProvider) {
     return new AtmPresenterFactory(atmMapPresenterMembersInjector, atmMapRepositoryProvider);
   }

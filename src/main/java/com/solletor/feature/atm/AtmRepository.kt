@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Single
+import rx.Single
 
 @Singleton
 class AtmRepository @Inject constructor(val context: Context) {

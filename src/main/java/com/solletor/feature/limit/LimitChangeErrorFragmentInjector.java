@@ -3,7 +3,7 @@ package com.solletor.feature.limit;
 import com.solletor.util.ConnectivityChecker;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the help and close buttons to the fragment's handlers. It binds no fields.
  */
@@ -24,19 +23,19 @@ public final class LimitChangeErrorFragment_ViewBinding implements Unbinder {
 
         // Each view is kept so unbind() can remove its listener.
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.limit_change_error_pepper_help_button, "method 'onClickTalkToUs'");
+        view = Utils.findRequiredView(source, R.id.limit_change_error_pepper_help_button, "method 'onClickTalkToUs'");
         helpButtonView = view;
         // The listener captures the constructor's target, not the field, so only removing it in
         // unbind() releases the fragment.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickTalkToUs();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.limit_change_error_close_button, "method 'onClickClose'");
+        view = Utils.findRequiredView(source, R.id.limit_change_error_close_button, "method 'onClickClose'");
         closeButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickClose();

@@ -19,8 +19,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import unnamed.AnalyticsManager
 import unnamed.Screen
-import unnamed.mq4
-import unnamed.xr4
+import rx.Observable
+import rx.functions.Func2
 
 @Singleton
 class LimitChangeInteractor @Inject
@@ -32,7 +32,7 @@ internal constructor(
         private val analytics: AnalyticsManager) {
 
     // Pairs the id of the active card with the fetched limit distribution
-    class CardDistributionCombiner(private val interactor: LimitChangeInteractor) : xr4<List<CreditCardDetails>, LimitDistribution, CardDistributionCombiner.CardLimitSnapshot> {
+    class CardDistributionCombiner(private val interactor: LimitChangeInteractor) : Func2<List<CreditCardDetails>, LimitDistribution, CardDistributionCombiner.CardLimitSnapshot> {
 
         /**
          * Builds one snapshot from the card list and the distribution.
@@ -50,8 +50,8 @@ internal constructor(
         }
     }
 
-    fun loadLimitScreen(limitIncreaseType: LimitIncreaseType, originScreen: String): mq4<Screen> {
-        return mq4.a(creditCardsManager.getCards().emitCards(),
+    fun loadLimitScreen(limitIncreaseType: LimitIncreaseType, originScreen: String): Observable<Screen> {
+        return Observable.a(creditCardsManager.getCards().emitCards(),
                 limitChangeEndpoint.getLimitDistribution(),
                 CardDistributionCombiner(this))
                 .g { snapshot ->

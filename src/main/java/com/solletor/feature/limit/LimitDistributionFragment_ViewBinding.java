@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the views of LimitDistributionFragment and routes the continue and info buttons to its
  * handlers.
@@ -28,22 +27,22 @@ public final class LimitDistributionFragment_ViewBinding implements Unbinder {
     public LimitDistributionFragment_ViewBinding(final LimitDistributionFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.usageDescriptionText = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_usage, "field 'usageDescriptionText'", PepperTextView.class);
-        target.circleProgress = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_progress, "field 'circleProgress'", CircleProgressView.class);
-        target.noteText = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_note_text, "field 'noteText'", PepperTextView.class);
-        target.limitSingleColorSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_seek_bar, "field 'limitSingleColorSeekBar'", PaymentsSingleColorSeekBar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.limit_distribution_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.usageDescriptionText = Utils.findRequiredViewAsType(source, R.id.limit_distribution_usage, "field 'usageDescriptionText'", PepperTextView.class);
+        target.circleProgress = Utils.findRequiredViewAsType(source, R.id.limit_distribution_progress, "field 'circleProgress'", CircleProgressView.class);
+        target.noteText = Utils.findRequiredViewAsType(source, R.id.limit_distribution_note_text, "field 'noteText'", PepperTextView.class);
+        target.limitSingleColorSeekBar = Utils.findRequiredViewAsType(source, R.id.limit_distribution_seek_bar, "field 'limitSingleColorSeekBar'", PaymentsSingleColorSeekBar.class);
 
         // The continue button is both a field and a click target, so one lookup serves both.
         // castView gives it the field's type.
-        View view = ViewFinder.findRequiredView(source, R.id.limit_distribution_continue_button, "method 'onClickContinueToSummary'");
-        target.continueButton = ViewFinder.castView(view, R.id.limit_distribution_continue_button, "field 'continueButton'", PepperButton.class);
+        View view = Utils.findRequiredView(source, R.id.limit_distribution_continue_button, "method 'onClickContinueToSummary'");
+        target.continueButton = Utils.castView(view, R.id.limit_distribution_continue_button, "field 'continueButton'", PepperButton.class);
         // The view is kept separately because target.continueButton is nulled in unbind() before
         // its listener is removed.
         continueButtonView = view;
         // The listener captures the final target parameter, so it keeps the fragment reachable
         // until unbind() removes it.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickContinueToSummary();
@@ -51,9 +50,9 @@ public final class LimitDistributionFragment_ViewBinding implements Unbinder {
         });
 
         // The info view gets a listener but no field in the fragment.
-        view = ViewFinder.findRequiredView(source, R.id.limit_distribution_info, "method 'onInfoClick'");
+        view = Utils.findRequiredView(source, R.id.limit_distribution_info, "method 'onInfoClick'");
         infoButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInfoClick();

@@ -6,16 +6,16 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.LimitDistributionEndpoint;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new LimitDistributionPresenter on each get(). The constructor arguments are resolved
  * first, then member injection runs on the finished object.
  */
-public final class LimitDistributionPresenterFactory implements ProviderFactory<LimitDistributionPresenter> {
+public final class LimitDistributionPresenterFactory implements Factory<LimitDistributionPresenter> {
   private final MembersInjector<LimitDistributionPresenter> membersInjector;
 
   private final javax.inject.Provider<LimitDistributionEndpoint> endpointProvider;
@@ -48,9 +48,9 @@ public final class LimitDistributionPresenterFactory implements ProviderFactory<
     // The constructor order is endpoint, context, resource strings, navigator, analytics. The
     // summary presenter factories use a different order, so copy with care.
     LimitDistributionPresenter presenter = new LimitDistributionPresenter(endpointProvider.get(), contextProvider.get(), accountProvider.get(), navigatorProvider.get(), analyticsProvider.get());
-    // Field injection happens only after the constructor returns. Members injected here are
-    // therefore still unset while the constructor runs.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                            
+                                                        
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
@@ -58,7 +58,7 @@ public final class LimitDistributionPresenterFactory implements ProviderFactory<
    * Does the same as the constructor. The injector and providers are stored, not used, until
    * get().
    */
-  public static ProviderFactory<LimitDistributionPresenter> create(
+  public static Factory<LimitDistributionPresenter> create(
       MembersInjector<LimitDistributionPresenter> membersInjector,
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
       javax.inject.Provider<Context> contextProvider,

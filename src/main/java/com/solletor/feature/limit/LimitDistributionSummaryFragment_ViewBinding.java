@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the views of LimitDistributionSummaryFragment. Only the continue button has a click
  * handler.
@@ -27,18 +26,18 @@ public final class LimitDistributionSummaryFragment_ViewBinding implements Unbin
     public LimitDistributionSummaryFragment_ViewBinding(final LimitDistributionSummaryFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_progress_view, "field 'progressView'", PepperProgressView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.limit_distribution_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.limit_distribution_progress_view, "field 'progressView'", PepperProgressView.class);
 
         // One lookup serves both the continueButton field and its listener.
-        View view = ViewFinder.findRequiredView(source, R.id.limit_distribution_summary_continue_button, "method 'onClickContinue'");
-        target.continueButton = ViewFinder.castView(view, R.id.limit_distribution_summary_continue_button, "field 'continueButton'", PepperButton.class);
+        View view = Utils.findRequiredView(source, R.id.limit_distribution_summary_continue_button, "method 'onClickContinue'");
+        target.continueButton = Utils.castView(view, R.id.limit_distribution_summary_continue_button, "field 'continueButton'", PepperButton.class);
         // The view is kept here because target.continueButton is nulled in unbind() before the
         // listener is removed.
         continueButtonView = view;
         // The listener captures the final target parameter, so it holds the fragment until
         // unbind() detaches it.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickContinue();
@@ -47,15 +46,15 @@ public final class LimitDistributionSummaryFragment_ViewBinding implements Unbin
 
         // The remaining lookups are independent of one another, so binding them after the button
         // changes nothing.
-        target.summaryTitle = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_summary_title, "field 'summaryTitle'", PepperTextView.class);
-        target.caUsageDescription = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_summary_ca_usage_description, "field 'caUsageDescription'", PepperTextView.class);
-        target.ccUsageDescription = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_summary_cc_usage_description, "field 'ccUsageDescription'", PepperTextView.class);
-        target.recoveryTimeText = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_summary_recovery_time_text, "field 'recoveryTimeText'", PepperTextView.class);
+        target.summaryTitle = Utils.findRequiredViewAsType(source, R.id.limit_distribution_summary_title, "field 'summaryTitle'", PepperTextView.class);
+        target.caUsageDescription = Utils.findRequiredViewAsType(source, R.id.limit_distribution_summary_ca_usage_description, "field 'caUsageDescription'", PepperTextView.class);
+        target.ccUsageDescription = Utils.findRequiredViewAsType(source, R.id.limit_distribution_summary_cc_usage_description, "field 'ccUsageDescription'", PepperTextView.class);
+        target.recoveryTimeText = Utils.findRequiredViewAsType(source, R.id.limit_distribution_summary_recovery_time_text, "field 'recoveryTimeText'", PepperTextView.class);
         // This id carries the ca_increase prefix and is the same id LimitIncreaseSummaryFragment
         // binds to summaryInterestsText.
-        target.summaryInterests = ViewFinder.findRequiredViewAsType(source, R.id.ca_increase_summary_interests, "field 'summaryInterests'", PepperTextView.class);
-        target.caUsageProgress = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_summary_ca_progress, "field 'caUsageProgress'", CircleProgressView.class);
-        target.ccUsageProgress = ViewFinder.findRequiredViewAsType(source, R.id.limit_distribution_summary_cc_progress, "field 'ccUsageProgress'", CircleProgressView.class);
+        target.summaryInterests = Utils.findRequiredViewAsType(source, R.id.ca_increase_summary_interests, "field 'summaryInterests'", PepperTextView.class);
+        target.caUsageProgress = Utils.findRequiredViewAsType(source, R.id.limit_distribution_summary_ca_progress, "field 'caUsageProgress'", CircleProgressView.class);
+        target.ccUsageProgress = Utils.findRequiredViewAsType(source, R.id.limit_distribution_summary_cc_progress, "field 'ccUsageProgress'", CircleProgressView.class);
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.solletor.network.endpoint.UpdateLimitDistributionRequest
 import com.solletor.screen.ErrorScreen
 import com.solletor.screen.SuccessScreen
 import javax.inject.Inject
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
-import unnamed.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Shows the chosen new limits with their usage and rates, then submits the change and moves to a
@@ -24,7 +24,7 @@ import unnamed.SubscriptionGroup
  */
 class LimitDistributionSummaryPresenter @Inject
 constructor(private val context: Context, private val endpoint: LimitDistributionEndpoint, private val navigator: ScreenNavigator, private val analytics: AnalyticsManager, private val stringsMapper: ResourceStrings) : BasePresenter<LimitChangeView>() {
-    private val disposables = SubscriptionGroup()
+    private val disposables = CompositeSubscription()
 
     val analyticsManager: AnalyticsManager
         get() = analytics

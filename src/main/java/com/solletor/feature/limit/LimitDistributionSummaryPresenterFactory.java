@@ -6,16 +6,16 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.LimitDistributionEndpoint;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new LimitDistributionSummaryPresenter on each get(). The constructor runs first, then
  * member injection.
  */
-public final class LimitDistributionSummaryPresenterFactory implements ProviderFactory<LimitDistributionSummaryPresenter> {
+public final class LimitDistributionSummaryPresenterFactory implements Factory<LimitDistributionSummaryPresenter> {
   private final MembersInjector<LimitDistributionSummaryPresenter> membersInjector;
 
   private final javax.inject.Provider<Context> contextProvider;
@@ -48,15 +48,15 @@ public final class LimitDistributionSummaryPresenterFactory implements ProviderF
     // The constructor order is context, endpoint, navigator, analytics, resource strings. This
     // differs from LimitDistributionPresenter, which takes the endpoint first.
     LimitDistributionSummaryPresenter presenter = new LimitDistributionSummaryPresenter(contextProvider.get(), endpointProvider.get(), navigatorProvider.get(), analyticsProvider.get(), accountProvider.get());
-    // Injected members are set only after construction, so the constructor cannot read them.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                             
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Does the same as the constructor. Nothing is resolved until get().
    */
-  public static ProviderFactory<LimitDistributionSummaryPresenter> create(
+  public static Factory<LimitDistributionSummaryPresenter> create(
       MembersInjector<LimitDistributionSummaryPresenter> membersInjector,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,

@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the views of LimitIncreaseFragment and routes the continue and info buttons to its
  * handlers.
@@ -28,33 +27,33 @@ public final class LimitIncreaseFragment_ViewBinding implements Unbinder {
     public LimitIncreaseFragment_ViewBinding(final LimitIncreaseFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.limit_increase_toolbar, "field 'toolbar'", PepperToolbar.class);
 
         // The continue button uses the summary-prefixed id, the same one
         // LimitIncreaseSummaryFragment binds, so each layout must define it.
-        View view = ViewFinder.findRequiredView(source, R.id.limit_increase_summary_continue_button, "method 'onClickContinue'");
+        View view = Utils.findRequiredView(source, R.id.limit_increase_summary_continue_button, "method 'onClickContinue'");
         // The same view is typed for the field and also receives the listener.
-        target.continueButton = ViewFinder.castView(view, R.id.limit_increase_summary_continue_button, "field 'continueButton'", PepperButton.class);
+        target.continueButton = Utils.castView(view, R.id.limit_increase_summary_continue_button, "field 'continueButton'", PepperButton.class);
         continueButtonView = view;
         // The listener captures the final target parameter until unbind() removes it.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickContinue();
             }
         });
 
-        target.circleProgress = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_progress, "field 'circleProgress'", CircleProgressView.class);
-        target.usageDescriptionText = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_usage, "field 'usageDescriptionText'", PepperTextView.class);
-        target.fromDescriptionText = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_from, "field 'fromDescriptionText'", PepperTextView.class);
-        target.chooseNewText = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_choose_new_text, "field 'chooseNewText'", PepperTextView.class);
-        target.limitSingleColorSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_seek_bar, "field 'limitSingleColorSeekBar'", PaymentsSingleColorSeekBar.class);
-        target.noteText = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_note_text, "field 'noteText'", PepperTextView.class);
+        target.circleProgress = Utils.findRequiredViewAsType(source, R.id.limit_increase_progress, "field 'circleProgress'", CircleProgressView.class);
+        target.usageDescriptionText = Utils.findRequiredViewAsType(source, R.id.limit_increase_usage, "field 'usageDescriptionText'", PepperTextView.class);
+        target.fromDescriptionText = Utils.findRequiredViewAsType(source, R.id.limit_increase_from, "field 'fromDescriptionText'", PepperTextView.class);
+        target.chooseNewText = Utils.findRequiredViewAsType(source, R.id.limit_increase_choose_new_text, "field 'chooseNewText'", PepperTextView.class);
+        target.limitSingleColorSeekBar = Utils.findRequiredViewAsType(source, R.id.limit_increase_seek_bar, "field 'limitSingleColorSeekBar'", PaymentsSingleColorSeekBar.class);
+        target.noteText = Utils.findRequiredViewAsType(source, R.id.limit_increase_note_text, "field 'noteText'", PepperTextView.class);
 
         // The info view gets a listener but no field.
-        view = ViewFinder.findRequiredView(source, R.id.limit_increase_info, "method 'onInfoClick'");
+        view = Utils.findRequiredView(source, R.id.limit_increase_info, "method 'onInfoClick'");
         infoButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInfoClick();

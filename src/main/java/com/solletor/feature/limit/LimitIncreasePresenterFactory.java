@@ -3,16 +3,16 @@ package com.solletor.feature.limit;
 import com.solletor.core.ResourceStrings;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new LimitIncreasePresenter on each get(). Construction comes first, then member
  * injection.
  */
-public final class LimitIncreasePresenterFactory implements ProviderFactory<LimitIncreasePresenter> {
+public final class LimitIncreasePresenterFactory implements Factory<LimitIncreasePresenter> {
   private final MembersInjector<LimitIncreasePresenter> membersInjector;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
@@ -36,15 +36,15 @@ public final class LimitIncreasePresenterFactory implements ProviderFactory<Limi
     // The constructor order is navigator, resource strings, analytics. Unlike the other presenter
     // factories, no endpoint or context is passed.
     LimitIncreasePresenter presenter = new LimitIncreasePresenter(navigatorProvider.get(), accountProvider.get(), analyticsProvider.get());
-    // Members are injected after the constructor returns, so they are unset during construction.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                 
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Does the same as the constructor. The providers are not called here.
    */
-  public static ProviderFactory<LimitIncreasePresenter> create(
+  public static Factory<LimitIncreasePresenter> create(
       MembersInjector<LimitIncreasePresenter> membersInjector,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
       javax.inject.Provider<ResourceStrings> accountProvider,

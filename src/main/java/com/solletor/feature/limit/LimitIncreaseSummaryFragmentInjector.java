@@ -4,7 +4,7 @@ import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.ErrorHandler2;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -13,9 +13,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the views of LimitIncreaseSummaryFragment. Only the continue button has a click handler.
  */
@@ -27,30 +26,30 @@ public final class LimitIncreaseSummaryFragment_ViewBinding implements Unbinder 
     public LimitIncreaseSummaryFragment_ViewBinding(final LimitIncreaseSummaryFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_progress_view, "field 'progressView'", PepperProgressView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.limit_increase_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.limit_increase_progress_view, "field 'progressView'", PepperProgressView.class);
 
         // This id is shared with LimitIncreaseFragment's continue button.
-        View view = ViewFinder.findRequiredView(source, R.id.limit_increase_summary_continue_button, "method 'onClickContinue'");
+        View view = Utils.findRequiredView(source, R.id.limit_increase_summary_continue_button, "method 'onClickContinue'");
         // One lookup serves both the continueButton field and the listener.
-        target.continueButton = ViewFinder.castView(view, R.id.limit_increase_summary_continue_button, "field 'continueButton'", PepperButton.class);
+        target.continueButton = Utils.castView(view, R.id.limit_increase_summary_continue_button, "field 'continueButton'", PepperButton.class);
         continueButtonView = view;
         // The listener captures the final target parameter until unbind() detaches it.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickContinue();
             }
         });
 
-        target.summaryTitleText = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_summary_title, "field 'summaryTitleText'", PepperTextView.class);
-        target.usageProgress = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_summary_progress, "field 'usageProgress'", CircleProgressView.class);
-        target.usageDescription = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_summary_usage_description, "field 'usageDescription'", PepperTextView.class);
-        target.recoveryTimeText = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_summary_recovery_time_text, "field 'recoveryTimeText'", PepperTextView.class);
-        target.tipIcon = ViewFinder.findRequiredViewAsType(source, R.id.limit_increase_summary_tip_icon, "field 'tipIcon'", ImageView.class);
+        target.summaryTitleText = Utils.findRequiredViewAsType(source, R.id.limit_increase_summary_title, "field 'summaryTitleText'", PepperTextView.class);
+        target.usageProgress = Utils.findRequiredViewAsType(source, R.id.limit_increase_summary_progress, "field 'usageProgress'", CircleProgressView.class);
+        target.usageDescription = Utils.findRequiredViewAsType(source, R.id.limit_increase_summary_usage_description, "field 'usageDescription'", PepperTextView.class);
+        target.recoveryTimeText = Utils.findRequiredViewAsType(source, R.id.limit_increase_summary_recovery_time_text, "field 'recoveryTimeText'", PepperTextView.class);
+        target.tipIcon = Utils.findRequiredViewAsType(source, R.id.limit_increase_summary_tip_icon, "field 'tipIcon'", ImageView.class);
         // This id carries the ca_increase prefix and is also bound by
         // LimitDistributionSummaryFragment.
-        target.summaryInterestsText = ViewFinder.findRequiredViewAsType(source, R.id.ca_increase_summary_interests, "field 'summaryInterestsText'", PepperTextView.class);
+        target.summaryInterestsText = Utils.findRequiredViewAsType(source, R.id.ca_increase_summary_interests, "field 'summaryInterestsText'", PepperTextView.class);
     }
 
     @Override

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the text views of a LimitIncreaseSummaryItemView. The whole wrapper acts as one click
  * target.
@@ -23,17 +22,17 @@ public final class LimitIncreaseSummaryItemView_ViewBinding implements Unbinder 
     public LimitIncreaseSummaryItemView_ViewBinding(final LimitIncreaseSummaryItemView target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.summary_item_title, "field 'title'", PepperTextView.class);
-        target.limitTitle = ViewFinder.findRequiredViewAsType(source, R.id.summary_item_monthly_limit_title, "field 'limitTitle'", PepperTextView.class);
-        target.limitValue = ViewFinder.findRequiredViewAsType(source, R.id.summary_item_monthly_limit, "field 'limitValue'", PepperTextView.class);
-        target.limitLeftTitle = ViewFinder.findRequiredViewAsType(source, R.id.summary_item_monthly_limit_left_title, "field 'limitLeftTitle'", PepperTextView.class);
-        target.limitLeftValue = ViewFinder.findRequiredViewAsType(source, R.id.summary_item_monthly_limit_left, "field 'limitLeftValue'", PepperTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.summary_item_title, "field 'title'", PepperTextView.class);
+        target.limitTitle = Utils.findRequiredViewAsType(source, R.id.summary_item_monthly_limit_title, "field 'limitTitle'", PepperTextView.class);
+        target.limitValue = Utils.findRequiredViewAsType(source, R.id.summary_item_monthly_limit, "field 'limitValue'", PepperTextView.class);
+        target.limitLeftTitle = Utils.findRequiredViewAsType(source, R.id.summary_item_monthly_limit_left_title, "field 'limitLeftTitle'", PepperTextView.class);
+        target.limitLeftValue = Utils.findRequiredViewAsType(source, R.id.summary_item_monthly_limit_left, "field 'limitLeftValue'", PepperTextView.class);
 
         // onClickSubtitle fires for a tap anywhere on the wrapper, not only on a subtitle view.
-        View view = ViewFinder.findRequiredView(source, R.id.summary_item_wrapper, "method 'onClickSubtitle'");
+        View view = Utils.findRequiredView(source, R.id.summary_item_wrapper, "method 'onClickSubtitle'");
         wrapperView = view;
         // The listener captures the final target parameter until unbind() detaches it.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickSubtitle();

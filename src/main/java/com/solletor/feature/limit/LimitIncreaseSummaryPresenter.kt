@@ -15,8 +15,8 @@ import com.telreto.common.util.PriceFormatter
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Presents the summary for one limit increase, credit card (CC) or current account (CA), chosen by
@@ -29,7 +29,7 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
         val analytics: AnalyticsManager,
         val stringsMapper: ResourceStrings): BasePresenter<LimitInfoView>() {
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
     lateinit var arguments: LimitIncreaseSummaryArguments
     companion object {
 
@@ -148,7 +148,7 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
         // Results are delivered on the main thread because both callbacks touch the view and the
         // navigator. Keeping the subscription in the group lets detachView cancel a pending
         // request.
-        subscriptions.add(request.observeOn(Schedulers2.mainThread())
+        subscriptions.add(request.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             view?.setButtonEnabled(false)

@@ -6,16 +6,16 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.LimitDistributionEndpoint;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new LimitIncreaseSummaryPresenter on each get(). It uses the LimitDistributionEndpoint,
  * as the distribution presenters do.
  */
-public final class LimitIncreaseSummaryPresenterFactory implements ProviderFactory<LimitIncreaseSummaryPresenter> {
+public final class LimitIncreaseSummaryPresenterFactory implements Factory<LimitIncreaseSummaryPresenter> {
   private final MembersInjector<LimitIncreaseSummaryPresenter> membersInjector;
 
   private final javax.inject.Provider<Context> contextProvider;
@@ -48,15 +48,15 @@ public final class LimitIncreaseSummaryPresenterFactory implements ProviderFacto
     // The constructor order is context, endpoint, navigator, analytics, resource strings. This
     // matches LimitDistributionSummaryPresenter.
     LimitIncreaseSummaryPresenter presenter = new LimitIncreaseSummaryPresenter(contextProvider.get(), endpointProvider.get(), navigatorProvider.get(), analyticsProvider.get(), accountProvider.get());
-    // Member injection follows construction, so the constructor cannot rely on injected members.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                 
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Does the same as the constructor. The providers are stored and are resolved only in get().
    */
-  public static ProviderFactory<LimitIncreaseSummaryPresenter> create(
+  public static Factory<LimitIncreaseSummaryPresenter> create(
       MembersInjector<LimitIncreaseSummaryPresenter> membersInjector,
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,

@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the popup's title, description and two buttons onto the fragment and sends the buttons'
  * clicks to its handlers. unbind reverses all of this.
@@ -30,24 +29,24 @@ public final class LimitPopupFragment_ViewBinding implements Unbinder {
   public LimitPopupFragment_ViewBinding(final LimitPopupFragment target, View source) {
     this.target = target;
 
-    target.popupTitle = ViewFinder.findRequiredViewAsType(source, R.id.limit_popup_title, "field 'popupTitle'", PepperTextView.class);
-    target.popupContent = ViewFinder.findRequiredViewAsType(source, R.id.limit_popup_description, "field 'popupContent'", PepperTextView.class);
+    target.popupTitle = Utils.findRequiredViewAsType(source, R.id.limit_popup_title, "field 'popupTitle'", PepperTextView.class);
+    target.popupContent = Utils.findRequiredViewAsType(source, R.id.limit_popup_description, "field 'popupContent'", PepperTextView.class);
     View view;
     // This one view is both the click source and the popupButton field, so there is a single
     // lookup for both.
-    view = ViewFinder.findRequiredView(source, R.id.limit_popup_button, "method 'onButtonExecute'");
-    target.popupButton = ViewFinder.castView(view, R.id.limit_popup_button, "field 'popupButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.limit_popup_button, "method 'onButtonExecute'");
+    target.popupButton = Utils.castView(view, R.id.limit_popup_button, "field 'popupButton'", PepperButton.class);
     popupButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(popupButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(popupButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onButtonExecute();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.limit_popup_secondary_button, "method 'onSecondaryButtonExecute'");
-    target.popupSecondaryButton = ViewFinder.castView(view, R.id.limit_popup_secondary_button, "field 'popupSecondaryButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.limit_popup_secondary_button, "method 'onSecondaryButtonExecute'");
+    target.popupSecondaryButton = Utils.castView(view, R.id.limit_popup_secondary_button, "field 'popupSecondaryButton'", PepperButton.class);
     popupSecondaryButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(popupSecondaryButtonView, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(popupSecondaryButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSecondaryButtonExecute();

@@ -6,13 +6,12 @@ import com.solletor.model.creditCard.CreditCardUtils;
 import com.solletor.network.endpoint.LimitDistributionEndpoint;
 
 import unnamed.AnalyticsManager;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Supplies a new LimitChangeInteractor on every get(). Nothing is cached between calls.
  */
 public final class LimitPresenterFactory
-    implements ProviderFactory<LimitChangeInteractor> {
+    implements Factory<LimitChangeInteractor> {
   /**
    * The providers are stored unresolved. None of them is called until get() runs.
    */
@@ -48,7 +47,7 @@ public final class LimitPresenterFactory
   /**
    * Does the same as the constructor. The providers are stored here, not called.
    */
-  public static ProviderFactory<LimitChangeInteractor> create(
+  public static Factory<LimitChangeInteractor> create(
       javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
       javax.inject.Provider<CreditCardsStore> coreProvider,
       javax.inject.Provider<CreditCardUtils> cardUtilsProvider,

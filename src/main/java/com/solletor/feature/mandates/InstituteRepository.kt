@@ -12,7 +12,7 @@ import java.io.File
 import java.lang.reflect.Type
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Single
+import rx.Single
 
 /**
  * Supplies the institutes list either from the remote storage file or from the copy on the device.

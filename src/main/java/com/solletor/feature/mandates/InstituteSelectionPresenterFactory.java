@@ -3,16 +3,16 @@ package com.solletor.feature.mandates;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds an InstitutesPresenter on each get() call. Constructor dependencies come first, then the
  * injectable members.
  */
-public final class InstituteSelectionPresenterFactory implements ProviderFactory<InstitutesPresenter> {
+public final class InstituteSelectionPresenterFactory implements Factory<InstitutesPresenter> {
   private final MembersInjector<InstitutesPresenter> presenterInjector;
 
   private final Provider<InstituteRepository> service;
@@ -30,7 +30,7 @@ public final class InstituteSelectionPresenterFactory implements ProviderFactory
     this.resourceProvider = resourceProvider;
   }
 
-  public static ProviderFactory<InstitutesPresenter> create(MembersInjector<InstitutesPresenter> presenterInjector,
+  public static Factory<InstitutesPresenter> create(MembersInjector<InstitutesPresenter> presenterInjector,
       Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
       Provider<AnalyticsManager> resourceProvider) {
     return new InstituteSelectionPresenterFactory(presenterInjector, service, eventTracker, resourceProvider);
@@ -41,9 +41,9 @@ public final class InstituteSelectionPresenterFactory implements ProviderFactory
     // Argument order must match the InstitutesPresenter constructor: repository, navigator, then
     // analytics manager.
     InstitutesPresenter instance = new InstitutesPresenter(service.get(), eventTracker.get(), resourceProvider.get());
-    // Member injection runs only after construction, so the constructor cannot use injected
-    // fields.
-    MembersInjectors.injectMembers(presenterInjector, instance);
+                                                                                            
+              
+    presenterInjector.injectMembers(instance);
     return instance;
   }
 }

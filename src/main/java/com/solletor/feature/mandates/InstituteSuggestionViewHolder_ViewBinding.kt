@@ -5,8 +5,8 @@ import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 /**
  * Binds the title field and routes clicks on the row wrapper to onClickItem.
@@ -18,9 +18,9 @@ class `MandateInstituteSuggestionAdapter$InstituteSuggestionViewHolder_ViewBindi
 
     init {
         this.target = target
-        target.title = ViewFinder.findViewAsType(source, R.id.institute_suggestion_title, "field 'title'", PepperTextView::class.java)
-        itemWrapper = ViewFinder.findView(source, R.id.institute_suggestion_wrapper, "method 'onClickItem'")
-        InstrumentationCallbacks.setOnClickListenerCalled(itemWrapper, object : ClickListener(){
+        target.title = Utils.findRequiredViewAsType(source, R.id.institute_suggestion_title, "field 'title'", PepperTextView::class.java)
+        itemWrapper = Utils.findRequiredView(source, R.id.institute_suggestion_wrapper, "method 'onClickItem'")
+        InstrumentationCallbacks.setOnClickListenerCalled(itemWrapper, object : DebouncingOnClickListener(){
             override fun doClick(view: View?) {
                 // Uses the constructor's target, not the field, so unbind must remove this
                 // listener to stop clicks reaching the holder.

@@ -7,12 +7,12 @@ import java.util.concurrent.Callable
 import javax.inject.Inject
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsTracker
-import unnamed.cx4
-import unnamed.ir4
-import unnamed.kx4
-import unnamed.qq4
-import unnamed.uq4
-import unnamed.xq4
+import rx.schedulers.Schedulers
+import rx.functions.Action1
+import rx.subscriptions.CompositeSubscription
+import rx.Single
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 
 class InstitutesPresenter @Inject constructor(
 
@@ -34,19 +34,19 @@ class InstitutesPresenter @Inject constructor(
     override fun attachView(mvpView: InstitutesView) {
         super.attachView(mvpView)
         view?.setLoading(true)
-        disposables.a(institutesManager.getInstitutes().a(xq4.b()).b(cx4.d())
-                .a(ir4 {
+        disposables.a(institutesManager.getInstitutes().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .a(Action1 {
                     view?.setLoading(false)
                     institutes = it
                     view?.showInstitutes(it)
-                }, ir4 {
+                }, Action1 {
                     view?.showError(it)
                 }))
     }
 
-    private var disposables = kx4()
+    private var disposables = CompositeSubscription()
 
-    private var searchRequest: uq4? = null
+    private var searchRequest: Subscription? = null
 
     fun onSearchQueryChanged(searchQuery: String) {
         searchRequest?.f()
@@ -54,7 +54,7 @@ class InstitutesPresenter @Inject constructor(
         if (searchQuery.isEmpty()) {
             view?.showInstitutes(institutes)
         } else {
-            searchRequest = qq4.a(Callable {
+            searchRequest = Single.fromCallable(Callable {
                 val searchResults = mutableListOf<InstituteData>()
                 institutes.forEach {
                     // Matches a substring of either the code text or the title. The match is
@@ -64,9 +64,9 @@ class InstitutesPresenter @Inject constructor(
                     }
                 }
                 searchResults
-            }).b(cx4.b())
-                    .a(xq4.b())
-                    .c(ir4 {
+            }).subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .c(Action1 {
                         view?.showInstitutes(it)
                         view?.onSearchComplete()
                     })

@@ -7,13 +7,12 @@ import javax.inject.Provider;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RemoteConfig;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Despite its name, it produces InstituteRepository, built from context, remote config and
  * preferences. No members injection follows construction.
  */
-public final class MandateConfigFactory implements ProviderFactory<InstituteRepository> {
+public final class MandateConfigFactory implements Factory<InstituteRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
@@ -34,7 +33,7 @@ public final class MandateConfigFactory implements ProviderFactory<InstituteRepo
     return new InstituteRepository(contextProvider.get(), remoteConfigProvider.get(), prefsProvider.get());
   }
 
-  public static ProviderFactory<InstituteRepository> create(Provider<Context> contextProvider,
+  public static Factory<InstituteRepository> create(Provider<Context> contextProvider,
       Provider<RemoteConfig> remoteConfigProvider, Provider<PreferencesStore> prefsProvider) {
     return new MandateConfigFactory(contextProvider, remoteConfigProvider, prefsProvider);
   }

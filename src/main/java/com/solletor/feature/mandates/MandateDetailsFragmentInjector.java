@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.ErrorHandler2;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the mandate details views onto the fragment's fields and wires the cancel button. unbind
  * reverses both and may run only once.
@@ -29,16 +28,16 @@ public final class MandateDetailsFragment_ViewBinding implements Unbinder {
   public MandateDetailsFragment_ViewBinding(final MandateDetailsFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.mandate_details_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.mandate_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.mandates_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.mandate_details_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.mandate_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.mandates_progress_view, "field 'progressView'", PepperProgressView.class);
     View view;
     // One lookup serves both the cancelButton field and the click handler, so both always refer to
     // the same view.
-    view = ViewFinder.findRequiredView(source, R.id.cancel_mandate_button, "method 'onClickCancelMandate'");
-    target.cancelButton = ViewFinder.castView(view, R.id.cancel_mandate_button, "field 'cancelButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.cancel_mandate_button, "method 'onClickCancelMandate'");
+    target.cancelButton = Utils.castView(view, R.id.cancel_mandate_button, "field 'cancelButton'", PepperButton.class);
     cancelMandateView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickCancelMandate();

@@ -8,8 +8,8 @@ import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 /**
  * Hooks up the arrow image and a click handler on the surrounding wrapper, which forwards to
@@ -23,10 +23,10 @@ class `MandateDetailsItemExpandCollapse$MandateDetailsExpandCollapseViewHolder_V
     init {
         this.target = target
 
-        target.arrowIcon = ViewFinder.findRequiredViewAsType(source, R.id.payment_expand_collapse_image, "field 'arrowIcon'", ImageView::class.java)
+        target.arrowIcon = Utils.findRequiredViewAsType(source, R.id.payment_expand_collapse_image, "field 'arrowIcon'", ImageView::class.java)
         // The click goes on the wrapper, not the image, so the whole wrapper responds.
-        clickView = ViewFinder.findRequiredView(source, R.id.payment_expand_collapse_wrapper, "method 'onClickArrow'")
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : ClickListener() {
+        clickView = Utils.findRequiredView(source, R.id.payment_expand_collapse_wrapper, "method 'onClickArrow'")
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : DebouncingOnClickListener() {
             override fun doClick(view: View?) {
                 target.onClickArrow()
             }

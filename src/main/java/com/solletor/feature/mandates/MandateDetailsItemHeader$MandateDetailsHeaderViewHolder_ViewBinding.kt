@@ -8,7 +8,7 @@ import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Looks up the icon, title and date views. With no click handlers, unbind only has to null the
@@ -20,9 +20,9 @@ class `MandateDetailsItemHeader$MandateDetailsHeaderViewHolder_ViewBinding`(targ
     init {
         this.target = target
 
-        target.icon = ViewFinder.findRequiredViewAsType(source, R.id.details_header_icon, "field 'icon'", ImageView::class.java)
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.mandate_title, "field 'title'", PepperTextView::class.java)
-        target.createdDate = ViewFinder.findRequiredViewAsType(source, R.id.mandate_created_date, "field 'createdDate'", PepperTextView::class.java)
+        target.icon = Utils.findRequiredViewAsType(source, R.id.details_header_icon, "field 'icon'", ImageView::class.java)
+        target.title = Utils.findRequiredViewAsType(source, R.id.mandate_title, "field 'title'", PepperTextView::class.java)
+        target.createdDate = Utils.findRequiredViewAsType(source, R.id.mandate_created_date, "field 'createdDate'", PepperTextView::class.java)
     }
 
     override fun unbind() {

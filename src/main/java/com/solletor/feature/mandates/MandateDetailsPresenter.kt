@@ -15,10 +15,10 @@ import com.solletor.util.DateVideoHelper
 import timber.log.Timber
 
 import unnamed.AnalyticsManager
-import unnamed.DataStream
+import rx.Observable
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class MandateDetailsPresenter @Inject constructor(
   private val bankAccountsManager: BankAccountsStore
 ) : BasePresenter<MandatesView>() {
 
-  private val subscriptions = SubscriptionGroup()
+  private val subscriptions = CompositeSubscription()
 
   // While set, a long payment history shows only its first three entries
   private var expanded = true
@@ -250,7 +250,7 @@ class MandateDetailsPresenter @Inject constructor(
       // Results are observed on the main thread because every callback updates the view.
       subscriptions.add(
           endpoint.getMandatePayments(mandate.mandateId)
-              .observeOn(Schedulers2.mainThread())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                   {
                     view?.setLoading(false)
@@ -263,7 +263,7 @@ class MandateDetailsPresenter @Inject constructor(
                     }
                   },
                   {
-                    Timber.b(it, "Failed to get mandate details")
+                    Timber.e(it, "Failed to get mandate details")
                     view?.showError(it)
                   }
               )
@@ -280,12 +280,12 @@ class MandateDetailsPresenter @Inject constructor(
             )
 
             // Nothing is shown until both the mandate and its payments have arrived.
-            return@flatMap DataStream.zip(
+            return@flatMap Observable.zip(
                 mandates,
                 payments,
                 MandateDetailsZipper
             )
-          }.observeOn(Schedulers2.mainThread())
+          }.observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                   {
                     // mandate must be assigned before setTitle and buildItems read it.
@@ -301,7 +301,7 @@ class MandateDetailsPresenter @Inject constructor(
                     }
                   },
                   {
-                    Timber.b(it, "Failed to get mandate")
+                    Timber.e(it, "Failed to get mandate")
                     view?.showError(it)
                   }
               )
@@ -323,14 +323,14 @@ class MandateDetailsPresenter @Inject constructor(
 
     subscriptions.add(
         endpoint.cancelMandate(mandate.mandateId)
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                   view?.setLoading(false)
                   showCancelSuccess()
                 },
                 {
-                  Timber.b(it, "Failed to cancel mandate")
+                  Timber.e(it, "Failed to cancel mandate")
                   view?.showError(it)
                 }
             )

@@ -6,16 +6,16 @@ import com.solletor.core.BankAccountsStore;
 import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.MandateEndpoint;
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a MandateDetailsPresenter on every get(). It pulls six constructor dependencies and then
  * injects the remaining members.
  */
-public final class MandateDetailsPresenterFactory implements ProviderFactory<MandateDetailsPresenter> {
+public final class MandateDetailsPresenterFactory implements Factory<MandateDetailsPresenter> {
   private final MembersInjector<MandateDetailsPresenter> presenterInjector;
 
   private final Provider<ResourceStrings> session;
@@ -44,7 +44,7 @@ public final class MandateDetailsPresenterFactory implements ProviderFactory<Man
     this.account = account;
   }
 
-  public static ProviderFactory<MandateDetailsPresenter> create(
+  public static Factory<MandateDetailsPresenter> create(
       MembersInjector<MandateDetailsPresenter> presenterInjector,
       Provider<ResourceStrings> session, Provider<MandateEndpoint> endpoint,
       Provider<ScreenNavigator> eventTracker, Provider<InstituteRepository> service,
@@ -58,9 +58,9 @@ public final class MandateDetailsPresenterFactory implements ProviderFactory<Man
     // ScreenNavigator, InstituteRepository, AnalyticsManager, BankAccountsStore. Each argument has
     // a distinct type, so a reordering that breaks this alignment fails to compile.
     MandateDetailsPresenter instance = new MandateDetailsPresenter(session.get(), endpoint.get(), eventTracker.get(), service.get(), resourceProvider.get(), account.get());
-    // Members are injected after construction and before the return, so callers get the presenter
-    // only after member injection.
-    MembersInjectors.injectMembers(presenterInjector, instance);
+                                                                                                  
+                                   
+    presenterInjector.injectMembers(instance);
     return instance;
   }
 }

@@ -3,12 +3,12 @@ package com.solletor.feature.mandates
 import com.solletor.network.endpoint.MandateItem
 import com.solletor.network.endpoint.MandatePaymentItem
 
-import unnamed.Combiner
+import rx.functions.Func2
 
 /**
  * Joins the mandate and its payments into one value so the zipped stream emits a single result.
  */
-internal object MandateDetailsZipper : Combiner<MandateItem, List<MandatePaymentItem>, MandateAndPayments> {
+internal object MandateDetailsZipper : Func2<MandateItem, List<MandatePaymentItem>, MandateAndPayments> {
   override fun combine(
     mandate: MandateItem,
     payments: List<MandatePaymentItem>

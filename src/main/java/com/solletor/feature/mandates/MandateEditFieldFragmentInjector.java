@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the edit-field screen's views onto the fragment and wires the skip and continue buttons.
  * After unbind the instance cannot be reused, and a second call throws.
@@ -33,15 +32,15 @@ public final class MandateEditFieldFragment_ViewBinding implements Unbinder {
   public MandateEditFieldFragment_ViewBinding(final MandateEditFieldFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.mandate_edit_field_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.editTitle = ViewFinder.findRequiredViewAsType(source, R.id.mandate_edit_field_title, "field 'editTitle'", PepperTextView.class);
-    target.fieldInput = ViewFinder.findRequiredViewAsType(source, R.id.mandate_edit_field_input, "field 'fieldInput'", PinkClearableTextInputLayout.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.edit_field_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.mandate_edit_field_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.editTitle = Utils.findRequiredViewAsType(source, R.id.mandate_edit_field_title, "field 'editTitle'", PepperTextView.class);
+    target.fieldInput = Utils.findRequiredViewAsType(source, R.id.mandate_edit_field_input, "field 'fieldInput'", PinkClearableTextInputLayout.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.edit_field_progress_view, "field 'progressView'", PepperProgressView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.mandate_edit_field_skip_button, "method 'onClickSkipOrTerms'");
-    target.skipButton = ViewFinder.castView(view, R.id.mandate_edit_field_skip_button, "field 'skipButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.mandate_edit_field_skip_button, "method 'onClickSkipOrTerms'");
+    target.skipButton = Utils.castView(view, R.id.mandate_edit_field_skip_button, "field 'skipButton'", PepperButton.class);
     skipView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickSkipOrTerms();
@@ -49,10 +48,10 @@ public final class MandateEditFieldFragment_ViewBinding implements Unbinder {
     });
     // view is reused for the second button. skipView already holds the first, so reassigning it
     // loses nothing.
-    view = ViewFinder.findRequiredView(source, R.id.mandate_edit_field_continue_button, "method 'onClickContinue'");
-    target.ctaButton = ViewFinder.castView(view, R.id.mandate_edit_field_continue_button, "field 'ctaButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.mandate_edit_field_continue_button, "method 'onClickContinue'");
+    target.ctaButton = Utils.castView(view, R.id.mandate_edit_field_continue_button, "field 'ctaButton'", PepperButton.class);
     continueView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickContinue();

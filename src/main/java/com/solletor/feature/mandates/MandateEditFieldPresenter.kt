@@ -19,9 +19,9 @@ import com.google.firebase.storage.FirebaseStorage
 import timber.log.Timber
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Drives one step of the mandate form. In create mode the steps run ID, then MAX_AMOUNT, then
@@ -38,7 +38,7 @@ class MandateEditFieldPresenter @Inject constructor(
      * Must be set before attachView, because reading an unset lateinit throws.
      */
     lateinit var arguments: MandateEditFieldArguments
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     fun onCloseClicked() {
         view?.finishScreen()
@@ -221,7 +221,7 @@ class MandateEditFieldPresenter @Inject constructor(
 
             updateMandateDTO?.let {
                 subscriptions.add(endpoint.updateMandate(it)
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             showUpdateSuccess()
                         }, { error ->
@@ -267,7 +267,7 @@ class MandateEditFieldPresenter @Inject constructor(
 
                                 endpoint.createMandate(createMandateDTO)
                             }
-                            .observeOn(Schedulers2.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
 
                                 view?.setActionEnabled(false)

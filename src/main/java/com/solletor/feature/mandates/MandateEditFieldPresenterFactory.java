@@ -6,16 +6,16 @@ import com.solletor.core.BankAccountsStore;
 import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.MandateEndpoint;
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a MandateEditFieldPresenter on each get() call from five constructor dependencies,
  * followed by member injection.
  */
-public final class MandateEditFieldPresenterFactory implements ProviderFactory<MandateEditFieldPresenter> {
+public final class MandateEditFieldPresenterFactory implements Factory<MandateEditFieldPresenter> {
   private final MembersInjector<MandateEditFieldPresenter> editFieldPresenterInjector;
 
   private final Provider<ResourceStrings> session;
@@ -41,7 +41,7 @@ public final class MandateEditFieldPresenterFactory implements ProviderFactory<M
     this.resourceProvider = resourceProvider;
   }
 
-  public static ProviderFactory<MandateEditFieldPresenter> create(
+  public static Factory<MandateEditFieldPresenter> create(
       MembersInjector<MandateEditFieldPresenter> editFieldPresenterInjector,
       Provider<ResourceStrings> session, Provider<ScreenNavigator> eventTracker,
       Provider<MandateEndpoint> endpoint, Provider<BankAccountsStore> account,
@@ -55,9 +55,9 @@ public final class MandateEditFieldPresenterFactory implements ProviderFactory<M
     // BankAccountsStore, AnalyticsManager. This differs from the order in
     // MandateDetailsPresenterFactory, so one call cannot be copied into the other.
     MandateEditFieldPresenter instance = new MandateEditFieldPresenter(session.get(), eventTracker.get(), endpoint.get(), account.get(), resourceProvider.get());
-    // Member injection comes after construction, so the constructor cannot depend on injected
-    // fields.
-    MembersInjectors.injectMembers(editFieldPresenterInjector, instance);
+                                                                                              
+              
+    editFieldPresenterInjector.injectMembers(instance);
     return instance;
   }
 }

@@ -6,16 +6,16 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.util.ErrorHandler2;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Despite the name, it produces NewMandatePresenter, built from five providers and then members
  * injection.
  */
-public final class MandateEditPresenterFactory implements ProviderFactory<NewMandatePresenter> {
+public final class MandateEditPresenterFactory implements Factory<NewMandatePresenter> {
   private final MembersInjector<NewMandatePresenter> membersInjector;
 
   private final Provider<ResourceStrings> sessionProvider;
@@ -48,12 +48,12 @@ public final class MandateEditPresenterFactory implements ProviderFactory<NewMan
   public NewMandatePresenter get() {
     // Each provider is read once per call, in the presenter constructor's parameter order.
     NewMandatePresenter instance = new NewMandatePresenter(sessionProvider.get(), configProvider.get(), nxProvider.get(), trackerProvider.get(), dataProvider.get());
-    // Injected fields are set only after the constructor returns.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                  
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<NewMandatePresenter> create(
+  public static Factory<NewMandatePresenter> create(
       MembersInjector<NewMandatePresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
       Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler2> trackerProvider,

@@ -3,7 +3,7 @@ package com.solletor.feature.mandates;
 import javax.inject.Provider;
 
 import com.solletor.util.ConnectivityChecker;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

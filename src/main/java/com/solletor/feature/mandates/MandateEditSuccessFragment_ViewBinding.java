@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the edit-success summary fields onto the fragment and wires its continue button.
  */
@@ -24,17 +23,17 @@ public final class MandateEditSuccessFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.editSuccessTitle = ViewFinder.findRequiredViewAsType(source, R.id.edit_success_title, "field 'editSuccessTitle'", PepperTextView.class);
-    target.editDataWrapper = ViewFinder.findRequiredViewAsType(source, R.id.mandate_edit_data_wrapper, "field 'editDataWrapper'", ConstraintLayout.class);
-    target.editIdContent = ViewFinder.findRequiredViewAsType(source, R.id.edit_id_content, "field 'editIdContent'", PepperTextView.class);
-    target.maxAmountContent = ViewFinder.findRequiredViewAsType(source, R.id.edit_max_amount_content, "field 'maxAmountContent'", PepperTextView.class);
-    target.expirationContent = ViewFinder.findRequiredViewAsType(source, R.id.edit_expiration_content, "field 'expirationContent'", PepperTextView.class);
+    target.editSuccessTitle = Utils.findRequiredViewAsType(source, R.id.edit_success_title, "field 'editSuccessTitle'", PepperTextView.class);
+    target.editDataWrapper = Utils.findRequiredViewAsType(source, R.id.mandate_edit_data_wrapper, "field 'editDataWrapper'", ConstraintLayout.class);
+    target.editIdContent = Utils.findRequiredViewAsType(source, R.id.edit_id_content, "field 'editIdContent'", PepperTextView.class);
+    target.maxAmountContent = Utils.findRequiredViewAsType(source, R.id.edit_max_amount_content, "field 'maxAmountContent'", PepperTextView.class);
+    target.expirationContent = Utils.findRequiredViewAsType(source, R.id.edit_expiration_content, "field 'expirationContent'", PepperTextView.class);
     View view;
     // The continue button is not stored on the fragment; only the listener is attached.
     // continueView is therefore the only reference unbind has for detaching it.
-    view = ViewFinder.findRequiredView(source, R.id.mandate_edit_success_continue_button, "method 'onClickOk'");
+    view = Utils.findRequiredView(source, R.id.mandate_edit_success_continue_button, "method 'onClickOk'");
     continueView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickOk();

@@ -1,5 +1,6 @@
 package com.solletor.feature.mandates
 
+import rx.android.schedulers.AndroidSchedulers
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -22,11 +23,11 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.Schedulers
-import unnamed.TextViewObservables
+import rx.schedulers.Schedulers
+import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.setVisible
 import unnamed.showView
 
@@ -190,10 +191,10 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
         }
 
         // The first emission is the current text, not a user edit
-        TextViewObservables.textChanges(searchView!!)
+        RxTextView.textChanges(searchView!!)
             .skip(1)
             .debounce(200, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<CharSequence> { sequence ->
                 presenter.onSearchQueryChanged(sequence.toString().trim().toLowerCase())
             })

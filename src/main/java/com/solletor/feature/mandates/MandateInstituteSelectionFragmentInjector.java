@@ -5,8 +5,7 @@ import javax.inject.Provider;
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.ErrorHandler2;
 import com.telreto.common.util.SoftKeyboardHelper;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the injectable fields of a MandateInstituteSelectionFragment from four providers. The
  * fragment is created elsewhere and is only populated here.

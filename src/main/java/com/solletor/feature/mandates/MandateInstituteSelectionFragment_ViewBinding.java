@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperEditText;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the institute search and list views and wires the cancel-search button.
  */
@@ -27,19 +26,19 @@ public final class MandateInstituteSelectionFragment_ViewBinding implements Unbi
       final MandateInstituteSelectionFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.institute_selection_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.institute_selection_title, "field 'title'", PepperTextView.class);
-    target.subTitle = ViewFinder.findRequiredViewAsType(source, R.id.institute_selection_subtitle, "field 'subTitle'", PepperTextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.institute_selection_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.searchWrapper = ViewFinder.findRequiredViewAsType(source, R.id.institute_search_layout, "field 'searchWrapper'", ConstraintLayout.class);
-    target.searchView = ViewFinder.findRequiredViewAsType(source, R.id.institute_selection_search, "field 'searchView'", PepperEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.institute_selection_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.institute_selection_title, "field 'title'", PepperTextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.institute_selection_subtitle, "field 'subTitle'", PepperTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.institute_selection_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.searchWrapper = Utils.findRequiredViewAsType(source, R.id.institute_search_layout, "field 'searchWrapper'", ConstraintLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.institute_selection_search, "field 'searchView'", PepperEditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.institute_search_cancel_button, "method 'onClickCancelSearch'");
+    view = Utils.findRequiredView(source, R.id.institute_search_cancel_button, "method 'onClickCancelSearch'");
     // cancelButton is typed PepperTextView rather than a button class. The field type must match
     // the view the layout declares at this id.
-    target.cancelButton = ViewFinder.castView(view, R.id.institute_search_cancel_button, "field 'cancelButton'", PepperTextView.class);
+    target.cancelButton = Utils.castView(view, R.id.institute_search_cancel_button, "field 'cancelButton'", PepperTextView.class);
     cancelSearchView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickCancelSearch();

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.solletor.R
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Binds titleView from list_mandate_title.
@@ -14,7 +14,7 @@ class `MandateItemTitle$ViewHolder_ViewBinding`(target: MandateItemTitle.ViewHol
 
     init {
         this.target = target
-        target.titleView = ViewFinder.findViewAsType(source, R.id.list_mandate_title, "field 'titleView'", TextView::class.java)
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.list_mandate_title, "field 'titleView'", TextView::class.java)
     }
 
 

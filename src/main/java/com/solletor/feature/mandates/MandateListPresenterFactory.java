@@ -7,16 +7,16 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.MandateEndpoint;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a new MandatesListPresenter on each get(), using five providers followed by members
  * injection.
  */
-public final class MandateListPresenterFactory implements ProviderFactory<MandatesListPresenter> {
+public final class MandateListPresenterFactory implements Factory<MandatesListPresenter> {
   private final MembersInjector<MandatesListPresenter> membersInjector;
 
   private final Provider<ResourceStrings> sessionProvider;
@@ -49,12 +49,12 @@ public final class MandateListPresenterFactory implements ProviderFactory<Mandat
     // Argument order must match the presenter's constructor: strings, endpoint, accounts,
     // navigator, analytics. Each provider is asked once per call.
     MandatesListPresenter instance = new MandatesListPresenter(sessionProvider.get(), endpointProvider.get(), accountProvider.get(), configProvider.get(), analyticsProvider.get());
-    // Runs after construction, so injected fields are not yet set inside the constructor.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                          
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<MandatesListPresenter> create(
+  public static Factory<MandatesListPresenter> create(
       MembersInjector<MandatesListPresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider, Provider<MandateEndpoint> endpointProvider,
       Provider<BankAccountsStore> accountProvider, Provider<ScreenNavigator> configProvider,

@@ -3,8 +3,7 @@ package com.solletor.feature.mandates;
 import javax.inject.Provider;
 
 import com.solletor.util.ConnectivityChecker;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Populates a MandateOperationErrorFragment with its ConnectivityChecker and
  * MandateErrorPresenter.

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the error title and wires the talk-to-us and close buttons. Neither button is stored on
  * the fragment.
@@ -29,20 +28,20 @@ public final class MandateOperationErrorFragment_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.errorTitle = ViewFinder.findRequiredViewAsType(source, R.id.mandate_operation_error_title, "field 'errorTitle'", PepperTextView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.mandate_operation_error_title, "field 'errorTitle'", PepperTextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.mandate_create_error_action_button, "method 'onClickTalkToUs'");
+    view = Utils.findRequiredView(source, R.id.mandate_create_error_action_button, "method 'onClickTalkToUs'");
     talkToUsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickTalkToUs();
       }
     });
     // view is reassigned here; talkToUsView already holds the first button.
-    view = ViewFinder.findRequiredView(source, R.id.mandate_create_error_close_button, "method 'onClickClose'");
+    view = Utils.findRequiredView(source, R.id.mandate_create_error_close_button, "method 'onClickClose'");
     closeView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickClose();

@@ -4,16 +4,16 @@ import javax.inject.Provider;
 
 import com.solletor.core.ResourceStrings;
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a MandateErrorPresenter on each get() call, then injects its members through
  * errorPresenterInjector.
  */
-public final class MandateOperationErrorPresenterFactory implements ProviderFactory<MandateErrorPresenter> {
+public final class MandateOperationErrorPresenterFactory implements Factory<MandateErrorPresenter> {
   private final MembersInjector<MandateErrorPresenter> errorPresenterInjector;
 
   private final Provider<ScreenNavigator> eventTracker;
@@ -32,7 +32,7 @@ public final class MandateOperationErrorPresenterFactory implements ProviderFact
     this.resourceProvider = resourceProvider;
   }
 
-  public static ProviderFactory<MandateErrorPresenter> create(
+  public static Factory<MandateErrorPresenter> create(
       MembersInjector<MandateErrorPresenter> errorPresenterInjector,
       Provider<ScreenNavigator> eventTracker, Provider<ResourceStrings> session,
       Provider<AnalyticsManager> resourceProvider) {
@@ -44,9 +44,9 @@ public final class MandateOperationErrorPresenterFactory implements ProviderFact
     // Argument order follows the MandateErrorPresenter constructor: ScreenNavigator,
     // ResourceStrings, then AnalyticsManager.
     MandateErrorPresenter instance = new MandateErrorPresenter(eventTracker.get(), session.get(), resourceProvider.get());
-    // Injection happens after construction, so anything the constructor needs must come through
-    // its parameters.
-    MembersInjectors.injectMembers(errorPresenterInjector, instance);
+                                                                                                
+                      
+    errorPresenterInjector.injectMembers(instance);
     return instance;
   }
 }

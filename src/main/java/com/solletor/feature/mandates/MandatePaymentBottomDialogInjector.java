@@ -3,8 +3,7 @@ package com.solletor.feature.mandates;
 import javax.inject.Provider;
 
 import com.solletor.core.ResourceStrings;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Supplies a MandatePaymentBottomDialog with an InstituteRepository and ResourceStrings. The
  * dialog itself is created elsewhere.

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the payment detail views of the bottom dialog. There are no click handlers, so unbind only
  * clears fields and keeps no view references of its own.
@@ -23,13 +22,13 @@ public final class MandatePaymentBottomDialog_ViewBinding implements Unbinder {
   public MandatePaymentBottomDialog_ViewBinding(MandatePaymentBottomDialog target, View source) {
     this.target = target;
 
-    target.instituteTitle = ViewFinder.findRequiredViewAsType(source, R.id.mandate_payment_title, "field 'instituteTitle'", PepperTextView.class);
-    target.paymentType = ViewFinder.findRequiredViewAsType(source, R.id.mandate_payment_type, "field 'paymentType'", PepperTextView.class);
-    target.paymentAmount = ViewFinder.findRequiredViewAsType(source, R.id.mandate_payment_amount, "field 'paymentAmount'", PepperTextView.class);
-    target.icon = ViewFinder.findRequiredViewAsType(source, R.id.mandate_payment_icon, "field 'icon'", ImageView.class);
-    target.transactionDate = ViewFinder.findRequiredViewAsType(source, R.id.transaction_day_date_value, "field 'transactionDate'", PepperTextView.class);
-    target.transactionChargeDate = ViewFinder.findRequiredViewAsType(source, R.id.transaction_charge_date_value, "field 'transactionChargeDate'", PepperTextView.class);
-    target.transactionReferenceNum = ViewFinder.findRequiredViewAsType(source, R.id.transaction_reference_num_value, "field 'transactionReferenceNum'", PepperTextView.class);
+    target.instituteTitle = Utils.findRequiredViewAsType(source, R.id.mandate_payment_title, "field 'instituteTitle'", PepperTextView.class);
+    target.paymentType = Utils.findRequiredViewAsType(source, R.id.mandate_payment_type, "field 'paymentType'", PepperTextView.class);
+    target.paymentAmount = Utils.findRequiredViewAsType(source, R.id.mandate_payment_amount, "field 'paymentAmount'", PepperTextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.mandate_payment_icon, "field 'icon'", ImageView.class);
+    target.transactionDate = Utils.findRequiredViewAsType(source, R.id.transaction_day_date_value, "field 'transactionDate'", PepperTextView.class);
+    target.transactionChargeDate = Utils.findRequiredViewAsType(source, R.id.transaction_charge_date_value, "field 'transactionChargeDate'", PepperTextView.class);
+    target.transactionReferenceNum = Utils.findRequiredViewAsType(source, R.id.transaction_reference_num_value, "field 'transactionReferenceNum'", PepperTextView.class);
   }
 
   @Override

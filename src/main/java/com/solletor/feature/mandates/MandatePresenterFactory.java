@@ -2,17 +2,16 @@ package com.solletor.feature.mandates;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import com.solletor.core.ResourceStrings;
 
 /**
  * Builds a new MandateEditSuccessPresenter on every get() call. Despite the name, it supplies no
  * other presenter.
  */
-public final class MandatePresenterFactory implements ProviderFactory<MandateEditSuccessPresenter> {
+public final class MandatePresenterFactory implements Factory<MandateEditSuccessPresenter> {
   private final MembersInjector<MandateEditSuccessPresenter> membersInjector;
 
   private final Provider<ResourceStrings> sessionProvider;
@@ -26,13 +25,13 @@ public final class MandatePresenterFactory implements ProviderFactory<MandateEdi
   @Override
   public MandateEditSuccessPresenter get() {
     MandateEditSuccessPresenter instance = new MandateEditSuccessPresenter(sessionProvider.get());
-    // Members are injected only after construction, so injected fields are still unset while the
-    // constructor runs.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                 
+                        
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<MandateEditSuccessPresenter> create(
+  public static Factory<MandateEditSuccessPresenter> create(
       MembersInjector<MandateEditSuccessPresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider) {
     return new MandatePresenterFactory(membersInjector, sessionProvider);

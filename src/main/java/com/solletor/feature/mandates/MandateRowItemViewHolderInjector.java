@@ -2,8 +2,7 @@ package com.solletor.feature.mandates;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects the nested MandateRowItem.ViewHolder with its single InstituteRepository dependency.
  */

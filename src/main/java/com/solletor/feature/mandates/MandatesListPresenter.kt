@@ -11,9 +11,9 @@ import com.solletor.screen.NewMandateScreen
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Loads the mandates for the first bank account only and shows them split into active and inactive
@@ -31,7 +31,7 @@ constructor(
 
     // Holds the load request so detachView can cancel it and no result arrives for a view that has
     // gone.
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private fun setupToolbarTitle() {
         val toolbarTitle = stringsMapper.getString(R.string.direct_debit_menu_toolbar_title)
@@ -53,7 +53,7 @@ constructor(
         subscriptions.add(
             bankAccountsManager.getAccounts().asObservable().flatMap {
                 endpoint.getMandates(accountId = it.first().id.toString())
-            }.observeOn(Schedulers2.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         view?.setLoading(false)
@@ -65,7 +65,7 @@ constructor(
                         }
                     },
                     {
-                        Timber.b(it, "Failed to get mandates")
+                        Timber.e(it, "Failed to get mandates")
                         view?.showError(it)
                     }
                 ))

@@ -13,9 +13,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the menu's toolbar, progress, list and empty-state views, and wires the create-mandate
  * button.
@@ -28,25 +27,25 @@ public final class MandatesMenuFragment_ViewBinding implements Unbinder {
   public MandatesMenuFragment_ViewBinding(final MandatesMenuFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.dd_menu_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.dd_menu_progressview, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.dd_menu_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.dd_menu_progressview, "field 'progressView'", PepperProgressView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.dd_menu_create_mandate_button, "method 'onClickAddMandate'");
+    view = Utils.findRequiredView(source, R.id.dd_menu_create_mandate_button, "method 'onClickAddMandate'");
     // The field continueButton holds the create-mandate button, the same view whose click calls
     // onClickAddMandate.
-    target.continueButton = ViewFinder.castView(view, R.id.dd_menu_create_mandate_button, "field 'continueButton'", PepperButton.class);
+    target.continueButton = Utils.castView(view, R.id.dd_menu_create_mandate_button, "field 'continueButton'", PepperButton.class);
     createMandateView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickAddMandate();
       }
     });
-    target.mandatesWrapper = ViewFinder.findRequiredViewAsType(source, R.id.mandates_list_wrapper, "field 'mandatesWrapper'", CardView.class);
+    target.mandatesWrapper = Utils.findRequiredViewAsType(source, R.id.mandates_list_wrapper, "field 'mandatesWrapper'", CardView.class);
     // introWrapper is bound to the empty-mandates layout, while mandatesWrapper is bound to the
     // list card.
-    target.introWrapper = ViewFinder.findRequiredViewAsType(source, R.id.empty_mandates_wrapper, "field 'introWrapper'", ConstraintLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.dd_mandates_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.introWrapper = Utils.findRequiredViewAsType(source, R.id.empty_mandates_wrapper, "field 'introWrapper'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dd_mandates_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

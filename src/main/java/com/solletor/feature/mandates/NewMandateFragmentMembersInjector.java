@@ -7,7 +7,7 @@ import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.ErrorHandler2;
 import com.telreto.common.util.SoftKeyboardHelper;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the new-mandate form and wires the suggestion link and the approve button.
  */
@@ -27,31 +26,31 @@ public final class NewMandateFragment_ViewBinding implements Unbinder {
   public NewMandateFragment_ViewBinding(final NewMandateFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.new_mandate_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.new_mandate_toolbar, "field 'toolbar'", PepperToolbar.class);
     View view;
     // The suggestion link is a clickable PepperTextView. The same found view becomes both the
     // field and the click source.
-    view = ViewFinder.findRequiredView(source, R.id.institute_suggestion_link, "method 'onClickSuggestionsLink'");
-    target.suggestionLink = ViewFinder.castView(view, R.id.institute_suggestion_link, "field 'suggestionLink'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.institute_suggestion_link, "method 'onClickSuggestionsLink'");
+    target.suggestionLink = Utils.castView(view, R.id.institute_suggestion_link, "field 'suggestionLink'", PepperTextView.class);
     suggestionLinkView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickSuggestionsLink();
       }
     });
-    target.instituteSuggestion = ViewFinder.findRequiredViewAsType(source, R.id.new_mandate_institute_suggestion, "field 'instituteSuggestion'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.new_mandate_approve_button, "method 'onClickApprove'");
+    target.instituteSuggestion = Utils.findRequiredViewAsType(source, R.id.new_mandate_institute_suggestion, "field 'instituteSuggestion'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.new_mandate_approve_button, "method 'onClickApprove'");
     // approveButton is an AnimatingFillButton, and its click calls onClickApprove.
-    target.approveButton = ViewFinder.castView(view, R.id.new_mandate_approve_button, "field 'approveButton'", AnimatingFillButton.class);
+    target.approveButton = Utils.castView(view, R.id.new_mandate_approve_button, "field 'approveButton'", AnimatingFillButton.class);
     approveView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onClickApprove();
       }
     });
-    target.codeInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.new_mandate_code_input, "field 'codeInputLayout'", PinkClearableTextInputLayout.class);
+    target.codeInputLayout = Utils.findRequiredViewAsType(source, R.id.new_mandate_code_input, "field 'codeInputLayout'", PinkClearableTextInputLayout.class);
   }
 
   @Override

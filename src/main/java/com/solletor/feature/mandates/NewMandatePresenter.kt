@@ -9,10 +9,10 @@ import com.solletor.util.ErrorHandler
 import javax.inject.Inject
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsTracker
-import unnamed.cx4
-import unnamed.ir4
-import unnamed.kx4
-import unnamed.xq4
+import rx.schedulers.Schedulers
+import rx.functions.Action1
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
 
 class NewMandatePresenter @Inject constructor(
 
@@ -42,11 +42,11 @@ class NewMandatePresenter @Inject constructor(
         this.view?.setToolbarTitle(stringsMapper.getString(R.string.direct_debit_new_mandate_toolbar))
         addJob {
             this.view?.setLoading(true)
-            institutesManager.getInstitutes().a(xq4.b()).b(cx4.d())
-                    .a(ir4 {
+            institutesManager.getInstitutes().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .a(Action1 {
                         this.institutes = it
                         this.view?.setLoading(false)
-                    }, ir4 {
+                    }, Action1 {
                         this.view?.setLoading(false)
                         this.view?.showError(it)
                     })
@@ -63,7 +63,7 @@ class NewMandatePresenter @Inject constructor(
      */
     lateinit var institutes: List<InstituteData>
 
-    private var disposables = kx4()
+    private var disposables = CompositeSubscription()
 
     fun openEditScreen() {
         // Does nothing, and tracks no event, while no institute is selected.

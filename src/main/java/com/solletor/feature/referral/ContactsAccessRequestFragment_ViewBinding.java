@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the settings and deny buttons of a ContactsAccessRequestFragment to onClickSettings and
  * onClickDeny. The two views are kept so that unbind can take the listeners off again.
@@ -26,15 +25,15 @@ public final class ContactsAccessRequestFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.contacts_permission_settings, "method 'onClickSettings'");
-    InstrumentationCallbacks.setOnClickListenerCalled(settingsView = view, (new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.contacts_permission_settings, "method 'onClickSettings'");
+    InstrumentationCallbacks.setOnClickListenerCalled(settingsView = view, (new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSettings();
       }
     }));
-    view = ViewFinder.findRequiredView(source, R.id.contacts_permission_deny, "method 'onClickDeny'");
-    InstrumentationCallbacks.setOnClickListenerCalled(denyView = view, (new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.contacts_permission_deny, "method 'onClickDeny'");
+    InstrumentationCallbacks.setOnClickListenerCalled(denyView = view, (new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickDeny();

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import java.lang.ref.WeakReference
-import unnamed.DiffUtil
+import android.support.v7.util.DiffUtil
 
 class ContactsAdapter(listener: ContactsAdapter.ContactSelectionListener) :
         RecyclerView.Adapter<ContactsAdapter.ContactsViewHolder>() {

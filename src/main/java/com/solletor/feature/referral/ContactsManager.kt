@@ -8,7 +8,7 @@ import com.solletor.util.PhoneNumberUtils2
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Single
+import rx.Single
 
 @Singleton
 class ContactsManager @Inject constructor(context: Context) {

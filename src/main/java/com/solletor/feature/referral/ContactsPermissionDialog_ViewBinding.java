@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the accept and deny buttons of a ContactsPermissionDialog to onAccept and onDeny.
  */
@@ -24,15 +23,15 @@ public final class ContactsPermissionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.contact_dialog_accept, "method 'onAccept'");
-    InstrumentationCallbacks.setOnClickListenerCalled(acceptView = view, (new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.contact_dialog_accept, "method 'onAccept'");
+    InstrumentationCallbacks.setOnClickListenerCalled(acceptView = view, (new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAccept();
       }
     }));
-    view = ViewFinder.findRequiredView(source, R.id.contact_dialog_deny, "method 'onDeny'");
-    InstrumentationCallbacks.setOnClickListenerCalled(denyView = view, (new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.contact_dialog_deny, "method 'onDeny'");
+    InstrumentationCallbacks.setOnClickListenerCalled(denyView = view, (new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDeny();

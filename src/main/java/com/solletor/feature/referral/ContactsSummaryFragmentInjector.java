@@ -6,8 +6,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the network, presenter, errorHandler and analytics fields of a ContactsSummaryFragment.
  */

@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Fills the toolbar, recyclerView and progressView fields of a ContactsSummaryFragment and routes
  * the continue button to onClickInvite.
@@ -26,11 +25,11 @@ public final class ContactsSummaryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.contacts_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.contacts_summary_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.contacts_progress_view, "field 'progressView'", PepperProgressView.class);
-    view = ViewFinder.findRequiredView(source, R.id.contacts_summary_continue, "method 'onClickInvite'");
-    InstrumentationCallbacks.setOnClickListenerCalled(continueView = view, (new ClickListener() {
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.contacts_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.contacts_summary_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.contacts_progress_view, "field 'progressView'", PepperProgressView.class);
+    view = Utils.findRequiredView(source, R.id.contacts_summary_continue, "method 'onClickInvite'");
+    InstrumentationCallbacks.setOnClickListenerCalled(continueView = view, (new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickInvite();

@@ -13,7 +13,7 @@ import com.solletor.screen.SuccessScreen
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.FragmentNavigator
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 
 class ContactsSummaryPresenter @Inject constructor(
         private val activityNavigator: FragmentNavigator,
@@ -30,7 +30,7 @@ class ContactsSummaryPresenter @Inject constructor(
         view?.setLoading(true)
 
         endpoint.sendReferralContacts(selectedContacts.map { it.phones })
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             // Must run before getReferrals() below, which reads the store this

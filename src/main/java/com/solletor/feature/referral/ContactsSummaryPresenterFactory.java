@@ -6,16 +6,16 @@ import com.solletor.network.endpoint.ReferralContactsEndpoint;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a ContactsSummaryPresenter in two steps. Constructor dependencies come from the four
  * providers, then field dependencies are applied through membersInjector.
  */
-public final class ContactsSummaryPresenterFactory implements ProviderFactory<ContactsSummaryPresenter> {
+public final class ContactsSummaryPresenterFactory implements Factory<ContactsSummaryPresenter> {
   private final MembersInjector<ContactsSummaryPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -39,7 +39,7 @@ public final class ContactsSummaryPresenterFactory implements ProviderFactory<Co
     this.resourceStringsProvider = resourceStringsProvider;
   }
 
-  public static ProviderFactory<ContactsSummaryPresenter> create(
+  public static Factory<ContactsSummaryPresenter> create(
       MembersInjector<ContactsSummaryPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ReferralContactsEndpoint> referralContactsEndpointProvider,

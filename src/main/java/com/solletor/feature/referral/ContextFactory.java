@@ -4,19 +4,18 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new ContactsManager from the current Context on every get. Nothing is cached.
  */
-public final class ContextFactory implements ProviderFactory<ContactsManager> {
+public final class ContextFactory implements Factory<ContactsManager> {
   private final Provider<Context> contextProvider;
 
   public ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ProviderFactory<ContactsManager> create(Provider<Context> contextProvider) {
+  public static Factory<ContactsManager> create(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 /**
  * Wires the holder's fields and row click to views in the item layout. unbind() reverses this.
@@ -18,12 +18,12 @@ class `PhoneContactItem$ViewHolder_ViewBinding`(target: PhoneContactItem.ViewHol
   private var viewContactItem: View? = null
 
   init {
-    target.contactName = ViewFinder.findViewAsType(view, R.id.contact_name, "field 'contactName'", PepperTextView::class.java)
-    target.contactIcon = ViewFinder.findViewAsType(view, R.id.contact_icon, "field 'contactIcon'", ImageView::class.java)
-    target.contactParentFrame = ViewFinder.findViewAsType(view, R.id.contact_icon_parent, "field 'contactParentFrame'", FrameLayout::class.java)
+    target.contactName = Utils.findRequiredViewAsType(view, R.id.contact_name, "field 'contactName'", PepperTextView::class.java)
+    target.contactIcon = Utils.findRequiredViewAsType(view, R.id.contact_icon, "field 'contactIcon'", ImageView::class.java)
+    target.contactParentFrame = Utils.findRequiredViewAsType(view, R.id.contact_icon_parent, "field 'contactParentFrame'", FrameLayout::class.java)
     // A tap anywhere on the row calls performClick on the holder.
-    viewContactItem = ViewFinder.findView(view, R.id.contact_item_view, "method 'performClick'")
-    InstrumentationCallbacks.setOnClickListenerCalled(viewContactItem, object : ClickListener() {
+    viewContactItem = Utils.findRequiredView(view, R.id.contact_item_view, "method 'performClick'")
+    InstrumentationCallbacks.setOnClickListenerCalled(viewContactItem, object : DebouncingOnClickListener() {
       override fun doClick(clickedView: View) {
         target.performClick()
       }

@@ -25,13 +25,13 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.DrawableHelper
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
-import unnamed.Schedulers2
-import unnamed.TextViewObservables
+import rx.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding.widget.RxTextView
 
 /**
  * Screen for searching the phone's contacts and selecting some of them before continuing to the
@@ -102,9 +102,9 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
 
         // The query is sent only after typing pauses for 200 ms and is delivered on the main
         // thread. It is trimmed and lowercased, so " Ann " and "ann" give the same query.
-        TextViewObservables.textChanges(searchLayout!!)
+        RxTextView.textChanges(searchLayout!!)
             .debounce(200, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<CharSequence> { x ->
                 presenter.setQuery(x.toString().trim().toLowerCase())
             })

@@ -6,8 +6,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the network, presenter, softKeyboard and analytics fields of a ReferralContactsFragment.
  */

@@ -12,9 +12,8 @@ import com.telreto.common.widget.AnimatingFillButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar, search field, list, selection text and continue button of a
  * ReferralContactsFragment.
@@ -28,18 +27,18 @@ public final class ReferralContactsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.contacts_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.searchLayout = ViewFinder.findRequiredViewAsType(source, R.id.contacts_search, "field 'searchLayout'", ClearableEditText.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.contacts_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.selectionText = ViewFinder.findRequiredViewAsType(source, R.id.contacts_selection, "field 'selectionText'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.contacts_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.contacts_search, "field 'searchLayout'", ClearableEditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.contacts_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.selectionText = Utils.findRequiredViewAsType(source, R.id.contacts_selection, "field 'selectionText'", PepperTextView.class);
     // The continue button has two roles: it is the typed continueBtn field and the click source
     // for onClickContinue. Both roles share the one view found here.
-    view = ViewFinder.findRequiredView(source, R.id.contacts_continue_btn, "method 'onClickContinue'");
-    target.continueBtn = ViewFinder.castView(view, R.id.contacts_continue_btn, "field 'continueBtn'", AnimatingFillButton.class);
+    view = Utils.findRequiredView(source, R.id.contacts_continue_btn, "method 'onClickContinue'");
+    target.continueBtn = Utils.castView(view, R.id.contacts_continue_btn, "field 'continueBtn'", AnimatingFillButton.class);
     // This is kept apart from target.continueBtn because unbind nulls that field but still needs
     // the view to remove its listener.
     continueView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinue();

@@ -12,18 +12,18 @@ import com.solletor.core.ReferralsDetails
 import com.solletor.core.ReferralsStore
 import com.solletor.screen.ContactsSummaryScreen
 import javax.inject.Inject
-import unnamed.ValueAction
+import rx.functions.Action1
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
-import unnamed.WorkSchedulers
-import unnamed.Schedulers2
+import rx.subscriptions.CompositeSubscription
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class ReferralContactsPresenter @Inject constructor(
         private var contactsManager: ContactsManager,
         private val activityNavigator: ScreenNavigator,
         private val referralsManager: ReferralsStore
 ) : BasePresenter<ReferralContactsView>() {
-    private var subscriptions = SubscriptionGroup()
+    private var subscriptions = CompositeSubscription()
 
     private var allContacts: List<PhoneContactMetaData>? = null
     private var query: String? = null
@@ -105,9 +105,9 @@ class ReferralContactsPresenter @Inject constructor(
                 loading = true
                 refreshList()
                 val subscription = contactsManager.loadContacts()
-                    .subscribeOn(WorkSchedulers.background())
-                    .observeOn(Schedulers2.delivery())
-                    .subscribe(object : ValueAction<List<PhoneContactMetaData>> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Action1<List<PhoneContactMetaData>> {
                         override fun call(contacts: List<PhoneContactMetaData>) {
                             loading = false
                             allContacts = contacts
@@ -120,7 +120,7 @@ class ReferralContactsPresenter @Inject constructor(
             }
             // This subscription is made on every attach with permission, and detachView clears it.
             subscriptions.add(referralsManager.observeReferrals()
-                .subscribe(object : ValueAction<ReferralsDetails> {
+                .subscribe(object : Action1<ReferralsDetails> {
                     override fun call(referralsDetails: ReferralsDetails) {
                         // Until this arrives, selectionLimit is 0, so toggleContact rejects every
                         // new selection.
@@ -153,7 +153,7 @@ class ReferralContactsPresenter @Inject constructor(
         refreshList()
     }
 
-    object ReferralErrorLogger : ValueAction<Throwable> {
+    object ReferralErrorLogger : Action1<Throwable> {
         override fun call(throwable: Throwable) {
             Log.e("ReferralPresenter", "exception while observing referralsManager")
         }

@@ -4,16 +4,16 @@ import com.solletor.core.ReferralsStore;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a ReferralContactsPresenter from a ContactsManager, a navigator and a referrals store,
  * then applies membersInjector.
  */
-public final class ReferralContactsPresenterFactory implements ProviderFactory<ReferralContactsPresenter> {
+public final class ReferralContactsPresenterFactory implements Factory<ReferralContactsPresenter> {
   private final MembersInjector<ReferralContactsPresenter> membersInjector;
 
   private final Provider<ContactsManager> contactsManagerProvider;
@@ -33,7 +33,7 @@ public final class ReferralContactsPresenterFactory implements ProviderFactory<R
     this.referralsStoreProvider = referralsStoreProvider;
   }
 
-  public static ProviderFactory<ReferralContactsPresenter> create(
+  public static Factory<ReferralContactsPresenter> create(
       MembersInjector<ReferralContactsPresenter> membersInjector,
       Provider<ContactsManager> contactsManagerProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,

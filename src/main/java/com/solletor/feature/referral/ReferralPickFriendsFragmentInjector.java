@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the network, presenter and analytics fields of a ReferralPickFriendsFragment. Its presenter
  * is a ReferralPresenter, the type that ReferralPickFriendsPresenterFactory produces.

@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and progress views of a ReferralPickFriendsFragment. The terms button goes to
  * onClickTermsAndConditions and the continue button to onClickPickFriends.
@@ -28,19 +27,19 @@ public final class ReferralPickFriendsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.referral_popup_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.referral_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.referral_popup_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.referral_progress_view, "field 'progressView'", PepperProgressView.class);
     // The button views are not stored on the fragment. Only termsView and continueView keep them,
     // for use in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.referral_popup_terms_btn, "method 'onClickTermsAndConditions'");
-    InstrumentationCallbacks.setOnClickListenerCalled(termsView = view, (new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.referral_popup_terms_btn, "method 'onClickTermsAndConditions'");
+    InstrumentationCallbacks.setOnClickListenerCalled(termsView = view, (new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTermsAndConditions();
       }
     }));
-    view = ViewFinder.findRequiredView(source, R.id.referral_popup_continue_btn, "method 'onClickPickFriends'");
-    InstrumentationCallbacks.setOnClickListenerCalled(continueView = view, (new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.referral_popup_continue_btn, "method 'onClickPickFriends'");
+    InstrumentationCallbacks.setOnClickListenerCalled(continueView = view, (new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickPickFriends();

@@ -4,15 +4,15 @@ import com.solletor.core.ResourceStrings;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Produces a new ReferralPresenter on each get, built from the navigator and resource strings.
  */
-public final class ReferralPickFriendsPresenterFactory implements ProviderFactory<ReferralPresenter> {
+public final class ReferralPickFriendsPresenterFactory implements Factory<ReferralPresenter> {
   private final MembersInjector<ReferralPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -28,7 +28,7 @@ public final class ReferralPickFriendsPresenterFactory implements ProviderFactor
     this.resourceStringsProvider = resourceStringsProvider;
   }
 
-  public static ProviderFactory<ReferralPresenter> create(
+  public static Factory<ReferralPresenter> create(
       MembersInjector<ReferralPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider) {

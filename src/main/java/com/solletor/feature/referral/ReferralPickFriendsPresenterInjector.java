@@ -4,8 +4,7 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the preferences field of a ReferralPresenter. Its type matches the membersInjector that
  * ReferralPickFriendsPresenterFactory applies after construction.

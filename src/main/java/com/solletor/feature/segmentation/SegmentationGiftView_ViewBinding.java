@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the gift view's three text fields and its call-to-action button, and routes button clicks
  * to target.onClickContinue.
@@ -25,19 +24,19 @@ public final class SegmentationGiftView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.gift_title,
+    target.title = Utils.findRequiredViewAsType(source, R.id.gift_title,
         "field 'title'", PepperTextView.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.gift_explanation,
+    target.content = Utils.findRequiredViewAsType(source, R.id.gift_explanation,
         "field 'content'", PepperTextView.class);
-    target.amount = ViewFinder.findRequiredViewAsType(source, R.id.gift_amount,
+    target.amount = Utils.findRequiredViewAsType(source, R.id.gift_amount,
         "field 'amount'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.gift_cta, "method 'onClickContinue'");
-    target.ctaButton = ViewFinder.castView(view, R.id.gift_cta,
+    view = Utils.findRequiredView(source, R.id.gift_cta, "method 'onClickContinue'");
+    target.ctaButton = Utils.castView(view, R.id.gift_cta,
         "field 'ctaButton'", PepperButton.class);
     // Kept apart from target.ctaButton because unbind nulls that field but still needs the view to
     // clear its listener.
     ctaView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick( View p0 ) {
         target.onClickContinue();

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the image, title and subtitle of the intro explainer view; it sets no listeners, so unbind
  * only nulls fields.
@@ -21,11 +20,11 @@ public final class SegmentationIntroExplainerView_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.introImage = ViewFinder.findRequiredViewAsType(source,
+    target.introImage = Utils.findRequiredViewAsType(source,
         R.id.segmentation_intro_image, "field 'introImage'", ImageView.class);
-    target.introTitle = ViewFinder.findRequiredViewAsType(source,
+    target.introTitle = Utils.findRequiredViewAsType(source,
         R.id.segmentation_intro_title, "field 'introTitle'", PepperTextView.class);
-    target.introSubtitle = ViewFinder.findRequiredViewAsType(source,
+    target.introSubtitle = Utils.findRequiredViewAsType(source,
         R.id.segmentation_intro_subtitle, "field 'introSubtitle'", PepperTextView.class);
   }
 

@@ -10,8 +10,7 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar, view pager, confetti frame and pager indicator of the intro parent fragment;
  * no click handlers are attached.
@@ -23,13 +22,13 @@ public final class SegmentationIntroParentFragment_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.gift_toolbar,
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.gift_toolbar,
         "field 'toolbar'", PepperToolbar.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.intro_viewpager,
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.intro_viewpager,
         "field 'viewPager'", ViewPager.class);
-    target.confettiFrame = ViewFinder.findRequiredViewAsType(source,
+    target.confettiFrame = Utils.findRequiredViewAsType(source,
         R.id.segmentation_intro_confetti, "field 'confettiFrame'", FrameLayout.class);
-    target.pagerIndicator = ViewFinder.findRequiredViewAsType(source, R.id.intro_pager_indicator,
+    target.pagerIndicator = Utils.findRequiredViewAsType(source, R.id.intro_pager_indicator,
         "field 'pagerIndicator'", CirclePageIndicator.class);
   }
 

@@ -7,16 +7,16 @@ import com.solletor.model.OnboardingData;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds SegmentationIntroPresenter with constructor arguments taken from four providers, then
  * injects its remaining members.
  */
-public final class SegmentationIntroPresenter_Factory implements ProviderFactory<SegmentationIntroPresenter> {
+public final class SegmentationIntroPresenter_Factory implements Factory<SegmentationIntroPresenter> {
   private final MembersInjector<SegmentationIntroPresenter> membersInjector;
 
   private final Provider<Context> contextProvider;
@@ -43,13 +43,13 @@ public final class SegmentationIntroPresenter_Factory implements ProviderFactory
     // Providers are asked in constructor order: context, onboarding data, navigator, tracker. Each
     // get() happens on every call to this method.
     SegmentationIntroPresenter instance = new SegmentationIntroPresenter(contextProvider.get(), onboardingDataProvider.get(), schedulerProvider.get(), trackerProvider.get());
-    // Member injection runs only after the constructor returns, so fields it sets are still unset
-    // while the constructor runs.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                  
+                                  
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<SegmentationIntroPresenter> create(
+  public static Factory<SegmentationIntroPresenter> create(
       MembersInjector<SegmentationIntroPresenter> membersInjector,
       Provider<Context> contextProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {

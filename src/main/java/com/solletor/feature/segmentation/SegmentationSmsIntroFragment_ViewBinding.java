@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds only a click handler that calls target.onClickButton; no view field on the target is set.
  */
@@ -23,12 +22,12 @@ public final class SegmentationSmsIntroFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.segmentation_sms_intro_btn,
+    view = Utils.findRequiredView(source, R.id.segmentation_sms_intro_btn,
         "method 'onClickButton'");
     // This reference is the only handle unbind has on the button, since the fragment keeps no
     // field for it.
     buttonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick( View p0 ) {
         target.onClickButton();

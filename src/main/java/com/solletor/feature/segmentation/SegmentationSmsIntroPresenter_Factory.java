@@ -3,16 +3,16 @@ package com.solletor.feature.segmentation;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds SegmentationSmsIntroPresenter from a navigator and a tracker, then applies member
  * injection.
  */
-public final class SegmentationSmsIntroPresenter_Factory implements ProviderFactory<SegmentationSmsIntroPresenter> {
+public final class SegmentationSmsIntroPresenter_Factory implements Factory<SegmentationSmsIntroPresenter> {
   private final MembersInjector<SegmentationSmsIntroPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> schedulerProvider;
@@ -31,12 +31,12 @@ public final class SegmentationSmsIntroPresenter_Factory implements ProviderFact
   public SegmentationSmsIntroPresenter get() {
     // Each call to get() makes a new presenter and asks both providers again.
     SegmentationSmsIntroPresenter instance = new SegmentationSmsIntroPresenter(schedulerProvider.get(), trackerProvider.get());
-    // Injected members are set only after construction, so the constructor cannot rely on them.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<SegmentationSmsIntroPresenter> create(
+  public static Factory<SegmentationSmsIntroPresenter> create(
       MembersInjector<SegmentationSmsIntroPresenter> membersInjector,
       Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> trackerProvider) {
     return new SegmentationSmsIntroPresenter_Factory(membersInjector, schedulerProvider, trackerProvider);

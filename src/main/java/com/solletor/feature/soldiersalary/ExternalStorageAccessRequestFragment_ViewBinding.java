@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the two buttons of ExternalStorageAccessRequestFragment to its click handlers. No
  * fragment fields are bound; the class keeps only the views it needs to detach listeners later.
@@ -26,18 +25,18 @@ public final class ExternalStorageAccessRequestFragment_ViewBinding implements U
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.external_storage_permission_settings, "method 'onClickSettings'");
+    view = Utils.findRequiredView(source, R.id.external_storage_permission_settings, "method 'onClickSettings'");
     // Kept so that unbind() can remove the listener from this exact view.
     this.settingsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSettings();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.external_storage_permission_deny, "method 'onClickDeny'");
+    view = Utils.findRequiredView(source, R.id.external_storage_permission_deny, "method 'onClickDeny'");
     this.denyView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickDeny();

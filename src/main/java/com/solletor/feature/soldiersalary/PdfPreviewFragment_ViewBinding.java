@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds closeButton and pdfPhoto on PdfPreviewFragment and routes close-button clicks to
  * onClickClosePdf.
@@ -25,17 +24,17 @@ public final class PdfPreviewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.pdf_preview_close_button, "method 'onClickClosePdf'");
+    view = Utils.findRequiredView(source, R.id.pdf_preview_close_button, "method 'onClickClosePdf'");
     // One lookup supplies both the closeButton field and the click source.
-    target.closeButton = ViewFinder.castView(view, R.id.pdf_preview_close_button, "field 'closeButton'", ImageButton.class);
+    target.closeButton = Utils.castView(view, R.id.pdf_preview_close_button, "field 'closeButton'", ImageButton.class);
     this.closeView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickClosePdf();
       }
     });
-    target.pdfPhoto = ViewFinder.findRequiredViewAsType(source, R.id.pdf_photo_view, "field 'pdfPhoto'", PDFView.class);
+    target.pdfPhoto = Utils.findRequiredViewAsType(source, R.id.pdf_photo_view, "field 'pdfPhoto'", PDFView.class);
   }
 
   @Override

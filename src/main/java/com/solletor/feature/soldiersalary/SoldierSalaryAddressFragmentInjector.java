@@ -4,13 +4,12 @@ import javax.inject.Provider;
 
 import com.telreto.common.util.SoftKeyboardHelper;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Sets network, presenter and softKeyboard on a SoldierSalaryAddressFragment. The softKeyboard
  * field receives the SoftKeyboardHelper from accountUtilProvider.
  */
-public final class SoldierSalaryAddressFragmentInjector implements of3<SoldierSalaryAddressFragment> {
+public final class SoldierSalaryAddressFragmentInjector implements MembersInjector<SoldierSalaryAddressFragment> {
   private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
   private final Provider<SoldierSalaryAddressPresenter> presenterProvider;
   private final Provider<SoftKeyboardHelper> accountUtilProvider;
@@ -23,7 +22,7 @@ public final class SoldierSalaryAddressFragmentInjector implements of3<SoldierSa
     this.accountUtilProvider = accountUtilProvider;
   }
 
-  public static of3<SoldierSalaryAddressFragment> create(
+  public static MembersInjector<SoldierSalaryAddressFragment> create(
       Provider<com.solletor.util.ConnectivityChecker> utilProvider,
       Provider<SoldierSalaryAddressPresenter> presenterProvider,
       Provider<SoftKeyboardHelper> accountUtilProvider) {

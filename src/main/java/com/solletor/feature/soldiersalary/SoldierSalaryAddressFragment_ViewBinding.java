@@ -10,9 +10,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the address form of SoldierSalaryAddressFragment: the progress label, four input layouts
  * and the confirm button.
@@ -29,17 +28,17 @@ public final class SoldierSalaryAddressFragment_ViewBinding implements Unbinder 
     View view;
     // Uses the id soldier_salary_field_number, the same id as the single-field screen's number
     // label. This fragment's layout must still contain a view with that id.
-    target.numericProgress = ViewFinder.findRequiredViewAsType(source, R.id.soldier_salary_field_number, "field 'numericProgress'", PepperTextView.class);
-    target.streetInput = ViewFinder.findRequiredViewAsType(source, R.id.soldier_street_address, "field 'streetInput'", PinkClearableTextInputLayout.class);
-    target.houseNumberInput = ViewFinder.findRequiredViewAsType(source, R.id.soldier_house_number, "field 'houseNumberInput'", PinkClearableTextInputLayout.class);
-    target.cityInput = ViewFinder.findRequiredViewAsType(source, R.id.soldier_city, "field 'cityInput'", PinkClearableTextInputLayout.class);
-    target.zipCodeInput = ViewFinder.findRequiredViewAsType(source, R.id.soldier_zip_code, "field 'zipCodeInput'", PinkClearableTextInputLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.soldier_address_confirm_button, "method 'onClickConfirm'");
+    target.numericProgress = Utils.findRequiredViewAsType(source, R.id.soldier_salary_field_number, "field 'numericProgress'", PepperTextView.class);
+    target.streetInput = Utils.findRequiredViewAsType(source, R.id.soldier_street_address, "field 'streetInput'", PinkClearableTextInputLayout.class);
+    target.houseNumberInput = Utils.findRequiredViewAsType(source, R.id.soldier_house_number, "field 'houseNumberInput'", PinkClearableTextInputLayout.class);
+    target.cityInput = Utils.findRequiredViewAsType(source, R.id.soldier_city, "field 'cityInput'", PinkClearableTextInputLayout.class);
+    target.zipCodeInput = Utils.findRequiredViewAsType(source, R.id.soldier_zip_code, "field 'zipCodeInput'", PinkClearableTextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.soldier_address_confirm_button, "method 'onClickConfirm'");
     // The confirm view is looked up once and serves as both the confirmButton field and the click
     // source.
-    target.confirmButton = ViewFinder.castView(view, R.id.soldier_address_confirm_button, "field 'confirmButton'", PepperButton.class);
+    target.confirmButton = Utils.castView(view, R.id.soldier_address_confirm_button, "field 'confirmButton'", PepperButton.class);
     this.confirmView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickConfirm();

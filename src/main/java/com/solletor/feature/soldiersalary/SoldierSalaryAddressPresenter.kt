@@ -8,9 +8,9 @@ import com.solletor.core.UserDetailsStore
 import com.solletor.model.arguments.SoldierSalaryAddressArguments
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 class SoldierSalaryAddressPresenter @Inject constructor(
     context: Context,
@@ -19,7 +19,7 @@ class SoldierSalaryAddressPresenter @Inject constructor(
     analytics: AnalyticsManager,
 ) : BasePresenter<SoldierSalaryOptionsView>() {
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     /**
      * Unsubscribes before the base detach so the store callback stops before the view is released.
@@ -41,7 +41,7 @@ class SoldierSalaryAddressPresenter @Inject constructor(
         // because they touch the view.
         subscriptions.add(userDetailsManager.createObservable()
             .toObservable()
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { userDetails ->
                 view?.openSelection(
                     SoldierAddress(

@@ -8,23 +8,22 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Builds a new SoldierSalaryAddressPresenter on every get(). Its Context, user details store,
  * navigator and analytics are all read from their providers at call time.
  */
-public final class SoldierSalaryAddressPresenterFactory implements qf3<SoldierSalaryAddressPresenter> {
-  private final of3<SoldierSalaryAddressPresenter> injector;
+public final class SoldierSalaryAddressPresenterFactory implements Factory<SoldierSalaryAddressPresenter> {
+  private final MembersInjector<SoldierSalaryAddressPresenter> injector;
   private final Provider<Context> contextProvider;
   private final Provider<UserDetailsStore> userDetailsProvider;
   private final Provider<ScreenNavigator> navigatorProvider;
   private final Provider<AnalyticsManager> analyticsProvider;
 
   public SoldierSalaryAddressPresenterFactory(
-      of3<SoldierSalaryAddressPresenter> injector,
+      MembersInjector<SoldierSalaryAddressPresenter> injector,
       Provider<Context> contextProvider,
       Provider<UserDetailsStore> userDetailsProvider,
       Provider<ScreenNavigator> navigatorProvider,
@@ -36,8 +35,8 @@ public final class SoldierSalaryAddressPresenterFactory implements qf3<SoldierSa
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static qf3<SoldierSalaryAddressPresenter> create(
-      of3<SoldierSalaryAddressPresenter> injector,
+  public static Factory<SoldierSalaryAddressPresenter> create(
+      MembersInjector<SoldierSalaryAddressPresenter> injector,
       Provider<Context> contextProvider,
       Provider<UserDetailsStore> userDetailsProvider,
       Provider<ScreenNavigator> navigatorProvider,
@@ -49,8 +48,8 @@ public final class SoldierSalaryAddressPresenterFactory implements qf3<SoldierSa
   public SoldierSalaryAddressPresenter get() {
     // The provider order mirrors the SoldierSalaryAddressPresenter constructor parameters.
     SoldierSalaryAddressPresenter instance = new SoldierSalaryAddressPresenter(contextProvider.get(), userDetailsProvider.get(), navigatorProvider.get(), analyticsProvider.get());
-    // rf3.a is given the injector and the new instance before the caller receives it.
-    rf3.a(injector, instance);
+                                                                                      
+    injector.injectMembers(instance);
     return instance;
   }
 }

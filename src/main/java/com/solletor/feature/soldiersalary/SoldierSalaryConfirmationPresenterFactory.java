@@ -8,17 +8,16 @@ import com.solletor.core.UserDetailsStore;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Produces a new SoldierSalarySignaturePresenter per get(). It is wired with a Context, a PDF
  * filler, the user and bank account stores, and analytics. The PDF filler has its own provider, so
  * it is fetched every time a presenter is built.
  */
-public final class SoldierSalaryConfirmationPresenterFactory implements qf3<SoldierSalarySignaturePresenter> {
-  private final of3<SoldierSalarySignaturePresenter> injector;
+public final class SoldierSalaryConfirmationPresenterFactory implements Factory<SoldierSalarySignaturePresenter> {
+  private final MembersInjector<SoldierSalarySignaturePresenter> injector;
   private final Provider<Context> contextProvider;
   private final Provider<SoldierSalaryPdfFiller> pdfFillerProvider;
   private final Provider<UserDetailsStore> userDetailsProvider;
@@ -26,7 +25,7 @@ public final class SoldierSalaryConfirmationPresenterFactory implements qf3<Sold
   private final Provider<AnalyticsManager> analyticsProvider;
 
   public SoldierSalaryConfirmationPresenterFactory(
-      of3<SoldierSalarySignaturePresenter> injector,
+      MembersInjector<SoldierSalarySignaturePresenter> injector,
       Provider<Context> contextProvider,
       Provider<SoldierSalaryPdfFiller> pdfFillerProvider,
       Provider<UserDetailsStore> userDetailsProvider,
@@ -40,8 +39,8 @@ public final class SoldierSalaryConfirmationPresenterFactory implements qf3<Sold
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static qf3<SoldierSalarySignaturePresenter> create(
-      of3<SoldierSalarySignaturePresenter> injector,
+  public static Factory<SoldierSalarySignaturePresenter> create(
+      MembersInjector<SoldierSalarySignaturePresenter> injector,
       Provider<Context> contextProvider,
       Provider<SoldierSalaryPdfFiller> pdfFillerProvider,
       Provider<UserDetailsStore> userDetailsProvider,
@@ -57,8 +56,8 @@ public final class SoldierSalaryConfirmationPresenterFactory implements qf3<Sold
     // The provider order matches the SoldierSalarySignaturePresenter constructor. Reordering these
     // calls needs the same change there.
     SoldierSalarySignaturePresenter instance = new SoldierSalarySignaturePresenter(contextProvider.get(), pdfFillerProvider.get(), userDetailsProvider.get(), bankAccountsProvider.get(), analyticsProvider.get());
-    // The instance is handed to rf3.a together with the injector before it is returned.
-    rf3.a(injector, instance);
+                                                                                        
+    injector.injectMembers(instance);
     return instance;
   }
 }

@@ -4,13 +4,12 @@ import javax.inject.Provider;
 
 import com.solletor.util.ConnectivityChecker;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Sets the network and presenter fields on a fragment that already exists. Nothing here constructs
  * the fragment.
  */
-public final class SoldierSalaryDetailsConfirmationFragment_MembersInjector implements of3<SoldierSalaryDetailsConfirmationFragment> {
+public final class SoldierSalaryDetailsConfirmationFragment_MembersInjector implements MembersInjector<SoldierSalaryDetailsConfirmationFragment> {
   private final Provider<ConnectivityChecker> fragmentSupport;
   private final Provider<SoldierSalaryDetailsConfirmationPresenter> presenter;
   public SoldierSalaryDetailsConfirmationFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
@@ -20,7 +19,7 @@ public final class SoldierSalaryDetailsConfirmationFragment_MembersInjector impl
   }
 
 
-  public static of3<SoldierSalaryDetailsConfirmationFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
+  public static MembersInjector<SoldierSalaryDetailsConfirmationFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryDetailsConfirmationPresenter> presenter) {
     return new SoldierSalaryDetailsConfirmationFragment_MembersInjector(fragmentSupport, presenter);
   }
 

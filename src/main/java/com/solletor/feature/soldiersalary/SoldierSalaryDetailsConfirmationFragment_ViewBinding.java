@@ -10,9 +10,8 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the progress label, title, subtitle, confirm button and PDF preview of
  * SoldierSalaryDetailsConfirmationFragment.
@@ -27,14 +26,14 @@ public final class SoldierSalaryDetailsConfirmationFragment_ViewBinding implemen
     this.target = target;
 
     View view;
-    target.numericProgress = ViewFinder.findRequiredViewAsType(source, R.id.soldier_details_confirmation_numeric_progress, "field 'numericProgress'", PepperTextView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.soldier_details_confirmation_title, "field 'title'", PepperTextView.class);
-    target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.soldier_details_confirmation_subtitle, "field 'subtitle'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.soldier_details_confirm_button, "method 'onClickConfirm'");
+    target.numericProgress = Utils.findRequiredViewAsType(source, R.id.soldier_details_confirmation_numeric_progress, "field 'numericProgress'", PepperTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.soldier_details_confirmation_title, "field 'title'", PepperTextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.soldier_details_confirmation_subtitle, "field 'subtitle'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.soldier_details_confirm_button, "method 'onClickConfirm'");
     // confirmBtn and the click listener share a single lookup of soldier_details_confirm_button.
-    target.confirmBtn = ViewFinder.castView(view, R.id.soldier_details_confirm_button, "field 'confirmBtn'", PepperButton.class);
+    target.confirmBtn = Utils.castView(view, R.id.soldier_details_confirm_button, "field 'confirmBtn'", PepperButton.class);
     this.confirmView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickConfirm();
@@ -42,7 +41,7 @@ public final class SoldierSalaryDetailsConfirmationFragment_ViewBinding implemen
     });
     // pdfPreview is a PDFView from the barteksc pdfviewer library, so the view must be of that
     // type.
-    target.pdfPreview = ViewFinder.findRequiredViewAsType(source, R.id.soldier_salary_pdf_preview, "field 'pdfPreview'", PDFView.class);
+    target.pdfPreview = Utils.findRequiredViewAsType(source, R.id.soldier_salary_pdf_preview, "field 'pdfPreview'", PDFView.class);
   }
 
   @Override

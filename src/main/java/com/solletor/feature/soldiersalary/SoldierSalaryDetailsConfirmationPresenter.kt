@@ -10,10 +10,10 @@ import com.solletor.util.FinanceFormatter
 import com.solletor.model.BankAccountDetails
 import javax.inject.Inject
 import unnamed.ManagerCombiner
-import unnamed.Schedulers
-import unnamed.Schedulers2
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
     context: Context,
@@ -23,7 +23,7 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
     private val navigator: ScreenNavigator,
 ) : BasePresenter<SoldierSalaryDetailsConfirmationView>() {
 
-    private var subscriptions = SubscriptionGroup()
+    private var subscriptions = CompositeSubscription()
 
     override fun detachView() {
         subscriptions.unsubscribe()
@@ -51,7 +51,7 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
                 bankAccountsManager
             )
                 .toObservable()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { (userDetails, bankAccounts) ->
                     val firstName = userDetails.firstNameHE

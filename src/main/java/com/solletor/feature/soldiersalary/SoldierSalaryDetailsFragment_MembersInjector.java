@@ -5,8 +5,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects SoldierSalaryParentFragment, the type parameter, setting network, a
  * SoldierSalaryPresenter and softKeyboard.

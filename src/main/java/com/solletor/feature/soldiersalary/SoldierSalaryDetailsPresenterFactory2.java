@@ -8,22 +8,21 @@ import com.solletor.core.UserDetailsStore;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Creates a SoldierSalaryDetailsConfirmationPresenter from five providers: Context,
  * SoldierSalaryPdfFiller, UserDetailsStore, BankAccountsStore and ScreenNavigator.
  */
-public final class SoldierSalaryDetailsPresenterFactory2 implements qf3<SoldierSalaryDetailsConfirmationPresenter> {
-  private final of3<SoldierSalaryDetailsConfirmationPresenter> membersInjector;
+public final class SoldierSalaryDetailsPresenterFactory2 implements Factory<SoldierSalaryDetailsConfirmationPresenter> {
+  private final MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector;
   private final Provider<Context> context;
   private final Provider<SoldierSalaryPdfFiller> router;
   private final Provider<UserDetailsStore> errorHandler;
   private final Provider<BankAccountsStore> preferences;
   private final Provider<ScreenNavigator> repository;
-  public SoldierSalaryDetailsPresenterFactory2(of3<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
+  public SoldierSalaryDetailsPresenterFactory2(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
 
     this.membersInjector = membersInjector;
     this.context = context;
@@ -34,7 +33,7 @@ public final class SoldierSalaryDetailsPresenterFactory2 implements qf3<SoldierS
   }
 
 
-  public static qf3<SoldierSalaryDetailsConfirmationPresenter> create(of3<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
+  public static Factory<SoldierSalaryDetailsConfirmationPresenter> create(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
     return new SoldierSalaryDetailsPresenterFactory2(membersInjector, context, router, errorHandler, preferences, repository);
   }
 
@@ -44,9 +43,9 @@ public final class SoldierSalaryDetailsPresenterFactory2 implements qf3<SoldierS
     // types: router holds the PDF filler, errorHandler the user details store, preferences the
     // bank accounts store and repository the navigator.
     SoldierSalaryDetailsConfirmationPresenter instance =new SoldierSalaryDetailsConfirmationPresenter(context.get(),router.get(),errorHandler.get(),preferences.get(),repository.get());
-    // Reached only after construction succeeds. If any provider throws, no instance is passed to
-    // rf3.a.
-    rf3.a(membersInjector, instance);
+                                                                                                 
+             
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

@@ -4,20 +4,19 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * Makes a new SoldierSalaryPdfFiller per get(), using whatever Context the provider yields on that
  * call.
  */
-public final class SoldierSalaryFragmentFactory implements qf3<SoldierSalaryPdfFiller> {
+public final class SoldierSalaryFragmentFactory implements Factory<SoldierSalaryPdfFiller> {
   private final Provider<Context> contextProvider;
 
   public SoldierSalaryFragmentFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static qf3<SoldierSalaryPdfFiller> create(Provider<Context> contextProvider) {
+  public static Factory<SoldierSalaryPdfFiller> create(Provider<Context> contextProvider) {
     return new SoldierSalaryFragmentFactory(contextProvider);
   }
 

@@ -4,13 +4,12 @@ import javax.inject.Provider;
 
 import com.solletor.util.ConnectivityChecker;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Fills the network and presenter fields of a SoldierSalaryIntroFragment. The presenter type is
  * SoldierSalaryIntroPresenter3.
  */
-public final class SoldierSalaryIntroFragment_MembersInjector implements of3<SoldierSalaryIntroFragment> {
+public final class SoldierSalaryIntroFragment_MembersInjector implements MembersInjector<SoldierSalaryIntroFragment> {
   private final Provider<ConnectivityChecker> fragmentSupport;
   private final Provider<SoldierSalaryIntroPresenter3> presenter;
   public SoldierSalaryIntroFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryIntroPresenter3> presenter) {
@@ -20,7 +19,7 @@ public final class SoldierSalaryIntroFragment_MembersInjector implements of3<Sol
   }
 
 
-  public static of3<SoldierSalaryIntroFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryIntroPresenter3> presenter) {
+  public static MembersInjector<SoldierSalaryIntroFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryIntroPresenter3> presenter) {
     return new SoldierSalaryIntroFragment_MembersInjector(fragmentSupport, presenter);
   }
 

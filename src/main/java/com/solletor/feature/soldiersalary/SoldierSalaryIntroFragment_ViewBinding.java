@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the three service-type buttons of SoldierSalaryIntroFragment to their handlers. No view
  * fields are set on the fragment.
@@ -30,25 +29,25 @@ public final class SoldierSalaryIntroFragment_ViewBinding implements Unbinder {
     View view;
     // Each button is stored in its own field because the shared local view is overwritten by the
     // next lookup.
-    view = ViewFinder.findRequiredView(source, R.id.mandatory_service_button, "method 'onClickMandatoryService'");
+    view = Utils.findRequiredView(source, R.id.mandatory_service_button, "method 'onClickMandatoryService'");
     this.mandatoryServiceView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickMandatoryService();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.non_mandatory_service_button, "method 'onClickNonMandatoryService'");
+    view = Utils.findRequiredView(source, R.id.non_mandatory_service_button, "method 'onClickNonMandatoryService'");
     this.nonMandatoryServiceView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickNonMandatoryService();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.soldier_retired_button, "method 'onClickRetiredSoldier'");
+    view = Utils.findRequiredView(source, R.id.soldier_retired_button, "method 'onClickRetiredSoldier'");
     this.retiredSoldierView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickRetiredSoldier();

@@ -8,11 +8,11 @@ import com.solletor.core.UserDetailsStore
 import com.solletor.model.user.UserDetails
 import com.solletor.model.user.UserDto
 import com.solletor.screen.SalaryTransferMenuScreen
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ class SoldierSalaryIntroPresenter @Inject constructor(
         private val userDetailsManager: UserDetailsStore
 ) : StatefulPresenter<SoldierSalaryFieldsView>() {
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun attachView(mvpView: SoldierSalaryFieldsView) {
         super.attachView(mvpView)
@@ -39,7 +39,7 @@ class SoldierSalaryIntroPresenter @Inject constructor(
         // attach.
         subscriptions.add(userDetailsManager.createObservable()
             .first()
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<UserDetails> {
                 // The first and last lines are shared by both genders; only the salary update line
                 // differs.

@@ -14,10 +14,10 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.util.FinanceFormatter
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.BackgroundSchedulers
+import rx.schedulers.Schedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
-import unnamed.UiSchedulers
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
 
 class SoldierSalaryIntroPresenter2 @Inject constructor(
         private val stringsMapper: ResourceStrings,
@@ -30,7 +30,7 @@ class SoldierSalaryIntroPresenter2 @Inject constructor(
     /**
      * This group holds the subscriptions started while attached; detachView clears it.
      */
-    private var disposables = SubscriptionGroup()
+    private var disposables = CompositeSubscription()
 
     override fun attachView(mvpView: SoldierSalaryIntroView2) {
         super.attachView(mvpView)
@@ -38,7 +38,7 @@ class SoldierSalaryIntroPresenter2 @Inject constructor(
         // Only the first user details value is used, so the header is set once per attach.
         disposables.add(userDetailsManager.createObservable()
                 .first()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { userDetails ->
                     when(userDetails.gender){
                         UserDto.UserGender.MALE -> {
@@ -92,8 +92,8 @@ class SoldierSalaryIntroPresenter2 @Inject constructor(
         // the mail.
         disposables.add(bankAccountsManager.createObservable()
                 .first()
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe{ bankAccounts : List<BankAccountDetails> ->
                     val bankAccount = bankAccounts.first { it.type == BankAccountDetails.Type.LDB }
                     // Only the last IBAN segment goes into the mail, not the full IBAN.

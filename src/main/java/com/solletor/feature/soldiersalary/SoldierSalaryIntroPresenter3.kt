@@ -11,7 +11,7 @@ import com.solletor.screen.SalaryTransferMenuScreen
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 class SoldierSalaryIntroPresenter3 @Inject constructor(
     context: Context,
@@ -20,7 +20,7 @@ class SoldierSalaryIntroPresenter3 @Inject constructor(
     private val analytics: AnalyticsManager,
 ) : BasePresenter<CoreMarker>() {
 
-    private var subscriptions = SubscriptionGroup()
+    private var subscriptions = CompositeSubscription()
 
     override fun attachView(mvpView: CoreMarker) {
         super.attachView(mvpView)

@@ -8,21 +8,20 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Produces a new SoldierSalaryIntroPresenter3 on each get() from a Context, ScreenNavigator,
  * BankAccountsStore and AnalyticsManager.
  */
-public final class SoldierSalaryIntroPresenterFactory implements qf3<SoldierSalaryIntroPresenter3> {
-  private final of3<SoldierSalaryIntroPresenter3> membersInjector;
+public final class SoldierSalaryIntroPresenterFactory implements Factory<SoldierSalaryIntroPresenter3> {
+  private final MembersInjector<SoldierSalaryIntroPresenter3> membersInjector;
   private final Provider<Context> context;
   private final Provider<ScreenNavigator> repository;
   private final Provider<BankAccountsStore> preferences;
   private final Provider<AnalyticsManager> analytics;
-  public SoldierSalaryIntroPresenterFactory(of3<SoldierSalaryIntroPresenter3> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository, Provider<BankAccountsStore> preferences, Provider<AnalyticsManager> analytics) {
+  public SoldierSalaryIntroPresenterFactory(MembersInjector<SoldierSalaryIntroPresenter3> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository, Provider<BankAccountsStore> preferences, Provider<AnalyticsManager> analytics) {
 
     this.membersInjector = membersInjector;
     this.context = context;
@@ -32,7 +31,7 @@ public final class SoldierSalaryIntroPresenterFactory implements qf3<SoldierSala
   }
 
 
-  public static qf3<SoldierSalaryIntroPresenter3> create(of3<SoldierSalaryIntroPresenter3> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository, Provider<BankAccountsStore> preferences, Provider<AnalyticsManager> analytics) {
+  public static Factory<SoldierSalaryIntroPresenter3> create(MembersInjector<SoldierSalaryIntroPresenter3> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository, Provider<BankAccountsStore> preferences, Provider<AnalyticsManager> analytics) {
     return new SoldierSalaryIntroPresenterFactory(membersInjector, context, repository, preferences, analytics);
   }
 
@@ -41,8 +40,8 @@ public final class SoldierSalaryIntroPresenterFactory implements qf3<SoldierSala
     // Providers are read in constructor-argument order. The ScreenNavigator and BankAccountsStore
     // arguments cannot be swapped because their types differ.
     SoldierSalaryIntroPresenter3 instance =new SoldierSalaryIntroPresenter3(context.get(),repository.get(),preferences.get(),analytics.get());
-    // rf3.a always receives a fully constructed instance.
-    rf3.a(membersInjector, instance);
+                                                          
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

@@ -27,14 +27,14 @@ import javax.inject.Inject
 
 import unnamed.ApplicationComponent
 import unnamed.ActivityNavigator
-import unnamed.ColorResolver
+import android.support.v4.content.ContextCompat
 import unnamed.FragmentNavigator
 import unnamed.ScanPermissionCallback
 import unnamed.ToolbarItem
-import unnamed.cx4
-import unnamed.iq4
-import unnamed.kx4
-import unnamed.xq4
+import rx.schedulers.Schedulers
+import rx.Completable
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
 
 class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), ScreenViews,
     SoldierSalaryIntroView, PepperToolbar.ActionListener, ScanPermissionCallback {
@@ -45,7 +45,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     @Inject
     lateinit var softKeyboard: SoftKeyboardHelper
 
-    private val subscriptions = kx4()
+    private val subscriptions = CompositeSubscription()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup,
                             savedInstanceState: Bundle?): View {
@@ -97,9 +97,9 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     fun showSuccessScreen(pdfPath: String) {
         // Hide the soft keyboard shortly after, on the main thread
         subscriptions.a(
-            iq4.a().a(300, TimeUnit.MILLISECONDS)
-                .b(cx4.d())
-                .a(xq4.b())
+            Completable.a().a(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a({ softKeyboard.hideKeyboard(view) })
         )
         presenter.showSuccessScreen(pdfPath)
@@ -172,7 +172,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)
-            .setTitleTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+            .setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar).title =
             getString(R.string.soldier_salary_toolbar_title)
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)

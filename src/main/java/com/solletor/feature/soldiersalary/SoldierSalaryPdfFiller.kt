@@ -93,7 +93,7 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
             // Today's date from the device clock, in two-digit day/month/year form.
             fillTextField("SignatureDate", SimpleDateFormat("dd/MM/yy", Locale.UK).format(Date()))
         } catch (e: Exception) {
-            Timber.b(e, "Failed setting Bank Info - Soldier salary pdf")
+            Timber.e(e, "Failed setting Bank Info - Soldier salary pdf")
         }
     }
 
@@ -102,7 +102,7 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
             militaryPersonalId.forEachIndexed { index, c -> fillTextField("PN$index", c.toString()) }
             fillTextField("SignaturePersonalNumber", militaryPersonalId)
         } catch (e: Exception) {
-            Timber.b(e, "Failed setting Id - Soldier salary pdf")
+            Timber.e(e, "Failed setting Id - Soldier salary pdf")
         }
     }
 
@@ -115,7 +115,7 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
             fillTextField("City", address.city?.reversed())
             fillTextField("ZipCode", address.zipCode)
         } catch (e: Exception) {
-            Timber.b(e, "Failed setting Address - Soldier salary pdf")
+            Timber.e(e, "Failed setting Address - Soldier salary pdf")
         }
     }
 
@@ -147,7 +147,7 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
                 }
             }
         } catch (e: Exception) {
-            Timber.b(e, "Failed setting Personal Info - Soldier salary pdf")
+            Timber.e(e, "Failed setting Personal Info - Soldier salary pdf")
         }
     }
 
@@ -160,7 +160,7 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
                 drawSignature(serviceType, "SecondSignature", signature)
             }
         } catch (e: Exception) {
-            Timber.b(e, "Failed setting Signatures - Soldier salary pdf")
+            Timber.e(e, "Failed setting Signatures - Soldier salary pdf")
         }
     }
 

@@ -2,13 +2,12 @@ package com.solletor.feature.soldiersalary;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Fills the network and presenter fields of a SoldierSalarySignatureFragment. Those fields are
  * assigned directly, so they must stay non-private and visible within this package.
  */
-public final class SoldierSalarySignatureFragmentInjector implements of3<SoldierSalarySignatureFragment> {
+public final class SoldierSalarySignatureFragmentInjector implements MembersInjector<SoldierSalarySignatureFragment> {
   private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
   private final Provider<SoldierSalarySignaturePresenter> presenterProvider;
 
@@ -18,7 +17,7 @@ public final class SoldierSalarySignatureFragmentInjector implements of3<Soldier
     this.presenterProvider = presenterProvider;
   }
 
-  public static of3<SoldierSalarySignatureFragment> create(
+  public static MembersInjector<SoldierSalarySignatureFragment> create(
       Provider<com.solletor.util.ConnectivityChecker> utilProvider,
       Provider<SoldierSalarySignaturePresenter> presenterProvider) {
     return new SoldierSalarySignatureFragmentInjector(utilProvider, presenterProvider);

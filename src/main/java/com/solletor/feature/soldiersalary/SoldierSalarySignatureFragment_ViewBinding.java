@@ -11,9 +11,8 @@ import com.solletor.widget.PepperSignaturePad;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the views of SoldierSalarySignatureFragment: progress label, title, signature pad, clear
  * icon, hint text and send button. It also wires two click handlers.
@@ -30,27 +29,27 @@ public final class SoldierSalarySignatureFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.numericProgress = ViewFinder.findRequiredViewAsType(source, R.id.soldier_signature_numeric_progress, "field 'numericProgress'", PepperTextView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.soldier_signature_title, "field 'title'", PepperTextView.class);
+    target.numericProgress = Utils.findRequiredViewAsType(source, R.id.soldier_signature_numeric_progress, "field 'numericProgress'", PepperTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.soldier_signature_title, "field 'title'", PepperTextView.class);
     // The signature pad id is fragment_user_signature_signature_pad rather than a soldier_ id.
     // This layout must still define it.
-    target.signaturePad = ViewFinder.findRequiredViewAsType(source, R.id.fragment_user_signature_signature_pad, "field 'signaturePad'", PepperSignaturePad.class);
-    view = ViewFinder.findRequiredView(source, R.id.soldier_signature_clear, "method 'onClearClick'");
+    target.signaturePad = Utils.findRequiredViewAsType(source, R.id.fragment_user_signature_signature_pad, "field 'signaturePad'", PepperSignaturePad.class);
+    view = Utils.findRequiredView(source, R.id.soldier_signature_clear, "method 'onClearClick'");
     // A single lookup provides both the clearSignature field and the onClearClick source.
-    target.clearSignature = ViewFinder.castView(view, R.id.soldier_signature_clear, "field 'clearSignature'", ImageView.class);
+    target.clearSignature = Utils.castView(view, R.id.soldier_signature_clear, "field 'clearSignature'", ImageView.class);
     this.clearView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClearClick();
       }
     });
-    target.hintTextView = ViewFinder.findRequiredViewAsType(source, R.id.soldier_signature_hint_text, "field 'hintTextView'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.soldier_signature_confirm_button, "method 'onClickSend'");
+    target.hintTextView = Utils.findRequiredViewAsType(source, R.id.soldier_signature_hint_text, "field 'hintTextView'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.soldier_signature_confirm_button, "method 'onClickSend'");
     // The send button serves as the sendButton field and as the onClickSend source.
-    target.sendButton = ViewFinder.castView(view, R.id.soldier_signature_confirm_button, "field 'sendButton'", PepperButton.class);
+    target.sendButton = Utils.castView(view, R.id.soldier_signature_confirm_button, "field 'sendButton'", PepperButton.class);
     this.sendView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSend();

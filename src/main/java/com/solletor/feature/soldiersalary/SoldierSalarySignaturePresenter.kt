@@ -13,10 +13,10 @@ import com.solletor.util.FinanceFormatter
 import java.io.File
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.BackgroundSchedulers
+import rx.schedulers.Schedulers
 import unnamed.ManagerCombiner
-import unnamed.SubscriptionGroup
-import unnamed.UiSchedulers
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
 
 class SoldierSalarySignaturePresenter @Inject constructor(
         private val context: Context,
@@ -26,7 +26,7 @@ class SoldierSalarySignaturePresenter @Inject constructor(
         private val analytics: AnalyticsManager
 ) : BasePresenter<SoldierSalarySignatureView>() {
 
-    private var disposables = SubscriptionGroup()
+    private var disposables = CompositeSubscription()
 
     /**
      * This must be assigned before attachView, which reads numericProgress; otherwise a lateinit
@@ -76,8 +76,8 @@ class SoldierSalarySignaturePresenter @Inject constructor(
         disposables.add(ManagerCombiner
                 .combineLatest(userDetailsManager,bankAccountsManager)
                 .first()
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe { detailsAndAccounts ->
 
                     val firstNameHE = detailsAndAccounts.first.firstNameHE

@@ -4,14 +4,13 @@ import javax.inject.Provider;
 
 import com.telreto.common.util.SoftKeyboardHelper;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Sets network, presenter and softKeyboard on a SoldierSalarySingleFieldFragment. Each injection
  * calls get() on every provider, so whether instances are shared depends on how those providers
  * are bound.
  */
-public final class SoldierSalarySingleFieldFragmentInjector implements of3<SoldierSalarySingleFieldFragment> {
+public final class SoldierSalarySingleFieldFragmentInjector implements MembersInjector<SoldierSalarySingleFieldFragment> {
   private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
   private final Provider<SoldierSalarySinglePresenter> presenterProvider;
   private final Provider<SoftKeyboardHelper> accountUtilProvider;
@@ -24,7 +23,7 @@ public final class SoldierSalarySingleFieldFragmentInjector implements of3<Soldi
     this.accountUtilProvider = accountUtilProvider;
   }
 
-  public static of3<SoldierSalarySingleFieldFragment> create(
+  public static MembersInjector<SoldierSalarySingleFieldFragment> create(
       Provider<com.solletor.util.ConnectivityChecker> utilProvider,
       Provider<SoldierSalarySinglePresenter> presenterProvider,
       Provider<SoftKeyboardHelper> accountUtilProvider) {

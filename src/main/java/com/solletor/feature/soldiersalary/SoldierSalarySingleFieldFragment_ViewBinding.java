@@ -10,9 +10,8 @@ import com.telreto.common.widget.AnimatingFillButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the one-field step of SoldierSalarySingleFieldFragment: number label, title, input layout,
  * and an AnimatingFillButton that calls onClickContinue.
@@ -27,15 +26,15 @@ public final class SoldierSalarySingleFieldFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.fieldNumber = ViewFinder.findRequiredViewAsType(source, R.id.soldier_salary_field_number, "field 'fieldNumber'", PepperTextView.class);
-    target.fieldTitle = ViewFinder.findRequiredViewAsType(source, R.id.soldier_salary_field_title, "field 'fieldTitle'", PepperTextView.class);
-    target.fieldInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.soldier_salary_field_input_layout, "field 'fieldInputLayout'", PinkClearableTextInputLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.soldier_salary_field_cta, "method 'onClickContinue'");
+    target.fieldNumber = Utils.findRequiredViewAsType(source, R.id.soldier_salary_field_number, "field 'fieldNumber'", PepperTextView.class);
+    target.fieldTitle = Utils.findRequiredViewAsType(source, R.id.soldier_salary_field_title, "field 'fieldTitle'", PepperTextView.class);
+    target.fieldInputLayout = Utils.findRequiredViewAsType(source, R.id.soldier_salary_field_input_layout, "field 'fieldInputLayout'", PinkClearableTextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.soldier_salary_field_cta, "method 'onClickContinue'");
     // The view at soldier_salary_field_cta is cast to AnimatingFillButton, so it must be of that
     // type.
-    target.continueButton = ViewFinder.castView(view, R.id.soldier_salary_field_cta, "field 'continueButton'", AnimatingFillButton.class);
+    target.continueButton = Utils.castView(view, R.id.soldier_salary_field_cta, "field 'continueButton'", AnimatingFillButton.class);
     this.continueView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinue();

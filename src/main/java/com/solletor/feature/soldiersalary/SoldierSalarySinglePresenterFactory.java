@@ -5,19 +5,18 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Builds a new SoldierSalarySinglePresenter on each get() from a Context and a ScreenNavigator,
  * then passes it with membersInjector to rf3.a.
  */
-public final class SoldierSalarySinglePresenterFactory implements qf3<SoldierSalarySinglePresenter> {
-  private final of3<SoldierSalarySinglePresenter> membersInjector;
+public final class SoldierSalarySinglePresenterFactory implements Factory<SoldierSalarySinglePresenter> {
+  private final MembersInjector<SoldierSalarySinglePresenter> membersInjector;
   private final Provider<Context> context;
   private final Provider<ScreenNavigator> repository;
-  public SoldierSalarySinglePresenterFactory(of3<SoldierSalarySinglePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository) {
+  public SoldierSalarySinglePresenterFactory(MembersInjector<SoldierSalarySinglePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository) {
 
     this.membersInjector = membersInjector;
     this.context = context;
@@ -25,7 +24,7 @@ public final class SoldierSalarySinglePresenterFactory implements qf3<SoldierSal
   }
 
 
-  public static qf3<SoldierSalarySinglePresenter> create(of3<SoldierSalarySinglePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository) {
+  public static Factory<SoldierSalarySinglePresenter> create(MembersInjector<SoldierSalarySinglePresenter> membersInjector, Provider<Context> context, Provider<ScreenNavigator> repository) {
     return new SoldierSalarySinglePresenterFactory(membersInjector, context, repository);
   }
 
@@ -34,7 +33,7 @@ public final class SoldierSalarySinglePresenterFactory implements qf3<SoldierSal
     // Both providers are read on every call, so each presenter gets whatever they return at that
     // moment.
     SoldierSalarySinglePresenter instance =new SoldierSalarySinglePresenter(context.get(),repository.get());
-    rf3.a(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

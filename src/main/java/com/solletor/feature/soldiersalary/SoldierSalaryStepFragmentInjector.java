@@ -2,13 +2,12 @@ package com.solletor.feature.soldiersalary;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Sets network and presenter on a SoldierSalaryMenuFragment. The presenter type is
  * SoldierSalaryIntroPresenter2, so any change there must be matched by the fragment's field.
  */
-public final class SoldierSalaryStepFragmentInjector implements of3<SoldierSalaryMenuFragment> {
+public final class SoldierSalaryStepFragmentInjector implements MembersInjector<SoldierSalaryMenuFragment> {
   private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
   private final Provider<SoldierSalaryIntroPresenter2> presenterProvider;
 
@@ -18,7 +17,7 @@ public final class SoldierSalaryStepFragmentInjector implements of3<SoldierSalar
     this.presenterProvider = presenterProvider;
   }
 
-  public static of3<SoldierSalaryMenuFragment> create(
+  public static MembersInjector<SoldierSalaryMenuFragment> create(
       Provider<com.solletor.util.ConnectivityChecker> utilProvider,
       Provider<SoldierSalaryIntroPresenter2> presenterProvider) {
     return new SoldierSalaryStepFragmentInjector(utilProvider, presenterProvider);

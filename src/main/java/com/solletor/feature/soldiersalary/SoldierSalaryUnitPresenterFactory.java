@@ -8,23 +8,22 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Produces SoldierSalaryIntroPresenter2, the type that SoldierSalaryStepFragmentInjector also
  * takes a provider for. Each get() builds a new presenter from the providers' values at call time.
  */
-public final class SoldierSalaryUnitPresenterFactory implements qf3<SoldierSalaryIntroPresenter2> {
-  private final of3<SoldierSalaryIntroPresenter2> injector;
+public final class SoldierSalaryUnitPresenterFactory implements Factory<SoldierSalaryIntroPresenter2> {
+  private final MembersInjector<SoldierSalaryIntroPresenter2> injector;
   private final Provider<ResourceStrings> stringsProvider;
   private final Provider<UserDetailsStore> userDetailsProvider;
   private final Provider<BankAccountsStore> bankAccountsProvider;
   private final Provider<ScreenNavigator> navigatorProvider;
   private final Provider<AnalyticsManager> analyticsProvider;
 
-  public SoldierSalaryUnitPresenterFactory(of3<SoldierSalaryIntroPresenter2> injector,
+  public SoldierSalaryUnitPresenterFactory(MembersInjector<SoldierSalaryIntroPresenter2> injector,
       Provider<ResourceStrings> stringsProvider, Provider<UserDetailsStore> userDetailsProvider,
       Provider<BankAccountsStore> bankAccountsProvider, Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider) {
@@ -40,8 +39,8 @@ public final class SoldierSalaryUnitPresenterFactory implements qf3<SoldierSalar
    * create() takes the providers in the same order as the constructor. Callers must pass them in
    * exactly that order.
    */
-  public static qf3<SoldierSalaryIntroPresenter2> create(
-      of3<SoldierSalaryIntroPresenter2> injector, Provider<ResourceStrings> stringsProvider,
+  public static Factory<SoldierSalaryIntroPresenter2> create(
+      MembersInjector<SoldierSalaryIntroPresenter2> injector, Provider<ResourceStrings> stringsProvider,
       Provider<UserDetailsStore> userDetailsProvider, Provider<BankAccountsStore> bankAccountsProvider,
       Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
     return new SoldierSalaryUnitPresenterFactory(injector, stringsProvider, userDetailsProvider, bankAccountsProvider, navigatorProvider, analyticsProvider);
@@ -52,8 +51,8 @@ public final class SoldierSalaryUnitPresenterFactory implements qf3<SoldierSalar
     // The arguments go in constructor order: strings, user details, bank accounts, navigator,
     // analytics.
     SoldierSalaryIntroPresenter2 instance = new SoldierSalaryIntroPresenter2(stringsProvider.get(), userDetailsProvider.get(), bankAccountsProvider.get(), navigatorProvider.get(), analyticsProvider.get());
-    // rf3.a sees the injector and the instance before the instance is returned.
-    rf3.a(injector, instance);
+                                                                                
+    injector.injectMembers(instance);
     return instance;
   }
 }

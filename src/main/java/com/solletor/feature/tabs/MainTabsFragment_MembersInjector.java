@@ -5,13 +5,12 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Injects network, presenter and analytics into a MainTabsFragment. Each provider is read once per
  * call.
  */
-public final class MainTabsFragment_MembersInjector implements of3<MainTabsFragment> {
+public final class MainTabsFragment_MembersInjector implements MembersInjector<MainTabsFragment> {
   private final Provider<ConnectivityChecker> fragmentSupport;
   private final Provider<TabsPresenter> presenter;
   private final Provider<AnalyticsManager> analytics;
@@ -23,7 +22,7 @@ public final class MainTabsFragment_MembersInjector implements of3<MainTabsFragm
   }
 
 
-  public static of3<MainTabsFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<TabsPresenter> presenter, Provider<AnalyticsManager> analytics) {
+  public static MembersInjector<MainTabsFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<TabsPresenter> presenter, Provider<AnalyticsManager> analytics) {
     return new MainTabsFragment_MembersInjector(fragmentSupport, presenter, analytics);
   }
 

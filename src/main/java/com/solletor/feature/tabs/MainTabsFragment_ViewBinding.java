@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
-import unnamed.d5;
-
+import butterknife.internal.Utils;
 /**
  * Keeps the fragment only from construction until unbind, so a fragment's views can be released
  * exactly once.
@@ -20,11 +19,11 @@ public final class MainTabsFragment_ViewBinding implements Unbinder {
   public MainTabsFragment_ViewBinding(MainTabsFragment target, View source) {
     this.target = target;
 
-    target.bottomNavigation = d5.b(source, R.id.main_tabs_bottom_navigation, "field 'bottomNavigation'", BottomNavigationViewEx.class);
-    target.tabsContent = d5.b(source, R.id.main_tabs_content, "field 'tabsContent'", ViewGroup.class);
+    target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.main_tabs_bottom_navigation, "field 'bottomNavigation'", BottomNavigationViewEx.class);
+    target.tabsContent = Utils.findRequiredViewAsType(source, R.id.main_tabs_content, "field 'tabsContent'", ViewGroup.class);
     // The array order fixes the indexes: 0 home, 1 account, 2 credit card, 3 profile, 4
     // operations. Reordering these ids changes which view each index returns.
-    target.wrappers = d5.b(new View[]{d5.a(source, R.id.main_tabs_home_tab_wrapper, "field 'wrappers'"), d5.a(source, R.id.main_tabs_account_tab_wrapper, "field 'wrappers'"), d5.a(source, R.id.main_tabs_credit_card_tab_wrapper, "field 'wrappers'"), d5.a(source, R.id.main_tabs_profile_tab_wrapper, "field 'wrappers'"), d5.a(source, R.id.main_tabs_operations_tab_wrapper, "field 'wrappers'")});
+    target.wrappers = Utils.arrayOf(new View[]{Utils.findRequiredView(source, R.id.main_tabs_home_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_account_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_credit_card_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_profile_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_operations_tab_wrapper, "field 'wrappers'")});
   }
 
   @Override

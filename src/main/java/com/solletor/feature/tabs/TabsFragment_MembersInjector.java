@@ -5,13 +5,12 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.FragmentRouter;
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Injects into TabWrapperFragment. The FragmentRouter provider is stored as presenter but is
  * assigned to fragmentNavigator.
  */
-public final class TabsFragment_MembersInjector implements of3<TabWrapperFragment> {
+public final class TabsFragment_MembersInjector implements MembersInjector<TabWrapperFragment> {
   private final Provider<ConnectivityChecker> fragmentSupport;
   private final Provider<FragmentRouter> presenter;
   public TabsFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<FragmentRouter> presenter) {
@@ -21,7 +20,7 @@ public final class TabsFragment_MembersInjector implements of3<TabWrapperFragmen
   }
 
 
-  public static of3<TabWrapperFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<FragmentRouter> presenter) {
+  public static MembersInjector<TabWrapperFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<FragmentRouter> presenter) {
     return new TabsFragment_MembersInjector(fragmentSupport, presenter);
   }
 

@@ -4,17 +4,17 @@ import com.solletor.core.BasePresenter
 import com.solletor.core.UserDetailsStore
 import com.solletor.model.user.UserType
 import javax.inject.Inject
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.DeepLinkParser
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Presents content for any part of app, where bottom navigation is shown
  */
 class TabsPresenter @Inject
 constructor(private val userDetailsManager: UserDetailsStore) : BasePresenter<TabsMvpView>() {
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     // Stays HOME until initTab or selectTab changes it.
     private var currentTab = TabItem.HOME
@@ -34,7 +34,7 @@ constructor(private val userDetailsManager: UserDetailsStore) : BasePresenter<Ta
                 userDetailsManager.createObservable()
                         .map(UserTypeMapper)
                         .distinctUntilChanged()
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 Action1 {
                                     // Because of distinctUntilChanged, the menu changes only when

@@ -4,13 +4,12 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Only the network field is injected. A null fragment throws NullPointerException before the
  * provider is read.
  */
-public final class TabsWelcomeFragment_MembersInjector implements of3<TabsWelcomeFragment> {
+public final class TabsWelcomeFragment_MembersInjector implements MembersInjector<TabsWelcomeFragment> {
   private final Provider<ConnectivityChecker> fragmentSupport;
   public TabsWelcomeFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport) {
 
@@ -18,7 +17,7 @@ public final class TabsWelcomeFragment_MembersInjector implements of3<TabsWelcom
   }
 
 
-  public static of3<TabsWelcomeFragment> create(Provider<ConnectivityChecker> fragmentSupport) {
+  public static MembersInjector<TabsWelcomeFragment> create(Provider<ConnectivityChecker> fragmentSupport) {
     return new TabsWelcomeFragment_MembersInjector(fragmentSupport);
   }
 

@@ -7,15 +7,14 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.d5;
-
+import butterknife.internal.Utils;
 public final class TabsWelcomeFragment_ViewBinding implements Unbinder {
   private TabsWelcomeFragment target;
 
   public TabsWelcomeFragment_ViewBinding(TabsWelcomeFragment target, View source) {
     this.target = target;
 
-    target.confettiHolder = d5.b(source, R.id.tabs_welcome_confetti, "field 'confettiHolder'", ViewGroup.class);
+    target.confettiHolder = Utils.findRequiredViewAsType(source, R.id.tabs_welcome_confetti, "field 'confettiHolder'", ViewGroup.class);
     // Plain findViewById is used here, so clickStub is null when the layout has no view with this
     // id.
     target.clickStub = source.findViewById(R.id.tabs_welcome_stub);

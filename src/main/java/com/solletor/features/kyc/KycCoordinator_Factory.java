@@ -5,13 +5,13 @@ import com.solletor.model.OnboardingData;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.RealmManager;
 
 /**
  * Despite the class name, this factory produces KycImporter instances.
  */
-public final class KycCoordinator_Factory implements ProviderFactory<KycImporter> {
+public final class KycCoordinator_Factory implements Factory<KycImporter> {
   private final Provider<RealmManager> realmManagerProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
@@ -27,7 +27,7 @@ public final class KycCoordinator_Factory implements ProviderFactory<KycImporter
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static ProviderFactory<KycImporter> create(
+  public static Factory<KycImporter> create(
       Provider<RealmManager> realmManagerProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {

@@ -6,8 +6,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills KycFragment's injectable fields after the fragment exists; all four providers are read on
  * every injectMembers call.

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds KycFragment's progress bar; one instance serves one target and can be unbound only once.
  */
@@ -18,7 +17,7 @@ public final class KycFragment_ViewBinding implements Unbinder {
   public KycFragment_ViewBinding(KycFragment target, View source) {
     this.target = target;
 
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", PepperProgressView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", PepperProgressView.class);
   }
 
   @Override

@@ -30,14 +30,14 @@ import com.google.gson.JsonElement
 
 import io.realm.y
 
-import timber.log.a
+import timber.log.Timber
 
 import unnamed.AnalyticsManager
 import unnamed.BaseApplication
-import unnamed.Completable
+import rx.Completable
 import unnamed.RealmManager
-import unnamed.Schedulers
-import unnamed.Subscription
+import rx.schedulers.Schedulers
+import rx.Subscription
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -66,7 +66,7 @@ class KycImporter @Inject constructor(
             OnBoardingAgeType.ADULT -> FirebaseDatabase.getInstance().getReference("kyc/adult")
             OnBoardingAgeType.YOUNG -> FirebaseDatabase.getInstance().getReference("kyc/young")
         })
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map{
                 a.a("Mapping snapshot to string")
                 // The snapshot value is an untyped tree, so it goes through a JSON string to let

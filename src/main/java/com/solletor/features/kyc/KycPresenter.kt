@@ -61,12 +61,12 @@ import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.FragmentRouter
 import unnamed.RealmManager
-import unnamed.Schedulers
+import rx.schedulers.Schedulers
 import unnamed.Screen
 import unnamed.ScreenNavigator
-import unnamed.Task
-import unnamed.TaskCallback
-import unnamed.UiSchedulers
+import rx.functions.Action0
+import bolts.Continuation
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.clamp
 import unnamed.exhaustive
 
@@ -340,8 +340,8 @@ class KycPresenter @Inject constructor(
     }
 
     private fun submitV1() {
-        onboardingEndpoint.submitKycAnswers(buildAnswersRequest()).continueWith(object : TaskCallback<Void, Void> {
-            override fun then(task: Task<Void>): Void? {
+        onboardingEndpoint.submitKycAnswers(buildAnswersRequest()).continueWith(object : Continuation<Void, Void> {
+            override fun then(task: Action0<Void>): Void? {
                 sending = false
                 if (task.isFaulted) {
                     view?.setLoading(false)
@@ -356,7 +356,7 @@ class KycPresenter @Inject constructor(
 
                 return null
             }
-        }, Task.UI_THREAD_EXECUTOR)
+        }, Action0.UI_THREAD_EXECUTOR)
     }
 
     private fun submitV2() {
@@ -364,7 +364,7 @@ class KycPresenter @Inject constructor(
             onboardingV2RxEndpoint.sendKycAnswers(buildAnswersRequestV2())
                 .subscribeOn(Schedulers.io())
                 .flatMap { onboardingV2RxEndpoint.getNextPhase() }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { phase ->
                         sending = false
@@ -761,8 +761,8 @@ class KycPresenter @Inject constructor(
         return if (isMale) whyWeAsk.titleMale else whyWeAsk.titleFemale ?: whyWeAsk.titleMale
     }
 
-    private object SilentSendErrorLogger : TaskCallback<Void, Void> {
-        override fun then(task: Task<Void>): Void? {
+    private object SilentSendErrorLogger : Continuation<Void, Void> {
+        override fun then(task: Action0<Void>): Void? {
             if (task.isFaulted) {
                 Timber.e(task.error, "Failed to silently send kyc answers")
             }

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.RealmManager;
 import unnamed.ScreenNavigator;
 
@@ -20,7 +20,7 @@ import unnamed.ScreenNavigator;
  * Builds KycPresenter in two stages: nine dependencies go through the constructor, then further
  * fields are set through membersInjector.
  */
-public final class KycPresenter_Factory implements ProviderFactory<KycPresenter> {
+public final class KycPresenter_Factory implements Factory<KycPresenter> {
   private final MembersInjector<KycPresenter> membersInjector;
 
   private final Provider<FragmentRouter> fragmentRouterProvider;
@@ -67,7 +67,7 @@ public final class KycPresenter_Factory implements ProviderFactory<KycPresenter>
   /**
    * Static equivalent of the constructor, taking the same arguments in the same order.
    */
-  public static ProviderFactory<KycPresenter> create(
+  public static Factory<KycPresenter> create(
       MembersInjector<KycPresenter> membersInjector,
       Provider<FragmentRouter> fragmentRouterProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
@@ -86,9 +86,9 @@ public final class KycPresenter_Factory implements ProviderFactory<KycPresenter>
     // Arguments follow the KycPresenter constructor's parameter order, with one read from each
     // provider per call.
     KycPresenter presenter = new KycPresenter(fragmentRouterProvider.get(), screenNavigatorProvider.get(), realmManagerProvider.get(), onboardingDataProvider.get(), phaseRouterProvider.get(), onboardingEndpointProvider.get(), endpointProvider.get(), preferencesStoreProvider.get(), analyticsManagerProvider.get());
-    // This runs after construction, so members set by the injector are still unset while the
-    // KycPresenter constructor runs and must not be used there.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                             
+                                                                
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

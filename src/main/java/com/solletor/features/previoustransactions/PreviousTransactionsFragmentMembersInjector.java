@@ -4,8 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the fragment's injected fields by calling each provider's get() once per injectMembers
  * call.

@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the fragment's four header and list views from the inflated layout. unbind() nulls them
  * again so the fragment keeps no view references after teardown.
@@ -23,10 +22,10 @@ public final class PreviousTransactionsFragment_ViewBinding implements Unbinder 
     this.fragment = fragment;
     // These lookups use findViewAsType, not the findRequiredViewAsType variant used by the other
     // bindings.
-    fragment.toolbar = ViewFinder.findViewAsType(source, R.id.previous_transactions_toolbar, "field 'toolbar'", PepperToolbar.class);
-    fragment.recyclerView = ViewFinder.findViewAsType(source, R.id.previous_transactions_recycler, "field 'recyclerView'", RecyclerView.class);
-    fragment.headerTitle = ViewFinder.findViewAsType(source, R.id.previous_transactions_header_title, "field 'headerTitle'", TextView.class);
-    fragment.headerIcon = ViewFinder.findViewAsType(source, R.id.previous_transactions_header_icon, "field 'headerIcon'", ImageView.class);
+    fragment.toolbar = Utils.findRequiredViewAsType(source, R.id.previous_transactions_toolbar, "field 'toolbar'", PepperToolbar.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.previous_transactions_recycler, "field 'recyclerView'", RecyclerView.class);
+    fragment.headerTitle = Utils.findRequiredViewAsType(source, R.id.previous_transactions_header_title, "field 'headerTitle'", TextView.class);
+    fragment.headerIcon = Utils.findRequiredViewAsType(source, R.id.previous_transactions_header_icon, "field 'headerIcon'", ImageView.class);
   }
 
   @Override

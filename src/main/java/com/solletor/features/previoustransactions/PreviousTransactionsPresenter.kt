@@ -21,14 +21,14 @@ import com.solletor.screen.CreditCardTransactionScreen
 import com.solletor.util.PreferencesStore
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.BillingDate
 import unnamed.FragmentRouter
 import unnamed.RealmManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.Screen
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 import unnamed.TransactionSearchManager
 
 /**
@@ -46,7 +46,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
     : BasePresenter<PreviousTransactionsView>() {
 
     private lateinit var transaction: PreviousTransactionsMetaData
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     /**
      * The header is shown before the search starts. The search is keyed by title; if neither cc
@@ -57,7 +57,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
         mvpView.showHeader(transaction)
         if (transaction.cc != null) {
             val subscription = searchManager.searchCreditCardTransactions(transaction.title)
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Action1<List<CreditCardTransaction>> {
 
                         // Results arrive on the main thread so the view can be touched. getView()
@@ -69,7 +69,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
                     })
             subscriptions.add(subscription)
         } else if (transaction.ca != null) {
-            val subscription = searchManager.searchCheckingAccountTransactions(transaction.title).observeOn(Schedulers2.mainThread()).subscribe(object : Action1<List<CheckingAccountTransaction>> {
+            val subscription = searchManager.searchCheckingAccountTransactions(transaction.title).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<List<CheckingAccountTransaction>> {
 
                 override fun call(list: List<CheckingAccountTransaction>) {
                     val items = buildItems(list, transaction.title)

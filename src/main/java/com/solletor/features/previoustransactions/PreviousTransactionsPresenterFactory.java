@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.RealmManager;
 import unnamed.RemoteSettings;
 import unnamed.ScreenNavigator;
@@ -20,7 +20,7 @@ import unnamed.ScreenNavigator;
  * Builds a PreviousTransactionsPresenter by passing nine provided values to its constructor, then
  * runs members injection on the new instance.
  */
-public final class PreviousTransactionsPresenterFactory implements ProviderFactory<PreviousTransactionsPresenter> {
+public final class PreviousTransactionsPresenterFactory implements Factory<PreviousTransactionsPresenter> {
   private final MembersInjector<PreviousTransactionsPresenter> membersInjector;
 
   private final Provider<FragmentRouter> accountRepositoryProvider;
@@ -69,7 +69,7 @@ public final class PreviousTransactionsPresenterFactory implements ProviderFacto
   /**
    * Static entry point equivalent to the constructor, returned as the ProviderFactory interface.
    */
-  public static ProviderFactory<PreviousTransactionsPresenter> create(MembersInjector<PreviousTransactionsPresenter> membersInjector,
+  public static Factory<PreviousTransactionsPresenter> create(MembersInjector<PreviousTransactionsPresenter> membersInjector,
       Provider<FragmentRouter> accountRepositoryProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<RealmManager> preferencesProvider,
@@ -88,9 +88,9 @@ public final class PreviousTransactionsPresenterFactory implements ProviderFacto
     // accountRepositoryProvider yields a FragmentRouter, preferencesProvider a RealmManager, and
     // utilityProvider a PreferencesStore.
     PreviousTransactionsPresenter instance = new PreviousTransactionsPresenter(accountRepositoryProvider.get(), navigatorProvider.get(), preferencesProvider.get(), onboardingDataProvider.get(), onboardingEndpointProvider.get(), utilityProvider.get(), analyticsTrackerProvider.get(), contextHelperProvider.get(), remoteConfigProvider.get());
-    // Members injection runs after construction, so injected fields are still unset while the
-    // constructor body executes.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                              
+                                 
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

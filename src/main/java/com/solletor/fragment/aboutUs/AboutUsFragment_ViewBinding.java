@@ -10,9 +10,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar, version label and progress view, and wires eight rows to the fragment's click
  * handlers. A binding can be unbound only once; a second unbind throws IllegalStateException.
@@ -48,70 +47,70 @@ public final class AboutUsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.requireViewAs(source, R.id.about_us_toolbar, "field 'toolbar'",PepperToolbar.class);
-    target.aboutVersionName = ViewFinder.requireViewAs(source, R.id.about_us_version_name, "field 'aboutVersionName'",PepperTextView.class);
-    target.progressView = ViewFinder.requireViewAs(source, R.id.about_us_progress_view, "field 'progressView'",PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.about_us_toolbar, "field 'toolbar'",PepperToolbar.class);
+    target.aboutVersionName = Utils.findRequiredViewAsType(source, R.id.about_us_version_name, "field 'aboutVersionName'",PepperTextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.about_us_progress_view, "field 'progressView'",PepperProgressView.class);
     // One local is reused for every clickable view, so each must be stored in its field before the
     // next lookup overwrites it.
-    view = ViewFinder.requireView(source, R.id.about_us_regulations, "method 'onRegulationsClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_regulations, "method 'onRegulationsClicked'");
     regulationsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRegulationsClicked();
       }
     });
-    view = ViewFinder.requireView(source, R.id.about_us_terms_of_use, "method 'onTermsOfUseClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_terms_of_use, "method 'onTermsOfUseClicked'");
     termsOfUseView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTermsOfUseClicked();
       }
     });
-    view = ViewFinder.requireView(source, R.id.about_us_data_security, "method 'onDataSecurityClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_data_security, "method 'onDataSecurityClicked'");
     dataSecurityView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDataSecurityClicked();
       }
     });
-    view = ViewFinder.requireView(source, R.id.about_us_green_mail, "method 'onGreenMailClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_green_mail, "method 'onGreenMailClicked'");
     greenMailView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGreenMailClicked();
       }
     });
-    view = ViewFinder.requireView(source, R.id.about_us_permissions, "method 'onPermissionsClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_permissions, "method 'onPermissionsClicked'");
     permissionsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPermissionsClicked();
       }
     });
-    view = ViewFinder.requireView(source, R.id.about_us_privacy_policy, "method 'onPrivacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_privacy_policy, "method 'onPrivacyPolicyClicked'");
     privacyPolicyView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPrivacyPolicyClicked();
       }
     });
-    view = ViewFinder.requireView(source, R.id.about_us_referral, "method 'onReferralTermsAndConditionClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_referral, "method 'onReferralTermsAndConditionClicked'");
     referralView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onReferralTermsAndConditionClicked();
       }
     });
-    view = ViewFinder.requireView(source, R.id.about_us_accessibility, "method 'onAccessibilityDeclarationClicked'");
+    view = Utils.findRequiredView(source, R.id.about_us_accessibility, "method 'onAccessibilityDeclarationClicked'");
     accessibilityView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAccessibilityDeclarationClicked();

@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.solletor.widget.ExpandableCommissionItem;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and three expandable commission sections, and wires the all-actions button.
  * Unbind works once; calling it again throws IllegalStateException.
@@ -25,13 +24,13 @@ public final class CommissionsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.requireViewAs(source, R.id.commissions_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.commissionsViewNormal = ViewFinder.requireViewAs(source, R.id.commissions_normal, "field 'commissionsViewNormal'", ExpandableCommissionItem.class);
-    target.commissionsViewExceptions = ViewFinder.requireViewAs(source, R.id.commissions_exceptions, "field 'commissionsViewExceptions'", ExpandableCommissionItem.class);
-    target.commissionsViewLeumiCard = ViewFinder.requireViewAs(source, R.id.commissions_leumi_card, "field 'commissionsViewIssuer'", ExpandableCommissionItem.class);
-    view = ViewFinder.requireView(source, R.id.commissions_all_actions_button, "method 'onAllActionsButtonClicked'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.commissions_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.commissionsViewNormal = Utils.findRequiredViewAsType(source, R.id.commissions_normal, "field 'commissionsViewNormal'", ExpandableCommissionItem.class);
+    target.commissionsViewExceptions = Utils.findRequiredViewAsType(source, R.id.commissions_exceptions, "field 'commissionsViewExceptions'", ExpandableCommissionItem.class);
+    target.commissionsViewLeumiCard = Utils.findRequiredViewAsType(source, R.id.commissions_leumi_card, "field 'commissionsViewIssuer'", ExpandableCommissionItem.class);
+    view = Utils.findRequiredView(source, R.id.commissions_all_actions_button, "method 'onAllActionsButtonClicked'");
     allActionsButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAllActionsButtonClicked();

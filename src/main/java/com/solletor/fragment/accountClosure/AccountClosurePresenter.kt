@@ -10,10 +10,10 @@ import com.solletor.network.endpoint.CloseAccountRequest
 import com.solletor.screen.SuccessScreen
 import com.solletor.util.PreferencesStore
 import javax.inject.Inject
-import unnamed.Action1
-import unnamed.Schedulers2
+import rx.functions.Action1
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 class AccountClosurePresenter @Inject constructor(private val endpoint: CloseAccountApi,
                                                   private val preferences: PreferencesStore,
@@ -26,7 +26,7 @@ class AccountClosurePresenter @Inject constructor(private val endpoint: CloseAcc
      */
     lateinit var arguments: AccountClosureSummaryArguments
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     fun requestClosure() {
         view?.showProgress(true)
@@ -38,7 +38,7 @@ class AccountClosurePresenter @Inject constructor(private val endpoint: CloseAcc
         // Kept in the group so detachView can cancel a pending request. Both callbacks run on the
         // main thread, where the view is touched.
         subscriptions.add(endpoint.closeAccount(CloseAccountRequest(reason))
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1 {
                     view?.showProgress(false)
                     // Success leaves the view's spinner off and opens a success screen on the back

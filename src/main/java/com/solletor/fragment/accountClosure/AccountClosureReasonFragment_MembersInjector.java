@@ -4,8 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the fragment's connectivity checker and presenter. The presenter comes from its provider on
  * every injection, so a fragment injected twice may get two different presenters, depending on

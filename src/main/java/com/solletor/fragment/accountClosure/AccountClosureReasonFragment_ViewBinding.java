@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds only the toolbar and the reasons list. With no click listeners, unbind just nulls the two
  * fields, and a second unbind throws IllegalStateException.
@@ -21,8 +20,8 @@ public final class AccountClosureReasonFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.requireViewAs(source, R.id.closure_reason_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.recyclerView = ViewFinder.requireViewAs(source, R.id.closure_reasons_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.closure_reason_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.closure_reasons_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -4,9 +4,9 @@ import com.solletor.core.ResourceStrings;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ScreenNavigator;
  * injection on it. Each get() creates a new presenter.
  */
 public final class AccountClosureReasonPresenter_Factory
-    implements ProviderFactory<AccountClosureReasonPresenter> {
+    implements Factory<AccountClosureReasonPresenter> {
   private final MembersInjector<AccountClosureReasonPresenter> membersInjector;
 
   private final Provider<ResourceStrings> resourceStringsProvider;
@@ -36,13 +36,13 @@ public final class AccountClosureReasonPresenter_Factory
     AccountClosureReasonPresenter presenter = new AccountClosureReasonPresenter(
         resourceStringsProvider.get(),
         navigatorProvider.get());
-    // Members injection runs after construction, so the fields it sets are still unset while the
-    // constructor runs; the constructor must not read them.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                 
+                                                            
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static ProviderFactory<AccountClosureReasonPresenter> create(
+  public static Factory<AccountClosureReasonPresenter> create(
       MembersInjector<AccountClosureReasonPresenter> membersInjector,
       Provider<ResourceStrings> resourceStringsProvider,
       Provider<ScreenNavigator> navigatorProvider) {

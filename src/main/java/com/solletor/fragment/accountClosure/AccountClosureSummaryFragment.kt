@@ -85,7 +85,7 @@ class AccountClosureSummaryFragment : BaseScreenFragment(), AccountClosureSummar
 		}
 		errorHandler.handleError(params)
 		// The failure is logged in addition to being shown.
-		Timber.b(throwable, "Failed to close account")
+		Timber.e(throwable, "Failed to close account")
 	}
 
 	override fun injectComponent(component: FragmentVisitor) {

@@ -5,8 +5,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects the connectivity checker, the account closure presenter and the error handler into the
  * fragment's fields, in that order, on each call.

@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and progress view and sends clicks on the call-to-action button to
  * onClickCloseAccount.
@@ -26,12 +25,12 @@ public final class AccountClosureSummaryFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.requireViewAs(source, R.id.closure_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.progressView = ViewFinder.requireViewAs(source, R.id.closure_progress_view, "field 'progressView'", PepperProgressView.class);
-    view = ViewFinder.requireView(source, R.id.closure_cta_button, "method 'onClickCloseAccount'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.closure_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.closure_progress_view, "field 'progressView'", PepperProgressView.class);
+    view = Utils.findRequiredView(source, R.id.closure_cta_button, "method 'onClickCloseAccount'");
     // Kept so unbind can clear the listener, which captures the fragment.
     closeAccountButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCloseAccount();

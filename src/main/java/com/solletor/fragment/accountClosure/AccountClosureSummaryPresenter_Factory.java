@@ -6,9 +6,9 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.ScreenNavigator;
  * fragment's injector takes. Each get() builds a new presenter.
  */
 public final class AccountClosureSummaryPresenter_Factory
-    implements ProviderFactory<AccountClosurePresenter> {
+    implements Factory<AccountClosurePresenter> {
   private final MembersInjector<AccountClosurePresenter> membersInjector;
 
   private final Provider<CloseAccountApi> endpointProvider;
@@ -49,13 +49,13 @@ public final class AccountClosureSummaryPresenter_Factory
         preferencesStoreProvider.get(),
         resourceStringsProvider.get(),
         navigatorProvider.get());
-    // The remaining members are injected only after the constructor returns, so the constructor
-    // cannot depend on those fields.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                
+                                     
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static ProviderFactory<AccountClosurePresenter> create(
+  public static Factory<AccountClosurePresenter> create(
       MembersInjector<AccountClosurePresenter> membersInjector,
       Provider<CloseAccountApi> endpointProvider,
       Provider<PreferencesStore> preferencesStoreProvider,

@@ -30,10 +30,9 @@ import unnamed.Authentication.AuthType;
 import unnamed.ChannelFacade;
 import unnamed.ScanPermissionCallback;
 import unnamed.ScreenNavigator;
-import unnamed.SubscriptionGroup;
-import unnamed.Schedulers2;
-import unnamed.Task2;
-
+import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import bolts.Task;
 /**
  * Set finger print so that user can use it to identify
  */
@@ -62,7 +61,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements ScanPe
     /**
      * Collects the sync subscription so onDestroyView can clear it together with the view.
      */
-    private SubscriptionGroup disposables = new SubscriptionGroup();
+    private CompositeSubscription disposables = new CompositeSubscription();
 
     /**
      * Start async task that syncs user data and continues to the app
@@ -73,14 +72,14 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements ScanPe
         onboardingParent.setLoading(true);
 
         disposables.add(userSyncService.sync(false)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
                     onboardingParent.setLoading(false);
-                    Timber.a("Registered %s!", AuthType.Fingerprint.name());
+                    Timber.d("Registered %s!", AuthType.Fingerprint.name());
                     screenNavigator.pushScreen(new MainTabsScreen());
                 }, error -> {
                     onboardingParent.setLoading(false);
-                    Timber.b(error, "Error syncing user data");
+                    Timber.e(error, "Error syncing user data");
                     // Passing this fragment and request code 3 lets a retry from the error screen
                     // return to onActivityResult and run the sync again.
                     ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
@@ -163,7 +162,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements ScanPe
                 .continueWith(result -> {
                     if (result.hasError()) {
                         onboardingParent.setLoading(false);
-                        Timber.b(result.getError(), "Register %s failed", authType.name());
+                        Timber.e(result.getError(), "Register %s failed", authType.name());
                         ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, result.getError());
                         params.setRequestCode(REQUEST_CODE_REGISTER_FINGERPRINT);
                         errorHandler.handleError(params);
@@ -192,6 +191,6 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements ScanPe
 
                     // The continuation's result is not used.
                     return null;
-                }, Task2.UI_THREAD_EXECUTOR);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 }

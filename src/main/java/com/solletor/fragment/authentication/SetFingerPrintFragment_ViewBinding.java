@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the two tappable views of the fingerprint screen to the fragment's handlers. The
  * fragment keeps this object as its unbinder.
@@ -26,19 +25,19 @@ public class SetFingerPrintFragment_ViewBinding implements Unbinder {
         View view;
         // The description string names the handler that needs this view, so a missing view in the
         // layout gives a readable error.
-        view = ViewFinder.findRequiredView(source, R.id.fingerprint_no_fingerprint_text, "method 'onNoFingerPrintPressed'");
+        view = Utils.findRequiredView(source, R.id.fingerprint_no_fingerprint_text, "method 'onNoFingerPrintPressed'");
         InstrumentationCallbacks.setOnClickListenerCalled(
                 noFingerprintText = view,
-                new ClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.onNoFingerPrintPressed();
                     }
                 });
-        view = ViewFinder.findRequiredView(source, R.id.finger_press_here_layout, "method 'registerFingerprint'");
+        view = Utils.findRequiredView(source, R.id.finger_press_here_layout, "method 'registerFingerprint'");
         InstrumentationCallbacks.setOnClickListenerCalled(
                 pressHereLayout = view,
-                new ClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.registerFingerprint();

@@ -38,8 +38,8 @@ import unnamed.ChannelFacade;
 import unnamed.ContextColors;
 import unnamed.ScanPermissionCallback;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.Task2;
+import rx.android.schedulers.AndroidSchedulers;
+import bolts.Task;
 import unnamed.ApplicationComponent;
 
 /**
@@ -121,7 +121,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                 .continueWith(result -> {
                     if (result.hasError()) {
                         onboardingParent.setLoading(false);
-                        Timber.b(result.getError(), "Register %s failed", AuthType.Pattern.name());
+                        Timber.e(result.getError(), "Register %s failed", AuthType.Pattern.name());
                         ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, result.getError());
                         params.setRequestCode(REQUEST_CODE_REGISTER_PATTERN);
                         errorHandler.handleError(params);
@@ -142,7 +142,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                     }
 
                     return null;
-                }, Task2.UI_THREAD_EXECUTOR);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     private void updateSkipVisibility() {
@@ -154,20 +154,20 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
         onboardingParent.setLoading(true);
 
         userSyncService.sync(false)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
                     // onboardingParent is checked here, unlike at the start of the method where
                     // loading was switched on.
                     if (onboardingParent != null) {
                         onboardingParent.setLoading(false);
                     }
-                    Timber.a("Registered %s!", AuthType.Pattern.name());
+                    Timber.d("Registered %s!", AuthType.Pattern.name());
                     screenNavigator.pushScreen(new MainTabsScreen());
                 }, error -> {
                     if (onboardingParent != null) {
                         onboardingParent.setLoading(false);
                     }
-                    Timber.b(error, "Error syncing user data");
+                    Timber.e(error, "Error syncing user data");
                     // Request code 3 makes a retry from the error screen run the sync again
                     // through onActivityResult.
                     ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);

@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PatternView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the pattern view, the title and the skip link into the fragment's fields, and wires the
  * skip link's click.
@@ -25,15 +24,15 @@ public class SetPatternFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.patternView = ViewFinder.findRequiredViewAsType(source, R.id.set_pattern_pattern_view, "field 'patternView'", PatternView.class);
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.set_pattern_title, "field 'titleView'", TextView.class);
+        target.patternView = Utils.findRequiredViewAsType(source, R.id.set_pattern_pattern_view, "field 'patternView'", PatternView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.set_pattern_title, "field 'titleView'", TextView.class);
         // The skip link is both a field and a click target, so it is found once and then cast to
         // TextView.
-        view = ViewFinder.findRequiredView(source, R.id.set_pattern_not_interested, "field 'notInterestedView' and method 'notInterestedToDefinePattern'");
-        target.notInterestedView = ViewFinder.castView(view, R.id.set_pattern_not_interested, "field 'notInterestedView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.set_pattern_not_interested, "field 'notInterestedView' and method 'notInterestedToDefinePattern'");
+        target.notInterestedView = Utils.castView(view, R.id.set_pattern_not_interested, "field 'notInterestedView'", TextView.class);
         InstrumentationCallbacks.setOnClickListenerCalled(
                 notInterestedClickView = view,
-                new ClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.notInterestedToDefinePattern();

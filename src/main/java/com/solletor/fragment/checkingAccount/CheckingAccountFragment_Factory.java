@@ -12,15 +12,15 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.CheckingAccountSync;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Despite its name, this factory builds CheckingAccountPresenter, not the fragment.
  */
-public final class CheckingAccountFragment_Factory implements ProviderFactory<CheckingAccountPresenter> {
+public final class CheckingAccountFragment_Factory implements Factory<CheckingAccountPresenter> {
   /**
    * Fills the presenter's own injected members after construction. The field name fragmentInjector
    * is kept as it stands.
@@ -88,9 +88,9 @@ public final class CheckingAccountFragment_Factory implements ProviderFactory<Ch
             creditCardsStoreProvider.get(),
             resourceStringsProvider.get(),
             endpointProvider.get());
-    // Runs only after the constructor returns, so the presenter's constructor cannot rely on any
-    // member this injector sets.
-    MembersInjectors.injectMembers(fragmentInjector, presenter);
+                                                                                                 
+                                 
+    fragmentInjector.injectMembers(presenter);
     return presenter;
   }
 
@@ -98,7 +98,7 @@ public final class CheckingAccountFragment_Factory implements ProviderFactory<Ch
    * Static entry point with the same arguments as the constructor. It returns the factory typed as
    * ProviderFactory.
    */
-  public static ProviderFactory<CheckingAccountPresenter> create(
+  public static Factory<CheckingAccountPresenter> create(
       MembersInjector<CheckingAccountPresenter> fragmentInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,

@@ -6,8 +6,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills CheckingAccountFragment's injected fields from four providers, which are kept for the
  * injector's lifetime.

@@ -16,9 +16,8 @@ import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds CheckingAccountFragment's view fields and click handlers from a root view, and undoes both
  * in unbind(). One instance serves one target and cannot be reused after unbind().
@@ -40,42 +39,42 @@ public final class CheckingAccountFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each description string names the field or method that depends on the looked-up view.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.headerViewPager = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_header_view_pager, "field 'headerViewPager'", ViewPager.class);
-    target.headerCirclePageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_header_page_circle_indicator, "field 'headerCirclePageIndicator'", CirclePageIndicator.class);
-    target.headerProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_header_progressbar, "field 'headerProgressBar'", PepperProgressView.class);
-    target.loansSavingsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_loans_savings_recycler_view, "field 'loansSavingsRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.checking_account_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.checking_account_app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.headerViewPager = Utils.findRequiredViewAsType(source, R.id.checking_account_header_view_pager, "field 'headerViewPager'", ViewPager.class);
+    target.headerCirclePageIndicator = Utils.findRequiredViewAsType(source, R.id.checking_account_header_page_circle_indicator, "field 'headerCirclePageIndicator'", CirclePageIndicator.class);
+    target.headerProgressBar = Utils.findRequiredViewAsType(source, R.id.checking_account_header_progressbar, "field 'headerProgressBar'", PepperProgressView.class);
+    target.loansSavingsRecyclerView = Utils.findRequiredViewAsType(source, R.id.checking_account_loans_savings_recycler_view, "field 'loansSavingsRecyclerView'", RecyclerView.class);
     // Plain findViewById makes this view optional. The field is null when the layout lacks the id,
     // so callers must check it before use.
     target.loansSavingsExpandCollapseButton = source.findViewById(R.id.checking_account_loans_savings_expand_button);
     // The arrow is looked up once and serves two roles: it is the click source, and, cast to
     // ImageView, it is the target's loansSavingsArrow field.
-    viewLoansSavingsArrow = ViewFinder.findRequiredView(source, R.id.checking_account_loans_savings_arrow, "method 'onClickExpandButton'");
-    target.loansSavingsArrow = ViewFinder.castView(viewLoansSavingsArrow, R.id.checking_account_loans_savings_arrow, "field 'loansSavingsArrow'", ImageView.class);
+    viewLoansSavingsArrow = Utils.findRequiredView(source, R.id.checking_account_loans_savings_arrow, "method 'onClickExpandButton'");
+    target.loansSavingsArrow = Utils.castView(viewLoansSavingsArrow, R.id.checking_account_loans_savings_arrow, "field 'loansSavingsArrow'", ImageView.class);
     // The handler calls the fragment captured at construction, not this.target. It must therefore
     // be removed in unbind() so clicks stop reaching a torn-down fragment.
-    InstrumentationCallbacks.setOnClickListenerCalled(viewLoansSavingsArrow, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(viewLoansSavingsArrow, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickExpandButton();
       }
     });
-    target.transactionsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_transactions_recycler_view, "field 'transactionsRecyclerView'", RecyclerView.class);
-    target.emptyStateView = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_no_transactions_view, "field 'emptyStateView'", RelativeLayout.class);
-    target.accountNumberText = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_header_number, "field 'accountNumberText'", PepperTextView.class);
-    viewInvestWrapper = ViewFinder.findRequiredView(source, R.id.checking_account_invest_wrapper, "method 'onClickInvestButton'");
+    target.transactionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.checking_account_transactions_recycler_view, "field 'transactionsRecyclerView'", RecyclerView.class);
+    target.emptyStateView = Utils.findRequiredViewAsType(source, R.id.checking_account_no_transactions_view, "field 'emptyStateView'", RelativeLayout.class);
+    target.accountNumberText = Utils.findRequiredViewAsType(source, R.id.checking_account_header_number, "field 'accountNumberText'", PepperTextView.class);
+    viewInvestWrapper = Utils.findRequiredView(source, R.id.checking_account_invest_wrapper, "method 'onClickInvestButton'");
     target.investWrapper = viewInvestWrapper;
-    InstrumentationCallbacks.setOnClickListenerCalled(viewInvestWrapper, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(viewInvestWrapper, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickInvestButton();
       }
     });
-    target.investContent = ViewFinder.findRequiredViewAsType(source, R.id.checking_account_invest_content, "field 'investContent'", PepperTextView.class);
-    viewOverdraftWarning = ViewFinder.findRequiredView(source, R.id.checking_account_overdraft_warning, "method 'onClickOverdraftWarning'");
+    target.investContent = Utils.findRequiredViewAsType(source, R.id.checking_account_invest_content, "field 'investContent'", PepperTextView.class);
+    viewOverdraftWarning = Utils.findRequiredView(source, R.id.checking_account_overdraft_warning, "method 'onClickOverdraftWarning'");
     target.overdraftWarningView = viewOverdraftWarning;
-    InstrumentationCallbacks.setOnClickListenerCalled(viewOverdraftWarning, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(viewOverdraftWarning, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOverdraftWarning();

@@ -41,22 +41,22 @@ import com.telreto.common.util.SpanFormatter
 import com.telreto.common.util.formatNow
 import timber.log.Timber
 import javax.inject.Inject
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.BasicDataPiece
 import unnamed.CheckingAccountSync
 import unnamed.DeepLinkParser
 import unnamed.DeepLinkParser.DeepLinkActionType
-import unnamed.Func2
+import rx.functions.Func2
 import unnamed.FragmentRouter
 import unnamed.ManagerCombiner
-import unnamed.Observable
+import rx.Observable
 import unnamed.OverdraftInfoType
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.Screen
 import unnamed.ScreenNavigator
-import unnamed.Subscription
-import unnamed.SubscriptionGroup
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 
 class CheckingAccountPresenter @Inject
 constructor(
@@ -108,7 +108,7 @@ constructor(
         }
     }
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private fun loadAccountSummary() {
         view?.setLoading(true)
@@ -117,14 +117,14 @@ constructor(
         summarySubscription?.unsubscribe()
         // A header is built only once the endpoint summary is paired with the card list, because
         // young users get their usage view from the cards.
-        summarySubscription = Observable.combine(
+        summarySubscription = Observable.combineLatest(
             accountHeaderEndpoint.getCheckingAccountSummary(bankAccountDetails.id),
             creditCardsManager.createObservable(),
             SummaryCombiner
         )
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                Timber.a("Got account summary from endpoint, passing data items to pager (header).")
+                Timber.d("Got account summary from endpoint, passing data items to pager (header).")
                 val summary = it.summary
 
                 val balanceData = buildBalanceHeader(summary)
@@ -140,7 +140,7 @@ constructor(
             }, { throwable: Throwable ->
                 view?.setLoading(false)
                 view?.showError(throwable, 2)
-                Timber.b(throwable, "Failed to get checking account summary.")
+                Timber.e(throwable, "Failed to get checking account summary.")
             })
     }
 
@@ -149,7 +149,7 @@ constructor(
             when (it.deepLinkActionType) {
                 DeepLinkActionType.CHECKING_ACCOUNT_LOAN -> showScreen(ExistingLoanScreen(it.deepLinkActionId))
                 DeepLinkActionType.CHECKING_ACCOUNT_DEPOSIT -> showScreen(ExistingSavingScreen(it.deepLinkActionId))
-                else -> Timber.a("unhandled operation type")
+                else -> Timber.d("unhandled operation type")
             }
             // This runs only when a pending operation is set, even for an unhandled type.
             view?.showEmpty()
@@ -187,9 +187,9 @@ constructor(
         transactionsSubscription?.unsubscribe()
         transactionsSubscription = checkingAccountTransactionsManager
             .observeTransactions(bankAccountDetails.id)
-            .subscribeOn(Schedulers2.mainThread())
-            .observeOn(Schedulers2.mainThread())
-            .unsubscribeOn(Schedulers2.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .unsubscribeOn(AndroidSchedulers.mainThread())
             .subscribe({ checkingAccountTransactions ->
                 view?.setEmptyState(false)
                 transactionsLoaded = true
@@ -350,7 +350,7 @@ constructor(
                     userDetailsManager,
                     loansManager,
                     savingsManager)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ dataWrapper: BasicDataPiece<List<BankAccountDetails>, UserDetails, List<LoanSummary>, List<SavingSummary>> ->
 
                     val it = dataWrapper.data1.first { it.type == BankAccountDetails.Type.LDB }
@@ -469,7 +469,7 @@ constructor(
          * Initialization failures are only logged, and the view is not told.
          */
         override fun call(throwable: Throwable?) {
-            Timber.b(throwable, "Failed to initialize CheckingAccountFragment")
+            Timber.e(throwable, "Failed to initialize CheckingAccountFragment")
         }
     }
 

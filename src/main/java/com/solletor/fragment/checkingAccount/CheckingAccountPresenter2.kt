@@ -10,10 +10,10 @@ import com.solletor.model.savings.SavingSummary
 import com.solletor.model.transaction.CheckingAccountTransaction
 import com.solletor.model.transaction.TransactionType
 import javax.inject.Inject
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ManagerCombiner
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import unnamed.Tuple3
 
 class CheckingAccountPresenter2 @Inject constructor(private val bankAccountsManager: BankAccountsStore,
@@ -28,7 +28,7 @@ class CheckingAccountPresenter2 @Inject constructor(private val bankAccountsMana
      */
     lateinit var transaction: CheckingAccountTransaction
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private fun updateTransactionDetails() {
         // A transaction without a type leaves the view unchanged.
@@ -79,7 +79,7 @@ class CheckingAccountPresenter2 @Inject constructor(private val bankAccountsMana
         // Combines all three stores and recomputes the details on every emission, on the main
         // thread.
         subscriptions.add(ManagerCombiner.combineLatest(bankAccountsManager, loansManager, savingsManager)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeNext(Action1<Tuple3<List<BankAccountDetails>, List<LoanSummary>, List<SavingSummary>>> { dataWrapper ->
                     bankAccountDetails = dataWrapper.data1.first { it.type == BankAccountDetails.Type.LDB }
                     loanSummaryList = dataWrapper.data2

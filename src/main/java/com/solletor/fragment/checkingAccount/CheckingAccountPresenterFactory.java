@@ -6,15 +6,14 @@ import com.solletor.core.SavingsStore;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Returns a new CheckingAccountPresenter2 on each get(). Constructor arguments come from three
  * providers, and field injection follows.
  */
-public final class CheckingAccountPresenterFactory implements ProviderFactory<CheckingAccountPresenter2> {
+public final class CheckingAccountPresenterFactory implements Factory<CheckingAccountPresenter2> {
   private final MembersInjector<CheckingAccountPresenter2> membersInjector;
 
   private final Provider<BankAccountsStore> repositoryProvider;
@@ -35,13 +34,13 @@ public final class CheckingAccountPresenterFactory implements ProviderFactory<Ch
     // Java evaluates arguments left to right, so the providers are called in the order
     // BankAccountsStore, LoansRepository, SavingsStore.
     CheckingAccountPresenter2 instance = new CheckingAccountPresenter2(repositoryProvider.get(), configProvider.get(), accountProvider.get());
-    // Member injection happens only after the constructor returns, so the constructor cannot use
-    // injected members.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                 
+                        
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<CheckingAccountPresenter2> create(MembersInjector<CheckingAccountPresenter2> membersInjector, Provider<BankAccountsStore> repositoryProvider, Provider<LoansRepository> configProvider, Provider<SavingsStore> accountProvider) {
+  public static Factory<CheckingAccountPresenter2> create(MembersInjector<CheckingAccountPresenter2> membersInjector, Provider<BankAccountsStore> repositoryProvider, Provider<LoansRepository> configProvider, Provider<SavingsStore> accountProvider) {
     return new CheckingAccountPresenterFactory(membersInjector, repositoryProvider, configProvider, accountProvider);
   }
 }

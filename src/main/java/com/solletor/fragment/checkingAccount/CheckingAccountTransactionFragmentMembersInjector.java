@@ -7,7 +7,7 @@ import com.solletor.util.LocationMapper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 import unnamed.SearchManager;
 

@@ -13,9 +13,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Same binding scheme as CheckingAccountFragment_ViewBinding, applied to the checking-account
  * transaction detail layout.
@@ -34,31 +33,31 @@ public final class CheckingAccountTransactionFragment_ViewBinding implements Unb
       final CheckingAccountTransactionFragment target, View source) {
     this.target = target;
 
-    target.nestedScroll = ViewFinder.findRequiredViewAsType(source, R.id.transaction_nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
-    target.topWrapper = ViewFinder.findRequiredViewAsType(source, R.id.transaction_top_wrapper, "field 'topWrapper'", ViewGroup.class);
+    target.nestedScroll = Utils.findRequiredViewAsType(source, R.id.transaction_nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
+    target.topWrapper = Utils.findRequiredViewAsType(source, R.id.transaction_top_wrapper, "field 'topWrapper'", ViewGroup.class);
     // topContainer is optional: findViewById leaves it null when the layout has no such id.
     target.topContainer = source.findViewById(R.id.transaction_top_container);
-    target.contentInnerContainer = ViewFinder.findRequiredViewAsType(source, R.id.transaction_inner_container, "field 'contentInnerContainer'", LinearLayout.class);
-    target.headerLogo = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_logo, "field 'headerLogo'", ImageView.class);
-    target.headerTitle = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_title, "field 'headerTitle'", TextView.class);
-    target.headerSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_subtitle, "field 'headerSubtitle'", TextView.class);
-    target.headerSum = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_sum, "field 'headerSum'", TextView.class);
-    target.topBg = ViewFinder.findRequiredViewAsType(source, R.id.transaction_top_bg, "field 'topBg'", ImageView.class);
+    target.contentInnerContainer = Utils.findRequiredViewAsType(source, R.id.transaction_inner_container, "field 'contentInnerContainer'", LinearLayout.class);
+    target.headerLogo = Utils.findRequiredViewAsType(source, R.id.transaction_header_logo, "field 'headerLogo'", ImageView.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.transaction_header_title, "field 'headerTitle'", TextView.class);
+    target.headerSubtitle = Utils.findRequiredViewAsType(source, R.id.transaction_header_subtitle, "field 'headerSubtitle'", TextView.class);
+    target.headerSum = Utils.findRequiredViewAsType(source, R.id.transaction_header_sum, "field 'headerSum'", TextView.class);
+    target.topBg = Utils.findRequiredViewAsType(source, R.id.transaction_top_bg, "field 'topBg'", ImageView.class);
     // otherTransactionsButton is the optional wrapper and may be null. otherTransactionButton,
     // bound below, is the required button looked up by a different id. The two names differ by one
     // letter.
     target.otherTransactionsButton = source.findViewById(R.id.credit_card_transaction_other_transactions_wrapper);
-    viewOtherTransactions = ViewFinder.findRequiredView(source, R.id.credit_card_transaction_other_transactions, "method 'onClickOtherTransactions'");
-    target.otherTransactionButton = ViewFinder.castView(viewOtherTransactions, R.id.credit_card_transaction_other_transactions, "field 'otherTransactionButton'", PepperButton.class);
-    InstrumentationCallbacks.setOnClickListenerCalled(viewOtherTransactions, new ClickListener() {
+    viewOtherTransactions = Utils.findRequiredView(source, R.id.credit_card_transaction_other_transactions, "method 'onClickOtherTransactions'");
+    target.otherTransactionButton = Utils.castView(viewOtherTransactions, R.id.credit_card_transaction_other_transactions, "field 'otherTransactionButton'", PepperButton.class);
+    InstrumentationCallbacks.setOnClickListenerCalled(viewOtherTransactions, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOtherTransactions();
       }
     });
     // The close view is required and is only wired to onClickClose.
-    viewClose = ViewFinder.findRequiredView(source, R.id.transaction_close, "method 'onClickClose'");
-    InstrumentationCallbacks.setOnClickListenerCalled(viewClose, new ClickListener() {
+    viewClose = Utils.findRequiredView(source, R.id.transaction_close, "method 'onClickClose'");
+    InstrumentationCallbacks.setOnClickListenerCalled(viewClose, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickClose();

@@ -5,15 +5,14 @@ import com.solletor.network.endpoint.GooglePlacesEndpoint;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Creates a new MerchantPlacesPresenter on every get(). The AnalyticsManager comes through
  * repositoryProvider and the places endpoint through endpointProvider.
  */
-public final class CreditCardPresenterFactory implements ProviderFactory<MerchantPlacesPresenter> {
+public final class CreditCardPresenterFactory implements Factory<MerchantPlacesPresenter> {
   private final MembersInjector<MerchantPlacesPresenter> membersInjector;
 
   private final Provider<AnalyticsManager> repositoryProvider;
@@ -29,13 +28,13 @@ public final class CreditCardPresenterFactory implements ProviderFactory<Merchan
   @Override
   public MerchantPlacesPresenter get() {
     MerchantPlacesPresenter instance = new MerchantPlacesPresenter(repositoryProvider.get(), endpointProvider.get());
-    // Field injection runs after construction, so the constructor must not depend on injected
-    // members.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                              
+               
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<MerchantPlacesPresenter> create(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> repositoryProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
+  public static Factory<MerchantPlacesPresenter> create(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> repositoryProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
     return new CreditCardPresenterFactory(membersInjector, repositoryProvider, endpointProvider);
   }
 }

@@ -63,19 +63,19 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.BitmapDescriptorFactory
 import unnamed.ContextColors
 import unnamed.LatLng
 import unnamed.Marker
 import unnamed.MarkerOptions
-import unnamed.Schedulers
-import unnamed.Schedulers2
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.SdkVersion
 import unnamed.SearchManager
-import unnamed.SubscriptionGroup
-import unnamed.Task2
-import unnamed.TaskCallback
+import rx.subscriptions.CompositeSubscription
+import bolts.Task
+import bolts.Continuation
 import unnamed.FragmentVisitor
 import unnamed.setVisible
 
@@ -88,7 +88,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
 
     companion object
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     @Inject
     lateinit var addressDecoder: LocationMapper
@@ -267,7 +267,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
      */
     private fun updateOtherTransactionsButton() {
         subscriptions.add(searchManager.searchCreditCardTransactions(transaction!!.title)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<List<CreditCardTransaction>> { creditTransactions ->
                     var hasOtherTransaction = false
                     if (!creditTransactions.isEmpty()) {
@@ -466,12 +466,12 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         } else {
             subscriptions.add(addressDecoder.observeLocation(LocationMapper.sanitizeKey(address!!))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { locationState ->
                         if (locationState == null) {
                             // No cached location for this address, geocode it on the device
-                            AddressLookup(null, activity, 1).search(address).addOnCompleteListener(object : TaskCallback<List<Address>, Unit> {
-                                override fun onComplete(task: Task2<List<Address>>) {
+                            AddressLookup(null, activity, 1).search(address).addOnCompleteListener(object : Continuation<List<Address>, Unit> {
+                                override fun onComplete(task: Task<List<Address>>) {
                                     if (!task.isSuccessful && task.result != null && !task.result!!.isEmpty()) {
                                         val address = task.result!![0]
                                         // Here a result with either coordinate at zero is
@@ -486,7 +486,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                                         }
                                     }
                                 }
-                            }, Task2.executor)
+                            }, Task.UI_THREAD_EXECUTOR)
                         } else if (!locationState.found) {
                             mapLocation = locationState.location
                             initMap(mapHolder!!)
@@ -544,7 +544,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                     contentHolder?.openHoursBreakDownWrapper?.addView(breakdownRow)
                 }
             } catch (e: Exception) {
-                Timber.b(e, "Error setting transaction open hours")
+                Timber.e(e, "Error setting transaction open hours")
                 contentHolder!!.openCloseWrapper?.setVisible(false)
             }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 /**
  * Binds the ContentHolder fields and click handlers to the content layout. Address, phone, website
@@ -34,52 +34,52 @@ class `CreditCardTransactionFragment$ContentHolder_ViewBinding`(target: CreditCa
         // For the clickable views, the same view is both the bound field and the click target. It
         // is kept here so its listener can be removed in unbind.
         var clickView: View
-        clickView = ViewFinder.findRequiredView(view, R.id.credit_card_transaction_content_address, "method 'onClickLocation'")
-        target.addressView = ViewFinder.castView(clickView, R.id.credit_card_transaction_content_address, "field 'addressView'", TextView::class.java)
+        clickView = Utils.findRequiredView(view, R.id.credit_card_transaction_content_address, "method 'onClickLocation'")
+        target.addressView = Utils.castView(clickView, R.id.credit_card_transaction_content_address, "field 'addressView'", TextView::class.java)
         addressClickView = clickView
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : ClickListener()
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : DebouncingOnClickListener()
         {
             override fun doClick(view: View)
             {
                 target.onClickLocation()
             }
         })
-        clickView = ViewFinder.findRequiredView(view, R.id.credit_card_transaction_content_phone, "method 'onClickPhone'")
-        target.phoneView = ViewFinder.castView(clickView, R.id.credit_card_transaction_content_phone, "field 'phoneView'", TextView::class.java)
+        clickView = Utils.findRequiredView(view, R.id.credit_card_transaction_content_phone, "method 'onClickPhone'")
+        target.phoneView = Utils.castView(clickView, R.id.credit_card_transaction_content_phone, "field 'phoneView'", TextView::class.java)
         phoneClickView = clickView
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : ClickListener()
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : DebouncingOnClickListener()
         {
             override fun doClick(view: View)
             {
                 target.onClickPhone()
             }
         })
-        clickView = ViewFinder.findRequiredView(view, R.id.credit_card_transaction_content_website, "method 'onClickWebsite'")
-        target.websiteView = ViewFinder.castView(clickView, R.id.credit_card_transaction_content_website, "field 'websiteView'", TextView::class.java)
+        clickView = Utils.findRequiredView(view, R.id.credit_card_transaction_content_website, "method 'onClickWebsite'")
+        target.websiteView = Utils.castView(clickView, R.id.credit_card_transaction_content_website, "field 'websiteView'", TextView::class.java)
         websiteClickView = clickView
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : ClickListener()
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : DebouncingOnClickListener()
         {
             override fun doClick(view: View)
             {
                 target.onClickWebsite()
             }
         })
-        target.openCloseTextView = ViewFinder.findOptionalViewAsType(view, R.id.credit_card_transaction_content_open_close, "field 'openCloseTextView'", TextView::class.java)
+        target.openCloseTextView = Utils.findOptionalViewAsType(view, R.id.credit_card_transaction_content_open_close, "field 'openCloseTextView'", TextView::class.java)
         // Looked up directly, so the caret is simply null when the layout lacks it.
         target.openCloseCaret = view.findViewById<View>(R.id.credit_card_transaction_content_open_close_caret)
-        target.openHoursBreakDownWrapper = ViewFinder.findOptionalViewAsType(view, R.id.credit_card_transaction_content_hours_breakdown, "field 'openHoursBreakDownWrapper'", LinearLayout::class.java)
-        clickView = ViewFinder.findRequiredView(view, R.id.credit_card_transaction_content_open_close_wrapper, "method 'onClickOpenHours'")
+        target.openHoursBreakDownWrapper = Utils.findOptionalViewAsType(view, R.id.credit_card_transaction_content_hours_breakdown, "field 'openHoursBreakDownWrapper'", LinearLayout::class.java)
+        clickView = Utils.findRequiredView(view, R.id.credit_card_transaction_content_open_close_wrapper, "method 'onClickOpenHours'")
         target.openCloseWrapper = clickView
         openHoursClickView = clickView
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : ClickListener()
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : DebouncingOnClickListener()
         {
             override fun doClick(view: View)
             {
                 target.onClickOpenHours()
             }
         })
-        target.rowsWrapper = ViewFinder.findOptionalViewAsType(view, R.id.credit_card_transaction_content_rows_wrapper, "field 'rowsWrapper'", LinearLayout::class.java)
-        target.merchantWrapper = ViewFinder.findOptionalViewAsType(view, R.id.credit_card_transaction_merchant_wrapper, "field 'merchantWrapper'", LinearLayout::class.java)
+        target.rowsWrapper = Utils.findOptionalViewAsType(view, R.id.credit_card_transaction_content_rows_wrapper, "field 'rowsWrapper'", LinearLayout::class.java)
+        target.merchantWrapper = Utils.findOptionalViewAsType(view, R.id.credit_card_transaction_merchant_wrapper, "field 'merchantWrapper'", LinearLayout::class.java)
     }
 
     override fun unbind()
@@ -100,13 +100,13 @@ class `CreditCardTransactionFragment$ContentHolder_ViewBinding`(target: CreditCa
         target.rowsWrapper = null
         target.merchantWrapper = null
 
-        InstrumentationCallbacks.setOnClickListenerCalled(addressClickView, null as ClickListener?)
+        InstrumentationCallbacks.setOnClickListenerCalled(addressClickView, null as DebouncingOnClickListener?)
         addressClickView = null
-        InstrumentationCallbacks.setOnClickListenerCalled(phoneClickView, null as ClickListener?)
+        InstrumentationCallbacks.setOnClickListenerCalled(phoneClickView, null as DebouncingOnClickListener?)
         phoneClickView = null
-        InstrumentationCallbacks.setOnClickListenerCalled(websiteClickView, null as ClickListener?)
+        InstrumentationCallbacks.setOnClickListenerCalled(websiteClickView, null as DebouncingOnClickListener?)
         websiteClickView = null
-        InstrumentationCallbacks.setOnClickListenerCalled(openHoursClickView, null as ClickListener?)
+        InstrumentationCallbacks.setOnClickListenerCalled(openHoursClickView, null as DebouncingOnClickListener?)
         openHoursClickView = null
     }
 }

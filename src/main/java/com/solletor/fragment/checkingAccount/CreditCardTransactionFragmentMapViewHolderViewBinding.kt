@@ -8,8 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.google.android.m4b.maps.MapView
 
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 /**
  * Binds the map view and its wrapper, both of which may be null, and routes clicks on the required
@@ -26,11 +26,11 @@ class `CreditCardTransactionFragment$MapViewHolder_ViewBinding`(target: CreditCa
 
         this.target = target
 
-        target.mapView = ViewFinder.findOptionalViewAsType(view, R.id.transaction_map, "field 'mapView'", MapView::class.java)
+        target.mapView = Utils.findOptionalViewAsType(view, R.id.transaction_map, "field 'mapView'", MapView::class.java)
         target.mapViewHolder = view.findViewById<View>(R.id.transaction_map_wrapper)
-        val view = ViewFinder.findRequiredView(view, R.id.transaction_map_overlay, "method 'onClickMap'")
+        val view = Utils.findRequiredView(view, R.id.transaction_map_overlay, "method 'onClickMap'")
         overlayClickView = view
-        InstrumentationCallbacks.setOnClickListenerCalled(view, object : ClickListener()
+        InstrumentationCallbacks.setOnClickListenerCalled(view, object : DebouncingOnClickListener()
         {
             override fun doClick(view: View)
             {
@@ -49,7 +49,7 @@ class `CreditCardTransactionFragment$MapViewHolder_ViewBinding`(target: CreditCa
         target.mapView = null
         target.mapViewHolder = null
 
-        InstrumentationCallbacks.setOnClickListenerCalled(overlayClickView, null as ClickListener?)
+        InstrumentationCallbacks.setOnClickListenerCalled(overlayClickView, null as DebouncingOnClickListener?)
         overlayClickView = null
     }
 }

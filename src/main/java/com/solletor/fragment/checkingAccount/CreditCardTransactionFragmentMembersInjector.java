@@ -5,7 +5,7 @@ import com.solletor.util.LocationMapper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.SearchManager;
 
 /**

@@ -12,9 +12,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds CreditCardTransactionFragment. It uses the same transaction ids as the checking-account
  * transaction binding and adds the place image, its gradient overlay and the image credit text.
@@ -41,19 +40,19 @@ public final class CreditCardTransactionFragment_ViewBinding implements Unbinder
       final CreditCardTransactionFragment target, View source) {
     this.target = target;
 
-    target.nestedScroll = ViewFinder.findRequiredViewAsType(source, R.id.transaction_nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
-    target.topWrapper = ViewFinder.findRequiredViewAsType(source, R.id.transaction_top_wrapper, "field 'topWrapper'", ViewGroup.class);
+    target.nestedScroll = Utils.findRequiredViewAsType(source, R.id.transaction_nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
+    target.topWrapper = Utils.findRequiredViewAsType(source, R.id.transaction_top_wrapper, "field 'topWrapper'", ViewGroup.class);
     target.topContainer = source.findViewById(R.id.transaction_top_container);
-    target.contentInnerContainer = ViewFinder.findRequiredViewAsType(source, R.id.transaction_inner_container, "field 'contentInnerContainer'", LinearLayout.class);
-    target.headerLogo = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_logo, "field 'headerLogo'", ImageView.class);
-    target.headerTitle = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_title, "field 'headerTitle'", TextView.class);
-    target.headerSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_subtitle, "field 'headerSubtitle'", TextView.class);
-    target.headerSum = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_sum, "field 'headerSum'", TextView.class);
-    target.topBg = ViewFinder.findRequiredViewAsType(source, R.id.transaction_top_bg, "field 'topBg'", ImageView.class);
-    target.placeImageView = ViewFinder.findRequiredViewAsType(source, R.id.transaction_top_place_image, "field 'placeImageView'", ImageView.class);
-    viewGradient = ViewFinder.findRequiredView(source, R.id.transaction_top_place_image_gradient, "method 'onClickGradient'");
+    target.contentInnerContainer = Utils.findRequiredViewAsType(source, R.id.transaction_inner_container, "field 'contentInnerContainer'", LinearLayout.class);
+    target.headerLogo = Utils.findRequiredViewAsType(source, R.id.transaction_header_logo, "field 'headerLogo'", ImageView.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.transaction_header_title, "field 'headerTitle'", TextView.class);
+    target.headerSubtitle = Utils.findRequiredViewAsType(source, R.id.transaction_header_subtitle, "field 'headerSubtitle'", TextView.class);
+    target.headerSum = Utils.findRequiredViewAsType(source, R.id.transaction_header_sum, "field 'headerSum'", TextView.class);
+    target.topBg = Utils.findRequiredViewAsType(source, R.id.transaction_top_bg, "field 'topBg'", ImageView.class);
+    target.placeImageView = Utils.findRequiredViewAsType(source, R.id.transaction_top_place_image, "field 'placeImageView'", ImageView.class);
+    viewGradient = Utils.findRequiredView(source, R.id.transaction_top_place_image_gradient, "method 'onClickGradient'");
     target.placeImageViewGradient = viewGradient;
-    InstrumentationCallbacks.setOnClickListenerCalled(viewGradient, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(viewGradient, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickGradient();
@@ -62,9 +61,9 @@ public final class CreditCardTransactionFragment_ViewBinding implements Unbinder
     // Optional wrapper: it is null when the layout has no such id, so the fragment must guard
     // every use.
     target.otherTransactionsButton = source.findViewById(R.id.credit_card_transaction_other_transactions_wrapper);
-    target.imageCreditTextView = ViewFinder.findRequiredViewAsType(source, R.id.transaction_top_place_image_credit, "field 'imageCreditTextView'", TextView.class);
-    viewClose = ViewFinder.findRequiredView(source, R.id.transaction_close, "method 'onClickClose'");
-    InstrumentationCallbacks.setOnClickListenerCalled(viewClose, new ClickListener() {
+    target.imageCreditTextView = Utils.findRequiredViewAsType(source, R.id.transaction_top_place_image_credit, "field 'imageCreditTextView'", TextView.class);
+    viewClose = Utils.findRequiredView(source, R.id.transaction_close, "method 'onClickClose'");
+    InstrumentationCallbacks.setOnClickListenerCalled(viewClose, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickClose();
@@ -72,8 +71,8 @@ public final class CreditCardTransactionFragment_ViewBinding implements Unbinder
     });
     // Listeners are registered in a different order than unbind() clears them. Each one is
     // independent, so the order has no effect.
-    viewOtherTransactions = ViewFinder.findRequiredView(source, R.id.credit_card_transaction_other_transactions, "method 'onClickOtherTransactions'");
-    InstrumentationCallbacks.setOnClickListenerCalled(viewOtherTransactions, new ClickListener() {
+    viewOtherTransactions = Utils.findRequiredView(source, R.id.credit_card_transaction_other_transactions, "method 'onClickOtherTransactions'");
+    InstrumentationCallbacks.setOnClickListenerCalled(viewOtherTransactions, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickOtherTransactions();

@@ -1,7 +1,7 @@
 package com.solletor.fragment.checkingAccount
 
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 
 object ErrorLogger : Action1<Throwable> {
 
@@ -9,7 +9,7 @@ object ErrorLogger : Action1<Throwable> {
      * Errors go to Timber.b only; the view gets no error callback.
      */
     override fun call(t: Throwable) {
-        Timber.b(t, "error loading google places data")
+        Timber.e(t, "error loading google places data")
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Fills the holder's fields from the row view. Title and amount are optional lookups and may stay
@@ -14,8 +14,8 @@ class LoansAndSavingsViewHolder_ViewBinding(target: LoansAndSavingsAdapter.Loans
     private var target: LoansAndSavingsAdapter.LoansAndSavingsViewHolder? = target
 
     init {
-        this.target!!.title = ViewFinder.findOptionalViewAsType(view, R.id.item_loan_saving_title, "field 'title'", PepperTextView::class.java)
-        this.target!!.amount = ViewFinder.findOptionalViewAsType(view, R.id.item_loan_saving_amount, "field 'amount'", PepperTextView::class.java)
+        this.target!!.title = Utils.findOptionalViewAsType(view, R.id.item_loan_saving_title, "field 'title'", PepperTextView::class.java)
+        this.target!!.amount = Utils.findOptionalViewAsType(view, R.id.item_loan_saving_amount, "field 'amount'", PepperTextView::class.java)
         this.target!!.container = view.findViewById(R.id.item_loan_saving_container)
     }
 

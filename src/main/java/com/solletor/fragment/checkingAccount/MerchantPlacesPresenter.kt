@@ -9,13 +9,13 @@ import com.solletor.util.FirebaseSources
 import com.google.firebase.firestore.FirebaseFirestore
 import java.net.URLDecoder
 import javax.inject.Inject
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
-import unnamed.Func
-import unnamed.Observable
-import unnamed.Schedulers
-import unnamed.Schedulers2
-import unnamed.Subscription
+import rx.functions.Func1
+import rx.Observable
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
 
 class MerchantPlacesPresenter @Inject constructor(
         analytics: AnalyticsManager,
@@ -54,13 +54,13 @@ class MerchantPlacesPresenter @Inject constructor(
 
             subscription = FirebaseSources.documentObservable(merchantPlaceDoc)
                     .b(PlaceIdMapper)
-                    .a(Func {
+                    .a(Func1 {
                         // A missing place id is passed on as null instead of calling Places, and
                         // the null response is ignored below.
-                        if (it != null) googlePlacesApi.getPlaceDetails(it, apiKey).b(Schedulers.d()) else Observable.d(null)
+                        if (it != null) googlePlacesApi.getPlaceDetails(it, apiKey).subscribeOn(Schedulers.io()) else Observable.d(null)
                     })
-                    .b(Schedulers.d())
-                    .a(Schedulers2.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(Action1<GooglePlacesData> {
                         // A null response or null result leaves the view untouched.
                         it?.result?.let { result ->

@@ -1,9 +1,9 @@
 package com.solletor.fragment.checkingAccount
 
 import com.google.firebase.firestore.DocumentSnapshot
-import unnamed.Func
+import rx.functions.Func1
 
-object PlaceIdMapper : Func<DocumentSnapshot, String?> {
+object PlaceIdMapper : Func1<DocumentSnapshot, String?> {
 
     override fun call(t: DocumentSnapshot?): String? {
         // A null snapshot, a missing document or an absent g_place_id all give null.

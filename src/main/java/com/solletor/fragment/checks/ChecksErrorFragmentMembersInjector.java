@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 public final class ChecksErrorFragmentMembersInjector implements MembersInjector<ChecksErrorFragment> {
   private final Provider<ConnectivityChecker> dataStoreProvider;
 

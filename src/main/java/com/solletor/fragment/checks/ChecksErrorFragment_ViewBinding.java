@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar field and the help button click for ChecksErrorFragment. unbind reverses both.
  */
@@ -22,11 +21,11 @@ public class ChecksErrorFragment_ViewBinding implements Unbinder {
   public ChecksErrorFragment_ViewBinding(final ChecksErrorFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.checks_error_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.checks_error_toolbar, "field 'toolbar'", PepperToolbar.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.checks_error_pepper_help_button, "method 'onClickPepperHelpButton'");
+    view = Utils.findRequiredView(source, R.id.checks_error_pepper_help_button, "method 'onClickPepperHelpButton'");
     helpButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickPepperHelpButton();

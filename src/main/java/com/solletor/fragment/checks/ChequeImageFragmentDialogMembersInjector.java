@@ -5,8 +5,7 @@ import com.solletor.util.ImageStorage;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills imageRepository and navigator on ChequeImageFragmentDialog by direct assignment, so both
  * fields must stay non-private.

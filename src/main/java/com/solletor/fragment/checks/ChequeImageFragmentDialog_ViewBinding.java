@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and image view for ChequeImageFragmentDialog and wires two click sources to
  * flipSide.
@@ -26,22 +25,22 @@ public class ChequeImageFragmentDialog_ViewBinding implements Unbinder {
   public ChequeImageFragmentDialog_ViewBinding(final ChequeImageFragmentDialog target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.cheque_image_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.cheque_image_toolbar, "field 'toolbar'", PepperToolbar.class);
     View view;
     // The image itself is clickable. Tapping the cheque flips it, the same as the flip button
     // bound below.
-    view = ViewFinder.findRequiredView(source, R.id.cheque_image_image, "field 'checkImageView' and method 'flipSide'");
-    target.checkImageView = ViewFinder.castView(view, R.id.cheque_image_image, "field 'checkImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cheque_image_image, "field 'checkImageView' and method 'flipSide'");
+    target.checkImageView = Utils.castView(view, R.id.cheque_image_image, "field 'checkImageView'", ImageView.class);
     imageView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.flipSide();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cheque_image_flip_sides, "method 'flipSide'");
+    view = Utils.findRequiredView(source, R.id.cheque_image_flip_sides, "method 'flipSide'");
     flipButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.flipSide();

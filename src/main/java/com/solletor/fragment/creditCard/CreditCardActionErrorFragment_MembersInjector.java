@@ -5,7 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.FieldInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ScreenNavigator;
  * every provider again.
  */
 public final class CreditCardActionErrorFragment_MembersInjector
-    implements FieldInjector<CreditCardActionErrorFragment> {
+    implements MembersInjector<CreditCardActionErrorFragment> {
 
   private final Provider<ConnectivityChecker> utilsProvider;
 
@@ -30,7 +30,7 @@ public final class CreditCardActionErrorFragment_MembersInjector
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static FieldInjector<CreditCardActionErrorFragment> create(
+  public static MembersInjector<CreditCardActionErrorFragment> create(
       Provider<ConnectivityChecker> utilsProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider) {

@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the error screen's toolbar, title and two click targets into the fragment; unbind undoes
  * this once.
@@ -28,22 +27,22 @@ public final class CreditCardActionErrorFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_error_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.messageTitle = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_error_title, "field 'messageTitle'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.cc_replacement_error_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.messageTitle = Utils.findRequiredViewAsType(source, R.id.cc_replacement_error_title, "field 'messageTitle'", PepperTextView.class);
     // The clickable views are kept in fields only so unbind can remove their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.cc_replacement_error_try_again_button, "method 'onClickActionButton'");
+    view = Utils.findRequiredView(source, R.id.cc_replacement_error_try_again_button, "method 'onClickActionButton'");
     tryAgainButtonView = view;
     // Listeners are set through InstrumentationCallbacks, and unbind clears them the same way by
     // passing null.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickActionButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cc_replacement_error_talk_to_us, "method 'onClickTalkToUsButton'");
+    view = Utils.findRequiredView(source, R.id.cc_replacement_error_talk_to_us, "method 'onClickTalkToUsButton'");
     talkToUsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTalkToUsButton();

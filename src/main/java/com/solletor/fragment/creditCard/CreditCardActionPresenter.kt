@@ -22,8 +22,8 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.FragmentRouter
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
-import unnamed.mq4
+import rx.subscriptions.CompositeSubscription
+import rx.Observable
 
 /**
  * Drives one card action (cancel, renewal, freeze or unfreeze). It sends the request, then opens
@@ -54,17 +54,17 @@ class CreditCardActionPresenter @Inject constructor(
     /**
      * Holds the request and poll so detachView can drop them.
      */
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     // Sends the action request, then polls the cards list until the card status changes or the retry limit runs out
     private fun pollCardStatus() {
         // Each call sends the action request again from the start, so attaching twice or retrying
         // means another request.
         subscriptions.add(sendCardRequest(creditCardAction, creditCardDetails.id)
-                .k({ creditCardEndpoint.cards.j({ mq -> mq.a(mq4.b(1, retryLimitValue), { _: Void?, attempt: Int -> attempt })
+                .k({ creditCardEndpoint.cards.j({ mq -> mq.a(Observable.b(1, retryLimitValue), { _: Void?, attempt: Int -> attempt })
                         .b(5, TimeUnit.SECONDS)
                         .a {
-                            Timber.a("CC_ACTION", "CC_ACTION: reached max repeat attempts, card status not changed")
+                            Timber.d("CC_ACTION", "CC_ACTION: reached max repeat attempts, card status not changed")
                             fragmentNavigator.goTo(CreditCardReplacementErrorScreen(creditCardDetails,
                                     creditCardAction, creditCardReplacementReasonCode))
                         }
@@ -73,22 +73,22 @@ class CreditCardActionPresenter @Inject constructor(
                     // The apply block returns the Boolean itself, so this lambda yields the
                     // completion check after logging it.
                     isActionCompleted(creditCardAction, it).apply {
-                        Timber.a("CC_ACTION isUpdateSuccess = $this")
+                        Timber.d("CC_ACTION isUpdateSuccess = $this")
                     }
                 })
                 .a({ creditCards: List<CreditCardDetails> ->
                     if (isActionCompleted(creditCardAction, creditCards)) {
                         // Only a list that passes the completion check syncs the user and moves
                         // on. A list that fails only logs and leaves the screen in place.
-                        Timber.a("CC_ACTION", "CC_ACTION: polled for card status change at AcmePay - successfully updated!")
+                        Timber.d("CC_ACTION", "CC_ACTION: polled for card status change at AcmePay - successfully updated!")
                         dataManager.syncUser()
                         navigator.goTo(CreditCardActionSuccessScreen(
                                 creditCardDetails, creditCardAction, creditCardReplacementReasonCode))
                     } else {
-                        Timber.a("CC_ACTION", "CC_ACTION: polled for card status change at AcmePay - has not succeeded yet ")
+                        Timber.d("CC_ACTION", "CC_ACTION: polled for card status change at AcmePay - has not succeeded yet ")
                     }
                 }, {
-                    Timber.a("CC_ACTION", "CC_ACTION: error received from server")
+                    Timber.d("CC_ACTION", "CC_ACTION: error received from server")
                     // This is the same screen as the exhausted-retry path, so a server error and a
                     // card that never changes state look alike here.
                     fragmentNavigator.goTo(CreditCardReplacementErrorScreen(creditCardDetails,

@@ -5,13 +5,12 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.FieldInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills network, presenter and dialogManager on the sending-request fragment.
  */
 public final class CreditCardActionSendingRequestFragment_MembersInjector
-    implements FieldInjector<CreditCardActionSendingRequestFragment> {
+    implements MembersInjector<CreditCardActionSendingRequestFragment> {
 
   private final Provider<ConnectivityChecker> utilsProvider;
 
@@ -34,7 +33,7 @@ public final class CreditCardActionSendingRequestFragment_MembersInjector
     this.requestRepositoryProvider = requestRepositoryProvider;
   }
 
-  public static FieldInjector<CreditCardActionSendingRequestFragment> create(
+  public static MembersInjector<CreditCardActionSendingRequestFragment> create(
       Provider<ConnectivityChecker> utilsProvider,
       Provider<CreditCardActionPresenter> requestFactoryProvider,
       Provider<UserDetailsStore> requestRepositoryProvider) {

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the two text views of the sending-request screen; there are no click handlers, so unbind
  * only clears fields.
@@ -20,8 +19,8 @@ public final class CreditCardActionSendingRequestFragment_ViewBinding implements
       CreditCardActionSendingRequestFragment target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_sending_request_title, "field 'title'", PepperTextView.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_sending_request_content, "field 'content'", PepperTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.cc_replacement_sending_request_title, "field 'title'", PepperTextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.cc_replacement_sending_request_content, "field 'content'", PepperTextView.class);
   }
 
   @Override

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds four text blocks, a caution message and two click targets of the success screen.
  */
@@ -26,30 +25,30 @@ public final class CreditCardActionSuccessFragment_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.cc_action_success_top_title, "field 'topTitle'", PepperTextView.class);
-    target.topContent = ViewFinder.findRequiredViewAsType(source, R.id.cc_action_success_top_content, "field 'topContent'", PepperTextView.class);
-    target.bottomTitle = ViewFinder.findRequiredViewAsType(source, R.id.cc_action_success_bottom_title, "field 'bottomTitle'", PepperTextView.class);
-    target.bottomContent = ViewFinder.findRequiredViewAsType(source, R.id.cc_action_success_bottom_content, "field 'bottomContent'", PepperTextView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.cc_action_success_top_title, "field 'topTitle'", PepperTextView.class);
+    target.topContent = Utils.findRequiredViewAsType(source, R.id.cc_action_success_top_content, "field 'topContent'", PepperTextView.class);
+    target.bottomTitle = Utils.findRequiredViewAsType(source, R.id.cc_action_success_bottom_title, "field 'bottomTitle'", PepperTextView.class);
+    target.bottomContent = Utils.findRequiredViewAsType(source, R.id.cc_action_success_bottom_content, "field 'bottomContent'", PepperTextView.class);
     // This view is both the contactLeumiButton field and a click target; unbind clears both
     // references.
-    view = ViewFinder.findRequiredView(source, R.id.cc_action_success_contact_leumi, "method 'onClickContactLeumiButton'");
-    target.contactLeumiButton = ViewFinder.castView(
+    view = Utils.findRequiredView(source, R.id.cc_action_success_contact_leumi, "method 'onClickContactLeumiButton'");
+    target.contactLeumiButton = Utils.castView(
             view
             , R.id.cc_action_success_contact_leumi, "field 'contactLeumiButton'"
             , PepperTextView.class);
     contactButtonView = view;
     // Clicks forward to the fragment captured here until unbind passes null for this view.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContactLeumiButton();
       }
     });
-    target. cautionMessage = ViewFinder.findRequiredViewAsType(source, R.id.cc_action_success_extra_message, "field 'cautionMessage'", PepperTextView.class);
+    target. cautionMessage = Utils.findRequiredViewAsType(source, R.id.cc_action_success_extra_message, "field 'cautionMessage'", PepperTextView.class);
     // The continue button is kept only as a View; the fragment gets no field for it.
-    view = ViewFinder.findRequiredView(source, R.id.cc_action_success_continue_button, "method 'onClickContinueButton'");
+    view = Utils.findRequiredView(source, R.id.cc_action_success_continue_button, "method 'onClickContinueButton'");
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinueButton();

@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets network, presenter and toolbarChatManager on a CreditCardBlockOptionsFragment, in that
  * order.

@@ -11,9 +11,8 @@ import com.solletor.R;
 import com.solletor.widget.TransactionView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the block options screen: toolbar, last-transaction card and scroll view, plus four click
  * targets.
@@ -34,23 +33,23 @@ public final class CreditCardBlockOptionsFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.cc_block_options_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.transactionView = ViewFinder.findRequiredViewAsType(source, R.id.cc_block_options_last_transaction_view, "field 'transactionView'", TransactionView.class);
-    target.lastTransactionCard = ViewFinder.findRequiredViewAsType(source, R.id.cc_block_options_bottom_card, "field 'lastTransactionCard'", CardView.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.cc_block_options_scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.cc_block_options_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.transactionView = Utils.findRequiredViewAsType(source, R.id.cc_block_options_last_transaction_view, "field 'transactionView'", TransactionView.class);
+    target.lastTransactionCard = Utils.findRequiredViewAsType(source, R.id.cc_block_options_bottom_card, "field 'lastTransactionCard'", CardView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.cc_block_options_scroll_view, "field 'scrollView'", NestedScrollView.class);
     // Each click target is kept in its own field so unbind can detach its listener; the fragment
     // itself gets no field for these views.
-    view = ViewFinder.findRequiredView(source, R.id.cc_block_options_freeze_wrapper, "method 'onClickFreezeButton'");
+    view = Utils.findRequiredView(source, R.id.cc_block_options_freeze_wrapper, "method 'onClickFreezeButton'");
     freezeWrapperView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFreezeButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cc_block_options_cancel_wrapper, "method 'onClickCancelCreditCardButton'");
+    view = Utils.findRequiredView(source, R.id.cc_block_options_cancel_wrapper, "method 'onClickCancelCreditCardButton'");
     cancelWrapperView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCancelCreditCardButton();
@@ -58,17 +57,17 @@ public final class CreditCardBlockOptionsFragment_ViewBinding implements Unbinde
     });
     // The freeze and cancel titles are clickable apart from their wrappers and call
     // onFreezeMoreInfoClick and onCancelMoreInfoClick, not the wrapper actions.
-    view = ViewFinder.findRequiredView(source, R.id.cc_block_options_freeze_title, "method 'onFreezeMoreInfoClick'");
+    view = Utils.findRequiredView(source, R.id.cc_block_options_freeze_title, "method 'onFreezeMoreInfoClick'");
     freezeTitleView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFreezeMoreInfoClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cc_block_options_cancel_title, "method 'onCancelMoreInfoClick'");
+    view = Utils.findRequiredView(source, R.id.cc_block_options_cancel_title, "method 'onCancelMoreInfoClick'");
     cancelTitleView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelMoreInfoClick();

@@ -4,16 +4,16 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.CreditCardTransactionRepository;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a CreditCardBlockingOptionsPresenter. The navigator, analytics and transaction
  * repository go into its constructor, then the members injector fills any other fields.
  */
-public final class CreditCardBlockOptionsPresenterFactory implements ProviderFactory<CreditCardBlockingOptionsPresenter> {
+public final class CreditCardBlockOptionsPresenterFactory implements Factory<CreditCardBlockingOptionsPresenter> {
   private final MembersInjector<CreditCardBlockingOptionsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -33,7 +33,7 @@ public final class CreditCardBlockOptionsPresenterFactory implements ProviderFac
     this.creditCardTransactionRepositoryProvider = creditCardTransactionRepositoryProvider;
   }
 
-  public static ProviderFactory<CreditCardBlockingOptionsPresenter> create(
+  public static Factory<CreditCardBlockingOptionsPresenter> create(
       MembersInjector<CreditCardBlockingOptionsPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -48,9 +48,9 @@ public final class CreditCardBlockOptionsPresenterFactory implements ProviderFac
   @Override
   public CreditCardBlockingOptionsPresenter get() {
     CreditCardBlockingOptionsPresenter instance = new CreditCardBlockingOptionsPresenter(screenNavigatorProvider.get(), analyticsManagerProvider.get(), creditCardTransactionRepositoryProvider.get());
-    // Runs after construction, so fields set here cannot be used inside the presenter's
-    // constructor.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                        
+                   
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

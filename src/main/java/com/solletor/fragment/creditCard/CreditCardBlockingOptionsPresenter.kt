@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.CreditCardTransactionRepository
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Cancel goes to a reason screen first. Freeze skips that step and goes straight to the warning
@@ -33,7 +33,7 @@ class CreditCardBlockingOptionsPresenter @Inject constructor(
      */
     lateinit var creditCardDetails: CreditCardDetails
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     /**
      * Each attach adds a new subscription, so the group is cleared before the base detach.

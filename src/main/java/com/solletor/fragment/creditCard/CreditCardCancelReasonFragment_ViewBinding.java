@@ -11,9 +11,8 @@ import com.solletor.widget.PepperBoldCheckbox;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the cancel-reason form: toolbar, four checkboxes, scroll view and a continue button.
  */
@@ -27,28 +26,28 @@ public final class CreditCardCancelReasonFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.cc_cancel_reason_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.cc_cancel_reason_toolbar, "field 'toolbar'", PepperToolbar.class);
     // The continue view is kept twice: as the typed continueButton field on the fragment and as
     // continueButtonView here, so its listener can be removed.
-    view = ViewFinder.findRequiredView(source, R.id.cc_cancel_reason_continue, "method 'onClickContinueButton'");
-    target.continueButton = ViewFinder.castView(
+    view = Utils.findRequiredView(source, R.id.cc_cancel_reason_continue, "method 'onClickContinueButton'");
+    target.continueButton = Utils.castView(
             view
             , R.id.cc_cancel_reason_continue, "field 'continueButton'"
             , PepperButton.class);
     continueButtonView = view;
     // A click calls onClickContinueButton on the captured fragment until unbind clears the
     // listener.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinueButton();
       }
     });
-    target.lostCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.cc_cancel_reason_what_lost, "field 'lostCheckBox'", PepperBoldCheckbox.class);
-    target.stolenCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.cc_cancel_reason_what_stolen, "field 'stolenCheckBox'", PepperBoldCheckbox.class);
-    target.atHomeCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.cc_cancel_reason_where_at_home, "field 'atHomeCheckBox'", PepperBoldCheckbox.class);
-    target.abroadCheckBox = ViewFinder.findRequiredViewAsType(source, R.id.cc_cancel_reason_where_abroad, "field 'abroadCheckBox'", PepperBoldCheckbox.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.cc_cancel_reason_scrollview, "field 'scrollView'", NestedScrollView.class);
+    target.lostCheckBox = Utils.findRequiredViewAsType(source, R.id.cc_cancel_reason_what_lost, "field 'lostCheckBox'", PepperBoldCheckbox.class);
+    target.stolenCheckBox = Utils.findRequiredViewAsType(source, R.id.cc_cancel_reason_what_stolen, "field 'stolenCheckBox'", PepperBoldCheckbox.class);
+    target.atHomeCheckBox = Utils.findRequiredViewAsType(source, R.id.cc_cancel_reason_where_at_home, "field 'atHomeCheckBox'", PepperBoldCheckbox.class);
+    target.abroadCheckBox = Utils.findRequiredViewAsType(source, R.id.cc_cancel_reason_where_abroad, "field 'abroadCheckBox'", PepperBoldCheckbox.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.cc_cancel_reason_scrollview, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -3,16 +3,16 @@ package com.solletor.fragment.creditCard;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a CreditCardCancelReasonPresenter from a navigator and analytics, then hands it to the
  * members injector for any remaining fields.
  */
-public final class CreditCardCancelReasonPresenterFactory implements ProviderFactory<CreditCardCancelReasonPresenter> {
+public final class CreditCardCancelReasonPresenterFactory implements Factory<CreditCardCancelReasonPresenter> {
   private final MembersInjector<CreditCardCancelReasonPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -28,7 +28,7 @@ public final class CreditCardCancelReasonPresenterFactory implements ProviderFac
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static ProviderFactory<CreditCardCancelReasonPresenter> create(
+  public static Factory<CreditCardCancelReasonPresenter> create(
       MembersInjector<CreditCardCancelReasonPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
@@ -39,8 +39,8 @@ public final class CreditCardCancelReasonPresenterFactory implements ProviderFac
   public CreditCardCancelReasonPresenter get() {
     // A new presenter is built on every call. The navigator is resolved before analytics.
     CreditCardCancelReasonPresenter instance = new CreditCardCancelReasonPresenter(screenNavigatorProvider.get(), analyticsManagerProvider.get());
-    // Runs after construction, so the constructor must not depend on fields this step sets.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                            
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

@@ -22,19 +22,19 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.CreditCardTransactionRepository
-import unnamed.DateTime
-import unnamed.Func2
-import unnamed.Hours
-import unnamed.Observable
+import org.joda.time.DateTime
+import rx.functions.Func2
+import org.joda.time.Hours
+import rx.Observable
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.Seconds
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import org.joda.time.Seconds
+import rx.subscriptions.CompositeSubscription
 
 class CreditCardFreezePresenter @Inject constructor(private val navigator: ScreenNavigator, private val analytics: AnalyticsManager,  private val creditCardEndpoint: CardEndpoint, private val creditCardTransactionsManager: CreditCardTransactionRepository, private val userDetailsManager: UserDetailsStore, private val endpoint : CardEndpoint) : BasePresenter<CreditCardTransactionView>() {
 
     lateinit var creditCardDetails : CreditCardDetails
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     /**
      * Subscriptions are dropped before the view detaches, which stops the countdown timer and any
@@ -74,7 +74,7 @@ class CreditCardFreezePresenter @Inject constructor(private val navigator: Scree
 
         // send unfreeze request
         subscriptions.add(endpoint.unfreeze(creditCardDetails.id)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ success ->
                     // hide progress
                     view?.showLoading(false)
@@ -110,7 +110,7 @@ class CreditCardFreezePresenter @Inject constructor(private val navigator: Scree
 
         // observe user details
         subscriptions.add(userDetailsManager.createObservable()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userDetails ->
                     // update view
                     view?.showUserDetails(userDetails)
@@ -119,7 +119,7 @@ class CreditCardFreezePresenter @Inject constructor(private val navigator: Scree
         // calculate freeze summary
         subscriptions.add(Observable
                 .combineLatest(creditCardEndpoint.freezeSince(creditCardDetails.id), Observable.interval(1, TimeUnit.SECONDS), FreezeSummaryCombiner)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ freezeSince ->
                     // update view
                     val now = DateTime.now()

@@ -6,8 +6,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets network, presenter, errorHandler and toolbarChatManager on a
  * CreditCardFreezeSummaryFragment.

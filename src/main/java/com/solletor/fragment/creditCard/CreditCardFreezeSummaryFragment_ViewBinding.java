@@ -15,9 +15,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the freeze summary screen: address, last transaction, timer and progress views, plus five
  * click targets.
@@ -44,33 +43,33 @@ public final class CreditCardFreezeSummaryFragment_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.cc_freeze_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.addressContent = ViewFinder.findRequiredViewAsType(source, R.id.cc_freeze_summary_address_content, "field 'addressContent'", PepperTextView.class);
-    target.transactionView = ViewFinder.findRequiredViewAsType(source, R.id.cc_freeze_summary_last_transaction_view, "field 'transactionView'", TransactionView.class);
-    target.lastTransactionCard = ViewFinder.findRequiredViewAsType(source, R.id.cc_freeze_summary_bottom_card, "field 'lastTransactionCard'", CardView.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.cc_freeze_summary_scroll_view, "field 'scrollView'", NestedScrollView.class);
-    target.timerView = ViewFinder.findRequiredViewAsType(source, R.id.cc_freeze_summary_timer, "field 'timerView'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.cc_freeze_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.addressContent = Utils.findRequiredViewAsType(source, R.id.cc_freeze_summary_address_content, "field 'addressContent'", PepperTextView.class);
+    target.transactionView = Utils.findRequiredViewAsType(source, R.id.cc_freeze_summary_last_transaction_view, "field 'transactionView'", TransactionView.class);
+    target.lastTransactionCard = Utils.findRequiredViewAsType(source, R.id.cc_freeze_summary_bottom_card, "field 'lastTransactionCard'", CardView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.cc_freeze_summary_scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.timerView = Utils.findRequiredViewAsType(source, R.id.cc_freeze_summary_timer, "field 'timerView'", PepperTextView.class);
     // The arrow is both the expandableArrow field and a click target that calls
     // onClickExpandButton.
-    view = ViewFinder.findRequiredView(source, R.id.cc_freeze_summary_address_info_arrow, "method 'onClickExpandButton'");
-    target.expandableArrow = ViewFinder.castView(
+    view = Utils.findRequiredView(source, R.id.cc_freeze_summary_address_info_arrow, "method 'onClickExpandButton'");
+    target.expandableArrow = Utils.castView(
             view
             , R.id.cc_freeze_summary_address_info_arrow, "field 'expandableArrow'"
             , ImageView.class);
     addressInfoArrowView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickExpandButton();
       }
     });
-    target.addressWrapper = ViewFinder.findRequiredViewAsType(source, R.id.cc_freeze_summary_address_wrapper, "field 'addressWrapper'", LinearLayout.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.cc_freeze_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.addressWrapper = Utils.findRequiredViewAsType(source, R.id.cc_freeze_summary_address_wrapper, "field 'addressWrapper'", LinearLayout.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.cc_freeze_progress_view, "field 'progressView'", PepperProgressView.class);
     // The obsolete-address wrapper has no fragment field; only its view is kept so unbind can
     // remove the listener.
-    view = ViewFinder.findRequiredView(source, R.id.cc_freeze_summary_address_obsolete_wrapper, "method 'onClickChangeAddressButton'");
+    view = Utils.findRequiredView(source, R.id.cc_freeze_summary_address_obsolete_wrapper, "method 'onClickChangeAddressButton'");
     obsoleteAddressView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickChangeAddressButton();
@@ -78,9 +77,9 @@ public final class CreditCardFreezeSummaryFragment_ViewBinding implements Unbind
     });
     // The unfreeze button is wired to onClickFreezeButton, the same handler name the block options
     // screen uses for its freeze wrapper.
-    view = ViewFinder.findRequiredView(source, R.id.cc_freeze_summary_unfreeze_button, "method 'onClickFreezeButton'");
+    view = Utils.findRequiredView(source, R.id.cc_freeze_summary_unfreeze_button, "method 'onClickFreezeButton'");
     unfreezeButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFreezeButton();
@@ -88,17 +87,17 @@ public final class CreditCardFreezeSummaryFragment_ViewBinding implements Unbind
     });
     // The cancel wrapper and the cancel title call different handlers:
     // onClickCancelCreditCardButton and onCancelMoreInfoClick.
-    view = ViewFinder.findRequiredView(source, R.id.cc_freeze_summary_cancel_wrapper, "method 'onClickCancelCreditCardButton'");
+    view = Utils.findRequiredView(source, R.id.cc_freeze_summary_cancel_wrapper, "method 'onClickCancelCreditCardButton'");
     cancelWrapperView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCancelCreditCardButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cc_freeze_summary_cancel_title, "method 'onCancelMoreInfoClick'");
+    view = Utils.findRequiredView(source, R.id.cc_freeze_summary_cancel_title, "method 'onCancelMoreInfoClick'");
     cancelTitleView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelMoreInfoClick();

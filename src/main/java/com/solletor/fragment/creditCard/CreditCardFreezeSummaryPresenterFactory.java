@@ -7,16 +7,16 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.CreditCardTransactionRepository;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a CreditCardFreezePresenter. The card endpoint provider feeds two of its constructor
  * parameters, and the other four providers feed one each.
  */
-public final class CreditCardFreezeSummaryPresenterFactory implements ProviderFactory<CreditCardFreezePresenter> {
+public final class CreditCardFreezeSummaryPresenterFactory implements Factory<CreditCardFreezePresenter> {
   private final MembersInjector<CreditCardFreezePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -44,7 +44,7 @@ public final class CreditCardFreezeSummaryPresenterFactory implements ProviderFa
     this.userDetailsStoreProvider = userDetailsStoreProvider;
   }
 
-  public static ProviderFactory<CreditCardFreezePresenter> create(
+  public static Factory<CreditCardFreezePresenter> create(
       MembersInjector<CreditCardFreezePresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -60,9 +60,9 @@ public final class CreditCardFreezeSummaryPresenterFactory implements ProviderFa
     // are the same object only if that provider returns a shared instance. All arguments are
     // resolved left to right.
     CreditCardFreezePresenter instance = new CreditCardFreezePresenter(screenNavigatorProvider.get(), analyticsManagerProvider.get(), cardActionEndpointProvider.get(), creditCardTransactionRepositoryProvider.get(), userDetailsStoreProvider.get(), cardActionEndpointProvider.get());
-    // Member injection follows construction, so fields it sets are unset while the constructor
-    // runs.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                               
+            
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

@@ -8,16 +8,16 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a CreditCardActionPresenter in two stages. Six dependencies go through its constructor,
  * then the supplied members injector fills any remaining fields.
  */
-public final class CreditCardPresenterFactory implements ProviderFactory<CreditCardActionPresenter> {
+public final class CreditCardPresenterFactory implements Factory<CreditCardActionPresenter> {
   private final MembersInjector<CreditCardActionPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -47,7 +47,7 @@ public final class CreditCardPresenterFactory implements ProviderFactory<CreditC
     this.creditCardUtilsProvider = creditCardUtilsProvider;
   }
 
-  public static ProviderFactory<CreditCardActionPresenter> create(
+  public static Factory<CreditCardActionPresenter> create(
       MembersInjector<CreditCardActionPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<FragmentRouter> fragmentRouterProvider,
@@ -64,9 +64,9 @@ public final class CreditCardPresenterFactory implements ProviderFactory<CreditC
   @Override
   public CreditCardActionPresenter get() {
     CreditCardActionPresenter instance = new CreditCardActionPresenter(screenNavigatorProvider.get(), fragmentRouterProvider.get(), cardEndpointProvider.get(), userSessionProvider.get(), analyticsManagerProvider.get(), creditCardUtilsProvider.get());
-    // Runs only after the constructor returns. Fields set by membersInjector are still unset while
-    // the constructor runs and must not be read there.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                   
+                                                       
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

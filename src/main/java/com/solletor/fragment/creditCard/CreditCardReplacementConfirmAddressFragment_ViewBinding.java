@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the replacement confirm-address screen: toolbar, titles, address text, progress view and
  * two click targets.
@@ -30,30 +29,30 @@ public final class CreditCardReplacementConfirmAddressFragment_ViewBinding imple
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_confirm_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_confirm_title, "field 'topTitle'", PepperTextView.class);
-    target.contentTitle = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_confirm_content, "field 'contentTitle'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.cc_replacement_confirm_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.cc_replacement_confirm_title, "field 'topTitle'", PepperTextView.class);
+    target.contentTitle = Utils.findRequiredViewAsType(source, R.id.cc_replacement_confirm_content, "field 'contentTitle'", PepperTextView.class);
     // The continue view goes to the fragment's continueButton field and to continueButtonView,
     // which unbind uses to clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.cc_replacement_confirm_continue_button, "method 'onClickContinueButton'");
-    target.continueButton = ViewFinder.castView(
+    view = Utils.findRequiredView(source, R.id.cc_replacement_confirm_continue_button, "method 'onClickContinueButton'");
+    target.continueButton = Utils.castView(
             view
             , R.id.cc_replacement_confirm_continue_button, "field 'continueButton'"
             , PepperButton.class);
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinueButton();
       }
     });
-    target.addressContent = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_confirm_address_content, "field 'addressContent'", PepperTextView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.addressContent = Utils.findRequiredViewAsType(source, R.id.cc_replacement_confirm_address_content, "field 'addressContent'", PepperTextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.cc_replacement_progress_view, "field 'progressView'", PepperProgressView.class);
     // The obsolete-address view has no fragment field; it is kept only so its listener can be
     // removed.
-    view = ViewFinder.findRequiredView(source, R.id.cc_replacement_obsolete_address, "method 'onClickChangeAddressButton'");
+    view = Utils.findRequiredView(source, R.id.cc_replacement_obsolete_address, "method 'onClickChangeAddressButton'");
     obsoleteAddressView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickChangeAddressButton();

@@ -17,9 +17,9 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 class CreditCardReplacementPresenter @Inject constructor(private val navigator: ScreenNavigator, private val analytics: AnalyticsManager, private val  userDetailsManager: UserDetailsStore) : BasePresenter<CreditCardActionView>() {
 
@@ -38,7 +38,7 @@ class CreditCardReplacementPresenter @Inject constructor(private val navigator: 
     @Inject
     lateinit var endpoint : CardEndpoint
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun detachView() {
         subscriptions.unsubscribe()
@@ -104,7 +104,7 @@ class CreditCardReplacementPresenter @Inject constructor(private val navigator: 
 
         // send replacement request
         subscriptions.add(endpoint.renew(creditCardDetails.id)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ success ->
                     // hide progress
                     view?.showLoading(false)
@@ -126,7 +126,7 @@ class CreditCardReplacementPresenter @Inject constructor(private val navigator: 
 
         // observe user details
         subscriptions.add(userDetailsManager.createObservable()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userDetails ->
                     // update view
                     view?.showUserDetails(userDetails)

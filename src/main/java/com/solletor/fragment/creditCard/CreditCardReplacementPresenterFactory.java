@@ -5,16 +5,16 @@ import com.solletor.core.UserDetailsStore;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a CreditCardReplacementPresenter from a navigator, analytics and user details. Other
  * fields are left to the supplied members injector.
  */
-public final class CreditCardReplacementPresenterFactory implements ProviderFactory<CreditCardReplacementPresenter> {
+public final class CreditCardReplacementPresenterFactory implements Factory<CreditCardReplacementPresenter> {
   private final MembersInjector<CreditCardReplacementPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -34,7 +34,7 @@ public final class CreditCardReplacementPresenterFactory implements ProviderFact
     this.userDetailsStoreProvider = userDetailsStoreProvider;
   }
 
-  public static ProviderFactory<CreditCardReplacementPresenter> create(
+  public static Factory<CreditCardReplacementPresenter> create(
       MembersInjector<CreditCardReplacementPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -46,9 +46,9 @@ public final class CreditCardReplacementPresenterFactory implements ProviderFact
   public CreditCardReplacementPresenter get() {
     // Builds a new presenter on every call, resolving arguments left to right.
     CreditCardReplacementPresenter instance = new CreditCardReplacementPresenter(screenNavigatorProvider.get(), analyticsManagerProvider.get(), userDetailsStoreProvider.get());
-    // Runs after the constructor. If the injector sets endpoint, that field is still unset during
-    // construction.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                  
+                    
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

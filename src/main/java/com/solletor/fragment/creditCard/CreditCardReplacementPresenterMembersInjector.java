@@ -4,8 +4,7 @@ import com.solletor.network.endpoint.CardEndpoint;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the CardEndpoint on a CreditCardReplacementPresenter's endpoint field after the presenter
  * exists.

@@ -5,14 +5,14 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.FieldInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
  * Fills the summary fragment's three fields. Each injectMembers call asks every provider again.
  */
 public final class CreditCardReplacementSummaryFragment_MembersInjector
-    implements FieldInjector<CreditCardReplacementSummaryFragment> {
+    implements MembersInjector<CreditCardReplacementSummaryFragment> {
 
   private final Provider<ConnectivityChecker> utilsProvider;
 
@@ -35,7 +35,7 @@ public final class CreditCardReplacementSummaryFragment_MembersInjector
   /**
    * Static factory that takes the providers in the same order as the constructor.
    */
-  public static FieldInjector<CreditCardReplacementSummaryFragment> create(
+  public static MembersInjector<CreditCardReplacementSummaryFragment> create(
       Provider<ConnectivityChecker> utilsProvider,
       Provider<HelpIconController> cardRepositoryProvider,
       Provider<ScreenNavigator> navigatorProvider) {

@@ -9,8 +9,7 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar, an extra image and two text views of the replacement summary screen; there
  * are no click handlers.
@@ -22,10 +21,10 @@ public final class CreditCardReplacementSummaryFragment_ViewBinding implements U
       CreditCardReplacementSummaryFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.additionalImage = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_summary_additional_image, "field 'additionalImage'", ImageView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_summary_title, "field 'title'", PepperTextView.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_summary_content, "field 'content'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.cc_replacement_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.additionalImage = Utils.findRequiredViewAsType(source, R.id.cc_replacement_summary_additional_image, "field 'additionalImage'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.cc_replacement_summary_title, "field 'title'", PepperTextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.cc_replacement_summary_content, "field 'content'", PepperTextView.class);
   }
 
   @Override

@@ -29,12 +29,12 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.ApplicationComponent
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DrawableHelper
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
 import unnamed.ToolbarItem
 import unnamed.TypefaceUtil
@@ -172,7 +172,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
         // The subscription is held in subscriptions. Callbacks are observed on the main thread
         // because they touch views and the navigator.
         subscriptions.a(endpoint.block(creditCardDetails.id,creditCardReplacementReasonCode)
-                .a(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(object : Action1<Void> {
                     // The endpoint returns no body, so the Void value is always null; reaching
                     // this callback is the success signal.
@@ -185,7 +185,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                     // The failure is logged, then handed to errorHandler with this fragment as the
                     // host screen.
                     override fun call(e: Throwable?) {
-                        Timber.b(e, "failed sending cancel request")
+                        Timber.e(e, "failed sending cancel request")
                         errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@CreditCardReplacementWarningFragment, e).apply { setAllowFeed(true) })
                     }
                 }))
@@ -199,7 +199,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
         analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_RENEWAL_SEND_REQUEST_TO_LEUMI))
 
         subscriptions.a(endpoint.freeze(creditCardDetails.id)
-                .a(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(object : Action1<Void> {
                     override fun call(creditCards: Void?) {
                         progressView?.let { TypefaceUtil.hideViewGone(it) }
@@ -208,7 +208,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                     }
                 }, object : Action1<Throwable> {
                     override fun call(e: Throwable?) {
-                        Timber.b(e, "failed sending freeze request")
+                        Timber.e(e, "failed sending freeze request")
                         errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@CreditCardReplacementWarningFragment, e).apply { setAllowFeed(true) })
                     }
                 }))

@@ -7,7 +7,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.FieldInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ScreenNavigator;
  * every injectMembers call.
  */
 public final class CreditCardReplacementWarningFragment_MembersInjector
-    implements FieldInjector<CreditCardReplacementWarningFragment> {
+    implements MembersInjector<CreditCardReplacementWarningFragment> {
 
   private final Provider<ConnectivityChecker> utilsProvider;
 
@@ -49,7 +49,7 @@ public final class CreditCardReplacementWarningFragment_MembersInjector
   /**
    * Static factory that takes the providers in the same order as the constructor.
    */
-  public static FieldInjector<CreditCardReplacementWarningFragment> create(
+  public static MembersInjector<CreditCardReplacementWarningFragment> create(
       Provider<ConnectivityChecker> utilsProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider,

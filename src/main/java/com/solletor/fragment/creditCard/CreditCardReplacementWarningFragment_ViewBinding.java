@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the replacement-warning layout's views and click handlers into the fragment. unbind()
  * reverses this and may be called only once.
@@ -39,35 +38,35 @@ public final class CreditCardReplacementWarningFragment_ViewBinding
     // the listener host.
     View view;
     target.toolbar =
-        ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_warning_toolbar, "field 'toolbar'", PepperToolbar.class);
+        Utils.findRequiredViewAsType(source, R.id.cc_replacement_warning_toolbar, "field 'toolbar'", PepperToolbar.class);
     target.imageIcon =
-        ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_warning_image, "field 'imageIcon'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.cc_replacement_warning_image, "field 'imageIcon'", ImageView.class);
     target.title =
-        ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_warning_title, "field 'title'", PepperTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.cc_replacement_warning_title, "field 'title'", PepperTextView.class);
     target.content =
-        ViewFinder.findRequiredViewAsType(source, R.id.cc_replacement_warning_content, "field 'content'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cc_replacement_warning_abort, "method \'onClickAbortButton\'");
+        Utils.findRequiredViewAsType(source, R.id.cc_replacement_warning_content, "field 'content'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.cc_replacement_warning_abort, "method \'onClickAbortButton\'");
     target.abortMessage =
-        ViewFinder.castView(view, R.id.cc_replacement_warning_abort, "field 'abortMessage'", PepperTextView.class);
+        Utils.castView(view, R.id.cc_replacement_warning_abort, "field 'abortMessage'", PepperTextView.class);
     this.abortView = view;
     // The anonymous listener captures target, so it must be cleared in unbind() or the view keeps
     // the fragment reachable.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickAbortButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cc_replacement_warning_continue_button, "method \'onClickContinueButton\'");
-    target.continueButton = ViewFinder.castView(view, R.id.cc_replacement_warning_continue_button, "field 'continueButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.cc_replacement_warning_continue_button, "method \'onClickContinueButton\'");
+    target.continueButton = Utils.castView(view, R.id.cc_replacement_warning_continue_button, "field 'continueButton'", PepperButton.class);
     this.continueView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickContinueButton();
       }
     });
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.cc_action_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.cc_action_progress_view, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

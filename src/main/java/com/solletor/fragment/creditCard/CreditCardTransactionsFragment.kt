@@ -70,18 +70,18 @@ import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.AppSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ContextColors
 import unnamed.CreditCardTransactionRepository
 import unnamed.DrawableHelper
-import unnamed.Func2
+import rx.functions.Func2
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
 import unnamed.ManagerCombiner
-import unnamed.Observable
+import rx.Observable
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
-import unnamed.Subscription
+import rx.subscriptions.CompositeSubscription
+import rx.Subscription
 import unnamed.hideViewGone
 import unnamed.setVisible
 
@@ -90,7 +90,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
     CreditCardDropDownAdapter.CardSelectionListener,
     TabsBackHandler {
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     @Inject
     lateinit var navigator: ScreenNavigator
@@ -277,14 +277,14 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         dropDownEntityNumber?.isClickable = false;
 
         subscriptions.add(ManagerCombiner.combine(userDetailsManager, creditCardsManager)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe({ result ->
                     userDetails = result.first
                     setCards(result.second)
                     updateLayout()
                 }, {
-                    Timber.b(it, "Error starting cc transactions fragment")
+                    Timber.e(it, "Error starting cc transactions fragment")
                     summaryProgressBar?.hide()
                 }))
 
@@ -298,7 +298,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         // Any deep link reaching this tab is dropped, and the arguments are reset to the plain CC
         // tab.
         if (arguments.deepLinkExtra != null) {
-            Timber.a("Deeplink not associated with CC Tab")
+            Timber.d("Deeplink not associated with CC Tab")
             navigateToCcTab()
         }
     }
@@ -512,7 +512,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             // running.
             transactionsLoading = true
             val transactionsObservable = creditCardTransactionsManager.observeTransactions(selectedCard!!.id)
-                    .unsubscribeOn(AppSchedulers.mainThread()).subscribeOn(AppSchedulers.mainThread())
+                    .unsubscribeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
 
             // zip emits only after both observeTransactions and fetchSummaries have emitted, so
             // the list and its summaries are always set together.
@@ -522,7 +522,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                             creditCardTransactionsManager.fetchSummaries(selectedCard!!.id),
                             ResultZipFunction
                     )
-                    .observeOn(AppSchedulers.mainThread()).subscribeOn(AppSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
 
                         transactionsAdapter?.removeProgressItem()
@@ -564,7 +564,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                         transactionsLoading = false
                     }) { throwable ->
                         transactionsLoading = false
-                        Timber.b(throwable, "Failed to get credit card transactions.")
+                        Timber.e(throwable, "Failed to get credit card transactions.")
                         errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
                             // This must equal CREDIT_CARD_TRANSACTIONS_ER_REQUEST_CODE so that
                             // onActivityResult retries the load.
@@ -672,14 +672,14 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         } else {
             summaryProgressBar?.show()
             subscriptions.add(accountHeaderEndpoint.getCreditCardSummary(selectedCard!!.id)
-                    .observeOn(AppSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ endpointSummary ->
-                        Timber.a("Got account summary from endpoint, passing data items to pager (header).")
+                        Timber.d("Got account summary from endpoint, passing data items to pager (header).")
                         bindSummary(endpointSummary, selectedCard!!.status)
                         summaryProgressBar?.hide()
                         updateIndicatorVisibility(selectedCard!!)
                     }) { throwable ->
-                        Timber.b(throwable, "Failed to get credit card summary.")
+                        Timber.e(throwable, "Failed to get credit card summary.")
                         errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
                             // This must equal CREDIT_CARD_SUMMARY_ER_REQUEST_CODE so that
                             // onActivityResult retries the load.

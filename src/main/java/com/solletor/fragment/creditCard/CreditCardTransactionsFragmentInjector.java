@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.CreditCardTransactionRepository;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -19,9 +19,8 @@ import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the transactions screen's views and its two button handlers into the fragment. unbind()
  * may run only once.
@@ -41,44 +40,44 @@ public final class CreditCardTransactionsFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.parentView = ViewFinder.findRequiredViewAsType(source, R.id.parent_frame, "field 'parentView'", FrameLayout.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.transactions_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.transactions_app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.transactions_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.transactions_header_view_pager, "field 'viewPager'", ViewPager.class);
-    target.titleIndicator = ViewFinder.findRequiredViewAsType(source, R.id.transactions_header_circular_indicator, "field 'titleIndicator'", CirclePageIndicator.class);
-    target.summaryProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.transactions_summary_progressbar, "field 'summaryProgressBar'", PepperProgressView.class);
-    target.creditTransactionsMockHeader = ViewFinder.findRequiredViewAsType(source, R.id.credit_transactions_mock_header, "field 'creditTransactionsMockHeader'", LinearLayout.class);
-    target.emptyStateImageView = ViewFinder.findRequiredViewAsType(source, R.id.transactions_empty_state_image, "field 'emptyStateImageView'", ImageView.class);
-    target.emptyStateTextView = ViewFinder.findRequiredViewAsType(source, R.id.transactions_empty_state_content, "field 'emptyStateTextView'", PepperTextView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.parent_frame, "field 'parentView'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.transactions_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.transactions_app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.transactions_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.transactions_header_view_pager, "field 'viewPager'", ViewPager.class);
+    target.titleIndicator = Utils.findRequiredViewAsType(source, R.id.transactions_header_circular_indicator, "field 'titleIndicator'", CirclePageIndicator.class);
+    target.summaryProgressBar = Utils.findRequiredViewAsType(source, R.id.transactions_summary_progressbar, "field 'summaryProgressBar'", PepperProgressView.class);
+    target.creditTransactionsMockHeader = Utils.findRequiredViewAsType(source, R.id.credit_transactions_mock_header, "field 'creditTransactionsMockHeader'", LinearLayout.class);
+    target.emptyStateImageView = Utils.findRequiredViewAsType(source, R.id.transactions_empty_state_image, "field 'emptyStateImageView'", ImageView.class);
+    target.emptyStateTextView = Utils.findRequiredViewAsType(source, R.id.transactions_empty_state_content, "field 'emptyStateTextView'", PepperTextView.class);
     // Looked up once, then cast to PepperButton for the field and reused as the click source.
-    view = ViewFinder.findRequiredView(source, R.id.transactions_empty_action, "method 'onClickCardAction'");
-    target.emptyStateAction = ViewFinder.castView(view, R.id.transactions_empty_action, "field 'emptyStateAction'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.transactions_empty_action, "method 'onClickCardAction'");
+    target.emptyStateAction = Utils.castView(view, R.id.transactions_empty_action, "field 'emptyStateAction'", PepperButton.class);
     emptyActionView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The only handler in this binding that receives the clicked view.
         target.onClickCardAction(v);
       }
     });
-    target.headerExtraLabel = ViewFinder.findRequiredViewAsType(source, R.id.transactions_header_extra_label, "field 'headerExtraLabel'", PepperTextView.class);
-    target.dropDownEntityNumber = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_entity_number, "field 'dropDownEntityNumber'", PepperTextView.class);
+    target.headerExtraLabel = Utils.findRequiredViewAsType(source, R.id.transactions_header_extra_label, "field 'headerExtraLabel'", PepperTextView.class);
+    target.dropDownEntityNumber = Utils.findRequiredViewAsType(source, R.id.transaction_header_entity_number, "field 'dropDownEntityNumber'", PepperTextView.class);
     // Plain findViewById. These two may be missing from the layout and then stay null, so code
     // reading them must check for null.
     target.debitToCreditView = source.findViewById(R.id.debit_to_credit_view);
     target.newCcActivationView = source.findViewById(R.id.new_cc_activation_view);
-    view = ViewFinder.findRequiredView(source, R.id.new_cc_activation_activate_button, "method 'onClickActivationCard'");
-    target.newCcActivationButton = ViewFinder.castView(view, R.id.new_cc_activation_activate_button, "field 'newCcActivationButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.new_cc_activation_activate_button, "method 'onClickActivationCard'");
+    target.newCcActivationButton = Utils.castView(view, R.id.new_cc_activation_activate_button, "field 'newCcActivationButton'", PepperButton.class);
     activateButtonView = view;
     // This listener captures target too and is released only by unbind().
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickActivationCard();
       }
     });
-    target.transactionContainer = ViewFinder.findRequiredViewAsType(source, R.id.transaction_container, "field 'transactionContainer'", CoordinatorLayout.class);
+    target.transactionContainer = Utils.findRequiredViewAsType(source, R.id.transaction_container, "field 'transactionContainer'", CoordinatorLayout.class);
   }
 
   @Override

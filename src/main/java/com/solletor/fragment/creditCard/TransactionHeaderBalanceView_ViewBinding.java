@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the balance header's text views. Taps on balance and on date both go to onClickHeader().
  */
@@ -27,25 +26,25 @@ public final class TransactionHeaderBalanceView_ViewBinding implements Unbinder 
 
     View view;
     // Each tappable view gets its own listener, and a tap on either one runs the same handler.
-    view = ViewFinder.findRequiredView(source, R.id.transaction_header_balance, "method 'onClickHeader'");
-    target.balanceTextView = ViewFinder.castView(view, R.id.transaction_header_balance, "field 'balanceTextView'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.transaction_header_balance, "method 'onClickHeader'");
+    target.balanceTextView = Utils.castView(view, R.id.transaction_header_balance, "field 'balanceTextView'", PepperTextView.class);
     balanceView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickHeader();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.transaction_header_date, "method 'onClickHeader'");
-    target.dateTextView = ViewFinder.castView(view, R.id.transaction_header_date, "field 'dateTextView'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.transaction_header_date, "method 'onClickHeader'");
+    target.dateTextView = Utils.castView(view, R.id.transaction_header_date, "field 'dateTextView'", PepperTextView.class);
     dateView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickHeader();
       }
     });
-    target.additionalInfo = ViewFinder.findRequiredViewAsType(source, R.id.transaction_header_additional_info, "field 'additionalInfo'", PepperTextView.class);
+    target.additionalInfo = Utils.findRequiredViewAsType(source, R.id.transaction_header_additional_info, "field 'additionalInfo'", PepperTextView.class);
   }
 
   @Override

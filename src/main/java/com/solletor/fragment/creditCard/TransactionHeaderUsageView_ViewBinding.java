@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.solletor.widget.CircleProgressView;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the usage header's views. Taps on mainInfo and on subInfo both go to onClickLimitUsage().
  */
@@ -31,30 +30,30 @@ public final class TransactionHeaderUsageView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.screenSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.transactions_header_screen_subtitle, "field 'screenSubtitle'", PepperTextView.class);
+    target.screenSubtitle = Utils.findRequiredViewAsType(source, R.id.transactions_header_screen_subtitle, "field 'screenSubtitle'", PepperTextView.class);
     // Tapping either the main or the sub info line runs the same handler.
-    view = ViewFinder.findRequiredView(source, R.id.header_main_info, "method 'onClickLimitUsage'");
-    target.mainInfo = ViewFinder.castView(view, R.id.header_main_info, "field 'mainInfo'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.header_main_info, "method 'onClickLimitUsage'");
+    target.mainInfo = Utils.castView(view, R.id.header_main_info, "field 'mainInfo'", PepperTextView.class);
     mainInfoView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickLimitUsage();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.header_sub_info, "method 'onClickLimitUsage'");
-    target.subInfo = ViewFinder.castView(view, R.id.header_sub_info, "field 'subInfo'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.header_sub_info, "method 'onClickLimitUsage'");
+    target.subInfo = Utils.castView(view, R.id.header_sub_info, "field 'subInfo'", PepperTextView.class);
     subInfoView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickLimitUsage();
       }
     });
     // The remaining views get no listener, so unbind() only nulls their fields.
-    target.additionalInfo = ViewFinder.findRequiredViewAsType(source, R.id.header_additional_info, "field 'additionalInfo'", PepperTextView.class);
-    target.donutProgress = ViewFinder.findRequiredViewAsType(source, R.id.donut_progress, "field 'donutProgress'", CircleProgressView.class);
-    target.payAttentionIcon = ViewFinder.findRequiredViewAsType(source, R.id.credit_usage_pay_attention, "field 'payAttentionIcon'", ImageView.class);
+    target.additionalInfo = Utils.findRequiredViewAsType(source, R.id.header_additional_info, "field 'additionalInfo'", PepperTextView.class);
+    target.donutProgress = Utils.findRequiredViewAsType(source, R.id.donut_progress, "field 'donutProgress'", CircleProgressView.class);
+    target.payAttentionIcon = Utils.findRequiredViewAsType(source, R.id.credit_usage_pay_attention, "field 'payAttentionIcon'", ImageView.class);
   }
 
   @Override

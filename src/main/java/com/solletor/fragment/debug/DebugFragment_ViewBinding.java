@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Fills viewPager and tabLayout on the fragment. A binding works once: after unbind, any further
  * unbind throws.
@@ -20,8 +19,8 @@ public final class DebugFragment_ViewBinding implements Unbinder {
   public DebugFragment_ViewBinding(DebugFragment target, View source) {
     this.target = target;
 
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.debug_view_pager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.debug_tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.debug_view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.debug_tab_layout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets network, presenter and navigator on a fragment that already exists.
  */

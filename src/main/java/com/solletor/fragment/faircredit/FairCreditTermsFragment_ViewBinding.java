@@ -9,8 +9,7 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Fills toolbar, recyclerView and progressView from the fragment's layout. Unbind nulls the same
  * three fields, so the fragment holds none of these views afterwards.
@@ -22,10 +21,10 @@ public final class FairCreditTermsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar =
-        ViewFinder.findRequiredViewAsType(source, R.id.fair_credit_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.fair_credit_recycler_view, "field 'recyclerView'",
+        Utils.findRequiredViewAsType(source, R.id.fair_credit_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fair_credit_recycler_view, "field 'recyclerView'",
         RecyclerView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.fair_credit_progress_view, "field 'progressView'",
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.fair_credit_progress_view, "field 'progressView'",
         PepperProgressView.class);
   }
 

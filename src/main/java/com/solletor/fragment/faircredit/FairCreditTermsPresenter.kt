@@ -15,13 +15,13 @@ import com.solletor.network.endpoint.LoanEndpoint
 import com.solletor.util.ErrorHandler2
 import com.telreto.common.util.PriceFormatter
 import timber.log.Timber
-import unnamed.DateTime
+import org.joda.time.DateTime
 import unnamed.ManagerCombiner
-import unnamed.Observable
-import unnamed.Schedulers2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
-import unnamed.Years
+import rx.subscriptions.CompositeSubscription
+import org.joda.time.Years
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     private val errorHandler: ErrorHandler2
     private val userDetailsManager: UserDetailsStore
     private val bankAccountsManager: BankAccountsStore
-    private val subscriptions: SubscriptionGroup
+    private val subscriptions: CompositeSubscription
     private val stringsMapper: ResourceStrings
     private val context: Context
     private val limitChangeEndpoint: LimitDistributionEndpoint
@@ -55,7 +55,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
         this.bankAccountsManager = bankAccountsManager
         this.stringsMapper = stringsMapper
         this.context = context
-        this.subscriptions = SubscriptionGroup()
+        this.subscriptions = CompositeSubscription()
     }
 
     // The view stays in the loading state with content hidden until a list arrives. Loading is
@@ -72,7 +72,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                 // or user details therefore starts another loan request and rebuilds the list.
                 subscriptions.add(
                         ManagerCombiner.combineLatest(bankAccountsManager, userDetailsManager)
-                                .observeOn(Schedulers2.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe { t ->
                                     t.second.address
                                     // Only the first bank account is used. An empty account list
@@ -85,7 +85,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                 // Nothing is shown until both have emitted at least once.
                 subscriptions.add(
                         Observable.combineLatest(limitChangeEndpoint.getNewLimitDetails(LimitDetailsAction.UPDATE, arguments.newLimitAmount), userDetailsManager.createObservable(), IncreaseCaDetailsCombiner)
-                                .observeOn(Schedulers2.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     val userInfo = FairCreditUserInfo(it.userDetails.name, it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
@@ -98,7 +98,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                 // combiner. The rows come from the same buildLimitTerms.
                 subscriptions.add(
                         Observable.combineLatest(limitChangeEndpoint.getNewLimitDetails(LimitDetailsAction.NEW, ""), userDetailsManager.createObservable(), ObCaDetailsCombiner)
-                                .observeOn(Schedulers2.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     val userInfo = FairCreditUserInfo(it.userDetails.name, it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
@@ -134,15 +134,15 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     private fun fetchLoanDetails(bankAccountId: String, userInfo: FairCreditUserInfo) {
         subscriptions.add(
                 loansEndpoint.getLoanDetails(arguments.loanId, bankAccountId)
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ loanDetails ->
 
-                            Timber.a("getDetails success")
+                            Timber.d("getDetails success")
                             getView()?.setLoading(false)
                             getView()?.showItems(buildLoanTerms(loanDetails, userInfo))
 
                         }, { error1 ->
-                            Timber.b(error1, "failed to get loan deatils")
+                            Timber.e(error1, "failed to get loan deatils")
 
                             getView()?.setLoading(false)
                             errorHandler.handleError(getView()?.toErrorResult(error1))

@@ -12,16 +12,15 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Builds FairCreditTermsPresenter from eight providers and a members injector. Nothing is resolved
  * at construction, so a failing provider only fails when a presenter is requested.
  */
 public final class FairCreditTermsPresenterFactory implements
-    ProviderFactory<FairCreditTermsPresenter> {
+    Factory<FairCreditTermsPresenter> {
   private final MembersInjector<FairCreditTermsPresenter> injector;
 
   private final Provider<LoanEndpoint> endpointProvider;
@@ -60,7 +59,7 @@ public final class FairCreditTermsPresenterFactory implements
   /**
    * Takes the same arguments in the same order as the constructor.
    */
-  public static ProviderFactory<FairCreditTermsPresenter> create(
+  public static Factory<FairCreditTermsPresenter> create(
       MembersInjector<FairCreditTermsPresenter> injector,
       Provider<LoanEndpoint> endpointProvider,
       Provider<LimitDistributionEndpoint> creditEndpointProvider,
@@ -82,8 +81,8 @@ public final class FairCreditTermsPresenterFactory implements
     // handler, user details, bank accounts, resource strings, context. Keep this list in step with
     // the presenter's constructor.
     FairCreditTermsPresenter presenter = new FairCreditTermsPresenter(endpointProvider.get(), creditEndpointProvider.get(), analyticsProvider.get(), settingsProvider.get(), sessionProvider.get(), configProvider.get(), databaseProvider.get(), contextProvider.get());
-    // Injection follows construction, so injected members are unset during the constructor.
-    MembersInjectors.injectMembers(injector, presenter);
+                                                                                            
+    injector.injectMembers(presenter);
     return presenter;
   }
 }

@@ -2,7 +2,7 @@ package com.solletor.fragment.faircredit
 
 import com.solletor.model.user.UserDetails
 import com.solletor.network.endpoint.LimitDetails
-import unnamed.Func2
+import rx.functions.Func2
 
 /**
  * Pairs a limit response with user details, so one combineLatest emission carries both values.

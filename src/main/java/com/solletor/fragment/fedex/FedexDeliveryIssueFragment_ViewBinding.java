@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public final class FedexDeliveryIssueFragment_ViewBinding implements Unbinder {
   private FedexDeliveryIssueFragment target;
 
@@ -26,27 +25,27 @@ public final class FedexDeliveryIssueFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.issueTitle =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_delivery_issue_title, "field 'issueTitle'", PepperTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_delivery_issue_title, "field 'issueTitle'", PepperTextView.class);
     target.issueContent =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_delivery_issue_content, "field 'issueContent'", PepperTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_delivery_issue_content, "field 'issueContent'", PepperTextView.class);
     View view;
     // Looked up once as a plain View because it serves two bindings: it is cast into
     // issueChangeAddress and it also gets the click handler.
-    view = ViewFinder.findRequiredView(source, R.id.fedex_delivery_issue_change_address, "method 'onClickChangeAddressButton'");
+    view = Utils.findRequiredView(source, R.id.fedex_delivery_issue_change_address, "method 'onClickChangeAddressButton'");
     target.issueChangeAddress =
-        ViewFinder.castView(view, R.id.fedex_delivery_issue_change_address, "field 'issueChangeAddress'", PepperTextView.class);
+        Utils.castView(view, R.id.fedex_delivery_issue_change_address, "field 'issueChangeAddress'", PepperTextView.class);
     changeAddressView = view;
     // The listener holds the final constructor parameter target, not this.target. Clearing
     // this.target alone would not stop clicks from reaching the fragment.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickChangeAddressButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fedex_delivery_issue_talk_to_us_button_wrapper, "method 'onClickTalkToUsButton'");
+    view = Utils.findRequiredView(source, R.id.fedex_delivery_issue_talk_to_us_button_wrapper, "method 'onClickTalkToUsButton'");
     talkToUsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickTalkToUsButton();

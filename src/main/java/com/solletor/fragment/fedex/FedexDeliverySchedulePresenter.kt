@@ -24,13 +24,13 @@ import com.solletor.util.isBeforeNowPlusMinutes
 import timber.log.Timber
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.DateTime
-import unnamed.Func2
+import org.joda.time.DateTime
+import rx.functions.Func2
 import unnamed.FragmentRouter
-import unnamed.Observable
-import unnamed.Schedulers2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Runs delivery scheduling. It loads the current coordination info on attach, opens the first-time
@@ -54,7 +54,7 @@ constructor(private val activityNavigator: ScreenNavigator,
     // options must be loaded before submitting.
     private lateinit var timeOptionsList: List<TimeOption>
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
     // Stays true until coordinate info arrives, so analytics sent before then report the
     // first-time scheduling events.
     private var isInitialScheduling = true
@@ -72,10 +72,10 @@ constructor(private val activityNavigator: ScreenNavigator,
         view?.setProgressVisible(true)
         addJob {
             fedexEndpoint.getTimeOptions(fedexCurrentAddressDetails.city.cityCode)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.setProgressVisible(false)
-                    Timber.a("successfully polled for available delivery Times")
+                    Timber.d("successfully polled for available delivery Times")
                     val responseTimeOptions = it.timeOptions
                     // On a null or empty list the issue screen opens and timeOptionsList keeps its
                     // earlier value, if any.
@@ -87,7 +87,7 @@ constructor(private val activityNavigator: ScreenNavigator,
                     }
                 }, {
                     view?.setProgressVisible(false)
-                    Timber.b(it, "Failed sending request for available delivery time options")
+                    Timber.e(it, "Failed sending request for available delivery time options")
                     errorHandler.handleError(
                             view?.createErrorDialog(RequestType.GET_TIME_OPTIONS_REQUEST, it))
                 })
@@ -137,11 +137,11 @@ constructor(private val activityNavigator: ScreenNavigator,
         super.attachView(mvpView)
         view?.setProgressVisible(true)
         subscriptions.add(
-            Observable.combine(
+            Observable.combineLatest(
                 userDetailsManager.createObservable(),
                 fedexEndpoint.coordinateInfo,
                 UserDetailsCoordinateCombiner)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     view?.setProgressVisible(false)
                     // isYoung drives both the young first-time screen and the address-edit
@@ -164,13 +164,13 @@ constructor(private val activityNavigator: ScreenNavigator,
                         it.coordinateInfo.addressComments
                     )
 
-                    Timber.a("FEDEX: successfully polled for current delivery info")
+                    Timber.d("FEDEX: successfully polled for current delivery info")
                     // This runs after both fields are assigned, because the opened screens take
                     // fedexCurrentAddressDetails.
                     navigateToScheduling(it.coordinateInfo.timeOption)
                 }, {
                     view?.setProgressVisible(false)
-                    Timber.b(it, "FEDEX: Requesting for current delivery coordination info failed!")
+                    Timber.e(it, "FEDEX: Requesting for current delivery coordination info failed!")
                     errorHandler.handleError(
                             view?.createErrorDialog(RequestType.GET_COORDINATE_INFO, it))
                 }))
@@ -214,11 +214,11 @@ constructor(private val activityNavigator: ScreenNavigator,
         val coordinateInfo = FedexScheduleHelper.buildCoordinateInfo(fedexAdditionalCoordinateInfo, fedexCurrentAddressDetails, timeOptionsList, selectedTimeSlot)
         addJob {
             fedexEndpoint.setCoordinateInfo(coordinateInfo)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.setProgressVisible(false)
                     analytics.track(FedexEventFactory.create(FedexEvent.AnalyticsName.SET_DELIVERY_SUCCESS))
-                    Timber.a("Delivery timeslot set successfully")
+                    Timber.d("Delivery timeslot set successfully")
                     view?.showDeliveryDateTime(dateTimeStart)
 
                     val successStrings = FedexScheduleHelper.buildSuccessContent(stringsMapper, selectedTimeSlot)
@@ -228,7 +228,7 @@ constructor(private val activityNavigator: ScreenNavigator,
                     activityNavigator.openScreen(successScreenBuilder.build())
                 }, { error ->
                     view?.setProgressVisible(false)
-                    Timber.b(error, "Failed sending request to set a delivery time")
+                    Timber.e(error, "Failed sending request to set a delivery time")
                     // On failure the address screen is shown first, then the error dialog for the
                     // failed submit.
                     onChangeAddressCancelled()// redirect to address screen

@@ -7,8 +7,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 import javax.inject.Provider;
 
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets four fields on a FedexEditAddressFragment. Provider names differ from what they fill:
  * coreProvider fills toolbarChatManager and addressServiceProvider fills childNavigator.

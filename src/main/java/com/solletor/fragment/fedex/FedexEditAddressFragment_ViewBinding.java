@@ -10,9 +10,8 @@ import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds five fields and three click handlers. cityInput and cityNotOnTheListButton are the same
  * views that take the city clicks. The continue button has a handler but no field.
@@ -31,39 +30,39 @@ public final class FedexEditAddressFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_edit_address_toolbar, "field 'toolbar'", PepperToolbar.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_edit_address_toolbar, "field 'toolbar'", PepperToolbar.class);
     View view;
     // Found as a plain View first so one lookup feeds both the cast into cityInput and the
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.fedex_edit_address_city, "method 'onChooseCityClick'");
+    view = Utils.findRequiredView(source, R.id.fedex_edit_address_city, "method 'onChooseCityClick'");
     target.cityInput =
-        ViewFinder.castView(view, R.id.fedex_edit_address_city, "field 'cityInput'", PinkClearableTextInputLayout.class);
+        Utils.castView(view, R.id.fedex_edit_address_city, "field 'cityInput'", PinkClearableTextInputLayout.class);
     cityView = view;
     // The anonymous listener captures target directly, which keeps the fragment reachable from the
     // view until unbind replaces the listener with null.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onChooseCityClick();
       }
     });
     target.addressDetailsInput =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_edit_address_details, "field 'addressDetailsInput'", PinkClearableTextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_edit_address_details, "field 'addressDetailsInput'", PinkClearableTextInputLayout.class);
     target.addressCommentsCodeInput =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_edit_address_comments, "field 'addressCommentsCodeInput'", PinkClearableTextInputLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.fedex_edit_address_city_on_the_list, "method 'onCityNotInListClick'");
+        Utils.findRequiredViewAsType(source, R.id.fedex_edit_address_comments, "field 'addressCommentsCodeInput'", PinkClearableTextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.fedex_edit_address_city_on_the_list, "method 'onCityNotInListClick'");
     target.cityNotOnTheListButton =
-        ViewFinder.castView(view, R.id.fedex_edit_address_city_on_the_list, "field 'cityNotOnTheListButton'", PepperTextView.class);
+        Utils.castView(view, R.id.fedex_edit_address_city_on_the_list, "field 'cityNotOnTheListButton'", PepperTextView.class);
     cityNotInListView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCityNotInListClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fedex_change_address_continue_button, "method 'onContinueClick'");
+    view = Utils.findRequiredView(source, R.id.fedex_change_address_continue_button, "method 'onContinueClick'");
     continueView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onContinueClick();

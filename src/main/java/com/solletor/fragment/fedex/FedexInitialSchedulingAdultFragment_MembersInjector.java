@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Only network and toolbarChatManager are set. The HelpIconController comes from a provider named
  * schedulingProvider.

@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Fills toolbar and currentFedexAddress and wires the change-address and continue buttons. The
  * buttons have no fields on the fragment; only this binding holds them, for unbind.
@@ -28,23 +27,23 @@ public final class FedexInitialSchedulingAdultFragment_ViewBinding implements Un
     this.target = target;
 
     target.toolbar =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_initial_scheduling_adult_toolbar, "field 'toolbar'", PepperToolbar.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_initial_scheduling_adult_toolbar, "field 'toolbar'", PepperToolbar.class);
     target.currentFedexAddress =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_initial_scheduling_adult_current_address, "field 'currentFedexAddress'", PepperTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_initial_scheduling_adult_current_address, "field 'currentFedexAddress'", PepperTextView.class);
     View view;
     // The view variable is reused for each button, so each one is saved to its own field before
     // the next lookup overwrites it.
-    view = ViewFinder.findRequiredView(source, R.id.fedex_initial_scheduling_adult_change_address_button, "method 'onClickChangeAddressButton'");
+    view = Utils.findRequiredView(source, R.id.fedex_initial_scheduling_adult_change_address_button, "method 'onClickChangeAddressButton'");
     changeAddressView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickChangeAddressButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fedex_initial_scheduling_adult_continue_button, "method 'onClickContinueButton'");
+    view = Utils.findRequiredView(source, R.id.fedex_initial_scheduling_adult_continue_button, "method 'onClickContinueButton'");
     continueView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickContinueButton();

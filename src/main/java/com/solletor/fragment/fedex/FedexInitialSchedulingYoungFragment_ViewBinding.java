@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Two text fields, plus two buttons that are held only here so unbind can detach their listeners.
  */
@@ -27,24 +26,24 @@ public final class FedexInitialSchedulingYoungFragment_ViewBinding implements Un
     this.target = target;
 
     target.toolbar =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_initial_scheduling_young_toolbar, "field 'toolbar'", PepperToolbar.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_initial_scheduling_young_toolbar, "field 'toolbar'", PepperToolbar.class);
     target.currentFedexAddress =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_initial_scheduling_young_current_address, "field 'currentFedexAddress'", PepperTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_initial_scheduling_young_current_address, "field 'currentFedexAddress'", PepperTextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.fedex_initial_scheduling_young_talk_to_us, "method 'onClickChangeAddressButton'");
+    view = Utils.findRequiredView(source, R.id.fedex_initial_scheduling_young_talk_to_us, "method 'onClickChangeAddressButton'");
     // Saved before the next lookup reuses view; otherwise unbind could not reach this button.
     talkToUsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickChangeAddressButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fedex_initial_scheduling_young_continue_button, "method 'onClickContinueButton'");
+    view = Utils.findRequiredView(source, R.id.fedex_initial_scheduling_young_continue_button, "method 'onClickContinueButton'");
     continueView = view;
     // The click reaches target through the captured constructor parameter. It keeps working, and
     // keeps the fragment reachable, until unbind clears this listener.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickContinueButton();

@@ -9,16 +9,16 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a FedexDeliverySchedulePresenter from seven constructor dependencies, then passes it
  * through a members injector. Every get() creates a new presenter; nothing is cached here.
  */
-public final class FedexPresenter_Factory implements ProviderFactory<FedexDeliverySchedulePresenter> {
+public final class FedexPresenter_Factory implements Factory<FedexDeliverySchedulePresenter> {
   private final MembersInjector<FedexDeliverySchedulePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> serviceProvider;
@@ -50,7 +50,7 @@ public final class FedexPresenter_Factory implements ProviderFactory<FedexDelive
     this.utilityProvider = utilityProvider;
   }
 
-  public static ProviderFactory<FedexDeliverySchedulePresenter> create(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler2> utilityProvider) {
+  public static Factory<FedexDeliverySchedulePresenter> create(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler2> utilityProvider) {
     return new FedexPresenter_Factory(membersInjector, serviceProvider, addressServiceProvider, coreFeatureProvider, rescheduleProvider, endpointProvider, fedexServiceProvider, utilityProvider);
   }
 
@@ -60,9 +60,9 @@ public final class FedexPresenter_Factory implements ProviderFactory<FedexDelive
     // ResourceStrings, CoordinationEndpoint, AnalyticsManager, ErrorHandler2 must match the
     // constructor's parameter order. All seven providers are queried on every call.
     FedexDeliverySchedulePresenter presenter = new FedexDeliverySchedulePresenter(serviceProvider.get(), addressServiceProvider.get(), coreFeatureProvider.get(), rescheduleProvider.get(), endpointProvider.get(), fedexServiceProvider.get(), utilityProvider.get());
-    // Member injection runs only after construction, so the constructor cannot rely on fields this
-    // step fills.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                   
+                  
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

@@ -6,8 +6,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * ResourceStrings goes into stringsMapper and HelpIconController into toolbarChatManager, despite
  * the provider names rescheduleProvider and coreProvider.

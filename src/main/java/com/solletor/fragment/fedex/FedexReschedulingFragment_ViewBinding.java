@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Fills toolbar, address text and delivery time text, and wires the change-address and change-time
  * buttons, which have no fragment fields.
@@ -28,24 +27,24 @@ public final class FedexReschedulingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_rescheduling_toolbar, "field 'toolbar'", PepperToolbar.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_rescheduling_toolbar, "field 'toolbar'", PepperToolbar.class);
     target.currentFedexAddressView =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_rescheduling_current_address, "field 'currentFedexAddressView'", PepperTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_rescheduling_current_address, "field 'currentFedexAddressView'", PepperTextView.class);
     // currentDeliveryTimeView is bound to the address_and_time_content id.
     target.currentDeliveryTimeView =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_rescheduling_address_and_time_content, "field 'currentDeliveryTimeView'", PepperTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_rescheduling_address_and_time_content, "field 'currentDeliveryTimeView'", PepperTextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.fedex_rescheduling_change_address_button, "method 'onChangeAddressButton'");
+    view = Utils.findRequiredView(source, R.id.fedex_rescheduling_change_address_button, "method 'onChangeAddressButton'");
     changeAddressView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onChangeAddressButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fedex_rescheduling_change_time_button, "method 'onClickChangeTimeButton'");
+    view = Utils.findRequiredView(source, R.id.fedex_rescheduling_change_time_button, "method 'onClickChangeTimeButton'");
     changeTimeView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickChangeTimeButton();

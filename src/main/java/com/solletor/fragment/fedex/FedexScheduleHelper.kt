@@ -10,7 +10,7 @@ import com.solletor.fragment.onboarding.video.TimeSlot
 import com.solletor.network.endpoint.CoordinateInfo
 import com.solletor.network.endpoint.TimeOption
 import com.solletor.receiver.AlarmReceiver
-import unnamed.DateTime
+import org.joda.time.DateTime
 
 /**
  * Joins the street details and city name with a comma, e.g. "12 Main St, Springfield".

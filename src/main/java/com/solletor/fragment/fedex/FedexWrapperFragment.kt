@@ -17,7 +17,7 @@ import com.solletor.util.ErrorHandler2
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.BackPressHandler
-import unnamed.DateTime
+import org.joda.time.DateTime
 import unnamed.FragmentVisitor
 
 /**

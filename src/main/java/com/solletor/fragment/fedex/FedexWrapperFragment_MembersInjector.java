@@ -5,8 +5,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * The presenter comes through a provider, so each injectMembers call gets whatever
  * presenterProvider.get() returns at that moment.

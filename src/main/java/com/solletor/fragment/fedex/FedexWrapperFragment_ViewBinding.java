@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds only progressView. Unbind nulls it and clears target, so a second unbind throws.
  */
@@ -22,7 +21,7 @@ public final class FedexWrapperFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.progressView =
-        ViewFinder.findRequiredViewAsType(source, R.id.fedex_wrapper_progress_view, "field 'progressView'", PepperProgressView.class);
+        Utils.findRequiredViewAsType(source, R.id.fedex_wrapper_progress_view, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.solletor.fragment.fedex
 import com.solletor.core.CoreMarker
 import com.solletor.network.endpoint.TimeOption
 import com.solletor.util.ErrorHandler2
-import unnamed.DateTime
+import org.joda.time.DateTime
 
 /**
  * Implemented by FedexWrapperFragment and driven by FedexDeliverySchedulePresenter.

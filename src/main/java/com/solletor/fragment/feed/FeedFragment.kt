@@ -98,20 +98,20 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.AuthenticationFlow
 import unnamed.CombinedItemsDividerDrawable
-import unnamed.CompactMap
-import unnamed.DateTime
+import android.support.v4.util.ArrayMap
+import org.joda.time.DateTime
 import unnamed.DeepLinkParser
 import unnamed.FragmentComponent
 import unnamed.FragmentTransactionBuilder
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ManagerCombiner
-import unnamed.Observable
+import rx.Observable
 import unnamed.OverdraftStep
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.PepperNotifier
 import unnamed.ScreenNavigator
-import unnamed.Subscription
-import unnamed.SubscriptionGroup
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.ToolbarActionItem
 import unnamed.hideViewGone
 import unnamed.showView
@@ -178,12 +178,12 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     /**
      * Holds long-lived subscriptions. It is cleared in onDestroyView.
      */
-    private val disposables: SubscriptionGroup = SubscriptionGroup()
+    private val disposables: CompositeSubscription = CompositeSubscription()
     private var selectedCard: CreditCardDetails? = null
     private var feedAdapter: FeedAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private var itemAnimator: DefaultItemAnimator? = null
-    private var searchTerms: Map<String, String> = CompactMap<String, String>()
+    private var searchTerms: Map<String, String> = ArrayMap<String, String>()
     private var referralCount: Int = 0
     private var referralEnabled: Boolean = false
     private val visibleRect: Rect = Rect()
@@ -277,7 +277,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         val items = ArrayList<HorizontalCirclesAdapter.CircleItem>()
         disposables.add(
             savingsManger.savingSummaries().first()
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ summaries: List<SavingSummary> ->
                     items.add(
                         HorizontalCirclesAdapter.CircleItem(
@@ -361,9 +361,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         settings[smsTopic] = allow
         if (!settings.isEmpty()) {
             notificationEndpoint.updateSettings(settings)
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: Any? -> }, { error: Throwable ->
-                    Timber.b(error, "failed updating settings")
+                    Timber.e(error, "failed updating settings")
                     if (allow) {
                         analytics.track(
                             MarketingPopupEvent.Builder(MarketingPopupEvent.AnalyticsName.POPUP_MARKETING_CONTENT_APPROVEL_FAILURE)
@@ -387,7 +387,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             // Schedule and reschedule both open the same wrapper screen.
             DeepLinkParser.Destination.FEED_FEDEX_RESCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
             DeepLinkParser.Destination.OVERDRAFT -> navigator.navigateTo(OverdraftScreen(OverdraftStep.EXPLANATION))
-            else -> Timber.a("Deeplink not associated with Feed Tab")
+            else -> Timber.d("Deeplink not associated with Feed Tab")
         }
         // The deep link is consumed once. Resetting the arguments keeps a recreated fragment from
         // replaying it.
@@ -709,7 +709,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         // Re-created on every resume and dropped in onPause, so at most one user details
         // subscription is live.
         userDetailsSubscription = userDetailsManager.userDetails()
-            .observeOn(MainThreadScheduler.instance())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { details ->
                 if (!isRemoving) {
                     showDialogFor(details)
@@ -758,7 +758,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 PepperAdvancedDialog.DialogType.OVERDRAFT -> showOverdraftDialog()
                 PepperAdvancedDialog.DialogType.MARKETING -> showMarketingDialog()
                 PepperAdvancedDialog.DialogType.UNSUPPORTED_OS -> showUnsupportedOsDialog()
-                else -> Timber.a("No need to show popup")
+                else -> Timber.d("No need to show popup")
             }
         }
     }
@@ -797,7 +797,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // are ignored, and the call is cleared with disposables.
                 disposables.add(
                     userEndpoint.approveTerms(remoteConfig.currentConfig().currentTermsVersion)
-                        .observeOn(MainThreadScheduler.instance())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? -> }, { _: Throwable -> })
                 )
             }
@@ -868,12 +868,12 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 bottomDialog?.setLoading(true)
                 disposables.add(
                     savingsEndpoint.getSavingOptions(selectedAccount!!.id)
-                        .observeOn(MainThreadScheduler.instance())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? ->
                             bottomDialog?.setLoading(false)
                         }, { _: Throwable ->
                             bottomDialog?.setLoading(false)
-                            Timber.b("failed loading available savings")
+                            Timber.e("failed loading available savings")
                             bottomDialog?.showError()
                             analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.SAVING_DIALOG_EXISTING_ERR))
                         })
@@ -885,7 +885,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val account = selectedAccount
             disposables.add(
                 savingsEndpoint.deposit(savingId, (account?.id).toString(), amount.toString())
-                    .observeOn(MainThreadScheduler.instance())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ _: Any? ->
                         bottomDialog?.setLoading(false)
                         // A successful deposit triggers a full feed refresh before the dialog is
@@ -894,7 +894,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                         bottomDialog?.setDepositCompleted(true)
                     }, { error: Throwable ->
                         bottomDialog?.setLoading(false)
-                        Timber.b(error, "Deposit request failed")
+                        Timber.e(error, "Deposit request failed")
                         bottomDialog?.showError()
                         analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.SAVING_DIALOG_EXISTING_ERR))
                     })
@@ -991,7 +991,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         bottomDialog = fragmentManager?.findFragmentByTag(listDialogTag) as HorizontalListBottomDialog?
         disposables.add(
             ManagerCombiner.combine(bankAccountsManager, creditCardsManager, userDetailsManager)
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
                     bankAccounts = data.first()
                     val accounts = bankAccounts
@@ -1035,7 +1035,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         )
         disposables.add(
             searchMapper.searchTerms()
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { wrapper -> searchTerms = wrapper.mapper }
         )
         val referralEnabledObservable = remoteConfig.referralEnabled()
@@ -1043,7 +1043,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             Observable.combineLatest(referralEnabledObservable, referralsManager.referralsCount()) { enabled, count ->
                 Pair(count, enabled)
             }
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     referralCount = state.first
                     referralEnabled = state.second
@@ -1101,7 +1101,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_ALL_TERMS_CLICK).build())
                 disposables.add(
                     userEndpoint.approveTerms(remoteConfig.currentConfig().currentTermsVersion)
-                        .observeOn(MainThreadScheduler.instance())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? -> }, { _: Throwable -> })
                 )
                 navigator.navigateTo(
@@ -1209,7 +1209,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     override fun onQuizAnswered(answer: Boolean, quizId: String, position: Int) {
         // An answered quiz is removed from the adapter locally, with no refresh.
         feedAdapter?.removeItem(position)
-        Timber.c("Quiz id %s pressed %s", quizId, if (answer) "yes" else "no")
+        Timber.i("Quiz id %s pressed %s", quizId, if (answer) "yes" else "no")
     }
 
     override fun onInteractiveSavingClicked(amount: Float) {

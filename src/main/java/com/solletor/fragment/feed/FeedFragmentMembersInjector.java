@@ -27,7 +27,7 @@ import com.solletor.util.ThemeBitmapManager;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.PepperAdvancedDialogSelector;
 import unnamed.PepperNotifier;
 import unnamed.ScreenNavigator;

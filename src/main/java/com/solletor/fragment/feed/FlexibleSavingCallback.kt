@@ -3,7 +3,7 @@ package com.solletor.fragment.feed
 import com.solletor.model.savings.AvailableSavings
 import com.solletor.model.savings.SavingType
 import com.solletor.screen.NewSavingPurposeScreen
-import unnamed.Action1
+import rx.functions.Action1
 
 class FlexibleSavingCallback(
     private val amount: Double,

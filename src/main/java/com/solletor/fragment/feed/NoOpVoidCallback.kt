@@ -1,6 +1,6 @@
 package com.solletor.fragment.feed
 
-import unnamed.Action1
+import rx.functions.Action1
 
 object NoOpVoidCallback : Action1<Void> {
     override fun call(v: Void?) {

@@ -2,7 +2,7 @@ package com.solletor.fragment.feed
 
 import com.solletor.core.ReferralsDetails
 import com.solletor.util.RemoteConfig
-import unnamed.Func2
+import rx.functions.Func2
 
 object ReferralsStateCombiner : Func2<RemoteConfig.Config, ReferralsDetails, ReferralsState> {
         override fun call(config: RemoteConfig.Config, referralsDetails: ReferralsDetails): ReferralsState {

@@ -1,10 +1,10 @@
 package com.solletor.fragment.feed
 
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 
 object SignedTermsUpdateErrorLogger : Action1<Throwable> {
     override fun call(throwable: Throwable?) {
-        Timber.b(throwable, "failure update user signed terms version")
+        Timber.e(throwable, "failure update user signed terms version")
     }
 }

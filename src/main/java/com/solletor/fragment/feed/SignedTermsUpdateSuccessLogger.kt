@@ -1,10 +1,10 @@
 package com.solletor.fragment.feed
 
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 
 object SignedTermsUpdateSuccessLogger : Action1<Void> {
     override fun call(v: Void?) {
-        Timber.a("updated user signed terms version successfully")
+        Timber.d("updated user signed terms version successfully")
     }
 }

@@ -9,8 +9,7 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public final class InAppBrowserFragment_ViewBinding implements Unbinder {
   private InAppBrowserFragment target;
 
@@ -21,9 +20,9 @@ public final class InAppBrowserFragment_ViewBinding implements Unbinder {
   public InAppBrowserFragment_ViewBinding(InAppBrowserFragment target, View source) {
     this.target = target;
 
-    target.browserView = ViewFinder.findRequiredViewAsType(source, R.id.browser_view, "field 'browserView'", WebView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.browser_progress_bar, "field 'progressView'", PepperProgressView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.browser_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.browserView = Utils.findRequiredViewAsType(source, R.id.browser_view, "field 'browserView'", WebView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.browser_progress_bar, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.browser_toolbar, "field 'toolbar'", PepperToolbar.class);
   }
 
   @Override

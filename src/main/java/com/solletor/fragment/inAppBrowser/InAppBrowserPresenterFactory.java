@@ -5,14 +5,13 @@ import com.solletor.core.FeedAnalyticsTracker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a new InAppBrowserPresenter on every get(). Nothing here caches the result.
  */
-public final class InAppBrowserPresenterFactory implements ProviderFactory<InAppBrowserPresenter> {
+public final class InAppBrowserPresenterFactory implements Factory<InAppBrowserPresenter> {
   private final MembersInjector<InAppBrowserPresenter> membersInjector;
 
   private final Provider<FeedAnalyticsTracker> analyticsTrackerProvider;
@@ -28,7 +27,7 @@ public final class InAppBrowserPresenterFactory implements ProviderFactory<InApp
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static ProviderFactory<InAppBrowserPresenter> create(
+  public static Factory<InAppBrowserPresenter> create(
       MembersInjector<InAppBrowserPresenter> membersInjector,
       Provider<FeedAnalyticsTracker> analyticsTrackerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires three views to click handlers on the fragment. Each view is kept in a field so unbind can
  * remove its listener.
@@ -34,22 +33,22 @@ public final class IntroFragment_ViewBinding implements Unbinder {
     View view;
     // The local view is reused for every lookup. Each result must be saved into its field before
     // the next lookup overwrites it.
-    view = ViewFinder.findRequiredView(source, R.id.intro_start, "method 'onClickStart'");
-    startView = view;InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.intro_start, "method 'onClickStart'");
+    startView = view;InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickStart();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.intro_pay_wrapper, "method 'onClickPepperPay'");
-    payWrapperView = view;InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.intro_pay_wrapper, "method 'onClickPepperPay'");
+    payWrapperView = view;InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickPepperPay();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.intro_have_account, "method 'onClickHaveAccount'");
-    haveAccountView = view;InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.intro_have_account, "method 'onClickHaveAccount'");
+    haveAccountView = view;InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickHaveAccount();

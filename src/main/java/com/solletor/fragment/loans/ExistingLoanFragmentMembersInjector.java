@@ -5,12 +5,11 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Fills fields of an ExistingLoanFragment that already exists. It never creates the fragment.
  */
-public final class ExistingLoanFragmentMembersInjector implements of3<ExistingLoanFragment> {
+public final class ExistingLoanFragmentMembersInjector implements MembersInjector<ExistingLoanFragment> {
 	private final Provider<ConnectivityChecker> utilsProvider;
 	private final Provider<ExistingLoanPresenter> loanPresenterProvider;
 	private final Provider<HelpIconController> resourceProvider;
@@ -21,7 +20,7 @@ public final class ExistingLoanFragmentMembersInjector implements of3<ExistingLo
 		this.resourceProvider = paramProvider2;
 	}
 
-	public static of3<ExistingLoanFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<ExistingLoanPresenter> paramProvider1, final Provider<HelpIconController> paramProvider2) {
+	public static MembersInjector<ExistingLoanFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<ExistingLoanPresenter> paramProvider1, final Provider<HelpIconController> paramProvider2) {
 		return new ExistingLoanFragmentMembersInjector(paramProvider, paramProvider1, paramProvider2);
 	}
 

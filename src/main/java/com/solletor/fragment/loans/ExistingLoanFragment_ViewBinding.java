@@ -15,9 +15,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the ExistingLoanFragment views and its three click handlers, and undoes all of it in
  * unbind. One instance serves one bind, and unbind may run only once.
@@ -35,42 +34,42 @@ public final class ExistingLoanFragment_ViewBinding implements Unbinder {
     public ExistingLoanFragment_ViewBinding(ExistingLoanFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.leftToPayTitle = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_left_to_pay_title, "field 'leftToPayTitle'", TextView.class);
-        target.leftToPayContent = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_left_to_pay_content, "field 'leftToPayContent'", TextView.class);
-        target.headerBg = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_header_bg, "field 'headerBg'", ImageView.class);
-        target.bottomBg = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_bottom_fill_bg, "field 'bottomBg'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.existing_loan_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.leftToPayTitle = Utils.findRequiredViewAsType(source, R.id.existing_loan_left_to_pay_title, "field 'leftToPayTitle'", TextView.class);
+        target.leftToPayContent = Utils.findRequiredViewAsType(source, R.id.existing_loan_left_to_pay_content, "field 'leftToPayContent'", TextView.class);
+        target.headerBg = Utils.findRequiredViewAsType(source, R.id.existing_loan_header_bg, "field 'headerBg'", ImageView.class);
+        target.bottomBg = Utils.findRequiredViewAsType(source, R.id.existing_loan_bottom_fill_bg, "field 'bottomBg'", ImageView.class);
         // Plain findViewById leaves these two fields null when the inflated layout has no such id,
         // so the fragment must check them before use.
         target.contentScrollView = source.findViewById(R.id.existing_loan_content_scroll_view);
         target.studentLoanInitialMessageCard = source.findViewById(R.id.existing_loan_student_initial_message_card);
-        target.studentLoanInitialMessage = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_student_initial_message, "field 'studentLoanInitialMessage'", PepperTextView.class);
-        target.paymentsChart = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_payments_chart, "field 'paymentsChart'", PaymentsProgressBar.class);
-        target.loanDetailsView = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_details_view, "field 'loanDetailsView'", LoanSummaryDetailsView.class);
-        target.firstFuturePaymentView = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_future_payment_first, "field 'firstFuturePaymentView'", FutureLoanView.class);
-        target.secondFuturePaymentView = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_future_payment_second, "field 'secondFuturePaymentView'", FutureLoanView.class);
-        target.loaderProgress = ViewFinder.findRequiredViewAsType(source, R.id.existing_loan_progress_view, "field 'loaderProgress'", PepperProgressView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.existing_loan_pay_loan, "method 'onClickedPayLoan'");
+        target.studentLoanInitialMessage = Utils.findRequiredViewAsType(source, R.id.existing_loan_student_initial_message, "field 'studentLoanInitialMessage'", PepperTextView.class);
+        target.paymentsChart = Utils.findRequiredViewAsType(source, R.id.existing_loan_payments_chart, "field 'paymentsChart'", PaymentsProgressBar.class);
+        target.loanDetailsView = Utils.findRequiredViewAsType(source, R.id.existing_loan_details_view, "field 'loanDetailsView'", LoanSummaryDetailsView.class);
+        target.firstFuturePaymentView = Utils.findRequiredViewAsType(source, R.id.existing_loan_future_payment_first, "field 'firstFuturePaymentView'", FutureLoanView.class);
+        target.secondFuturePaymentView = Utils.findRequiredViewAsType(source, R.id.existing_loan_future_payment_second, "field 'secondFuturePaymentView'", FutureLoanView.class);
+        target.loaderProgress = Utils.findRequiredViewAsType(source, R.id.existing_loan_progress_view, "field 'loaderProgress'", PepperProgressView.class);
+        View view = Utils.findRequiredView(source, R.id.existing_loan_pay_loan, "method 'onClickedPayLoan'");
         payLoanView = view;
         // The listener calls the constructor's target parameter, not the field, so clearing the
         // field in unbind does not stop it. The listener itself has to be replaced.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedPayLoan();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.existing_loan_all_details_button, "method 'onClickedAllLoanDetails'");
+        view = Utils.findRequiredView(source, R.id.existing_loan_all_details_button, "method 'onClickedAllLoanDetails'");
         allLoanDetailsView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedAllLoanDetails();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.existing_loan_all_future_payments_button, "method 'onClickedAllFuturePayments'");
+        view = Utils.findRequiredView(source, R.id.existing_loan_all_future_payments_button, "method 'onClickedAllFuturePayments'");
         allFuturePaymentsView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedAllFuturePayments();

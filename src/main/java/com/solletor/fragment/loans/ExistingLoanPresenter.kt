@@ -25,7 +25,7 @@ import kotlin.math.absoluteValue
 import kotlin.math.min
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
 
 /**
@@ -61,7 +61,7 @@ class ExistingLoanPresenter @Inject constructor(
         super.attachView(mvpView)
         addJob {
             loansManager.getLoans()
-                .compose(Schedulers2.ioObserveMain())
+                .compose(AndroidSchedulers.ioObserveMain())
                 .subscribe { loans ->
                     loanType = loans.find { it.loanId == this.loanId }?.loanType
                     // Student loans move straight to the next screen; other types just drop the
@@ -73,7 +73,7 @@ class ExistingLoanPresenter @Inject constructor(
                     }
                 }
             bankAccountsManager.getBankAccounts()
-                .compose(Schedulers2.ioObserveMain())
+                .compose(AndroidSchedulers.ioObserveMain())
                 .subscribe { result ->
                     accountDetails = result[0]
                     loadLoanDetails()
@@ -96,7 +96,7 @@ class ExistingLoanPresenter @Inject constructor(
         val accountId = accountDetails.id.toString()
         addJob {
             loansEndpoint.getLoanDetails(loanId, accountId)
-                .compose(Schedulers2.ioObserveMain())
+                .compose(AndroidSchedulers.ioObserveMain())
                 .subscribe({ result ->
                     loanDetails = result
                     val currentView = view
@@ -168,7 +168,7 @@ class ExistingLoanPresenter @Inject constructor(
                 },
                     { e ->
                         view?.setProgressVisible(false)
-                        Timber.b(e, "failed retrieving loan's details")
+                        Timber.e(e, "failed retrieving loan's details")
                         errorHandler.handleError(view?.mapError(e))
                     })
         }
@@ -182,7 +182,7 @@ class ExistingLoanPresenter @Inject constructor(
         view?.setProgressVisible(true)
 
         loansEndpoint.getFuturePayments(loanDetails.loanId)
-            .compose(Schedulers2.ioObserveMain())
+            .compose(AndroidSchedulers.ioObserveMain())
             .subscribe({ result ->
                 view?.setProgressVisible(false)
 
@@ -202,7 +202,7 @@ class ExistingLoanPresenter @Inject constructor(
             },
                 { e ->
                     view?.setProgressVisible(false)
-                    Timber.b(e, "failed getting future loans")
+                    Timber.e(e, "failed getting future loans")
                     errorHandler.handleError(view?.mapError(e))
                 })
 

@@ -10,17 +10,17 @@ import com.solletor.util.PreferencesStore;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a new ExistingLoanPresenter from eight providers on every get(), then hands it to the
  * members injector.
  */
-public final class LoanDetailsFactory implements qf3<ExistingLoanPresenter> {
-	private final of3<ExistingLoanPresenter> membersInjector;
+public final class LoanDetailsFactory implements Factory<ExistingLoanPresenter> {
+	private final MembersInjector<ExistingLoanPresenter> membersInjector;
 	private final Provider<ResourceStrings> coreProvider;
 	private final Provider<ScreenNavigator> serviceProvider;
 	private final Provider<BankAccountsStore> tokenProvider;
@@ -35,7 +35,7 @@ public final class LoanDetailsFactory implements qf3<ExistingLoanPresenter> {
 	 * not compile. create() forwards them in this same order.
 	 */
 	public LoanDetailsFactory(
-			final of3<ExistingLoanPresenter> paramMembersInjector,
+			final MembersInjector<ExistingLoanPresenter> paramMembersInjector,
 			final Provider<ResourceStrings> paramProvider,
 			final Provider<ScreenNavigator> paramProvider1,
 			final Provider<BankAccountsStore> paramProvider2,
@@ -55,8 +55,8 @@ public final class LoanDetailsFactory implements qf3<ExistingLoanPresenter> {
 		this.gatewayProvider = paramProvider7;
 	}
 
-	public static qf3<ExistingLoanPresenter> create(
-			final of3<ExistingLoanPresenter> paramMembersInjector,
+	public static Factory<ExistingLoanPresenter> create(
+			final MembersInjector<ExistingLoanPresenter> paramMembersInjector,
 			final Provider<ResourceStrings> paramProvider,
 			final Provider<ScreenNavigator> paramProvider1,
 			final Provider<BankAccountsStore> paramProvider2,
@@ -73,9 +73,9 @@ public final class LoanDetailsFactory implements qf3<ExistingLoanPresenter> {
 		// Every provider is asked for its value at this point. A failing provider therefore
 		// surfaces from get(), not from create() or the constructor.
 		final ExistingLoanPresenter localLoanDetailsPresenter = new ExistingLoanPresenter(coreProvider.get(), serviceProvider.get(), tokenProvider.get(), sessionProvider.get(), preferencesProvider.get(), endpointProvider.get(), endpointProvider.get(), configProvider.get(), gatewayProvider.get());
-		// Runs only after the constructor returns, so injected members are unset while the
-		// presenter is being constructed.
-		rf3.a(membersInjector, localLoanDetailsPresenter);
+		                                                                                   
+		                                  
+		membersInjector.injectMembers(localLoanDetailsPresenter);
 		return localLoanDetailsPresenter;
 	}
 }

@@ -4,13 +4,12 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Sets network and presenter on an existing LoanErrorFragment. stateProvider supplies the
  * LoanErrorPresenter.
  */
-public final class LoanErrorFragmentMembersInjector implements of3<LoanErrorFragment> {
+public final class LoanErrorFragmentMembersInjector implements MembersInjector<LoanErrorFragment> {
     private final Provider<ConnectivityChecker> utilsProvider;
     private final Provider<LoanErrorPresenter> stateProvider;
 
@@ -19,7 +18,7 @@ public final class LoanErrorFragmentMembersInjector implements of3<LoanErrorFrag
         this.stateProvider = paramProvider1;
     }
 
-    public static of3<LoanErrorFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<LoanErrorPresenter> paramProvider1) {
+    public static MembersInjector<LoanErrorFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<LoanErrorPresenter> paramProvider1) {
         return new LoanErrorFragmentMembersInjector(paramProvider, paramProvider1);
     }
 

@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the two text views and the two buttons of LoanErrorFragment. Each button is both a
  * fragment field and a click target.
@@ -24,23 +23,23 @@ public final class LoanErrorFragment_ViewBinding implements Unbinder {
     public LoanErrorFragment_ViewBinding(LoanErrorFragment target, View source) {
         this.target = target;
 
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.loan_error_title, "field 'titleTextView'", TextView.class);
-        target.subtitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.loan_error_subtitle, "field 'subtitleTextView'", TextView.class);
-        android.view.View view = ViewFinder.findRequiredView(source, R.id.loan_error_pepper_help_button, "method 'onChatClick'");
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.loan_error_title, "field 'titleTextView'", TextView.class);
+        target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.loan_error_subtitle, "field 'subtitleTextView'", TextView.class);
+        android.view.View view = Utils.findRequiredView(source, R.id.loan_error_pepper_help_button, "method 'onChatClick'");
         // The view found for the click handler is reused and cast, so the field and the listener
         // refer to the same button.
-        target.helpButton = ViewFinder.castView(view, R.id.loan_error_pepper_help_button, "field 'helpButton'", PepperButton.class);
+        target.helpButton = Utils.castView(view, R.id.loan_error_pepper_help_button, "field 'helpButton'", PepperButton.class);
         helpButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View v) {
                 target.onChatClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.loan_error_confirm_button, "method 'onCloseButtonClick'");
-        target.closeButton = ViewFinder.castView(view, R.id.loan_error_confirm_button, "field 'closeButton'", PepperButton.class);
+        view = Utils.findRequiredView(source, R.id.loan_error_confirm_button, "method 'onCloseButtonClick'");
+        target.closeButton = Utils.castView(view, R.id.loan_error_confirm_button, "field 'closeButton'", PepperButton.class);
         confirmButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View v) {
                 target.onCloseButtonClick();

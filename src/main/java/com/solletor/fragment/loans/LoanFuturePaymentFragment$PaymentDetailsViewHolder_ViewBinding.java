@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the four text views of one payment row. Unbind clears them and may run only once.
  */
@@ -19,10 +18,10 @@ public class LoanFuturePaymentFragment$PaymentDetailsViewHolder_ViewBinding impl
         this.target = target;
 
         // These lookups use findViewAsType, not the required variant used by the screen bindings.
-        target.date = ViewFinder.findViewAsType(source, R.id.loan_future_payments_item_date, "field 'date'", TextView.class);
-        target.principal = ViewFinder.findViewAsType(source, R.id.loan_future_payments_item_principle, "field 'principal'", TextView.class);
-        target.interest = ViewFinder.findViewAsType(source, R.id.loan_future_payments_item_interest, "field 'interest'", TextView.class);
-        target.total = ViewFinder.findViewAsType(source, R.id.loan_future_payments_item_total, "field 'total'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.loan_future_payments_item_date, "field 'date'", TextView.class);
+        target.principal = Utils.findRequiredViewAsType(source, R.id.loan_future_payments_item_principle, "field 'principal'", TextView.class);
+        target.interest = Utils.findRequiredViewAsType(source, R.id.loan_future_payments_item_interest, "field 'interest'", TextView.class);
+        target.total = Utils.findRequiredViewAsType(source, R.id.loan_future_payments_item_total, "field 'total'", TextView.class);
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
  * Sets only network and navigator. This fragment receives the ScreenNavigator directly rather than
  * a presenter.
  */
-public final class LoanFuturePaymentFragmentMembersInjector implements of3<LoanFuturePaymentFragment> {
+public final class LoanFuturePaymentFragmentMembersInjector implements MembersInjector<LoanFuturePaymentFragment> {
 	private final Provider<ConnectivityChecker> utilsProvider;
 	private final Provider<ScreenNavigator> serviceProvider;
 
@@ -20,7 +20,7 @@ public final class LoanFuturePaymentFragmentMembersInjector implements of3<LoanF
 		this.serviceProvider = paramProvider1;
 	}
 
-	public static of3<LoanFuturePaymentFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<ScreenNavigator> paramProvider1) {
+	public static MembersInjector<LoanFuturePaymentFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<ScreenNavigator> paramProvider1) {
 		return new LoanFuturePaymentFragmentMembersInjector(paramProvider, paramProvider1);
 	}
 

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and list that createView uses right after binding. Both must be set before
  * setupRecyclerView and updateToolbar run.
@@ -20,8 +19,8 @@ public class LoanFuturePaymentFragment_ViewBinding implements Unbinder {
     public LoanFuturePaymentFragment_ViewBinding(LoanFuturePaymentFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.loan_future_payments_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.loan_future_payments_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.loan_future_payments_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.loan_future_payments_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -6,23 +6,23 @@ import com.solletor.network.endpoint.LoanEndpoint;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new LoanMenuPresenter on every get() from four providers, then passes it to the members
  * injector.
  */
-public final class LoanHandlerFactory implements qf3<LoanMenuPresenter> {
-	private final of3<LoanMenuPresenter> membersInjector;
+public final class LoanHandlerFactory implements Factory<LoanMenuPresenter> {
+	private final MembersInjector<LoanMenuPresenter> membersInjector;
 	private final Provider<ResourceStrings> coreProvider;
 	private final Provider<ScreenNavigator> serviceProvider;
 	private final Provider<LoanEndpoint> endpointProvider;
 	private final Provider<AnalyticsManager> gatewayProvider;
 	
-	public LoanHandlerFactory(final of3<LoanMenuPresenter> paramMembersInjector, final Provider<ResourceStrings> paramProvider, final Provider<ScreenNavigator> paramProvider1, final Provider<LoanEndpoint> paramProvider2, final Provider<AnalyticsManager> paramProvider3) {
+	public LoanHandlerFactory(final MembersInjector<LoanMenuPresenter> paramMembersInjector, final Provider<ResourceStrings> paramProvider, final Provider<ScreenNavigator> paramProvider1, final Provider<LoanEndpoint> paramProvider2, final Provider<AnalyticsManager> paramProvider3) {
 		membersInjector = paramMembersInjector;
 		coreProvider = paramProvider;
 		serviceProvider = paramProvider1;
@@ -30,7 +30,7 @@ public final class LoanHandlerFactory implements qf3<LoanMenuPresenter> {
 		gatewayProvider = paramProvider3;
 	}
 	
-	public static qf3<LoanMenuPresenter> create(final of3<LoanMenuPresenter> paramMembersInjector, final Provider<ResourceStrings> paramProvider, final Provider<ScreenNavigator> paramProvider1, final Provider<LoanEndpoint> paramProvider2, final Provider<AnalyticsManager> paramProvider3) {
+	public static Factory<LoanMenuPresenter> create(final MembersInjector<LoanMenuPresenter> paramMembersInjector, final Provider<ResourceStrings> paramProvider, final Provider<ScreenNavigator> paramProvider1, final Provider<LoanEndpoint> paramProvider2, final Provider<AnalyticsManager> paramProvider3) {
 		return new LoanHandlerFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3);
 	}
 	
@@ -39,9 +39,9 @@ public final class LoanHandlerFactory implements qf3<LoanMenuPresenter> {
 		// Arguments are positional: strings, navigator, endpoint, analytics. The providers are
 		// consulted only here, not when the factory is created.
 		final LoanMenuPresenter localMenuPresenter = new LoanMenuPresenter(coreProvider.get(), serviceProvider.get(), endpointProvider.get(), gatewayProvider.get());
-		// Runs after the constructor returns, so anything it sets is not yet available inside the
-		// presenter constructor.
-		rf3.a(membersInjector, localMenuPresenter);
+		                                                                                          
+		                         
+		membersInjector.injectMembers(localMenuPresenter);
 		return localMenuPresenter;
 	}
 }

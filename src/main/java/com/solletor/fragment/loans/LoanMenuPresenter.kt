@@ -17,7 +17,7 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.Identities
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Backs the new-loan menu: fetches eligibility each time a view attaches, then shows the menu or
@@ -55,7 +55,7 @@ constructor(
         addJob {
             endpoint
                 .checkAllLoansEligibility()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Kept so onLoanSelected and later calls see the same list the menu was built
                     // from.
@@ -72,7 +72,7 @@ constructor(
                             predesignatedLoanType?.let { openLoanOfType(loans, it) }
                     })
                 }, {
-                    Timber.b(it, "failed to get loans eligibility")
+                    Timber.e(it, "failed to get loans eligibility")
                     navigator.goTo(LoanErrorScreen(
                         stringsMapper.getString(R.string.new_loan_error_title_text)
                     ))
@@ -94,7 +94,7 @@ constructor(
     private fun showLoanMenu(loanEligibilityList: List<SingleLoanEligibility>) {
         when (loanEligibilityList.size) {
             0 -> {
-                Timber.a("User not eligible for any loan")
+                Timber.d("User not eligible for any loan")
                 analytics.track(LoanEvent.Builder(
                     LoanEvent.AnalyticsName.LOANS_NEW_NOT_AVAILABLE_VIEW).build())
                 navigator.goTo(LoansNotEligibleScreen())

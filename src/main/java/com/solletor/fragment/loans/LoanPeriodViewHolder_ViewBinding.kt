@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.solletor.R
-import unnamed.ViewUtils
+import butterknife.internal.Utils
 
 // ButterKnife finds this binding by the view holder's class name.
 class `LoanPeriodAdapter$LoanPeriodViewHolder_ViewBinding` : Unbinder {
@@ -14,10 +14,10 @@ class `LoanPeriodAdapter$LoanPeriodViewHolder_ViewBinding` : Unbinder {
         this.target = target
         // The quoted field name only appears in the error if the view is missing or of the wrong
         // type.
-        target.loanCheckButton = ViewUtils.findViewAsType(view, R.id.loan_period_check_button, "field 'loanCheckButton'", TextView::class.java)
-        target.loanNameView = ViewUtils.findViewAsType(view, R.id.loan_period_name, "field 'loanNameView'", TextView::class.java)
-        target.loanMonthlyReturnView = ViewUtils.findViewAsType(view, R.id.loan_period_monthly_return, "field 'loanMonthlyReturnView'", TextView::class.java)
-        target.loanEstimatedInterestView = ViewUtils.findViewAsType(view, R.id.loan_period_estimated_interest, "field 'loanEstimatedInterestView'", TextView::class.java)
+        target.loanCheckButton = Utils.findRequiredViewAsType(view, R.id.loan_period_check_button, "field 'loanCheckButton'", TextView::class.java)
+        target.loanNameView = Utils.findRequiredViewAsType(view, R.id.loan_period_name, "field 'loanNameView'", TextView::class.java)
+        target.loanMonthlyReturnView = Utils.findRequiredViewAsType(view, R.id.loan_period_monthly_return, "field 'loanMonthlyReturnView'", TextView::class.java)
+        target.loanEstimatedInterestView = Utils.findRequiredViewAsType(view, R.id.loan_period_estimated_interest, "field 'loanEstimatedInterestView'", TextView::class.java)
     }
 
     override fun unbind() {

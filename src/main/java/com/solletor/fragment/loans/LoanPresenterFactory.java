@@ -8,17 +8,17 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.FieldInjector;
-import unnamed.Injections;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Each get() builds a new NewLoanContentPresenter: constructor dependencies come from the
  * providers, and then the members injector fills the injected fields.
  */
-public final class LoanPresenterFactory implements ProviderFactory<NewLoanContentPresenter> {
-    private final FieldInjector<NewLoanContentPresenter> membersInjector;
+public final class LoanPresenterFactory implements Factory<NewLoanContentPresenter> {
+    private final MembersInjector<NewLoanContentPresenter> membersInjector;
     private final Provider<ResourceStrings> sessionProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
     private final Provider<ScreenNavigator> navigatorProvider;
@@ -29,7 +29,7 @@ public final class LoanPresenterFactory implements ProviderFactory<NewLoanConten
     /**
      * The providers are stored without being resolved, so every get() asks each one again.
      */
-    public LoanPresenterFactory(FieldInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+    public LoanPresenterFactory(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
         this.membersInjector = membersInjector;
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
@@ -39,7 +39,7 @@ public final class LoanPresenterFactory implements ProviderFactory<NewLoanConten
         this.loanEndpointProvider = loanEndpointProvider;
     }
 
-    public static ProviderFactory<NewLoanContentPresenter> create(FieldInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+    public static Factory<NewLoanContentPresenter> create(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
         return new LoanPresenterFactory(membersInjector, sessionProvider, analyticsProvider, navigatorProvider, errorHandlerProvider, bankAccountRepositoryProvider, loanEndpointProvider);
     }
 
@@ -48,9 +48,9 @@ public final class LoanPresenterFactory implements ProviderFactory<NewLoanConten
         // Arguments must follow the presenter constructor's parameter order. sessionProvider is
         // the one that supplies ResourceStrings.
         NewLoanContentPresenter presenter = new NewLoanContentPresenter(this.sessionProvider.get(), this.analyticsProvider.get(), this.navigatorProvider.get(), this.errorHandlerProvider.get(), this.bankAccountRepositoryProvider.get(), this.loanEndpointProvider.get());
-        // Field injection runs after the constructor, so injected fields are set on an object that
-        // is already fully built.
-        Injections.injectMembers(this.membersInjector, presenter);
+                                                                                                   
+                                  
+        this.membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

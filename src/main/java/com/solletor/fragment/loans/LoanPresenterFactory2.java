@@ -3,16 +3,16 @@ package com.solletor.fragment.loans;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a LoanNotEligiblePresenter in two steps: constructor arguments first, then field
  * injection.
  */
-public final class LoanPresenterFactory2 implements ProviderFactory<LoanNotEligiblePresenter> {
+public final class LoanPresenterFactory2 implements Factory<LoanNotEligiblePresenter> {
   private final MembersInjector<LoanNotEligiblePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> networkProvider;
@@ -30,13 +30,13 @@ public final class LoanPresenterFactory2 implements ProviderFactory<LoanNotEligi
     // networkProvider yields the ScreenNavigator and configProvider the AnalyticsManager; each
     // get() call builds a new presenter.
     LoanNotEligiblePresenter presenter = new LoanNotEligiblePresenter(networkProvider.get(), configProvider.get());
-    // Field injection runs after construction, so the constructor cannot rely on members that
-    // membersInjector sets.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                              
+                            
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static ProviderFactory<LoanNotEligiblePresenter> create(MembersInjector<LoanNotEligiblePresenter> membersInjector, Provider<ScreenNavigator> networkProvider, Provider<AnalyticsManager> configProvider) {  
+  public static Factory<LoanNotEligiblePresenter> create(MembersInjector<LoanNotEligiblePresenter> membersInjector, Provider<ScreenNavigator> networkProvider, Provider<AnalyticsManager> configProvider) {  
     return new LoanPresenterFactory2(membersInjector, networkProvider, configProvider);
   }
 }

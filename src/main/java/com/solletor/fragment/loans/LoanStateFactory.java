@@ -5,17 +5,17 @@ import com.solletor.core.ResourceStrings;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import unnamed.ScreenNavigator;
 
 /**
  * Produces a new LoanErrorPresenter on every get() from navigator, analytics and strings
  * providers.
  */
-public final class LoanStateFactory implements qf3<LoanErrorPresenter> {
-	private final of3<LoanErrorPresenter> membersInjector;
+public final class LoanStateFactory implements Factory<LoanErrorPresenter> {
+	private final MembersInjector<LoanErrorPresenter> membersInjector;
 	private final Provider<ScreenNavigator> serviceProvider;
 	private final Provider<AnalyticsManager> gatewayProvider;
 	private final Provider<ResourceStrings> coreProvider;
@@ -25,7 +25,7 @@ public final class LoanStateFactory implements qf3<LoanErrorPresenter> {
 	 * it, each line would assign to a final parameter and leave the fields unset, which does not
 	 * compile.
 	 */
-	public LoanStateFactory(final of3<LoanErrorPresenter> paramMembersInjector,
+	public LoanStateFactory(final MembersInjector<LoanErrorPresenter> paramMembersInjector,
 							 final Provider<ScreenNavigator> serviceProvider,
 							 final Provider<AnalyticsManager> gatewayProvider,
 							 final Provider<ResourceStrings> coreProvider) {
@@ -35,7 +35,7 @@ public final class LoanStateFactory implements qf3<LoanErrorPresenter> {
 		this.coreProvider = coreProvider;
 	}
 
-	public static qf3<LoanErrorPresenter> create(final of3<LoanErrorPresenter> paramMembersInjector,
+	public static Factory<LoanErrorPresenter> create(final MembersInjector<LoanErrorPresenter> paramMembersInjector,
 													   final Provider<ScreenNavigator> paramProvider,
 													   final Provider<AnalyticsManager> paramProvider2, final Provider<ResourceStrings> paramProvider3) {
 		return new LoanStateFactory(paramMembersInjector, paramProvider, paramProvider2, paramProvider3);
@@ -44,7 +44,7 @@ public final class LoanStateFactory implements qf3<LoanErrorPresenter> {
 	@Override
 	public LoanErrorPresenter get() {
 		final LoanErrorPresenter localLoanErrorPresenter = new LoanErrorPresenter(serviceProvider.get(), gatewayProvider.get(), coreProvider.get());
-		rf3.a(membersInjector, localLoanErrorPresenter);
+		membersInjector.injectMembers(localLoanErrorPresenter);
 		return localLoanErrorPresenter;
 	}
 }

@@ -5,8 +5,8 @@ import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 /**
  * Fills the holder's title and subtitle and wires a click on the whole card wrapper. unbind
@@ -21,22 +21,22 @@ class `LoanMenuAdapter$LoanViewHolder_ViewBinding`(
     private var loanCardView: View? = null
 
     init {
-        target.title = ViewFinder.findViewAsType(
+        target.title = Utils.findRequiredViewAsType(
             source,
             R.id.loan_menu_item_title,
             "field 'title'",
             PepperTextView::class.java
         )
-        target.subtitle = ViewFinder.findViewAsType(
+        target.subtitle = Utils.findRequiredViewAsType(
             source,
             R.id.loan_menu_item_subtitle,
             "field 'subtitle'",
             PepperTextView::class.java
         )
-        loanCardView = ViewFinder.findView(source, R.id.loan_menu_item_wrapper, "method 'onClickLoanCard'")
+        loanCardView = Utils.findRequiredView(source, R.id.loan_menu_item_wrapper, "method 'onClickLoanCard'")
         InstrumentationCallbacks.setOnClickListenerCalled(
             loanCardView,
-            object : ClickListener() {
+            object : DebouncingOnClickListener() {
                 // target is the constructor parameter, so this listener keeps the holder reachable
                 // until unbind removes it.
                 override fun doClick(view: View?) {

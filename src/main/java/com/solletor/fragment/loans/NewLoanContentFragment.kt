@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
-import unnamed.DateTimeFormatterFactory
+import org.joda.time.format.DateTimeFormat
 import unnamed.ToolbarItem
 import unnamed.setVisible
 
@@ -192,7 +192,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
         }
 
         // Shows only the month and the four-digit year of the first payment, separated by a slash.
-        val dateTimeFormatter = DateTimeFormatterFactory.forPattern("MM/yyyy")
+        val dateTimeFormatter = DateTimeFormat.forPattern("MM/yyyy")
 
         newLoanHeaderName?.setText(loanName)
 

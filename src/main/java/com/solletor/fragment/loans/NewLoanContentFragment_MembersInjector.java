@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills network, presenter and toolbarChatManager on an existing NewLoanContentFragment.
  */

@@ -14,9 +14,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the new-loan form (header, info bar, loan period list, charge-day choice and continue
  * button) and six click handlers.
@@ -37,38 +36,38 @@ public final class NewLoanContentFragment_ViewBinding implements Unbinder {
     public NewLoanContentFragment_ViewBinding(NewLoanContentFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.new_loan_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.loanHeaderImageView = ViewFinder.findRequiredViewAsType(source, R.id.new_loan_header_image, "field 'loanHeaderImageView'", ImageView.class);
-        target.newLoanHeaderName = ViewFinder.findRequiredViewAsType(source, R.id.new_loan_header_name, "field 'newLoanHeaderName'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.new_loan_info_bar_estimated_interest, "method 'onClickedInterestInfoButton'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.new_loan_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.loanHeaderImageView = Utils.findRequiredViewAsType(source, R.id.new_loan_header_image, "field 'loanHeaderImageView'", ImageView.class);
+        target.newLoanHeaderName = Utils.findRequiredViewAsType(source, R.id.new_loan_header_name, "field 'newLoanHeaderName'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.new_loan_info_bar_estimated_interest, "method 'onClickedInterestInfoButton'");
         // The same view serves as a text field on the fragment and as the interest info click
         // target.
-        target.interestInfoView = ViewFinder.castView(view, R.id.new_loan_info_bar_estimated_interest, "field 'interestInfoView'", TextView.class);
+        target.interestInfoView = Utils.castView(view, R.id.new_loan_info_bar_estimated_interest, "field 'interestInfoView'", TextView.class);
         estimatedInterestView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedInterestInfoButton();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.new_loan_info_bar_first_payment, "method 'onClickedFirstPaymentInfoButton'");
-        target.firstPaymentInfoView = ViewFinder.castView(view, R.id.new_loan_info_bar_first_payment, "field 'firstPaymentInfoView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.new_loan_info_bar_first_payment, "method 'onClickedFirstPaymentInfoButton'");
+        target.firstPaymentInfoView = Utils.castView(view, R.id.new_loan_info_bar_first_payment, "field 'firstPaymentInfoView'", TextView.class);
         firstPaymentView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedFirstPaymentInfoButton();
             }
         });
-        target.mainCardWrapper = ViewFinder.findRequiredViewAsType(source, R.id.new_loan_content_main_card_wrapper, "field 'mainCardWrapper'", LinearLayout.class);
-        target.studentInstituteReminder = ViewFinder.findRequiredViewAsType(source, R.id.new_loan_student_institute_reminder, "field 'studentInstituteReminder'", TextView.class);
-        target.loanPeriodsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.new_loan_periods_recycler_view, "field 'loanPeriodsRecyclerView'", RecyclerView.class);
-        target.paymentDayRadioGroup = ViewFinder.findRequiredViewAsType(source, R.id.new_loan_charge_day_radio_group, "field 'paymentDayRadioGroup'", RadioGroup.class);
-        target.infoContentBottomView = ViewFinder.findRequiredViewAsType(source, R.id.new_loan_info_card_content, "field 'infoContentBottomView'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.new_loan_continue_button, "method 'onClickContinueButton'");
-        target.continueButton = ViewFinder.castView(view, R.id.new_loan_continue_button, "field 'continueButton'", PepperButton.class);
+        target.mainCardWrapper = Utils.findRequiredViewAsType(source, R.id.new_loan_content_main_card_wrapper, "field 'mainCardWrapper'", LinearLayout.class);
+        target.studentInstituteReminder = Utils.findRequiredViewAsType(source, R.id.new_loan_student_institute_reminder, "field 'studentInstituteReminder'", TextView.class);
+        target.loanPeriodsRecyclerView = Utils.findRequiredViewAsType(source, R.id.new_loan_periods_recycler_view, "field 'loanPeriodsRecyclerView'", RecyclerView.class);
+        target.paymentDayRadioGroup = Utils.findRequiredViewAsType(source, R.id.new_loan_charge_day_radio_group, "field 'paymentDayRadioGroup'", RadioGroup.class);
+        target.infoContentBottomView = Utils.findRequiredViewAsType(source, R.id.new_loan_info_card_content, "field 'infoContentBottomView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.new_loan_continue_button, "method 'onClickContinueButton'");
+        target.continueButton = Utils.castView(view, R.id.new_loan_continue_button, "field 'continueButton'", PepperButton.class);
         continueButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickContinueButton();
@@ -78,27 +77,27 @@ public final class NewLoanContentFragment_ViewBinding implements Unbinder {
         // unlike the required lookups around it.
         target.pepperProgressBar = source.findViewById(R.id.new_loan_content_progress_bar);
         // These last three views get handlers only. The fragment keeps no field for them.
-        View clickView = ViewFinder.findRequiredView(source, R.id.new_loan_info_bar_exit_fee, "method 'onClickedEarlyExitInfoButton'");
+        View clickView = Utils.findRequiredView(source, R.id.new_loan_info_bar_exit_fee, "method 'onClickedEarlyExitInfoButton'");
         exitFeeView = clickView;
         // The handler reaches the fragment through the captured constructor parameter, so only
         // resetting the listener in unbind cuts that link.
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedEarlyExitInfoButton();
             }
         });
-        clickView = ViewFinder.findRequiredView(source, R.id.new_loan_chat, "method 'onClickedChat'");
+        clickView = Utils.findRequiredView(source, R.id.new_loan_chat, "method 'onClickedChat'");
         chatView = clickView;
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedChat();
             }
         });
-        clickView = ViewFinder.findRequiredView(source, R.id.new_loan_terms_details, "method 'onClickedLoanTerms'");
+        clickView = Utils.findRequiredView(source, R.id.new_loan_terms_details, "method 'onClickedLoanTerms'");
         termsDetailsView = clickView;
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedLoanTerms();

@@ -20,7 +20,7 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.Identities
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -218,7 +218,7 @@ constructor(
                             }
                         }
                     } }
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Destructuring is positional, following the response's component order,
                         // and underscores skip unused fields. Reordering the response's fields
@@ -242,7 +242,7 @@ constructor(
                                 totalAmountGrantedByInstitute, totalAmountGrantedByOwner, monthlyOwnerFundedPayment, loanName))
                     }, {
                         view?.setLoading(false)
-                        Timber.b(it, "failed creating a loan")
+                        Timber.e(it, "failed creating a loan")
                         errorHandler.handleError(view?.buildErrorHandler(it))
                     })
         }

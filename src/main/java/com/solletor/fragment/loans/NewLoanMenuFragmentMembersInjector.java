@@ -5,12 +5,11 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.FieldInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets NewLoanMenuFragment's three injected fields, asking each provider again on every call.
  */
-public final class NewLoanMenuFragmentMembersInjector implements FieldInjector<NewLoanMenuFragment> {
+public final class NewLoanMenuFragmentMembersInjector implements MembersInjector<NewLoanMenuFragment> {
     private final Provider<ConnectivityChecker> resourceProvider;
     private final Provider<LoanMenuPresenter> presenterProvider;
     private final Provider<HelpIconController> toolbarControllerProvider;
@@ -25,7 +24,7 @@ public final class NewLoanMenuFragmentMembersInjector implements FieldInjector<N
         this.toolbarControllerProvider = toolbarChatManager;
     }
 
-    public static FieldInjector<NewLoanMenuFragment> create(Provider<ConnectivityChecker> provider, Provider<LoanMenuPresenter> provider1, Provider<HelpIconController> provider2) {
+    public static MembersInjector<NewLoanMenuFragment> create(Provider<ConnectivityChecker> provider, Provider<LoanMenuPresenter> provider1, Provider<HelpIconController> provider2) {
         return new NewLoanMenuFragmentMembersInjector(provider, provider1, provider2);
     }
 

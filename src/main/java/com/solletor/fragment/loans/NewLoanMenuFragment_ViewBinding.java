@@ -9,8 +9,7 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds only the toolbar, store list and progress view of NewLoanMenuFragment. It sets no click
  * handlers, so unbind has only fields to clear.
@@ -21,9 +20,9 @@ public final class NewLoanMenuFragment_ViewBinding implements Unbinder {
     public NewLoanMenuFragment_ViewBinding(NewLoanMenuFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.loans_store_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.loans_store_recycler, "field 'recyclerView'", RecyclerView.class);
-        target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.loans_store_progress_view, "field 'progressView'", PepperProgressView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.loans_store_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.loans_store_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.loans_store_progress_view, "field 'progressView'", PepperProgressView.class);
     }
 
     @Override

@@ -6,13 +6,12 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Sets four fields on an existing NewLoanPurposeFragment. The presenter is assigned last, after
  * the network, keyboard and toolbar helpers.
  */
-public final class NewLoanPurposeFragmentMembersInjector implements of3<NewLoanPurposeFragment> {
+public final class NewLoanPurposeFragmentMembersInjector implements MembersInjector<NewLoanPurposeFragment> {
 	private final Provider<ConnectivityChecker> utilsProvider;
 	private final Provider<SoftKeyboardHelper> stringProvider;
 	private final Provider<HelpIconController> resourceProvider;
@@ -25,7 +24,7 @@ public final class NewLoanPurposeFragmentMembersInjector implements of3<NewLoanP
 		this.presenterProvider = paramProvider3;
 	}
 
-	public static of3<NewLoanPurposeFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<SoftKeyboardHelper> paramProvider1, final Provider<HelpIconController> paramProvider2, final Provider<NewLoanPurposePresenter> paramProvider3) {
+	public static MembersInjector<NewLoanPurposeFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<SoftKeyboardHelper> paramProvider1, final Provider<HelpIconController> paramProvider2, final Provider<NewLoanPurposePresenter> paramProvider3) {
 		return new NewLoanPurposeFragmentMembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3);
 	}
 

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperEditText;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the purpose input screen: toolbar, header image, text input, and a continue button wired
  * to onContinueButtonClick.
@@ -25,14 +24,14 @@ public final class NewLoanPurposeFragment_ViewBinding implements Unbinder {
     public NewLoanPurposeFragment_ViewBinding(NewLoanPurposeFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_new_loan_purpose_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.loanHeaderImageView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_new_loan_purpose_background_image, "field 'loanHeaderImageView'", ImageView.class);
-        target.savingPurposeInput = ViewFinder.findRequiredViewAsType(source, R.id.fragment_new_loan_purpose_edit_text, "field 'savingPurposeInput'", PepperEditText.class);
-        View view = ViewFinder.findRequiredView(source, R.id.fragment_new_loan_purpose_button, "method 'onContinueButtonClick'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.fragment_new_loan_purpose_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.loanHeaderImageView = Utils.findRequiredViewAsType(source, R.id.fragment_new_loan_purpose_background_image, "field 'loanHeaderImageView'", ImageView.class);
+        target.savingPurposeInput = Utils.findRequiredViewAsType(source, R.id.fragment_new_loan_purpose_edit_text, "field 'savingPurposeInput'", PepperEditText.class);
+        View view = Utils.findRequiredView(source, R.id.fragment_new_loan_purpose_button, "method 'onContinueButtonClick'");
         // The continue view is both the fragment's continueButton field and the click target.
-        target.continueButton = ViewFinder.castView(view, R.id.fragment_new_loan_purpose_button, "field 'continueButton'", PepperButton.class);
+        target.continueButton = Utils.castView(view, R.id.fragment_new_loan_purpose_button, "field 'continueButton'", PepperButton.class);
         continueButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onContinueButtonClick();

@@ -12,17 +12,17 @@ import javax.inject.Provider;
 import unnamed.AdvancedDialogSelector;
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new NewLoanSummaryPresenter from ten providers on every get(), then hands it to the
  * members injector.
  */
-public final class NewLoanSummaryFactory implements qf3<NewLoanSummaryPresenter> {
-	private final of3<NewLoanSummaryPresenter> membersInjector;
+public final class NewLoanSummaryFactory implements Factory<NewLoanSummaryPresenter> {
+	private final MembersInjector<NewLoanSummaryPresenter> membersInjector;
 	private final Provider<UserSession> accountProvider;
 	private final Provider<AdvancedDialogSelector> cacheProvider;
 	private final Provider<BankAccountsStore> tokenProvider;
@@ -38,7 +38,7 @@ public final class NewLoanSummaryFactory implements qf3<NewLoanSummaryPresenter>
 	 * Each of the ten providers has a distinct type, so a swapped argument is a compile error
 	 * rather than a silent miswiring. create() forwards them in this same order.
 	 */
-	public NewLoanSummaryFactory(final of3<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<AdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
+	public NewLoanSummaryFactory(final MembersInjector<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<AdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
 		this.membersInjector = paramMembersInjector;
 		this.accountProvider = paramProvider;
 		this.cacheProvider = paramProvider1;
@@ -52,7 +52,7 @@ public final class NewLoanSummaryFactory implements qf3<NewLoanSummaryPresenter>
 		this.endpointProvider = paramProvider9;
 	}
 
-	public static qf3<NewLoanSummaryPresenter> create(final of3<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<AdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
+	public static Factory<NewLoanSummaryPresenter> create(final MembersInjector<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<AdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
 		return new NewLoanSummaryFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
 	}
 
@@ -63,8 +63,8 @@ public final class NewLoanSummaryFactory implements qf3<NewLoanSummaryPresenter>
 		// types, since names such as cacheProvider and currencyProvider do not match what they
 		// hold.
 		final NewLoanSummaryPresenter localNewLoanSummaryPresenter = new NewLoanSummaryPresenter(accountProvider.get(), cacheProvider.get(), tokenProvider.get(), currencyProvider.get(), gatewayProvider.get(), serviceProvider.get(), configProvider.get(), coreProvider.get(), utilsProvider.get(), endpointProvider.get());
-		// Runs only after all ten constructor dependencies are resolved and the presenter exists.
-		rf3.a(membersInjector, localNewLoanSummaryPresenter);
+		                                                                                          
+		membersInjector.injectMembers(localNewLoanSummaryPresenter);
 		return localNewLoanSummaryPresenter;
 	}
 }

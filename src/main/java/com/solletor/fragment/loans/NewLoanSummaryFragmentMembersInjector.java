@@ -5,13 +5,12 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Assigns network, then presenter, then toolbarChatManager, which comes from the
  * HelpIconController provider.
  */
-public final class NewLoanSummaryFragmentMembersInjector implements of3<NewLoanSummaryFragment> {
+public final class NewLoanSummaryFragmentMembersInjector implements MembersInjector<NewLoanSummaryFragment> {
 	private final Provider<ConnectivityChecker> utilsProvider;
 	private final Provider<NewLoanSummaryPresenter> summaryProvider;
 	private final Provider<HelpIconController> resourceProvider;
@@ -22,7 +21,7 @@ public final class NewLoanSummaryFragmentMembersInjector implements of3<NewLoanS
 		this.resourceProvider = paramProvider2;
 	}
 
-	public static of3<NewLoanSummaryFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<NewLoanSummaryPresenter> paramProvider1, final Provider<HelpIconController> paramProvider2) {
+	public static MembersInjector<NewLoanSummaryFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<NewLoanSummaryPresenter> paramProvider1, final Provider<HelpIconController> paramProvider2) {
 		return new NewLoanSummaryFragmentMembersInjector(paramProvider, paramProvider1, paramProvider2);
 	}
 

@@ -14,9 +14,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the new-loan summary layout into the fragment's fields and wires three click handlers.
  * unbind undoes every step, and each instance binds one fragment.
@@ -29,34 +28,34 @@ public final class NewLoanSummaryFragment_ViewBinding implements Unbinder {
 
     public NewLoanSummaryFragment_ViewBinding(final NewLoanSummaryFragment target, View source) {
         this.target = target;
-        target.toolbar = (PepperToolbar) ViewFinder.findViewAsType(source, R.id.new_loan_details_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.backgroundImage = (ImageView) ViewFinder.findViewAsType(source, R.id.new_loan_details_background_image, "field 'backgroundImage'", ImageView.class);
-        target.titleTextView = (PepperTextView) ViewFinder.findViewAsType(source, R.id.new_loan_details_title_text_view, "field 'titleTextView'", PepperTextView.class);
-        target.loanDetailsView = (LoanSummaryDetailsView) ViewFinder.findViewAsType(source, R.id.new_loan_details_details_view, "field 'loanDetailsView'", LoanSummaryDetailsView.class);
+        target.toolbar = (PepperToolbar) Utils.findRequiredViewAsType(source, R.id.new_loan_details_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.backgroundImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.new_loan_details_background_image, "field 'backgroundImage'", ImageView.class);
+        target.titleTextView = (PepperTextView) Utils.findRequiredViewAsType(source, R.id.new_loan_details_title_text_view, "field 'titleTextView'", PepperTextView.class);
+        target.loanDetailsView = (LoanSummaryDetailsView) Utils.findRequiredViewAsType(source, R.id.new_loan_details_details_view, "field 'loanDetailsView'", LoanSummaryDetailsView.class);
         // The continue button is looked up once and then cast, so one view fills the field, gets
         // the click listener, and is kept in continueButtonView so unbind can clear that listener.
-        View view = ViewFinder.findView(source, R.id.new_loan_details_continue_button, "method 'onClickContinueButton'");
-        target.continueButton = (PepperButton) ViewFinder.castView(view, R.id.new_loan_details_continue_button, "field 'continueButton'", PepperButton.class);
+        View view = Utils.findRequiredView(source, R.id.new_loan_details_continue_button, "method 'onClickContinueButton'");
+        target.continueButton = (PepperButton) Utils.castView(view, R.id.new_loan_details_continue_button, "field 'continueButton'", PepperButton.class);
         this.continueButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickContinueButton();
             }
         });
-        View view2 = ViewFinder.findView(source, R.id.new_loan_details_full_terms_view, "method 'onClickViewFullTerms'");
-        target.fullTermsButton = (TextView) ViewFinder.castView(view2, R.id.new_loan_details_full_terms_view, "field 'fullTermsButton'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.new_loan_details_full_terms_view, "method 'onClickViewFullTerms'");
+        target.fullTermsButton = (TextView) Utils.castView(view2, R.id.new_loan_details_full_terms_view, "field 'fullTermsButton'", TextView.class);
         this.fullTermsView = view2;
-        InstrumentationCallbacks.setOnClickListenerCalled(view2, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view2, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickViewFullTerms();
             }
         });
-        target.pepperProgressView = (PepperProgressView) ViewFinder.findViewAsType(source, R.id.progress_bar, "field 'pepperProgressView'", PepperProgressView.class);
+        target.pepperProgressView = (PepperProgressView) Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'pepperProgressView'", PepperProgressView.class);
         // The future-payment button has no field on the fragment. Only its view is kept, and only
         // so unbind can remove the listener.
-        InstrumentationCallbacks.setOnClickListenerCalled(this.futurePaymentButtonView = ViewFinder.findView(source, R.id.new_loan_details_future_payment_button, "method 'onClickedFuturePayments'"), new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(this.futurePaymentButtonView = Utils.findRequiredView(source, R.id.new_loan_details_future_payment_button, "method 'onClickedFuturePayments'"), new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedFuturePayments();

@@ -29,8 +29,8 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.DialogManager
 import unnamed.FragmentRouter
-import unnamed.Observable
-import unnamed.Schedulers2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
 import unnamed.exhaustive
 
@@ -160,7 +160,7 @@ constructor(
     // LoanErrorScreen, not the generic error handler.
     fun approveLoan() {
         view?.showLoading(true)
-        loansEndpoint.approveLoan(approvementId).a(Schedulers2.b()).a(
+        loansEndpoint.approveLoan(approvementId).observeOn(AndroidSchedulers.mainThread()).a(
             {
                 view?.showLoading(false)
                 val title = stringsMapper.getString(R.string.new_loan_success_title)
@@ -183,7 +183,7 @@ constructor(
             },
             { throwable ->
                 view?.showLoading(false)
-                Timber.b(throwable, "failed approving loan")
+                Timber.e(throwable, "failed approving loan")
                 val errorScreen = LoanErrorScreen(stringsMapper.getString(R.string.new_loan_error_title_text))
                 activityNavigator.showScreen(errorScreen)
             })
@@ -212,7 +212,7 @@ constructor(
                             FullTermsResponse(accountNumber, userDetails, loanDetails)
                         })
                 }
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a({ response ->
                     val termsMap = buildTermsMap(response)
 
@@ -237,7 +237,7 @@ constructor(
                 },
                 { throwable ->
                     view?.showLoading(false)
-                    Timber.b(throwable, "failed retrieving loan's details")
+                    Timber.e(throwable, "failed retrieving loan's details")
                     errorHandler.handleError(view?.getErrorMessage(throwable))
                 })
         })
@@ -246,7 +246,7 @@ constructor(
     fun showFuturePayments() {
         view?.showLoading(true)
         analytics.track(LoanEvent.Builder(LoanEvent.AnalyticsName.LOANS_NEW_PAYMENTS_SCHEDULED_CLICK).build())
-        loansEndpoint.getFuturePayments(loanId).a(Schedulers2.b())
+        loansEndpoint.getFuturePayments(loanId).observeOn(AndroidSchedulers.mainThread())
             .a({ futurePayments ->
                 view?.showLoading(false)
                 val screen = LoanFuturePaymentsScreen(

@@ -37,9 +37,8 @@ import unnamed.AnalyticsManager;
 import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.SubscriptionHandle;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 /**
  * Pays off a loan in part or in full. The seek bar picks an amount between the minimum and maximum
  * from the arguments, and approve either closes or decreases the loan.
@@ -71,8 +70,8 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
     View progressBar;
 
 
-    private SubscriptionHandle closeLoanSubscription = null;
-    private SubscriptionHandle decreaseLoanSubscription = null;
+    private Subscription closeLoanSubscription = null;
+    private Subscription decreaseLoanSubscription = null;
 
     /**
      * Starts at the minimum amount. It is compared with leftToPay to choose a full close or a
@@ -174,11 +173,11 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
         // amount is formatted to two decimals in the default locale: 1234.5 becomes "1234.50", or
         // "1234,50" in a locale that uses a comma.
         decreaseLoanSubscription = bankAccountRepository.getBankAccounts()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(bankAccountDetails -> new DecreaseLoanRequest(arguments.getLoanId(), String.format(Locale.getDefault(), "%.2f", amount),
                         String.valueOf(bankAccountDetails.get(0).getId())))
                 .flatMap(decreaseLoanRequest -> loanEndpoint.decreaseLoan(decreaseLoanRequest))
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(decreaseLoanResponse -> {
                     progressBar.setVisibility(View.GONE);
 
@@ -195,7 +194,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
                     navigator.navigateTo(screen);
                 }, (error) -> {
                     progressBar.setVisibility(View.GONE);
-                    Timber.b(error, "failed decreasing loan");
+                    Timber.e(error, "failed decreasing loan");
 
                     final ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
                     // Code 2 brings the confirmed error screen back to onActivityResult, which
@@ -211,7 +210,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
         // Closing sends only the loan id. The chosen amount is not part of the request.
         CloseLoanRequest closeLoanRequest = new CloseLoanRequest(arguments.getLoanId());
         closeLoanSubscription = loanEndpoint.closeLoan(closeLoanRequest)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((closeLoanResponse) -> {
                     progressBar.setVisibility(View.GONE);
 
@@ -224,7 +223,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
                     navigator.navigateTo(screen);
                 }, (error) -> {
                     progressBar.setVisibility(View.GONE);
-                    Timber.b(error, "failed closing loan");
+                    Timber.e(error, "failed closing loan");
 
                     final ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
                     // Code 3 brings the confirmed error screen back to onActivityResult, which

@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the pay-loan layout into PayLoanFragment and sends approve clicks to onClickedApprove.
  * unbind reverses this once.
@@ -23,21 +22,21 @@ public class PayLoanFragment_ViewBinding implements Unbinder {
 
     public PayLoanFragment_ViewBinding(final PayLoanFragment target, View source) {
         this.target = target;
-        target.toolbar = (PepperToolbar) ViewFinder.findTypedView(source, R.id.pay_loan_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.leftToPayTextView = (TextView) ViewFinder.findTypedView(source, R.id.pay_loan_left_to_pay, "field 'leftToPayTextView'", TextView.class);
-        target.seekBar = (PaymentsSingleColorSeekBar) ViewFinder.findTypedView(source, R.id.pay_loan_seek_bar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
+        target.toolbar = (PepperToolbar) Utils.findRequiredViewAsType(source, R.id.pay_loan_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.leftToPayTextView = (TextView) Utils.findRequiredViewAsType(source, R.id.pay_loan_left_to_pay, "field 'leftToPayTextView'", TextView.class);
+        target.seekBar = (PaymentsSingleColorSeekBar) Utils.findRequiredViewAsType(source, R.id.pay_loan_seek_bar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
         // approveButton is kept as a plain View with no cast, so any view type works for it. The
         // same view is also stored so unbind can clear its listener.
-        View view = ViewFinder.findView(source, R.id.pay_loan_approve_button, "field 'approveButton' and method 'onClickedApprove'");
+        View view = Utils.findRequiredView(source, R.id.pay_loan_approve_button, "field 'approveButton' and method 'onClickedApprove'");
         target.approveButton = view;
         this.approveButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickedApprove();
             }
         });
-        target.progressBar = ViewFinder.findView(source, R.id.progress_bar, "field 'progressBar'");
+        target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.solletor.fragment.loans
 import android.support.v4.app.FragmentActivity
 import com.solletor.R
 import com.telreto.common.util.ScreenshotUtils
-import unnamed.Action1
+import rx.functions.Action1
 
 /**
  * Takes a loan screenshot once the storage write permission result arrives. Holds the activity and

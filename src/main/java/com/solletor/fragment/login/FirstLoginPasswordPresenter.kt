@@ -16,9 +16,9 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.ChannelFacade
 import unnamed.ScreenLockSettings
-import unnamed.Task2
-import unnamed.TaskCallback
-import unnamed.TaskCompletionSource
+import bolts.Task
+import bolts.Continuation
+import bolts.TaskCompletionSource
 import unnamed.exhaustive
 
 /**
@@ -45,16 +45,16 @@ class FirstLoginPasswordPresenter @Inject constructor(
         view?.setLoading(true)
         authenticationManager
                 .bind(PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
-                .continueWith(TaskCallback<Void?, Void?> { task ->
+                .continueWith(Continuation<Void?, Void?> { task ->
                     if (task.isFailed) {
                         view?.setLoading(false)
                         view?.showError(task.error)
-                        Timber.b(task.error, "Failed binding with transmit")
+                        Timber.e(task.error, "Failed binding with transmit")
                     } else {
                         saveNewPassword(activity, password)
                     }
                     null
-                }, Task2.executor)
+                }, Task.UI_THREAD_EXECUTOR)
     }
 
     /**
@@ -68,7 +68,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
         val international = PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!)
         authenticationManager
             .authenticate(activity, international, onboardingData.tempPassword, ScreenLockSettings.AuthType.Password)
-            .continueWithTask(TaskCallback<String, Task2<Void?>> { task ->
+            .continueWithTask(Continuation<String, Task<Void?>> { task ->
                 val transmitToken = task.result
                 // Stored before saving, because the later authenticateWithToken reads
                 // preferences.transmitToken.
@@ -84,12 +84,12 @@ class FirstLoginPasswordPresenter @Inject constructor(
                 // callbacks fires.
                 completionSource.task
 
-            }).continueWithTask(TaskCallback<Void?, Task2<List<ScreenLockSettings>>> {
+            }).continueWithTask(Continuation<Void?, Task<List<ScreenLockSettings>>> {
                 analytics.track(
                     FirstLoginEventFactory.create(FirstLoginEvent.AnalyticsName.PASSWORD_SET)
                 )
-                return@TaskCallback authenticationManager.authenticateWithToken(activity, international, preferences.transmitToken)
-            }).continueWith(TaskCallback<List<ScreenLockSettings>, Void?> { task ->
+                return@Continuation authenticationManager.authenticateWithToken(activity, international, preferences.transmitToken)
+            }).continueWith(Continuation<List<ScreenLockSettings>, Void?> { task ->
                 view?.setLoading(false)
                 // onboardingData is cleared only on success, so a failed attempt can be retried
                 // with the same phone number and temporary password.
@@ -110,13 +110,13 @@ class FirstLoginPasswordPresenter @Inject constructor(
                     }
                 } else {
                     view?.showError(task.error)
-                    Timber.b(task.error, "saveNewPassword failed")
+                    Timber.e(task.error, "saveNewPassword failed")
                     // Re-enabled so the user can retry after the error.
                     view?.setCtaEnabled(true)
                 }
                 null
 
-            }, Task2.executor)
+            }, Task.UI_THREAD_EXECUTOR)
     }
 
         /**

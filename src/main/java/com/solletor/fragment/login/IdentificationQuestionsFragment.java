@@ -32,7 +32,7 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import unnamed.FragmentVisitor;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenNavigator;
 
 /**
@@ -97,7 +97,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
                 .getQuestion(), answerTextInput.getText()
                 .toString());
         answerService.validateIdentificationAnswers(Collections.singletonList(answer), null)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(authResponse -> {
                     if(parentListener != null) {
                         parentListener.setLoading(false);

@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.GreenClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds both fields and the another-question click for an IdentificationQuestionsFragment; unbind
  * reverses all three.
@@ -25,12 +24,12 @@ public class IdentificationQuestionsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.questionSwitcher = ViewFinder.findRequiredViewAsType(source, R.id.identification_questions_question_text_switcher, "field 'questionSwitcher'", TextSwitcher.class);
-    target.answerTextInput = ViewFinder.findRequiredViewAsType(source, R.id.identification_questions_clearable_text_input, "field 'answerTextInput'", GreenClearableTextInputLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.identification_questions_another_question_button, "method 'onClickAnotherQuestionButton'");
+    target.questionSwitcher = Utils.findRequiredViewAsType(source, R.id.identification_questions_question_text_switcher, "field 'questionSwitcher'", TextSwitcher.class);
+    target.answerTextInput = Utils.findRequiredViewAsType(source, R.id.identification_questions_clearable_text_input, "field 'answerTextInput'", GreenClearableTextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.identification_questions_another_question_button, "method 'onClickAnotherQuestionButton'");
     anotherQuestionButton = view;
     // The listener is set through InstrumentationCallbacks, and unbind clears it the same way.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickAnotherQuestionButton();

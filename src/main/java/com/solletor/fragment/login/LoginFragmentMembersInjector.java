@@ -6,8 +6,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the four injected fields of FirstLoginPasswordFragment. Each provider is asked once per
  * injection, at the time injectMembers runs.

@@ -69,12 +69,11 @@ import unnamed.AnalyticsManager;
 import unnamed.RealmManager;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.SubscriptionGroup;
-import unnamed.Task2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+import bolts.Task;
 import unnamed.FragmentVisitor;
-import unnamed.cx4;
-
+import rx.schedulers.Schedulers;
 /**
  * Password login screen for a phone number. It reports loading, button state and completion to the
  * parent fragment, and routes to OTP, first-login, blocked, onboarding or main screens depending
@@ -121,7 +120,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
     View fingerprintLoginButton;
     View helloPepperTitleView;
     private LoginPatternCallbacks parentFlow;
-    private final SubscriptionGroup disposables = new SubscriptionGroup();
+    private final CompositeSubscription disposables = new CompositeSubscription();
     private LoginPasswordArguments loginArguments;
     private AnimatorSet titleAnimator;
     /**
@@ -312,7 +311,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                         // true.
                         if (!isAuthException || ((AuthenticationException) error).getReason() != AuthenticationException.Reason.SecretIncorrect
                                 && ((AuthenticationException) error).getReason() != AuthenticationException.Reason.OtpAuthenticationRequired) {
-                            Timber.b(error, "Failed to login");
+                            Timber.e(error, "Failed to login");
                         }
 
                         // A required OTP means a new device. It leads to code validation rather
@@ -349,7 +348,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                     }
 
                     return null;
-                }, Task2.onError);
+                }, Task.UI_THREAD_EXECUTOR);
 
     }
 
@@ -498,7 +497,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         // navigation.
         disposables.add(userDetailsProvider.createObservable()
                 .first()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userDetails -> {
                     switch (userDetails.getState()) {
                         case CHANGE_PASSWORD:
@@ -539,7 +538,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                         loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_FINGERPRINT_FAIL));
                         setLoadingState(false);
                         fingerprintLoginButton.setVisibility(View.INVISIBLE);
-                        Timber.b(result.getError(), "LogIn with fingerprint Failed");
+                        Timber.e(result.getError(), "LogIn with fingerprint Failed");
 
 
                     } else {
@@ -556,7 +555,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                     }
 
                     return null;
-                }, Task2.onError);
+                }, Task.UI_THREAD_EXECUTOR);
 
     }
 
@@ -720,7 +719,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
     private void requestOnboardingToken() {
         onboardingTokenService.createObToken()
-                .subscribeOn(cx4.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(obTokenResponse -> {
                     // Stores a segmentation onboarding token with the local number and typed
                     // password. The activity then finishes with result code 2.
@@ -750,7 +749,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
      */
     private void navigateTo(NavigationStep step) {
         disposables.add(userSyncService.syncUserData(false)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ok -> {
                     switch (step) {
                         case NavigateToScreenAccordingToLoginState:
@@ -762,7 +761,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                     }
 
                 }, throwable -> {
-                    Timber.b(throwable, "Error syncing user data");
+                    Timber.e(throwable, "Error syncing user data");
 
                     // Error code 611 switches to the onboarding token flow
                     if (throwable instanceof ServerException) {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.RealmManager;
 import unnamed.ScreenNavigator;
 

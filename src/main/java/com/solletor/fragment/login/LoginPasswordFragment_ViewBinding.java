@@ -12,9 +12,8 @@ import com.telreto.common.widget.GreenClearableTextNextInputLayout;
 import com.telreto.common.widget.GreenEyeToggleTextInputLayout;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the login views by id and wires the three click handlers to the fragment.
  */
@@ -32,36 +31,36 @@ public class LoginPasswordFragment_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is missing. The quoted description is used in that
         // error message.
-        target.bgLayout = ViewFinder.findRequiredViewAsType(source, R.id.login_password_bg, "field 'bgLayout'", FrameLayout.class);
-        target.phoneInput = ViewFinder.findRequiredViewAsType(source, R.id.login_password_phone_input, "field 'phoneInput'", GreenClearableTextNextInputLayout.class);
-        target.passwordInput = ViewFinder.findRequiredViewAsType(source, R.id.login_password_password_input, "field 'passwordInput'", GreenEyeToggleTextInputLayout.class);
-        target.content = ViewFinder.findRequiredViewAsType(source, R.id.login_password_content, "field 'content'", ViewGroup.class);
+        target.bgLayout = Utils.findRequiredViewAsType(source, R.id.login_password_bg, "field 'bgLayout'", FrameLayout.class);
+        target.phoneInput = Utils.findRequiredViewAsType(source, R.id.login_password_phone_input, "field 'phoneInput'", GreenClearableTextNextInputLayout.class);
+        target.passwordInput = Utils.findRequiredViewAsType(source, R.id.login_password_password_input, "field 'passwordInput'", GreenEyeToggleTextInputLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.login_password_content, "field 'content'", ViewGroup.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.login_password_fingerprint, "field 'fingerprintLoginButton' and method 'onClickLoginWithFingerprint'");
+        view = Utils.findRequiredView(source, R.id.login_password_fingerprint, "field 'fingerprintLoginButton' and method 'onClickLoginWithFingerprint'");
         target.fingerprintLoginButton = view;
         fingerprintLoginButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickLoginWithFingerprint();
             }
         });
-        target.contactUsMessage = ViewFinder.findRequiredView(source, R.id.login_password_contact_us_message, "field 'contactUsMessage'");
-        view = ViewFinder.findRequiredView(source, R.id.login_password_no_account_yet, "field 'noAccountYetButton' and method 'onClickNoAccountYet'");
+        target.contactUsMessage = Utils.findRequiredView(source, R.id.login_password_contact_us_message, "field 'contactUsMessage'");
+        view = Utils.findRequiredView(source, R.id.login_password_no_account_yet, "field 'noAccountYetButton' and method 'onClickNoAccountYet'");
         // The no-account view is cast to PepperTextView, while its click listener stays on the raw
         // view.
-        target.noAccountYetButton = ViewFinder.castView(view, R.id.login_password_no_account_yet, "field 'noAccountYetButton'", PepperTextView.class);
+        target.noAccountYetButton = Utils.castView(view, R.id.login_password_no_account_yet, "field 'noAccountYetButton'", PepperTextView.class);
         noAccountYetButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickNoAccountYet();
             }
         });
-        target.helloPepperTitleView = ViewFinder.findRequiredView(source, R.id.hello_pepper_title, "field 'helloPepperTitleView'");
-        view = ViewFinder.findRequiredView(source, R.id.login_password_action, "method 'goToForgotPasswordScreen'");
+        target.helloPepperTitleView = Utils.findRequiredView(source, R.id.hello_pepper_title, "field 'helloPepperTitleView'");
+        view = Utils.findRequiredView(source, R.id.login_password_action, "method 'goToForgotPasswordScreen'");
         forgotPasswordActionView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.goToForgotPasswordScreen();

@@ -44,12 +44,11 @@ import unnamed.AnalyticsManager;
 import unnamed.AuthenticationException;
 import unnamed.ChannelFacade;
 import unnamed.FragmentVisitor;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
-import unnamed.Subscription;
-import unnamed.Task2;
-
+import rx.Subscription;
+import bolts.Task;
 /**
  * Login screen that takes an unlock pattern, submits it through the authenticator and reports the
  * outcome to the parent fragment, which acts as the host.
@@ -179,10 +178,10 @@ public class LoginPatternFragment extends BaseScreenFragment {
                             // Wrong-pattern failures are not logged; other authentication failures
                             // and all other exceptions are.
                             if (error.getFailureReason() != AuthenticationException.FailureReason.SecretIncorrect) {
-                                Timber.b(error, "Failed to login with pattern");
+                                Timber.e(error, "Failed to login with pattern");
                             }
                         } else {
-                            Timber.b(ex, "Failed to login with pattern");
+                            Timber.e(ex, "Failed to login with pattern");
                         }
 
                         // handleLoginError decides how the screen recovers.
@@ -202,7 +201,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
                             // Kept so onDestroyView can unsubscribe and the callbacks don't touch
                             // released views.
                             loginSubscription = accountService.sync(false)
-                                    .observeOn(Schedulers2.main())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aVoid -> {
                                         host.setLoading2(arguments.isToContactUs());
                                     }, error -> {
@@ -221,7 +220,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
                         }
                     }
                     return null;
-                }, Task2.executor);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**

@@ -14,8 +14,7 @@ import javax.inject.Provider;
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the eleven injected fields of a LoginPatternFragment. Field and provider names do not
  * follow the types they carry, so the wiring is fixed by type and by parameter position, not by

@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PatternView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds LoginPatternFragment's views and its two click handlers; unbind undoes both.
  */
@@ -26,19 +25,19 @@ public class LoginPatternFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.patternView = ViewFinder.findRequiredViewAsType(source, R.id.login_pattern_pattern, "field 'patternView'", PatternView.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.login_pattern_content, "field 'content'", ViewGroup.class);
-    target.errorView = ViewFinder.findRequiredView(source, R.id.login_pattern_error, "field 'errorView'");
-    view = ViewFinder.findRequiredView(source, R.id.login_pattern_no_account_yet, "field 'noAccountButton' and method 'onClickNoAccountYet'");
+    target.patternView = Utils.findRequiredViewAsType(source, R.id.login_pattern_pattern, "field 'patternView'", PatternView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.login_pattern_content, "field 'content'", ViewGroup.class);
+    target.errorView = Utils.findRequiredView(source, R.id.login_pattern_error, "field 'errorView'");
+    view = Utils.findRequiredView(source, R.id.login_pattern_no_account_yet, "field 'noAccountButton' and method 'onClickNoAccountYet'");
     target.noAccountButton = view;
     // Kept so unbind can remove the click listener.
     noAccountView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickNoAccountYet();
       }
     });
-    InstrumentationCallbacks.setOnClickListenerCalled(view = ViewFinder.findRequiredView(source, R.id.login_pattern_login_with_password, "method 'onGoToLoginScreenClicked'"), new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view = Utils.findRequiredView(source, R.id.login_pattern_login_with_password, "method 'onGoToLoginScreenClicked'"), new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onGoToLoginScreenClicked();
       }

@@ -12,8 +12,7 @@ import javax.inject.Provider;
 import unnamed.ActivityNavigator;
 import unnamed.AppEnvironment;
 import unnamed.FragmentNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the nine injected fields of a LoginWrapperFragment. Names do not follow types: for
  * example, sessionProvider supplies the AppEnvironment stored in environmentConfig, and

@@ -11,9 +11,8 @@ import com.telreto.common.widget.AnimatingFillButton;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds LoginWrapperFragment's views and the CTA click handler; unbind undoes both.
  */
@@ -26,20 +25,20 @@ public class LoginWrapperFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.login_toolbar, "field 'toolbar'", PepperToolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.login_password_cta, "field 'loginButton' and method 'onClickedCta'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.login_toolbar, "field 'toolbar'", PepperToolbar.class);
+    view = Utils.findRequiredView(source, R.id.login_password_cta, "field 'loginButton' and method 'onClickedCta'");
     // The uncast view is kept so unbind can remove its listener.
-    target.loginButton = ViewFinder.castView(view, R.id.login_password_cta, "field 'loginButton'", AnimatingFillButton.class);
+    target.loginButton = Utils.castView(view, R.id.login_password_cta, "field 'loginButton'", AnimatingFillButton.class);
     loginButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickedCta();
       }
     });
-    target.bgBlurredImage = ViewFinder.findRequiredViewAsType(source, R.id.login_blurred_bg_image, "field 'bgBlurredImage'", ImageView.class);
-    target.overlay = ViewFinder.findRequiredView(source, R.id.login_blurred_bg_image_overlay, "field 'overlay'");
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.login_progress_bar, "field 'progressBar'", PepperProgressView.class);
-    target.content = ViewFinder.findRequiredView(source, R.id.content, "field 'content'");
+    target.bgBlurredImage = Utils.findRequiredViewAsType(source, R.id.login_blurred_bg_image, "field 'bgBlurredImage'", ImageView.class);
+    target.overlay = Utils.findRequiredView(source, R.id.login_blurred_bg_image_overlay, "field 'overlay'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.login_progress_bar, "field 'progressBar'", PepperProgressView.class);
+    target.content = Utils.findRequiredView(source, R.id.content, "field 'content'");
   }
 
   @Override

@@ -8,16 +8,15 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a new FirstLoginPasswordPresenter on each get(): five providers supply the constructor
  * arguments, then the members injector fills its injected fields.
  */
 public final class PasswordPresenterFactory implements
-        ProviderFactory<FirstLoginPasswordPresenter>
+        Factory<FirstLoginPasswordPresenter>
 {
     private final MembersInjector<FirstLoginPasswordPresenter> membersInjector;
 
@@ -47,7 +46,7 @@ public final class PasswordPresenterFactory implements
         this.inputHelperProvider = inputHelperProvider;
     }
 
-    public static ProviderFactory<FirstLoginPasswordPresenter> create(
+    public static Factory<FirstLoginPasswordPresenter> create(
             MembersInjector<FirstLoginPasswordPresenter> membersInjector,
             Provider<AnalyticsManager> serviceProvider,
             Provider<OnboardingData> onboardingDataProvider,
@@ -77,9 +76,9 @@ public final class PasswordPresenterFactory implements
                 trackerProvider.get(),
                 validatorProvider.get(),
                 inputHelperProvider.get());
-        // Field injection runs after construction, so injected fields are still unset while the
-        // constructor runs.
-        MembersInjectors.injectMembers(injector, presenter);
+                                                                                                
+                            
+        injector.injectMembers(presenter);
         return presenter;
     }
 }

@@ -33,11 +33,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import unnamed.FragmentVisitor;
-import unnamed.Observable;
-import unnamed.Schedulers;
-import unnamed.Schedulers2;
-import unnamed.Subscription;
-
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 /**
  * Screen that sends a one-time code to the phone number from its arguments and checks the code the
  * user types. On success it stores the onboarding token and opens the identification questions.
@@ -103,7 +102,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
         PhoneNumber phoneNumber = PhoneNumber.parse(arguments.getPhoneNumber());
         if (phoneNumber != null) {
             authService.forgotPassword(phoneNumber.getNumber())
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> {
                             },
@@ -137,7 +136,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
 
         // Counts down 20 seconds, then shows the resend button again
         timerSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(20)
                 .subscribe(
                         count -> timeRemainingTextView.setText(String.format(Locale.getDefault(), " %d %s", 20L - count, getString(R.string.seconds))),
@@ -163,7 +162,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
         if (phoneNumber != null) {
             onboardingFragment.setLoading(true);
             authService.validateOtp(phoneNumber.getNumber(), codeTextInput.getText().toString())
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> {
                                 onboardingFragment.setLoading(false);

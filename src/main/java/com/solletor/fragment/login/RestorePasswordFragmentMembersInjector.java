@@ -7,8 +7,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the four injected fields of a RestorePasswordFragment. The VerificationEndpoint lands in
  * authService and the ErrorHandler2 lands in errorHandler.

@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.telreto.common.widget.GreenClearableTextInputLayout;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the restore-password layout views to the fragment's fields and sends no-code button
  * clicks to onClickNoCodeButton.
@@ -25,16 +24,16 @@ public class RestorePasswordFragment_ViewBinding implements Unbinder {
     public RestorePasswordFragment_ViewBinding(RestorePasswordFragment target, View source) {
         this.target = target;
 
-        target.subtitleView = ViewFinder.findRequiredViewAsType(source, R.id.restore_password_subtitle_text_view, "field 'subtitleView'", PepperTextView.class);
-        target.timeRemainingTextView = ViewFinder.findRequiredViewAsType(source, R.id.restore_password_time_remaining, "field 'timeRemainingTextView'", PepperTextView.class);
-        target.codeTextInput = ViewFinder.findRequiredViewAsType(source, R.id.restore_password_clearable_text_input, "field 'codeTextInput'", GreenClearableTextInputLayout.class);
-        target.timeRemainingWrapperView = ViewFinder.findRequiredViewAsType(source, R.id.restore_password_time_remaining_wrapper, "field 'timeRemainingWrapperView'", RelativeLayout.class);
+        target.subtitleView = Utils.findRequiredViewAsType(source, R.id.restore_password_subtitle_text_view, "field 'subtitleView'", PepperTextView.class);
+        target.timeRemainingTextView = Utils.findRequiredViewAsType(source, R.id.restore_password_time_remaining, "field 'timeRemainingTextView'", PepperTextView.class);
+        target.codeTextInput = Utils.findRequiredViewAsType(source, R.id.restore_password_clearable_text_input, "field 'codeTextInput'", GreenClearableTextInputLayout.class);
+        target.timeRemainingWrapperView = Utils.findRequiredViewAsType(source, R.id.restore_password_time_remaining_wrapper, "field 'timeRemainingWrapperView'", RelativeLayout.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.restore_password_no_code_button, "field 'noCodeButton' and method 'onClickNoCodeButton'");
-        target.noCodeButton = ViewFinder.castView(view, R.id.restore_password_no_code_button, "field 'noCodeButton'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.restore_password_no_code_button, "field 'noCodeButton' and method 'onClickNoCodeButton'");
+        target.noCodeButton = Utils.castView(view, R.id.restore_password_no_code_button, "field 'noCodeButton'", PepperTextView.class);
         // The button view is kept so that unbind can remove its click listener.
         noCodeButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickNoCodeButton();

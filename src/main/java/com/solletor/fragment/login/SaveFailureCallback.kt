@@ -1,7 +1,7 @@
 package com.solletor.fragment.login
 
-import unnamed.Action1
-import unnamed.TaskCompletionSource
+import rx.functions.Action1
+import bolts.TaskCompletionSource
 
 /**
  * Fails the bridged task, wrapping a null or non-Exception throwable so it always fails with an

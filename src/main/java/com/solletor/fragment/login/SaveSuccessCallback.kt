@@ -1,7 +1,7 @@
 package com.solletor.fragment.login
 
-import unnamed.Action1
-import unnamed.TaskCompletionSource
+import rx.functions.Action1
+import bolts.TaskCompletionSource
 
 /**
  * Completes the bridged task with a null result; the emitted value is ignored.

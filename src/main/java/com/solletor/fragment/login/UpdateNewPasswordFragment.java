@@ -31,7 +31,7 @@ import java.util.Collections;
 import javax.inject.Inject;
 
 import unnamed.FragmentVisitor;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenNavigator;
 
 /**
@@ -87,7 +87,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
                 Collections.singletonList(new QuestionAnswerItem(arguments.getQuestion(), arguments.getAnswer())),
                 passwordTextInputLayout.getText().toString()
         )
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
                             // The fields may already be unbound when the response arrives.

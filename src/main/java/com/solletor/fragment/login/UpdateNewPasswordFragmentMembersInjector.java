@@ -9,8 +9,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 import javax.inject.Provider;
 
 import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the six injected fields of an UpdateNewPasswordFragment. Go by type, not name: the
  * ActivityNavigator lands in sessionManager and the SoftKeyboardHelper from appSessionProvider

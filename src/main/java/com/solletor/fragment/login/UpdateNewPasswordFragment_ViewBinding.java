@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.GreenEyeToggleTextInputLayout;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the new and confirm password inputs to the fragment's fields. Unbind nulls them and throws
  * if called a second time.
@@ -19,8 +18,8 @@ public class UpdateNewPasswordFragment_ViewBinding implements Unbinder {
     public UpdateNewPasswordFragment_ViewBinding(UpdateNewPasswordFragment target, View source) {
         this.target = target;
 
-        target.passwordTextInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.replace_forgotten_password_new_password_input, "field 'passwordTextInputLayout'", GreenEyeToggleTextInputLayout.class);
-        target.passwordValidationTextInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.replace_forgotten_password_confirm_password_input, "field 'passwordValidationTextInputLayout'", GreenEyeToggleTextInputLayout.class);
+        target.passwordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.replace_forgotten_password_new_password_input, "field 'passwordTextInputLayout'", GreenEyeToggleTextInputLayout.class);
+        target.passwordValidationTextInputLayout = Utils.findRequiredViewAsType(source, R.id.replace_forgotten_password_confirm_password_input, "field 'passwordValidationTextInputLayout'", GreenEyeToggleTextInputLayout.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding
 
 import timber.log.Timber
 
-import unnamed.Action1
+import rx.functions.Action1
 
 /**
  * Logs a failed permission request so the error is handled here.
@@ -10,7 +10,7 @@ import unnamed.Action1
 object CameraPermissionErrorAction : Action1<Throwable> {
 
     override fun call(throwable: Throwable) {
-        Timber.b(throwable, "Request CAMERA permission failed")
+        Timber.e(throwable, "Request CAMERA permission failed")
     }
 
 }

@@ -14,9 +14,9 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.TaskCallback
-import unnamed.Task2
+import rx.android.schedulers.AndroidSchedulers
+import bolts.Continuation
+import bolts.Task
 import unnamed.exhaustive
 
 /**
@@ -37,30 +37,30 @@ class ClearanceDayPresenter @Inject constructor(
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.OB_CREDIT_SET_VIEW).build())
         // The button is enabled at once, without waiting for the scoring request.
         this.view?.setButtonEnabled(true)
-        onboardingEndpoint.getAccountScoring().continueWith(object : TaskCallback<AccountScoringResponse, Void> {
-            override fun then(task: Task2<AccountScoringResponse>): Void? {
+        onboardingEndpoint.getAccountScoring().continueWith(object : Continuation<AccountScoringResponse, Void> {
+            override fun then(task: Task<AccountScoringResponse>): Void? {
                 if (task.isFaulted()) {
-                    Timber.b(task.getError(), "Failed to fetch current account score")
+                    Timber.e(task.getError(), "Failed to fetch current account score")
                     // On failure the progress is still shown, using a fixed 1000 for both
                     // arguments.
                     this@ClearanceDayPresenter.view?.showProgress(1000, 1000)
                 } else {
-                    Timber.a("got account scoring with account limit: %s and credit limit: %s and cycle date: %s",
+                    Timber.d("got account scoring with account limit: %s and credit limit: %s and cycle date: %s",
                             task.getResult().accountLimit, task.getResult().creditLimit, task.getResult().defaultCycleDate)
                     this@ClearanceDayPresenter.view?.showProgress(task.getResult().accountLimit, task.getResult().creditLimit)
                 }
                 return null
             }
-        }, Task2.UI_THREAD_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     private fun saveCycleDateV1(cycleDate: String) {
-        onboardingEndpoint.setCreditCycleDate(cycleDate).continueWith(object : TaskCallback<Void, Void> {
-            override fun then(task: Task2<Void>): Void? {
+        onboardingEndpoint.setCreditCycleDate(cycleDate).continueWith(object : Continuation<Void, Void> {
+            override fun then(task: Task<Void>): Void? {
                 view?.setLoading(false)
                 // A V1 failure is only logged, and the user stays on this screen.
                 if (task.isFaulted()) {
-                    Timber.b(task.getError(), "Failed to set cycle date")
+                    Timber.e(task.getError(), "Failed to set cycle date")
                 } else {
                     // The terms state is recorded before the terms screen is added.
                     onboardingData.setState(OnboardingData.State.TermsAndConditions)
@@ -68,21 +68,21 @@ class ClearanceDayPresenter @Inject constructor(
                 }
                 return null
             }
-        }, Task2.UI_THREAD_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     private fun saveCycleDateV2(cycleDate: String) {
         addJob {
             // The cycle date must be numeric; toInt throws before the request is built.
             onboardingV2RxEndpoint.setCycleDate(cycleDate.toInt())
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         view?.setLoading(false)
                         // In V2 the phase router picks the next screen from the response, rather
                         // than using a fixed terms screen.
                         onboardingManager.navigateToPhase(it, navigator)
                     }, {
-                        Timber.b(it, "Failed setting credit cycle date v2")
+                        Timber.e(it, "Failed setting credit cycle date v2")
                         view?.setLoading(false)
                         errorHandler.handleError(view?.mapError(it))
                     })

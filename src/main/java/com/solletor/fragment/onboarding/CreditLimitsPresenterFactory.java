@@ -9,15 +9,15 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds ClearanceDayPresenter from seven providers, then applies field injection.
  */
-public final class CreditLimitsPresenterFactory implements ProviderFactory<ClearanceDayPresenter> {
+public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayPresenter> {
   private final MembersInjector<ClearanceDayPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> navigator;
@@ -49,7 +49,7 @@ public final class CreditLimitsPresenterFactory implements ProviderFactory<Clear
     this.errorHandler = errorHandler;
   }
 
-  public static ProviderFactory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingEndpoint4> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
+  public static Factory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingEndpoint4> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
     return new CreditLimitsPresenterFactory(membersInjector, navigator, analytics, onboardingEndpoint, onboardingV2Endpoint, onboardingData, onboardingManager, errorHandler);
   }
 
@@ -58,9 +58,9 @@ public final class CreditLimitsPresenterFactory implements ProviderFactory<Clear
    */
   @Override public ClearanceDayPresenter get() {
     ClearanceDayPresenter result = new ClearanceDayPresenter(navigator.get(), analytics.get(), onboardingEndpoint.get(), onboardingV2Endpoint.get(), onboardingData.get(), onboardingManager.get(), errorHandler.get());
-    // Field injection runs after the constructor returns, so those fields are not yet available
-    // inside it.
-    MembersInjectors.injectMembers(membersInjector, result);
+                                                                                                
+                 
+    membersInjector.injectMembers(result);
     return result;
   }
 }

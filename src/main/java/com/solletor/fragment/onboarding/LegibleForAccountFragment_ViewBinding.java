@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the LegibleForAccountFragment views and clicks to the inflated layout, and undoes it all
  * in unbind. Each description string names the member that depends on that view.
@@ -27,22 +26,22 @@ public final class LegibleForAccountFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.legible_for_account_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.bullet1 = ViewFinder.findRequiredViewAsType(source, R.id.legible_for_account_bullet_1, "field 'bullet1'", TextView.class);
-    target.bullet2 = ViewFinder.findRequiredViewAsType(source, R.id.legible_for_account_bullet_2, "field 'bullet2'", TextView.class);
-    target.bullet3 = ViewFinder.findRequiredViewAsType(source, R.id.legible_for_account_bullet_3, "field 'bullet3'", TextView.class);
-    target.bullet4Subtitle = ViewFinder.findRequiredViewAsType(source, R.id.legible_for_account_bullet_4_subtitle, "field 'bullet4Subtitle'", TextView.class);
-    target.bullet4 = ViewFinder.findRequiredViewAsType(source, R.id.legible_for_account_bullet_4, "field 'bullet4'", TextView.class);
-    target.bullet5 = ViewFinder.findRequiredViewAsType(source, R.id.legible_for_account_bullet_5, "field 'bullet5'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.legible_for_account_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.bullet1 = Utils.findRequiredViewAsType(source, R.id.legible_for_account_bullet_1, "field 'bullet1'", TextView.class);
+    target.bullet2 = Utils.findRequiredViewAsType(source, R.id.legible_for_account_bullet_2, "field 'bullet2'", TextView.class);
+    target.bullet3 = Utils.findRequiredViewAsType(source, R.id.legible_for_account_bullet_3, "field 'bullet3'", TextView.class);
+    target.bullet4Subtitle = Utils.findRequiredViewAsType(source, R.id.legible_for_account_bullet_4_subtitle, "field 'bullet4Subtitle'", TextView.class);
+    target.bullet4 = Utils.findRequiredViewAsType(source, R.id.legible_for_account_bullet_4, "field 'bullet4'", TextView.class);
+    target.bullet5 = Utils.findRequiredViewAsType(source, R.id.legible_for_account_bullet_5, "field 'bullet5'", TextView.class);
     View view;
     // This view serves both as the wrongAge field and as a click target. It is kept in
     // wrongAgeView so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.legible_for_account_wrong_age, "method 'onClickWrongAge$digital_min21Release'");
-    target.wrongAge = ViewFinder.castView(view, R.id.legible_for_account_wrong_age, "field 'wrongAge'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.legible_for_account_wrong_age, "method 'onClickWrongAge$digital_min21Release'");
+    target.wrongAge = Utils.castView(view, R.id.legible_for_account_wrong_age, "field 'wrongAge'", TextView.class);
     wrongAgeView = view;
     // The listener captures target, so the view keeps the fragment reachable until unbind clears
     // the listener.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickWrongAge$digital_min21Release();
@@ -50,9 +49,9 @@ public final class LegibleForAccountFragment_ViewBinding implements Unbinder {
     });
     // The continue button gets only a click listener and no field, so unbind has no field to null
     // for it.
-    view = ViewFinder.findRequiredView(source, R.id.legible_for_account_continue_button, "method 'onClickCta$digital_min21Release'");
+    view = Utils.findRequiredView(source, R.id.legible_for_account_continue_button, "method 'onClickCta$digital_min21Release'");
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCta$digital_min21Release();

@@ -1,11 +1,11 @@
 package com.solletor.fragment.onboarding
 
-import unnamed.Func
+import rx.functions.Func1
 
 /**
  * Drops empty text so clearing a field schedules no validation.
  */
-object NonEmptyTextFilter : Func<CharSequence, Boolean> {
+object NonEmptyTextFilter : Func1<CharSequence, Boolean> {
 
     override fun call(t: CharSequence): Boolean = t.isNotEmpty()
 

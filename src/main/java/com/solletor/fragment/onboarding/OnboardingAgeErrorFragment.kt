@@ -29,8 +29,8 @@ import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.FragmentVisitor
 import unnamed.ScreenNavigator
-import unnamed.Task2
-import unnamed.TaskCallback
+import bolts.Task
+import bolts.Continuation
 
 class OnboardingAgeErrorFragment : BaseScreenFragment() {
 
@@ -231,7 +231,7 @@ class OnboardingAgeErrorFragment : BaseScreenFragment() {
         val idcDetails = onboardingData.idCardDetails!!
         val secondaryCardDetails = onboardingData.secondaryCardDetails!!
 
-        val onboardingSubmit: Task2<Void?>
+        val onboardingSubmit: Task<Void?>
 
         // Only ADULT sends credit card details; any other age type, including YOUNG set for
         // UNDER_18, uses the young endpoint without them.
@@ -250,15 +250,15 @@ class OnboardingAgeErrorFragment : BaseScreenFragment() {
 
         progressView?.show()
         // Once submitted, reset the onboarding data and restart from the intro screen
-        onboardingSubmit.continueWith(object : TaskCallback<Void?, Void?> {
+        onboardingSubmit.continueWith(object : Continuation<Void?, Void?> {
             // The callback never reads the task's result, so the data is cleared and the intro
             // shown whenever it runs; UI_THREAD_EXECUTOR keeps the navigation on the main thread.
-            override fun then(task: Task2<Void?>): Void? {
+            override fun then(task: Task<Void?>): Void? {
                 onboardingData.clear()
                 activityNavigator.pushScreen(IntroScreen())
                 return null
             }
-        }, Task2.UI_THREAD_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     /**

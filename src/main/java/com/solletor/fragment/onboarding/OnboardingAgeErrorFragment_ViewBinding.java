@@ -11,9 +11,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the OnboardingAgeErrorFragment views and its two click targets. unbind reverses every
  * assignment.
@@ -29,25 +28,25 @@ public final class OnboardingAgeErrorFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.icon = ViewFinder.findRequiredViewAsType(source, R.id.onboarding_age_error_icon, "field 'icon'", ImageView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.onboarding_age_error_title, "field 'title'", TextView.class);
-    target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.onboarding_age_error_subtitle, "field 'subtitle'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.onboarding_age_error_icon, "field 'icon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.onboarding_age_error_title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.onboarding_age_error_subtitle, "field 'subtitle'", TextView.class);
     View view;
     // cta is both a Button field and a click target, and its view is kept for listener removal.
-    view = ViewFinder.findRequiredView(source, R.id.onboarding_age_error_cta, "method 'onClickCta'");
-    target.cta = ViewFinder.castView(view, R.id.onboarding_age_error_cta, "field 'cta'", Button.class);
+    view = Utils.findRequiredView(source, R.id.onboarding_age_error_cta, "method 'onClickCta'");
+    target.cta = Utils.castView(view, R.id.onboarding_age_error_cta, "field 'cta'", Button.class);
     ctaView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCta();
       }
     });
     // secondCta is bound as a TextView, not a Button, and also gets a click listener.
-    view = ViewFinder.findRequiredView(source, R.id.onboarding_age_error_second_cta, "method 'onClickSecondCta'");
-    target.secondCta = ViewFinder.castView(view, R.id.onboarding_age_error_second_cta, "field 'secondCta'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.onboarding_age_error_second_cta, "method 'onClickSecondCta'");
+    target.secondCta = Utils.castView(view, R.id.onboarding_age_error_second_cta, "field 'secondCta'", TextView.class);
     secondCtaView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSecondCta();
@@ -55,7 +54,7 @@ public final class OnboardingAgeErrorFragment_ViewBinding implements Unbinder {
     });
     // Looked up after the listeners are set. The order has no effect, because every lookup is
     // against the same source.
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.onboarding_age_error_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.onboarding_age_error_progress_view, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

@@ -48,11 +48,11 @@ import lantabex.control.activities.SNCreditCardScanActivity
 import unnamed.BackPressHandler
 import unnamed.ContextColors
 import unnamed.Identifiable
-import unnamed.Observable
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import unnamed.FragmentVisitor
-import unnamed.TextChangeObservable
+import com.jakewharton.rxbinding.widget.RxTextView
 
 class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         DatePickerDialog.OnDateSetListener,
@@ -64,7 +64,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         PersonalDetailsView{
 
     @Inject lateinit var presenter: PersonalDetailsPresenter
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private val cardNumberLength = 16
     private val validationDelayMillis = 3000L
@@ -187,7 +187,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
      */
     private fun bindFieldValidation(inputLayout: PinkClearableTextInputLayout?) {
         inputLayout?.let {
-            subscriptions.add(TextChangeObservable.textChanges(inputLayout.getEditText())
+            subscriptions.add(RxTextView.textChanges(inputLayout.getEditText())
                 .doOnNext { _ -> inputLayout.setError("") }
                 .filter(NonEmptyTextFilter)
                 .flatMap {
@@ -195,7 +195,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
                     val delay = if (noSpacesOrDashes.length == cardNumberLength) 0L else validationDelayMillis
                     Observable.timer(delay, TimeUnit.MILLISECONDS)
                 }
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     validateInputView(inputLayout, false)
                     refreshAgreeButton()
@@ -209,8 +209,8 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
      */
     private fun bindAgreeButtonWatcher(inputLayout: PinkClearableTextInputLayout?) {
         inputLayout?.let {
-            subscriptions.add(TextChangeObservable.textChanges(inputLayout.getEditText())
-                .observeOn(Schedulers2.mainThread())
+            subscriptions.add(RxTextView.textChanges(inputLayout.getEditText())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { refreshAgreeButton() })
         }
     }

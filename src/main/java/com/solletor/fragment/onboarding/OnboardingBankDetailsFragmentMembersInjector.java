@@ -5,8 +5,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects OnboardingBankDetailsFragment. Its presenter is a PersonalDetailsPresenter, not a
  * bank-details type.

@@ -13,9 +13,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the bank-details fragment: inputs, buttons and six click targets. Every click view is kept
  * so unbind can detach its listener.
@@ -40,58 +39,58 @@ public final class OnboardingBankDetailsFragment_ViewBinding implements Unbinder
     this.target = target;
 
     // The toolbar, progress and input ids carry the personal_details_1 prefix.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.pepperProgressView = ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_progress_bar, "field 'pepperProgressView'", PepperProgressView.class);
-    target.creditCardNumberInput = ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_number_input, "field 'creditCardNumberInput'", PinkClearableTextInputLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.personal_details_1_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.personal_details_1_progress_bar, "field 'pepperProgressView'", PepperProgressView.class);
+    target.creditCardNumberInput = Utils.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_number_input, "field 'creditCardNumberInput'", PinkClearableTextInputLayout.class);
     View view;
     // The card date input is both a field and a click target; clicks go to onClickCreditCardDate.
-    view = ViewFinder.findRequiredView(source, R.id.personal_details_1_credit_card_date_input, "method 'onClickCreditCardDate'");
-    target.creditCardDateInput = ViewFinder.castView(view, R.id.personal_details_1_credit_card_date_input, "field 'creditCardDateInput'", PinkClearableTextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.personal_details_1_credit_card_date_input, "method 'onClickCreditCardDate'");
+    target.creditCardDateInput = Utils.castView(view, R.id.personal_details_1_credit_card_date_input, "field 'creditCardDateInput'", PinkClearableTextInputLayout.class);
     creditCardDateView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCreditCardDate();
       }
     });
-    target.accountNumberInput = ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_account_number_input, "field 'accountNumberInput'", PinkClearableTextInputLayout.class);
+    target.accountNumberInput = Utils.findRequiredViewAsType(source, R.id.personal_details_1_account_number_input, "field 'accountNumberInput'", PinkClearableTextInputLayout.class);
     // The branch and bank inputs also take clicks, routed to onChooseBranchClick and
     // onChooseBankClick.
-    view = ViewFinder.findRequiredView(source, R.id.personal_details_1_branch_number_input, "method 'onChooseBranchClick'");
-    target.branchNumberInput = ViewFinder.castView(view, R.id.personal_details_1_branch_number_input, "field 'branchNumberInput'", PinkClearableTextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.personal_details_1_branch_number_input, "method 'onChooseBranchClick'");
+    target.branchNumberInput = Utils.castView(view, R.id.personal_details_1_branch_number_input, "field 'branchNumberInput'", PinkClearableTextInputLayout.class);
     branchNumberView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChooseBranchClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.personal_details_1_bank_number_input, "method 'onChooseBankClick'");
-    target.bankNumberInput = ViewFinder.castView(view, R.id.personal_details_1_bank_number_input, "field 'bankNumberInput'", PinkClearableTextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.personal_details_1_bank_number_input, "method 'onChooseBankClick'");
+    target.bankNumberInput = Utils.castView(view, R.id.personal_details_1_bank_number_input, "field 'bankNumberInput'", PinkClearableTextInputLayout.class);
     bankNumberView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChooseBankClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.personal_details_1_agree_button, "method 'onClickAgreeButton'");
-    target.agreeButton = ViewFinder.castView(view, R.id.personal_details_1_agree_button, "field 'agreeButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.personal_details_1_agree_button, "method 'onClickAgreeButton'");
+    target.agreeButton = Utils.castView(view, R.id.personal_details_1_agree_button, "field 'agreeButton'", PepperButton.class);
     agreeButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickAgreeButton();
       }
     });
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_scroll_bar, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.personal_details_1_scroll_bar, "field 'scrollView'", ScrollView.class);
     // Plain findViewById returns null when the id is absent, so text is optional and may be null,
     // unlike the required lookups.
     target.text = source.findViewById(R.id.personal_details_1_text);
-    view = ViewFinder.findRequiredView(source, R.id.personal_details_1_scan_cc_btn, "method 'onScanCcClick'");
-    target.scanCcBtn = ViewFinder.castView(view, R.id.personal_details_1_scan_cc_btn, "field 'scanCcBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.personal_details_1_scan_cc_btn, "method 'onScanCcClick'");
+    target.scanCcBtn = Utils.castView(view, R.id.personal_details_1_scan_cc_btn, "field 'scanCcBtn'", ImageView.class);
     scanCcButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onScanCcClick();
@@ -99,9 +98,9 @@ public final class OnboardingBankDetailsFragment_ViewBinding implements Unbinder
     });
     // The more-info view gets only a listener and no field. Its id comes from the credit-limits
     // layout.
-    view = ViewFinder.findRequiredView(source, R.id.onboarding_credit_limits_more_info, "method 'onMoreInfoClicked'");
+    view = Utils.findRequiredView(source, R.id.onboarding_credit_limits_more_info, "method 'onMoreInfoClicked'");
     moreInfoView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMoreInfoClicked();
@@ -110,11 +109,11 @@ public final class OnboardingBankDetailsFragment_ViewBinding implements Unbinder
     // Looks up the five inputs a second time to build fillInFields. The array order is card
     // number, card date, bank number, branch number, account number, which differs from the order
     // of the single fields above.
-    target.fillInFields = ViewFinder.filterNull(new PinkClearableTextInputLayout[]{ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_date_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_bank_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_branch_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.personal_details_1_account_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class)});
+    target.fillInFields = Utils.arrayOf(new PinkClearableTextInputLayout[]{Utils.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_date_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.personal_details_1_bank_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.personal_details_1_branch_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.personal_details_1_account_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class)});
   }
 
   @Override

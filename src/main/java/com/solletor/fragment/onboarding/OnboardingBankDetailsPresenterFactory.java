@@ -12,16 +12,16 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds PersonalDetailsPresenter in two stages: constructor arguments from eleven providers, then
  * field injection through membersInjector.
  */
-public final class OnboardingBankDetailsPresenterFactory implements ProviderFactory<PersonalDetailsPresenter> {
+public final class OnboardingBankDetailsPresenterFactory implements Factory<PersonalDetailsPresenter> {
   private final MembersInjector<PersonalDetailsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> navigator;
@@ -65,7 +65,7 @@ public final class OnboardingBankDetailsPresenterFactory implements ProviderFact
     this.onboardingPresenter = onboardingPresenter;
   }
 
-  public static ProviderFactory<PersonalDetailsPresenter> create(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler2> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
+  public static Factory<PersonalDetailsPresenter> create(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler2> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
     return new OnboardingBankDetailsPresenterFactory(membersInjector, navigator, childNavigator, analytics, preferences, errorHandler, stringsMapper, onboardingEndpoint, imageStorage, fileUploadManager, onboardingData, onboardingPresenter);
   }
 
@@ -76,9 +76,9 @@ public final class OnboardingBankDetailsPresenterFactory implements ProviderFact
   @Override public PersonalDetailsPresenter get() {
     // Argument order must match the PersonalDetailsPresenter constructor.
     PersonalDetailsPresenter result = new PersonalDetailsPresenter(navigator.get(), childNavigator.get(), analytics.get(), preferences.get(), errorHandler.get(), stringsMapper.get(), onboardingEndpoint.get(), imageStorage.get(), fileUploadManager.get(), onboardingData.get(), onboardingPresenter.get());
-    // Field injection runs only after construction, so injected fields are not yet set while the
-    // constructor runs.
-    MembersInjectors.injectMembers(membersInjector, result);
+                                                                                                 
+                        
+    membersInjector.injectMembers(result);
     return result;
   }
 }

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds only the blocked screen's button wrapper click; no view fields are set on the fragment.
  */
@@ -23,9 +22,9 @@ public class OnboardingBlockedFragment_ViewBinding implements Unbinder {
 
     View view;
     // The whole wrapper, not an inner button, receives the click that dials the service centre.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_onboarding_blocked_button_wrapper, "method 'onClickContinueButton'");
+    view = Utils.findRequiredView(source, R.id.fragment_onboarding_blocked_button_wrapper, "method 'onClickContinueButton'");
     buttonWrapperView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickContinueButton();

@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects FirstLoginFragment, although the class name refers to an onboarding fragment. It sets
  * network, navigator and analytics.

@@ -49,21 +49,21 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.PinkClearableTextInputLayout
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import timber.log.Timber
-import unnamed.DateTime
-import unnamed.DateTimeZone
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import unnamed.ContextColors
 import unnamed.FragmentRouter
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
-import unnamed.Years
-import unnamed.ir4
-import unnamed.m74
-import unnamed.uq4
+import org.joda.time.Years
+import rx.functions.Action1
+import org.joda.time.LocalDate
+import rx.Subscription
 import unnamed.visible
-import unnamed.xq4
-import unnamed.ya4
+import rx.android.schedulers.AndroidSchedulers
+import org.joda.time.format.DateTimeFormat
 import java.util.Calendar
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -154,7 +154,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
     private var birthDateBackground: Drawable? = null
     private var idIssueDateBackground: Drawable? = null
     private var idExpiryDateBackground: Drawable? = null
-    private var subscription: uq4? = null
+    private var subscription: Subscription? = null
 
     private var retryDialog: RetryUploadDocumentsDialog? = null
     private var confirmDialog: AbortOnboardingDialog? = null
@@ -307,7 +307,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         // picker opens on today instead.
         try {
             val issueDate = DateTime.parse(
-                    onboardingData.idCardDetails!!.idcIssueDate, ya4.b("ddMMyyyy"))
+                    onboardingData.idCardDetails!!.idcIssueDate, DateTimeFormat.forPattern("ddMMyyyy"))
             idIssueDateInstance = issueDate.toCalendar(null)
         } catch (e: IllegalArgumentException) {
             idIssueDateInstance = Calendar.getInstance()
@@ -409,7 +409,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             val day = birthDateArray[0].toInt()
 
             val birthDateJoda = Years.yearsBetween(
-                    m74(year, month, day).i().D(),
+                    LocalDate(year, month, day).i().D(),
                     DateTime.G().D())
 
             return birthDateJoda.g()
@@ -629,8 +629,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         // Each config emission recomputes which fields are editable and re-applies it to the bound
         // views.
         subscription = realTimeConfig.configObservable
-                .a(xq4.b())
-                .c(object : ir4<RealTimeConfig.Config> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .c(object : Action1<RealTimeConfig.Config> {
                     override fun call(config: RealTimeConfig.Config) {
                         val personalDetails = config.editablePersonalDetails
                         editableFields = if (isYoung) personalDetails.young else personalDetails.adult
@@ -797,7 +797,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
                     localDate.C().a(),
                     localDate.F().a())
         } catch (e: Exception) {
-            Timber.b(e, "Error parsing timestamp: $dateIso")
+            Timber.e(e, "Error parsing timestamp: $dateIso")
             return ""
         }
 

@@ -9,12 +9,12 @@ import com.solletor.network.endpoint.OnboardingEndpoint4
 import com.solletor.network.endpoint.PhaseData
 import com.solletor.util.ImageStorage
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.Identities
-import unnamed.Schedulers2
-import unnamed.Task2
-import unnamed.TaskCallback
+import rx.android.schedulers.AndroidSchedulers
+import bolts.Task
+import bolts.Continuation
 
 import javax.inject.Inject
 
@@ -59,13 +59,13 @@ class OnboardingPresenter @Inject constructor(
 
         // Callback runs on the UI thread; the keyboard is hidden whatever the outcome.
         docsCompleted.continueWith(
-            object : TaskCallback<Void, Void> {
+            object : Continuation<Void, Void> {
                 override fun then(
-                    voidTask: Task2<Void?>
+                    voidTask: Task<Void?>
                 ): Void? {
                     listener?.hideKeyboard()
                     if (voidTask.isFaulted) {
-                        Timber.b(
+                        Timber.e(
                             voidTask.error,
                             "Send Document Details Failed"
                         )
@@ -91,7 +91,7 @@ class OnboardingPresenter @Inject constructor(
                     return null
                 }
             },
-            Task2.UI_THREAD_EXECUTOR
+            Task.UI_THREAD_EXECUTOR
         )
     }
 
@@ -104,7 +104,7 @@ class OnboardingPresenter @Inject constructor(
             onboardingData.secondaryCardDetails!!,
             onboardingData.isBiometricIdc
         )
-            .observeOn(Schedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<PhaseData> {
                 override fun call(phase: PhaseData) {
                     listener?.hideKeyboard()
@@ -125,7 +125,7 @@ class OnboardingPresenter @Inject constructor(
             }, object : Action1<Throwable> {
                 override fun call(error: Throwable) {
                     listener?.hideKeyboard()
-                    Timber.b(error, "Send Document Details Failed")
+                    Timber.e(error, "Send Document Details Failed")
                     listener?.showError(error)
 
                     listener?.setLoading(false)
@@ -136,7 +136,7 @@ class OnboardingPresenter @Inject constructor(
 
     fun attach(listener: OnboardingListener) {
         this.listener = listener
-        Timber.a("id = " + onboardingData.idCardDetails + ", second card = " + onboardingData.secondaryCardDetails + ", credit card = " + onboardingData.creditCardDetails)
+        Timber.d("id = " + onboardingData.idCardDetails + ", second card = " + onboardingData.secondaryCardDetails + ", credit card = " + onboardingData.creditCardDetails)
 
         this.listener?.setLoading(true)
         // Store the id first: startUploads and awaitTransaction both read it from onboardingData.
@@ -164,8 +164,8 @@ class OnboardingPresenter @Inject constructor(
         )
 
         bitmapUploader.awaitTransaction(onboardingData.fileUploadTransactionId)
-            .continueWith(object : TaskCallback<Void, Void> {
-                override fun then(input: Task2<Void>): Void? {
+            .continueWith(object : Continuation<Void, Void> {
+                override fun then(input: Task<Void>): Void? {
                     // On upload failure, details are not submitted; loading ends and onSuccess is
                     // called.
                     if (input.isFaulted) {
@@ -184,7 +184,7 @@ class OnboardingPresenter @Inject constructor(
 
                     return null
                 }
-            }, Task2.UI_THREAD_EXECUTOR)
+            }, Task.UI_THREAD_EXECUTOR)
     }
 
     fun detach() {

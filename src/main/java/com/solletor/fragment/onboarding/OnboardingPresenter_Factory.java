@@ -9,14 +9,13 @@ import com.solletor.util.ImageStorage;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.qf3;
-
+import dagger.internal.Factory;
 /**
  * Builds OnboardingPresenter instances from six providers. Field names do not always follow types:
  * userEndpoint holds the FileUploadManager provider and onboardingConfigEndpoint the
  * OnboardingEndpoint4 provider.
  */
-public final class OnboardingPresenter_Factory implements qf3<OnboardingPresenter> {
+public final class OnboardingPresenter_Factory implements Factory<OnboardingPresenter> {
     private final Provider<AnalyticsManager> analytics;
     private final Provider<OnboardingData> onboardingData;
     private final Provider<ImageStorage> imageStore;
@@ -41,7 +40,7 @@ public final class OnboardingPresenter_Factory implements qf3<OnboardingPresente
     /**
      * Static form of the constructor; the arguments keep the same order.
      */
-    public static qf3<OnboardingPresenter> create(Provider<AnalyticsManager> analytics,
+    public static Factory<OnboardingPresenter> create(Provider<AnalyticsManager> analytics,
                                                   Provider<OnboardingData> onboardingData,
                                                   Provider<ImageStorage> imageStore,
                                                   Provider<FileUploadManager> userEndpoint,

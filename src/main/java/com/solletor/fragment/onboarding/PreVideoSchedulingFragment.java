@@ -31,8 +31,7 @@ import unnamed.AnalyticsManager;
 import unnamed.BackPressHandler;
 import unnamed.FragmentVisitor;
 import unnamed.ScreenNavigator;
-import unnamed.Task2;
-
+import bolts.Task;
 /**
  * Onboarding screen that waits, fades its views out and then opens the video chat. Back is
  * intercepted and asks the user whether to abort onboarding.
@@ -137,11 +136,11 @@ public class PreVideoSchedulingFragment extends BaseScreenFragment
                   if (switchScreen.getFragment() instanceof PreVideoSchedulingFragment) {
                         router.pushScreen(new VideoChatScreen());
                   } else {
-                      Timber.b("already created fragments on top of current fragment, no need to add new ones",
+                      Timber.e("already created fragments on top of current fragment, no need to add new ones",
                                switchScreen.getFragment().getClass().getSimpleName());
                   }
                   return null;
-              }, Task2.ERROR_HANDLER);
+              }, Task.ERROR_HANDLER);
     }
 
     @Override

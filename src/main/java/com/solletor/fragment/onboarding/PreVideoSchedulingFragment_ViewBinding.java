@@ -6,8 +6,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the reveal origin view and the three views faded by the fragment, in the order v, title,
  * subtitle.
@@ -18,11 +17,11 @@ public class PreVideoSchedulingFragment_ViewBinding implements Unbinder {
   public PreVideoSchedulingFragment_ViewBinding(PreVideoSchedulingFragment target, View source) {
     this.target = target;
 
-    target.revealOriginView = ViewFinder.findRequiredView(source, R.id.pre_video_scheduling_v_wrapper, "field 'revealOriginView'");
-    target.viewsToAnimate = ViewFinder.asList(new View[] {
-        ViewFinder.findRequiredView(source, R.id.pre_video_scheduling_v, "field 'viewsToAnimate'"),
-        ViewFinder.findRequiredView(source, R.id.pre_video_scheduling_title, "field 'viewsToAnimate'"),
-        ViewFinder.findRequiredView(source, R.id.pre_video_scheduling_subtitle, "field 'viewsToAnimate'")});
+    target.revealOriginView = Utils.findRequiredView(source, R.id.pre_video_scheduling_v_wrapper, "field 'revealOriginView'");
+    target.viewsToAnimate = Utils.listOf(new View[] {
+        Utils.findRequiredView(source, R.id.pre_video_scheduling_v, "field 'viewsToAnimate'"),
+        Utils.findRequiredView(source, R.id.pre_video_scheduling_title, "field 'viewsToAnimate'"),
+        Utils.findRequiredView(source, R.id.pre_video_scheduling_subtitle, "field 'viewsToAnimate'")});
   }
 
   @Override

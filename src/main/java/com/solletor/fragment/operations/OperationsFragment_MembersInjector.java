@@ -4,9 +4,8 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.InstanceInjector;
-
-public final class OperationsFragment_MembersInjector implements InstanceInjector<OperationsFragment> {
+import dagger.MembersInjector;
+public final class OperationsFragment_MembersInjector implements MembersInjector<OperationsFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
   private final Provider<OperationsPresenter> presenterProvider;
@@ -16,7 +15,7 @@ public final class OperationsFragment_MembersInjector implements InstanceInjecto
     this.presenterProvider = presenterProvider;
   }
 
-  public static InstanceInjector<OperationsFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<OperationsPresenter> presenterProvider) {
+  public static MembersInjector<OperationsFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<OperationsPresenter> presenterProvider) {
     return new OperationsFragment_MembersInjector(connectivityCheckerProvider, presenterProvider);
   }
 

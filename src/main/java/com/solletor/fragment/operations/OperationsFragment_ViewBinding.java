@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public final class OperationsFragment_ViewBinding implements Unbinder {
   private OperationsFragment target;
 
@@ -19,8 +18,8 @@ public final class OperationsFragment_ViewBinding implements Unbinder {
   public OperationsFragment_ViewBinding(OperationsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.operations_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.operations_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.operations_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.operations_progress_view, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Connects a holder's fields to the row's views. unbind() nulls them again.
@@ -18,10 +18,10 @@ class `OperationsItemOperation$OperationsViewHolderOperation_ViewBinding`(target
         // Plain findViewById, so container may be null, and the row then gets no click listener.
         // The other fields go through the required lookup.
         target.container = source.findViewById<View>(R.id.operation_item_container)
-        target.operationNewFlagContainer = ViewFinder.findRequiredViewAsType(source, R.id.operation_item_new_flag, "field 'operationNewFlagContainer'", PepperTextView::class.java)
-        target.operationIconView = ViewFinder.findRequiredViewAsType(source, R.id.operation_item_icon, "field 'operationIconView'", ImageView::class.java)
-        target.operationActionIndicatorView = ViewFinder.findRequiredViewAsType(source, R.id.operation_item_action_indicator, "field 'operationActionIndicatorView'", ImageView::class.java)
-        target.operationNameView = ViewFinder.findRequiredViewAsType(source, R.id.operation_item_title, "field 'operationNameView'", PepperTextView::class.java)
+        target.operationNewFlagContainer = Utils.findRequiredViewAsType(source, R.id.operation_item_new_flag, "field 'operationNewFlagContainer'", PepperTextView::class.java)
+        target.operationIconView = Utils.findRequiredViewAsType(source, R.id.operation_item_icon, "field 'operationIconView'", ImageView::class.java)
+        target.operationActionIndicatorView = Utils.findRequiredViewAsType(source, R.id.operation_item_action_indicator, "field 'operationActionIndicatorView'", ImageView::class.java)
+        target.operationNameView = Utils.findRequiredViewAsType(source, R.id.operation_item_title, "field 'operationNameView'", PepperTextView::class.java)
     }
 
     override fun unbind() {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.solletor.R
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Holds the holder only until unbind(). Unbinding twice throws IllegalStateException.
@@ -14,7 +14,7 @@ class `OperationsItemTitle$ViewHolder_ViewBinding`(target: OperationsItemTitle.V
 
     init {
         viewHolder = target
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.operations_item_title, "field 'titleView'", TextView::class.java)
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.operations_item_title, "field 'titleView'", TextView::class.java)
     }
 
     override fun unbind() {

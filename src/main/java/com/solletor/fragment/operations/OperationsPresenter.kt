@@ -49,16 +49,16 @@ import com.solletor.util.ErrorHandler2
 import com.solletor.util.RemoteConfig
 import com.solletor.util.navigateTo
 import unnamed.AnalyticsManager
-import unnamed.CombineFunction
+import rx.functions.Func3
 import unnamed.DeepLinkParser
 import unnamed.DocumentRepository
 import unnamed.OrderChecksFactory
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.Screen
 import unnamed.ScreenEvent
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
-import unnamed.Observable
+import rx.subscriptions.CompositeSubscription
+import rx.Observable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -79,7 +79,7 @@ class OperationsPresenter @Inject constructor(
         loansEndpoint: LoanEndpoint) : BasePresenter<OperationsView>() {
 
     private var deepLink: DeepLinkParser.DeepLinkExtra? = null
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
     /**
      * Set on every emission of the combined stream in attachView. executeOperation and
      * routeDeepLink read it, so calling them before the first emission throws
@@ -123,7 +123,7 @@ class OperationsPresenter @Inject constructor(
                     executeOperation(activationOperation)
                 }
             }
-            else -> Timber.a("Deeplink not associated with Operations Tab")
+            else -> Timber.d("Deeplink not associated with Operations Tab")
         }
         // The view refreshes whether or not the deep link matched an operation.
         view?.refresh()
@@ -136,7 +136,7 @@ class OperationsPresenter @Inject constructor(
         // inside flatMap and reaches the error callback.
         val orderChecksObservable = bankAccountsManager.observeAccounts().first()
                 .flatMap { accountDetails -> checkEndpoint.validateCheck(accountDetails.first().iban) }
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         subscriptions.add(orderChecksObservable.subscribe({ response ->
             view?.setLoading(false)
@@ -155,7 +155,7 @@ class OperationsPresenter @Inject constructor(
             view?.setLoading(false)
             // With no view attached, mapError is not called and handleError receives null.
             errorHandler.handleError(view?.mapError(e))
-            Timber.b(e, "Failed to validate checks")
+            Timber.e(e, "Failed to validate checks")
         })
     }
 
@@ -163,7 +163,7 @@ class OperationsPresenter @Inject constructor(
         view?.setLoading(true)
         val generateObservable = bankAccountsManager.observeAccounts().first()
                 .flatMap { bankAccounts -> documentsManager.fetchDocuments(bankAccounts.first().id.toString()) }
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         subscriptions.add(generateObservable.subscribe({
             view?.setLoading(false)
@@ -172,7 +172,7 @@ class OperationsPresenter @Inject constructor(
                     NewDocumentReportItem.DocumentType.ACCOUNT_APPROVAL.label))
             showDocumentSuccessScreen()
         }, { e ->
-            Timber.b(e, "Error generating account approval document")
+            Timber.e(e, "Error generating account approval document")
             analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED,
                     NewDocumentReportItem.DocumentType.ACCOUNT_APPROVAL.label))
             view?.setLoading(false)
@@ -225,13 +225,13 @@ class OperationsPresenter @Inject constructor(
                 configObservable,
                 referralsObservable,
                 bankAccountsObservable,
-                CombineFunction { userDetails: UserDetails, cards: List<CreditCardDetails>,
+                Func3 { userDetails: UserDetails, cards: List<CreditCardDetails>,
                                   config: RemoteConfig.Config, referrals: ReferralsDetails,
                                   accounts: List<BankAccountDetails> ->
                     OperationsData(referrals.level, config.isReferralsEnabled, hasEligibleAccount(accounts),
                             config.isLimitDistributionEnabled, config.isCcActionsEnabled, userDetails, cards)
                 })
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
                     operationsData = data
                     val commonOperations = OperationsItemFactory.getMainOperations(data)
@@ -378,7 +378,7 @@ class OperationsPresenter @Inject constructor(
                 analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_PAYROLL_TRANSFER))
                 view?.setLoading(true)
                 subscriptions.add(pepperBonusEndpoint.eligibility
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             view?.setLoading(false)
                             // A SALARY_TOO_LOW error is treated like eligibility and leads to the
@@ -488,7 +488,7 @@ class OperationsPresenter @Inject constructor(
 
         // ACTIONS_SCREEN tells the limit interactor which screen the request comes from.
         limitChangeDispatcher.getLimitScreen(type, ACTIONS_SCREEN)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ screen ->
                     view?.setLoading(false)
                     pushScreen(screen)
@@ -497,7 +497,7 @@ class OperationsPresenter @Inject constructor(
                     errorHandler.handleError(view?.mapError(e))
                     // An error clears loading, reports through errorHandler and logs with the
                     // limit type.
-                    Timber.b(e, "Failed to change " + type + " limit")
+                    Timber.e(e, "Failed to change " + type + " limit")
                 }
     }
 

@@ -19,17 +19,16 @@ import unnamed.AnalyticsManager;
 import unnamed.DocumentRepository;
 import unnamed.OrderChecksFactory;
 import unnamed.ScreenNavigator;
-import unnamed.InstanceInjector;
-import unnamed.ProviderFactory;
-import unnamed.InjectionUtils;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Builds OperationsPresenter from sixteen dependency providers plus a members injector. The field
  * list, the constructor, create and the get() call all use the same parameter order. Adding,
  * removing or reordering a dependency means editing all four together.
  */
-public final class OperationsPresenter_Factory implements ProviderFactory<OperationsPresenter> {
-  private final InstanceInjector<OperationsPresenter> membersInjector;
+public final class OperationsPresenter_Factory implements Factory<OperationsPresenter> {
+  private final MembersInjector<OperationsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
@@ -67,7 +66,7 @@ public final class OperationsPresenter_Factory implements ProviderFactory<Operat
    * References are stored without null checks. A null provider only fails later, when get() calls
    * it.
    */
-  public OperationsPresenter_Factory(InstanceInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler2> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+  public OperationsPresenter_Factory(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler2> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
     this.membersInjector = membersInjector;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.endpointProvider = endpointProvider;
@@ -91,7 +90,7 @@ public final class OperationsPresenter_Factory implements ProviderFactory<Operat
    * Static entry point with the same argument order as the constructor. It returns a new factory
    * on every call.
    */
-  public static ProviderFactory<OperationsPresenter> create(InstanceInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler2> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+  public static Factory<OperationsPresenter> create(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler2> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
     return new OperationsPresenter_Factory(membersInjector, screenNavigatorProvider, endpointProvider, orderChecksFactoryProvider, coreProvider, referralsStoreProvider, limitProvider, remoteConfigProvider, utilProvider, creditCardsStoreProvider, userDetailsStoreProvider, documentRepositoryProvider, pepperBonusEndpointProvider, resourceStringsProvider, analyticsManagerProvider, creditCardUtilsProvider, loanEndpointProvider);
   }
 
@@ -100,9 +99,9 @@ public final class OperationsPresenter_Factory implements ProviderFactory<Operat
     // membersInjector is not a constructor argument. Fields it fills are still unset while the
     // OperationsPresenter constructor runs, so the constructor must not rely on them.
     OperationsPresenter presenter = new OperationsPresenter(screenNavigatorProvider.get(), endpointProvider.get(), orderChecksFactoryProvider.get(), coreProvider.get(), referralsStoreProvider.get(), limitProvider.get(), remoteConfigProvider.get(), utilProvider.get(), creditCardsStoreProvider.get(), userDetailsStoreProvider.get(), documentRepositoryProvider.get(), pepperBonusEndpointProvider.get(), resourceStringsProvider.get(), analyticsManagerProvider.get(), creditCardUtilsProvider.get(), loanEndpointProvider.get());
-    // Member injection runs only after construction completes, and before the presenter is handed
-    // to the caller.
-    InjectionUtils.inject(membersInjector, presenter);
+                                                                                                  
+                     
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the error screen's views to fields on the fragment and wires its two buttons to click
  * handlers. unbind reverses this, and only once.
@@ -33,21 +32,21 @@ public final class PepperBonusErrorFragment_ViewBinding implements Unbinder {
   {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.pepper_bonus_error_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.iconView = ViewFinder.findRequiredViewAsType(source, R.id.pepper_bonus_error_image, "field 'iconView'", ImageView.class);
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.pepper_bonus_error_title, "field 'titleView'", PepperTextView.class);
-    target.messageView = ViewFinder.findRequiredViewAsType(source, R.id.pepper_bonus_error_message, "field 'messageView'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pepper_bonus_error_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.pepper_bonus_error_image, "field 'iconView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.pepper_bonus_error_title, "field 'titleView'", PepperTextView.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.pepper_bonus_error_message, "field 'messageView'", PepperTextView.class);
     
     View view;
     
-    view = ViewFinder.findRequiredView(source, R.id.pepper_bonus_error_to_conditions_extra_button, "method 'onClickToConditionsButton'");
+    view = Utils.findRequiredView(source, R.id.pepper_bonus_error_to_conditions_extra_button, "method 'onClickToConditionsButton'");
     // The same view is used as the extraButton field and as the click source.
-    target.extraButton = ViewFinder.castView(view, R.id.pepper_bonus_error_to_conditions_extra_button, "field 'extraButton'", PepperTextView.class);
+    target.extraButton = Utils.castView(view, R.id.pepper_bonus_error_to_conditions_extra_button, "field 'extraButton'", PepperTextView.class);
     extraButtonView = view;
     
     // The handler calls the constructor's target parameter, not the field, so it still reaches the
     // fragment after unbind nulls the field.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener()
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View source) {
@@ -56,11 +55,11 @@ public final class PepperBonusErrorFragment_ViewBinding implements Unbinder {
     });
     
     
-    view = ViewFinder.findRequiredView(source, R.id.pepper_bonus_error_continue_button, "method 'onClickToContinueButton'");
-    target.continueButton = ViewFinder.castView(view, R.id.pepper_bonus_error_continue_button, "field 'continueButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.pepper_bonus_error_continue_button, "method 'onClickToContinueButton'");
+    target.continueButton = Utils.castView(view, R.id.pepper_bonus_error_continue_button, "field 'continueButton'", PepperButton.class);
     continueButtonView = view;
     
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener()
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View source) {

@@ -3,15 +3,15 @@ package com.solletor.fragment.pepperBonus;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new PepperBonusPromoPresenter on every get(). No instance is cached.
  */
-public final class PepperBonusPresenterFactory implements ProviderFactory<PepperBonusPromoPresenter> {
+public final class PepperBonusPresenterFactory implements Factory<PepperBonusPromoPresenter> {
   private final MembersInjector<PepperBonusPromoPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> schedulerProvider;
@@ -24,7 +24,7 @@ public final class PepperBonusPresenterFactory implements ProviderFactory<Pepper
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static ProviderFactory<PepperBonusPromoPresenter> create(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
+  public static Factory<PepperBonusPromoPresenter> create(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
     return new PepperBonusPresenterFactory(membersInjector, schedulerProvider, eventBusProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PepperBonusPresenterFactory implements ProviderFactory<Pepper
     // that order. Members are injected only after construction, so the constructor cannot see
     // injected fields.
     PepperBonusPromoPresenter presenter = new PepperBonusPromoPresenter(schedulerProvider.get(), eventBusProvider.get());
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills three fields on the promo fragment. helperProvider supplies network, serviceProvider
  * supplies toolbarChatManager and presenterProvider supplies presenter.

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the promo screen's toolbar and wires its two section buttons to click handlers.
  */
@@ -29,15 +28,15 @@ public final class PepperBonusPromoFragment_ViewBinding implements Unbinder {
   {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.pepper_bonus_promo_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pepper_bonus_promo_toolbar, "field 'toolbar'", PepperToolbar.class);
     
     View view;
     
-    view = ViewFinder.findRequiredView(source, R.id.pepper_bonus_promo_section_one_button, "method 'onDepositSalaryClick'");
+    view = Utils.findRequiredView(source, R.id.pepper_bonus_promo_section_one_button, "method 'onDepositSalaryClick'");
     sectionOneButtonView = view;
     
     // Each handler calls the constructor's target parameter, not the field.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener()
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View source) {
@@ -46,10 +45,10 @@ public final class PepperBonusPromoFragment_ViewBinding implements Unbinder {
     });
     
     
-    view = ViewFinder.findRequiredView(source, R.id.pepper_bonus_promo_section_two_button, "method 'onConditionsClick'");
+    view = Utils.findRequiredView(source, R.id.pepper_bonus_promo_section_two_button, "method 'onConditionsClick'");
     sectionTwoButtonView = view;
     
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener()
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View source) {

@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills network, toolbarChatManager and presenter on the terms fragment, from the
  * ConnectivityChecker, HelpIconController and PepperBonusTermsPresenter providers in that order.

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the terms screen's views and wires the join button. unbind reverses this, and only once.
  */
@@ -26,21 +25,21 @@ public final class PepperBonusTermsAndRegistrationFragment_ViewBinding implement
   {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.pepper_bonus_terms_and_registration_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.termsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.pepper_bonus_terms_and_registration_recycler_view, "field 'termsRecyclerView'", RecyclerView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.pepper_bonus_terms_and_registration_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pepper_bonus_terms_and_registration_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.termsRecyclerView = Utils.findRequiredViewAsType(source, R.id.pepper_bonus_terms_and_registration_recycler_view, "field 'termsRecyclerView'", RecyclerView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.pepper_bonus_terms_and_registration_progress_view, "field 'progressView'", PepperProgressView.class);
     // Uses plain findViewById, so the wrapper is optional. On a layout without it this field is
     // null, and code using it must check for null.
     target.continueButtonWrapper = source.findViewById(R.id.pepper_bonus_terms_and_registration_continue_wrapper);
 
     View view;
     
-    view = ViewFinder.findRequiredView(source, R.id.pepper_bonus_terms_and_registration_join_button, "method 'onJoinClick'");
+    view = Utils.findRequiredView(source, R.id.pepper_bonus_terms_and_registration_join_button, "method 'onJoinClick'");
     // joinButton is both a field and the click source, so both refer to the same view.
-    target.joinButton = ViewFinder.castView(view, R.id.pepper_bonus_terms_and_registration_join_button, "field 'joinButton'", PepperButton.class);
+    target.joinButton = Utils.castView(view, R.id.pepper_bonus_terms_and_registration_join_button, "field 'joinButton'", PepperButton.class);
     joinButtonView = view;
     
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener()
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View source) {

@@ -21,10 +21,10 @@ import com.solletor.util.ErrorHandler2
 import timber.log.Timber
 import unnamed.ActivityNavigator
 import unnamed.AnalyticsTracker
-import unnamed.Action1
-import unnamed.CompositeSubscription
+import rx.functions.Action1
+import rx.subscriptions.CompositeSubscription
 import unnamed.FragmentNavigator
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -86,7 +86,7 @@ constructor(private val activityNavigator: ActivityNavigator,
   private fun checkEligibility() {
     if (viewTermsOnly) return
     view?.setProgressVisible(true)
-    subscriptions.a(pepperBonusEndpoint.eligibility.a(MainThreadScheduler.mainThread()).a(
+    subscriptions.a(pepperBonusEndpoint.eligibility.observeOn(AndroidSchedulers.mainThread()).a(
         Action1<PepperBonusEligibilityResponse> { response ->
           view?.setProgressVisible(false)
           // A null errorMessage falls through to the generic try-again screen in showError.
@@ -94,7 +94,7 @@ constructor(private val activityNavigator: ActivityNavigator,
         },
         Action1<Throwable> { throwable ->
           view?.setProgressVisible(false)
-          Timber.b(throwable, "Failed getting eligibility for pepper bonus deal")
+          Timber.e(throwable, "Failed getting eligibility for pepper bonus deal")
           errorHandler.handleError(view?.createErrorHandler(throwable)?.apply { setAllowFeed(true) })
         }))
   }
@@ -120,7 +120,7 @@ constructor(private val activityNavigator: ActivityNavigator,
     analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_CLICK).build())
     view?.setProgressVisible(true)
     subscriptions.a(
-        pepperBonusEndpoint.applyToPepperBonus().a(MainThreadScheduler.mainThread()).a(
+        pepperBonusEndpoint.applyToPepperBonus().observeOn(AndroidSchedulers.mainThread()).a(
             Action1<ApplyToPepperBonusResponse> { response ->
               view?.setProgressVisible(false)
               val isJoined = response.isJoined
@@ -131,7 +131,7 @@ constructor(private val activityNavigator: ActivityNavigator,
             },
             Action1<Throwable> { throwable ->
               view?.setProgressVisible(false)
-              Timber.b(throwable, "Failed to join pepper bonus deal")
+              Timber.e(throwable, "Failed to join pepper bonus deal")
               errorHandler.handleError(
                   view?.createErrorHandler(throwable)?.apply { setAllowFeed(true) })
             }))

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new PepperBonusTermsPresenter on every get(). Nothing is cached.
  */
-public final class PepperBonusTermsPresenterFactory implements ProviderFactory<PepperBonusTermsPresenter> {
+public final class PepperBonusTermsPresenterFactory implements Factory<PepperBonusTermsPresenter> {
   private final MembersInjector<PepperBonusTermsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> schedulerProvider;
@@ -45,7 +45,7 @@ public final class PepperBonusTermsPresenterFactory implements ProviderFactory<P
     this.trackingProvider = trackingProvider;
   }
 
-  public static ProviderFactory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsManager> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
+  public static Factory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsManager> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
     return new PepperBonusTermsPresenterFactory(membersInjector, schedulerProvider, stateProvider, eventBusProvider, endpointProvider, resourceProvider, trackingProvider);
   }
 
@@ -54,7 +54,7 @@ public final class PepperBonusTermsPresenterFactory implements ProviderFactory<P
     // Arguments follow the presenter constructor's parameter order. Member injection runs only
     // after construction, so the constructor cannot rely on injected fields.
     PepperBonusTermsPresenter presenter = new PepperBonusTermsPresenter(schedulerProvider.get(), stateProvider.get(), eventBusProvider.get(), endpointProvider.get(), resourceProvider.get(), trackingProvider.get());
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

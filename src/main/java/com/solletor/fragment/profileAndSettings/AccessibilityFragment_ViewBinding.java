@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Connects the accessibility layout to the fragment's fields and switch click handlers, one
  * instance per bound view.
@@ -25,27 +24,27 @@ public class AccessibilityFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.accessibility_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.accessibility_toolbar, "field 'toolbar'", PepperToolbar.class);
         // A required lookup: a layout without this id fails here instead of leaving volumeSwitch
         // null. The view is kept so unbind can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.accessibility_volume_toggler_switch, "field 'volumeSwitch' and method 'onVolumeSwitchChecked'");
-        target.volumeSwitch = ViewFinder.castView(view, R.id.accessibility_volume_toggler_switch, "field 'volumeSwitch'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.accessibility_volume_toggler_switch, "field 'volumeSwitch' and method 'onVolumeSwitchChecked'");
+        target.volumeSwitch = Utils.castView(view, R.id.accessibility_volume_toggler_switch, "field 'volumeSwitch'", SwitchCompat.class);
         volumeSwitchView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The clicked view is cast back to SwitchCompat, so the handler receives the
                 // switch that fired.
-                target.onVolumeSwitchChecked(ViewFinder.castParam(v, "doClick", 0, "onVolumeSwitchChecked", 0, SwitchCompat.class));
+                target.onVolumeSwitchChecked(Utils.castParam(v, "doClick", 0, "onVolumeSwitchChecked", 0, SwitchCompat.class));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.accessibility_font_toggler_switch, "field 'fontSwitch' and method 'onFontSwitchChecked'");
-        target.fontSwitch = ViewFinder.castView(view, R.id.accessibility_font_toggler_switch, "field 'fontSwitch'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.accessibility_font_toggler_switch, "field 'fontSwitch' and method 'onFontSwitchChecked'");
+        target.fontSwitch = Utils.castView(view, R.id.accessibility_font_toggler_switch, "field 'fontSwitch'", SwitchCompat.class);
         fontSwitchView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onFontSwitchChecked(ViewFinder.castParam(v, "doClick", 0, "onFontSwitchChecked", 0, SwitchCompat.class));
+                target.onFontSwitchChecked(Utils.castParam(v, "doClick", 0, "onFontSwitchChecked", 0, SwitchCompat.class));
             }
         });
     }

@@ -9,8 +9,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the injectable fields of PushSettingsFragment, even though this class is named after
  * contact preferences. Each field is filled from the provider whose type matches the field, not

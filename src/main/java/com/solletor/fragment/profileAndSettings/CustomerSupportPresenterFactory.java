@@ -2,9 +2,9 @@ package com.solletor.fragment.profileAndSettings;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.FragmentRouter;
 import unnamed.ScreenNavigator;
 
@@ -12,7 +12,7 @@ import unnamed.ScreenNavigator;
  * Creates a CustomerSupportPresenter through its constructor, then applies member injection on
  * top.
  */
-public final class CustomerSupportPresenterFactory implements ProviderFactory<CustomerSupportPresenter> {
+public final class CustomerSupportPresenterFactory implements Factory<CustomerSupportPresenter> {
     private final MembersInjector<CustomerSupportPresenter> membersInjector;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
     private final Provider<FragmentRouter> fragmentRouterProvider;
@@ -23,7 +23,7 @@ public final class CustomerSupportPresenterFactory implements ProviderFactory<Cu
         this.fragmentRouterProvider = fragmentRouterProvider;
     }
 
-    public static ProviderFactory<CustomerSupportPresenter> create(MembersInjector<CustomerSupportPresenter> provider, Provider<ScreenNavigator> provider2, Provider<FragmentRouter> provider3) {
+    public static Factory<CustomerSupportPresenter> create(MembersInjector<CustomerSupportPresenter> provider, Provider<ScreenNavigator> provider2, Provider<FragmentRouter> provider3) {
         return new CustomerSupportPresenterFactory(provider, provider2, provider3);
     }
 
@@ -32,9 +32,9 @@ public final class CustomerSupportPresenterFactory implements ProviderFactory<Cu
         // Each get() returns a new presenter. The constructor runs before any member injection, so
         // it cannot rely on injected fields.
         CustomerSupportPresenter presenter = new CustomerSupportPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (FragmentRouter) this.fragmentRouterProvider.get());
-        // Member injection runs last, so any field it sets overwrites what the constructor put
-        // there.
-        MembersInjectors.injectMembers(this.membersInjector, presenter);
+                                                                                               
+                 
+        this.membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

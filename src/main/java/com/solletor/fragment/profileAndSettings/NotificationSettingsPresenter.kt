@@ -12,10 +12,10 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.ActivityNavigator
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsTracker
-import unnamed.CompositeSubscription
-import unnamed.MainThreadScheduler
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.exhaustive
 
 /**
@@ -39,7 +39,7 @@ constructor(private val notificationEndpoint: NotificationEndpoint,
     override fun attachView(mvpView: ProfileAndSettingsView) {
         super.attachView(mvpView)
         subscriptions.add(notificationEndpoint.getPushSettings()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // With notifications off at the system level, every PushTopic is queued as
                     // false. The server values are not applied, so the next detach sends all
@@ -57,7 +57,7 @@ constructor(private val notificationEndpoint: NotificationEndpoint,
                     view?.showLoading()
                     view?.showEmptyState()
                 }, {
-                    Timber.b(it, "failed loading push settings")
+                    Timber.e(it, "failed loading push settings")
                     view?.showError(it)
                 }))
     }
@@ -69,7 +69,7 @@ constructor(private val notificationEndpoint: NotificationEndpoint,
         if (pushSettings.isNotEmpty()) {
             // The update is not added to subscriptions, so the clear above does not cancel it.
             notificationEndpoint.updatePushSettings(pushSettings)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(IgnoreVoidCallback, LogErrorCallback)
         }
         super.detachView()
@@ -148,7 +148,7 @@ constructor(private val notificationEndpoint: NotificationEndpoint,
 
     private object LogErrorCallback : Action1<Throwable> {
         override fun call(throwable: Throwable?) {
-            Timber.b(throwable, "failed updating settings")
+            Timber.e(throwable, "failed updating settings")
         }
     }
 }

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the settings and deny buttons to the fragment's click handlers. It binds no fields.
  */
@@ -26,17 +25,17 @@ public final class NotificationsPermissionFragment_ViewBinding implements Unbind
 
     View view;
     // A required lookup: a layout without this id fails at bind time.
-    view = ViewFinder.findRequiredView(source, R.id.notifications_permission_settings, "method 'onClickSettings'");
+    view = Utils.findRequiredView(source, R.id.notifications_permission_settings, "method 'onClickSettings'");
     settingsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSettings();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.notifications_permission_deny, "method 'onClickDeny'");
+    view = Utils.findRequiredView(source, R.id.notifications_permission_deny, "method 'onClickDeny'");
     denyView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickDeny();

@@ -6,16 +6,16 @@ import com.solletor.network.endpoint.NotificationEndpoint;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Every get() builds a new NotificationSettingsPresenter from fresh provider lookups and then
  * injects its members.
  */
-public final class NotificationsPresenterFactory implements ProviderFactory<NotificationSettingsPresenter> {
+public final class NotificationsPresenterFactory implements Factory<NotificationSettingsPresenter> {
     private final MembersInjector<NotificationSettingsPresenter> membersInjector;
 
     private final Provider<NotificationEndpoint> passwordEndpointProvider;
@@ -56,7 +56,7 @@ public final class NotificationsPresenterFactory implements ProviderFactory<Noti
     /**
      * Static entry point; same as calling the constructor.
      */
-    public static ProviderFactory<NotificationSettingsPresenter> create(
+    public static Factory<NotificationSettingsPresenter> create(
             MembersInjector<NotificationSettingsPresenter> membersInjector,
             Provider<NotificationEndpoint> passwordEndpointProvider,
             Provider<ScreenNavigator> navigatorProvider,

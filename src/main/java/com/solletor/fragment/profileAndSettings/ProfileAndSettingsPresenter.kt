@@ -23,10 +23,10 @@ import com.solletor.util.isInCurrentMonth
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.ActivityNavigator
-import unnamed.DateTime
+import org.joda.time.DateTime
 import unnamed.DeepLinkParser
 import unnamed.FragmentNavigator
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.Screen
 
 class ProfileAndSettingsPresenter @Inject constructor(
@@ -125,12 +125,12 @@ class ProfileAndSettingsPresenter @Inject constructor(
 
         // Emissions are delivered on the main thread; with no view attached they are dropped.
         addJob { userDetailsManager.createObservable()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { userDetails -> view?.showUserDetails(userDetails) }
         }
 
         addJob { bankAccountsManager.observeBankAccounts()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankAccountList ->
                     view?.showBankAccounts(bankAccountList)
                 }
@@ -147,7 +147,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
                     navigateToScreen(CommissionsScreen(true))
                 }
                 else -> {
-                    Timber.a("Deeplink not associated with Profile Tab")
+                    Timber.d("Deeplink not associated with Profile Tab")
                 }
             }
             view?.showDetailsError()

@@ -6,8 +6,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the network, presenter, soft keyboard and string-mapping fields of an existing
  * ProfileEditEmailFragment.

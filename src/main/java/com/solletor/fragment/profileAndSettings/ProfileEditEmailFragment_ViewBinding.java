@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the more-info and confirm buttons of the edit-email screen to their click handlers.
  */
@@ -24,9 +23,9 @@ public final class ProfileEditEmailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.profileEditDetailsMarketingMoreInfo, "method 'onClickedMoreInfoButton'");
+    view = Utils.findRequiredView(source, R.id.profileEditDetailsMarketingMoreInfo, "method 'onClickedMoreInfoButton'");
     moreInfoView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedMoreInfoButton();
@@ -34,9 +33,9 @@ public final class ProfileEditEmailFragment_ViewBinding implements Unbinder {
     });
     // This id comes from com.pepper.ldb.R, not com.solletor.R, so the layout must use the id from
     // that resource set.
-    view = ViewFinder.findRequiredView(source, com.pepper.ldb.R.id.profileEditEmailInputConfirmButton, "method 'onClickedAcceptButton'");
+    view = Utils.findRequiredView(source, com.pepper.ldb.R.id.profileEditEmailInputConfirmButton, "method 'onClickedAcceptButton'");
     confirmButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedAcceptButton();

@@ -14,7 +14,7 @@ import com.solletor.screen.SuccessScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
 import unnamed.ActivityNavigator
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Shows the user's email and the "email" push topic, and saves changes to either.
@@ -33,13 +33,13 @@ constructor(private val userDetailsManager: UserDetailsStore, private val userEn
             view?.showEmail(pendingEmail!!)
         } else {
             addJob {
-                userDetailsManager.createObservable().observeOn(MainThreadScheduler.mainThread()).subscribeNext { view?.showEmail(it.email) }
+                userDetailsManager.createObservable().observeOn(AndroidSchedulers.mainThread()).subscribeNext { view?.showEmail(it.email) }
             }
         }
         // The settings fetch below turns loading off on both success and failure.
         view?.setLoading(true)
         addJob {
-            notificationEndpoint.getPushSettings().observeOn(MainThreadScheduler.mainThread())
+            notificationEndpoint.getPushSettings().observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ pushSettings ->
                         view?.setLoading(false)
                         // The email switch is shown only when the returned list has an item whose
@@ -97,7 +97,7 @@ constructor(private val userDetailsManager: UserDetailsStore, private val userEn
     fun updateEmail(email: String) {
         view?.setLoading(true)
         userEndpoint.setEmail(email)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> handleToggleResult(response.success) }) { handleToggleResult(false) }
     }
 
@@ -105,7 +105,7 @@ constructor(private val userDetailsManager: UserDetailsStore, private val userEn
         view?.setLoading(true)
         // Sends a single-entry map, so no other topic is part of this update.
         notificationEndpoint.updatePushSettings(mutableMapOf("email" to enabled))
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.setLoading(false)
                 }, {

@@ -8,16 +8,16 @@ import com.solletor.network.endpoint.NotificationEndpoint;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a ProfileEditPresenter from six constructor dependencies, then runs member injection on
  * it.
  */
-public final class ProfileEditPresenterFactory implements ProviderFactory<ProfileEditPresenter> {
+public final class ProfileEditPresenterFactory implements Factory<ProfileEditPresenter> {
     private final MembersInjector<ProfileEditPresenter> membersInjector;
     private final Provider<UserDetailsStore> userDetailsStoreProvider;
     private final Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider;
@@ -36,7 +36,7 @@ public final class ProfileEditPresenterFactory implements ProviderFactory<Profil
         this.screenNavigatorProvider = screenNavigatorProvider;
     }
 
-    public static ProviderFactory<ProfileEditPresenter> create(MembersInjector<ProfileEditPresenter> provider, Provider<UserDetailsStore> provider2, Provider<AccountSettingsEndpoint> provider3, Provider<NotificationEndpoint> provider4, Provider<UserSession> provider5, Provider<ResourceStrings> provider6, Provider<ScreenNavigator> provider7) {
+    public static Factory<ProfileEditPresenter> create(MembersInjector<ProfileEditPresenter> provider, Provider<UserDetailsStore> provider2, Provider<AccountSettingsEndpoint> provider3, Provider<NotificationEndpoint> provider4, Provider<UserSession> provider5, Provider<ResourceStrings> provider6, Provider<ScreenNavigator> provider7) {
         return new ProfileEditPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -46,9 +46,9 @@ public final class ProfileEditPresenterFactory implements ProviderFactory<Profil
         // Reordering the constructor means reordering these get() calls. All six providers are
         // called before the presenter exists, so a failing provider leaves nothing half-built.
         ProfileEditPresenter presenter = new ProfileEditPresenter((UserDetailsStore) this.userDetailsStoreProvider.get(), (AccountSettingsEndpoint) this.accountSettingsEndpointProvider.get(), (NotificationEndpoint) this.endpointProvider.get(), (UserSession) this.coreProvider.get(), (ResourceStrings) this.resourceStringsProvider.get(), (ScreenNavigator) this.screenNavigatorProvider.get());
-        // Injected fields are set after construction, so they are still unset while the
-        // constructor runs and overwrite any value it gave them.
-        MembersInjectors.injectMembers(this.membersInjector, presenter);
+                                                                                        
+                                                                 
+        this.membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

@@ -22,7 +22,7 @@ import com.solletor.util.extractLastSegment
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.DateTimeFormatterFactory
+import org.joda.time.format.DateTimeFormat
 import unnamed.FragmentVisitor
 import unnamed.setVisible
 
@@ -92,8 +92,8 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
         // With no last login the line is hidden, so text from an earlier call is not left on
         // screen.
         if (userDetails.lastLogin != null) {
-            val dateFormat = DateTimeFormatterFactory.forPattern("dd.MM.yy")
-            val timeFormat = DateTimeFormatterFactory.forPattern("HH:mm")
+            val dateFormat = DateTimeFormat.forPattern("dd.MM.yy")
+            val timeFormat = DateTimeFormat.forPattern("HH:mm")
             val format = getString(R.string.profile_title_last_date)
             titleLastDate?.let {
                 // The resource format gets the date as two-digit day.month.year first, then the

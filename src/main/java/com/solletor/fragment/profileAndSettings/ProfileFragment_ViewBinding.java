@@ -10,9 +10,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the profile screen: optional text, scroll and card fields, plus a required click target
  * for every menu row.
@@ -45,94 +44,94 @@ public final class ProfileFragment_ViewBinding implements Unbinder {
 
     // Optional lookups leave the field null when the layout lacks the id, so the fragment has to
     // null-check these before use.
-    target.titleName = ViewFinder.findOptionalViewAsType(source, R.id.fragment_profile_title_name, "field 'titleName'", PepperTextView.class);
-    target.titleLastDate = ViewFinder.findOptionalViewAsType(source, R.id.fragment_profile_title_last_date, "field 'titleLastDate'", PepperTextView.class);
-    target.scrollView = ViewFinder.findOptionalViewAsType(source, R.id.fragment_profile_scroll, "field 'scrollView'", ScrollView.class);
+    target.titleName = Utils.findOptionalViewAsType(source, R.id.fragment_profile_title_name, "field 'titleName'", PepperTextView.class);
+    target.titleLastDate = Utils.findOptionalViewAsType(source, R.id.fragment_profile_title_last_date, "field 'titleLastDate'", PepperTextView.class);
+    target.scrollView = Utils.findOptionalViewAsType(source, R.id.fragment_profile_scroll, "field 'scrollView'", ScrollView.class);
     // The account-detail ids come from com.pepper.ldb.R, not the app's own R.
-    target.accountNameContent = ViewFinder.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_account_name_content, "field 'accountNameContent'", PepperTextView.class);
-    target.accountNumberContent = ViewFinder.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_account_number_content, "field 'accountNumberContent'", PepperTextView.class);
-    target.branchNumberContent = ViewFinder.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_branch_number_content, "field 'branchNumberContent'", PepperTextView.class);
-    target.bankNumberContent = ViewFinder.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_bank_number_content, "field 'bankNumberContent'", PepperTextView.class);
-    target.accountInfoCardView = ViewFinder.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_account_info_card, "field 'accountInfoCardView'", CardView.class);
+    target.accountNameContent = Utils.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_account_name_content, "field 'accountNameContent'", PepperTextView.class);
+    target.accountNumberContent = Utils.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_account_number_content, "field 'accountNumberContent'", PepperTextView.class);
+    target.branchNumberContent = Utils.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_branch_number_content, "field 'branchNumberContent'", PepperTextView.class);
+    target.bankNumberContent = Utils.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_bank_number_content, "field 'bankNumberContent'", PepperTextView.class);
+    target.accountInfoCardView = Utils.findOptionalViewAsType(source, com.pepper.ldb.R.id.fragment_profile_details_account_info_card, "field 'accountInfoCardView'", CardView.class);
     View view;
     // Unlike the fields above, click targets are required. A layout missing any of them fails at
     // bind time, not on click.
-    view = ViewFinder.findRequiredView(source, com.pepper.ldb.R.id.fragment_profile_details_account_info_wrapper, "method 'onAccountNumberClick'");
+    view = Utils.findRequiredView(source, com.pepper.ldb.R.id.fragment_profile_details_account_info_wrapper, "method 'onAccountNumberClick'");
     accountInfoWrapperView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAccountNumberClick();
       }
     });
     // Each row keeps its own view field, so unbind can remove exactly the listener set here.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_log_out, "method 'onLogOutClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_log_out, "method 'onLogOutClick'");
     logOutView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLogOutClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_my_details, "method 'onMyDetailsClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_my_details, "method 'onMyDetailsClick'");
     myDetailsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMyDetailsClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_security_settings, "method 'onSecuritySettingsClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_security_settings, "method 'onSecuritySettingsClick'");
     securitySettingsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSecuritySettingsClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_documents_and_approvals, "method 'onDocumentsClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_documents_and_approvals, "method 'onDocumentsClick'");
     documentsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDocumentsClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_customer_support, "method 'onCustomerSupport'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_customer_support, "method 'onCustomerSupport'");
     customerSupportView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCustomerSupport();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_accessibility, "method 'onAccessibilityClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_accessibility, "method 'onAccessibilityClick'");
     accessibilityView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAccessibilityClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_push_settings, "method 'onPushSettingsClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_push_settings, "method 'onPushSettingsClick'");
     pushSettingsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPushSettingsClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_commissions, "method 'onCommissionsClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_commissions, "method 'onCommissionsClicked'");
     commissionsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCommissionsClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_about_us, "method 'onAboutUsClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_about_us, "method 'onAboutUsClick'");
     aboutUsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAboutUsClick();
@@ -140,9 +139,9 @@ public final class ProfileFragment_ViewBinding implements Unbinder {
     });
     // closeAccountView is declared below the constructor. It is still an instance field, so it
     // exists when assigned here.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_close_account_wrapper, "method 'onClickCloseAccount'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_close_account_wrapper, "method 'onClickCloseAccount'");
     closeAccountView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCloseAccount();

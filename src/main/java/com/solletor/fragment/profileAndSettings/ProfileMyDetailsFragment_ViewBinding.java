@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the single contact-us row of the my-details screen. It has a click handler only, no
  * fields.
@@ -25,9 +24,9 @@ public final class ProfileMyDetailsFragment_ViewBinding implements Unbinder {
     View view;
     // A required lookup: a click on this view calls onContactUsClick, and a layout without the id
     // fails at bind.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_profile_commit_changes_call, "method 'onContactUsClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_profile_commit_changes_call, "method 'onContactUsClick'");
     contactUsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onContactUsClick();

@@ -7,8 +7,8 @@ import com.solletor.screen.ProfileEditEmailScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Pushes user details and account lists from the stores to the view while it is attached.
@@ -21,7 +21,7 @@ class ProfileMyDetailsPresenter @Inject constructor(
 
 ) : StatefulPresenter<ProfileAndSettingsView2>() {
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun attachView(mvpView: ProfileAndSettingsView2) {
         super.attachView(mvpView)
@@ -29,13 +29,13 @@ class ProfileMyDetailsPresenter @Inject constructor(
         // Results are moved to the main thread before they touch views. A detached view (null) is
         // skipped.
         subscriptions += userDetailsManager.createObservable()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { userDetails ->
                     view?.showUserDetails(userDetails)
                 }
 
         subscriptions += bankAccountsManager.emitAccounts()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankAccountList ->
                     view?.showBankAccounts(bankAccountList)
                 }

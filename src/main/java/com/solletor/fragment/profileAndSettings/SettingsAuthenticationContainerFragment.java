@@ -30,7 +30,7 @@ import unnamed.ApplicationComponent;
 import unnamed.BackPressHandler;
 import unnamed.FragmentRouter;
 import unnamed.ScreenLockSettings;
-import unnamed.Task2;
+import bolts.Task;
 import unnamed.ToolbarItem;
 
 /**
@@ -138,12 +138,12 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
                     if (f instanceof BaseChildFragment) {
                         ((BaseChildFragment) f).onClickActionButton();
                     } else {
-                        Timber.b("Child fragment %s does not extend NestedFragment",
+                        Timber.e("Child fragment %s does not extend NestedFragment",
                                 f.getClass().getSimpleName());
                     }
 
                     return null;
-                }, Task2.UI_THREAD_EXECUTOR);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

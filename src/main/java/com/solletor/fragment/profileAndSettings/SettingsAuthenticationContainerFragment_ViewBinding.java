@@ -10,9 +10,8 @@ import com.telreto.common.widget.AnimatingFillButton;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar, progress view and action button of the authentication container, and routes
  * the button's clicks.
@@ -25,14 +24,14 @@ public class SettingsAuthenticationContainerFragment_ViewBinding implements Unbi
         this.target = target;
 
         View view;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.change_authentication_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.change_authentication_progress_view, "field 'progressView'", PepperProgressView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.change_authentication_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.change_authentication_progress_view, "field 'progressView'", PepperProgressView.class);
         // The action button is both a field and a click target, so one required lookup serves
         // both. The view is kept for unbind.
-        view = ViewFinder.findRequiredView(source, R.id.change_authentication_action_button, "field 'actionButton' and method 'onClickActionButton'");
-        target.actionButton = ViewFinder.castView(view, R.id.change_authentication_action_button, "field 'actionButton'", AnimatingFillButton.class);
+        view = Utils.findRequiredView(source, R.id.change_authentication_action_button, "field 'actionButton' and method 'onClickActionButton'");
+        target.actionButton = Utils.castView(view, R.id.change_authentication_action_button, "field 'actionButton'", AnimatingFillButton.class);
         actionButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickActionButton();

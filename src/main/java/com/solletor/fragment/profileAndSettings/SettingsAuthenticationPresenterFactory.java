@@ -7,16 +7,16 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Every get() builds a new ProfileAndSettingsPresenter from fresh provider lookups and then
  * injects its members. No instance is kept between calls.
  */
-public final class SettingsAuthenticationPresenterFactory implements ProviderFactory<ProfileAndSettingsPresenter> {
+public final class SettingsAuthenticationPresenterFactory implements Factory<ProfileAndSettingsPresenter> {
     private final MembersInjector<ProfileAndSettingsPresenter> membersInjector;
 
     private final Provider<ScreenNavigator> navigatorProvider;
@@ -62,7 +62,7 @@ public final class SettingsAuthenticationPresenterFactory implements ProviderFac
     /**
      * Static entry point; same as calling the constructor with the same arguments.
      */
-    public static ProviderFactory<ProfileAndSettingsPresenter> create(
+    public static Factory<ProfileAndSettingsPresenter> create(
             MembersInjector<ProfileAndSettingsPresenter> membersInjector,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<PreferencesStore> securityPreferencesProvider,

@@ -38,8 +38,7 @@ import unnamed.ChannelFacade;
 import unnamed.Identifiable;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
-import unnamed.Task2;
-
+import bolts.Task;
 /**
  * Settings screen: loads the supported screen-lock authenticators, shows the fingerprint and
  * pattern toggles, and opens the password, identification-question and pattern flows.
@@ -110,7 +109,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
                     progressView.hide();
 
                     if (t.isError()) {
-                        Timber.b(t.getError(), "getSupportedAuthenticators - fail");
+                        Timber.e(t.getError(), "getSupportedAuthenticators - fail");
                         // The error screen carries REQUEST_CODE_SETTINGS, so a RESULT_OK return
                         // from it retries the load.
                         ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(SettingsFragment.this, t.getError());
@@ -121,7 +120,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
                     }
                     // The continuation's return value is not used.
                     return null;
-                }, Task2.EXECUTOR);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**

@@ -11,9 +11,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the SettingsFragment views and click handlers. unbind() reverses every assignment made
  * here.
@@ -32,38 +31,38 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
         View view;
         // Each lookup is given a description naming the field or method the view is bound to.
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.settings_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.fingerprintCard = ViewFinder.findRequiredViewAsType(source, R.id.settings_fingerprint_card, "field 'fingerprintCard'", CardView.class);
-        target.fingerprintSwitch = ViewFinder.findRequiredViewAsType(source, R.id.settings_fingerprint_toggler_switch, "field 'fingerprintSwitch'", SwitchCompat.class);
-        target.patternCard = ViewFinder.findRequiredViewAsType(source, R.id.settings_pattern_card, "field 'patternCard'", CardView.class);
-        target.patternSwitch = ViewFinder.findRequiredViewAsType(source, R.id.settings_pattern_toggler_switch, "field 'patternSwitch'", SwitchCompat.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.settings_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.fingerprintCard = Utils.findRequiredViewAsType(source, R.id.settings_fingerprint_card, "field 'fingerprintCard'", CardView.class);
+        target.fingerprintSwitch = Utils.findRequiredViewAsType(source, R.id.settings_fingerprint_toggler_switch, "field 'fingerprintSwitch'", SwitchCompat.class);
+        target.patternCard = Utils.findRequiredViewAsType(source, R.id.settings_pattern_card, "field 'patternCard'", CardView.class);
+        target.patternSwitch = Utils.findRequiredViewAsType(source, R.id.settings_pattern_toggler_switch, "field 'patternSwitch'", SwitchCompat.class);
         // patternEdit is both a target field and a click source. It is also kept here so unbind
         // can remove its listener after the target's field is nulled.
-        view = ViewFinder.findRequiredView(source, R.id.settings_pattern_edit, "field 'patternEdit' and method 'onSettingsPatternEditAction'");
+        view = Utils.findRequiredView(source, R.id.settings_pattern_edit, "field 'patternEdit' and method 'onSettingsPatternEditAction'");
         target.patternEdit = view;
         patternEditView = view;
         // The click listener is registered through the instrumentation callback and forwards to
         // the fragment method.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSettingsPatternEditAction();
             }
         });
-        target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.settings_progress_view, "field 'progressView'", PepperProgressView.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.settings_progress_view, "field 'progressView'", PepperProgressView.class);
         // The change-password and identification-question views are not fields of the target. They
         // are held here only so unbind can clear their listeners.
-        view = ViewFinder.findRequiredView(source, R.id.settings_change_password, "method 'onSettingsChangePasswordClicked'");
+        view = Utils.findRequiredView(source, R.id.settings_change_password, "method 'onSettingsChangePasswordClicked'");
         changePasswordView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSettingsChangePasswordClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.settings_identification_questions, "method 'onIdentificationQuestionsClicked'");
+        view = Utils.findRequiredView(source, R.id.settings_identification_questions, "method 'onIdentificationQuestionsClicked'");
         identificationQuestionsView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onIdentificationQuestionsClicked();

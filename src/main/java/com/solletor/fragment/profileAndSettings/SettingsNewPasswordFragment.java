@@ -25,8 +25,7 @@ import javax.inject.Inject;
 
 import unnamed.ApplicationComponent;
 import unnamed.FragmentRouter;
-import unnamed.Schedulers2;
-
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Change-password step: the new 6-character code is entered twice and submitted together with the
  * current password from the arguments.
@@ -65,7 +64,7 @@ public class SettingsNewPasswordFragment extends BaseChildFragment {
         // Sends the old password from the arguments and the new code from the first field. The
         // second field is only for confirmation.
         passwordChangeService.saveNewPassword(arguments.getPassword(), passwordTextInputLayout.getText().toString())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
                     inputHelper.hideKeyboard(passwordValidationTextInputLayout);
                     FragmentRouter router = getRouter();

@@ -7,8 +7,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills SettingsNewPasswordFragment's network, password-change endpoint, error handler and
  * keyboard helper.

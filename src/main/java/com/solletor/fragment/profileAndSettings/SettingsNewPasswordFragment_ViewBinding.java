@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the two password input layouts of SettingsNewPasswordFragment.
  */
@@ -18,8 +17,8 @@ public class SettingsNewPasswordFragment_ViewBinding implements Unbinder {
     public SettingsNewPasswordFragment_ViewBinding(SettingsNewPasswordFragment target, View source) {
         this.target = target;
 
-        target.passwordTextInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.change_password_enter_new_first_password_input_layout, "field 'passwordTextInputLayout'", EyeToggleTextInputLayout.class);
-        target.passwordValidationTextInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.change_password_enter_new_second_password_input_layout, "field 'passwordValidationTextInputLayout'", EyeToggleTextInputLayout.class);
+        target.passwordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.change_password_enter_new_first_password_input_layout, "field 'passwordTextInputLayout'", EyeToggleTextInputLayout.class);
+        target.passwordValidationTextInputLayout = Utils.findRequiredViewAsType(source, R.id.change_password_enter_new_second_password_input_layout, "field 'passwordValidationTextInputLayout'", EyeToggleTextInputLayout.class);
     }
 
     @Override

@@ -33,8 +33,7 @@ import unnamed.ContextColors;
 import unnamed.FragmentRouter;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
-import unnamed.Task2;
-
+import bolts.Task;
 /**
  * Two-stage pattern setup: draw, draw again to confirm, then register the pattern as the
  * screen-lock authenticator.
@@ -122,7 +121,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
 
                     if (t.isError()) {
                         getProgressView().hide();
-                        Timber.b(t.getError(), "Register %s failed", ScreenLockSettings.AuthType.Pattern.name());
+                        Timber.e(t.getError(), "Register %s failed", ScreenLockSettings.AuthType.Pattern.name());
                         errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, t.getError()));
                     } else if (t.isLoading()) {
                         getProgressView().hide();
@@ -140,7 +139,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
                     }
 
                     return null;
-                }, Task2.EXECUTOR);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     private void setButtonState(String text, boolean enabled) {

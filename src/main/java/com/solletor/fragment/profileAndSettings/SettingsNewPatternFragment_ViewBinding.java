@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PatternView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the pattern view, title and not-interested text of SettingsNewPatternFragment.
  */
@@ -19,9 +18,9 @@ public class SettingsNewPatternFragment_ViewBinding implements Unbinder {
     public SettingsNewPatternFragment_ViewBinding(SettingsNewPatternFragment target, View source) {
         this.target = target;
 
-        target.patternView = ViewFinder.findRequiredViewAsType(source, R.id.set_pattern_pattern_view, "field 'patternView'", PatternView.class);
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.set_pattern_title, "field 'titleView'", TextView.class);
-        target.notInterestedView = ViewFinder.findRequiredViewAsType(source, R.id.set_pattern_not_interested, "field 'notInterestedView'", TextView.class);
+        target.patternView = Utils.findRequiredViewAsType(source, R.id.set_pattern_pattern_view, "field 'patternView'", PatternView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.set_pattern_title, "field 'titleView'", TextView.class);
+        target.notInterestedView = Utils.findRequiredViewAsType(source, R.id.set_pattern_not_interested, "field 'notInterestedView'", TextView.class);
     }
 
     @Override

@@ -38,8 +38,7 @@ import unnamed.ChannelFacade;
 import unnamed.FragmentVisitor;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
-import unnamed.Task2;
-
+import bolts.Task;
 /**
  * Confirms the user's current password before an authenticator change. Depending on the arguments,
  * that change registers or removes fingerprint, sets a new pattern, sets identification questions,
@@ -118,7 +117,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                         proceedAfterValidation();
                     }
                     return null;
-                }, Task2.UI_THREAD_EXECUTOR);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -157,7 +156,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
             // cancellation, which otherwise does nothing.
             getProgressView().hide();
             if (result.isError()) {
-                Timber.b(result.getError(), "Unregister %s failed", authenticatorType.name());
+                Timber.e(result.getError(), "Unregister %s failed", authenticatorType.name());
                 errorDispatcher.handleError(new ErrorHandler2.ErrorScreenParams(this, result.getError()));
             } else if (result.isCancelled()) {
                 //do nothing
@@ -175,7 +174,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                 getRouter().setScreens(screens);
             }
             return null;
-        }, Task2.UI_THREAD_EXECUTOR);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -248,7 +247,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                 null, authType).addCallback(task -> {
             if (task.isError()) {
                 getProgressView().hide();
-                Timber.b(task.getError(), "Register %s failed", authType.name());
+                Timber.e(task.getError(), "Register %s failed", authType.name());
 
             } else if (task.isCancelled()) {
                 getProgressView().hide();
@@ -265,7 +264,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                 getRouter().showScreenWithBackStack(builder.build());
             }
             return null;
-        }, Task2.UI_THREAD_EXECUTOR);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
 }

@@ -8,8 +8,7 @@ import com.solletor.R;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Assigns the layout views to the fragment's fields, and clears them on unbind.
  */
@@ -21,8 +20,8 @@ public class SettingsPasswordValidationFragment_ViewBinding implements Unbinder 
 
         // Required lookups: a layout missing either id, or with a view of another type, fails here
         // instead of leaving a null field.
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.settings_password_validation_title, "field 'title'", PepperTextView.class);
-        target.passwordLayout = ViewFinder.findRequiredViewAsType(source, R.id.settings_password_validation_input_layout, "field 'passwordLayout'", EyeToggleTextInputLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.settings_password_validation_title, "field 'title'", PepperTextView.class);
+        target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.settings_password_validation_input_layout, "field 'passwordLayout'", EyeToggleTextInputLayout.class);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.solletor.fragment.profileAndSettings;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 import com.solletor.core.UserDetailsStore;
@@ -14,7 +14,7 @@ import com.solletor.core.BankAccountsStore;
  * Every get() builds a new ProfileMyDetailsPresenter. Nothing is cached, so each caller gets its
  * own instance and a fresh lookup from each provider.
  */
-public final class SettingsPresenterFactory implements ProviderFactory<ProfileMyDetailsPresenter> {
+public final class SettingsPresenterFactory implements Factory<ProfileMyDetailsPresenter> {
     private final MembersInjector<ProfileMyDetailsPresenter> membersInjector;
 
     private final Provider<ScreenNavigator> navigatorProvider;
@@ -49,7 +49,7 @@ public final class SettingsPresenterFactory implements ProviderFactory<ProfileMy
     /**
      * Static entry point; same as calling the constructor.
      */
-    public static ProviderFactory<ProfileMyDetailsPresenter> create(
+    public static Factory<ProfileMyDetailsPresenter> create(
             MembersInjector<ProfileMyDetailsPresenter> membersInjector,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<UserDetailsStore> trackerProvider,

@@ -3,16 +3,16 @@ package com.solletor.fragment.promptStoreRating;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a PromptStoreRatingFeedbackOptionsPresenter from a navigator and an analytics manager,
  * then runs member injection on it.
  */
-public final class FeedbackOptionsPresenterFactory implements ProviderFactory<PromptStoreRatingFeedbackOptionsPresenter> {
+public final class FeedbackOptionsPresenterFactory implements Factory<PromptStoreRatingFeedbackOptionsPresenter> {
     private final MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> membersInjector;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
@@ -23,7 +23,7 @@ public final class FeedbackOptionsPresenterFactory implements ProviderFactory<Pr
         this.analyticsManagerProvider = analyticsManagerProvider;
     }
 
-    public static ProviderFactory<PromptStoreRatingFeedbackOptionsPresenter> create(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3) {
+    public static Factory<PromptStoreRatingFeedbackOptionsPresenter> create(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3) {
         return new FeedbackOptionsPresenterFactory(provider, provider2, provider3);
     }
 
@@ -32,8 +32,8 @@ public final class FeedbackOptionsPresenterFactory implements ProviderFactory<Pr
         // Each get() builds a new presenter, and the constructor runs before any member injection.
         // Both providers are called before construction, in parameter order.
         PromptStoreRatingFeedbackOptionsPresenter presenter = new PromptStoreRatingFeedbackOptionsPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (AnalyticsManager) this.analyticsManagerProvider.get());
-        // Injected fields are set last and override any value the constructor assigned.
-        MembersInjectors.injectMembers(this.membersInjector, presenter);
+                                                                                        
+        this.membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

@@ -6,16 +6,16 @@ import com.solletor.network.endpoint.AccountSettingsEndpoint;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a PromptStoreRatingFeedbackTextPresenter from four constructor dependencies, then runs
  * member injection on it.
  */
-public final class FeedbackTextPresenterFactory implements ProviderFactory<PromptStoreRatingFeedbackTextPresenter> {
+public final class FeedbackTextPresenterFactory implements Factory<PromptStoreRatingFeedbackTextPresenter> {
     private final MembersInjector<PromptStoreRatingFeedbackTextPresenter> membersInjector;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
@@ -30,7 +30,7 @@ public final class FeedbackTextPresenterFactory implements ProviderFactory<Promp
         this.accountSettingsEndpointProvider = accountSettingsEndpointProvider;
     }
 
-    public static ProviderFactory<PromptStoreRatingFeedbackTextPresenter> create(MembersInjector<PromptStoreRatingFeedbackTextPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3, Provider<ResourceStrings> provider4, Provider<AccountSettingsEndpoint> provider5) {
+    public static Factory<PromptStoreRatingFeedbackTextPresenter> create(MembersInjector<PromptStoreRatingFeedbackTextPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3, Provider<ResourceStrings> provider4, Provider<AccountSettingsEndpoint> provider5) {
         return new FeedbackTextPresenterFactory(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -40,9 +40,9 @@ public final class FeedbackTextPresenterFactory implements ProviderFactory<Promp
         // the presenter exists, so a failure leaves no partly built presenter. Each get() gives a
         // new presenter.
         PromptStoreRatingFeedbackTextPresenter presenter = new PromptStoreRatingFeedbackTextPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (AnalyticsManager) this.analyticsManagerProvider.get(), (ResourceStrings) this.resourceStringsProvider.get(), (AccountSettingsEndpoint) this.accountSettingsEndpointProvider.get());
-        // Member injection happens after construction, so the constructor cannot use injected
-        // fields, and these fields overwrite any value it set.
-        MembersInjectors.injectMembers(this.membersInjector, presenter);
+                                                                                              
+                                                               
+        this.membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

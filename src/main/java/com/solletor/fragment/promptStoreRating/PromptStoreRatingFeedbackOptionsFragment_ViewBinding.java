@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and five choice views of the fragment and sends each choice's clicks to its
  * own onClick method. unbind() reverses all of this.
@@ -32,15 +31,15 @@ public final class PromptStoreRatingFeedbackOptionsFragment_ViewBinding implemen
         this.target = target;
         // This lookup throws if the layout lacks this id. The quoted text names the field in that
         // error.
-        target.toolbar = (PepperToolbar) ViewFinder.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_options_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.toolbar = (PepperToolbar) Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_options_toolbar, "field 'toolbar'", PepperToolbar.class);
         // One lookup serves both the click method and the field. castView then throws if the view
         // is not a PepperTextView, and the description here names the method if the id is missing.
-        View view = ViewFinder.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_first, "method 'onClickFirstOption$digital_min21Release'");
-        target.firstChoice = (PepperTextView) ViewFinder.castView(view, R.id.prompt_store_rating_feedback_options_choice_first, "field 'firstChoice'", PepperTextView.class);
+        View view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_first, "method 'onClickFirstOption$digital_min21Release'");
+        target.firstChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_first, "field 'firstChoice'", PepperTextView.class);
         this.firstChoiceView = view;
         // The listener is set through InstrumentationCallbacks rather than on the view directly.
         // unbind() clears it the same way.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The listener holds the final target, so it keeps calling into the fragment until
@@ -50,37 +49,37 @@ public final class PromptStoreRatingFeedbackOptionsFragment_ViewBinding implemen
         });
         // The same find, cast, store and listen steps repeat for each remaining choice. Each view
         // is stored in its own field so unbind() can reach it.
-        view = ViewFinder.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_second, "method 'onClickSecondOption$digital_min21Release'");
-        target.secondChoice = (PepperTextView) ViewFinder.castView(view, R.id.prompt_store_rating_feedback_options_choice_second, "field 'secondChoice'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_second, "method 'onClickSecondOption$digital_min21Release'");
+        target.secondChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_second, "field 'secondChoice'", PepperTextView.class);
         this.secondChoiceView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickSecondOption$digital_min21Release();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_third, "method 'onClickThirdOption$digital_min21Release'");
-        target.thirdChoice = (PepperTextView) ViewFinder.castView(view, R.id.prompt_store_rating_feedback_options_choice_third, "field 'thirdChoice'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_third, "method 'onClickThirdOption$digital_min21Release'");
+        target.thirdChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_third, "field 'thirdChoice'", PepperTextView.class);
         this.thirdChoiceView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickThirdOption$digital_min21Release();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_fourth, "method 'onClickFourthOption$digital_min21Release'");
-        target.fourthChoice = (PepperTextView) ViewFinder.castView(view, R.id.prompt_store_rating_feedback_options_choice_fourth, "field 'fourthChoice'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_fourth, "method 'onClickFourthOption$digital_min21Release'");
+        target.fourthChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_fourth, "field 'fourthChoice'", PepperTextView.class);
         this.fourthChoiceView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickFourthOption$digital_min21Release();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_fifth, "method 'onClickFifthOption$digital_min21Release'");
-        target.fifthChoice = (PepperTextView) ViewFinder.castView(view, R.id.prompt_store_rating_feedback_options_choice_fifth, "field 'fifthChoice'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_fifth, "method 'onClickFifthOption$digital_min21Release'");
+        target.fifthChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_fifth, "field 'fifthChoice'", PepperTextView.class);
         this.fifthChoiceView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickFifthOption$digital_min21Release();

@@ -12,11 +12,11 @@ import com.solletor.screen.SuccessScreen
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.FragmentRouter
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 class PromptStoreRatingFeedbackTextPresenter @Inject constructor(
         private val navigator: FragmentRouter,
@@ -30,7 +30,7 @@ class PromptStoreRatingFeedbackTextPresenter @Inject constructor(
      */
     lateinit var promptStoreRatingFeedbackType: PromptStoreRatingFeedbackType
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private fun showSuccessScreen() {
         val successScreenBuilder = SuccessScreen.Builder(stringsMapper.getString(R.string.prompt_store_rating_success_content))
@@ -50,7 +50,7 @@ class PromptStoreRatingFeedbackTextPresenter @Inject constructor(
                 PromptStoreRatingEvent.AnalyticsName.PROMPT_STORE_RATING_FEEDBACK_SEND))
         // The server receives the type's display label from toString, not the enum name.
         subscriptions.add(userEndpoint.sendAppReviewFeedback(promptStoreRatingFeedbackType.toString(),
-                userFeedback).observeOn(Schedulers2.mainThread()).subscribe(Action1 {
+                userFeedback).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1 {
             Log.d("store feedback", "feedback was sent successfully")
             showSuccessScreen()
         }, Action1 {

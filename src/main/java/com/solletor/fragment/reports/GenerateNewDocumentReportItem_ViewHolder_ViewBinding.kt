@@ -4,8 +4,8 @@ import android.view.View
 import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 // The class name follows ButterKnife's lookup convention for GenerateNewDocumentReportItem.ViewHolder.
 class `GenerateNewDocumentReportItem$ViewHolder_ViewBinding`(target: GenerateNewDocumentReportItem.ViewHolder, source: View) : Unbinder {
@@ -16,9 +16,9 @@ class `GenerateNewDocumentReportItem$ViewHolder_ViewBinding`(target: GenerateNew
         this.target = target
         val view: View
         // Only the click target is looked up, because this holder has no view fields to bind.
-        view = ViewFinder.findRequiredView(source, R.id.reports_generate_new_document_content, "method 'onClickItem'")
+        view = Utils.findRequiredView(source, R.id.reports_generate_new_document_content, "method 'onClickItem'")
         contentView = view
-        InstrumentationCallbacks.setOnClickListenerCalled(view, object : ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, object : DebouncingOnClickListener() {
             override fun doClick(clickedView: View) {
                 target.onClickItem()
             }

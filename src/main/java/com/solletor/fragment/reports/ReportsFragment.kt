@@ -42,8 +42,8 @@ import unnamed.ContextColors
 import unnamed.DrawableHelper
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
-import unnamed.Schedulers2
-import unnamed.TextChanges
+import rx.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.collapse
 import unnamed.expand
 
@@ -127,9 +127,9 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
         editText.clearIconDrawable = DrawableHelper.getDrawable(requireActivity(), R.drawable.icon_close_grey)
 
         // listen to changes
-        TextChanges.of(editText)
+        RxTextView.textChanges(editText)
             .debounce(TEXT_DEBOUNCE.toLong(), TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers2.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text -> presenter.search(text.toString().trim().toLowerCase(), search!!.isFocused) }
     }
 

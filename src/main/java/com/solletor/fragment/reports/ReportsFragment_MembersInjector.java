@@ -7,8 +7,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets ReportsFragment's injected fields from the providers. The provider names do not match the
  * fields they fill, so the assignments below are the only record of which provider feeds which

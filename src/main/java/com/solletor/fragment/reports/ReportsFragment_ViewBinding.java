@@ -10,8 +10,7 @@ import com.solletor.widget.ClearableEditText;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the four report views into the fragment. unbind() reverses this and may run only once per
  * binding.
@@ -24,10 +23,10 @@ public final class ReportsFragment_ViewBinding implements Unbinder {
 
     // Unlike the savings bindings, these lookups use findViewAsType rather than
     // findRequiredViewAsType.
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.reports_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.reports_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.search = ViewFinder.findViewAsType(source, R.id.reports_search, "field 'search'", ClearableEditText.class);
-    target.progressView = ViewFinder.findViewAsType(source, R.id.reports_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.reports_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.reports_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.reports_search, "field 'search'", ClearableEditText.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.reports_progress_view, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

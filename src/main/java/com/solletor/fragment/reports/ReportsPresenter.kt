@@ -27,17 +27,17 @@ import javax.inject.Inject
 import retrofit.client.Response
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.BackgroundSchedulers
+import rx.schedulers.Schedulers
 import unnamed.DocumentRepository
-import unnamed.EventStream
-import unnamed.Func
+import rx.Observable
+import rx.functions.Func1
 import unnamed.RealmManager
 import unnamed.ScreenNavigator
 import unnamed.StreamFiles
-import unnamed.SubscriptionGroup
-import unnamed.ThrowableUtils
-import unnamed.UiSchedulers
-import unnamed.ValueAction
+import rx.subscriptions.CompositeSubscription
+import rx.exceptions.Exceptions
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 
 class ReportsPresenter @Inject constructor(private val documentsManager: DocumentRepository,
                                            private val activityNavigator: ScreenNavigator,
@@ -59,7 +59,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
     private val generalDocuments: MutableList<DocumentMetadata> = ArrayList()
     private val ftDocuments: MutableList<DocumentMetadata> = ArrayList()
     private var filteredDocuments: List<DocumentMetadata> = emptyList()
-    private val subscriptions: SubscriptionGroup = SubscriptionGroup()
+    private val subscriptions: CompositeSubscription = CompositeSubscription()
 
     private var showGenerateItem: Boolean = true
 
@@ -166,7 +166,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         // not from this call.
         documentsManager.refreshDocuments()
         subscriptions.add(documentsManager.observeAllDocuments()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // The first emission removes the trailing loading row that refreshView adds.
                     showGenerateItem = false
@@ -237,16 +237,16 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         subscriptions.add(RxPermissions(mvpView?.getContext()!!)
                 .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .flatMap(PermissionGrantedFunc(documentMetaData))
-                .subscribeOn(BackgroundSchedulers.worker())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(ValueAction<File> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1<File> {
                     mvpView?.setRefreshing(false)
                     if (it != null) {
                         mvpView?.showFile(it)
                     }
-                }, ValueAction<Throwable> {
+                }, Action1<Throwable> {
                     mvpView?.setRefreshing(false)
-                    Timber.b(it, "Failed opening file")
+                    Timber.e(it, "Failed opening file")
                 }))
     }
 
@@ -260,16 +260,16 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                 subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
                     documentsManager.fetchDocuments(bankAccounts.first().id.toString())
                 }
-                        .observeOn(UiSchedulers.mainThread())
-                        .subscribe(object : ValueAction<Response> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Action1<Response> {
                             override fun call(response: Response?) {
                                 mvpView?.setRefreshing(false)
                                 analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS,
                                         NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
                                 showGenerateSuccess()
                             }
-                        }, ValueAction<Throwable> {
-                            Timber.b(it, "Error generating account approval document")
+                        }, Action1<Throwable> {
+                            Timber.e(it, "Error generating account approval document")
                             analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED,
                                     NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
                             mvpView?.setRefreshing(false)
@@ -321,15 +321,15 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
             documentsManager.fetchDocuments(bankAccounts.first().id.toString(), selectedDate)
         }
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(object : ValueAction<Response> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Action1<Response> {
                     override fun call(response: Response?) {
                         mvpView?.setRefreshing(false)
                         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS, NewDocumentReportItem.NewDocumentType.BALANCES.label))
                         showGenerateSuccess()
                     }
-                }, ValueAction<Throwable> {
-                    Timber.b(it, "Error generating balance document")
+                }, Action1<Throwable> {
+                    Timber.e(it, "Error generating balance document")
                     analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED, NewDocumentReportItem.NewDocumentType.BALANCES.label))
                     mvpView?.setRefreshing(false)
                     mvpView?.showError(it)
@@ -345,15 +345,15 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
             documentsManager.fetchDocuments(bankAccounts.first().id.toString(), fromDate, toDate)
         }
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(object : ValueAction<Response> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Action1<Response> {
                     override fun call(response: Response?) {
                         mvpView?.setRefreshing(false)
                         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS, NewDocumentReportItem.NewDocumentType.OPERATIONS.label))
                         showGenerateSuccess()
                     }
-                }, ValueAction<Throwable> {
-                    Timber.b(it, "Error generating operations document")
+                }, Action1<Throwable> {
+                    Timber.e(it, "Error generating operations document")
                     analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED, NewDocumentReportItem.NewDocumentType.OPERATIONS.label))
                     mvpView?.setRefreshing(false)
                     mvpView?.showError(it)
@@ -368,19 +368,19 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         override fun compare(lhs: T, rhs: T) = compareValues((rhs as DocumentMetadata).time, (lhs as DocumentMetadata).time)
     }
 
-    private inner class PermissionGrantedFunc(private val metadata: DocumentMetadata) : Func<Boolean, EventStream<out File>> {
-        override fun call(granted: Boolean): EventStream<out File> {
+    private inner class PermissionGrantedFunc(private val metadata: DocumentMetadata) : Func1<Boolean, Observable<out File>> {
+        override fun call(granted: Boolean): Observable<out File> {
             if (granted) {
                 return documentsEndpoint.getDocument(metadata.documentId).map(DownloadDocumentFunc())
             } else {
                 // A denied permission emits null rather than an error. The success action then
                 // stops refreshing and shows nothing, because it only opens non-null files.
-                return EventStream.just(null)
+                return Observable.just(null)
             }
         }
 
         // Saves the downloaded document into the public Downloads folder
-        private inner class DownloadDocumentFunc : Func<Document, File> {
+        private inner class DownloadDocumentFunc : Func1<Document, File> {
             override fun call(document: Document): File {
                 // The file content arrives as Base64 text and is decoded before writing.
                 val bytes = Base64.decode(document.getFileData(), Base64.DEFAULT)
@@ -403,7 +403,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                     // Throwing here ends the download stream with an error, which reaches the
                     // error action in openDocument. That action clears the refresh indicator and
                     // logs the failure.
-                    throw ThrowableUtils.propagate(exc)
+                    throw Exceptions.propagate(exc)
                 }
             }
         }

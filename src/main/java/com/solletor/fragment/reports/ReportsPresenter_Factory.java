@@ -8,16 +8,16 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.DocumentRepository;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.RealmManager;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a ReportsPresenter from seven constructor providers, then applies member injection.
  */
-public final class ReportsPresenter_Factory implements ProviderFactory<ReportsPresenter> {
+public final class ReportsPresenter_Factory implements Factory<ReportsPresenter> {
   private final MembersInjector<ReportsPresenter> membersInjector;
 
   private final Provider<DocumentRepository> clientProvider;
@@ -56,7 +56,7 @@ public final class ReportsPresenter_Factory implements ProviderFactory<ReportsPr
    * Arguments pass through unchanged and in the constructor's order. Each provider has a different
    * type, so the compiler catches a swapped pair.
    */
-  public static ProviderFactory<ReportsPresenter> create(
+  public static Factory<ReportsPresenter> create(
       MembersInjector<ReportsPresenter> membersInjector,
       Provider<DocumentRepository> clientProvider,
       Provider<ScreenNavigator> navigatorProvider,
@@ -72,9 +72,9 @@ public final class ReportsPresenter_Factory implements ProviderFactory<ReportsPr
   public ReportsPresenter get() {
     // Every get() builds a new presenter; this factory caches nothing.
     ReportsPresenter presenter = new ReportsPresenter(clientProvider.get(), navigatorProvider.get(), apiProvider.get(), analyticsProvider.get(), settingsProvider.get(), realmProvider.get(), sessionProvider.get());
-    // Members are injected after construction, so injected fields are still unset while the
-    // ReportsPresenter constructor runs.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                            
+                                         
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

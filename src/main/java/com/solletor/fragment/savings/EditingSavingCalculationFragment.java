@@ -33,9 +33,8 @@ import timber.log.Timber;
 import unnamed.Identifiable;
 import unnamed.FragmentVisitor;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.SubscriptionGroup;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 /**
  * Shows the penalty for withdrawing withdrawAmount from a saving, and lets the user confirm either
  * at the next exit point or today.
@@ -68,7 +67,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     @Inject
     HelpIconController toolbarController;
 
-    private SubscriptionGroup disposables = new SubscriptionGroup();
+    private CompositeSubscription disposables = new CompositeSubscription();
     private SavingDetails savingDetails;
     private String withdrawAmount;
 
@@ -104,7 +103,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
 
         disposables.add(
                 savingsService.calculatePenalty(savingDetails.getSavingId(), withdrawAmount)
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(calculatePenaltyResponse -> {
                             progressView.stop();
                             double withdrawAmountValue = NumberUtils.parseDoubleOrThrow(withdrawAmount);
@@ -126,7 +125,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
                             // The loader stops but setLoading(false) is not called. The table
                             // stays hidden and errorHandler takes over.
                             progressView.stop();
-                            Timber.b(throwable, "calculation request failed");
+                            Timber.e(throwable, "calculation request failed");
                             errorHandler.handle(
                                     new ErrorHandler2.ErrorScreenParams(this, throwable));
                         })

@@ -9,8 +9,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets six fields on an EditingSavingCalculationFragment it is handed. It never creates the
  * fragment.

@@ -13,9 +13,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds every field as required and attaches the two button click handlers. unbind() clears the
  * fields and listeners, once.
@@ -36,37 +35,37 @@ public class EditingSavingCalculationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.header = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_header, "field 'header'", RelativeLayout.class);
-    target.columnsTitle = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_table_columns_title, "field 'columnsTitle'", LinearLayout.class);
-    target.columnsContent = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_table_columns_content, "field 'columnsContent'", LinearLayout.class);
-    target.savingDescriptionTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_saving_description, "field 'savingDescriptionTextView'", PepperTextView.class);
-    target.sumTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_sum_value, "field 'sumTextView'", PepperTextView.class);
-    target.costTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_cost_value, "field 'costTextView'", PepperTextView.class);
-    target.finalSumTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_final_sum_value, "field 'finalSumTextView'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_header, "field 'header'", RelativeLayout.class);
+    target.columnsTitle = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_table_columns_title, "field 'columnsTitle'", LinearLayout.class);
+    target.columnsContent = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_table_columns_content, "field 'columnsContent'", LinearLayout.class);
+    target.savingDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_saving_description, "field 'savingDescriptionTextView'", PepperTextView.class);
+    target.sumTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_sum_value, "field 'sumTextView'", PepperTextView.class);
+    target.costTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_cost_value, "field 'costTextView'", PepperTextView.class);
+    target.finalSumTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_final_sum_value, "field 'finalSumTextView'", PepperTextView.class);
     // One lookup serves both the field and the click handler, so the button is found once and then
     // cast for the field.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_calculation_exit_point_button, "field 'exitPointButton' and method 'onExitPointButtonClick'");
-    target.exitPointButton = ViewFinder.castView(view, R.id.fragment_editing_saving_calculation_exit_point_button, "field 'exitPointButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_calculation_exit_point_button, "field 'exitPointButton' and method 'onExitPointButtonClick'");
+    target.exitPointButton = Utils.castView(view, R.id.fragment_editing_saving_calculation_exit_point_button, "field 'exitPointButton'", PepperButton.class);
     exitPointButtonView = view;
     // The listener holds target, the fragment, until unbind() replaces it with null.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onExitPointButtonClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_calculation_withdraw_today_button, "field 'withdrawTodayButton' and method 'onWithdrawTodayButtonClick'");
-    target.withdrawTodayButton = ViewFinder.castView(view, R.id.fragment_editing_saving_calculation_withdraw_today_button, "field 'withdrawTodayButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_calculation_withdraw_today_button, "field 'withdrawTodayButton' and method 'onWithdrawTodayButtonClick'");
+    target.withdrawTodayButton = Utils.castView(view, R.id.fragment_editing_saving_calculation_withdraw_today_button, "field 'withdrawTodayButton'", PepperButton.class);
     withdrawTodayButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onWithdrawTodayButtonClick();
       }
     });
-    target.loaderWrapper = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_loader_wrapper, "field 'loaderWrapper'", RelativeLayout.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_loader, "field 'progressView'", PepperProgressView.class);
+    target.loaderWrapper = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_loader_wrapper, "field 'loaderWrapper'", RelativeLayout.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_calculation_loader, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

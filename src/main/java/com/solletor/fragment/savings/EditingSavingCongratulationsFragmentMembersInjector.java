@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Only network and navigator are injected into this fragment.
  */

@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the three text views and the loader, and routes clicks on the button wrapper to
  * onClickContinueButton.
@@ -26,16 +25,16 @@ public class EditingSavingCongratulationsFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_congratulations_title, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_congratulations_content, "field 'contentTextView'", PepperTextView.class);
-    target.buttonTextTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_congratulations_button, "field 'buttonTextTextView'", PepperTextView.class);
-    target.pepperProgressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_congratulations_loader, "field 'pepperProgressView'", PepperProgressView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_congratulations_title, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_congratulations_content, "field 'contentTextView'", PepperTextView.class);
+    target.buttonTextTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_congratulations_button, "field 'buttonTextTextView'", PepperTextView.class);
+    target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_congratulations_loader, "field 'pepperProgressView'", PepperProgressView.class);
     // The click is bound on the wrapper, not on buttonTextTextView, so the whole wrapper area
     // responds. The wrapper has no field in the fragment.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_congratulations_button_wrapper, "method 'onClickContinueButton'");
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_congratulations_button_wrapper, "method 'onClickContinueButton'");
     // Kept so unbind() can remove the listener, which holds the fragment.
     continueButtonWrapperView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinueButton();

@@ -41,9 +41,8 @@ import unnamed.ContextColors;
 import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.SubscriptionGroup;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 /**
  * Screen for moving money from the first bank account into an existing saving. The seek bar runs
  * from zero to the account balance taken from the screen arguments.
@@ -56,7 +55,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
   PepperTextView yieldText;
   PepperProgressView progressView;
 
-  private SubscriptionGroup subscriptions = new SubscriptionGroup();
+  private CompositeSubscription subscriptions = new CompositeSubscription();
 
   @Inject ScreenNavigator navigator;
   @Inject SavingsEndpoint depositEndpoint;
@@ -99,7 +98,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
     // bankAccount. The subscription is kept in the group so that onDestroyView can clear it.
     subscriptions.add(accountDataSource
         .getBankAccounts()
-        .observeOn(Schedulers2.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(accountsList -> {
               progressView.hide();
               // The first account is the source of the deposit. The list must hold at least one
@@ -166,7 +165,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
     subscriptions.add(depositEndpoint
         .depositToSaving(savingDetails.getSavingId(), String.valueOf(bankAccount.getId()),
             String.valueOf(depositAmount))
-        .observeOn(Schedulers2.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
           progressView.hide();
           // A sync is scheduled so that saving balances are reloaded after the deposit succeeds.
@@ -177,7 +176,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
               .build());
         }, throwable -> {
           progressView.hide();
-          Timber.b(throwable, "Deposit request failed");
+          Timber.e(throwable, "Deposit request failed");
           ErrorHandler2.ErrorScreenParams errorScreenParams = new ErrorHandler2.ErrorScreenParams(this, throwable);
           // The error is shown on top of this screen rather than replacing it.
           errorScreenParams.setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen);

@@ -11,8 +11,7 @@ import javax.inject.Provider;
 
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets eight fields on an EditingSavingDepositToFragment. The provider names do not follow the
  * field names, so match each pair by type.

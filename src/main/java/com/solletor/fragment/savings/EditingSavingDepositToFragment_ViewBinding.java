@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Fills the fragment's view fields from the layout and wires the continue button. unbind undoes
  * both.
@@ -29,22 +28,22 @@ public class EditingSavingDepositToFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.seekBar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_deposit_to_amount_seekbar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_deposit_to_continue_button, "field 'continueButton' and method 'onContinueButtonClick'");
-    target.continueButton = ViewFinder.castView(view, R.id.fragment_editing_saving_deposit_to_continue_button, "field 'continueButton'", Button.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_deposit_to_amount_seekbar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_deposit_to_continue_button, "field 'continueButton' and method 'onContinueButtonClick'");
+    target.continueButton = Utils.castView(view, R.id.fragment_editing_saving_deposit_to_continue_button, "field 'continueButton'", Button.class);
     // The button view is kept so that unbind can remove its listener.
     continueButtonView = view;
     // The click is routed through the AppDynamics callbacks helper. unbind clears it through the
     // same helper.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onContinueButtonClick();
       }
     });
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_deposit_to_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.yieldText = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_deposit_to_yield, "field 'yieldText'", PepperTextView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_deposit_to_loader, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_deposit_to_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.yieldText = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_deposit_to_yield, "field 'yieldText'", PepperTextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_deposit_to_loader, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

@@ -38,9 +38,8 @@ import unnamed.AnalyticsManager;
 import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.SubscriptionGroup;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 /**
  * Screen for changing a monthly saving's amount and deposit day. Continue is enabled only when the
  * amount is at least the minimum and the amount or the day differs from the stored one.
@@ -48,7 +47,7 @@ import unnamed.SubscriptionGroup;
 public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment implements
     PepperToolbar.OnButtonClickListener {
 
-  private SubscriptionGroup subscriptions = new SubscriptionGroup();
+  private CompositeSubscription subscriptions = new CompositeSubscription();
 
   PepperTextView titleTextView;
   PaymentsSingleColorSeekBar seekBar;
@@ -112,7 +111,7 @@ public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment imple
 
     subscriptions.add(depositEndpoint
         .modifyMonthlySaving(savingDetails.getSavingId(), String.valueOf(amount), depositFrequency)
-        .observeOn(Schedulers2.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
           progressView.hide();
           navigator.pushScreen(new SuccessScreen.Builder(
@@ -121,7 +120,7 @@ public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment imple
               .build());
         }, throwable -> {
           progressView.hide();
-          Timber.b(throwable, "failed to change a monthly saving");
+          Timber.e(throwable, "failed to change a monthly saving");
           errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, throwable));
           continueButton.setEnabled(true);
         }));

@@ -9,8 +9,7 @@ import javax.inject.Provider;
 
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets six fields on an EditingSavingModifyMonthlyFragment. Unlike the deposit injector, it takes
  * no BankAccountsStore or UserSession.

@@ -15,9 +15,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Fills the fragment's view fields and wires the continue button and the four deposit-day radios:
  * 2nd, 10th, 15th and 25th. unbind undoes all of these.
@@ -39,57 +38,57 @@ public class EditingSavingModifyMonthlyFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_title, "field 'titleTextView'", PepperTextView.class);
-    target.seekBar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_amount_seekbar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
-    target.depositDayTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_deposit_day_title, "field 'depositDayTitleTextView'", PepperTextView.class);
-    target.radioGroup = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_deposit_radio_group, "field 'radioGroup'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_continue_button, "field 'continueButton' and method 'onContinueButtonClick'");
-    target.continueButton = ViewFinder.castView(view, R.id.fragment_editing_saving_modify_monthly_continue_button, "field 'continueButton'", Button.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_title, "field 'titleTextView'", PepperTextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_amount_seekbar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
+    target.depositDayTitleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_deposit_day_title, "field 'depositDayTitleTextView'", PepperTextView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_deposit_radio_group, "field 'radioGroup'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_continue_button, "field 'continueButton' and method 'onContinueButtonClick'");
+    target.continueButton = Utils.castView(view, R.id.fragment_editing_saving_modify_monthly_continue_button, "field 'continueButton'", Button.class);
     // The continue view is kept so that unbind can clear its click listener.
     continueButtonView = view;
     // The click is routed through the AppDynamics callbacks helper. unbind passes null to the same
     // helper.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onContinueButtonClick();
       }
     });
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_loader, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_modify_monthly_loader, "field 'progressView'", PepperProgressView.class);
     // Each radio forwards both checked and unchecked events. depositDayChanged acts only on
     // checked ones.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_radio2nd, "method 'depositDayChanged'");
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_radio2nd, "method 'depositDayChanged'");
     radio2ndButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // castParam makes sure the sender is a RadioButton before depositDayChanged gets it.
-        target.depositDayChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
+        target.depositDayChanged(Utils.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_radio10th, "method 'depositDayChanged'");
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_radio10th, "method 'depositDayChanged'");
     radio10thButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.depositDayChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
+        target.depositDayChanged(Utils.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_radio15th, "method 'depositDayChanged'");
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_radio15th, "method 'depositDayChanged'");
     radio15thButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.depositDayChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
+        target.depositDayChanged(Utils.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_radio25th, "method 'depositDayChanged'");
+    view = Utils.findRequiredView(source, R.id.fragment_editing_saving_modify_monthly_radio25th, "method 'depositDayChanged'");
     radio25thButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.depositDayChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
+        target.depositDayChanged(Utils.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
       }
     });
   }

@@ -44,15 +44,14 @@ import timber.log.Timber;
 import unnamed.AnalyticsManager;
 import unnamed.ApiResponse;
 import unnamed.ApplicationComponent;
-import unnamed.BaseTemporal;
-import unnamed.DateTime;
-import unnamed.DateTimeFormatterFactory;
+import org.joda.time.base.BaseDateTime;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 import unnamed.Identifiable;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.SubscriptionGroup;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 /**
  * Screen for choosing how much of a saving to withdraw. A seek bar runs from zero to the current
  * balance. Which request is sent, and which message follows, depends on the product type and on
@@ -85,7 +84,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
     AnalyticsManager analytics;
 
     private SavingDetails savingDetails;
-    private SubscriptionGroup subscriptions = new SubscriptionGroup();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private float currentBalance;
     /**
      * Starts at half the balance and then follows the seek bar. It counts as a full withdrawal
@@ -113,7 +112,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
         // Only the first account in the list is kept. bankAccount stays null until this emits, and
         // a partial withdrawal reads its id.
         subscriptions.add(bankAccountProvider.observeAccounts()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(itv -> bankAccount = itv.get(0), e -> errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, e))));
 
         return view;
@@ -172,7 +171,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
 
         DateTime currentDate = DateTime.now().startOfDay();
 
-        BaseTemporal closestExitPoint = DateTime.parse(savingDetails.getNextExitPoint(), DateTimeFormatterFactory.ofPattern("dd.MM.yy"));
+        BaseDateTime closestExitPoint = DateTime.parse(savingDetails.getNextExitPoint(), DateTimeFormat.forPattern("dd.MM.yy"));
 
         // Despite the name, this is the start of tomorrow. Both ends of the check below are
         // exclusive.
@@ -236,7 +235,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
         progressView.show();
 
         subscriptions.add(createWithdrawRequest(chargeFree)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
                     progressView.hide();
                     // The sync is scheduled before the success screen is shown. The message is
@@ -253,7 +252,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
                     // The loader is hidden on both paths so it never stays on screen after the
                     // request ends.
                     progressView.hide();
-                    Timber.b(t, "Withdraw request failed");
+                    Timber.e(t, "Withdraw request failed");
                     errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, t));
                 }));
     }

@@ -12,8 +12,7 @@ import javax.inject.Provider;
 
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets nine fields on an EditingSavingWithdrawFragment. Provider names do not follow the field
  * names, so match each pair by type.

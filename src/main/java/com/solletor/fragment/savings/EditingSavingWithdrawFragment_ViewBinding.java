@@ -13,9 +13,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the fragment's view fields and click handlers to the inflated layout. unbind reverses
  * both.
@@ -32,32 +31,32 @@ public class EditingSavingWithdrawFragment_ViewBinding implements Unbinder {
         View view;
         // Required lookups fail if the id is absent from the layout. The quoted text names the
         // field in that failure.
-        target.seekBar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_withdraw_amount_seekbar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
-        target.exitPointWarningTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_withdraw_warning, "field 'exitPointWarningTextView'", PepperTextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_withdraw_chat_banker_wrapper, "field 'chatBankerWrapperRelativeLayout' and method 'onChatWithBankerClick'");
-        target.chatBankerWrapperRelativeLayout = ViewFinder.castView(view, R.id.fragment_editing_saving_withdraw_chat_banker_wrapper, "field 'chatBankerWrapperRelativeLayout'", RelativeLayout.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_withdraw_amount_seekbar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
+        target.exitPointWarningTextView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_withdraw_warning, "field 'exitPointWarningTextView'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_editing_saving_withdraw_chat_banker_wrapper, "field 'chatBankerWrapperRelativeLayout' and method 'onChatWithBankerClick'");
+        target.chatBankerWrapperRelativeLayout = Utils.castView(view, R.id.fragment_editing_saving_withdraw_chat_banker_wrapper, "field 'chatBankerWrapperRelativeLayout'", RelativeLayout.class);
         // The view is kept here so unbind can clear its listener after the fragment fields are
         // nulled.
         viewChatBankerWrapper = view;
         // The listener is set through InstrumentationCallbacks, not View.setOnClickListener. It
         // forwards every tap to the fragment method.
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onChatWithBankerClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.fragment_editing_saving_withdraw_continue_button, "field 'continueButton' and method 'onContinueButtonClick'");
-        target.continueButton = ViewFinder.castView(view, R.id.fragment_editing_saving_withdraw_continue_button, "field 'continueButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.fragment_editing_saving_withdraw_continue_button, "field 'continueButton' and method 'onContinueButtonClick'");
+        target.continueButton = Utils.castView(view, R.id.fragment_editing_saving_withdraw_continue_button, "field 'continueButton'", Button.class);
         viewContinueButton = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onContinueButtonClick();
             }
         });
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_withdraw_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_editing_saving_withdraw_loader, "field 'progressView'", PepperProgressView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_withdraw_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.fragment_editing_saving_withdraw_loader, "field 'progressView'", PepperProgressView.class);
     }
 
     @Override

@@ -6,8 +6,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets network, navigator and errorHandler on an EditingSavingWithdrawWarningFragment. Nothing
  * else is injected.

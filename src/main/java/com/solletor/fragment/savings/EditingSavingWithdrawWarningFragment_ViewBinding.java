@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the warning fragment's text fields, loader and two click handlers to the layout. unbind
  * reverses them.
@@ -28,30 +27,30 @@ public class EditingSavingWithdrawWarningFragment_ViewBinding implements Unbinde
         View view;
         // Each required lookup fails if the id is missing from the layout. The quoted text names
         // the field in that failure.
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_existing_saving_withdrawal_warning_title, "field 'titleTextView'", PepperTextView.class);
-        target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_existing_saving_withdrawal_warning_content, "field 'contentTextView'", PepperTextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_existing_saving_withdrawal_warning_title, "field 'titleTextView'", PepperTextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.fragment_existing_saving_withdrawal_warning_content, "field 'contentTextView'", PepperTextView.class);
         // One lookup serves both a field and a click method, so the description names both.
-        view = ViewFinder.findRequiredView(source, R.id.fragment_existing_saving_withdrawal_warning_pass_button, "field 'passButton' and method 'onClickPassTextView'");
-        target.passButton = ViewFinder.castView(view, R.id.fragment_existing_saving_withdrawal_warning_pass_button, "field 'passButton'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_existing_saving_withdrawal_warning_pass_button, "field 'passButton' and method 'onClickPassTextView'");
+        target.passButton = Utils.castView(view, R.id.fragment_existing_saving_withdrawal_warning_pass_button, "field 'passButton'", PepperTextView.class);
         // The view is kept here so unbind can still clear its listener after the fragment's field
         // is nulled.
         viewPassButton = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickPassTextView();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.fragment_existing_saving_withdrawal_continue_button, "field 'continueButton' and method 'onClickContinueButton'");
-        target.continueButton = ViewFinder.castView(view, R.id.fragment_existing_saving_withdrawal_continue_button, "field 'continueButton'", PepperTextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_existing_saving_withdrawal_continue_button, "field 'continueButton' and method 'onClickContinueButton'");
+        target.continueButton = Utils.castView(view, R.id.fragment_existing_saving_withdrawal_continue_button, "field 'continueButton'", PepperTextView.class);
         viewContinueButton = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickContinueButton();
             }
         });
-        target.pepperProgressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_existing_saving_withdrawal_warning_loader, "field 'pepperProgressView'", PepperProgressView.class);
+        target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.fragment_existing_saving_withdrawal_warning_loader, "field 'pepperProgressView'", PepperProgressView.class);
     }
 
     @Override

@@ -75,21 +75,21 @@ import unnamed.ContextColors
 import unnamed.FragmentNavigator
 import unnamed.ToolbarItem
 import unnamed.exhaustive
-import unnamed.ir4
-import unnamed.kx4
-import unnamed.mq4
-import unnamed.u4
-import unnamed.w4
-import unnamed.wr4
-import unnamed.xq4
-import unnamed.xr4
-import unnamed.yr4
+import rx.functions.Action1
+import rx.subscriptions.CompositeSubscription
+import rx.Observable
+import bolts.Continuation
+import bolts.Task
+import rx.functions.Func1
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Func2
+import rx.functions.Func3
 
 class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickListener,
         SavingCallback, ExistingSavingMoreSavingsAdapter.SavingSelectionListener,
         NewSavingWarningSubFragment.WarningActions {
 
-    private val subscriptions = kx4()
+    private val subscriptions = CompositeSubscription()
 
     @Inject lateinit var fragmentNavigator: FragmentNavigator
     @Inject lateinit var activityNavigator: ActivityNavigator
@@ -263,8 +263,8 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
      * NewSavingWarningSubFragment, so a click cannot close some other screen.
      */
     override fun onContinueClicked() {
-        fragmentNavigator.currentFragment().c(object : u4<Fragment, Void> {
-            override fun a(task: w4<Fragment>): Void? {
+        fragmentNavigator.currentFragment().c(object : Continuation<Fragment, Void> {
+            override fun a(task: Task<Fragment>): Void? {
                 if (task.b() is NewSavingWarningSubFragment) {
                     fragmentNavigator.close(NewSavingWarningSubScreen::class.java)
                 }
@@ -295,22 +295,22 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
     fun loadSavingData() {
         pepperProgressView?.show()
         progressWrapper?.visibility = View.VISIBLE
-        subscriptions.a(mq4.a(
+        subscriptions.a(Observable.a(
                 bankAccountsManager.createObservable(), savingsManager.createObservable(),
                 AccountsAndSavingsZipper)
-                .k(object : wr4<AccountsAndSavings, mq4<SavingsFullDetails>> {
-                    override fun call(accountsAndSavings: AccountsAndSavings): mq4<SavingsFullDetails> {
+                .k(object : Func1<AccountsAndSavings, Observable<SavingsFullDetails>> {
+                    override fun call(accountsAndSavings: AccountsAndSavings): Observable<SavingsFullDetails> {
                         // Passes the first-stage result along unchanged, so SavingsFullDetails
                         // still carries the account and the summary list next to the two endpoint
                         // results.
-                        return mq4.a(mq4.d(accountsAndSavings),
+                        return Observable.a(Observable.d(accountsAndSavings),
                                 savingsEndpoint.getSavingDetails(
                                         arguments!!.savingId, accountsAndSavings.account.id.toString()),
                                 savingsEndpoint.getAvailableSavings(accountsAndSavings.account.id),
                                 SavingsFullDetailsZipper)
                     }
                 })
-                .a(xq4.b()).a(object : ir4<SavingsFullDetails> {
+                .observeOn(AndroidSchedulers.mainThread()).a(object : Action1<SavingsFullDetails> {
                     override fun call(savingsFullDetails: SavingsFullDetails) {
                         pepperProgressView?.hide()
                         progressWrapper?.visibility = View.GONE
@@ -335,11 +335,11 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
                         updateStoreList()
                         updateMonthlyWithdrawButton()
                     }
-                }, object : ir4<Throwable> {
+                }, object : Action1<Throwable> {
                     override fun call(throwable: Throwable) {
                         pepperProgressView!!.hide()
                         progressWrapper!!.visibility = View.GONE
-                        Timber.b(throwable, "Failed to get account/savings data")
+                        Timber.e(throwable, "Failed to get account/savings data")
                         errorHandler.handle(ErrorHandler.ErrorScreenParams(this@ExistingSavingFragment, throwable))
                     }
                 }))
@@ -732,7 +732,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
     /**
      * Combines the accounts and summaries lists into one AccountsAndSavings.
      */
-    private object AccountsAndSavingsZipper : xr4<List<BankAccountDetails>, List<SavingSummary>, AccountsAndSavings> {
+    private object AccountsAndSavingsZipper : Func2<List<BankAccountDetails>, List<SavingSummary>, AccountsAndSavings> {
         override fun a(accounts: List<BankAccountDetails>, savings: List<SavingSummary>): AccountsAndSavings {
             return AccountsAndSavings(accounts, savings)
         }
@@ -754,7 +754,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
      * Combines the first-stage result with the saving details and the available savings.
      */
     private object SavingsFullDetailsZipper :
-            yr4<AccountsAndSavings, SavingDetails, AvailableSavings, SavingsFullDetails> {
+            Func3<AccountsAndSavings, SavingDetails, AvailableSavings, SavingsFullDetails> {
         override fun a(accounts: AccountsAndSavings,
                        savings: SavingDetails,
                        availableSavings: AvailableSavings): SavingsFullDetails {

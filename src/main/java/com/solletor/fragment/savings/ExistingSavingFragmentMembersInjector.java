@@ -14,8 +14,7 @@ import javax.inject.Provider;
 import unnamed.ActivityNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets eleven fields on an ExistingSavingFragment. Provider names do not follow the field names,
  * so match each pair by type.

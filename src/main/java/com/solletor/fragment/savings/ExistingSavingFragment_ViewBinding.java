@@ -14,9 +14,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds ExistingSavingFragment's fields to views in the inflated layout and routes clicks to its
  * handler methods. unbind() undoes both and may run only once.
@@ -53,22 +52,22 @@ public final class ExistingSavingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pepperProgressView = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_progress_view, "field 'pepperProgressView'", PepperProgressView.class);
+    target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.existing_saving_progress_view, "field 'pepperProgressView'", PepperProgressView.class);
     // Plain findViewById lookup, so progressWrapper is null when the layout has no such id, and
     // the fragment must check it before use.
     target.progressWrapper = source.findViewById(R.id.existing_saving_progress_wrapper);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.savedAmountSoFar = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_header_amount, "field 'savedAmountSoFar'", PepperTextView.class);
-    target.interestSum = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_header_interest_sum, "field 'interestSum'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.existing_saving_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.savedAmountSoFar = Utils.findRequiredViewAsType(source, R.id.existing_saving_header_amount, "field 'savedAmountSoFar'", PepperTextView.class);
+    target.interestSum = Utils.findRequiredViewAsType(source, R.id.existing_saving_header_interest_sum, "field 'interestSum'", PepperTextView.class);
     // The sub-header is stored as a plain View with no cast. The same instance goes to the
     // fragment field, to the local kept for unbind, and to the click wiring.
-    view = ViewFinder.findRequiredView(source, R.id.existing_saving_one_time_sub_header_card, "method 'onWithdrawFromSavingClicked'");
+    view = Utils.findRequiredView(source, R.id.existing_saving_one_time_sub_header_card, "method 'onWithdrawFromSavingClicked'");
     target.oneTimeSubHeader = view;
     oneTimeSubHeaderView = view;
     // The handler calls the constructor's final target parameter, not this.target. Clearing
     // this.target alone would not stop clicks reaching the fragment, so unbind() must also detach
     // this listener.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onWithdrawFromSavingClicked();
@@ -78,47 +77,47 @@ public final class ExistingSavingFragment_ViewBinding implements Unbinder {
     // above.
     target.monthlySubHeader = source.findViewById(R.id.existing_saving_monthly_sub_header_card);
     target.flexibleSubHeader = source.findViewById(R.id.existing_saving_flexible_sub_header_card);
-    target.yieldWrapper = ViewFinder.findRequiredViewAsType(source, R.id.fragment_existing_saving_yield_card, "field 'yieldWrapper'", CardView.class);
-    target.yieldTitle = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_yield_title, "field 'yieldTitle'", PepperTextView.class);
-    target.yieldContent = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_yield_content, "field 'yieldContent'", PepperTextView.class);
-    target.startDateTerm = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_term_start_date, "field 'startDateTerm'", PepperTextView.class);
-    target.endDateTerm = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_term_end_date, "field 'endDateTerm'", PepperTextView.class);
-    target.exitPointTerm = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_exit_point, "field 'exitPointTerm'", PepperTextView.class);
-    target.frequencyTerm = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_frequency, "field 'frequencyTerm'", PepperTextView.class);
-    target.interestTerm = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_interest, "field 'interestTerm'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.existing_saving_terms_link, "method 'onTermsLinkClicked'");
+    target.yieldWrapper = Utils.findRequiredViewAsType(source, R.id.fragment_existing_saving_yield_card, "field 'yieldWrapper'", CardView.class);
+    target.yieldTitle = Utils.findRequiredViewAsType(source, R.id.existing_saving_yield_title, "field 'yieldTitle'", PepperTextView.class);
+    target.yieldContent = Utils.findRequiredViewAsType(source, R.id.existing_saving_yield_content, "field 'yieldContent'", PepperTextView.class);
+    target.startDateTerm = Utils.findRequiredViewAsType(source, R.id.existing_saving_term_start_date, "field 'startDateTerm'", PepperTextView.class);
+    target.endDateTerm = Utils.findRequiredViewAsType(source, R.id.existing_saving_term_end_date, "field 'endDateTerm'", PepperTextView.class);
+    target.exitPointTerm = Utils.findRequiredViewAsType(source, R.id.existing_saving_exit_point, "field 'exitPointTerm'", PepperTextView.class);
+    target.frequencyTerm = Utils.findRequiredViewAsType(source, R.id.existing_saving_frequency, "field 'frequencyTerm'", PepperTextView.class);
+    target.interestTerm = Utils.findRequiredViewAsType(source, R.id.existing_saving_interest, "field 'interestTerm'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.existing_saving_terms_link, "method 'onTermsLinkClicked'");
     // castView reuses the view already found, so a single lookup serves both the typed field and
     // the click listener.
-    target.termsLink = ViewFinder.castView(view, R.id.existing_saving_terms_link, "field 'termsLink'", PepperTextView.class);
+    target.termsLink = Utils.castView(view, R.id.existing_saving_terms_link, "field 'termsLink'", PepperTextView.class);
     termsLinkView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onTermsLinkClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.existing_saving_monthly_withdraw_button, "method 'onMonthlyWithdrawDepositClicked'");
-    target.monthlyWithdraw = ViewFinder.castView(view, R.id.existing_saving_monthly_withdraw_button, "field 'monthlyWithdraw'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.existing_saving_monthly_withdraw_button, "method 'onMonthlyWithdrawDepositClicked'");
+    target.monthlyWithdraw = Utils.castView(view, R.id.existing_saving_monthly_withdraw_button, "field 'monthlyWithdraw'", PepperButton.class);
     monthlyWithdrawView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onMonthlyWithdrawDepositClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.existing_saving_flexible_deposit_to_button, "method 'onFlexibleDepositToClicked'");
-    target.flexibleDepositTo = ViewFinder.castView(view, R.id.existing_saving_flexible_deposit_to_button, "field 'flexibleDepositTo'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.existing_saving_flexible_deposit_to_button, "method 'onFlexibleDepositToClicked'");
+    target.flexibleDepositTo = Utils.castView(view, R.id.existing_saving_flexible_deposit_to_button, "field 'flexibleDepositTo'", PepperButton.class);
     flexibleDepositToView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onFlexibleDepositToClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.existing_saving_flexible_withdraw_from_button, "method 'onFlexibleWithdrawFromClicked'");
-    target.flexibleWithdrawFrom = ViewFinder.castView(view, R.id.existing_saving_flexible_withdraw_from_button, "field 'flexibleWithdrawFrom'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.existing_saving_flexible_withdraw_from_button, "method 'onFlexibleWithdrawFromClicked'");
+    target.flexibleWithdrawFrom = Utils.castView(view, R.id.existing_saving_flexible_withdraw_from_button, "field 'flexibleWithdrawFrom'", PepperButton.class);
     flexibleWithdrawFromView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onFlexibleWithdrawFromClicked();
@@ -127,12 +126,12 @@ public final class ExistingSavingFragment_ViewBinding implements Unbinder {
     // The transactions card is optional and may be null, while its title, recycler and expand
     // control are required.
     target.transactionListCard = source.findViewById(R.id.existing_saving_transactions_card);
-    target.transactionListTitle = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_transactions_title, "field 'transactionListTitle'", PepperTextView.class);
-    target.transactionListRecycler = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_transactions_recycler, "field 'transactionListRecycler'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.existing_saving_transactions_expand, "method 'onExpandTransactionsClicked'");
-    target.transactionExpand = ViewFinder.castView(view, R.id.existing_saving_transactions_expand, "field 'transactionExpand'", PepperTextView.class);
+    target.transactionListTitle = Utils.findRequiredViewAsType(source, R.id.existing_saving_transactions_title, "field 'transactionListTitle'", PepperTextView.class);
+    target.transactionListRecycler = Utils.findRequiredViewAsType(source, R.id.existing_saving_transactions_recycler, "field 'transactionListRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.existing_saving_transactions_expand, "method 'onExpandTransactionsClicked'");
+    target.transactionExpand = Utils.castView(view, R.id.existing_saving_transactions_expand, "field 'transactionExpand'", PepperTextView.class);
     transactionExpandView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onExpandTransactionsClicked();
@@ -140,23 +139,23 @@ public final class ExistingSavingFragment_ViewBinding implements Unbinder {
     });
     // The more-savings card is optional and may be null, while its contents are required.
     target.moreExistingSavingsCard = source.findViewById(R.id.existing_saving_more_existing_savings_card);
-    target.moreExistingSavingsTitle = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_more_existing_savings_title, "field 'moreExistingSavingsTitle'", PepperTextView.class);
-    target.moreExistingSavingsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_more_existing_savings_recycler_view, "field 'moreExistingSavingsRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.existing_saving_more_existing_savings_expand_collapse, "method 'onExpandMoreExistingSavingsClicked'");
-    target.moreExistingSavingsExpandCollapse = ViewFinder.castView(view, R.id.existing_saving_more_existing_savings_expand_collapse, "field 'moreExistingSavingsExpandCollapse'", ImageView.class);
+    target.moreExistingSavingsTitle = Utils.findRequiredViewAsType(source, R.id.existing_saving_more_existing_savings_title, "field 'moreExistingSavingsTitle'", PepperTextView.class);
+    target.moreExistingSavingsRecyclerView = Utils.findRequiredViewAsType(source, R.id.existing_saving_more_existing_savings_recycler_view, "field 'moreExistingSavingsRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.existing_saving_more_existing_savings_expand_collapse, "method 'onExpandMoreExistingSavingsClicked'");
+    target.moreExistingSavingsExpandCollapse = Utils.castView(view, R.id.existing_saving_more_existing_savings_expand_collapse, "field 'moreExistingSavingsExpandCollapse'", ImageView.class);
     moreExistingSavingsExpandCollapseView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onExpandMoreExistingSavingsClicked();
       }
     });
-    target.storeTitle = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_store_title, "field 'storeTitle'", PepperTextView.class);
-    target.storeRecycler = ViewFinder.findRequiredViewAsType(source, R.id.existing_saving_store_recycler, "field 'storeRecycler'", RecyclerView.class);
+    target.storeTitle = Utils.findRequiredViewAsType(source, R.id.existing_saving_store_title, "field 'storeTitle'", PepperTextView.class);
+    target.storeRecycler = Utils.findRequiredViewAsType(source, R.id.existing_saving_store_recycler, "field 'storeRecycler'", RecyclerView.class);
     // This control gets a click handler but no fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.existing_saving_monthly_edit_deposit, "method 'onMonthlyEditDepositClicked'");
+    view = Utils.findRequiredView(source, R.id.existing_saving_monthly_edit_deposit, "method 'onMonthlyEditDepositClicked'");
     monthlyEditDepositView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onMonthlyEditDepositClicked();

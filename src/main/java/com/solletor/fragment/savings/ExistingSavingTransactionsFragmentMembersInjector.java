@@ -6,8 +6,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets network, router and toolbarPresenter on an ExistingSavingTransactionsFragment.
  */

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the transactions screen's toolbar and list.
  */
@@ -21,8 +20,8 @@ public class ExistingSavingTransactionsFragment_ViewBinding implements Unbinder 
 
     // Optional lookups leave a field null when the id is missing. createView uses both fields
     // without a null check, so the layout must contain both ids.
-    target.recyclerView = ViewFinder.findOptionalViewAsType(source, R.id.fragment_existing_saving_transactions_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = ViewFinder.findOptionalViewAsType(source, R.id.fragment_existing_saving_transactions_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.fragment_existing_saving_transactions_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.fragment_existing_saving_transactions_toolbar, "field 'toolbar'", PepperToolbar.class);
   }
 
   @Override

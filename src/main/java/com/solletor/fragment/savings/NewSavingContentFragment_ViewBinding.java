@@ -17,9 +17,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds NewSavingContentFragment's views, click handlers and deposit-day radio listeners. unbind()
  * undoes them and may run only once.
@@ -54,97 +53,97 @@ public final class NewSavingContentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pepperProgressView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_progress_view, "field 'pepperProgressView'", PepperProgressView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_toolbar, "field 'toolbar'", PepperToolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_button_continue, "method 'onContinueClick'");
-    target.pepperContinueButton = ViewFinder.castView(view, R.id.saving_open_button_continue, "field 'pepperContinueButton'", PepperButton.class);
+    target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.saving_open_progress_view, "field 'pepperProgressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.saving_open_toolbar, "field 'toolbar'", PepperToolbar.class);
+    view = Utils.findRequiredView(source, R.id.saving_open_button_continue, "method 'onContinueClick'");
+    target.pepperContinueButton = Utils.castView(view, R.id.saving_open_button_continue, "field 'pepperContinueButton'", PepperButton.class);
     continueButtonView = view;
     // The handler calls the captured final target, so it keeps reaching the fragment until
     // unbind() detaches it.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onContinueClick();
       }
     });
-    target.savingNameTextView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_subtitle, "field 'savingNameTextView'", TextView.class);
-    target.subheaderWrapper = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_monthly_subheader_wrapper, "field 'subheaderWrapper'", CardView.class);
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_sub_header_button_right, "method 'onSubHeaderRightButtonClick'");
-    target.subheaderPepperRight = ViewFinder.castView(view, R.id.saving_open_sub_header_button_right, "field 'subheaderPepperRight'", PepperButton.class);
+    target.savingNameTextView = Utils.findRequiredViewAsType(source, R.id.saving_open_subtitle, "field 'savingNameTextView'", TextView.class);
+    target.subheaderWrapper = Utils.findRequiredViewAsType(source, R.id.saving_open_monthly_subheader_wrapper, "field 'subheaderWrapper'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.saving_open_sub_header_button_right, "method 'onSubHeaderRightButtonClick'");
+    target.subheaderPepperRight = Utils.castView(view, R.id.saving_open_sub_header_button_right, "field 'subheaderPepperRight'", PepperButton.class);
     subheaderRightView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSubHeaderRightButtonClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_sub_header_button_middle, "method 'onSubHeaderMiddleButtonClick'");
-    target.subheaderPepperMiddle = ViewFinder.castView(view, R.id.saving_open_sub_header_button_middle, "field 'subheaderPepperMiddle'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.saving_open_sub_header_button_middle, "method 'onSubHeaderMiddleButtonClick'");
+    target.subheaderPepperMiddle = Utils.castView(view, R.id.saving_open_sub_header_button_middle, "field 'subheaderPepperMiddle'", PepperButton.class);
     subheaderMiddleView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSubHeaderMiddleButtonClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_sub_header_button_left, "method 'onSubHeaderLeftButtonClick'");
-    target.subheaderPepperLeft = ViewFinder.castView(view, R.id.saving_open_sub_header_button_left, "field 'subheaderPepperLeft'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.saving_open_sub_header_button_left, "method 'onSubHeaderLeftButtonClick'");
+    target.subheaderPepperLeft = Utils.castView(view, R.id.saving_open_sub_header_button_left, "field 'subheaderPepperLeft'", PepperButton.class);
     subheaderLeftView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSubHeaderLeftButtonClick();
       }
     });
-    target.radioGroup = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_deposit_radio_group, "field 'radioGroup'", RadioGroup.class);
-    target.seekBarTitleView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_item_seek_deposit_title, "field 'seekBarTitleView'", PepperTextView.class);
-    target.seekBarSubtitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_item_seek_deposit_subtitle, "field 'seekBarSubtitleTextView'", PepperTextView.class);
-    target.singleColorSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_item_amount_seekbar, "field 'singleColorSeekBar'", PaymentsSingleColorSeekBar.class);
-    target.yieldTextView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_deposit_yield, "field 'yieldTextView'", PepperTextView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.saving_open_deposit_radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.seekBarTitleView = Utils.findRequiredViewAsType(source, R.id.saving_open_item_seek_deposit_title, "field 'seekBarTitleView'", PepperTextView.class);
+    target.seekBarSubtitleTextView = Utils.findRequiredViewAsType(source, R.id.saving_open_item_seek_deposit_subtitle, "field 'seekBarSubtitleTextView'", PepperTextView.class);
+    target.singleColorSeekBar = Utils.findRequiredViewAsType(source, R.id.saving_open_item_amount_seekbar, "field 'singleColorSeekBar'", PaymentsSingleColorSeekBar.class);
+    target.yieldTextView = Utils.findRequiredViewAsType(source, R.id.saving_open_deposit_yield, "field 'yieldTextView'", PepperTextView.class);
     // Plain findViewById lookup, so the date picker wrapper is null when the layout lacks it.
     target.depositDatePickerWrapper = source.findViewById(R.id.saving_open_date_picker_wrapper);
-    target.termsDescriptionView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_terms_description, "field 'termsDescriptionView'", PepperTextView.class);
+    target.termsDescriptionView = Utils.findRequiredViewAsType(source, R.id.saving_open_terms_description, "field 'termsDescriptionView'", PepperTextView.class);
     // All four radio buttons share depositDayChanged. It fires on both check and uncheck, so
     // picking another day in a RadioGroup gives two calls: false for the old button and true for
     // the new one.
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_deposit_day_radio2nd, "method 'depositDayChanged'");
+    view = Utils.findRequiredView(source, R.id.saving_open_deposit_day_radio2nd, "method 'depositDayChanged'");
     depositDay2ndRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // castParam narrows the CompoundButton to RadioButton and fails if the view is of another
         // type.
-        target.depositDayChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
+        target.depositDayChanged(Utils.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_deposit_day_radio10th, "method 'depositDayChanged'");
+    view = Utils.findRequiredView(source, R.id.saving_open_deposit_day_radio10th, "method 'depositDayChanged'");
     depositDay10thRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.depositDayChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
+        target.depositDayChanged(Utils.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_deposit_day_radio15th, "method 'depositDayChanged'");
+    view = Utils.findRequiredView(source, R.id.saving_open_deposit_day_radio15th, "method 'depositDayChanged'");
     depositDay15thRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.depositDayChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
+        target.depositDayChanged(Utils.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_deposit_day_radio25th, "method 'depositDayChanged'");
+    view = Utils.findRequiredView(source, R.id.saving_open_deposit_day_radio25th, "method 'depositDayChanged'");
     depositDay25thRadioView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.depositDayChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
+        target.depositDayChanged(Utils.castParam(button, "onCheckedChanged", 0, "depositDayChanged", 0, RadioButton.class), isChecked);
       }
     });
     // The terms button gets a click handler but no fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.saving_open_terms_button, "method 'onTermsButtonClick'");
+    view = Utils.findRequiredView(source, R.id.saving_open_terms_button, "method 'onTermsButtonClick'");
     termsButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onTermsButtonClick();

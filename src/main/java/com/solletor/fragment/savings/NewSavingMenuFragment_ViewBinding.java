@@ -10,8 +10,7 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the savings store screen's four views, all required. With no listeners attached, unbind()
  * only clears the fields.
@@ -22,10 +21,10 @@ public final class NewSavingMenuFragment_ViewBinding implements Unbinder {
   public NewSavingMenuFragment_ViewBinding(NewSavingMenuFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_savings_store_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.storeMessage = ViewFinder.findRequiredViewAsType(source, R.id.fragment_savings_store_message, "field 'storeMessage'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_savings_store_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_savings_store_loader, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.fragment_savings_store_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.storeMessage = Utils.findRequiredViewAsType(source, R.id.fragment_savings_store_message, "field 'storeMessage'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_savings_store_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.fragment_savings_store_loader, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

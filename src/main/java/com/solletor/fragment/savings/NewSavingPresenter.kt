@@ -32,11 +32,11 @@ import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
-import unnamed.ir4
-import unnamed.y64
+import rx.subscriptions.CompositeSubscription
+import rx.functions.Action1
+import org.joda.time.DateTime
 
 class NewSavingPresenter @Inject constructor(
     private val navigator: ScreenNavigator,
@@ -80,7 +80,7 @@ class NewSavingPresenter @Inject constructor(
     lateinit var accountDetails: BankAccountDetails
     private var workingAccountBalance: Double = 0.toDouble()
     private var defaultAmount: Float? = null
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private val depositSubtitle: String
         get() {
@@ -389,8 +389,8 @@ class NewSavingPresenter @Inject constructor(
         val interestRatePercent = saving.interestRate.parseFloatOrThrow()
         // The yearly rate is spread over 366 days, so 1000 at 3.66 percent earns 0.1 per day.
         val dailyInterest = (checkingAmount * (interestRatePercent / 100)) / 366
-        var startCalendar = y64()
-        val endCalendar = y64().h(1)
+        var startCalendar = DateTime()
+        val endCalendar = DateTime().h(1)
         var accumulatedDaily = 0
         // Each of the 12 monthly deposits earns daily interest until the common end date
         for (i in 0 until 12) {
@@ -556,8 +556,8 @@ class NewSavingPresenter @Inject constructor(
         super.attachView(mvpView)
         subscriptions.add(
             bankAccountsManager.observeAccounts()
-                .observeOn(Schedulers2.mainThread())
-                .subscribe(object : ir4<List<BankAccountDetails>> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Action1<List<BankAccountDetails>> {
                     override fun call(list: List<BankAccountDetails>) {
                         // Only the first account is used, and an empty list makes this index
                         // throw. Every emission re-renders the whole screen, so these updates must
@@ -586,9 +586,9 @@ class NewSavingPresenter @Inject constructor(
         val request = buildCreateSavingRequest(amount, dayToCharge)
         subscriptions.add(
             savingsEndpoint.createSaving(request)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    object : ir4<CreateSavingResponse> {
+                    object : Action1<CreateSavingResponse> {
                         override fun call(response: CreateSavingResponse) {
                             // Both the success and the error callback turn loading off, so the
                             // spinner started above always ends.
@@ -601,10 +601,10 @@ class NewSavingPresenter @Inject constructor(
                             )
                         }
                     },
-                    object : ir4<Throwable> {
+                    object : Action1<Throwable> {
                         override fun call(throwable: Throwable) {
                             view?.setLoading(false)
-                            Timber.b(throwable, "failed creating a saving")
+                            Timber.e(throwable, "failed creating a saving")
                             // mapError is called on the possibly null view, so a detached view
                             // passes null to the handler.
                             errorHandler.handleError(view?.mapError(throwable))

@@ -6,8 +6,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets network, softKeyboard, toolbarChatManager and presenter on a NewSavingPurposeFragment. This
  * is the only injector here that supplies a SoftKeyboardHelper.

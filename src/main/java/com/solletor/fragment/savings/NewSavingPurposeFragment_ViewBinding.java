@@ -10,9 +10,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperEditText;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the toolbar, the purpose input and the continue button into the fragment. unbind()
  * reverses this and may run only once per binding.
@@ -26,16 +25,16 @@ public final class NewSavingPurposeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_saving_open_purpose_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.savingPurposeInput = ViewFinder.findRequiredViewAsType(source, R.id.fragment_saving_open_edit_text, "field 'savingPurposeInput'", PepperEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.fragment_saving_open_purpose_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.savingPurposeInput = Utils.findRequiredViewAsType(source, R.id.fragment_saving_open_edit_text, "field 'savingPurposeInput'", PepperEditText.class);
     // One view serves as both the click source and the continueButton field. It is looked up once,
     // then cast for the field.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_saving_open_purpose_continue_button, "method 'onContinueButtonClick'");
-    target.continueButton = ViewFinder.castView(view, R.id.fragment_saving_open_purpose_continue_button, "field 'continueButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.fragment_saving_open_purpose_continue_button, "method 'onContinueButtonClick'");
+    target.continueButton = Utils.castView(view, R.id.fragment_saving_open_purpose_continue_button, "field 'continueButton'", PepperButton.class);
     // The view is kept here so unbind() can still detach its listener after the fragment fields
     // have been nulled.
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onContinueButtonClick();

@@ -26,7 +26,7 @@ import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ContextColors
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
@@ -201,7 +201,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
      */
     private object PermissionErrorLogger : Action1<Throwable> {
         override fun call(error: Throwable) {
-            Timber.b(error, "Request WRITE_EXTERNAL_STORAGE permission failed")
+            Timber.e(error, "Request WRITE_EXTERNAL_STORAGE permission failed")
         }
     }
 

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires nine summary views and two click targets, approve and terms. unbind() undoes both and may
  * run only once.
@@ -29,21 +28,21 @@ public final class NewSavingSummaryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.fargment_saving_open_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_saving_open_summary_title, "field 'titleTextView'", PepperTextView.class);
-    target.beginningDateTextView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_beginning_date_title, "field 'beginningDateTextView'", PepperTextView.class);
-    target.endingDateTextView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_ending_date_title, "field 'endingDateTextView'", PepperTextView.class);
-    target.exitPointWrapper = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_summary_item_exit_point_wrapper, "field 'exitPointWrapper'", RelativeLayout.class);
-    target.exitPointTextView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_exit_point_title, "field 'exitPointTextView'", PepperTextView.class);
-    target.depositFrequencyTextView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_deposit_frequency_title, "field 'depositFrequencyTextView'", PepperTextView.class);
-    target.interestTextView = ViewFinder.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_interest_title, "field 'interestTextView'", PepperTextView.class);
-    target.pepperProgressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_saving_open_summary_loader, "field 'pepperProgressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.fargment_saving_open_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_saving_open_summary_title, "field 'titleTextView'", PepperTextView.class);
+    target.beginningDateTextView = Utils.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_beginning_date_title, "field 'beginningDateTextView'", PepperTextView.class);
+    target.endingDateTextView = Utils.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_ending_date_title, "field 'endingDateTextView'", PepperTextView.class);
+    target.exitPointWrapper = Utils.findRequiredViewAsType(source, R.id.saving_open_summary_item_exit_point_wrapper, "field 'exitPointWrapper'", RelativeLayout.class);
+    target.exitPointTextView = Utils.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_exit_point_title, "field 'exitPointTextView'", PepperTextView.class);
+    target.depositFrequencyTextView = Utils.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_deposit_frequency_title, "field 'depositFrequencyTextView'", PepperTextView.class);
+    target.interestTextView = Utils.findRequiredViewAsType(source, R.id.saving_open_summary_item_content_interest_title, "field 'interestTextView'", PepperTextView.class);
+    target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.fragment_saving_open_summary_loader, "field 'pepperProgressView'", PepperProgressView.class);
     // The approve button has no field on the fragment. Only its click is bound, so the view is
     // stored here for unbind().
-    view = ViewFinder.findRequiredView(source, R.id.fragment_saving_open_summary_approve_button, "method 'onContinueButtonClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_saving_open_summary_approve_button, "method 'onContinueButtonClick'");
     approveButtonView = view;
     // A tap on approve calls onContinueButtonClick. The handler name does not match the button id.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onContinueButtonClick();
@@ -51,9 +50,9 @@ public final class NewSavingSummaryFragment_ViewBinding implements Unbinder {
     });
     // The local view is reused. approveButtonView already holds the earlier view, so overwriting
     // the local loses nothing.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_saving_open_summary_terms_expend, "method 'showTerms'");
+    view = Utils.findRequiredView(source, R.id.fragment_saving_open_summary_terms_expend, "method 'showTerms'");
     termsView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.showTerms();

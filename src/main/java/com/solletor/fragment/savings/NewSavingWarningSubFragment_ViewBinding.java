@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the warning sub-screen: two click targets (the sub text and the button wrapper) plus
  * title, content, button text and loader.
@@ -27,14 +26,14 @@ public final class NewSavingWarningSubFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_saving_open_warning_title, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_saving_open_warning_content, "field 'contentTextView'", PepperTextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.fragment_saving_open_warning_title, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.fragment_saving_open_warning_content, "field 'contentTextView'", PepperTextView.class);
     // The sub text view is both a click source and the buttonSubtextTextView field. It is found
     // once and cast.
-    view = ViewFinder.findRequiredView(source, R.id.fragment_saving_open_warning_button_sub_text, "method 'onClickIWillPassTextView'");
-    target.buttonSubtextTextView = ViewFinder.castView(view, R.id.fragment_saving_open_warning_button_sub_text, "field 'buttonSubtextTextView'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_saving_open_warning_button_sub_text, "method 'onClickIWillPassTextView'");
+    target.buttonSubtextTextView = Utils.castView(view, R.id.fragment_saving_open_warning_button_sub_text, "field 'buttonSubtextTextView'", PepperTextView.class);
     buttonSubTextView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickIWillPassTextView();
@@ -42,11 +41,11 @@ public final class NewSavingWarningSubFragment_ViewBinding implements Unbinder {
     });
     // buttonTextTextView gets no listener. Continue clicks are bound only to the button wrapper id
     // below.
-    target.buttonTextTextView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_saving_open_warning_button, "field 'buttonTextTextView'", PepperTextView.class);
-    target.pepperProgressView = ViewFinder.findRequiredViewAsType(source, R.id.fragment_saving_open_warning_loader, "field 'pepperProgressView'", PepperProgressView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fragment_saving_open_warning_button_wrapper, "method 'onClickContinueButton'");
+    target.buttonTextTextView = Utils.findRequiredViewAsType(source, R.id.fragment_saving_open_warning_button, "field 'buttonTextTextView'", PepperTextView.class);
+    target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.fragment_saving_open_warning_loader, "field 'pepperProgressView'", PepperProgressView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_saving_open_warning_button_wrapper, "method 'onClickContinueButton'");
     buttonWrapperView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickContinueButton();

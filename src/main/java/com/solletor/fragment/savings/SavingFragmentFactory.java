@@ -11,15 +11,14 @@ import unnamed.ActivityNavigator;
 import unnamed.AdvancedDialogSelector;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentNavigator;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a SavingSummaryPresenter in two stages: constructor arguments first, then member
  * injection.
  */
-public final class SavingFragmentFactory implements ProviderFactory<SavingSummaryPresenter> {
+public final class SavingFragmentFactory implements Factory<SavingSummaryPresenter> {
     private final MembersInjector<SavingSummaryPresenter> membersInjector;
     private final Provider<ActivityNavigator> serviceProvider;
     private final Provider<FragmentNavigator> transactionProvider;
@@ -54,7 +53,7 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
         this.configProvider = configProvider;
     }
 
-    public static ProviderFactory<SavingSummaryPresenter> create(
+    public static Factory<SavingSummaryPresenter> create(
             MembersInjector<SavingSummaryPresenter> membersInjector,
             Provider<ActivityNavigator> serviceProvider,
             Provider<FragmentNavigator> transactionProvider,
@@ -92,9 +91,9 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
                 navigatorProvider.get(),
                 helperProvider.get(),
                 configProvider.get());
-        // Member injection runs only after the constructor has returned. The constructor therefore
-        // cannot rely on any field the injector fills.
-        MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                   
+                                                       
+        membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

@@ -8,16 +8,16 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a new SavingsPresenter per get() from six providers, then runs member injection on it.
  * No instance is cached.
  */
-public final class SavingMenuPresenterFactory implements ProviderFactory<SavingsPresenter> {
+public final class SavingMenuPresenterFactory implements Factory<SavingsPresenter> {
   private final MembersInjector<SavingsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> navigatorProvider;
@@ -50,9 +50,9 @@ public final class SavingMenuPresenterFactory implements ProviderFactory<Savings
     // The arguments follow the presenter constructor's order: navigator, router, accounts store,
     // endpoint, error handler, strings.
     SavingsPresenter presenter = new SavingsPresenter(navigatorProvider.get(), routerProvider.get(), coreProvider.get(), endpointProvider.get(), utilProvider.get(), serviceProvider.get());
-    // This step runs after the constructor, so injected members are unavailable while the
-    // presenter is being constructed.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                          
+                                      
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
@@ -60,7 +60,7 @@ public final class SavingMenuPresenterFactory implements ProviderFactory<Savings
    * Static entry point with the same effect as new SavingMenuPresenterFactory with these
    * arguments.
    */
-  public static ProviderFactory<SavingsPresenter> create(
+  public static Factory<SavingsPresenter> create(
       MembersInjector<SavingsPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider,
       Provider<FragmentRouter> routerProvider, Provider<BankAccountsStore> coreProvider,
       Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler2> utilProvider,

@@ -5,16 +5,16 @@ import com.solletor.core.ResourceStrings;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new SavingsPurposePresenter per get() from three providers, then runs member injection
  * on it.
  */
-public final class SavingPurposePresenterFactory implements ProviderFactory<SavingsPurposePresenter> {
+public final class SavingPurposePresenterFactory implements Factory<SavingsPurposePresenter> {
   private final MembersInjector<SavingsPurposePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> navigatorProvider;
@@ -36,13 +36,13 @@ public final class SavingPurposePresenterFactory implements ProviderFactory<Savi
   public SavingsPurposePresenter get() {
     // The arguments follow the constructor's order: navigator, analytics, strings.
     SavingsPurposePresenter presenter = new SavingsPurposePresenter(navigatorProvider.get(), analyticsProvider.get(), serviceProvider.get());
-    // Injection happens after construction, so injected members are not set while the constructor
-    // runs.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                  
+            
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static ProviderFactory<SavingsPurposePresenter> create(
+  public static Factory<SavingsPurposePresenter> create(
       MembersInjector<SavingsPurposePresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
     return new SavingPurposePresenterFactory(membersInjector, navigatorProvider, analyticsProvider, serviceProvider);

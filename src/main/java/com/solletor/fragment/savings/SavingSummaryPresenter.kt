@@ -24,13 +24,13 @@ import timber.log.Timber
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AdvancedDialogSelector
 import unnamed.AnalyticsManager
 import unnamed.FragmentRouter
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Shows the summary of a new saving on attach and, on completion, either warns about an overdrawn
@@ -47,13 +47,13 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
     /**
      * Cleared in detachView, so a pending approval never reports back after detach.
      */
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private fun submitApproval() {
         view?.setLoading(true)
         // The approval is requested only after the business-day call emits, and its value is
         // ignored. approveId must be non-null here.
-        subscriptions.add(savingsEndpoint.businessDay.flatMap { savingsEndpoint.approveSaving(createSavingResponse.approveId!!) }.observeOn(Schedulers2.mainThread()).subscribe(Action1 {
+        subscriptions.add(savingsEndpoint.businessDay.flatMap { savingsEndpoint.approveSaving(createSavingResponse.approveId!!) }.observeOn(AndroidSchedulers.mainThread()).subscribe(Action1 {
             view?.setLoading(false)
             analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_NEW_SAVING_APPROVAL, saving.productType.toString()))
             // Sync is scheduled only after a successful approval.

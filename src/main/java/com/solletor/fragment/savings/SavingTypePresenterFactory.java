@@ -8,16 +8,16 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new NewSavingPresenter on every get(). Nothing is cached, so each call asks all six
  * providers again.
  */
-public final class SavingTypePresenterFactory implements ProviderFactory<NewSavingPresenter> {
+public final class SavingTypePresenterFactory implements Factory<NewSavingPresenter> {
   private final MembersInjector<NewSavingPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> settingsProvider;
@@ -50,16 +50,16 @@ public final class SavingTypePresenterFactory implements ProviderFactory<NewSavi
     // The arguments must follow the presenter constructor's parameter order. The provider field
     // names do not describe their types, so match them by type, not by name.
     NewSavingPresenter presenter = new NewSavingPresenter(settingsProvider.get(), coreProvider.get(), endpointProvider.get(), utilProvider.get(), analyticsProvider.get(), serviceProvider.get());
-    // Member injection runs after construction. Injected members are therefore not yet set inside
-    // the presenter's constructor.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                  
+                                   
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Static entry point with the same effect as calling the constructor directly.
    */
-  public static ProviderFactory<NewSavingPresenter> create(
+  public static Factory<NewSavingPresenter> create(
       MembersInjector<NewSavingPresenter> membersInjector,
       Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
       Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler2> utilProvider,

@@ -19,10 +19,10 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 import unnamed.ScreenNavigator
 import unnamed.FragmentRouter
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Loads savings offers for the first bank account and routes a selected offer either to the
@@ -39,7 +39,7 @@ class SavingsPresenter @Inject constructor(
 
 ) : BasePresenter<SavingsView>() {
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
     /**
      * Both lateinits are set only by loadAvailableSavings; selecting an offer before a load
      * succeeds throws on first read.
@@ -107,15 +107,15 @@ class SavingsPresenter @Inject constructor(
                     accountDetails = details1[0]
                     savingsEndpoint.getAvailableSavings(details1[0].id)
                 }
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ availableSavings ->
                     getView()?.showLoading(false)
                     this.availableSavings = availableSavings
                     getView()?.showAvailableSavings(availableSavings)
-                    Timber.a("got available savings")
+                    Timber.d("got available savings")
                 }) { throwable ->
                     getView()?.showLoading(false)
-                    Timber.b("failed loading available savings")
+                    Timber.e("failed loading available savings")
 
                     // The account is unknown when loading the accounts failed
                     val errorScreenParams = getView()?.showError(OrderStatus.LOAD_DATA, throwable,

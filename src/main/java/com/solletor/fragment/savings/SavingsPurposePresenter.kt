@@ -14,7 +14,7 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
 
 import unnamed.AnalyticsManager
-import unnamed.SubscriptionGroup
+import rx.subscriptions.CompositeSubscription
 import unnamed.ScreenNavigator
 
 /**
@@ -37,7 +37,7 @@ class SavingsPurposePresenter @Inject constructor(
      */
     private var defaultAmount = null as Float?
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     /**
      * Must run before attachView, which reads saving. Until then the amounts stay 0.0 and

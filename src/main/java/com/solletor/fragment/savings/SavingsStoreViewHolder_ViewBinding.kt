@@ -8,7 +8,7 @@ import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 // ButterKnife finds this class by the holder's class name.
 class `SavingsMenuAdapter$SavingsStoreViewHolder_ViewBinding`(target: SavingsMenuAdapter.SavingsStoreViewHolder, view: View) : Unbinder {
@@ -21,11 +21,11 @@ class `SavingsMenuAdapter$SavingsStoreViewHolder_ViewBinding`(target: SavingsMen
     init {
         // Each lookup passes its field name, so a failure message names the view that was not
         // found.
-        target.storeItemWrapper = ViewFinder.findRequiredViewAsType(view, R.id.savings_store_item_wrapper, "field 'storeItemWrapper'", ConstraintLayout::class.java)
-        target.titleTextView = ViewFinder.findRequiredViewAsType(view, R.id.savings_store_item_title, "field 'titleTextView'", PepperTextView::class.java)
-        target.subTitleTextView = ViewFinder.findRequiredViewAsType(view, R.id.savings_store_item_sub_title, "field 'subTitleTextView'", PepperTextView::class.java)
-        target.descriptionTextView = ViewFinder.findRequiredViewAsType(view, R.id.savings_store_item_description, "field 'descriptionTextView'", PepperTextView::class.java)
-        target.bottomInfoTextView = ViewFinder.findRequiredViewAsType(view, R.id.savings_store_item_bottom_info, "field 'bottomInfoTextView'", PepperTextView::class.java)
+        target.storeItemWrapper = Utils.findRequiredViewAsType(view, R.id.savings_store_item_wrapper, "field 'storeItemWrapper'", ConstraintLayout::class.java)
+        target.titleTextView = Utils.findRequiredViewAsType(view, R.id.savings_store_item_title, "field 'titleTextView'", PepperTextView::class.java)
+        target.subTitleTextView = Utils.findRequiredViewAsType(view, R.id.savings_store_item_sub_title, "field 'subTitleTextView'", PepperTextView::class.java)
+        target.descriptionTextView = Utils.findRequiredViewAsType(view, R.id.savings_store_item_description, "field 'descriptionTextView'", PepperTextView::class.java)
+        target.bottomInfoTextView = Utils.findRequiredViewAsType(view, R.id.savings_store_item_bottom_info, "field 'bottomInfoTextView'", PepperTextView::class.java)
     }
 
     /**

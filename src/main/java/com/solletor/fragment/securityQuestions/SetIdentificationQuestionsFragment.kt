@@ -32,7 +32,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import unnamed.FragmentVisitor
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 
 class SetIdentificationQuestionsFragment : BaseChildFragment() {
 
@@ -74,7 +74,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
         progressView?.show()
         questionsEndpoint
                 .identificationQuestions
-                .subscribeOn(Schedulers2.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({ questions ->
                     progressView?.hide()
                     // Clearing first means a repeated load replaces the queue instead of appending
@@ -84,7 +84,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
                     showNextQuestion(false)
                 },
                         { throwable ->
-                            Timber.b(throwable, "Failed to get questions from server")
+                            Timber.e(throwable, "Failed to get questions from server")
                             errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@SetIdentificationQuestionsFragment, throwable)
                                     .apply {
                                         setAllowFeed(true)
@@ -195,7 +195,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
         questionsEndpoint
                 .sync(answers)
                 .flatMap { v1 -> dataManager.sync(true) }
-                .subscribeOn(Schedulers2.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     progressView?.hide()
                     // Blurs the form behind the success screen.
@@ -209,7 +209,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
                             progressView?.hide()
                             errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@SetIdentificationQuestionsFragment, throwable)
                                     .apply { requestCode(3) })
-                            Timber.b(throwable, "Failed to save identification questions answers")
+                            Timber.e(throwable, "Failed to save identification questions answers")
                         }
                 )
     }

@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.solletor.widget.BlurView;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the fragment's views and its change-question click, and undoes both in unbind. Holds the
  * target only until unbind.
@@ -29,15 +28,15 @@ public final class SetIdentificationQuestionsFragment_ViewBinding implements Unb
     // Plain findViewById, unlike the required lookups below, so content can be null when the
     // layout lacks this id.
     target.content = source.findViewById(R.id.set_id_questions_content);
-    target.titleSwitcher = ViewFinder.findRequiredViewAsType(source, R.id.set_id_questions_title_switcher, "field 'titleSwitcher'", TextSwitcher.class);
-    target.questionSwitcher = ViewFinder.findRequiredViewAsType(source, R.id.set_id_questions_question_switcher, "field 'questionSwitcher'", TextSwitcher.class);
-    target.inputLayout = ViewFinder.findRequiredViewAsType(source, R.id.set_id_questions_input, "field 'inputLayout'", PinkClearableTextInputLayout.class);
-    target.blurView = ViewFinder.findRequiredViewAsType(source, R.id.set_id_questions_blur_view, "field 'blurView'", BlurView.class);
-    view = ViewFinder.findRequiredView(source, R.id.set_id_questions_change_question, "method 'changeQuestion'");
+    target.titleSwitcher = Utils.findRequiredViewAsType(source, R.id.set_id_questions_title_switcher, "field 'titleSwitcher'", TextSwitcher.class);
+    target.questionSwitcher = Utils.findRequiredViewAsType(source, R.id.set_id_questions_question_switcher, "field 'questionSwitcher'", TextSwitcher.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.set_id_questions_input, "field 'inputLayout'", PinkClearableTextInputLayout.class);
+    target.blurView = Utils.findRequiredViewAsType(source, R.id.set_id_questions_blur_view, "field 'blurView'", BlurView.class);
+    view = Utils.findRequiredView(source, R.id.set_id_questions_change_question, "method 'changeQuestion'");
     // Kept only so unbind can remove the listener from this view.
     changeQuestionView = view;
     // The listener calls the captured target directly. It stays live until unbind clears it.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changeQuestion();

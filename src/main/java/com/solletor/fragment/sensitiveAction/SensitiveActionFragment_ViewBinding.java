@@ -13,9 +13,8 @@ import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkEyeToggleTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the validation screen's views and the continue click. Clears them in unbind.
  */
@@ -28,25 +27,25 @@ public final class SensitiveActionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.sensitive_action_validation_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.messageView = ViewFinder.findRequiredViewAsType(source, R.id.sensitive_action_validation_message, "field 'messageView'", PepperTextView.class);
-    target.patternErrorView = ViewFinder.findRequiredViewAsType(source, R.id.sensitive_action_validation_pattern_error, "field 'patternErrorView'", PepperTextView.class);
-    target.passwordLayout = ViewFinder.findRequiredViewAsType(source, R.id.sensitive_action_validation_input_layout, "field 'passwordLayout'", PinkEyeToggleTextInputLayout.class);
-    target.patternView = ViewFinder.findRequiredViewAsType(source, R.id.sensitive_action_validation_pattern_view, "field 'patternView'", PatternView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.sensitive_action_validation_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.sensitive_action_validation_message, "field 'messageView'", PepperTextView.class);
+    target.patternErrorView = Utils.findRequiredViewAsType(source, R.id.sensitive_action_validation_pattern_error, "field 'patternErrorView'", PepperTextView.class);
+    target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.sensitive_action_validation_input_layout, "field 'passwordLayout'", PinkEyeToggleTextInputLayout.class);
+    target.patternView = Utils.findRequiredViewAsType(source, R.id.sensitive_action_validation_pattern_view, "field 'patternView'", PatternView.class);
     // The action button is looked up once and serves both as the click source and, after castView,
     // as the continueButton field.
-    view = ViewFinder.findRequiredView(source, R.id.sensitive_action_validation_action_button, "method 'onClickContinue'");
-    target.continueButton = ViewFinder.castView(view, R.id.sensitive_action_validation_action_button, "field 'continueButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.sensitive_action_validation_action_button, "method 'onClickContinue'");
+    target.continueButton = Utils.castView(view, R.id.sensitive_action_validation_action_button, "field 'continueButton'", PepperButton.class);
     // Kept only so unbind can detach the listener.
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinue();
       }
     });
     // Bound after the listener is set. The order of these lookups does not affect one another.
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.sensitive_action_validation_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.sensitive_action_validation_progress_view, "field 'progressView'", PepperProgressView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.telreto.common.widget.PatternView
 import javax.inject.Inject
 import unnamed.ChannelFacade
 import unnamed.ScreenLockSettings
-import unnamed.Task2
-import unnamed.TaskCallback
+import bolts.Task
+import bolts.Continuation
 
 /**
  * Chooses the confirmation mode and runs authentication through ChannelFacade. On success it
@@ -95,8 +95,8 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         val normalizedNumber = PhoneNumberUtils2.toInternationalNumber(mobileNumber)
         val activity = view?.getHostActivity()!!
         val authenticationTask = authenticationManager.authenticate(activity, normalizedNumber, null, ScreenLockSettings.AuthType.Fingerprint)
-        authenticationTask.continueWith(object : TaskCallback<String?, Void?>() {
-            override fun then(task: Task2<String>): Void? {
+        authenticationTask.continueWith(object : Continuation<String?, Void?>() {
+            override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)
                 // A cancelled prompt leaves the screen. Only a result that is neither cancelled
                 // nor faulted stores the token and finishes.
@@ -108,7 +108,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
                 }
                 return null
             }
-        }, Task2.UI_THREAD_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     fun authenticateWithPassword(passwordString: String) {
@@ -121,8 +121,8 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         val normalizedPhoneNumber = PhoneNumbers.normalizeNumber(mobile)
 
         val authenticationTask = authenticationManager.authenticate(activity, normalizedPhoneNumber, passwordString, ScreenLockSettings.AuthType.Password)
-        authenticationTask.continueWith(object : TaskCallback<String?, Void?>() {
-            override fun then(task: Task2<String>): Void? {
+        authenticationTask.continueWith(object : Continuation<String?, Void?>() {
+            override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)
                 // Any fault is shown as a wrong password, and the user can edit the text and
                 // retry.
@@ -134,7 +134,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
                 }
                 return null
             }
-        }, Task2.UI_THREAD_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     /**
@@ -149,8 +149,8 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
 
         val activity = view?.getHostActivity()!!
         val authenticationTask = authenticationManager.authenticate(activity, normalizedPhoneNumber, patternString, ScreenLockSettings.AuthType.Pattern)
-        authenticationTask.continueWith(object : TaskCallback<String?, Void?>() {
-            override fun then(task: Task2<String>): Void? {
+        authenticationTask.continueWith(object : Continuation<String?, Void?>() {
+            override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)
                 // The pattern is cleared whatever the outcome. On failure the error label is shown
                 // after the clear.
@@ -165,7 +165,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
                 }
                 return null
             }
-        }, Task2.UI_THREAD_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     /**

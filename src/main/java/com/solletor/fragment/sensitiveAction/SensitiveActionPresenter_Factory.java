@@ -6,14 +6,13 @@ import com.solletor.util.PreferencesStore;
 import javax.inject.Provider;
 
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a new presenter on every get(). Nothing is cached here.
  */
-public final class SensitiveActionPresenter_Factory implements ProviderFactory<SensitiveActionPresenter> {
+public final class SensitiveActionPresenter_Factory implements Factory<SensitiveActionPresenter> {
   private final MembersInjector<SensitiveActionPresenter> membersInjector;
 
   private final Provider<PreferencesStore> preferencesStoreProvider;
@@ -29,7 +28,7 @@ public final class SensitiveActionPresenter_Factory implements ProviderFactory<S
     this.channelFacadeProvider = channelFacadeProvider;
   }
 
-  public static ProviderFactory<SensitiveActionPresenter> create(MembersInjector<SensitiveActionPresenter> membersInjector, Provider<PreferencesStore> preferencesStoreProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<ChannelFacade> channelFacadeProvider) {  
+  public static Factory<SensitiveActionPresenter> create(MembersInjector<SensitiveActionPresenter> membersInjector, Provider<PreferencesStore> preferencesStoreProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<ChannelFacade> channelFacadeProvider) {  
       return new SensitiveActionPresenter_Factory(membersInjector, preferencesStoreProvider, resourceStringsProvider, channelFacadeProvider);
   }
 
@@ -38,9 +37,9 @@ public final class SensitiveActionPresenter_Factory implements ProviderFactory<S
     // Constructor dependencies are fetched in parameter order: preferences, strings, channel
     // facade.
     SensitiveActionPresenter presenter = new SensitiveActionPresenter(preferencesStoreProvider.get(), resourceStringsProvider.get(), channelFacadeProvider.get());
-    // Field injection runs only after the constructor returns, so injected members are still unset
-    // inside the constructor.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                   
+                              
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

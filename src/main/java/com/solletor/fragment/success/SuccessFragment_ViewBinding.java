@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the success screen's texts, icon and two buttons, each button with its own click listener.
  */
@@ -27,27 +26,27 @@ public final class SuccessFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.success_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.subtitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.succes_subtitle_text_view, "field 'subtitleTextView'", PepperTextView.class);
-    target.successAttentionText = ViewFinder.findRequiredViewAsType(source, R.id.success_attention_text, "field 'successAttentionText'", PepperTextView.class);
-    target.successAttentionIcon = ViewFinder.findRequiredViewAsType(source, R.id.success_attention_icon, "field 'successAttentionIcon'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.success_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.succes_subtitle_text_view, "field 'subtitleTextView'", PepperTextView.class);
+    target.successAttentionText = Utils.findRequiredViewAsType(source, R.id.success_attention_text, "field 'successAttentionText'", PepperTextView.class);
+    target.successAttentionIcon = Utils.findRequiredViewAsType(source, R.id.success_attention_icon, "field 'successAttentionIcon'", ImageView.class);
     // The secondary action is bound as a PepperTextView, not a PepperButton. castView enforces
     // that type.
-    view = ViewFinder.findRequiredView(source, R.id.success_secondary_button, "method 'onClickSecondaryCta'");
-    target.successSecondaryButton = ViewFinder.castView(view, R.id.success_secondary_button, "field 'successSecondaryButton'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.success_secondary_button, "method 'onClickSecondaryCta'");
+    target.successSecondaryButton = Utils.castView(view, R.id.success_secondary_button, "field 'successSecondaryButton'", PepperTextView.class);
     // Both button views are kept only so unbind can detach their listeners.
     secondaryButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSecondaryCta();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.success_button, "method 'onClickContinueButton'");
-    target.continueButton = ViewFinder.castView(view, R.id.success_button, "field 'continueButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.success_button, "method 'onClickContinueButton'");
+    target.continueButton = Utils.castView(view, R.id.success_button, "field 'continueButton'", PepperButton.class);
     continueButtonView = view;
     // This listener is separate from the secondary one. Each calls its own target method.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinueButton();

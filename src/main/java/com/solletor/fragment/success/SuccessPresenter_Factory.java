@@ -3,16 +3,16 @@ package com.solletor.fragment.success;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import unnamed.PepperAdvancedDialogSelector;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a new SuccessPresenter on every get(). No instance is cached.
  */
-public final class SuccessPresenter_Factory implements ProviderFactory<SuccessPresenter> {
+public final class SuccessPresenter_Factory implements Factory<SuccessPresenter> {
   private final MembersInjector<SuccessPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -28,7 +28,7 @@ public final class SuccessPresenter_Factory implements ProviderFactory<SuccessPr
     this.dialogSelectorProvider = dialogSelectorProvider;
   }
 
-  public static ProviderFactory<SuccessPresenter> create(MembersInjector<SuccessPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<PepperAdvancedDialogSelector> dialogSelectorProvider) {  
+  public static Factory<SuccessPresenter> create(MembersInjector<SuccessPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<PepperAdvancedDialogSelector> dialogSelectorProvider) {  
       return new SuccessPresenter_Factory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, dialogSelectorProvider);
   }
 
@@ -36,9 +36,9 @@ public final class SuccessPresenter_Factory implements ProviderFactory<SuccessPr
   public SuccessPresenter get() {  
     // Dependencies are fetched in constructor order: navigator, analytics, dialog selector.
     SuccessPresenter presenter = new SuccessPresenter(screenNavigatorProvider.get(), analyticsManagerProvider.get(), dialogSelectorProvider.get());
-    // Members are injected after construction, so injected fields are unset while the constructor
-    // runs.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                  
+            
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

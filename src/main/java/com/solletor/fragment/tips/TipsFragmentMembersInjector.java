@@ -9,12 +9,11 @@ import javax.inject.Provider;
 
 import unnamed.LdbConfigProvider;
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Fills seven fields of TipsFragment, one per provider, in a single injectMembers call.
  */
-public final class TipsFragmentMembersInjector implements of3<TipsFragment> {
+public final class TipsFragmentMembersInjector implements MembersInjector<TipsFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
   private final Provider<TipsPresenter> presenterProvider;
@@ -50,7 +49,7 @@ public final class TipsFragmentMembersInjector implements of3<TipsFragment> {
    * Arguments go to the constructor in the same order. Each is a different Provider type, so a
    * swap fails to compile.
    */
-  public static of3<TipsFragment> create(
+  public static MembersInjector<TipsFragment> create(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<TipsPresenter> presenterProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,

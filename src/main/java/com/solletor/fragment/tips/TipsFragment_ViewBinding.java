@@ -11,9 +11,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.b5;
-import unnamed.d5;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Holds the fragment until unbind(). Null afterwards marks this binding as released, so a second
  * unbind() fails.
@@ -26,21 +25,21 @@ public final class TipsFragment_ViewBinding implements Unbinder {
   public TipsFragment_ViewBinding(final TipsFragment target, View source) {
     this.target = target;
 
-    target.viewPager = d5.b(source, R.id.tips_view_pager, "field 'viewPager'", ViewPager.class);
-    target.toolbar = d5.b(source, R.id.tips_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.tipCounterTextView = d5.b(source, R.id.textview_tip_counter, "field 'tipCounterTextView'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.tips_view_pager, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tips_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.tipCounterTextView = Utils.findRequiredViewAsType(source, R.id.textview_tip_counter, "field 'tipCounterTextView'", TextView.class);
     // findViewById returns null when the layout has no view with this id, so bottomSheet can be
     // null here.
     target.bottomSheet = source.findViewById(R.id.tips_bottom_sheet);
-    target.startChat = d5.b(source, R.id.tips_bottom_sheet_start_chat, "field 'startChat'", TextView.class);
-    target.bottomSheetToolbar = d5.b(source, R.id.tips_bottom_sheet_toolbar, "field 'bottomSheetToolbar'", PepperToolbar.class);
-    target.bottomSheetRecyclerView = d5.b(source, R.id.tips_bottom_sheet_recycler_view, "field 'bottomSheetRecyclerView'", RecyclerView.class);
+    target.startChat = Utils.findRequiredViewAsType(source, R.id.tips_bottom_sheet_start_chat, "field 'startChat'", TextView.class);
+    target.bottomSheetToolbar = Utils.findRequiredViewAsType(source, R.id.tips_bottom_sheet_toolbar, "field 'bottomSheetToolbar'", PepperToolbar.class);
+    target.bottomSheetRecyclerView = Utils.findRequiredViewAsType(source, R.id.tips_bottom_sheet_recycler_view, "field 'bottomSheetRecyclerView'", RecyclerView.class);
     View view;
-    view = d5.a(source, R.id.tips_bottom_sheet_start_chat_wrapper, "method 'onClickStartChat'");
+    view = Utils.findRequiredView(source, R.id.tips_bottom_sheet_start_chat_wrapper, "method 'onClickStartChat'");
     startChatWrapper = view;
     // The listener captures the final target parameter, not this.target, so clicks still reach the
     // fragment after unbind() until the listener is cleared below.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new b5() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickStartChat();

@@ -8,10 +8,10 @@ import com.solletor.model.arguments.TipsArguments
 import com.solletor.model.user.CreditCardStatus
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ManagerCombiner
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 class TipsPresenter @Inject
 constructor(private val userDetailsManager: UserDetailsStore,
@@ -21,7 +21,7 @@ constructor(private val userDetailsManager: UserDetailsStore,
     // Must be set before attachView, because the details subscription reads arguments.page.
     lateinit var arguments: TipsArguments
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun attachView(mvpView: TipsView) {
         super.attachView(mvpView)
@@ -37,7 +37,7 @@ constructor(private val userDetailsManager: UserDetailsStore,
                 })
 
         subscriptions.add(ManagerCombiner.combineLatest(creditCardsManager, bankAccountsManager)
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a({ ey ->
                     view?.setBankAccountId(null)
                     if (ey.second.isNotEmpty()) {
@@ -85,7 +85,7 @@ constructor(private val userDetailsManager: UserDetailsStore,
     // content hidden.
     object TipsErrorHandler : Action1<Throwable> {
         override fun call(e: Throwable) {
-            Timber.b(e, "Failed to get Credit Card/Bank Account data for Tips.")
+            Timber.e(e, "Failed to get Credit Card/Bank Account data for Tips.")
         }
     }
 }

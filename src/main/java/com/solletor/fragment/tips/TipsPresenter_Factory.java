@@ -6,16 +6,15 @@ import com.solletor.core.UserDetailsStore;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Builds a new TipsPresenter on each get(). Three stores go through the constructor, and the rest
  * are injected after construction.
  */
-public final class TipsPresenter_Factory implements qf3<TipsPresenter> {
-  private final of3<TipsPresenter> membersInjector;
+public final class TipsPresenter_Factory implements Factory<TipsPresenter> {
+  private final MembersInjector<TipsPresenter> membersInjector;
 
   private final Provider<UserDetailsStore> userDetailsStoreProvider;
 
@@ -24,7 +23,7 @@ public final class TipsPresenter_Factory implements qf3<TipsPresenter> {
   private final Provider<CreditCardsStore> creditCardsStoreProvider;
 
   public TipsPresenter_Factory(
-      of3<TipsPresenter> membersInjector,
+      MembersInjector<TipsPresenter> membersInjector,
       Provider<UserDetailsStore> userDetailsStoreProvider,
       Provider<BankAccountsStore> bankAccountsStoreProvider,
       Provider<CreditCardsStore> creditCardsStoreProvider) {
@@ -34,8 +33,8 @@ public final class TipsPresenter_Factory implements qf3<TipsPresenter> {
     this.creditCardsStoreProvider = creditCardsStoreProvider;
   }
 
-  public static qf3<TipsPresenter> create(
-      of3<TipsPresenter> membersInjector,
+  public static Factory<TipsPresenter> create(
+      MembersInjector<TipsPresenter> membersInjector,
       Provider<UserDetailsStore> userDetailsStoreProvider,
       Provider<BankAccountsStore> bankAccountsStoreProvider,
       Provider<CreditCardsStore> creditCardsStoreProvider) {
@@ -49,8 +48,8 @@ public final class TipsPresenter_Factory implements qf3<TipsPresenter> {
     // set while the constructor runs, so the constructor must not rely on them.
     TipsPresenter presenter = new TipsPresenter(userDetailsStoreProvider.get(), bankAccountsStoreProvider.get(),
         creditCardsStoreProvider.get());
-    // inject the remaining members into the freshly built presenter
-    rf3.a(membersInjector, presenter);
+                                                                    
+    membersInjector.injectMembers(presenter);
     // Returned only after member injection, so callers never see a half-filled presenter.
     return presenter;
   }

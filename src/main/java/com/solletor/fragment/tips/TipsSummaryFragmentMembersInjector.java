@@ -4,20 +4,19 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Injects only the connectivity checker. Any other fields of TipsSummaryFragment are left as they
  * are.
  */
-public final class TipsSummaryFragmentMembersInjector implements of3<TipsSummaryFragment> {
+public final class TipsSummaryFragmentMembersInjector implements MembersInjector<TipsSummaryFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
   public TipsSummaryFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider) {
     this.connectivityCheckerProvider = connectivityCheckerProvider;
   }
 
-  public static of3<TipsSummaryFragment> create(
+  public static MembersInjector<TipsSummaryFragment> create(
       Provider<ConnectivityChecker> connectivityCheckerProvider) {
     return new TipsSummaryFragmentMembersInjector(connectivityCheckerProvider);
   }

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.d5;
-
+import butterknife.internal.Utils;
 /**
  * Binds two views into the fragment. unbind() may be called only once.
  */
@@ -19,8 +18,8 @@ public final class TipsSummaryFragment_ViewBinding implements Unbinder {
   public TipsSummaryFragment_ViewBinding(TipsSummaryFragment target, View source) {
     this.target = target;
 
-    target.toolbar = d5.b(source, R.id.tips_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.recyclerView = d5.b(source, R.id.tips_summary_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tips_summary_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.tips_summary_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

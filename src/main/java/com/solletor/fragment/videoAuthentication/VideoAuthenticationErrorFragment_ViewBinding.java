@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Routes the error button's click to the fragment. After unbind the binding is spent, and a second
  * unbind throws.
@@ -23,9 +22,9 @@ public final class VideoAuthenticationErrorFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.vae_button, "method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.vae_button, "method 'onClickButton'");
     buttonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickButton();

@@ -21,7 +21,7 @@ import com.telreto.common.widget.PepperToolbar
 import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.FragmentVisitor
 
 class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationView {
@@ -116,7 +116,7 @@ class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationVie
          */
         private object CameraPermissionErrorHandler : Action1<Throwable> {
             override fun call(e: Throwable) {
-                Timber.b(e, "Request CAMERA permission failed")
+                Timber.e(e, "Request CAMERA permission failed")
             }
         }
     }

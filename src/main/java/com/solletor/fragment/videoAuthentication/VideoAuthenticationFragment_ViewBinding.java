@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and CTA button fields and the CTA click. Unbind nulls these fields, so the
  * fragment must not use them afterwards.
@@ -26,13 +25,13 @@ public final class VideoAuthenticationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.video_authentication_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.video_authentication_toolbar, "field 'toolbar'", PepperToolbar.class);
     // The CTA lookup feeds both the ctaButton field and the click handler, so both always refer to
     // the same view.
-    view = ViewFinder.findRequiredView(source, R.id.video_authentication_cta, "method 'onClickCta'");
-    target.ctaButton = ViewFinder.castView(view, R.id.video_authentication_cta, "field 'ctaButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.video_authentication_cta, "method 'onClickCta'");
+    target.ctaButton = Utils.castView(view, R.id.video_authentication_cta, "field 'ctaButton'", Button.class);
     ctaView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCta();

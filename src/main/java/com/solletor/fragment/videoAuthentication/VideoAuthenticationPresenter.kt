@@ -10,11 +10,11 @@ import com.salesforce.android.sos.api.SosAvailability
 import com.salesforce.android.sos.api.SosEndReason
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.AuthFlowType
 import unnamed.Identities
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
 import unnamed.SosVideoController
 
@@ -38,7 +38,7 @@ class VideoAuthenticationPresenter @Inject constructor(
     override fun onSessionCreated2() {}
 
     override fun onSessionEnded(sosEndReason: SosEndReason) {
-        Timber.a("onSessionEnded, sosEndReason: $sosEndReason")
+        Timber.d("onSessionEnded, sosEndReason: $sosEndReason")
 
         // Passing the when as an argument makes it an expression, so every SosEndReason must be
         // covered or it fails to compile.
@@ -100,9 +100,9 @@ class VideoAuthenticationPresenter @Inject constructor(
         videoChatController.registerListeners(this, AuthFlowType.AUTHENTICATION)
         videoChatController
                 .observeStatus()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ status ->
-                    Timber.a("Agent status - $status")
+                    Timber.d("Agent status - $status")
                     // Delivered on the main thread because it changes a view. Any status other
                     // than AVAILABLE disables the button.
                     view()?.setCtaEnabled(status == SosAvailability.Status.AVAILABLE)
@@ -121,7 +121,7 @@ class VideoAuthenticationPresenter @Inject constructor(
 
         private object PresenterErrorHandler : Action1<Throwable> {
             override fun call(e: Throwable) {
-                Timber.b(e, "Error getting agents status in video chat screen")
+                Timber.e(e, "Error getting agents status in video chat screen")
             }
         }
     }

@@ -7,9 +7,9 @@ import com.solletor.core.ResourceStrings;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 import unnamed.SosVideoController;
 
@@ -17,7 +17,7 @@ import unnamed.SosVideoController;
  * Builds a VideoAuthenticationPresenter through its constructor and then runs member injection on
  * it. Each get() yields a new presenter.
  */
-public final class VideoAuthenticationPresenter_Factory implements ProviderFactory<VideoAuthenticationPresenter> {
+public final class VideoAuthenticationPresenter_Factory implements Factory<VideoAuthenticationPresenter> {
   private final MembersInjector<VideoAuthenticationPresenter> membersInjector;
   private final Provider<Context> contextProvider;
 
@@ -41,7 +41,7 @@ public final class VideoAuthenticationPresenter_Factory implements ProviderFacto
     this.preferencesProvider = preferencesProvider;
   }
 
-    public static ProviderFactory<VideoAuthenticationPresenter> create(
+    public static Factory<VideoAuthenticationPresenter> create(
         MembersInjector<VideoAuthenticationPresenter> membersInjector, Provider<Context> contextProvider, Provider<ScreenNavigator> sessionProvider,
         Provider<AnalyticsManager> trackerProvider, Provider<ResourceStrings> stringsProvider,
         Provider<SosVideoController> preferencesProvider) {
@@ -54,9 +54,9 @@ public final class VideoAuthenticationPresenter_Factory implements ProviderFacto
     // ResourceStrings, SosVideoController. The provider field names do not match these types, so
     // match by type when editing.
     VideoAuthenticationPresenter instance = new VideoAuthenticationPresenter(contextProvider.get(), sessionProvider.get(), trackerProvider.get(), stringsProvider.get(), preferencesProvider.get());
-    // Member injection runs after the constructor returns, so injected fields are not yet set
-    // while the constructor runs.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                              
+                                  
+    membersInjector.injectMembers(instance);
     return instance;
   }
 

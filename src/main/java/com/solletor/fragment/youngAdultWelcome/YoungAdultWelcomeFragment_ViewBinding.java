@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the view pager and its circle indicator. There are no click handlers, so unbind only nulls
  * the two fields.
@@ -20,8 +19,8 @@ public final class YoungAdultWelcomeFragment_ViewBinding implements Unbinder {
   public YoungAdultWelcomeFragment_ViewBinding(YoungAdultWelcomeFragment target, View source) {
     this.target = target;
 
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.fragment_young_adult_welcome_view_pager, "field 'viewPager'", ViewPager.class);
-    target.circlePageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.fragment_young_adult_welcome_circle_indicator, "field 'circlePageIndicator'", CirclePageIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.fragment_young_adult_welcome_view_pager, "field 'viewPager'", ViewPager.class);
+    target.circlePageIndicator = Utils.findRequiredViewAsType(source, R.id.fragment_young_adult_welcome_circle_indicator, "field 'circlePageIndicator'", CirclePageIndicator.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import com.solletor.util.PreferencesStore
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 class YoungAdultWelcomePresenter
 @Inject constructor(
@@ -20,7 +20,7 @@ class YoungAdultWelcomePresenter
         private val analytics: AnalyticsManager
 ) : BasePresenter<YoungAdultWelcomeView>() {
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun attachView(mvpView: YoungAdultWelcomeView) {
         super.attachView(mvpView)
@@ -30,7 +30,7 @@ class YoungAdultWelcomePresenter
         // once the view is gone.
         subscriptions.add(
                 userDetailsManager.createObservable()
-                        .observeOn(Schedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { view?.showUserDetails(it) }
         )
     }

@@ -6,16 +6,16 @@ import com.solletor.util.PreferencesStore;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Constructs a YoungAdultWelcomePresenter and then member-injects it. Every get() returns a new
  * instance.
  */
-public final class YoungAdultWelcomePresenter_Factory implements ProviderFactory<YoungAdultWelcomePresenter> {
+public final class YoungAdultWelcomePresenter_Factory implements Factory<YoungAdultWelcomePresenter> {
   private final MembersInjector<YoungAdultWelcomePresenter> membersInjector;
   private final Provider<ScreenNavigator> sessionProvider;
 
@@ -36,7 +36,7 @@ public final class YoungAdultWelcomePresenter_Factory implements ProviderFactory
     this.trackerProvider = trackerProvider;
   }
 
-    public static ProviderFactory<YoungAdultWelcomePresenter> create(
+    public static Factory<YoungAdultWelcomePresenter> create(
         MembersInjector<YoungAdultWelcomePresenter> membersInjector,
         Provider<ScreenNavigator> sessionProvider, Provider<PreferencesStore> resourceProvider, Provider<UserDetailsStore> stringsProvider,
         Provider<AnalyticsManager> trackerProvider) {
@@ -48,8 +48,8 @@ public final class YoungAdultWelcomePresenter_Factory implements ProviderFactory
     // Constructor order is ScreenNavigator, PreferencesStore, UserDetailsStore, AnalyticsManager.
     // The provider field names do not follow their types, so reorder by type.
     YoungAdultWelcomePresenter instance = new YoungAdultWelcomePresenter(sessionProvider.get(), resourceProvider.get(), stringsProvider.get(), trackerProvider.get());
-    // Injected members are set only after construction, never during it.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                         
+    membersInjector.injectMembers(instance);
     return instance;
   }
 

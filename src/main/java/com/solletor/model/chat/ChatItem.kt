@@ -1,16 +1,16 @@
 package com.solletor.model.chat
 
 import com.solletor.adapter.ChatAdapter.ChatViewHolder
-import unnamed.y64
-import unnamed.ya4
-import unnamed.za4
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 /**
  * The kind is fixed per subclass, e.g. DATE or FILE.
  */
 abstract class ChatItem(val kind: ChatItemKind) {
     abstract val id: String
-    abstract val time: y64?
+    abstract val time: DateTime?
 
     abstract fun bindViewHolder(holder: ChatViewHolder, message: MutableList<Any>?)
 
@@ -29,10 +29,10 @@ abstract class ChatItem(val kind: ChatItemKind) {
     companion object {
 
         @JvmField
-        val ITEM_DATE_FORMAT: za4 = ya4.b("HH:mm")!!
+        val ITEM_DATE_FORMAT: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm")!!
 
         @JvmField
-        val HEADER_DATE_FORMAT: za4 = ya4.b("d בMMMM")!!
+        val HEADER_DATE_FORMAT: DateTimeFormatter = DateTimeFormat.forPattern("d בMMMM")!!
     }
 
 

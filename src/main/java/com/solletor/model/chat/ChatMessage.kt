@@ -1,7 +1,7 @@
 package com.solletor.model.chat
 
 import com.telreto.common.util.NumberUtils
-import unnamed.y64
+import org.joda.time.DateTime
 import java.util.Date
 
 data class ChatMessage(
@@ -30,7 +30,7 @@ data class ChatMessage(
             null
     )
 
-    fun getTime(): y64 {
-        return y64(NumberUtils.toLong(timestamp, 0L))
+    fun getTime(): DateTime {
+        return DateTime(NumberUtils.toLong(timestamp, 0L))
     }
 }

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import butterknife.Unbinder
 import com.solletor.R
-import unnamed.d5
+import butterknife.internal.Utils
 
 // ButterKnife finds this binding by the view holder's class name.
 class `DateChatItem$ViewHolder_ViewBinding`(target: DateChatItem.ViewHolder, view: View) : Unbinder {
     private var target: DateChatItem.ViewHolder? = target
 
     init {
-        target.title = d5.b(view, R.id.chat_date_title, "field 'title'", TextView::class.java)
+        target.title = Utils.findRequiredViewAsType(view, R.id.chat_date_title, "field 'title'", TextView::class.java)
     }
 
 

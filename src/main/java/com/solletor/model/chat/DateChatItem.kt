@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import butterknife.ButterKnife
 import com.solletor.adapter.ChatAdapter.ChatViewHolder
-import unnamed.y64
+import org.joda.time.DateTime
 
-class DateChatItem(override val time: y64) : ChatItem(ChatItemKind.DATE) {
+class DateChatItem(override val time: DateTime) : ChatItem(ChatItemKind.DATE) {
     /**
      * Formatted once at construction. Because the string is also the id, items on the same
      * formatted day share one id.

@@ -6,8 +6,8 @@ import android.widget.TextView
 import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
-import unnamed.b5
-import unnamed.d5
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 // ButterKnife finds this binding by the view holder's class name.
 class `FileChatItem$ViewHolder_ViewBinding`(target: FileChatItem.ViewHolder, view: View) : Unbinder {
@@ -17,20 +17,20 @@ class `FileChatItem$ViewHolder_ViewBinding`(target: FileChatItem.ViewHolder, vie
     init {
         // The same chat_file view is both the layout field and the click target. It is kept so
         // unbind can remove its listener.
-        val fileView = d5.a(view, R.id.chat_file, "method 'onItemClick\$digital_min21Release'")
-        target.layout = d5.a(fileView, R.id.chat_file, "field 'layout'", LinearLayout::class.java)
+        val fileView = Utils.findRequiredView(view, R.id.chat_file, "method 'onItemClick\$digital_min21Release'")
+        target.layout = Utils.findRequiredViewAsType(fileView, R.id.chat_file, "field 'layout'", LinearLayout::class.java)
         chatFileView =fileView
         // The listener captures the holder passed to this constructor, so it stays attached until
         // unbind clears it.
-        InstrumentationCallbacks.setOnClickListenerCalled(fileView, object : b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(fileView, object : DebouncingOnClickListener() {
             override fun doClick(view: View) {
                 target!!.onItemClick()
             }
 
         })
-        target.title = d5.b(view, R.id.chat_file_title, "field 'title'", TextView::class.java)
-        target.time = d5.b(view, R.id.chat_file_time, "field 'time'", TextView::class.java)
-        target.bubble = d5.b(view, R.id.chat_file_bubble, "field 'bubble'", LinearLayout::class.java)
+        target.title = Utils.findRequiredViewAsType(view, R.id.chat_file_title, "field 'title'", TextView::class.java)
+        target.time = Utils.findRequiredViewAsType(view, R.id.chat_file_time, "field 'time'", TextView::class.java)
+        target.bubble = Utils.findRequiredViewAsType(view, R.id.chat_file_bubble, "field 'bubble'", LinearLayout::class.java)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.solletor.R
 import com.solletor.adapter.ChatAdapter.ChatViewHolder
 import com.solletor.model.document.DocumentMetadata
 import com.solletor.util.formatRelativeTime
-import unnamed.y64
+import org.joda.time.DateTime
 
 class FileChatItem(private val context: Context, private val document: DocumentMetadata) : ChatItem(ChatItemKind.FILE) {
 
@@ -19,7 +19,7 @@ class FileChatItem(private val context: Context, private val document: DocumentM
     /**
      * File items carry no y64 time. The shown time comes from the document.
      */
-    override val time: y64?
+    override val time: DateTime?
         get() = null
 
     override fun bindViewHolder(holder: ChatViewHolder, message: MutableList<Any>?) {

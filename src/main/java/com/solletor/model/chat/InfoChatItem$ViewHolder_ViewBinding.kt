@@ -8,7 +8,7 @@ import butterknife.Unbinder
 
 import com.solletor.R
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Fills the holder's view fields by id from the item layout.
@@ -16,8 +16,8 @@ import unnamed.ViewFinder
 class `InfoChatItem$ViewHolder_ViewBinding`(private var target: InfoChatItem.ViewHolder?, view: View) : Unbinder {
 
     init {
-        target!!.info = ViewFinder.findRequiredViewAsType(view, R.id.chat_info, "field 'info'", TextView::class.java)
-        target!!.content = ViewFinder.findRequiredViewAsType(view, R.id.chat_info_wrapper, "field 'content'", ViewGroup::class.java)
+        target!!.info = Utils.findRequiredViewAsType(view, R.id.chat_info, "field 'info'", TextView::class.java)
+        target!!.content = Utils.findRequiredViewAsType(view, R.id.chat_info_wrapper, "field 'content'", ViewGroup::class.java)
     }
 
     override fun unbind() {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife
 
 import com.solletor.adapter.ChatAdapter
 
-import unnamed.DateTime
+import org.joda.time.DateTime
 
 /**
  * Every info item reports the same id and a null time, so two items differ only by their text.

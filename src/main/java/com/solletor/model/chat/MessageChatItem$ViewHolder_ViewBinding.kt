@@ -10,7 +10,7 @@ import butterknife.Unbinder
 
 import com.solletor.R
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Required views are looked up by id, with the field name passed for error reporting.
@@ -18,10 +18,10 @@ import unnamed.ViewFinder
 class `MessageChatItem$ViewHolder_ViewBinding`(private var target: MessageChatItem.ViewHolder?, view: View) : Unbinder {
 
     init {
-        target!!.layout = ViewFinder.findRequiredViewAsType(view, R.id.chat_message, "field 'layout'", LinearLayout::class.java)
-        target!!.text = ViewFinder.findRequiredViewAsType(view, R.id.chat_message_text, "field 'text'", TextView::class.java)
-        target!!.time = ViewFinder.findRequiredViewAsType(view, R.id.chat_message_time, "field 'time'", TextView::class.java)
-        target!!.bubble = ViewFinder.findRequiredViewAsType(view, R.id.chat_message_bubble, "field 'bubble'", ViewGroup::class.java)
+        target!!.layout = Utils.findRequiredViewAsType(view, R.id.chat_message, "field 'layout'", LinearLayout::class.java)
+        target!!.text = Utils.findRequiredViewAsType(view, R.id.chat_message_text, "field 'text'", TextView::class.java)
+        target!!.time = Utils.findRequiredViewAsType(view, R.id.chat_message_time, "field 'time'", TextView::class.java)
+        target!!.bubble = Utils.findRequiredViewAsType(view, R.id.chat_message_bubble, "field 'bubble'", ViewGroup::class.java)
         // These views are optional: findViewById leaves them null when the layout lacks them, and
         // bind code reaches them through safe calls.
         target!!.sentIcon = view.findViewById(R.id.chat_message_sent_icon)
@@ -29,9 +29,9 @@ class `MessageChatItem$ViewHolder_ViewBinding`(private var target: MessageChatIt
         target!!.sentWrapper = view.findViewById(R.id.chat_message_sent_wrapper)
         target!!.messageContent = view.findViewById(R.id.chat_message_content)
         target!!.fakeBotWrapper = view.findViewById(R.id.chat_message_fake_bot_wrapper)
-        target!!.dot1 = ViewFinder.findRequiredViewAsType(view, R.id.chat_message_fake_bot_dot_1, "field 'dot1'", ImageView::class.java)
-        target!!.dot2 = ViewFinder.findRequiredViewAsType(view, R.id.chat_message_fake_bot_dot_2, "field 'dot2'", ImageView::class.java)
-        target!!.dot3 = ViewFinder.findRequiredViewAsType(view, R.id.chat_message_fake_bot_dot_3, "field 'dot3'", ImageView::class.java)
+        target!!.dot1 = Utils.findRequiredViewAsType(view, R.id.chat_message_fake_bot_dot_1, "field 'dot1'", ImageView::class.java)
+        target!!.dot2 = Utils.findRequiredViewAsType(view, R.id.chat_message_fake_bot_dot_2, "field 'dot2'", ImageView::class.java)
+        target!!.dot3 = Utils.findRequiredViewAsType(view, R.id.chat_message_fake_bot_dot_3, "field 'dot3'", ImageView::class.java)
 
         // Both paddings are read once per holder, as whole pixels from dimension resources, for
         // later use by setPadding.

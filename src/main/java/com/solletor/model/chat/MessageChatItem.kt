@@ -24,7 +24,7 @@ import com.solletor.R
 import com.solletor.adapter.ChatAdapter
 
 import unnamed.ContextColors
-import unnamed.DateTime
+import org.joda.time.DateTime
 import unnamed.getItemContext
 import unnamed.hideViewGone
 import unnamed.showView

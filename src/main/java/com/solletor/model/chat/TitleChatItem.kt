@@ -7,7 +7,7 @@ import butterknife.ButterKnife
 
 import com.solletor.adapter.ChatAdapter
 
-import unnamed.DateTime
+import org.joda.time.DateTime
 
 class TitleChatItem(private val message: String) : ChatItem(ChatItemKind.TITLE) {
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder
 
 import com.solletor.R
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 // ButterKnife locates this binding by the view holder's class name.
 class `TitleChatItem$ViewHolder_ViewBinding`(private var target: TitleChatItem.ViewHolder?, view: View) : Unbinder {
@@ -26,6 +26,6 @@ class `TitleChatItem$ViewHolder_ViewBinding`(private var target: TitleChatItem.V
 
     init {
         // Throws at construction if the layout has no chat_title view of type TextView.
-        target!!.title = ViewFinder.findRequiredViewAsType<TextView>(view, R.id.chat_title, "field 'title'", TextView::class.java)
+        target!!.title = Utils.findRequiredViewAsType<TextView>(view, R.id.chat_title, "field 'title'", TextView::class.java)
     }
 }

@@ -20,8 +20,8 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.ContextColors
 import unnamed.Screen
-import unnamed.mq4
-import unnamed.xq4
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 
 @Singleton
 class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
@@ -439,10 +439,10 @@ class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
      * Maps each card emission to the screen for the block or freeze entry point. With no relevant
      * card and no lone permanently blocked card, it falls back to contact us.
      */
-    fun getBlockFreezeNavigationScreen(): mq4<Screen> {
+    fun getBlockFreezeNavigationScreen(): Observable<Screen> {
         return creditCardsManager.cardsHolder()
                 .emitCards()
-                .a(xq4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .g { creditCardList ->
                     val currentCard = getMostRelevantCard(creditCardList)
                     when {
@@ -475,10 +475,10 @@ class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
      * Renewal starts at address confirmation for the relevant card. It falls back to contact us
      * when getMostRelevantCard returns null.
      */
-    fun getRenewalNavigationScreen(): mq4<Screen> {
+    fun getRenewalNavigationScreen(): Observable<Screen> {
         return creditCardsManager.cardsHolder()
                 .emitCards()
-                .a(xq4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .g { creditCardList ->
                     val releventCard = getMostRelevantCard(creditCardList)
                     if (releventCard != null) {

@@ -5,12 +5,11 @@ import com.solletor.core.CreditCardsStore;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * A {@link ProviderFactory} for creating {@link CreditCardUtils} objects.
  */
-public final class CreditCardUtils_Factory implements ProviderFactory<CreditCardUtils> {
+public final class CreditCardUtils_Factory implements Factory<CreditCardUtils> {
   private final Provider<AnalyticsManager> analyticsProvider;
 
   private final Provider<CreditCardsStore> creditCardsManagerProvider;
@@ -30,7 +29,7 @@ public final class CreditCardUtils_Factory implements ProviderFactory<CreditCard
   /**
    * Does the same as the constructor, with the arguments in the same order.
    */
-  public static ProviderFactory<CreditCardUtils> create(
+  public static Factory<CreditCardUtils> create(
       Provider<AnalyticsManager> analyticsProvider,
       Provider<CreditCardsStore> creditCardsManagerProvider) {
     return new CreditCardUtils_Factory(analyticsProvider, creditCardsManagerProvider);

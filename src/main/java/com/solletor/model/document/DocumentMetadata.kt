@@ -6,7 +6,7 @@ import android.support.annotation.Keep
 import com.solletor.R
 import com.telreto.common.util.ParseUtils
 
-import unnamed.DateTime
+import org.joda.time.DateTime
 
 @Keep
 data class DocumentMetadata(

@@ -6,7 +6,7 @@ import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 class `ArticleFeedItem$ViewHolder_ViewBinding`(
     target: ArticleFeedItem.ViewHolder,
@@ -17,15 +17,15 @@ class `ArticleFeedItem$ViewHolder_ViewBinding`(
     init {
         // Each required lookup throws if the id is missing or the view has the wrong type. The
         // quoted field name appears in that error.
-        target.titleTextView = ViewFinder.findRequiredViewAsType(view,
+        target.titleTextView = Utils.findRequiredViewAsType(view,
             R.id.feed_item_article_title_text_view,
             "field 'titleTextView'",
             PepperTextView::class.java)
-        target.contentTextView = ViewFinder.findRequiredViewAsType(view,
+        target.contentTextView = Utils.findRequiredViewAsType(view,
             R.id.feed_item_article_content_text_view,
             "field 'contentTextView'",
             PepperTextView::class.java)
-        target.titleWrapper = ViewFinder.findRequiredView(view,
+        target.titleWrapper = Utils.findRequiredView(view,
             R.id.feed_item_article_title_wrapper,
             "field 'titleWrapper'")
     }

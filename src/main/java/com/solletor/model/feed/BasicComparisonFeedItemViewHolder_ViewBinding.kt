@@ -6,7 +6,7 @@ import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.solletor.widget.ComparisonItemView
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Binds the views of [BasicComparisonFeedItem.ViewHolder].
@@ -36,41 +36,41 @@ class `BasicComparisonFeedItem$ViewHolder_ViewBinding`(
     init {
         // Each required lookup fails fast when the ID is absent from the layout; the quoted field
         // name goes into that error message.
-        target.titleTextView = ViewFinder.findRequiredViewAsType(
+        target.titleTextView = Utils.findRequiredViewAsType(
             view,
             R.id.feed_item_basic_comparison_title_text_view,
             "field 'titleTextView'",
             PepperTextView::class.java
         )
-        target.contentTextView = ViewFinder.findRequiredViewAsType(
+        target.contentTextView = Utils.findRequiredViewAsType(
             view,
             R.id.feed_item_basic_comparison_content_text_view,
             "field 'contentTextView'",
             PepperTextView::class.java
         )
-        target.imageView = ViewFinder.findRequiredViewAsType(
+        target.imageView = Utils.findRequiredViewAsType(
             view, R.id.feed_item_basic_comparison_image_view, "field 'imageView'",
             ImageView::class.java
         )
         // Found as a plain View because only its visibility is changed.
-        target.actionSeparator = ViewFinder.findRequiredView(
+        target.actionSeparator = Utils.findRequiredView(
             view,
             R.id.feed_item_basic_comparison_action_separator,
             "field 'actionSeparator'"
         )
-        target.compare1 = ViewFinder.findRequiredViewAsType(
+        target.compare1 = Utils.findRequiredViewAsType(
             view,
             R.id.feed_item_basic_comparison_compare1,
             "field 'compare1'",
             ComparisonItemView::class.java
         )
-        target.compare2 = ViewFinder.findRequiredViewAsType(
+        target.compare2 = Utils.findRequiredViewAsType(
             view,
             R.id.feed_item_basic_comparison_compare2,
             "field 'compare2'",
             ComparisonItemView::class.java
         )
-        target.compare3 = ViewFinder.findRequiredViewAsType(
+        target.compare3 = Utils.findRequiredViewAsType(
             view,
             R.id.feed_item_basic_comparison_compare3,
             "field 'compare3'",

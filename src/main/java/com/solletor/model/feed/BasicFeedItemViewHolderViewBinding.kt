@@ -6,8 +6,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.telreto.common.widget.PepperTextView
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 /**
  * Wires BasicFeedItem.ViewHolder fields to views in source and forwards image wrapper clicks to
@@ -22,19 +22,19 @@ class `BasicFeedItem$ViewHolder_ViewBinding`(target: BasicFeedItem.ViewHolder, s
         // contentWrapper and headerWarningView are optional and may stay null; every other view is
         // required and its lookup throws when missing.
         target.contentWrapper = source.findViewById(R.id.feed_item_basic_content_wrapper)
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_basic_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
-        target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_basic_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
-        target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_basic_image_view, "field 'imageView'", ImageView::class.java)
-        target.playButton = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_basic_play_button, "field 'playButton'", ImageView::class.java)
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_image_view, "field 'imageView'", ImageView::class.java)
+        target.playButton = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_play_button, "field 'playButton'", ImageView::class.java)
         // Kept in its own field so unbind can detach the click listener.
-        imageWrapperView = ViewFinder.findRequiredView(source, R.id.feed_item_basic_image_wrapper, "method 'onClickImageWrapper'")
+        imageWrapperView = Utils.findRequiredView(source, R.id.feed_item_basic_image_wrapper, "method 'onClickImageWrapper'")
         target.imageWrapper = imageWrapperView
-        InstrumentationCallbacks.setOnClickListenerCalled(imageWrapperView, object : ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(imageWrapperView, object : DebouncingOnClickListener() {
             override fun doClick(view: View) {
                 target.onClickImageWrapper()
             }
         })
-        target.headerLogoView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_basic_header_logo, "field 'headerLogoView'", ImageView::class.java)
+        target.headerLogoView = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_header_logo, "field 'headerLogoView'", ImageView::class.java)
         target.headerWarningView = source.findViewById(R.id.feed_item_basic_warning_view)
     }
 

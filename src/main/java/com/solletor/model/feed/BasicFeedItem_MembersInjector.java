@@ -4,8 +4,7 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 public final class BasicFeedItem_MembersInjector implements MembersInjector<BasicFeedItem> {
   private final Provider<ImageLoader> feedImageLoadingHelperProvider;
 

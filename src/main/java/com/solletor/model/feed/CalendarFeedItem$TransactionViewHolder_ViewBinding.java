@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Fills and clears the three views of one transaction page.
  */
@@ -19,9 +18,9 @@ public class CalendarFeedItem$TransactionViewHolder_ViewBinding implements Unbin
         this.target = target;
         // All three ids must be present in calendar_feed_item_transaction. The quoted string names
         // the field for error messages.
-        target.date = ViewFinder.findRequiredViewAsType(view, R.id.calendar_transaction_date, "field 'date'", TextView.class);
-        target.sum = ViewFinder.findRequiredViewAsType(view, R.id.calendar_transaction_sum, "field 'sum'", TextView.class);
-        target.address = ViewFinder.findRequiredViewAsType(view, R.id.calendar_transaction_address, "field 'address'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(view, R.id.calendar_transaction_date, "field 'date'", TextView.class);
+        target.sum = Utils.findRequiredViewAsType(view, R.id.calendar_transaction_sum, "field 'sum'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(view, R.id.calendar_transaction_address, "field 'address'", TextView.class);
     }
 
     @Override

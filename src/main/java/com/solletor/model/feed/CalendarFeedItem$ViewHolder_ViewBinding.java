@@ -10,9 +10,8 @@ import com.solletor.widget.CalendarChart;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the calendar card's views and routes a tap on the close view to onClickClosePager.
  */
@@ -26,17 +25,17 @@ public class CalendarFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedVie
     public CalendarFeedItem$ViewHolder_ViewBinding(final CalendarFeedItem.ViewHolder target, View view) {
         super(target, view);
         this.target = target;
-        target.titleTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_title_text_view, "field 'titleTextView'", PepperTextView.class);
-        target.contentTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_content_text_view, "field 'contentTextView'", PepperTextView.class);
-        target.calendarChart = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_graph, "field 'calendarChart'", CalendarChart.class);
-        target.pagerWrapper = ViewFinder.findRequiredView(view, R.id.feed_item_calendar_chart_pager_wrapper, "field 'pagerWrapper'");
-        target.pagerIndicator = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_pager_indicator, "field 'pagerIndicator'", CirclePageIndicator.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_pager, "field 'viewPager'", ViewPager.class);
-        View closeView = ViewFinder.findRequiredView(view, R.id.feed_item_calendar_chart_pager_close, "method 'onClickClosePager'");
+        target.titleTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_title_text_view, "field 'titleTextView'", PepperTextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_content_text_view, "field 'contentTextView'", PepperTextView.class);
+        target.calendarChart = Utils.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_graph, "field 'calendarChart'", CalendarChart.class);
+        target.pagerWrapper = Utils.findRequiredView(view, R.id.feed_item_calendar_chart_pager_wrapper, "field 'pagerWrapper'");
+        target.pagerIndicator = Utils.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_pager_indicator, "field 'pagerIndicator'", CirclePageIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.feed_item_calendar_chart_pager, "field 'viewPager'", ViewPager.class);
+        View closeView = Utils.findRequiredView(view, R.id.feed_item_calendar_chart_pager_close, "method 'onClickClosePager'");
         this.pagerCloseView = closeView;
         // The listener is installed through InstrumentationCallbacks and removed the same way in
         // unbind.
-        InstrumentationCallbacks.setOnClickListenerCalled(closeView, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(closeView, new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClickClosePager();

@@ -7,8 +7,7 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.Utils;
-
+import butterknife.internal.Utils;
 public final class CampaignFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedViewHolder_ViewBinding {
     private CampaignFeedItem.ViewHolder target;
 

@@ -6,8 +6,7 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the title and text views of the celebration card on top of the parent binding.
  */
@@ -17,8 +16,8 @@ public class CelebrationFeedItem$ViewHolder_ViewBinding extends FeedAdapter$Feed
     public CelebrationFeedItem$ViewHolder_ViewBinding(CelebrationFeedItem.ViewHolder target, View view) {
         super(target, view);
         this.target = target;
-        target.titleTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_celebration_title_text_view, "field 'titleTextView'", PepperTextView.class);
-        target.contentTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_celebration_content_text_view, "field 'contentTextView'", PepperTextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_celebration_title_text_view, "field 'titleTextView'", PepperTextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_celebration_content_text_view, "field 'contentTextView'", PepperTextView.class);
     }
 
     @Override

@@ -4,8 +4,7 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets the injectable field on a CoverFeedItem that already exists. Each injectMembers call asks
  * the provider once.

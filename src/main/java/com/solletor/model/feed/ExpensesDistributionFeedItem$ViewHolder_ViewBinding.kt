@@ -7,7 +7,7 @@ import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 class `ExpensesDistributionFeedItem$ViewHolder_ViewBinding`
 constructor(target: ExpensesDistributionFeedItem.ViewHolder, view: View)
@@ -19,37 +19,37 @@ constructor(target: ExpensesDistributionFeedItem.ViewHolder, view: View)
     init {
         this.target = target
 
-        target.titleTextView   = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
-        target.contentTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
-        target.space2          = ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_space_2, "field 'space2'")
-        target.space3          = ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_space_3, "field 'space3'")
+        target.titleTextView   = Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
+        target.contentTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
+        target.space2          = Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_space_2, "field 'space2'")
+        target.space3          = Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_space_3, "field 'space3'")
 
         // The argument order sets the index mapping: element i of sums, wrappers, circles and
         // names all belong to circle i + 1, and bind depends on that alignment. Each list has four
         // entries, which matches the upper bound in preProcess.
-        target.sums = ViewFinder.toList(
-                ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_1_sum, "field 'sums'", TextView::class.java),
-                ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_2_sum, "field 'sums'", TextView::class.java),
-                ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_3_sum, "field 'sums'", TextView::class.java),
-                ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_4_sum, "field 'sums'", TextView::class.java)
+        target.sums = Utils.listOf(
+                Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_1_sum, "field 'sums'", TextView::class.java),
+                Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_2_sum, "field 'sums'", TextView::class.java),
+                Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_3_sum, "field 'sums'", TextView::class.java),
+                Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_4_sum, "field 'sums'", TextView::class.java)
         )
-        target.wrappers = ViewFinder.toList(
-                ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_1_wrapper, "field 'wrappers'"),
-                ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_2_wrapper, "field 'wrappers'"),
-                ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_3_wrapper, "field 'wrappers'"),
-                ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_4_wrapper, "field 'wrappers'")
+        target.wrappers = Utils.listOf(
+                Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_1_wrapper, "field 'wrappers'"),
+                Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_2_wrapper, "field 'wrappers'"),
+                Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_3_wrapper, "field 'wrappers'"),
+                Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_4_wrapper, "field 'wrappers'")
         )
-        target.circles = ViewFinder.toList(
-                ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_1, "field 'circles'"),
-                ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_2, "field 'circles'"),
-                ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_3, "field 'circles'"),
-                ViewFinder.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_4, "field 'circles'")
+        target.circles = Utils.listOf(
+                Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_1, "field 'circles'"),
+                Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_2, "field 'circles'"),
+                Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_3, "field 'circles'"),
+                Utils.findRequiredView(view, R.id.feed_item_expenses_distribution_circles_circle_4, "field 'circles'")
         )
-        target.names = ViewFinder.toList(
-                ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_1_name, "field 'names'", TextView::class.java),
-                ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_2_name, "field 'names'", TextView::class.java),
-                ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_3_name, "field 'names'", TextView::class.java),
-                ViewFinder.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_4_name, "field 'names'", TextView::class.java)
+        target.names = Utils.listOf(
+                Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_1_name, "field 'names'", TextView::class.java),
+                Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_2_name, "field 'names'", TextView::class.java),
+                Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_3_name, "field 'names'", TextView::class.java),
+                Utils.findRequiredViewAsType(view, R.id.feed_item_expenses_distribution_circles_circle_4_name, "field 'names'", TextView::class.java)
         )
     }
 

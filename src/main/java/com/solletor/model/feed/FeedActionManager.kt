@@ -58,7 +58,7 @@ import unnamed.DeepLinkParser
 import unnamed.SavingStepType
 import unnamed.ScreenLockSettings
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Routes a tapped feed action to an in-app screen, another app or a browser, based on targetType
@@ -118,7 +118,7 @@ class FeedActionManager @Inject constructor(
                 FeedAction.InAppTarget.PEPPER_PAY -> redirectToPepperPay(context, action)
                 FeedAction.InAppTarget.PEPPER_INVEST -> redirectToPepperInvest(context)
                 FeedAction.InAppTarget.WHATSAPP_NEW_CHAT -> redirectToWhatsAppNewChat(context)
-                else -> Timber.b("cannot handle target " + action.target)
+                else -> Timber.e("cannot handle target " + action.target)
             }
         } catch (e: IllegalArgumentException) {
             // The WEB_URL pattern must match the whole target string. Partial URLs fall through to
@@ -146,7 +146,7 @@ class FeedActionManager @Inject constructor(
                     )
                 }
             } else {
-                Timber.b("target " + action.target + " is not a valid url")
+                Timber.e("target " + action.target + " is not a valid url")
             }
 
         }
@@ -210,7 +210,7 @@ class FeedActionManager @Inject constructor(
                         val screen = InAppBrowserScreen(params.surveyUrl)
                         navigator.showScreenWithBackStack(screen)
                     } catch (e: Exception) {
-                        Timber.c(e, "Error parsing action params: %s", action.toString())
+                        Timber.i(e, "Error parsing action params: %s", action.toString())
                     }
                 }
                 FeedAction.InAppTarget.DIRECT_DEBIT_LIST -> navigator.showScreenWithBackStack(
@@ -225,7 +225,7 @@ class FeedActionManager @Inject constructor(
                         val screen = MandateDetailsScreen(params.mandateId)
                         navigator.showScreenWithBackStack(screen)
                     } catch (e: Exception) {
-                        Timber.c(e, "Error parsing action params: %s", action.toString())
+                        Timber.i(e, "Error parsing action params: %s", action.toString())
                     }
                 }
                 FeedAction.InAppTarget.FEDEX_POST_SCHEDULE_DELIVERY -> {
@@ -305,7 +305,7 @@ class FeedActionManager @Inject constructor(
                         val screen = ExistingLoanScreen(params.loanID)
                         navigator.showScreenWithBackStack(screen)
                     } catch (e: JsonSyntaxException) {
-                        Timber.c(e, "Error parsing action params: %s", action.toString())
+                        Timber.i(e, "Error parsing action params: %s", action.toString())
                     }
                 }
                 FeedAction.InAppTarget.TAKE_SUBSIDIZED_STUDENT_LOAN -> {
@@ -336,7 +336,7 @@ class FeedActionManager @Inject constructor(
                         val screen = ExistingSavingScreen(params.savingId)
                         navigator.showScreenWithBackStack(screen)
                     } catch (e: Exception) {
-                        Timber.c(e, "Error parsing action params: %s", action.toString())
+                        Timber.i(e, "Error parsing action params: %s", action.toString())
                     }
                 }
                 FeedAction.InAppTarget.UNLOCK_CC -> {
@@ -386,12 +386,12 @@ class FeedActionManager @Inject constructor(
                         val screen = ExistingSavingScreen(params.savingId)
                         navigator.showScreenWithBackStack(screen)
                     } catch (e: Exception) {
-                        Timber.c(e, "Error parsing action params: %s", action.toString())
+                        Timber.i(e, "Error parsing action params: %s", action.toString())
                     }
                 }
             }
         } catch (e: IllegalArgumentException) {
-            Timber.b(e, "Unsupported in app target : %s", action.target)
+            Timber.e(e, "Unsupported in app target : %s", action.target)
         }
     }
 
@@ -487,7 +487,7 @@ class FeedActionManager @Inject constructor(
             // the first emitted account list is used. The thread of the later callbacks depends on
             // what observeTransaction emits on.
             bankAccountsManager.accountsObservable()
-                .first().observeOn(Schedulers2.mainThread())
+                .first().observeOn(AndroidSchedulers.mainThread())
                 .flatMap { list ->
                     val ldbAccount = list.first { it.type == BankAccountDetails.Type.LDB }
                     checkingAccountTransactionsManager.observeTransaction(
@@ -503,7 +503,7 @@ class FeedActionManager @Inject constructor(
                         navigator.showScreenWithBackStack(screen)
                     },
                     { error ->
-                        Timber.c(
+                        Timber.i(
                             error,
                             "Error retrieving specific transaction: %s",
                             action.toString()
@@ -521,7 +521,7 @@ class FeedActionManager @Inject constructor(
                 )
 
         } catch (e: Exception) {
-            Timber.c(e, "Error parsing action params: %s", action.toString())
+            Timber.i(e, "Error parsing action params: %s", action.toString())
         }
     }
 
@@ -538,7 +538,7 @@ class FeedActionManager @Inject constructor(
                 emailHelper.sendMail(emailReceiver, params.subject, null)
             }
         } catch (e: JsonSyntaxException) {
-            Timber.c(e, "Error parsing action params: %s", action.toString())
+            Timber.i(e, "Error parsing action params: %s", action.toString())
         }
     }
     //endregion

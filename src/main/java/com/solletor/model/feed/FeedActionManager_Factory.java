@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.CheckingAccountSync;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a FeedActionManager from nine providers. Each get() asks every provider once and
  * constructs a new manager, so any sharing of instances depends on the providers themselves.
  */
-public final class FeedActionManager_Factory implements ProviderFactory<FeedActionManager> {
+public final class FeedActionManager_Factory implements Factory<FeedActionManager> {
   private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<PaycheckMailSender> emailHelperProvider;
@@ -71,7 +71,7 @@ public final class FeedActionManager_Factory implements ProviderFactory<FeedActi
    * Static entry point equal to the constructor. The providers are kept, not resolved, so nothing
    * is built until get() is called.
    */
-  public static ProviderFactory<FeedActionManager> create(
+  public static Factory<FeedActionManager> create(
       Provider<ScreenNavigator> navigatorProvider,
       Provider<PaycheckMailSender> emailHelperProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<Gson> gsonProvider,

@@ -5,14 +5,14 @@ import com.solletor.model.creditCard.CreditCardUtils;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Each get() returns a new FeedBalancePresenter, built from one value of each of the three
  * providers.
  */
-public final class FeedBalancePresenter_Factory implements ProviderFactory<FeedBalancePresenter> {
+public final class FeedBalancePresenter_Factory implements Factory<FeedBalancePresenter> {
   private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
@@ -34,7 +34,7 @@ public final class FeedBalancePresenter_Factory implements ProviderFactory<FeedB
     return new FeedBalancePresenter(navigatorProvider.get(), analyticsProvider.get(), creditCardUtilsProvider.get());
   }
 
-  public static ProviderFactory<FeedBalancePresenter> create(
+  public static Factory<FeedBalancePresenter> create(
       Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<CreditCardUtils> creditCardUtilsProvider) {
     return new FeedBalancePresenter_Factory(navigatorProvider, analyticsProvider, creditCardUtilsProvider);

@@ -10,9 +10,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Puts views from an inflated layout into a FeedBalancePresenter's fields and attaches its three
  * click handlers. unbind() undoes this, and only once.
@@ -33,41 +32,41 @@ public final class FeedBalancePresenter_ViewBinding implements Unbinder {
   public FeedBalancePresenter_ViewBinding(final FeedBalancePresenter target, View source) {
     this.target = target;
 
-    target.checkingAccountAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_balance_ca_amount, "field 'checkingAccountAmountTextView'", PepperTextView.class);
-    target.checkingAccountTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_balance_ca_title, "field 'checkingAccountTitleTextView'", PepperTextView.class);
-    target.creditCardAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_balance_cc_amount, "field 'creditCardAmountTextView'", PepperTextView.class);
-    target.creditCardTitleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_balance_cc_title, "field 'creditCardTitleTextView'", PepperTextView.class);
+    target.checkingAccountAmountTextView = Utils.findRequiredViewAsType(source, R.id.feed_balance_ca_amount, "field 'checkingAccountAmountTextView'", PepperTextView.class);
+    target.checkingAccountTitleTextView = Utils.findRequiredViewAsType(source, R.id.feed_balance_ca_title, "field 'checkingAccountTitleTextView'", PepperTextView.class);
+    target.creditCardAmountTextView = Utils.findRequiredViewAsType(source, R.id.feed_balance_cc_amount, "field 'creditCardAmountTextView'", PepperTextView.class);
+    target.creditCardTitleTextView = Utils.findRequiredViewAsType(source, R.id.feed_balance_cc_title, "field 'creditCardTitleTextView'", PepperTextView.class);
     View view;
     // The description names the click method because the view is first looked up for its listener.
     // The cast that follows names the field.
-    view = ViewFinder.findRequiredView(source, R.id.feed_balance_cc_activation_button, "method 'onClickCreditCardActivation$digital_min21Release'");
-    target.creditCardActivationButton = ViewFinder.castView(view, R.id.feed_balance_cc_activation_button, "field 'creditCardActivationButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.feed_balance_cc_activation_button, "method 'onClickCreditCardActivation$digital_min21Release'");
+    target.creditCardActivationButton = Utils.castView(view, R.id.feed_balance_cc_activation_button, "field 'creditCardActivationButton'", Button.class);
     // The raw view is kept so unbind() can still detach the listener after the presenter's field
     // has been cleared.
     creditCardActivationButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCreditCardActivation$digital_min21Release();
       }
     });
-    target.creditCardStatus = ViewFinder.findRequiredViewAsType(source, R.id.feed_balance_cc_status, "field 'creditCardStatus'", TextView.class);
+    target.creditCardStatus = Utils.findRequiredViewAsType(source, R.id.feed_balance_cc_status, "field 'creditCardStatus'", TextView.class);
     // Plain findViewById, so divider is null when the layout has no such id. Code using it must
     // allow for null.
     target.divider = source.findViewById(R.id.feed_balance_button_divider);
-    view = ViewFinder.findRequiredView(source, R.id.feed_balance_ca_button, "method 'onClickCheckingAccountBalance$digital_min21Release'");
+    view = Utils.findRequiredView(source, R.id.feed_balance_ca_button, "method 'onClickCheckingAccountBalance$digital_min21Release'");
     target.caButton = view;
     checkingAccountButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCheckingAccountBalance$digital_min21Release();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.feed_balance_cc_button, "method 'onClickCreditCardBalance$digital_min21Release'");
+    view = Utils.findRequiredView(source, R.id.feed_balance_cc_button, "method 'onClickCreditCardBalance$digital_min21Release'");
     target.ccButton = view;
     creditCardButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCreditCardBalance$digital_min21Release();

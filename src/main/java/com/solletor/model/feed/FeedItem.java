@@ -10,8 +10,7 @@ import com.google.gson.GsonBuilder;
 
 import timber.log.Timber;
 
-import unnamed.DateTime;
-
+import org.joda.time.DateTime;
 /**
  * Base of every feed entry. All items share one Gson instance built with a Kotlin-aware adapter
  * factory.
@@ -88,7 +87,7 @@ public abstract class FeedItem {
     try {
       feedItem = Kind.valueOf(dto.getKind()).createFeedItem(dto, topAttachmentData, bundle);
     } catch (Exception e) {
-      Timber.c(e, "Error creating FeedItem: %s", new Object[]{dto.getKind()});
+      Timber.i(e, "Error creating FeedItem: %s", new Object[]{dto.getKind()});
     }
     return feedItem;
   }

@@ -23,8 +23,8 @@ import kotlin.jvm.JvmStatic
 import timber.log.Timber
 import unnamed.BaseApplication
 import unnamed.ContextColors
-import unnamed.DateTime
-import unnamed.DateTimeFormatterFactory
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
 /** Feed item utility class */
 object FeedUtil {
@@ -148,7 +148,7 @@ object FeedUtil {
                 WrappedDto(splitDto, separationInfo)
             }.let(::ArrayList)
         } catch (e: Exception) {
-            Timber.c(e, "Error creating  split FeedItem: %s", dto.kind)
+            Timber.i(e, "Error creating  split FeedItem: %s", dto.kind)
             return null
         }
     }
@@ -223,7 +223,7 @@ object FeedUtil {
     }
 
     private fun parseFeedDate(s: String): DateTime {
-        val formatter = DateTimeFormatterFactory.forPattern(DATE_PATTERN)
+        val formatter = DateTimeFormat.forPattern(DATE_PATTERN)
         val date = DateTime.parse(s, formatter)
         return date
     }

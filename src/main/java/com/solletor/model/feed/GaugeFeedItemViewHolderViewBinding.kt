@@ -6,7 +6,7 @@ import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.solletor.widget.BarChartProgressView
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 class `GaugeFeedItem$ViewHolder_ViewBinding`(target: GaugeFeedItem.ViewHolder, view: View) : `FeedAdapter$FeedViewHolder_ViewBinding`(target, view) {
     /**
@@ -18,11 +18,11 @@ class `GaugeFeedItem$ViewHolder_ViewBinding`(target: GaugeFeedItem.ViewHolder, v
 
         // Each lookup throws if the id is absent or the view has another type, and the quoted name
         // appears in that error.
-        target.messageTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_gauge_text_view, "field 'messageTextView'", PepperTextView::class.java)
-        target.imageView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_gauge_image_view, "field 'imageView'", ImageView::class.java)
-        target.gaugeBar = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_gauge_bar_graph, "field 'gaugeBar'", BarChartProgressView::class.java)
-        target.minTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_gauge_min_view, "field 'minTextView'", PepperTextView::class.java)
-        target.maxTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_gauge_max_view, "field 'maxTextView'", PepperTextView::class.java)
+        target.messageTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_gauge_text_view, "field 'messageTextView'", PepperTextView::class.java)
+        target.imageView = Utils.findRequiredViewAsType(view, R.id.feed_item_gauge_image_view, "field 'imageView'", ImageView::class.java)
+        target.gaugeBar = Utils.findRequiredViewAsType(view, R.id.feed_item_gauge_bar_graph, "field 'gaugeBar'", BarChartProgressView::class.java)
+        target.minTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_gauge_min_view, "field 'minTextView'", PepperTextView::class.java)
+        target.maxTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_gauge_max_view, "field 'maxTextView'", PepperTextView::class.java)
     }
 
     override fun unbind() {

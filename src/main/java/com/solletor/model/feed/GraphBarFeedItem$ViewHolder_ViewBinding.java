@@ -7,8 +7,7 @@ import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.solletor.widget.PepperBarChart;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.Utils;
-
+import butterknife.internal.Utils;
 public class GraphBarFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedViewHolder_ViewBinding {
     private GraphBarFeedItem.ViewHolder target;
 

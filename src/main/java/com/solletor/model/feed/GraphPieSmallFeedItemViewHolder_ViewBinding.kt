@@ -7,7 +7,7 @@ import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.solletor.widget.PepperPieChart
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 class `GraphPieSmallFeedItem$ViewHolder_ViewBinding`(target: GraphPieSmallFeedItem.ViewHolder, source: View) : `FeedAdapter$FeedViewHolder_ViewBinding`(target, source) {
   private var target: GraphPieSmallFeedItem.ViewHolder? = target
@@ -17,13 +17,13 @@ class `GraphPieSmallFeedItem$ViewHolder_ViewBinding`(target: GraphPieSmallFeedIt
    * in that error.
    */
   init {
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source,
+    target.titleTextView = Utils.findRequiredViewAsType(source,
         R.id.feed_item_graph_pie_small_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source,
+    target.contentTextView = Utils.findRequiredViewAsType(source,
         R.id.feed_item_graph_pie_small_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
-    target.bottomTextView = ViewFinder.findRequiredViewAsType(source,
+    target.bottomTextView = Utils.findRequiredViewAsType(source,
         R.id.feed_item_graph_pie_small_bottom_text_view, "field 'bottomTextView'", PepperTextView::class.java)
-    target.pieChart = ViewFinder.findRequiredViewAsType(source,
+    target.pieChart = Utils.findRequiredViewAsType(source,
         R.id.feed_item_graph_pie_small_graph, "field 'pieChart'", PepperPieChart::class.java)
   }
 

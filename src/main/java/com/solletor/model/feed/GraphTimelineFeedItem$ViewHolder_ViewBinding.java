@@ -7,8 +7,7 @@ import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.solletor.widget.PepperGraph;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Wires the graph card's title and graph views to the holder by view id.
  */
@@ -20,8 +19,8 @@ public class GraphTimelineFeedItem$ViewHolder_ViewBinding extends FeedAdapter$Fe
 
     this.target = target;
 
-    target.titleTextView = ViewFinder.findViewAsType(source, R.id.feed_item_graph_timeline_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.graph = ViewFinder.findViewAsType(source, R.id.feed_item_graph_timeline_graph, "field 'graph'", PepperGraph.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_graph_timeline_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.graph = Utils.findRequiredViewAsType(source, R.id.feed_item_graph_timeline_graph, "field 'graph'", PepperGraph.class);
   }
 
   @Override

@@ -14,9 +14,9 @@ import com.telreto.common.widget.PepperTextView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.DayCount
-import unnamed.TimePoint
-import unnamed.TimeSpan
+import org.joda.time.Days
+import org.joda.time.DateTime
+import org.joda.time.Interval
 
 class GraphTimelineFeedItemV1(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
     FeedItem(dto, topAttachmentData), PepperGraphV1.WeekSelectListener {
@@ -35,11 +35,11 @@ class GraphTimelineFeedItemV1(dto: FeedItemDto, topAttachmentData: TopAttachment
     private lateinit var weekDays: List<String>
 
     init {
-        val length = TimePoint(dto.createdAt.toLong())
-        val now = TimePoint.now()
-        val createdInterval = TimeSpan(length, now)
-        val weeksInterval = DayCount.daysIn(createdInterval)
-        val isOlderThan7Days = weeksInterval.isGreaterThan(DayCount.SEVEN)
+        val length = DateTime(dto.createdAt.toLong())
+        val now = DateTime.now()
+        val createdInterval = Interval(length, now)
+        val weeksInterval = Days.daysIn(createdInterval)
+        val isOlderThan7Days = weeksInterval.isGreaterThan(Days.SEVEN)
 
         // Weekday letters are used only for a single week created within the last seven days;
         // otherwise keys fall back to day-of-month numbers.

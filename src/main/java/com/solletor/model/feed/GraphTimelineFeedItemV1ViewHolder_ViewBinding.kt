@@ -7,8 +7,8 @@ import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.solletor.widget.PepperGraphV1
 import com.telreto.common.widget.PepperTextView
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 class `GraphTimelineFeedItemV1$ViewHolder_ViewBinding`(target: GraphTimelineFeedItemV1.ViewHolder, view: View) :
     `FeedAdapter$FeedViewHolder_ViewBinding`(target, view) {
@@ -18,22 +18,22 @@ class `GraphTimelineFeedItemV1$ViewHolder_ViewBinding`(target: GraphTimelineFeed
 
     init {
         // The back view is both stored in backButton and wired to call onClickBackButton on click.
-        val clickView = ViewFinder.findRequiredView(view, R.id.feed_item_graph_timeline_back,
+        val clickView = Utils.findRequiredView(view, R.id.feed_item_graph_timeline_back,
             "field 'backButton' and method 'onClickBackButton\$digital_min21Release'")
-        target.backButton = ViewFinder.castView(clickView, R.id.feed_item_graph_timeline_back, "field 'backButton'",
+        target.backButton = Utils.castView(clickView, R.id.feed_item_graph_timeline_back, "field 'backButton'",
             PepperTextView::class.java)
         // Kept so unbind can remove the click listener from the same view.
         backButtonView = clickView
-        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(clickView, object : DebouncingOnClickListener() {
             override fun doClick(clicked: View) {
                 target.onClickBackButton()
             }
         })
-        target.titleTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_graph_timeline_title_text_view,
+        target.titleTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_graph_timeline_title_text_view,
             "field 'titleTextView'", PepperTextView::class.java)
-        target.graph = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_graph_timeline_graph, "field 'graph'",
+        target.graph = Utils.findRequiredViewAsType(view, R.id.feed_item_graph_timeline_graph, "field 'graph'",
             PepperGraphV1::class.java)
-        target.wrapper = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_graph_timeline_wrapper,
+        target.wrapper = Utils.findRequiredViewAsType(view, R.id.feed_item_graph_timeline_wrapper,
             "field 'wrapper'", ViewGroup::class.java)
     }
 

@@ -4,8 +4,7 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets HintFeedItem.feedImageLoadingHelper from its provider.
  */

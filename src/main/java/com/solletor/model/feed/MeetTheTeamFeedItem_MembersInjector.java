@@ -5,8 +5,7 @@ import com.solletor.util.ImageLoader;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the image loader and analytics fields of a MeetTheTeamFeedItem from their providers.
  */

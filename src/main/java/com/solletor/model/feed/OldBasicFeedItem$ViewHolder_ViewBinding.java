@@ -8,9 +8,8 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the basic card's views by id and routes clicks on the image wrapper to
  * onClickImageWrapper.
@@ -25,19 +24,19 @@ public class OldBasicFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedVie
 
     this.target = target;
 
-    target.contentWrapper = ViewFinder.findView(source, R.id.feed_item_basic_content_wrapper, "field 'contentWrapper'");
-    target.titleTextView = ViewFinder.findViewAsType(source, R.id.feed_item_basic_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = ViewFinder.findViewAsType(source, R.id.feed_item_basic_content_text_view, "field 'contentTextView'", PepperTextView.class);
-    target.imageView = ViewFinder.findViewAsType(source, R.id.feed_item_basic_image_view, "field 'imageView'", ImageView.class);
-    target.playButton = ViewFinder.findViewAsType(source, R.id.feed_item_basic_play_button, "field 'playButton'", ImageView.class);
-    View view = ViewFinder.findView(source, R.id.feed_item_basic_image_wrapper, "field 'imageWrapper' and method 'onClickImageWrapper'");
+    target.contentWrapper = Utils.findRequiredView(source, R.id.feed_item_basic_content_wrapper, "field 'contentWrapper'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_content_text_view, "field 'contentTextView'", PepperTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_image_view, "field 'imageView'", ImageView.class);
+    target.playButton = Utils.findRequiredViewAsType(source, R.id.feed_item_basic_play_button, "field 'playButton'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.feed_item_basic_image_wrapper, "field 'imageWrapper' and method 'onClickImageWrapper'");
     target.imageWrapper = view;
     // Kept apart from target.imageWrapper, which unbind clears, so the click listener can still be
     // removed afterwards.
     imageWrapperView = view;
     // The listener is set through the instrumentation wrapper. It captures target, so unbind must
     // remove it.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickImageWrapper();

@@ -6,8 +6,7 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Assigns the holder's views by id. Both are required, so a layout missing either id fails here at
  * construction.
@@ -19,8 +18,8 @@ public class OldCelebrationFeedItem$ViewHolder_ViewBinding extends FeedAdapter$F
         super(target, source);
         this.target = target;
 
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_celebration_title_text_view, "field 'titleTextView'", PepperTextView.class);
-        target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_celebration_content_text_view, "field 'contentTextView'", PepperTextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_celebration_title_text_view, "field 'titleTextView'", PepperTextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_celebration_content_text_view, "field 'contentTextView'", PepperTextView.class);
     }
 
     @Override

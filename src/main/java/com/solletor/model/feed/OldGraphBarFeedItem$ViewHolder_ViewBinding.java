@@ -7,8 +7,7 @@ import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.solletor.widget.PepperBarChart;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Assigns the title, content and chart views by id. All three are required, so a layout missing
  * any of them fails at construction.
@@ -20,9 +19,9 @@ public class OldGraphBarFeedItem$ViewHolder_ViewBinding extends FeedAdapter$Feed
         super(target, source);
         this.target = target;
 
-        target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_graph_bar_title_text_view, "field 'titleTextView'", PepperTextView.class);
-        target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_graph_bar_content_text_view, "field 'contentTextView'", PepperTextView.class);
-        target.barChart = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_graph_bar_graph, "field 'barChart'", PepperBarChart.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_graph_bar_title_text_view, "field 'titleTextView'", PepperTextView.class);
+        target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_graph_bar_content_text_view, "field 'contentTextView'", PepperTextView.class);
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.feed_item_graph_bar_graph, "field 'barChart'", PepperBarChart.class);
     }
 
     @Override

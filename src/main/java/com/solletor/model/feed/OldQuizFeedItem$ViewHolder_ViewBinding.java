@@ -7,9 +7,8 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class OldQuizFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedViewHolder_ViewBinding {
   private OldQuizFeedItem.ViewHolder target;
 
@@ -25,21 +24,21 @@ public class OldQuizFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedView
 
     View view;
     // The string argument names the holder member that the lookup is for.
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_quiz_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_quiz_content_text_view, "field 'contentTextView'", PepperTextView.class);
-    target.ackTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_quiz_acknowledge_text_view, "field 'ackTextView'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.feed_item_quiz_yes_button, "method 'onClickYesButton'");
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_quiz_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_quiz_content_text_view, "field 'contentTextView'", PepperTextView.class);
+    target.ackTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_quiz_acknowledge_text_view, "field 'ackTextView'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.feed_item_quiz_yes_button, "method 'onClickYesButton'");
     // The button views are kept so unbind() can remove their listeners.
     yesButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickYesButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.feed_item_quiz_no_button, "method 'onClickNoButton'");
+    view = Utils.findRequiredView(source, R.id.feed_item_quiz_no_button, "method 'onClickNoButton'");
     noButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickNoButton();
@@ -47,7 +46,7 @@ public class OldQuizFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedView
     });
     // Same order as the @BindView id list: title, content, no, yes. These views are also bound
     // individually above.
-    target.mainContentViews = ViewFinder.listOf(ViewFinder.findRequiredView(source, R.id.feed_item_quiz_title_text_view, "field 'mainContentViews'"), ViewFinder.findRequiredView(source, R.id.feed_item_quiz_content_text_view, "field 'mainContentViews'"), ViewFinder.findRequiredView(source, R.id.feed_item_quiz_no_button, "field 'mainContentViews'"), ViewFinder.findRequiredView(source, R.id.feed_item_quiz_yes_button, "field 'mainContentViews'"));
+    target.mainContentViews = Utils.listOf(Utils.findRequiredView(source, R.id.feed_item_quiz_title_text_view, "field 'mainContentViews'"), Utils.findRequiredView(source, R.id.feed_item_quiz_content_text_view, "field 'mainContentViews'"), Utils.findRequiredView(source, R.id.feed_item_quiz_no_button, "field 'mainContentViews'"), Utils.findRequiredView(source, R.id.feed_item_quiz_yes_button, "field 'mainContentViews'"));
   }
 
   @Override

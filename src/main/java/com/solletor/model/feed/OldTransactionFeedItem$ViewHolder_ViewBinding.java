@@ -8,8 +8,7 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public class OldTransactionFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedViewHolder_ViewBinding {
   private OldTransactionFeedItem.ViewHolder target;
 
@@ -19,12 +18,12 @@ public class OldTransactionFeedItem$ViewHolder_ViewBinding extends FeedAdapter$F
 
     this.target = target;
 
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_content_text_view, "field 'contentTextView'", PepperTextView.class);
-    target.sumTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_sum, "field 'sumTextView'", PepperTextView.class);
-    target.iconImageVIew = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_icon, "field 'iconImageVIew'", ImageView.class);
-    target.grayIconImageView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_gray_icon, "field 'grayIconImageView'", ImageView.class);
-    target.grayIconLabel = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_gray_icon_label, "field 'grayIconLabel'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_content_text_view, "field 'contentTextView'", PepperTextView.class);
+    target.sumTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_sum, "field 'sumTextView'", PepperTextView.class);
+    target.iconImageVIew = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_icon, "field 'iconImageVIew'", ImageView.class);
+    target.grayIconImageView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_gray_icon, "field 'grayIconImageView'", ImageView.class);
+    target.grayIconLabel = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_gray_icon_label, "field 'grayIconLabel'", TextView.class);
   }
 
   @Override

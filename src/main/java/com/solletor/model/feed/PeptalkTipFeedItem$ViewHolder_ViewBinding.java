@@ -7,8 +7,7 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.d5;
-
+import butterknife.internal.Utils;
 /**
  * Binds the views of a Peptalk tip holder by id, and clears them again in unbind.
  */
@@ -23,8 +22,8 @@ public class PeptalkTipFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedV
 
     this.target = target;
 
-    target.contentTextView = d5.c(source, R.id.feed_item_peptalk_tip_content_text_view, "field 'contentTextView'", PepperTextView.class);
-    target.imageView = d5.c(source, R.id.feed_item_peptalk_tip_image_view, "field 'imageView'", ImageView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_peptalk_tip_content_text_view, "field 'contentTextView'", PepperTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.feed_item_peptalk_tip_image_view, "field 'imageView'", ImageView.class);
   }
 
   @Override

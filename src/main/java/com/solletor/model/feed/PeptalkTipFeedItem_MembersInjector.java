@@ -4,10 +4,10 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 import unnamed.LdbConfigProvider;
 
-public final class PeptalkTipFeedItem_MembersInjector implements of3<PeptalkTipFeedItem> {
+public final class PeptalkTipFeedItem_MembersInjector implements MembersInjector<PeptalkTipFeedItem> {
   private final Provider<LdbConfigProvider> ldbEnvironmentProvider;
 
   private final Provider<PreferencesStore> preferencesProvider;
@@ -17,7 +17,7 @@ public final class PeptalkTipFeedItem_MembersInjector implements of3<PeptalkTipF
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static of3<PeptalkTipFeedItem> create(Provider<LdbConfigProvider> ldbEnvironmentProvider, Provider<PreferencesStore> preferencesProvider) {
+  public static MembersInjector<PeptalkTipFeedItem> create(Provider<LdbConfigProvider> ldbEnvironmentProvider, Provider<PreferencesStore> preferencesProvider) {
     return new PeptalkTipFeedItem_MembersInjector(ldbEnvironmentProvider, preferencesProvider);
   }
 

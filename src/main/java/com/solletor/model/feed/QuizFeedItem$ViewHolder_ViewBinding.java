@@ -7,9 +7,8 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.b5;
-import unnamed.d5;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class QuizFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedViewHolder_ViewBinding {
   private QuizFeedItem.ViewHolder target;
 
@@ -27,21 +26,21 @@ public class QuizFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedViewHol
     this.target = target;
 
     View view;
-    target.titleTextView = d5.c(source, R.id.feed_item_quiz_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = d5.c(source, R.id.feed_item_quiz_content_text_view, "field 'contentTextView'", PepperTextView.class);
-    target.ackTextView = d5.c(source, R.id.feed_item_quiz_acknowledge_text_view, "field 'ackTextView'", PepperTextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_quiz_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_quiz_content_text_view, "field 'contentTextView'", PepperTextView.class);
+    target.ackTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_quiz_acknowledge_text_view, "field 'ackTextView'", PepperTextView.class);
     // The list holds the title, the content and both buttons, so the acknowledge fade and the
     // reset cover the buttons too.
-    target.mainContentViews = d5.b(new View[] {d5.a(source, R.id.feed_item_quiz_title_text_view, "field 'mainContentViews'"),d5.a(source, R.id.feed_item_quiz_content_text_view, "field 'mainContentViews'"),d5.a(source, R.id.feed_item_quiz_no_button, "field 'mainContentViews'"),d5.a(source, R.id.feed_item_quiz_yes_button, "field 'mainContentViews'")});
-    view = d5.a(source, R.id.feed_item_quiz_yes_button, "method 'onClickYesButton'");
+    target.mainContentViews = Utils.arrayOf(new View[] {Utils.findRequiredView(source, R.id.feed_item_quiz_title_text_view, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_content_text_view, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_no_button, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_yes_button, "field 'mainContentViews'")});
+    view = Utils.findRequiredView(source, R.id.feed_item_quiz_yes_button, "method 'onClickYesButton'");
     // The button views are kept so that unbind can remove the listeners again.
-    InstrumentationCallbacks.setOnClickListenerCalled(yesButtonView = view, new b5() {
+    InstrumentationCallbacks.setOnClickListenerCalled(yesButtonView = view, new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.onClickYesButton();
       }
     });
-    view = d5.a(source, R.id.feed_item_quiz_no_button, "method 'onClickNoButton'");
-    InstrumentationCallbacks.setOnClickListenerCalled(noButtonView = view, new b5() {
+    view = Utils.findRequiredView(source, R.id.feed_item_quiz_no_button, "method 'onClickNoButton'");
+    InstrumentationCallbacks.setOnClickListenerCalled(noButtonView = view, new DebouncingOnClickListener() {
       public void doClick(View clickedView) {
         target.onClickNoButton();
       }

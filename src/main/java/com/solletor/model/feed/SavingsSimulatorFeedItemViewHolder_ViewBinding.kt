@@ -11,7 +11,7 @@ import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.solletor.model.feed.SavingsSimulatorFeedItem.ViewHolder
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Fills the ViewHolder's views and strings during ButterKnife.bind in its init, before init uses
@@ -23,13 +23,13 @@ class `SavingsSimulatorFeedItem$ViewHolder_ViewBinding`(target: ViewHolder, view
     init {
         this.target = target
 
-        target.titleTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
-        target.contentTextView = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
-        target.pager = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_pager, "field 'pager'", ViewPager::class.java)
-        target.savePerMonthSwitcher = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_selected_item_sum_switcher, "field 'savePerMonthSwitcher'", TextSwitcher::class.java)
-        target.totalSaveSwitcher = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_selected_item_payments_switcher, "field 'totalSaveSwitcher'", TextSwitcher::class.java)
-        target.contentWrapper = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_content_wrapper, "field 'contentWrapper'", ViewGroup::class.java)
-        target.seekBar = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_seekbar, "field 'seekBar'", SeekBar::class.java)
+        target.titleTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
+        target.contentTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
+        target.pager = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_pager, "field 'pager'", ViewPager::class.java)
+        target.savePerMonthSwitcher = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_selected_item_sum_switcher, "field 'savePerMonthSwitcher'", TextSwitcher::class.java)
+        target.totalSaveSwitcher = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_selected_item_payments_switcher, "field 'totalSaveSwitcher'", TextSwitcher::class.java)
+        target.contentWrapper = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_content_wrapper, "field 'contentWrapper'", ViewGroup::class.java)
+        target.seekBar = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_simulator_seekbar, "field 'seekBar'", SeekBar::class.java)
 
         val resources = view.context.resources
         // Read once from the view's context, so these strings follow that context's resources.

@@ -4,19 +4,18 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Fills SavingsAdapter's image loader from its provider.
  */
-public final class SavingsSimulatorFeedItem_SavingsAdapter_MembersInjector implements of3<SavingsSimulatorFeedItem.SavingsAdapter> {
+public final class SavingsSimulatorFeedItem_SavingsAdapter_MembersInjector implements MembersInjector<SavingsSimulatorFeedItem.SavingsAdapter> {
   private final Provider<ImageLoader> feedImageLoadingHelperProvider;
 
   public SavingsSimulatorFeedItem_SavingsAdapter_MembersInjector(Provider<ImageLoader> feedImageLoadingHelperProvider) {
     this.feedImageLoadingHelperProvider = feedImageLoadingHelperProvider;
   }
 
-  public static of3<SavingsSimulatorFeedItem.SavingsAdapter> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
+  public static MembersInjector<SavingsSimulatorFeedItem.SavingsAdapter> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
     return new SavingsSimulatorFeedItem_SavingsAdapter_MembersInjector(feedImageLoadingHelperProvider);
   }
 

@@ -5,7 +5,7 @@ import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.solletor.widget.PaymentsSingleColorSeekBar
 import com.telreto.common.widget.PepperButton
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Both views are required, so a layout lacking either id fails when the binding is constructed.
@@ -15,8 +15,8 @@ class `SavingsSliderFeedItem$ViewHolder_ViewBinding`(target: SavingsSliderFeedIt
     private var target: SavingsSliderFeedItem.ViewHolder? = target
 
     init {
-        target.sliderSingleColorSeekBar = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_slider_seek_bar, "field 'sliderSingleColorSeekBar'", PaymentsSingleColorSeekBar::class.java)
-        target.sliderActionButton = ViewFinder.findRequiredViewAsType(view, R.id.feed_item_savings_slider_action_button, "field 'sliderActionButton'", PepperButton::class.java)
+        target.sliderSingleColorSeekBar = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_slider_seek_bar, "field 'sliderSingleColorSeekBar'", PaymentsSingleColorSeekBar::class.java)
+        target.sliderActionButton = Utils.findRequiredViewAsType(view, R.id.feed_item_savings_slider_action_button, "field 'sliderActionButton'", PepperButton::class.java)
     }
 
     override fun unbind() {

@@ -4,19 +4,18 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Fills the image loader of SavingsSliderFeedItem.ViewHolder from its provider.
  */
-public final class SavingsSliderFeedItem_ViewHolder_MembersInjector implements of3<SavingsSliderFeedItem.ViewHolder> {
+public final class SavingsSliderFeedItem_ViewHolder_MembersInjector implements MembersInjector<SavingsSliderFeedItem.ViewHolder> {
   private final Provider<ImageLoader> feedImageLoadingHelperProvider;
 
   public SavingsSliderFeedItem_ViewHolder_MembersInjector(Provider<ImageLoader> feedImageLoadingHelperProvider) {
     this.feedImageLoadingHelperProvider = feedImageLoadingHelperProvider;
   }
 
-  public static of3<SavingsSliderFeedItem.ViewHolder> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
+  public static MembersInjector<SavingsSliderFeedItem.ViewHolder> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
     return new SavingsSliderFeedItem_ViewHolder_MembersInjector(feedImageLoadingHelperProvider);
   }
 

@@ -8,8 +8,7 @@ import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.solletor.widget.SummaryCelebrationBgView;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Looks up the holder's four views by ID. The fields stay set until unbind.
  */
@@ -22,10 +21,10 @@ public class SummaryCelebrationFeedItem$ViewHolder_ViewBinding extends FeedAdapt
 
     this.target = target;
 
-    target.iconView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_summary_celebration_icon, "field 'iconView'", ImageView.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_summary_celebration_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_summary_celebration_content_text_view, "field 'contentTextView'", PepperTextView.class);
-    target.bgView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_summary_celebration_bg, "field 'bgView'", SummaryCelebrationBgView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.feed_item_summary_celebration_icon, "field 'iconView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_summary_celebration_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_summary_celebration_content_text_view, "field 'contentTextView'", PepperTextView.class);
+    target.bgView = Utils.findRequiredViewAsType(source, R.id.feed_item_summary_celebration_bg, "field 'bgView'", SummaryCelebrationBgView.class);
   }
 
   @Override

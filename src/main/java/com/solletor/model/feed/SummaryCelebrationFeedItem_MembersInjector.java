@@ -4,19 +4,18 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.Injector;
-
+import dagger.MembersInjector;
 /**
  * Fills the feedImageLoadingHelper field. Each call takes a fresh value from the provider.
  */
-public final class SummaryCelebrationFeedItem_MembersInjector implements Injector<SummaryCelebrationFeedItem> {
+public final class SummaryCelebrationFeedItem_MembersInjector implements MembersInjector<SummaryCelebrationFeedItem> {
   private final Provider<ImageLoader> feedImageLoadingHelperProvider;
 
   public SummaryCelebrationFeedItem_MembersInjector(Provider<ImageLoader> feedImageLoadingHelperProvider) {
     this.feedImageLoadingHelperProvider = feedImageLoadingHelperProvider;
   }
 
-  public static Injector<SummaryCelebrationFeedItem> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
+  public static MembersInjector<SummaryCelebrationFeedItem> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
       return new SummaryCelebrationFeedItem_MembersInjector(feedImageLoadingHelperProvider);
   }
 

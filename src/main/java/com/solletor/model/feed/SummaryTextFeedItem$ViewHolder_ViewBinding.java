@@ -7,8 +7,7 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Looks up the three views of the text summary card by ID and clears them on unbind.
  */
@@ -21,9 +20,9 @@ public class SummaryTextFeedItem$ViewHolder_ViewBinding extends FeedAdapter$Feed
 
     this.target = target;
 
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_summary_text_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_summary_text_content_text_view, "field 'contentTextView'", PepperTextView.class);
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_summary_text_icon, "field 'imageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_summary_text_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_summary_text_content_text_view, "field 'contentTextView'", PepperTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.feed_item_summary_text_icon, "field 'imageView'", ImageView.class);
   }
 
   @Override

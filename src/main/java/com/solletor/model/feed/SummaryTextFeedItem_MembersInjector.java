@@ -4,20 +4,19 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.Injector;
-
+import dagger.MembersInjector;
 /**
  * Fills the feedImageLoadingHelper field of a SummaryTextFeedItem. Each call takes a fresh value
  * from the provider.
  */
-public final class SummaryTextFeedItem_MembersInjector implements Injector<SummaryTextFeedItem> {
+public final class SummaryTextFeedItem_MembersInjector implements MembersInjector<SummaryTextFeedItem> {
   private final Provider<ImageLoader> feedImageLoadingHelperProvider;
 
   public SummaryTextFeedItem_MembersInjector(Provider<ImageLoader> feedImageLoadingHelperProvider) {
     this.feedImageLoadingHelperProvider = feedImageLoadingHelperProvider;
   }
 
-  public static Injector<SummaryTextFeedItem> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
+  public static MembersInjector<SummaryTextFeedItem> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
       return new SummaryTextFeedItem_MembersInjector(feedImageLoadingHelperProvider);
   }
 

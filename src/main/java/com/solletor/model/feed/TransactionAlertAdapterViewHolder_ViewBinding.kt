@@ -4,7 +4,7 @@ import android.view.View
 import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 /**
  * Both views are optional, so a missing id leaves its field null instead of throwing.
@@ -13,8 +13,8 @@ class `TransactionAlertAdapter$ViewHolder_ViewBinding`(target: TransactionAlertA
     private var target: TransactionAlertAdapter.ViewHolder? = target
 
     init {
-        target.itemTextView = ViewFinder.findOptionalViewAsType(view, R.id.item_transaction_alert_name, "field 'itemTextView'", PepperTextView::class.java)
-        target.itemAmountView = ViewFinder.findOptionalViewAsType(view, R.id.item_transaction_alert_value, "field 'itemAmountView'", PepperTextView::class.java)
+        target.itemTextView = Utils.findOptionalViewAsType(view, R.id.item_transaction_alert_name, "field 'itemTextView'", PepperTextView::class.java)
+        target.itemAmountView = Utils.findOptionalViewAsType(view, R.id.item_transaction_alert_value, "field 'itemAmountView'", PepperTextView::class.java)
     }
 
     override fun unbind() {

@@ -4,20 +4,19 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.Injector;
-
+import dagger.MembersInjector;
 /**
  * Injects only feedImageLoadingHelper into a TransactionAlertFeedItem holder, taking a fresh value
  * from the provider each time.
  */
-public final class TransactionAlertFeedItem_ViewHolder_MembersInjector implements Injector<TransactionAlertFeedItem.ViewHolder> {
+public final class TransactionAlertFeedItem_ViewHolder_MembersInjector implements MembersInjector<TransactionAlertFeedItem.ViewHolder> {
   private final Provider<ImageLoader> feedImageLoadingHelperProvider;
 
   public TransactionAlertFeedItem_ViewHolder_MembersInjector(Provider<ImageLoader> feedImageLoadingHelperProvider) {
     this.feedImageLoadingHelperProvider = feedImageLoadingHelperProvider;
   }
 
-  public static Injector<TransactionAlertFeedItem.ViewHolder> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
+  public static MembersInjector<TransactionAlertFeedItem.ViewHolder> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
       return new TransactionAlertFeedItem_ViewHolder_MembersInjector(feedImageLoadingHelperProvider);
   }
 

@@ -16,7 +16,7 @@ import com.telreto.common.util.ConfettiManager
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import unnamed.ContextColors
-import unnamed.ViewBindingUtils
+import butterknife.internal.Utils
 import unnamed.hideViewGone
 import unnamed.setTextColor
 import unnamed.showView
@@ -203,42 +203,42 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
     private var target: ViewHolder? = target
 
     init {
-      target.topBarTypeIconView = ViewBindingUtils.findRequiredViewAsType(
+      target.topBarTypeIconView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_top_bar_type_icon, "field 'topBarTypeIconView'",
         ImageView::class.java
       )
-      target.topBarTypeLabelView = ViewBindingUtils.findRequiredViewAsType(
+      target.topBarTypeLabelView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_top_bar_type_label, "field 'topBarTypeLabelView'",
         PepperTextView::class.java
       )
-      target.contentWrapper = ViewBindingUtils.findRequiredView(
+      target.contentWrapper = Utils.findRequiredView(
         view, R.id.feed_item_transaction_dual_content_wrapper, "field 'contentWrapper'"
       )
-      target.mainTitleView = ViewBindingUtils.findRequiredViewAsType(
+      target.mainTitleView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_main_title, "field 'mainTitleView'",
         PepperTextView::class.java
       )
-      target.mainSubTitleView = ViewBindingUtils.findRequiredViewAsType(
+      target.mainSubTitleView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_main_subtitle, "field 'mainSubTitleView'",
         PepperTextView::class.java
       )
-      target.mainAmountView = ViewBindingUtils.findRequiredViewAsType(
+      target.mainAmountView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_main_amount, "field 'mainAmountView'",
         PepperTextView::class.java
       )
-      target.imageView = ViewBindingUtils.findRequiredViewAsType(
+      target.imageView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_icon, "field 'imageView'",
         ImageView::class.java
       )
-      target.bottomTextView = ViewBindingUtils.findRequiredViewAsType(
+      target.bottomTextView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_bottom_title, "field 'bottomTextView'",
         PepperTextView::class.java
       )
-      target.bottomAmountView = ViewBindingUtils.findRequiredViewAsType(
+      target.bottomAmountView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_bottom_amount, "field 'bottomAmountView'",
         PepperTextView::class.java
       )
-      target.confettiHolder = ViewBindingUtils.findRequiredViewAsType(
+      target.confettiHolder = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_confetti_holder, "field 'confettiHolder'",
         ViewGroup::class.java
       )

@@ -4,20 +4,19 @@ import com.solletor.util.ImageLoader;
 
 import javax.inject.Provider;
 
-import unnamed.Injector;
-
+import dagger.MembersInjector;
 /**
  * Injects only feedImageLoadingHelper into a TransactionDualFeedItem holder, taking a fresh value
  * from the provider each time.
  */
-public final class TransactionDualFeedItem_ViewHolder_MembersInjector implements Injector<TransactionDualFeedItem.ViewHolder> {
+public final class TransactionDualFeedItem_ViewHolder_MembersInjector implements MembersInjector<TransactionDualFeedItem.ViewHolder> {
   private final Provider<ImageLoader> feedImageLoadingHelperProvider;
 
   public TransactionDualFeedItem_ViewHolder_MembersInjector(Provider<ImageLoader> feedImageLoadingHelperProvider) {
     this.feedImageLoadingHelperProvider = feedImageLoadingHelperProvider;
   }
 
-  public static Injector<TransactionDualFeedItem.ViewHolder> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
+  public static MembersInjector<TransactionDualFeedItem.ViewHolder> create(Provider<ImageLoader> feedImageLoadingHelperProvider) {
       return new TransactionDualFeedItem_ViewHolder_MembersInjector(feedImageLoadingHelperProvider);
   }
 

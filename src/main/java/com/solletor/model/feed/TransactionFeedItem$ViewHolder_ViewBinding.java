@@ -10,8 +10,7 @@ import com.solletor.R;
 import com.solletor.adapter.FeedAdapter$FeedViewHolder_ViewBinding;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the transaction holder's views on top of the fields the base FeedViewHolder binding
  * already fills in.
@@ -28,14 +27,14 @@ public class TransactionFeedItem$ViewHolder_ViewBinding extends FeedAdapter$Feed
 
     // Each lookup is by id and expected type. The quoted name identifies the field that the view
     // belongs to.
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_title_text_view, "field 'titleTextView'", PepperTextView.class);
-    target.contentTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_content_text_view, "field 'contentTextView'", PepperTextView.class);
-    target.sumTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_sum, "field 'sumTextView'", PepperTextView.class);
-    target.bottomAmountTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_bottom_amount, "field 'bottomAmountTextView'", PepperTextView.class);
-    target.transactionImageView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_image, "field 'transactionImageView'", ImageView.class);
-    target.topBarIconView = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_top_bar_type_icon, "field 'topBarIconView'", ImageView.class);
-    target.topBarLabel = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_top_bar_type_label, "field 'topBarLabel'", TextView.class);
-    target.contentWrapper = ViewFinder.findRequiredViewAsType(source, R.id.feed_item_transaction_content_wrapper, "field 'contentWrapper'", ViewGroup.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_title_text_view, "field 'titleTextView'", PepperTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_content_text_view, "field 'contentTextView'", PepperTextView.class);
+    target.sumTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_sum, "field 'sumTextView'", PepperTextView.class);
+    target.bottomAmountTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_bottom_amount, "field 'bottomAmountTextView'", PepperTextView.class);
+    target.transactionImageView = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_image, "field 'transactionImageView'", ImageView.class);
+    target.topBarIconView = Utils.findRequiredViewAsType(source, R.id.feed_item_top_bar_type_icon, "field 'topBarIconView'", ImageView.class);
+    target.topBarLabel = Utils.findRequiredViewAsType(source, R.id.feed_item_top_bar_type_label, "field 'topBarLabel'", TextView.class);
+    target.contentWrapper = Utils.findRequiredViewAsType(source, R.id.feed_item_transaction_content_wrapper, "field 'contentWrapper'", ViewGroup.class);
   }
 
   @Override

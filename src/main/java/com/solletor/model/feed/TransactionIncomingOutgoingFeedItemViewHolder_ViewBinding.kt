@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewUtils
+import butterknife.internal.Utils
 
 class `TransactionIncomingOutgoingFeedItem$ViewHolder_ViewBinding`(
     target: TransactionIncomingOutgoingFeedItem.ViewHolder,
@@ -18,11 +18,11 @@ class `TransactionIncomingOutgoingFeedItem$ViewHolder_ViewBinding`(
     private var target: TransactionIncomingOutgoingFeedItem.ViewHolder? = target
 
     init {
-        target.titleTextView = ViewUtils.findViewAsType(view, R.id.feed_item_incoming_outgoing_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
-        target.contentTextView = ViewUtils.findViewAsType(view, R.id.feed_item_incoming_outgoing_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
-        target.incomingText = ViewUtils.findViewAsType(view, R.id.feed_item_incoming_outgoing_incoming_text, "field 'incomingText'", PepperTextView::class.java)
-        target.outgoingText = ViewUtils.findViewAsType(view, R.id.feed_item_incoming_outgoing_outgoing_text, "field 'outgoingText'", PepperTextView::class.java)
-        target.imageView = ViewUtils.findViewAsType(view, R.id.feed_item_incoming_outgoing_image, "field 'imageView'", ImageView::class.java)
+        target.titleTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_incoming_outgoing_title_text_view, "field 'titleTextView'", PepperTextView::class.java)
+        target.contentTextView = Utils.findRequiredViewAsType(view, R.id.feed_item_incoming_outgoing_content_text_view, "field 'contentTextView'", PepperTextView::class.java)
+        target.incomingText = Utils.findRequiredViewAsType(view, R.id.feed_item_incoming_outgoing_incoming_text, "field 'incomingText'", PepperTextView::class.java)
+        target.outgoingText = Utils.findRequiredViewAsType(view, R.id.feed_item_incoming_outgoing_outgoing_text, "field 'outgoingText'", PepperTextView::class.java)
+        target.imageView = Utils.findRequiredViewAsType(view, R.id.feed_item_incoming_outgoing_image, "field 'imageView'", ImageView::class.java)
     }
 
     override fun unbind() {

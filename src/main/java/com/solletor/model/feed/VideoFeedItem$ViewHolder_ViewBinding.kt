@@ -10,8 +10,8 @@ import com.solletor.R
 import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.google.android.exoplayer2.ui.PlayerView
 import com.telreto.common.widget.PepperTextView
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 /**
  * Assigns the ViewHolder's view fields and click handlers, and unbind() undoes them. Every lookup
@@ -30,19 +30,19 @@ class `VideoFeedItem$ViewHolder_ViewBinding`(target: VideoFeedItem.ViewHolder, v
     init {
         this.target = target
 
-        target.wrapper = ViewFinder.findRequiredViewAsType<ConstraintLayout>(view,
+        target.wrapper = Utils.findRequiredViewAsType<ConstraintLayout>(view,
                 R.id.video_feed_item_wrapper, "field 'wrapper'", ConstraintLayout::class.java)
-        target.titleView = ViewFinder.findRequiredViewAsType<PepperTextView>(view,
+        target.titleView = Utils.findRequiredViewAsType<PepperTextView>(view,
                 R.id.feed_item_video_header_title, "field 'titleView'", PepperTextView::class.java)
-        target.subtitleView = ViewFinder.findRequiredViewAsType<PepperTextView>(view,
+        target.subtitleView = Utils.findRequiredViewAsType<PepperTextView>(view,
                 R.id.feed_item_video_header_subtitle, "field 'subtitleView'", PepperTextView::class.java)
-        target.playerView = ViewFinder.findRequiredViewAsType<PlayerView>(view,
+        target.playerView = Utils.findRequiredViewAsType<PlayerView>(view,
                 R.id.feed_item_video_player, "field 'playerView'", PlayerView::class.java)
         // The same view is a field and a click target. It is also kept in playerFrameView so
         // unbind() can detach its listener after the holder's field is nulled.
-        target.playerViewFrame = ViewFinder.findRequiredView(view, R.id.video_player_frame, "method 'onClickVideo'")
+        target.playerViewFrame = Utils.findRequiredView(view, R.id.video_player_frame, "method 'onClickVideo'")
         playerFrameView = target.playerViewFrame
-        InstrumentationCallbacks.setOnClickListenerCalled(playerFrameView, object : ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(playerFrameView, object : DebouncingOnClickListener() {
             override fun doClick(view: View) {
                 target.onClickVideo()
             }
@@ -50,31 +50,31 @@ class `VideoFeedItem$ViewHolder_ViewBinding`(target: VideoFeedItem.ViewHolder, v
         target.blackOverlay = view.findViewById(R.id.feed_item_video_dark_overlay)
 
         // One lookup serves both the playPauseButton field and its click handler.
-        val views = ViewFinder.findRequiredView(view, R.id.feed_item_video_play_pause_button, "method 'onClickPlayPauseButton'")
-        target.playPauseButton = ViewFinder.castView<ImageButton>(views, R.id.feed_item_video_play_pause_button, "field 'playPauseButton'", ImageButton::class.java)
+        val views = Utils.findRequiredView(view, R.id.feed_item_video_play_pause_button, "method 'onClickPlayPauseButton'")
+        target.playPauseButton = Utils.castView<ImageButton>(views, R.id.feed_item_video_play_pause_button, "field 'playPauseButton'", ImageButton::class.java)
 
         playPauseView = views
-        InstrumentationCallbacks.setOnClickListenerCalled(playPauseView, object : ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(playPauseView, object : DebouncingOnClickListener() {
             override fun doClick(view: View) {
                 target.onClickPlayPauseButton()
             }
         })
 
-        target.bottomProgressWrapper = ViewFinder.findRequiredViewAsType<ConstraintLayout>(view,
+        target.bottomProgressWrapper = Utils.findRequiredViewAsType<ConstraintLayout>(view,
                 R.id.bottom_progress_wrapper, "field 'bottomProgressWrapper'", ConstraintLayout::class.java)
-        target.videoProgressText = ViewFinder.findRequiredViewAsType<PepperTextView>(view,
+        target.videoProgressText = Utils.findRequiredViewAsType<PepperTextView>(view,
                 R.id.video_progress_text, "field 'videoProgressText'", PepperTextView::class.java)
-        target.videoDurationText = ViewFinder.findRequiredViewAsType<PepperTextView>(view,
+        target.videoDurationText = Utils.findRequiredViewAsType<PepperTextView>(view,
                 R.id.video_duration_text, "field 'videoDurationText'", PepperTextView::class.java)
-        target.videoSeekBar = ViewFinder.findRequiredViewAsType<SeekBar>(view,
+        target.videoSeekBar = Utils.findRequiredViewAsType<SeekBar>(view,
                 R.id.video_seekbar, "field 'videoSeekBar'", SeekBar::class.java)
-        target.soundIcon = ViewFinder.findRequiredViewAsType<ImageView>(view,
+        target.soundIcon = Utils.findRequiredViewAsType<ImageView>(view,
                 R.id.video_sound_icon, "field 'soundIcon'", ImageView::class.java)
 
         // The click target is the wrapper, not soundIcon itself, so the whole wrapper area toggles
         // sound.
-        soundWrapperView = ViewFinder.findRequiredView(view, R.id.video_sound_wrapper, "method 'onClickSound'")
-        InstrumentationCallbacks.setOnClickListenerCalled(soundWrapperView, object : ClickListener() {
+        soundWrapperView = Utils.findRequiredView(view, R.id.video_sound_wrapper, "method 'onClickSound'")
+        InstrumentationCallbacks.setOnClickListenerCalled(soundWrapperView, object : DebouncingOnClickListener() {
             override fun doClick(view: View) {
                 target.onClickSound()
             }

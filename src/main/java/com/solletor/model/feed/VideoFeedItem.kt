@@ -23,14 +23,14 @@ import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import java.util.concurrent.TimeUnit
 import unnamed.AdaptiveTrackSelection
-import unnamed.Completable
+import rx.Completable
 import unnamed.DefaultBandwidthMeter
 import unnamed.DefaultTrackSelector
 import unnamed.ExtractorMediaSource
-import unnamed.Observable
-import unnamed.Schedulers2
-import unnamed.Subscription
-import unnamed.Task
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
+import rx.functions.Action0
 import unnamed.ViewVisibility
 import unnamed.itemContext
 
@@ -298,8 +298,8 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
                 // While playing, the controls hide again after two seconds
                 if (videoState == VideoFeedItem.VideoPlayingState.PLAYING) {
                     videoIconSubscription = Completable.timer(2, TimeUnit.SECONDS)
-                            .observeOn(Schedulers2.mainThread())
-                            .subscribe(object: Task {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(object: Action0 {
                                 override fun call() {
                                     // Animates the hide of the overlay and button inside wrapper.
                                     TransitionManager.beginDelayedTransition(wrapper!!)
@@ -349,7 +349,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
                     videoDurationSubscription = Observable
                             .interval(0, 1, TimeUnit.SECONDS)
                             .map { player?.currentPosition }
-                            .observeOn(Schedulers2.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { nextProgress ->
                                 nextProgress?.let {
                                     setVideoProgress(nextProgress)
@@ -360,8 +360,8 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
                 // Hiding the bar after 2 s does not stop the polling. Only a pause, a drag or
                 // unbind() stops it.
                 videoBottomProgressSubscription = Completable.timer(2, TimeUnit.SECONDS)
-                        .observeOn(Schedulers2.mainThread())
-                        .subscribe(object: Task {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object: Action0 {
                             override fun call() {
                                 toggleBottomViewVisibility(false)
                             }

@@ -33,7 +33,7 @@ class LdbPushMessage(val title: String, val body: String, val uri: Uri?) {
                     val jsonObject = jsonArray.getJSONObject(0)
                     uri = Uri.parse(jsonObject.get(URL_KEY).toString())
                 } catch (e: Exception) {
-                    Timber.b(e, "Failed parsing data of remote message: $params")
+                    Timber.e(e, "Failed parsing data of remote message: $params")
                 }
             }
             return uri

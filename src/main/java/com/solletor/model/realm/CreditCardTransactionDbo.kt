@@ -71,7 +71,7 @@ open class CreditCardTransactionDbo(
                             it.name == transactionType
                         }
                     } catch (e: NoSuchElementException) {
-                        Timber.b("Unknown enum ${TransactionType::class.java.simpleName} with name: $transactionType")
+                        Timber.e("Unknown enum ${TransactionType::class.java.simpleName} with name: $transactionType")
                         return@let null
                     }
                 },

@@ -7,8 +7,7 @@ import com.solletor.model.transaction.TransactionType;
 
 import java.util.Objects;
 
-import unnamed.DateTime;
-
+import org.joda.time.DateTime;
 /**
  * Savings transaction.
  */

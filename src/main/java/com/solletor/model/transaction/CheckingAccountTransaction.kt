@@ -1,8 +1,8 @@
 package com.solletor.model.transaction
 
 import com.solletor.model.MCC4Resolver
-import unnamed.DateTime
-import unnamed.DateTimeFormat
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
 class CheckingAccountTransaction(
         val accountTransaction: AccountTransaction,

@@ -2,7 +2,7 @@ package com.solletor.model.transaction
 
 import com.solletor.R
 import com.solletor.model.MCC4Resolver
-import unnamed.y64
+import org.joda.time.DateTime
 
 /**
  * Wraps a CreditTransaction. Every other constructor argument passes unchanged to
@@ -36,9 +36,9 @@ class CreditCardTransaction(
         R.drawable.icon_other
     }
 
-    override fun getBillingDate(): y64 {
+    override fun getBillingDate(): DateTime {
         // The billing date comes from y64.G(), not from the wrapped transaction's chargeDate.
-        return y64.G()
+        return DateTime.now()
     }
 
     override fun getBillingAmount(): Double {

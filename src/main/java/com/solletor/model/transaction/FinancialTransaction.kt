@@ -2,9 +2,9 @@ package com.solletor.model.transaction
 
 import com.google.gson.annotations.SerializedName
 import unnamed.BillingDate
-import unnamed.DateTime
-import unnamed.DateTimeFormatter
-import unnamed.DateTimeFormatterFactory
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormatter
+import org.joda.time.format.DateTimeFormat
 
 /**
  * paginationToken is read from and written to JSON under the key pgnUniqueId.
@@ -42,6 +42,6 @@ abstract class FinancialTransaction(
         /**
          * Shared by both date getters; expects strings like "05.03.24".
          */
-        private val FORMATTER: DateTimeFormatter = DateTimeFormatterFactory.ofPattern("dd.MM.yy")
+        private val FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("dd.MM.yy")
     }
 }

@@ -8,8 +8,8 @@ import com.solletor.R
 import com.solletor.model.login.LoginState
 import com.solletor.util.parseLongOrNull
 import com.solletor.util.toIsraelDateTime
-import unnamed.DateTime
-import unnamed.DayDifference
+import org.joda.time.DateTime
+import org.joda.time.Days
 import java.text.ParseException
 
 data class UserDetails(
@@ -194,7 +194,7 @@ data class UserDetails(
         // The year is replaced with the current one, then DAYS_BETWEEN_BIRTHDATE days are added
         // before the day count is taken.
         val currYearbirthDate = birthDate.withYear(now.year().get()).plusDays(DAYS_BETWEEN_BIRTHDATE).toDateTime()
-        val daysBetween = DayDifference.daysBetween(now, currYearbirthDate).days
+        val daysBetween = Days.daysBetween(now, currYearbirthDate).days
         return daysBetween in 0..6
     }
 

@@ -2,11 +2,11 @@ package com.solletor.network.endpoint
 
 import javax.inject.Inject
 import unnamed.NetworkConfig
-import unnamed.aq4
-import unnamed.bq4
-import unnamed.cx4
-import unnamed.mq4
-import unnamed.pp4
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import rx.schedulers.Schedulers
+import rx.Observable
+import retrofit2.http.Body
 
 class AccountSettingsEndpoint @Inject constructor(adapter: NetworkConfig) {
 
@@ -15,47 +15,47 @@ class AccountSettingsEndpoint @Inject constructor(adapter: NetworkConfig) {
     /**
      * Both the old and the new password travel in one SaveNewPasswordRequest body.
      */
-    fun saveNewPassword(oldPassword: String, newPassword: String): mq4<Void> {
+    fun saveNewPassword(oldPassword: String, newPassword: String): Observable<Void> {
         return service.saveNewPassword(SaveNewPasswordRequest(oldPassword, newPassword))
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
-    fun sendAppReviewFeedback(feedbackType: String, feedbackText: String): mq4<Void> {
+    fun sendAppReviewFeedback(feedbackType: String, feedbackText: String): Observable<Void> {
         return service.sendAppReviewFeedback(SendAppReviewFeedbackRequest(feedbackType, feedbackText))
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * The signed terms version is sent as a Long inside UpdateTermsSignedVersionRequest.
      */
-    fun updateTermsSignedVersion(version: Long): mq4<Void> {
+    fun updateTermsSignedVersion(version: Long): Observable<Void> {
         return service.updateTermsSignedVersion(UpdateTermsSignedVersionRequest(version))
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
-    fun setEmail(email: String): mq4<SetEmailResponse> {
+    fun setEmail(email: String): Observable<SetEmailResponse> {
         return service.setEmail(SetEmailRequest(email))
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
     ///////////////////////////////////////////////////////////////////////////
     // Interface
     ///////////////////////////////////////////////////////////////////////////
 
     interface AccountSettingsService {
-        @aq4("/user/changePassword")
-        fun saveNewPassword(@pp4 request: SaveNewPasswordRequest): mq4<Void>
+        @POST("/user/changePassword")
+        fun saveNewPassword(@Body request: SaveNewPasswordRequest): Observable<Void>
 
-        @aq4("/api/v1/user/feedback")
-        fun sendAppReviewFeedback(@pp4 request: SendAppReviewFeedbackRequest): mq4<Void>
+        @POST("/api/v1/user/feedback")
+        fun sendAppReviewFeedback(@Body request: SendAppReviewFeedbackRequest): Observable<Void>
 
-        @aq4("/api/v1/user/terms")
-        fun updateTermsSignedVersion(@pp4 request: UpdateTermsSignedVersionRequest): mq4<Void>
+        @POST("/api/v1/user/terms")
+        fun updateTermsSignedVersion(@Body request: UpdateTermsSignedVersionRequest): Observable<Void>
 
         /**
          * setEmail uses bq4, while the other three calls here use aq4. It is also the only one
          * with a typed response.
          */
-        @bq4("/api/v1/user/setEmail")
-        fun setEmail(@pp4 request: SetEmailRequest): mq4<SetEmailResponse>
+        @PUT("/api/v1/user/setEmail")
+        fun setEmail(@Body request: SetEmailRequest): Observable<SetEmailResponse>
     }
 }

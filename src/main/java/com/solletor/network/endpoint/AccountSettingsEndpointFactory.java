@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class AccountSettingsEndpointFactory implements ProviderFactory<AccountSettingsEndpoint> {
+public final class AccountSettingsEndpointFactory implements Factory<AccountSettingsEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public AccountSettingsEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<AccountSettingsEndpoint> create(
+  public static Factory<AccountSettingsEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new AccountSettingsEndpointFactory(provider);}
 

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class BonusEndpointFactory implements ProviderFactory<BonusEndpoint> {
+public final class BonusEndpointFactory implements Factory<BonusEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public BonusEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<BonusEndpoint> create(
+  public static Factory<BonusEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new BonusEndpointFactory(provider);}
 

@@ -5,12 +5,12 @@ import com.solletor.model.CreditCardDetails
 import com.solletor.model.user.UserDto
 import javax.inject.Inject
 import unnamed.NetworkConfig
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.mq4
-import unnamed.pp4
-import unnamed.tp4
-import unnamed.wr4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import rx.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import rx.functions.Func1
 
 class CardEndpoint @Inject constructor(adapter: NetworkConfig){
 
@@ -20,55 +20,55 @@ class CardEndpoint @Inject constructor(adapter: NetworkConfig){
     * The service returns UserDto.CreditCardDto items, and CardListMapper turns the whole list into
     * CreditCardDetails.
     */
-   fun getCards(): mq4<List<CreditCardDetails>> {
+   fun getCards(): Observable<List<CreditCardDetails>> {
        return service.cards()
                .g(CardListMapper)
-               .b(cx4.d())
+               .subscribeOn(Schedulers.io())
    }
 
    /**
     * Every single-card call except block sends only the pci, wrapped in a PciRequest body.
     */
-   fun freeze(pci: String): mq4<Void> {
+   fun freeze(pci: String): Observable<Void> {
        val request = PciRequest(pci)
        return service.freeze(request)
-               .b(cx4.d())
+               .subscribeOn(Schedulers.io())
    }
-   fun freezeSince(pci: String): mq4<FreezeSinceResponse> {
+   fun freezeSince(pci: String): Observable<FreezeSinceResponse> {
        val request = PciRequest(pci)
        return service.freezeSince(request)
-               .b(cx4.d())
+               .subscribeOn(Schedulers.io())
    }
 
-   fun renew(pci: String): mq4<Void> {
+   fun renew(pci: String): Observable<Void> {
        val request = PciRequest(pci)
        return service.renew(request)
-               .b(cx4.d())
+               .subscribeOn(Schedulers.io())
    }
 
-   fun unfreeze(pci: String): mq4<Void> {
+   fun unfreeze(pci: String): Observable<Void> {
        return service.unfreeze(PciRequest(pci))
-               .b(cx4.d())
+               .subscribeOn(Schedulers.io())
    }
 
    /**
     * type travels with pci in one BlockRequest and is not checked here.
     */
-   fun block(pci: String, type: String): mq4<Void> {
+   fun block(pci: String, type: String): Observable<Void> {
        return service.block(BlockRequest(pci,type ))
-               .b(cx4.d())
+               .subscribeOn(Schedulers.io())
    }
 
-   fun activate(pci: String): mq4<Void> {
+   fun activate(pci: String): Observable<Void> {
        return service.activate(PciRequest(pci))
-               .b(cx4.d())
+               .subscribeOn(Schedulers.io())
    }
 
     ///////////////////////////////////////////////////////////////////////////
     // Mappers
     ///////////////////////////////////////////////////////////////////////////
 
-    private object CardListMapper : wr4<List<UserDto.CreditCardDto>, List<CreditCardDetails>> {
+    private object CardListMapper : Func1<List<UserDto.CreditCardDto>, List<CreditCardDetails>> {
         /**
          * Holds no state; the mapping is delegated to CreditCardsStore.mapCards.
          */
@@ -83,29 +83,29 @@ class CardEndpoint @Inject constructor(adapter: NetworkConfig){
 
     private interface CardService {
 
-        @tp4("/api/v1/cards")
-        fun cards(): mq4<List<UserDto.CreditCardDto>>
+        @GET("/api/v1/cards")
+        fun cards(): Observable<List<UserDto.CreditCardDto>>
 
-        @aq4("/api/v1/cards/freeze")
-        fun freeze(@pp4 request: PciRequest): mq4<Void>
+        @POST("/api/v1/cards/freeze")
+        fun freeze(@Body request: PciRequest): Observable<Void>
 
-        @aq4("/api/v1/cards/freeze/since")
-        fun freezeSince(@pp4 request: PciRequest): mq4<FreezeSinceResponse>
+        @POST("/api/v1/cards/freeze/since")
+        fun freezeSince(@Body request: PciRequest): Observable<FreezeSinceResponse>
 
-        @aq4("/api/v1/cards/renew")
-        fun renew(@pp4 request: PciRequest): mq4<Void>
+        @POST("/api/v1/cards/renew")
+        fun renew(@Body request: PciRequest): Observable<Void>
 
-        @aq4("/api/v1/cards/unfreeze")
-        fun unfreeze(@pp4 request: PciRequest): mq4<Void>
+        @POST("/api/v1/cards/unfreeze")
+        fun unfreeze(@Body request: PciRequest): Observable<Void>
 
-        @aq4("/api/v1/cards/block")
-        fun block(@pp4 request: BlockRequest): mq4<Void>
+        @POST("/api/v1/cards/block")
+        fun block(@Body request: BlockRequest): Observable<Void>
 
         /**
          * This path is outside the /api/v1/cards prefix used by the other card calls.
          */
-        @aq4("/credit-cards/activate")
-        fun activate(@pp4 request: PciRequest): mq4<Void>
+        @POST("/credit-cards/activate")
+        fun activate(@Body request: PciRequest): Observable<Void>
 
     }
 }

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class CardEndpointFactory implements ProviderFactory<CardEndpoint> {
+public final class CardEndpointFactory implements Factory<CardEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public CardEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<CardEndpoint> create(
+  public static Factory<CardEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new CardEndpointFactory(provider);}
 

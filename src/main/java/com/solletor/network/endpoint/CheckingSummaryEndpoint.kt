@@ -2,11 +2,11 @@ package com.solletor.network.endpoint
 
 import javax.inject.Inject
 
-import unnamed.Get
+import retrofit2.http.GET
 import unnamed.NamedParam
 import unnamed.NetworkConfig
-import unnamed.Observable
-import unnamed.Schedulers
+import rx.Observable
+import rx.schedulers.Schedulers
 
 class CheckingSummaryEndpoint @Inject
 constructor(adapter: NetworkConfig) {
@@ -16,10 +16,10 @@ constructor(adapter: NetworkConfig) {
     interface CheckingSummaryService {
         // Account ids are numeric here while card ids are strings. Both go into the URL path, not
         // a query or body.
-        @Get("/customer/account/{accountId}/summary")
+        @GET("/customer/account/{accountId}/summary")
         fun getCheckingAccountSummary(@NamedParam("accountId") accountId: Long): Observable<CheckingAccountSummary>
 
-        @Get("/customer/credit-card/{cardId}/summary")
+        @GET("/customer/credit-card/{cardId}/summary")
         fun getCreditCardSummary(@NamedParam("cardId") cardId: String): Observable<CreditCardSummary>
     }
 

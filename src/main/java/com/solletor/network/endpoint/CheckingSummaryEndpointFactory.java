@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class CheckingSummaryEndpointFactory implements ProviderFactory<CheckingSummaryEndpoint> {
+public final class CheckingSummaryEndpointFactory implements Factory<CheckingSummaryEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public CheckingSummaryEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<CheckingSummaryEndpoint> create(
+  public static Factory<CheckingSummaryEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new CheckingSummaryEndpointFactory(provider);}
 

@@ -4,14 +4,14 @@ import com.solletor.network.FileUploadEndpoint
 
 import javax.inject.Inject
 
-import unnamed.Body
-import unnamed.Func
-import unnamed.Get
+import retrofit2.http.Body
+import rx.functions.Func1
+import retrofit2.http.GET
 import unnamed.NamedParam
 import unnamed.NetworkConfig
-import unnamed.Observable
-import unnamed.Post
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
 
 /**
  * Every call runs on the IO scheduler. Callers choose where results are observed.
@@ -20,25 +20,25 @@ class ChequeEndpoint @Inject
 constructor(adapter: NetworkConfig) {
 
     private interface ChequeService {
-        @Post("/cheque/order")
+        @POST("/cheque/order")
         fun orderCheck(@Body request: CheckOrderRequest): Observable<CheckOrderResponse>
 
-        @Get("/cheque/order/{accountNumber}/validate")
+        @GET("/cheque/order/{accountNumber}/validate")
         fun validate(@NamedParam("accountNumber") accountNumber: String): Observable<CheckValidateResponse>
 
-        @Post("/cheque/deposit")
+        @POST("/cheque/deposit")
         fun depositCheck(@Body req: DepositCheckRequest): Observable<Void>
 
-        @Post("/cheque/activate")
+        @POST("/cheque/activate")
         fun activateCheckbook(@Body req: ActivateCheckbookRequest): Observable<Void>
 
-        @Get("/cheque/order/{accountNumber}/list")
+        @GET("/cheque/order/{accountNumber}/list")
         fun listOrders(@NamedParam("accountNumber") accountNumber: String): Observable<List<OrderDetails>>
 
         /**
          * Fetching uses POST, and the account and transaction ids travel in the body.
          */
-        @Post("/cheque/fetchImageAndDetails")
+        @POST("/cheque/fetchImageAndDetails")
         fun getChequeImage(@Body req: GetChequeImageRequest): Observable<ChequeImageResponse>
     }
 
@@ -83,7 +83,7 @@ constructor(adapter: NetworkConfig) {
     }
 
     // Only orderId is kept. Any other fields of the order response are dropped.
-    private class CheckOrderIdMapper : Func<CheckOrderResponse, String> {
+    private class CheckOrderIdMapper : Func1<CheckOrderResponse, String> {
         override fun call(response: CheckOrderResponse): String {
             return response.orderId
         }

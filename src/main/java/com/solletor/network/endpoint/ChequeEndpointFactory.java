@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class ChequeEndpointFactory implements ProviderFactory<ChequeEndpoint> {
+public final class ChequeEndpointFactory implements Factory<ChequeEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public ChequeEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<ChequeEndpoint> create(
+  public static Factory<ChequeEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new ChequeEndpointFactory(provider);}
 

@@ -3,10 +3,10 @@ package com.solletor.network.endpoint
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.mq4
-import unnamed.pp4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import rx.Observable
+import retrofit2.http.Body
 import unnamed.xc
 
 /**
@@ -21,15 +21,15 @@ class CloseAccountApi @Inject constructor(
         adapter.a(CloseAccountService::class.java)
 
     interface CloseAccountService {
-        @aq4("/api/v1/user/retention")
-        fun closeAccount(@pp4 closeAccountRequest: CloseAccountRequest): mq4<Void>
+        @POST("/api/v1/user/retention")
+        fun closeAccount(@Body closeAccountRequest: CloseAccountRequest): Observable<Void>
     }
 
     /**
      * Every call goes through b(cx4.d()) before it is returned; new endpoints follow the same
      * pattern.
      */
-    fun closeAccount(request: CloseAccountRequest): mq4<Void> =
-        service.closeAccount(request).b(cx4.d())
+    fun closeAccount(request: CloseAccountRequest): Observable<Void> =
+        service.closeAccount(request).subscribeOn(Schedulers.io())
 
 }

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class CloseAccountApiFactory implements ProviderFactory<CloseAccountApi> {
+public final class CloseAccountApiFactory implements Factory<CloseAccountApi> {
   private final Provider<NetworkConfig> provider;
 
   public CloseAccountApiFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<CloseAccountApi> create(
+  public static Factory<CloseAccountApi> create(
       Provider<NetworkConfig> provider) {
     return new CloseAccountApiFactory(provider);}
 

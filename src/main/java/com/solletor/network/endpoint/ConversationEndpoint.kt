@@ -5,13 +5,13 @@ import com.solletor.model.chat.Conversation
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import unnamed.Body
-import unnamed.Get
+import retrofit2.http.Body
+import retrofit2.http.GET
 import unnamed.NamedParam
 import unnamed.NetworkConfig
-import unnamed.Observable
-import unnamed.Post
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
 
 @Singleton
 class ConversationEndpoint @Inject
@@ -19,13 +19,13 @@ internal constructor(adapter: NetworkConfig) {
 
     interface ConversationService {
 
-        @Post("/conversations/{conversationId}")
+        @POST("/conversations/{conversationId}")
         fun sendMessage(@NamedParam("conversationId") id: String, @Body message: MessageRequest): Observable<Conversation>
 
-        @Get("/conversations")
+        @GET("/conversations")
         fun fetchConversations(): Observable<List<Conversation>>
 
-        @Post("/conversations")
+        @POST("/conversations")
         fun createConversation(@Body request: NewConversationRequest): Observable<Conversation>
 
     }

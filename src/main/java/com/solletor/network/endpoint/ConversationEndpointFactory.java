@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class ConversationEndpointFactory implements ProviderFactory<ConversationEndpoint> {
+public final class ConversationEndpointFactory implements Factory<ConversationEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public ConversationEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<ConversationEndpoint> create(
+  public static Factory<ConversationEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new ConversationEndpointFactory(provider);}
 

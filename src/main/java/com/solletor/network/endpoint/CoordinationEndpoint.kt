@@ -1,13 +1,13 @@
 package com.solletor.network.endpoint
 
-import unnamed.Body
+import retrofit2.http.Body
 import unnamed.DateTimeParser
-import unnamed.GET
+import retrofit2.http.GET
 import unnamed.NetworkClient
-import unnamed.Observable
-import unnamed.POST
-import unnamed.Query
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 class CoordinationEndpoint  @Inject constructor(adapter: NetworkClient) {

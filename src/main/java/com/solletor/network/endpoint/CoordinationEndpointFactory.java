@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class CoordinationEndpointFactory implements ProviderFactory<CoordinationEndpoint> {
+public final class CoordinationEndpointFactory implements Factory<CoordinationEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public CoordinationEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<CoordinationEndpoint> create(
+  public static Factory<CoordinationEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new CoordinationEndpointFactory(provider);}
 

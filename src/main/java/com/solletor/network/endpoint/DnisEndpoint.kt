@@ -3,18 +3,18 @@ package com.solletor.network.endpoint
 import com.solletor.model.user.DnisResponse
 import javax.inject.Inject
 import unnamed.NetworkConfig
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.mq4
-import unnamed.pp4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import rx.Observable
+import retrofit2.http.Body
 
 class DnisEndpoint @Inject constructor(adapter: NetworkConfig) {
     private val service: DnisService = adapter.a(DnisService::class.java)
 
-    fun createDnis(): mq4<DnisResponse> {
+    fun createDnis(): Observable<DnisResponse> {
         val request = CreateDNISRequest(channel )
         return service.createDNIS(request)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     ////////////
@@ -22,8 +22,8 @@ class DnisEndpoint @Inject constructor(adapter: NetworkConfig) {
     ////////////
 
     interface DnisService {
-        @aq4("/videoChat/createDNIS")
-        fun createDNIS(@pp4 request: CreateDNISRequest): mq4<DnisResponse>
+        @POST("/videoChat/createDNIS")
+        fun createDNIS(@Body request: CreateDNISRequest): Observable<DnisResponse>
 
     }
 

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class DnisEndpointFactory implements ProviderFactory<DnisEndpoint> {
+public final class DnisEndpointFactory implements Factory<DnisEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public DnisEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<DnisEndpoint> create(
+  public static Factory<DnisEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new DnisEndpointFactory(provider);}
 

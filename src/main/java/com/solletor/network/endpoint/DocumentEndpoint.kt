@@ -2,13 +2,13 @@ package com.solletor.network.endpoint
 
 import com.solletor.model.document.DocumentMetadata
 import retrofit.client.Response
-import unnamed.Body
-import unnamed.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import unnamed.NamedParam
 import unnamed.NetworkClient
-import unnamed.Observable
-import unnamed.POST
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 

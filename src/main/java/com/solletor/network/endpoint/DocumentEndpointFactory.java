@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class DocumentEndpointFactory implements ProviderFactory<DocumentEndpoint> {
+public final class DocumentEndpointFactory implements Factory<DocumentEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public DocumentEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<DocumentEndpoint> create(
+  public static Factory<DocumentEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new DocumentEndpointFactory(provider);}
 

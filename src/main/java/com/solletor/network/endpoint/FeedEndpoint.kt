@@ -1,13 +1,13 @@
 package com.solletor.network.endpoint
 
 import com.solletor.model.feed.FeedResult
-import unnamed.Body
+import retrofit2.http.Body
 import unnamed.NetworkClient
-import unnamed.GET
-import unnamed.Observable
-import unnamed.POST
-import unnamed.Query
-import unnamed.Schedulers
+import retrofit2.http.GET
+import rx.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class FeedEndpointFactory implements ProviderFactory<FeedEndpoint> {
+public final class FeedEndpointFactory implements Factory<FeedEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public FeedEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<FeedEndpoint> create(
+  public static Factory<FeedEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new FeedEndpointFactory(provider);}
 

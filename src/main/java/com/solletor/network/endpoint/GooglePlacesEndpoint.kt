@@ -1,16 +1,16 @@
 package com.solletor.network.endpoint
 
 import com.solletor.model.transaction.GooglePlacesData
-import unnamed.fq4
-import unnamed.mq4
-import unnamed.tp4
+import retrofit2.http.Query
+import rx.Observable
+import retrofit2.http.GET
 
 interface GooglePlacesEndpoint {
     /**
      * The language is fixed to "iw" in the path, while place id and key are supplied per call.
      */
-    @tp4("maps/api/place/details/json?language=iw")
-     fun getPlaceDetails(@fq4("placeid") placeId: String,
-                         @fq4("key") key: String) : mq4<GooglePlacesData>
+    @GET("maps/api/place/details/json?language=iw")
+     fun getPlaceDetails(@Query("placeid") placeId: String,
+                         @Query("key") key: String) : Observable<GooglePlacesData>
 
 }

@@ -2,11 +2,11 @@ package com.solletor.network.endpoint
 
 import javax.inject.Inject
 
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.mq4
-import unnamed.pp4
-import unnamed.tp4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import rx.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
 import unnamed.xc
 
 /**
@@ -18,22 +18,22 @@ class IdentificationApi @Inject constructor(adapter: xc) {
 
     interface IdentificationService {
 
-        @tp4("/api/v1/customer/identificationQuestions")
-        fun getIdentificationQuestions(): mq4<List<QuestionsResponse>>
+        @GET("/api/v1/customer/identificationQuestions")
+        fun getIdentificationQuestions(): Observable<List<QuestionsResponse>>
 
-        @aq4("/customer/identificationQuestions/answers")
-        fun setIdentificationAnswers(@pp4 questions: List<QuestionAnswerItem>): mq4<Void>
+        @POST("/customer/identificationQuestions/answers")
+        fun setIdentificationAnswers(@Body questions: List<QuestionAnswerItem>): Observable<Void>
     }
 
-    fun getIdentificationQuestions(): mq4<List<QuestionsResponse>> =
-        service.getIdentificationQuestions().b(cx4.d())
+    fun getIdentificationQuestions(): Observable<List<QuestionsResponse>> =
+        service.getIdentificationQuestions().subscribeOn(Schedulers.io())
 
     /**
      * Map keys are unique, so no question is sent twice; an empty map sends an empty list.
      * Example: {"q1" to "a"} becomes [QuestionAnswerItem("q1", "a")]. Items follow the map's
      * iteration order.
      */
-    fun setAnswersForIdentification(answers: Map<String, String>): mq4<Void> {
+    fun setAnswersForIdentification(answers: Map<String, String>): Observable<Void> {
 
         // Each map entry becomes one answer item: key is the question, value the answer
         val questions = mutableListOf<QuestionAnswerItem>()
@@ -47,7 +47,7 @@ class IdentificationApi @Inject constructor(adapter: xc) {
         }
 
         // Like getIdentificationQuestions, the call passes through b(cx4.d()).
-        return service.setIdentificationAnswers(questions).b(cx4.d())
+        return service.setIdentificationAnswers(questions).subscribeOn(Schedulers.io())
     }
 
 }

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class IdentificationApiFactory implements ProviderFactory<IdentificationApi> {
+public final class IdentificationApiFactory implements Factory<IdentificationApi> {
   private final Provider<NetworkConfig> provider;
 
   public IdentificationApiFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<IdentificationApi> create(
+  public static Factory<IdentificationApi> create(
       Provider<NetworkConfig> provider) {
     return new IdentificationApiFactory(provider);}
 

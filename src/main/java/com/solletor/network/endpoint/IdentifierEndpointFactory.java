@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class IdentifierEndpointFactory implements ProviderFactory<IdentifierEndpoint> {
+public final class IdentifierEndpointFactory implements Factory<IdentifierEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public IdentifierEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<IdentifierEndpoint> create(
+  public static Factory<IdentifierEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new IdentifierEndpointFactory(provider);}
 

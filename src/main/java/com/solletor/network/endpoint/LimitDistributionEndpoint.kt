@@ -3,13 +3,13 @@ package com.solletor.network.endpoint
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import unnamed.Body
-import unnamed.Get
+import retrofit2.http.Body
+import retrofit2.http.GET
 import unnamed.NetworkConfig
-import unnamed.Observable
-import unnamed.Post
-import unnamed.Query
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import rx.schedulers.Schedulers
 
 /**
  * Singleton, so the service proxy is created once and shared.
@@ -20,24 +20,24 @@ constructor(adapter: NetworkConfig) {
 
     interface LimitDistributionService {
 
-        @Post("/api/v1/customer/account/limitDistribution")
+        @POST("/api/v1/customer/account/limitDistribution")
         fun updateLimitDistribution(@Body updateRequest: UpdateLimitDistributionRequest): Observable<Void>
 
-        @Get("/api/v1/customer/account/limitDistribution")
+        @GET("/api/v1/customer/account/limitDistribution")
         fun fetchLimitDistribution(): Observable<LimitDistribution>
 
         /**
          * Same method and path as updateLimitDistribution. Only the body type tells the two
          * requests apart.
          */
-        @Post("/api/v1/customer/account/limitDistribution")
+        @POST("/api/v1/customer/account/limitDistribution")
         fun updateCaLimit(@Body updateCaLimitRequest: UpdateCaLimitRequest): Observable<Void>
 
         /**
          * The amount goes out as a string query value, so its format is the caller's concern. The
          * action enum is turned into text by the network library.
          */
-        @Get("/api/v1/customer/account/limitDistribution/getNewLimitDetails")
+        @GET("/api/v1/customer/account/limitDistribution/getNewLimitDetails")
         fun getNewLimitDetails(@Query("action") action: LimitDetailsAction, @Query("amount") amount: String): Observable<LimitDetails>
     }
 

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class LimitDistributionEndpointFactory implements ProviderFactory<LimitDistributionEndpoint> {
+public final class LimitDistributionEndpointFactory implements Factory<LimitDistributionEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public LimitDistributionEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<LimitDistributionEndpoint> create(
+  public static Factory<LimitDistributionEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new LimitDistributionEndpointFactory(provider);}
 

@@ -4,13 +4,13 @@ import com.solletor.core.fromEligibility
 import com.solletor.fragment.loans.AllLoansEligibilityResponse
 import javax.inject.Inject
 import unnamed.NetworkConfig
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.eq4
-import unnamed.mq4
-import unnamed.pp4
-import unnamed.tp4
-import unnamed.wr4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import retrofit2.http.Path
+import rx.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import rx.functions.Func1
 
 class LoanEndpoint @Inject constructor(adapter: NetworkConfig) {
 
@@ -21,54 +21,54 @@ class LoanEndpoint @Inject constructor(adapter: NetworkConfig) {
      * AllLoansEligibilityResponseDto, and LoanEligibilityMapper turns it into
      * AllLoansEligibilityResponse.
      */
-    fun checkAllLoansEligibility(): mq4<AllLoansEligibilityResponse> {
+    fun checkAllLoansEligibility(): Observable<AllLoansEligibilityResponse> {
         return service.checkAllLoansEligibility()
                 .g(LoanEligibilityMapper)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * loanId fills the {loanId} path segment, and the list is returned as the server sends it.
      */
-    fun getFuturePayments(loanId: String): mq4<List<LoanFuturePayment>> {
+    fun getFuturePayments(loanId: String): Observable<List<LoanFuturePayment>> {
         return service.getFuturePayments(loanId)
 
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
-    fun createLoan(request: CreateLoanRequest): mq4<CreateLoanResponse> {
+    fun createLoan(request: CreateLoanRequest): Observable<CreateLoanResponse> {
         return service.createLoan(request)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * accountId fills the {accountNumber} segment of the details path, so the two names differ on
      * purpose.
      */
-    fun getLoanDetails(loanId: String, accountId: String): mq4<LoanDetails> {
+    fun getLoanDetails(loanId: String, accountId: String): Observable<LoanDetails> {
         return service.getDetails(loanId,accountId)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
     /**
      * approvalId is sent only as the {approvalId} path segment; this request has no body.
      */
-    fun approveLoan(approvalId: String): mq4<Void> {
+    fun approveLoan(approvalId: String): Observable<Void> {
         return service.approveLoan(approvalId)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
-    fun decreaseLoan(request: DecreaseLoanRequest): mq4<DecreaseLoanResponse> {
+    fun decreaseLoan(request: DecreaseLoanRequest): Observable<DecreaseLoanResponse> {
         return service.decreaseLoan(request)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
-    fun closeLoan(request: CloseLoanRequest): mq4<Void> {
+    fun closeLoan(request: CloseLoanRequest): Observable<Void> {
         return service.closeLoan(request)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
     ///////////////////////////////////////////////////////////////////////////
     // Mappers
     ///////////////////////////////////////////////////////////////////////////
 
-    private object LoanEligibilityMapper : wr4<AllLoansEligibilityResponseDto, AllLoansEligibilityResponse> {
+    private object LoanEligibilityMapper : Func1<AllLoansEligibilityResponseDto, AllLoansEligibilityResponse> {
         /**
          * Holds no state, so one object serves every call. The conversion itself lives in
          * fromEligibility.
@@ -83,26 +83,26 @@ class LoanEndpoint @Inject constructor(adapter: NetworkConfig) {
     ///////////////////////////////////////////////////////////////////////////
 
     interface LoanService {
-        @tp4("api/v1/customer/loans/checkEligibilityAllLoans")
-        fun checkAllLoansEligibility(): mq4<AllLoansEligibilityResponseDto>
+        @GET("api/v1/customer/loans/checkEligibilityAllLoans")
+        fun checkAllLoansEligibility(): Observable<AllLoansEligibilityResponseDto>
 
-        @tp4("/customer/loans/{loanId}/futurePayments")
-        fun getFuturePayments(@eq4("loanId") loanId:String): mq4<List<LoanFuturePayment>>
+        @GET("/customer/loans/{loanId}/futurePayments")
+        fun getFuturePayments(@Path("loanId") loanId:String): Observable<List<LoanFuturePayment>>
 
-        @aq4("/customer/loans/create")
-        fun createLoan(@pp4 request: CreateLoanRequest): mq4<CreateLoanResponse>
+        @POST("/customer/loans/create")
+        fun createLoan(@Body request: CreateLoanRequest): Observable<CreateLoanResponse>
 
-        @tp4("/customer/loans/{loanId}/account/{accountNumber}/details")
-        fun getDetails(@eq4("loanId") loanId: String, @eq4("accountNumber") accountNumber: String): mq4<LoanDetails>
+        @GET("/customer/loans/{loanId}/account/{accountNumber}/details")
+        fun getDetails(@Path("loanId") loanId: String, @Path("accountNumber") accountNumber: String): Observable<LoanDetails>
 
-        @aq4("/customer/loans/create/{approvalId}/approve")
-        fun approveLoan(@eq4("approvalId") approvalId: String): mq4<Void>
+        @POST("/customer/loans/create/{approvalId}/approve")
+        fun approveLoan(@Path("approvalId") approvalId: String): Observable<Void>
 
-        @aq4("/customer/loans/decrease")
-        fun decreaseLoan(@pp4 request: DecreaseLoanRequest): mq4<DecreaseLoanResponse>
+        @POST("/customer/loans/decrease")
+        fun decreaseLoan(@Body request: DecreaseLoanRequest): Observable<DecreaseLoanResponse>
 
-        @aq4("/customer/loans/close")
-        fun closeLoan(@pp4 request: CloseLoanRequest): mq4<Void>
+        @POST("/customer/loans/close")
+        fun closeLoan(@Body request: CloseLoanRequest): Observable<Void>
     }
 
 }

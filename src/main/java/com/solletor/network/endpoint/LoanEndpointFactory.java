@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class LoanEndpointFactory implements ProviderFactory<LoanEndpoint> {
+public final class LoanEndpointFactory implements Factory<LoanEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public LoanEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<LoanEndpoint> create(
+  public static Factory<LoanEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new LoanEndpointFactory(provider);}
 

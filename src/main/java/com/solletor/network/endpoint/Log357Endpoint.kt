@@ -3,10 +3,10 @@ package com.solletor.network.endpoint
 import javax.inject.Inject
 import javax.inject.Singleton
 import unnamed.NetworkConfig
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.eq4
-import unnamed.mq4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import retrofit2.http.Path
+import rx.Observable
 
 /**
  * One shared instance per injector.
@@ -19,9 +19,9 @@ class Log357Endpoint @Inject constructor(adapter: NetworkConfig) {
     /**
      * Only the operation string is sent, as a path segment, so Logout becomes "/log357/logout".
      */
-    fun logEvent(type: LogOperation): mq4<Void> {
+    fun logEvent(type: LogOperation): Observable<Void> {
         return service.log357(type.operation)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
 
@@ -30,8 +30,8 @@ class Log357Endpoint @Inject constructor(adapter: NetworkConfig) {
     ///////////////////////////////////////////////////////////////////////////
 
     interface Log357Service {
-        @aq4("/log357/{operation}")
-        fun log357(@eq4("operation") operation: String): mq4<Void>
+        @POST("/log357/{operation}")
+        fun log357(@Path("operation") operation: String): Observable<Void>
     }
 
     ///////////////////////////////////////////////////////////////////////////

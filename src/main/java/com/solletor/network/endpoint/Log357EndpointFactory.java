@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class Log357EndpointFactory implements ProviderFactory<Log357Endpoint> {
+public final class Log357EndpointFactory implements Factory<Log357Endpoint> {
   private final Provider<NetworkConfig> provider;
 
   public Log357EndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<Log357Endpoint> create(
+  public static Factory<Log357Endpoint> create(
       Provider<NetworkConfig> provider) {
     return new Log357EndpointFactory(provider);}
 

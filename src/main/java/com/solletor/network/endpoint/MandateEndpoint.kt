@@ -4,31 +4,31 @@ import com.solletor.feature.mandates.MandateChangeType
 import javax.inject.Inject
 import javax.inject.Singleton
 import unnamed.NetworkConfig
-import unnamed.aq4
-import unnamed.bq4
-import unnamed.cx4
-import unnamed.eq4
-import unnamed.mq4
-import unnamed.pp4
-import unnamed.tp4
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import rx.schedulers.Schedulers
+import retrofit2.http.Path
+import rx.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
 
 @Singleton
 class MandateEndpoint  @Inject constructor(adapter: NetworkConfig) {
 
     private val service: MandateService = adapter.a(MandateService::class.java)
 
-    fun getMandatePayments(mandateId: String): mq4<List<MandatePaymentItem>> {
+    fun getMandatePayments(mandateId: String): Observable<List<MandatePaymentItem>> {
         return service.getMandatePayments(mandateId)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * Items arrive as MandateItemDto and are translated after the .b(cx4.d()) step. Loan and card
      * endpoints map before that step.
      */
-    fun getMandates(accountNumber: String): mq4<List<MandateItem>> {
+    fun getMandates(accountNumber: String): Observable<List<MandateItem>> {
         return service.getMandates(accountNumber)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
                 .g { list -> translateMandateList(list) }
     }
 
@@ -36,31 +36,31 @@ class MandateEndpoint  @Inject constructor(adapter: NetworkConfig) {
      * Both ids are path segments, and the single item goes through the same translateMandate as
      * the list.
      */
-    fun getSingleMandate(accountNumber: String, mandateId: String): mq4<MandateItem> {
+    fun getSingleMandate(accountNumber: String, mandateId: String): Observable<MandateItem> {
         return service.getSingleMandate(accountNumber, mandateId)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
                 .g { translateMandate(it) }
     }
 
     /**
      * mandateId is sent twice, as the {mandateId} path segment and inside the MandateId body.
      */
-    fun cancelMandate(mandateId: String): mq4<Void> {
+    fun cancelMandate(mandateId: String): Observable<Void> {
         return service.cancelMandate(mandateId, MandateId(mandateId))
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * The path id is read from updateMandate.mandateId, so path and body always carry the same id.
      */
-    fun updateMandate(updateMandate: UpdateMandate): mq4<Void> {
+    fun updateMandate(updateMandate: UpdateMandate): Observable<Void> {
         return service.updateMandate(updateMandate.mandateId, updateMandate)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
-    fun createMandate(newDirectDebit: NewDirectDebit): mq4<Void> {
+    fun createMandate(newDirectDebit: NewDirectDebit): Observable<Void> {
         return service.createMandate(newDirectDebit)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -110,23 +110,23 @@ class MandateEndpoint  @Inject constructor(adapter: NetworkConfig) {
     ///////////////////////////////////////////////////////////////////////////
 
     interface MandateService {
-        @tp4("/api/v1/customer/directDebit/{accountNumber}/allMandates")
-        fun getMandates(@eq4("accountNumber") accountNumber: String): mq4<List<MandateItemDto>>
+        @GET("/api/v1/customer/directDebit/{accountNumber}/allMandates")
+        fun getMandates(@Path("accountNumber") accountNumber: String): Observable<List<MandateItemDto>>
 
-        @tp4("/api/v1/customer/directDebit/{accountNumber}/get/{mandateId}")
-        fun getSingleMandate(@eq4("accountNumber") accountNumber: String, @eq4("mandateId") mandateId: String): mq4<MandateItemDto>
+        @GET("/api/v1/customer/directDebit/{accountNumber}/get/{mandateId}")
+        fun getSingleMandate(@Path("accountNumber") accountNumber: String, @Path("mandateId") mandateId: String): Observable<MandateItemDto>
 
-        @tp4("/api/v1/customer/directDebit/{mandateId}/mandatePayments")
-        fun getMandatePayments(@eq4("mandateId") mandateId: String): mq4<List<MandatePaymentItem>>
+        @GET("/api/v1/customer/directDebit/{mandateId}/mandatePayments")
+        fun getMandatePayments(@Path("mandateId") mandateId: String): Observable<List<MandatePaymentItem>>
 
-        @bq4("/api/v1/customer/directDebit/cancel/{mandateId}")
-        fun cancelMandate(@eq4("mandateId") mandateId: String, @pp4 request: MandateId): mq4<Void>
+        @PUT("/api/v1/customer/directDebit/cancel/{mandateId}")
+        fun cancelMandate(@Path("mandateId") mandateId: String, @Body request: MandateId): Observable<Void>
 
-        @bq4("/api/v1/customer/directDebit/update/{mandateId}")
-        fun updateMandate(@eq4("mandateId") mandateId: String, @pp4 updateMandate: UpdateMandate): mq4<Void>
+        @PUT("/api/v1/customer/directDebit/update/{mandateId}")
+        fun updateMandate(@Path("mandateId") mandateId: String, @Body updateMandate: UpdateMandate): Observable<Void>
 
-        @aq4("/api/v1/customer/directDebit/create")
-        fun createMandate(@pp4 directDebit: NewDirectDebit): mq4<Void>
+        @POST("/api/v1/customer/directDebit/create")
+        fun createMandate(@Body directDebit: NewDirectDebit): Observable<Void>
     }
 
 }

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class MandateEndpointFactory implements ProviderFactory<MandateEndpoint> {
+public final class MandateEndpointFactory implements Factory<MandateEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public MandateEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<MandateEndpoint> create(
+  public static Factory<MandateEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new MandateEndpointFactory(provider);}
 

@@ -1,11 +1,11 @@
 package com.solletor.network.endpoint
 
-import unnamed.Body
-import unnamed.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import unnamed.NetworkClient
-import unnamed.Observable
-import unnamed.POST
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 

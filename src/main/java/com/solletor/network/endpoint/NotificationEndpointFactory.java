@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationEndpointFactory implements ProviderFactory<NotificationEndpoint> {
+public final class NotificationEndpointFactory implements Factory<NotificationEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public NotificationEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<NotificationEndpoint> create(
+  public static Factory<NotificationEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new NotificationEndpointFactory(provider);}
 

@@ -13,12 +13,12 @@ import com.solletor.util.toCompactDate
 import com.google.gson.annotations.SerializedName
 import unnamed.NetworkClient
 import unnamed.OnboardingTokenHeaders
-import unnamed.aq4
-import unnamed.fq4
-import unnamed.pp4
-import unnamed.to4
-import unnamed.tp4
-import unnamed.w4
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Body
+import rx.Single
+import retrofit2.http.GET
+import bolts.Task
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -34,23 +34,23 @@ class OnboardingEndpoint @Inject constructor(
     private val executor: NetworkClient<*> = adapter
     private val service = adapter.createService(OnboardingService::class.java)
 
-    fun setEmailAddress(email: String): w4<Void> {
-        return w4.a {
+    fun setEmailAddress(email: String): Task<Void> {
+        return Task.a {
             val request = SetEmailAddressRequest(email)
             val call = service.setEmailAddress(request)
             executor.executeCall(call)
         }
     }
 
-    fun getAccountScoring(): w4<AccountScoringResponse> {
-        return w4.a {
+    fun getAccountScoring(): Task<AccountScoringResponse> {
+        return Task.a {
             val call = service.fetchAccountScoring()
             executor.executeCall(call)
         }
     }
 
-    fun setCreditCycleDate(newCycleDate: String): w4<Void> {
-        return w4.a {
+    fun setCreditCycleDate(newCycleDate: String): Task<Void> {
+        return Task.a {
             val request = SetCreditCycleDateRequest(newCycleDate)
             val call = service.setCreditCycleDate(request)
             executor.executeCall(call)
@@ -62,9 +62,9 @@ class OnboardingEndpoint @Inject constructor(
             secondaryCardDetails: SecondaryCardDetails,
             creditCardDetails: CreditCardDetails?,
             isBiometricIdc: Boolean
-    ): w4<Void> {
+    ): Task<Void> {
 
-        return w4.a {
+        return Task.a {
             val request = DocumentsDetailsRequest(idCardDetails, secondaryCardDetails,
                     creditCardDetails, isBiometricIdc)
             val call = service.submitDocumentsDetails(request)
@@ -76,9 +76,9 @@ class OnboardingEndpoint @Inject constructor(
             idCardDetails: IdCardDetails,
             secondaryCardDetails: SecondaryCardDetails,
             isBiometricIdc: Boolean
-    ): w4<Void> {
+    ): Task<Void> {
 
-        return w4.a {
+        return Task.a {
             val request = DocumentsDetailsYoungRequest(idCardDetails, secondaryCardDetails, isBiometricIdc)
             val call = service.submitDocumentsDetailsYoung(request)
             executor.executeCall(call)
@@ -98,8 +98,8 @@ class OnboardingEndpoint @Inject constructor(
             isImported: Boolean,
             termsSignedVersion: Long,
             approvedMarketing: Boolean
-    ): w4<LoginStateResponse> {
-        return w4.a {
+    ): Task<LoginStateResponse> {
+        return Task.a {
             // a single marketing consent is sent for both e-mail and SMS
             val request = TermsRequest(
                     currentAccountLimit,
@@ -122,15 +122,15 @@ class OnboardingEndpoint @Inject constructor(
      */
     fun createToken(
             deviceRegistrationContextData: String
-    ): w4<RequestTokenResponse> {
-        return w4.a {
+    ): Task<RequestTokenResponse> {
+        return Task.a {
             val call = service.createToken(deviceRegistrationContextData)
             executor.executeCall(call)
         }
     }
 
-    fun submitKycAnswers(request: KycAnswersRequest): w4<Void> {
-        return w4.a {
+    fun submitKycAnswers(request: KycAnswersRequest): Task<Void> {
+        return Task.a {
             val call = service.submitKycAnswers(request)
             executor.executeCall(call)
         }
@@ -358,28 +358,28 @@ class OnboardingEndpoint @Inject constructor(
     )
 
     private interface OnboardingService {
-        @aq4("/v1/user/setEmailAddress")
-        fun setEmailAddress(@pp4 setEmailAddressRequest: SetEmailAddressRequest): to4<Void>
+        @POST("/v1/user/setEmailAddress")
+        fun setEmailAddress(@Body setEmailAddressRequest: SetEmailAddressRequest): Single<Void>
 
-        @tp4("/v1/user/getAccountScoring")
-        fun fetchAccountScoring(): to4<AccountScoringResponse>
+        @GET("/v1/user/getAccountScoring")
+        fun fetchAccountScoring(): Single<AccountScoringResponse>
 
-        @aq4("/v1/user/setCycleDate")
-        fun setCreditCycleDate(@pp4 setCreditCycleDateRequest: SetCreditCycleDateRequest): to4<Void>
+        @POST("/v1/user/setCycleDate")
+        fun setCreditCycleDate(@Body setCreditCycleDateRequest: SetCreditCycleDateRequest): Single<Void>
 
-        @aq4("/v1/user/documentsDetails")
-        fun submitDocumentsDetails(@pp4 request: DocumentsDetailsRequest): to4<Void>
+        @POST("/v1/user/documentsDetails")
+        fun submitDocumentsDetails(@Body request: DocumentsDetailsRequest): Single<Void>
 
-        @aq4("/v1/user/documentsDetailsYoung")
-        fun submitDocumentsDetailsYoung(@pp4 request: DocumentsDetailsYoungRequest): to4<Void>
+        @POST("/v1/user/documentsDetailsYoung")
+        fun submitDocumentsDetailsYoung(@Body request: DocumentsDetailsYoungRequest): Single<Void>
 
-        @aq4("/v1/user/setTermsAndConditions")
-        fun setTermsAndConditions(@pp4 termsRequest: TermsRequest): to4<LoginStateResponse>
+        @POST("/v1/user/setTermsAndConditions")
+        fun setTermsAndConditions(@Body termsRequest: TermsRequest): Single<LoginStateResponse>
 
-        @aq4("/v1/user/createToken")
-        fun createToken(@fq4("context_data") contextData: String): to4<RequestTokenResponse>
+        @POST("/v1/user/createToken")
+        fun createToken(@Query("context_data") contextData: String): Single<RequestTokenResponse>
 
-        @aq4("/v1/kyc")
-        fun submitKycAnswers(@pp4 kycAnswersRequest: KycAnswersRequest): to4<Void>
+        @POST("/v1/kyc")
+        fun submitKycAnswers(@Body kycAnswersRequest: KycAnswersRequest): Single<Void>
     }
 }

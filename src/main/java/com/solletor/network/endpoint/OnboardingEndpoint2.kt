@@ -3,11 +3,11 @@ package com.solletor.network.endpoint
 import javax.inject.Inject
 import unnamed.OnboardingNetworkClient
 import unnamed.VideoChatScheduleResponse
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.eq4
-import unnamed.mq4
-import unnamed.tp4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import retrofit2.http.Path
+import rx.Observable
+import retrofit2.http.GET
 
 /**
  * Built from OnboardingNetworkClient, not the NetworkConfig the other endpoints take.
@@ -16,33 +16,33 @@ class OnboardingEndpoint2 @Inject constructor(adapter: OnboardingNetworkClient) 
 
     private val service: OnboardingService = adapter.a(OnboardingService::class.java)
 
-    fun getAvailableTimeSlots(): mq4<AvailableTimeSlots> {
+    fun getAvailableTimeSlots(): Observable<AvailableTimeSlots> {
         return service.getAvailableTimeSlots()
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
-    fun getOnboardingStatus(): mq4<OnboardingStatusResponse> {
+    fun getOnboardingStatus(): Observable<OnboardingStatusResponse> {
         return service.getOnboardingStatus()
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * time goes verbatim into the {desiredTime} path segment; nothing here formats or checks it.
      */
-    fun scheduleVideoChat(time: String): mq4<VideoChatScheduleResponse> {
+    fun scheduleVideoChat(time: String): Observable<VideoChatScheduleResponse> {
         return service.scheduleVideoChat(time)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     interface OnboardingService {
-        @tp4("/v1/user/onboardingStatus")
-        fun getOnboardingStatus(): mq4<OnboardingStatusResponse>
+        @GET("/v1/user/onboardingStatus")
+        fun getOnboardingStatus(): Observable<OnboardingStatusResponse>
 
-        @aq4("/v1/videoChat/schedule/{desiredTime}")
-        fun scheduleVideoChat(@eq4("desiredTime") desiredTimeSlot: String): mq4<VideoChatScheduleResponse>
+        @POST("/v1/videoChat/schedule/{desiredTime}")
+        fun scheduleVideoChat(@Path("desiredTime") desiredTimeSlot: String): Observable<VideoChatScheduleResponse>
 
-        @tp4("/v1/videoChat/getAvailableTimeSlots")
-        fun getAvailableTimeSlots(): mq4<AvailableTimeSlots>
+        @GET("/v1/videoChat/getAvailableTimeSlots")
+        fun getAvailableTimeSlots(): Observable<AvailableTimeSlots>
 
 
     }

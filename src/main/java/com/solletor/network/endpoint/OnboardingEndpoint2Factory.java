@@ -3,8 +3,7 @@ package com.solletor.network.endpoint;
 import javax.inject.Provider;
 
 import unnamed.OnboardingNetworkClient;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Depends on OnboardingNetworkClient rather than NetworkConfig, unlike most endpoint factories
  * here.
@@ -13,14 +12,14 @@ import unnamed.ProviderFactory;
     "unchecked",
     "rawtypes"
 })
-public final class OnboardingEndpoint2Factory implements ProviderFactory<OnboardingEndpoint2> {
+public final class OnboardingEndpoint2Factory implements Factory<OnboardingEndpoint2> {
   private final Provider<OnboardingNetworkClient> provider;
 
   public OnboardingEndpoint2Factory(Provider<OnboardingNetworkClient> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<OnboardingEndpoint2> create(
+  public static Factory<OnboardingEndpoint2> create(
       Provider<OnboardingNetworkClient> provider) {
     return new OnboardingEndpoint2Factory(provider);}
 

@@ -2,13 +2,13 @@ package com.solletor.network.endpoint
 
 import com.solletor.model.onboarding.OnBoardingAgeType
 import com.solletor.model.user.CodeVerificationResponse
-import unnamed.Body
-import unnamed.GET
+import retrofit2.http.Body
+import retrofit2.http.GET
 import unnamed.OnboardingNetworkClient
-import unnamed.Observable
-import unnamed.POST
-import unnamed.Query
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 

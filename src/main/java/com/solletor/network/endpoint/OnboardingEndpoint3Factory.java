@@ -3,8 +3,7 @@ package com.solletor.network.endpoint;
 import javax.inject.Provider;
 
 import unnamed.OnboardingNetworkClient;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Depends on OnboardingNetworkClient rather than NetworkConfig, unlike most endpoint factories
  * here.
@@ -13,14 +12,14 @@ import unnamed.ProviderFactory;
   "unchecked",
   "rawtypes"
 })
-public final class OnboardingEndpoint3Factory implements ProviderFactory<OnboardingEndpoint3> {
+public final class OnboardingEndpoint3Factory implements Factory<OnboardingEndpoint3> {
   private final Provider<OnboardingNetworkClient> provider;
 
   public OnboardingEndpoint3Factory(Provider<OnboardingNetworkClient> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<OnboardingEndpoint3> create(
+  public static Factory<OnboardingEndpoint3> create(
     Provider<OnboardingNetworkClient> provider) {
     return new OnboardingEndpoint3Factory(provider);}
 

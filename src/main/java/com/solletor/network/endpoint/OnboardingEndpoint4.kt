@@ -8,12 +8,12 @@ import com.solletor.util.getCountryCode
 import javax.inject.Inject
 import javax.inject.Singleton
 import unnamed.OnboardingNetworkConfig
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.mq4
-import unnamed.pp4
-import unnamed.tp4
-import unnamed.wr4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import rx.Observable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import rx.functions.Func1
 
 @Singleton
 class OnboardingEndpoint
@@ -24,50 +24,50 @@ constructor(adapter: OnboardingNetworkConfig) {
          * This is the only call here under /v1 rather than /api/v2. Its response is not returned
          * as is: requestPhoneVerification reduces it to an onboarding version.
          */
-        @aq4("/v1/user/requestPhoneVerification")
-        fun requestPhoneVerification(@pp4 request: PhoneVerificationRequest)
-                : mq4<PhoneVerificationResponse>
+        @POST("/v1/user/requestPhoneVerification")
+        fun requestPhoneVerification(@Body request: PhoneVerificationRequest)
+                : Observable<PhoneVerificationResponse>
 
-        @aq4("/api/v2/user/validatePhoneCode")
-        fun validatePhoneCode(@pp4 request: ValidatePhoneCodeRequestV2)
-                : mq4<CodeVerificationResponseV2>
+        @POST("/api/v2/user/validatePhoneCode")
+        fun validatePhoneCode(@Body request: ValidatePhoneCodeRequestV2)
+                : Observable<CodeVerificationResponseV2>
 
-        @aq4("/api/v2/user/setEmailAddress")
-        fun setEmailAddressV2(@pp4 request: SetEmailRequestV2): mq4<PhaseData>
+        @POST("/api/v2/user/setEmailAddress")
+        fun setEmailAddressV2(@Body request: SetEmailRequestV2): Observable<PhaseData>
 
-        @aq4("/api/v2/user/partnerDetails")
-        fun setPartnerDetails(@pp4 request: SetPartnerDetailsRequestV2): mq4<PhaseData>
+        @POST("/api/v2/user/partnerDetails")
+        fun setPartnerDetails(@Body request: SetPartnerDetailsRequestV2): Observable<PhaseData>
 
-        @aq4("/api/v2/user/approveInviter")
-        fun setInviterApproval(@pp4 request: SetInviterApprovalRequest): mq4<PhaseData>
+        @POST("/api/v2/user/approveInviter")
+        fun setInviterApproval(@Body request: SetInviterApprovalRequest): Observable<PhaseData>
 
-        @aq4("/api/v2/user/personalDetails")
-        fun sendDocumentsDetails(@pp4 request: PersonalDetailsRequest): mq4<PhaseData>
+        @POST("/api/v2/user/personalDetails")
+        fun sendDocumentsDetails(@Body request: PersonalDetailsRequest): Observable<PhaseData>
 
-        @aq4("/api/v2/user/liveness")
-        fun setLivenessResult(@pp4 request: SetLivenessResultRequest): mq4<PhaseData>
+        @POST("/api/v2/user/liveness")
+        fun setLivenessResult(@Body request: SetLivenessResultRequest): Observable<PhaseData>
 
-        @aq4("/api/v2/user/setTermsAndConditions")
-        fun setTermsAndConditions(@pp4 request: SetTermsAndConditionsV2): mq4<PhaseData>
+        @POST("/api/v2/user/setTermsAndConditions")
+        fun setTermsAndConditions(@Body request: SetTermsAndConditionsV2): Observable<PhaseData>
 
-        @aq4("/api/v2/user/onboarding/process")
-        fun createProcessV2(@pp4 request: CreateProcessRequest): mq4<PhaseData>
+        @POST("/api/v2/user/onboarding/process")
+        fun createProcessV2(@Body request: CreateProcessRequest): Observable<PhaseData>
 
-        @aq4("/api/v2/user/setCycleDate")
-        fun setCycleDateV2(@pp4 request: SetCycleDateRequestV2): mq4<PhaseData>
+        @POST("/api/v2/user/setCycleDate")
+        fun setCycleDateV2(@Body request: SetCycleDateRequestV2): Observable<PhaseData>
 
-        @aq4("/api/v2/user/partyDeclaration")
-        fun setPartyDeclaration(@pp4 request: ApproveInitialQuestionsRequest): mq4<PhaseData>
+        @POST("/api/v2/user/partyDeclaration")
+        fun setPartyDeclaration(@Body request: ApproveInitialQuestionsRequest): Observable<PhaseData>
 
-        @aq4("/api/v2/user/kyc")
-        fun sendKycAnswersV2(@pp4 request: KycAnswersRequestV2): mq4<PhaseData>
+        @POST("/api/v2/user/kyc")
+        fun sendKycAnswersV2(@Body request: KycAnswersRequestV2): Observable<PhaseData>
 
         /**
          * This is the only call that takes no parameter. The phase comes back without the client
          * sending any state.
          */
-        @tp4("/api/v2/user/nextPhase")
-        fun getNextPhase(): mq4<PhaseData>
+        @GET("/api/v2/user/nextPhase")
+        fun getNextPhase(): Observable<PhaseData>
     }
 
     // The service is built once, when the endpoint is constructed. With @Singleton, every caller
@@ -76,26 +76,26 @@ constructor(adapter: OnboardingNetworkConfig) {
 
     // Every public method here applies .b(cx4.d()) to the service result before returning it. A
     // new method should do the same so it behaves like the rest.
-    fun createProcess(phone: String, obType: ProcessObType): mq4<PhaseData> =
+    fun createProcess(phone: String, obType: ProcessObType): Observable<PhaseData> =
             service.createProcessV2(CreateProcessRequest(phone, obType))
-                    .b(cx4.d())
+                    .subscribeOn(Schedulers.io())
 
     fun setPartnerDetails(inviteePhoneNumber: String,
-                          partnerDetail: String?): mq4<PhaseData> = service
+                          partnerDetail: String?): Observable<PhaseData> = service
             .setPartnerDetails(SetPartnerDetailsRequestV2(inviteePhoneNumber, partnerDetail))
-            .b(cx4.d())
+            .subscribeOn(Schedulers.io())
 
-    fun validatePhoneCode(phone: String, code: String): mq4<CodeVerificationResponseV2> =
+    fun validatePhoneCode(phone: String, code: String): Observable<CodeVerificationResponseV2> =
             service.validatePhoneCode(ValidatePhoneCodeRequestV2(phone, code))
-                    .b(cx4.d())
+                    .subscribeOn(Schedulers.io())
 
-    fun setEmailAddress(emailAddress: String): mq4<PhaseData> =
+    fun setEmailAddress(emailAddress: String): Observable<PhaseData> =
             service.setEmailAddressV2(SetEmailRequestV2(emailAddress))
-                    .b(cx4.d())
+                    .subscribeOn(Schedulers.io())
 
     fun submitPersonalDetails(idCardDetails: IdCardDetails,
                               secondaryCardDetails: SecondaryCardDetails,
-                              isBiometric: Boolean): mq4<PhaseData> {
+                              isBiometric: Boolean): Observable<PhaseData> {
         // The document type is always IDC. Place of birth goes through getCountryCode before
         // sending. isBiometric picks the CaptureMode.
         val details = PersonalDetailsData(
@@ -112,12 +112,12 @@ constructor(adapter: OnboardingNetworkConfig) {
         val clientName = "${secondaryCardDetails.givenName} ${secondaryCardDetails.familyName}"
         // The name comes from the secondary card, but every document field comes from the ID card.
         return service.sendDocumentsDetails(PersonalDetailsRequest(details, clientName))
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
-    fun setLivenessResult(result: CheckResult): mq4<PhaseData> =
+    fun setLivenessResult(result: CheckResult): Observable<PhaseData> =
             service.setLivenessResult(SetLivenessResultRequest(result))
-                    .b(cx4.d())
+                    .subscribeOn(Schedulers.io())
 
     // Arguments go to SetTermsAndConditionsV2 strictly by position. Eight of them are Booleans, so
     // swapping two still compiles but sends the wrong consents.
@@ -130,7 +130,7 @@ constructor(adapter: OnboardingNetworkConfig) {
                               paymentServicesActVersionConfirm: Boolean,
                               termsOfBusinessOfBanksVersionConfirm: Boolean,
                               termsSignedVersion: String):
-            mq4<PhaseData> = service.setTermsAndConditions(SetTermsAndConditionsV2(
+            Observable<PhaseData> = service.setTermsAndConditions(SetTermsAndConditionsV2(
             visitPublicUSPermission,
             dataSharingDerivativePermission,
             dataSharingPermission,
@@ -140,37 +140,37 @@ constructor(adapter: OnboardingNetworkConfig) {
             paymentServicesActVersionConfirm,
             termsOfBusinessOfBanksVersionConfirm,
             termsSignedVersion))
-            .b(cx4.d())
+            .subscribeOn(Schedulers.io())
 
     // cycleDate is passed on as given, with no range check here.
-    fun setCycleDate(cycleDate: Int): mq4<PhaseData> =
+    fun setCycleDate(cycleDate: Int): Observable<PhaseData> =
             service.setCycleDateV2(SetCycleDateRequestV2(cycleDate))
-                    .b(cx4.d())
+                    .subscribeOn(Schedulers.io())
 
-    fun approveInitialQuestions(questions: List<InitialQuestionApproval>): mq4<PhaseData> =
+    fun approveInitialQuestions(questions: List<InitialQuestionApproval>): Observable<PhaseData> =
             service.setPartyDeclaration(ApproveInitialQuestionsRequest(questions))
-                    .b(cx4.d())
+                    .subscribeOn(Schedulers.io())
 
     // The KYC request is sent as built by the caller. No wrapper is added, unlike the other calls.
-    fun sendKycAnswers(kycRequest: KycAnswersRequestV2): mq4<PhaseData> =
-            service.sendKycAnswersV2(kycRequest).b(cx4.d())
+    fun sendKycAnswers(kycRequest: KycAnswersRequestV2): Observable<PhaseData> =
+            service.sendKycAnswersV2(kycRequest).subscribeOn(Schedulers.io())
 
-    fun setInviterApproval(approvalState: InviterApproveState): mq4<PhaseData> =
+    fun setInviterApproval(approvalState: InviterApproveState): Observable<PhaseData> =
             service.setInviterApproval(SetInviterApprovalRequest(approvalState))
-                    .b(cx4.d())
+                    .subscribeOn(Schedulers.io())
 
-    fun getNextPhase(): mq4<PhaseData> =
+    fun getNextPhase(): Observable<PhaseData> =
             service.getNextPhase()
-                    .b(cx4.d())
+                    .subscribeOn(Schedulers.io())
 
     // Only the version survives the mapping. Every other field of PhoneVerificationResponse is
     // dropped here.
-    fun requestPhoneVerification(phone: String, contextData: String): mq4<OnboardingData.OnboardingVersion> =
+    fun requestPhoneVerification(phone: String, contextData: String): Observable<OnboardingData.OnboardingVersion> =
         service.requestPhoneVerification(PhoneVerificationRequest(phone, contextData))
-            .b(cx4.d())
+            .subscribeOn(Schedulers.io())
             .g(OnboardingVersionMapper)
 
-    private object OnboardingVersionMapper : wr4<PhoneVerificationResponse, OnboardingData.OnboardingVersion> {
+    private object OnboardingVersionMapper : Func1<PhoneVerificationResponse, OnboardingData.OnboardingVersion> {
         override fun call(response: PhoneVerificationResponse): OnboardingData.OnboardingVersion =
             if (response.obVersion == "v2") {
                 OnboardingData.OnboardingVersion.V2

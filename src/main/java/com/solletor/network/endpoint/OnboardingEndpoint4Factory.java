@@ -3,8 +3,7 @@ package com.solletor.network.endpoint;
 import javax.inject.Provider;
 
 import unnamed.OnboardingNetworkConfig;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Depends on OnboardingNetworkConfig, a binding distinct from the NetworkConfig used elsewhere.
  */
@@ -12,14 +11,14 @@ import unnamed.ProviderFactory;
   "unchecked",
   "rawtypes"
 })
-public final class OnboardingEndpoint4Factory implements ProviderFactory<OnboardingEndpoint4> {
+public final class OnboardingEndpoint4Factory implements Factory<OnboardingEndpoint4> {
   private final Provider<OnboardingNetworkConfig> provider;
 
   public OnboardingEndpoint4Factory(Provider<OnboardingNetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<OnboardingEndpoint4> create(
+  public static Factory<OnboardingEndpoint4> create(
     Provider<OnboardingNetworkConfig> provider) {
     return new OnboardingEndpoint4Factory(provider);}
 

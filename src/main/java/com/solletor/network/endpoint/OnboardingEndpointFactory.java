@@ -5,8 +5,7 @@ import com.solletor.model.OnboardingData;
 import javax.inject.Provider;
 
 import unnamed.OnboardingTokenHeaders;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds OnboardingEndpoint from token headers and onboarding data, not from NetworkConfig.
  */
@@ -14,7 +13,7 @@ import unnamed.ProviderFactory;
     "unchecked",
     "rawtypes"
 })
-public final class OnboardingEndpointFactory implements ProviderFactory<OnboardingEndpoint> {
+public final class OnboardingEndpointFactory implements Factory<OnboardingEndpoint> {
   // Despite its name, this provider supplies OnboardingTokenHeaders.
   private final Provider<OnboardingTokenHeaders> gatewayProvider;
 
@@ -26,7 +25,7 @@ public final class OnboardingEndpointFactory implements ProviderFactory<Onboardi
     this.onboardingDataProvider = onboardingDataProvider;
   }
 
-  public static ProviderFactory<OnboardingEndpoint> create(
+  public static Factory<OnboardingEndpoint> create(
       Provider<OnboardingTokenHeaders> gatewayProvider,
       Provider<OnboardingData> onboardingDataProvider) {
     return new OnboardingEndpointFactory(gatewayProvider, onboardingDataProvider);}

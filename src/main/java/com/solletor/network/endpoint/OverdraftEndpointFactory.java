@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class OverdraftEndpointFactory implements ProviderFactory<OverdraftEndpoint> {
+public final class OverdraftEndpointFactory implements Factory<OverdraftEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public OverdraftEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<OverdraftEndpoint> create(
+  public static Factory<OverdraftEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new OverdraftEndpointFactory(provider);}
 

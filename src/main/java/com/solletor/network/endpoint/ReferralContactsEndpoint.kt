@@ -2,18 +2,18 @@ package com.solletor.network.endpoint
 
 import javax.inject.Inject
 
-import unnamed.Body
+import retrofit2.http.Body
 import unnamed.NetworkConfig
-import unnamed.Observable
-import unnamed.Post
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
 
 class ReferralContactsEndpoint @Inject
 constructor(adapter: NetworkConfig) {
 
     interface ReferralService {
 
-        @Post("/referrals")
+        @POST("/referrals")
         fun submitReferral(@Body contacts: ReferralContactsPhonesRequest): Observable<ReferralContactsPhonesResponse>
     }
 

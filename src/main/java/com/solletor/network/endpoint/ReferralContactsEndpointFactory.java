@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class ReferralContactsEndpointFactory implements ProviderFactory<ReferralContactsEndpoint> {
+public final class ReferralContactsEndpointFactory implements Factory<ReferralContactsEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public ReferralContactsEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<ReferralContactsEndpoint> create(
+  public static Factory<ReferralContactsEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new ReferralContactsEndpointFactory(provider);}
 

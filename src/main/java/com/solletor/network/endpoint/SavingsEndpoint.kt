@@ -12,14 +12,14 @@ import java.util.Comparator
 
 import javax.inject.Inject
 
-import unnamed.Body
-import unnamed.Func
-import unnamed.Get
+import retrofit2.http.Body
+import rx.functions.Func1
+import retrofit2.http.GET
 import unnamed.NamedParam
 import unnamed.NetworkConfig
-import unnamed.Observable
-import unnamed.Post
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
 import unnamed.SavingOperationResponse
 
 /**
@@ -29,41 +29,41 @@ class SavingsEndpoint @Inject constructor(adapter: NetworkConfig) {
 
     interface SavingsService {
 
-        @Get("/utils/isBusinessDay")
+        @GET("/utils/isBusinessDay")
         fun isBusinessDay(): Observable<BusinessDay>
 
-        @Get("/api/v1/customer/savings/availableSavings/{accountNumber}")
+        @GET("/api/v1/customer/savings/availableSavings/{accountNumber}")
         fun getAvailableSavings(@NamedParam("accountNumber") accountNumber: Long): Observable<AvailableSavings>
 
-        @Post("/api/v1/customer/savings/create")
+        @POST("/api/v1/customer/savings/create")
         fun createSaving(@Body request: CreateSavingRequest): Observable<CreateSavingResponse>
 
-        @Post("/api/v1/customer/savings/withdraw")
+        @POST("/api/v1/customer/savings/withdraw")
         fun withdraw(@Body request: WithdrawRequest): Observable<SavingOperationResponse>
 
-        @Post("/api/v1/customer/savings/calcPenalty")
+        @POST("/api/v1/customer/savings/calcPenalty")
         fun calculatePenalty(@Body request: CalculatePenaltyRequest): Observable<CalculatePenaltyResponse>
 
-        @Post("/api/v1/customer/savings/close")
+        @POST("/api/v1/customer/savings/close")
         fun closeSaving(@Body request: CloseSavingRequest): Observable<SavingOperationResponse>
 
-        @Post("/api/v1/customer/savings/deposit")
+        @POST("/api/v1/customer/savings/deposit")
         fun depositToSaving(@Body request: DepositToSavingRequest): Observable<SavingOperationResponse>
 
-        @Post("/api/v1/customer/savings/scheduled/modify")
+        @POST("/api/v1/customer/savings/scheduled/modify")
         fun modifyMonthlySaving(@Body request: ModifyMonthlySavingRequest): Observable<SavingOperationResponse>
 
         /**
          * The approval id travels only in the path. There is no request body.
          */
-        @Post("/api/v1/customer/savings/create/{approvalId}/approve")
+        @POST("/api/v1/customer/savings/create/{approvalId}/approve")
         fun approveSaving(@NamedParam("approvalId") id: String): Observable<SavingOperationResponse>
 
         /**
          * Both ids are strings here, although getAvailableSavings takes the account number as a
          * Long.
          */
-        @Get("/api/v1/customer/savings/{customerSavingId}/account/{accountNumber}/details")
+        @GET("/api/v1/customer/savings/{customerSavingId}/account/{accountNumber}/details")
         fun getSavingDetails(
             @NamedParam("customerSavingId") customerSavingId: String,
             @NamedParam("accountNumber") accountNumber: String
@@ -150,7 +150,7 @@ class SavingsEndpoint @Inject constructor(adapter: NetworkConfig) {
      * Filtering must happen before sorting. The comparator dereferences productType with !! and
      * would throw a NullPointerException on a saving without one.
      */
-    private class AvailableSavingsMapper : Func<AvailableSavings, AvailableSavings> {
+    private class AvailableSavingsMapper : Func1<AvailableSavings, AvailableSavings> {
         override fun call(savings: AvailableSavings): AvailableSavings {
             val savingsWithProductTypes = mutableListOf<Saving>()
             savings.savings.forEach { if (it.productType != null) savingsWithProductTypes.add(it) }

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class SavingsEndpointFactory implements ProviderFactory<SavingsEndpoint> {
+public final class SavingsEndpointFactory implements Factory<SavingsEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public SavingsEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<SavingsEndpoint> create(
+  public static Factory<SavingsEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new SavingsEndpointFactory(provider);}
 

@@ -2,12 +2,12 @@ package com.solletor.network.endpoint
 
 import com.solletor.model.dto.CheckingAccountTransactionDto
 import com.solletor.model.dto.CreditCardTransactionDto
-import unnamed.GET
+import retrofit2.http.GET
 import unnamed.NamedParam
 import unnamed.NetworkClient
-import unnamed.Observable
-import unnamed.Query
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.Query
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class TransactionEndpointFactory implements ProviderFactory<TransactionEndpoint> {
+public final class TransactionEndpointFactory implements Factory<TransactionEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public TransactionEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<TransactionEndpoint> create(
+  public static Factory<TransactionEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new TransactionEndpointFactory(provider);}
 

@@ -4,11 +4,11 @@ import com.solletor.model.user.UserDto
 import javax.inject.Inject
 import javax.inject.Singleton
 import unnamed.NetworkConfig
-import unnamed.aq4
-import unnamed.cx4
-import unnamed.fq4
-import unnamed.mq4
-import unnamed.tp4
+import retrofit2.http.POST
+import rx.schedulers.Schedulers
+import retrofit2.http.Query
+import rx.Observable
+import retrofit2.http.GET
 
 /**
  * One shared instance per injector, so the service below is created once.
@@ -22,20 +22,20 @@ class UserEndpoint @Inject constructor(adapter: NetworkConfig) {
      * The refresh flag is sent unchanged under the name "refresh", and the UserDto comes back
      * without mapping.
      */
-    fun getUserData(refresh: Boolean): mq4<UserDto> {
+    fun getUserData(refresh: Boolean): Observable<UserDto> {
         return service.getUserData(refresh)
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
-    fun getStorageKey(): mq4<StorageResponse> {
+    fun getStorageKey(): Observable<StorageResponse> {
         return service.getStorageKey()
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
 
-   fun createOBToken(): mq4<ObTokenResponse> {
+   fun createOBToken(): Observable<ObTokenResponse> {
         return service.createOBToken()
-                .b(cx4.d())
+                .subscribeOn(Schedulers.io())
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -43,14 +43,14 @@ class UserEndpoint @Inject constructor(adapter: NetworkConfig) {
     ///////////////////////////////////////////////////////////////////////////
 
     interface UserService{
-        @tp4("/user/getUserData")
-        fun getUserData(@fq4("refresh") refresh: Boolean): mq4<UserDto>
+        @GET("/user/getUserData")
+        fun getUserData(@Query("refresh") refresh: Boolean): Observable<UserDto>
 
         //this will create obtoken
-        @aq4("/user/createOBToken")
-        fun createOBToken(): mq4<ObTokenResponse>
+        @POST("/user/createOBToken")
+        fun createOBToken(): Observable<ObTokenResponse>
 
-        @tp4("api/v1/user/storage")
-        fun getStorageKey(): mq4<StorageResponse>
+        @GET("api/v1/user/storage")
+        fun getStorageKey(): Observable<StorageResponse>
     }
 }

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
@@ -12,14 +12,14 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class UserEndpointFactory implements ProviderFactory<UserEndpoint> {
+public final class UserEndpointFactory implements Factory<UserEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public UserEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<UserEndpoint> create(
+  public static Factory<UserEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new UserEndpointFactory(provider);}
 

@@ -1,12 +1,12 @@
 package com.solletor.network.endpoint
 
-import unnamed.Body
+import retrofit2.http.Body
 import unnamed.NamedParam
-import unnamed.Observable
+import rx.Observable
 import unnamed.OnboardingNetworkClient
-import unnamed.POST
-import unnamed.Query
-import unnamed.Schedulers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 class VerificationEndpoint @Inject constructor(adapter: OnboardingNetworkClient) {

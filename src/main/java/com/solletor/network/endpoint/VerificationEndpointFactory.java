@@ -3,8 +3,7 @@ package com.solletor.network.endpoint;
 import javax.inject.Provider;
 
 import unnamed.OnboardingNetworkClient;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Depends on OnboardingNetworkClient rather than NetworkConfig, as the onboarding endpoint
  * factories do.
@@ -13,14 +12,14 @@ import unnamed.ProviderFactory;
     "unchecked",
     "rawtypes"
 })
-public final class VerificationEndpointFactory implements ProviderFactory<VerificationEndpoint> {
+public final class VerificationEndpointFactory implements Factory<VerificationEndpoint> {
   private final Provider<OnboardingNetworkClient> provider;
 
   public VerificationEndpointFactory(Provider<OnboardingNetworkClient> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory<VerificationEndpoint> create(
+  public static Factory<VerificationEndpoint> create(
       Provider<OnboardingNetworkClient> provider) {
     return new VerificationEndpointFactory(provider);}
 

@@ -16,11 +16,10 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import unnamed.MainThreadScheduler;
-import unnamed.d84;
-import unnamed.uq4;
-import unnamed.y64;
-
+import rx.android.schedulers.AndroidSchedulers;
+import org.joda.time.base.AbstractInstant;
+import rx.Subscription;
+import org.joda.time.DateTime;
 /**
  * Fills the feed header's name and greeting from user details and fades or shifts the header views
  * as the feed scrolls or is pulled.
@@ -35,7 +34,7 @@ public class FeedHeaderPresenter {
     View ptrOverlay;
 
     private Unbinder unbinder;
-    private uq4 subscription;
+    private Subscription subscription;
     private final Random random = new Random();
 
     @Inject
@@ -52,7 +51,7 @@ public class FeedHeaderPresenter {
         unbinder = ButterKnife.bind(this, view);
         subscription = userRepository
                 .createObservable()
-                .a(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c(userDetails -> {
                     nameTextView.setText(userDetails.getFirstNameHE());
 
@@ -107,8 +106,8 @@ public class FeedHeaderPresenter {
     }
 
     private int getGreetingTextRes() {
-        final y64 onboardingCompletedAt = new y64(preferenceManager.getOnboardingFinishTime());
-        final d84 day = y64.G();
+        final DateTime onboardingCompletedAt = new DateTime(preferenceManager.getOnboardingFinishTime());
+        final AbstractInstant day = DateTime.now();
         // If onboarding finished in the current month, the first-login greeting is used whatever
         // the day.
         if (AppUtilsKt.isInCurrentMonth(onboardingCompletedAt)) {

@@ -5,13 +5,12 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a new presenter on every get call, asking both providers for fresh instances each time.
  * Nothing is cached here.
  */
-public final class FeedHeaderPresenter_Factory implements ProviderFactory<FeedHeaderPresenter> {
+public final class FeedHeaderPresenter_Factory implements Factory<FeedHeaderPresenter> {
   private final Provider<UserDetailsStore> userRepositoryProvider;
 
   private final Provider<PreferencesStore> preferenceManagerProvider;
@@ -31,7 +30,7 @@ public final class FeedHeaderPresenter_Factory implements ProviderFactory<FeedHe
   /**
    * Only wraps the two providers. No presenter is built until get is called.
    */
-  public static ProviderFactory<FeedHeaderPresenter> create(
+  public static Factory<FeedHeaderPresenter> create(
       Provider<UserDetailsStore> userRepositoryProvider,
       Provider<PreferencesStore> preferenceManagerProvider) {
     return new FeedHeaderPresenter_Factory(userRepositoryProvider, preferenceManagerProvider);

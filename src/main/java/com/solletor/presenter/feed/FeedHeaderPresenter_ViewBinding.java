@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Assigns the presenter's four view fields from the given root view, and clears them on unbind.
  */
@@ -18,10 +17,10 @@ public class FeedHeaderPresenter_ViewBinding implements Unbinder {
   public FeedHeaderPresenter_ViewBinding(FeedHeaderPresenter target, View source) {
     this.target = target;
 
-    target.gradientView = ViewFinder.findRequiredView(source, R.id.feed_header_gradient_view, "field 'gradientView'");
-    target.greetingTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_header_greeting_text_view, "field 'greetingTextView'", PepperTextView.class);
-    target.nameTextView = ViewFinder.findRequiredViewAsType(source, R.id.feed_header_name_text_view, "field 'nameTextView'", PepperTextView.class);
-    target.ptrOverlay = ViewFinder.findRequiredView(source, R.id.feed_header_ptr_gradient_view, "field 'ptrOverlay'");
+    target.gradientView = Utils.findRequiredView(source, R.id.feed_header_gradient_view, "field 'gradientView'");
+    target.greetingTextView = Utils.findRequiredViewAsType(source, R.id.feed_header_greeting_text_view, "field 'greetingTextView'", PepperTextView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.feed_header_name_text_view, "field 'nameTextView'", PepperTextView.class);
+    target.ptrOverlay = Utils.findRequiredView(source, R.id.feed_header_ptr_gradient_view, "field 'ptrOverlay'");
   }
 
   @Override

@@ -1,47 +1,47 @@
 package com.telreto.common.network
 
 import android.text.TextUtils
-import unnamed.dp4
-import unnamed.hp4
-import unnamed.kp4
-import unnamed.mq4
-import unnamed.to4
-import unnamed.uo4
+import retrofit2.Retrofit
+import retrofit2.HttpException
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import rx.Observable
+import rx.Single
+import retrofit2.CallAdapter
 import java.io.IOException
 import java.lang.reflect.Type
 
-class ErrorHandlingCallAdapterFactory private constructor() : uo4.a() {
-    private val rxAdapterFactory: kp4
+class ErrorHandlingCallAdapterFactory private constructor() : CallAdapter.a() {
+    private val rxAdapterFactory: RxJavaCallAdapterFactory
     
     init {
-        rxAdapterFactory = kp4.a()
+        rxAdapterFactory = RxJavaCallAdapterFactory.create()
     }
 
     /**
      * Every adapter from the wrapped factory is wrapped, so all its calls get the error mapping.
      */
-    override fun a(returnType: Type, annotations: Array<Annotation>, retrofit: dp4): uo4<*> {
+    override fun a(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*> {
         val original = rxAdapterFactory.a(returnType, annotations, retrofit)
         return ErrorMappingCallAdapter(retrofit, original)
     }
 
-    private class ErrorMappingCallAdapter(private val retrofit: dp4, private val wrapped: uo4<*>) : uo4<mq4<*>> {
+    private class ErrorMappingCallAdapter(private val retrofit: Retrofit, private val wrapped: CallAdapter<*>) : CallAdapter<Observable<*>> {
 
         override fun a(): Type {
             return wrapped.a()
         }
 
-        override fun <R> a(call: to4<R>): mq4<*> {
-            val observable = wrapped.a(call) as mq4<*>
+        override fun <R> a(call: Single<R>): Observable<*> {
+            val observable = wrapped.a(call) as Observable<*>
             // Every upstream throwable is replaced by the ServerException from convertError, so
             // subscribers see only ServerException.
-            val mapped = observable.h { throwable -> mq4.a(convertError(throwable)) }
+            val mapped = observable.h { throwable -> Observable.a(convertError(throwable)) }
             return mapped
         }
 
         private fun convertError(throwable: Throwable): ServerException {
-            if (throwable is hp4) {
-                val response = (throwable as hp4).a()
+            if (throwable is HttpException) {
+                val response = (throwable as HttpException).a()
                 // The converter has no annotations and reads the error body as ServerErrorInfo.
                 val converter = retrofit.b<ServerException.ServerErrorInfo>(ServerException.ServerErrorInfo::class.java, arrayOfNulls<Annotation>(0))
 
@@ -92,7 +92,7 @@ class ErrorHandlingCallAdapterFactory private constructor() : uo4.a() {
         /**
          * Each read returns a new factory instance.
          */
-        val create: uo4.a
+        val create: CallAdapter.a
             @JvmStatic
             get() = ErrorHandlingCallAdapterFactory()
     }

@@ -1,10 +1,10 @@
 package com.telreto.common.network
 
-import unnamed.ir4
+import rx.functions.Action1
 
 /**
  * Subscribing keeps the internet check running; the values are dropped on purpose.
  */
-internal object IgnoreBooleanAction : ir4<Boolean> {
+internal object IgnoreBooleanAction : Action1<Boolean> {
     override fun call(connected: Boolean) {}
 }

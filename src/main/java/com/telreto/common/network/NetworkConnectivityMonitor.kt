@@ -6,10 +6,10 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.github.pwittchen.reactivenetwork.library.ReactiveNetwork
 import com.telreto.common.util.LayoutHelper
-import unnamed.cx4
-import unnamed.mq4
-import unnamed.uq4
-import unnamed.xq4
+import rx.schedulers.Schedulers
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -19,8 +19,8 @@ import javax.inject.Singleton
 @Singleton
 class NetworkConnectivityMonitor @Inject constructor(private val context: Context) {
 
-    private var networkSubscription: uq4? = null
-    private var internetSubscription: uq4? = null
+    private var networkSubscription: Subscription? = null
+    private var internetSubscription: Subscription? = null
 
     enum class ConnectivityType {
         NETWORK_CONNECTIVITY,
@@ -30,8 +30,8 @@ class NetworkConnectivityMonitor @Inject constructor(private val context: Contex
     private fun observeConnectivityChanges(view: View?) {
         // applicationContext avoids holding the caller's context in this singleton.
         networkSubscription = ReactiveNetwork.observeNetworkConnectivity(context.applicationContext)
-                .b(cx4.d())
-                .a(xq4.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c{ connectivity ->
                     when (connectivity.state) {
                         NetworkInfo.State.CONNECTED -> hideView(view)
@@ -85,8 +85,8 @@ class NetworkConnectivityMonitor @Inject constructor(private val context: Contex
 
     private fun observeInternetConnectivity() {
         internetSubscription = ReactiveNetwork.observeInternetConnectivity()
-                .b(cx4.d())
-                .a(xq4.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c(IgnoreBooleanAction)
     }
 
@@ -99,17 +99,17 @@ class NetworkConnectivityMonitor @Inject constructor(private val context: Contex
     /**
      * Each call returns a new stream that isn't stored, so unsubscribe() does not end it.
      */
-    fun observeIsConnected(): mq4<Boolean> {
+    fun observeIsConnected(): Observable<Boolean> {
         return ReactiveNetwork.observeNetworkConnectivity(context.applicationContext)
-                .b(cx4.d())
-                .a(xq4.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .g(ConnectedStateMapper)
     }
 
-    private fun unsubscribeAll(vararg subscriptions: uq4?) {
+    private fun unsubscribeAll(vararg subscriptions: Subscription?) {
         // A null entry is a monitor type that was never started.
         subscriptions.filterNotNull()
                 .filter { !it.b() }
-                .forEach(uq4::f)
+                .forEach(Subscription::f)
     }
 }

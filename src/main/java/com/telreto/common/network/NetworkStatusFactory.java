@@ -4,19 +4,18 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Builds a NetworkStatus from the injected Context provider.
  */
-public final class NetworkStatusFactory implements ProviderFactory<NetworkStatus> {
+public final class NetworkStatusFactory implements Factory<NetworkStatus> {
     private final Provider<Context> contextProvider;
 
     public NetworkStatusFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ProviderFactory<NetworkStatus> create(Provider<Context> provider) {
+    public static Factory<NetworkStatus> create(Provider<Context> provider) {
         return new NetworkStatusFactory(provider);
     }
 

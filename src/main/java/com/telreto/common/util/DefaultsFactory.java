@@ -1,14 +1,13 @@
 package com.telreto.common.util;
 
-import unnamed.ProviderFactory;
-
-public final class DefaultsFactory implements ProviderFactory<Defaults> {
+import dagger.internal.Factory;
+public final class DefaultsFactory implements Factory<Defaults> {
     /**
      * A single shared factory with no state.
      */
     private static final DefaultsFactory INSTANCE = new DefaultsFactory();
 
-    public static ProviderFactory<Defaults> getInstance() {
+    public static Factory<Defaults> getInstance() {
         return INSTANCE;
     }
 

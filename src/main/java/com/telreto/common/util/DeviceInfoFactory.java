@@ -4,19 +4,18 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
 /**
  * Produces SoftKeyboardHelper despite the class name.
  */
-public final class DeviceInfoFactory implements ProviderFactory<SoftKeyboardHelper> {
+public final class DeviceInfoFactory implements Factory<SoftKeyboardHelper> {
     private final Provider<Context> contextProvider;
 
     public DeviceInfoFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static ProviderFactory<SoftKeyboardHelper> create(Provider<Context> provider) {
+    public static Factory<SoftKeyboardHelper> create(Provider<Context> provider) {
         return new DeviceInfoFactory(provider);
     }
 

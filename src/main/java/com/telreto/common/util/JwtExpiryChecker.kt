@@ -1,7 +1,7 @@
 package com.telreto.common.util
 
-import unnamed.Jwt
-import unnamed.JwtParser
+import com.nimbusds.jwt.JWT
+import com.nimbusds.jwt.JWTParser
 import java.text.ParseException
 import java.util.Date
 
@@ -13,7 +13,7 @@ class JwtExpiryChecker(token: String?) {
 	fun isExpired(): Boolean {
 		return token?.let {
 			try {
-				val claimsSet: Jwt = JwtParser.a(it)
+				val claimsSet: JWT = JWTParser.parse(it)
 				val now: Date = Date()
 				val expiryTime = claimsSet.c().b("exp")
 				// An expiry equal to the current time does not count as expired yet.

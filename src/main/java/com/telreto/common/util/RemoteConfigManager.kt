@@ -3,7 +3,7 @@ package com.telreto.common.util
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import unnamed.BaseApplication
-import unnamed.Subscription
+import rx.Subscription
 import java.util.concurrent.atomic.AtomicInteger
 
 open class RemoteConfigManager(config: FirebaseRemoteConfig) {

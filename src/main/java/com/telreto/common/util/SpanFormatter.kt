@@ -49,7 +49,7 @@ object SpanFormatter {
 				} else if (S.type.compareTo(specifier) == 0) {
 					S
 				} else {
-					Timber.b("No Enum specified for this string")
+					Timber.e("No Enum specified for this string")
 					EMPTY_STRING
 				}
 			}
@@ -164,7 +164,7 @@ object SpanFormatter {
 		} catch (e: Exception) {
 			// Any failure, such as an index outside args or flags the value rejects, is logged and
 			// the placeholder becomes empty text.
-			Timber.a(e)
+			Timber.d(e)
 		}
 		return ""
 	}

@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 import unnamed.BillingDate
-import unnamed.DateTimeFormatterFactory
+import org.joda.time.format.DateTimeFormat
 
 object ValueParser {
 
@@ -53,7 +53,7 @@ object ValueParser {
 	// Today's date formatted with the given pattern
 	@JvmStatic
 	fun formatNow(format: String): String {
-		return BillingDate.j().a(DateTimeFormatterFactory.b(format))
+		return BillingDate.j().a(DateTimeFormat.forPattern(format))
 	}
 
 	@JvmStatic

@@ -6,8 +6,7 @@ import butterknife.Unbinder;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
-import unnamed.ClickListener;
-
+import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes clicks on the source view to target.onClick(); unbind() releases both references.
  */
@@ -20,7 +19,7 @@ public class PepperProgressView_ViewBinding implements Unbinder {
     this.target = target;
     this.source = source;
 
-    InstrumentationCallbacks.setOnClickListenerCalled(source, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(source, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick();

@@ -5,15 +5,14 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a SegmentationOccupationPresenter from a Context and an AnalyticsManager, then applies
  * member injection.
  */
-public final class KycHelper_Factory implements ProviderFactory<SegmentationOccupationPresenter> {
+public final class KycHelper_Factory implements Factory<SegmentationOccupationPresenter> {
   private final MembersInjector<SegmentationOccupationPresenter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<AnalyticsManager> dataProvider;
@@ -24,7 +23,7 @@ public final class KycHelper_Factory implements ProviderFactory<SegmentationOccu
     this.dataProvider = dataProvider;
   }
 
-  public static ProviderFactory<SegmentationOccupationPresenter> create(MembersInjector<SegmentationOccupationPresenter> membersInjector, Provider<Context> contextProvider, Provider<AnalyticsManager> dataProvider) {
+  public static Factory<SegmentationOccupationPresenter> create(MembersInjector<SegmentationOccupationPresenter> membersInjector, Provider<Context> contextProvider, Provider<AnalyticsManager> dataProvider) {
     return new KycHelper_Factory(membersInjector, contextProvider, dataProvider);
   }
 
@@ -33,8 +32,8 @@ public final class KycHelper_Factory implements ProviderFactory<SegmentationOccu
     // The constructor takes the context first and analytics second. Every get() call creates a new
     // presenter.
     SegmentationOccupationPresenter presenter = new SegmentationOccupationPresenter(contextProvider.get(), dataProvider.get());
-    // This runs after construction, so injected members are still unset inside the constructor.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

@@ -7,16 +7,16 @@ import com.solletor.network.endpoint.OnboardingEndpoint;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a SegmentationKycParentPresenter. Five providers feed the constructor, then
  * membersInjector fills any remaining injected members.
  */
-public final class KycPresenter_Factory implements ProviderFactory<SegmentationKycParentPresenter> {
+public final class KycPresenter_Factory implements Factory<SegmentationKycParentPresenter> {
   private final MembersInjector<SegmentationKycParentPresenter> membersInjector;
   private final Provider<ResourceStrings> repositoryProvider;
   private final Provider<OnboardingEndpoint> endpointProvider;
@@ -36,7 +36,7 @@ public final class KycPresenter_Factory implements ProviderFactory<SegmentationK
   /**
    * Only stores its arguments. No provider is read until get() is called.
    */
-  public static ProviderFactory<SegmentationKycParentPresenter> create(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> repositoryProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> sessionProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> contextProvider) {
+  public static Factory<SegmentationKycParentPresenter> create(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> repositoryProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> sessionProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> contextProvider) {
     return new KycPresenter_Factory(membersInjector, repositoryProvider, endpointProvider, sessionProvider, dataProvider, contextProvider);
   }
 
@@ -45,9 +45,9 @@ public final class KycPresenter_Factory implements ProviderFactory<SegmentationK
     // The argument order must match the presenter constructor: strings, endpoint, navigator,
     // onboarding data, analytics. Every get() call constructs a new presenter.
     SegmentationKycParentPresenter presenter = new SegmentationKycParentPresenter(repositoryProvider.get(), endpointProvider.get(), sessionProvider.get(), dataProvider.get(), contextProvider.get());
-    // Member injection runs after construction, so the constructor cannot rely on member-injected
-    // fields.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                  
+              
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

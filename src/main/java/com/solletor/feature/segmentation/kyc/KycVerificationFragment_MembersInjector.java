@@ -5,8 +5,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills network, presenter and softKeyboard on KycVerificationFragment. The presenter here is a
  * SegmentationOccupationPresenter, not the parent presenter.

@@ -10,9 +10,8 @@ import com.telreto.common.widget.AnimatingFillButton;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperEditText;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the amount input and two buttons; continue clicks go to onClickContinue and why-we-ask
  * clicks to onClickWhyWeAsk.
@@ -29,28 +28,28 @@ public final class SegmentationKycAmountFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.amountEditText = ViewFinder.findRequiredViewAsType(source, R.id.amount_et,
+    target.amountEditText = Utils.findRequiredViewAsType(source, R.id.amount_et,
         "field 'amountEditText'", PepperEditText.class);
     // The same local view is reused for both buttons, so each must be stored in its own field
     // before the next lookup overwrites it.
-    view = ViewFinder.findRequiredView(source, R.id.amount_cta, "method 'onClickContinue'");
-    target.ctaButton = ViewFinder.castView(view, R.id.amount_cta,
+    view = Utils.findRequiredView(source, R.id.amount_cta, "method 'onClickContinue'");
+    target.ctaButton = Utils.castView(view, R.id.amount_cta,
         "field 'ctaButton'", AnimatingFillButton.class);
     // Held separately because unbind nulls target.ctaButton but still needs the view to clear its
     // listener.
     ctaView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick( View p0 ) {
         target.onClickContinue();
 
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.amount_why_we_ask, "method 'onClickWhyWeAsk'");
-    target.whyWeAskButton = ViewFinder.castView(view, R.id.amount_why_we_ask,
+    view = Utils.findRequiredView(source, R.id.amount_why_we_ask, "method 'onClickWhyWeAsk'");
+    target.whyWeAskButton = Utils.castView(view, R.id.amount_why_we_ask,
         "field 'whyWeAskButton'", PepperButton.class);
     whyWeAskView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick( View p0 ) {
         target.onClickWhyWeAsk();

@@ -4,15 +4,14 @@ import com.solletor.core.ResourceStrings;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds KycAmountPresenter with ResourceStrings from repositoryProvider, then injects its
  * members.
  */
-public final class SegmentationKycAmountPresenter_Factory implements ProviderFactory<KycAmountPresenter> {
+public final class SegmentationKycAmountPresenter_Factory implements Factory<KycAmountPresenter> {
   private final MembersInjector<KycAmountPresenter> membersInjector;
 
   private final Provider<com.solletor.core.ResourceStrings> repositoryProvider;
@@ -29,11 +28,11 @@ public final class SegmentationKycAmountPresenter_Factory implements ProviderFac
     // A new presenter is made on every get(); member injection follows construction, so the
     // constructor cannot see injected fields.
     KycAmountPresenter instance = new KycAmountPresenter(repositoryProvider.get());
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<KycAmountPresenter> create(
+  public static Factory<KycAmountPresenter> create(
       MembersInjector<KycAmountPresenter> membersInjector,
       Provider<com.solletor.core.ResourceStrings> repositoryProvider) {
     return new SegmentationKycAmountPresenter_Factory(membersInjector, repositoryProvider);

@@ -20,10 +20,10 @@ import kotlin.jvm.JvmField
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.FragmentVisitor
-import unnamed.Schedulers2
-import unnamed.TextViewObservables
+import rx.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.hideViewGone
 import unnamed.showView
 
@@ -64,10 +64,10 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
      * trimmed and lowercased.
      */
     override fun showInitialState() {
-        TextViewObservables
+        RxTextView
                 .textChanges(questionEditText!!)
                 .skip(1)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<CharSequence> {
                     override fun call(s: CharSequence) {
                         presenter.onTextChanged(s.toString().trim().toLowerCase())

@@ -5,8 +5,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets network, presenter and validator on SegmentationKycFreeTextFragment; validator is a
  * SoftKeyboardHelper.

@@ -10,9 +10,8 @@ import com.telreto.common.widget.AnimatingFillButton;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperEditText;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the free-text question input and two buttons, routing their clicks to onClickContinue and
  * onClickWhyWeAsk.
@@ -29,13 +28,13 @@ public final class SegmentationKycFreeTextFragment_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.questionEditText = ViewFinder.findRequiredViewAsType(source, R.id.free_question_et,
+    target.questionEditText = Utils.findRequiredViewAsType(source, R.id.free_question_et,
         "field 'questionEditText'", PepperEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.free_question_cta, "method 'onClickContinue'");
-    target.ctaButton = ViewFinder.castView(view, R.id.free_question_cta,
+    view = Utils.findRequiredView(source, R.id.free_question_cta, "method 'onClickContinue'");
+    target.ctaButton = Utils.castView(view, R.id.free_question_cta,
         "field 'ctaButton'", AnimatingFillButton.class);
     ctaView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick( View p0 ) {
         target.onClickContinue();
@@ -44,11 +43,11 @@ public final class SegmentationKycFreeTextFragment_ViewBinding implements Unbind
     });
     // view now points at the why-we-ask button; the continue button stays reachable only through
     // ctaView and target.ctaButton.
-    view = ViewFinder.findRequiredView(source, R.id.free_question_why_we_ask, "method 'onClickWhyWeAsk'");
-    target.whyWeAskButton = ViewFinder.castView(view, R.id.free_question_why_we_ask,
+    view = Utils.findRequiredView(source, R.id.free_question_why_we_ask, "method 'onClickWhyWeAsk'");
+    target.whyWeAskButton = Utils.castView(view, R.id.free_question_why_we_ask,
         "field 'whyWeAskButton'", PepperButton.class);
     whyWeAskView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick( View p0 ) {
         target.onClickWhyWeAsk();

@@ -1,13 +1,12 @@
 package com.solletor.feature.segmentation.kyc;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds KycFreeTextPresenter with its no-argument constructor, then applies member injection.
  */
-public final class SegmentationKycFreeTextPresenter_Factory implements ProviderFactory<KycFreeTextPresenter> {
+public final class SegmentationKycFreeTextPresenter_Factory implements Factory<KycFreeTextPresenter> {
   private final MembersInjector<KycFreeTextPresenter> membersInjector;
 
   public SegmentationKycFreeTextPresenter_Factory(
@@ -20,11 +19,11 @@ public final class SegmentationKycFreeTextPresenter_Factory implements ProviderF
     // Every get() returns a fresh presenter; injection runs after construction, so the constructor
     // sees no injected fields.
     KycFreeTextPresenter instance = new KycFreeTextPresenter();
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<KycFreeTextPresenter> create(
+  public static Factory<KycFreeTextPresenter> create(
       MembersInjector<KycFreeTextPresenter> membersInjector) {
     return new SegmentationKycFreeTextPresenter_Factory(membersInjector);
   }

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds only the start button, whose clicks call target.onClickStartKyc; the fragment gets no view
  * field.
@@ -24,10 +23,10 @@ public final class SegmentationKycIntroFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.segmentation_kyc_intro_cta,
+    view = Utils.findRequiredView(source, R.id.segmentation_kyc_intro_cta,
         "method 'onClickStartKyc'");
     ctaView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick( View p0 ) {
         target.onClickStartKyc();

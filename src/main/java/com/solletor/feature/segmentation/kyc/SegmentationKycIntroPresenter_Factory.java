@@ -3,14 +3,13 @@ package com.solletor.feature.segmentation.kyc;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds KycQuestionsPresenter from a tracker, then applies member injection.
  */
-public final class SegmentationKycIntroPresenter_Factory implements ProviderFactory<KycQuestionsPresenter> {
+public final class SegmentationKycIntroPresenter_Factory implements Factory<KycQuestionsPresenter> {
   private final MembersInjector<KycQuestionsPresenter> membersInjector;
 
   private final Provider<AnalyticsManager> trackerProvider;
@@ -27,11 +26,11 @@ public final class SegmentationKycIntroPresenter_Factory implements ProviderFact
     // Each get() makes a new presenter and asks trackerProvider again; injected members are set
     // only after the constructor returns.
     KycQuestionsPresenter instance = new KycQuestionsPresenter(trackerProvider.get());
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<KycQuestionsPresenter> create(
+  public static Factory<KycQuestionsPresenter> create(
       MembersInjector<KycQuestionsPresenter> membersInjector,
       Provider<AnalyticsManager> trackerProvider) {
     return new SegmentationKycIntroPresenter_Factory(membersInjector, trackerProvider);

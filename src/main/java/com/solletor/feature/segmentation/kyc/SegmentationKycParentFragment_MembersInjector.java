@@ -6,7 +6,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

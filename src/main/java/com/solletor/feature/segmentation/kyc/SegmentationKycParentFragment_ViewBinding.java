@@ -8,8 +8,7 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and progress view of SegmentationKycParentFragment; there are no click
  * handlers to clear.
@@ -21,9 +20,9 @@ public final class SegmentationKycParentFragment_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source,
+    target.toolbar = Utils.findRequiredViewAsType(source,
         R.id.segmentation_kyc_parent_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source,
+    target.progressView = Utils.findRequiredViewAsType(source,
         R.id.segmentation_kyc_parent_pv, "field 'progressView'", PepperProgressView.class);
   }
 

@@ -13,8 +13,8 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.Task2
-import unnamed.TaskCallback
+import bolts.Task
+import bolts.Continuation
 
 /**
  * Step order is intro, free text (maiden name), amount, single selection (occupation), then submit
@@ -79,17 +79,17 @@ class SegmentationKycParentPresenter @Inject constructor(
     private fun sendAnswers() {
         // The callback runs on the UI executor so the view and navigator are touched on the main
         // thread. It returns null because the continuation type is Void.
-        onboardingEndpoint.submitKycAnswers(KycAnswersRequest(answers = answers)).continueWith(TaskCallback<Void, Void> { task ->
+        onboardingEndpoint.submitKycAnswers(KycAnswersRequest(answers = answers)).continueWith(Continuation<Void, Void> { task ->
             if(task.hasError()){
                 getView()?.setLoading(false)
                 getView()?.showError(task.error)
-                Timber.b(task.error, "Failed to send segmentation kyc answers")
+                Timber.e(task.error, "Failed to send segmentation kyc answers")
             }else{
                 getView()?.setLoading(false)
                 navigateToTerms()
             }
             null
-        }, Task2.UI_EXECUTOR)
+        }, Task.UI_EXECUTOR)
     }
 
     private fun navigateToTerms() {

@@ -4,8 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects the connectivity checker and presenter into KycBlockerFragment; a null fragment throws
  * NullPointerException before either provider is read.

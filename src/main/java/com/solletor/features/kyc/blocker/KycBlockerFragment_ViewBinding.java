@@ -11,9 +11,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds KycBlockerFragment's views and the why-we-ask click handler; the clicked view is kept so
  * unbind can detach its listener.
@@ -26,17 +25,17 @@ public final class KycBlockerFragment_ViewBinding implements Unbinder {
   public KycBlockerFragment_ViewBinding(KycBlockerFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.kyc_blocker_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.kyc_blocker_title, "field 'title'", PepperTextView.class);
-    target.subTitle = ViewFinder.findRequiredViewAsType(source, R.id.kyc_blocker_subtitle, "field 'subTitle'", PepperTextView.class);
-    target.bgImageView = ViewFinder.findRequiredViewAsType(source, R.id.kyc_blocker_bg, "field 'bgImageView'", ImageView.class);
-    View view = ViewFinder.findRequiredView(source, R.id.kyc_blocker_why_we_ask, "method 'onWhyWeAskClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.kyc_blocker_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.kyc_blocker_title, "field 'title'", PepperTextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.kyc_blocker_subtitle, "field 'subTitle'", PepperTextView.class);
+    target.bgImageView = Utils.findRequiredViewAsType(source, R.id.kyc_blocker_bg, "field 'bgImageView'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.kyc_blocker_why_we_ask, "method 'onWhyWeAskClick'");
     // The view is looked up once and then also stored as the button field.
-    target.whyWeAskButton = ViewFinder.castView(view, R.id.kyc_blocker_why_we_ask, "field 'whyWeAskButton'", Button.class);
+    target.whyWeAskButton = Utils.castView(view, R.id.kyc_blocker_why_we_ask, "field 'whyWeAskButton'", Button.class);
     whyWeAskView = view;
     // The listener captures the constructor's target, not this.target, so clearing the field alone
     // would not stop clicks from reaching the fragment.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onWhyWeAskClick();

@@ -1,17 +1,16 @@
 package com.solletor.features.kyc.blocker;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
-public final class KycBlockerPresenter_Factory implements ProviderFactory<KycBlockerPresenter> {
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+public final class KycBlockerPresenter_Factory implements Factory<KycBlockerPresenter> {
   private final MembersInjector<KycBlockerPresenter> membersInjector;
 
   public KycBlockerPresenter_Factory(MembersInjector<KycBlockerPresenter> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
-  public static ProviderFactory<KycBlockerPresenter> create(
+  public static Factory<KycBlockerPresenter> create(
       MembersInjector<KycBlockerPresenter> membersInjector) {
     return new KycBlockerPresenter_Factory(membersInjector);
   }
@@ -21,7 +20,7 @@ public final class KycBlockerPresenter_Factory implements ProviderFactory<KycBlo
     // The presenter has a no-argument constructor; its dependencies arrive afterwards through
     // membersInjector, so they are unset during construction.
     KycBlockerPresenter presenter = new KycBlockerPresenter();
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

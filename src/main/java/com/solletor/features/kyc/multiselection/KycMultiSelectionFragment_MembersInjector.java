@@ -4,8 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets only the network and presenter fields. Unlike the year and single-selection fragments, no
  * soft keyboard helper is injected here.

@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the multi-selection fragment's views and four click handlers: approve, disapprove,
  * continue and why-we-ask. Each lookup carries a description naming the field or method it serves.
@@ -38,62 +37,62 @@ public final class KycMultiSelectionFragment_ViewBinding implements Unbinder {
 		// `view` is reused for each clickable view. Its value is copied into the matching field
 		// before the next lookup overwrites it, because unbind() needs all four.
 		View view;
-		target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.multiple_selection_toolbar, "field 'toolbar'",
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.multiple_selection_toolbar, "field 'toolbar'",
 				PepperToolbar.class);
-		target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.multiple_selection_items_recycler, "field 'recyclerView'",
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.multiple_selection_items_recycler, "field 'recyclerView'",
 				RecyclerView.class);
-		target.title = ViewFinder.findRequiredViewAsType(source, R.id.multiple_selection_title, "field 'title'",
+		target.title = Utils.findRequiredViewAsType(source, R.id.multiple_selection_title, "field 'title'",
 				PepperTextView.class);
-		target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.multiple_selection_subtitle, "field 'subtitle'", PepperTextView.class);
+		target.subtitle = Utils.findRequiredViewAsType(source, R.id.multiple_selection_subtitle, "field 'subtitle'", PepperTextView.class);
 		// The lookup is described by its click method and the cast by its field, since one view
 		// serves as both the button field and the click source.
-		view = ViewFinder.findRequiredView(source, R.id.multiple_selection_approve,
+		view = Utils.findRequiredView(source, R.id.multiple_selection_approve,
 				"method 'onClickApprove$digital_min21Release'");
-		target.approveButton = ViewFinder.castView(view, R.id.multiple_selection_approve, "field 'approveButton'",
+		target.approveButton = Utils.castView(view, R.id.multiple_selection_approve, "field 'approveButton'",
 				PepperButton.class);
 		approveView = view;
-		InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+		InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onClickApprove$digital_min21Release();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.multiple_selection_disapprove,
+		view = Utils.findRequiredView(source, R.id.multiple_selection_disapprove,
 				"method 'onClickDisapprove$digital_min21Release'");
-		target.disapproveButton = ViewFinder.castView(view, R.id.multiple_selection_disapprove, "field 'disapproveButton'",
+		target.disapproveButton = Utils.castView(view, R.id.multiple_selection_disapprove, "field 'disapproveButton'",
 				PepperButton.class);
 		disapproveView = view;
-		InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+		InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onClickDisapprove$digital_min21Release();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.multiple_selection_continue_button,
+		view = Utils.findRequiredView(source, R.id.multiple_selection_continue_button,
 				"method 'onClickContinue'");
-		target.continueBtn = ViewFinder.castView(view, R.id.multiple_selection_continue_button, "field 'continueBtn'",
+		target.continueBtn = Utils.castView(view, R.id.multiple_selection_continue_button, "field 'continueBtn'",
 				PepperButton.class);
 		continueView = view;
-		InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+		InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onClickContinue();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.multiple_selection_why_we_ask_button,
+		view = Utils.findRequiredView(source, R.id.multiple_selection_why_we_ask_button,
 				"method 'onWhyWeAsk$digital_min21Release'");
-		target.whyWeAskButton = ViewFinder.castView(view, R.id.multiple_selection_why_we_ask_button, "field 'whyWeAskButton'",
+		target.whyWeAskButton = Utils.castView(view, R.id.multiple_selection_why_we_ask_button, "field 'whyWeAskButton'",
 				PepperButton.class);
 		whyWeAskView = view;
-		InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+		InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onWhyWeAsk$digital_min21Release();
 			}
 		});
-		target.bgImageView = ViewFinder.findRequiredViewAsType(source, R.id.multiple_selection_bg, "field 'bgImageView'",
+		target.bgImageView = Utils.findRequiredViewAsType(source, R.id.multiple_selection_bg, "field 'bgImageView'",
 				ImageView.class);
-		target.payAttentionView = ViewFinder.findRequiredViewAsType(source, R.id.multiple_selection_pay_attention, "field 'payAttentionView'",
+		target.payAttentionView = Utils.findRequiredViewAsType(source, R.id.multiple_selection_pay_attention, "field 'payAttentionView'",
 				PepperTextView.class);
 	}
 

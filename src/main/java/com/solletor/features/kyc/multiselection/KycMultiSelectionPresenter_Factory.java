@@ -5,15 +5,14 @@ import com.solletor.model.OnboardingData;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Each get() builds a new presenter. ResourceStrings and OnboardingData are passed to the
  * constructor, and the injector fills any remaining fields afterwards.
  */
-public final class KycMultiSelectionPresenter_Factory implements ProviderFactory<KycMultiSelectionPresenter> {
+public final class KycMultiSelectionPresenter_Factory implements Factory<KycMultiSelectionPresenter> {
 
 	public KycMultiSelectionPresenter_Factory(MembersInjector<KycMultiSelectionPresenter> membersInjector,
 			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
@@ -26,7 +25,7 @@ public final class KycMultiSelectionPresenter_Factory implements ProviderFactory
 
 	private final Provider<OnboardingData> onboardingDataProvider;
 
-	public static ProviderFactory<KycMultiSelectionPresenter> create(MembersInjector<KycMultiSelectionPresenter> membersInjector,
+	public static Factory<KycMultiSelectionPresenter> create(MembersInjector<KycMultiSelectionPresenter> membersInjector,
 			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
 		return new KycMultiSelectionPresenter_Factory(membersInjector, repositoryProvider, onboardingDataProvider);
 	}
@@ -36,7 +35,7 @@ public final class KycMultiSelectionPresenter_Factory implements ProviderFactory
 		// Both providers are resolved before injection runs, so the constructor never sees
 		// injected fields.
 		KycMultiSelectionPresenter presenter = new KycMultiSelectionPresenter(repositoryProvider.get(), onboardingDataProvider.get());
-		MembersInjectors.injectMembers(membersInjector, presenter);
+		membersInjector.injectMembers(presenter);
 		return presenter;
 	}
 }

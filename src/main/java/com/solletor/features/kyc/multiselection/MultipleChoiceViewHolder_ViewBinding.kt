@@ -4,7 +4,7 @@ import android.view.View
 import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 // ButterKnife finds this binding by the holder's binary class name plus "_ViewBinding".
 class `KycMultiSelectionAdapter$MultipleChoiceViewHolder_ViewBinding`(
@@ -18,7 +18,7 @@ class `KycMultiSelectionAdapter$MultipleChoiceViewHolder_ViewBinding`(
     private var target: KycMultiSelectionAdapter.MultipleChoiceViewHolder? = target
 
     init {
-        target.titleView = ViewFinder.findRequiredViewAs(
+        target.titleView = Utils.findRequiredViewAsType(
                 source, R.id.multi_choice_title, "field 'titleView'", PepperTextView::class.java
         )
     }

@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects the network, presenter and analytics fields. Provider names do not match their types
  * here: repositoryProvider supplies the AnalyticsManager.

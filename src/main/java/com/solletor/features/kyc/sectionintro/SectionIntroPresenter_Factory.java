@@ -2,16 +2,16 @@ package com.solletor.features.kyc.sectionintro;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Supplies a new KycSectionIntroPresenter on each get(). The presenter is constructed with a
  * ScreenNavigator and then members-injected.
  */
-public final class SectionIntroPresenter_Factory implements ProviderFactory<KycSectionIntroPresenter> {
+public final class SectionIntroPresenter_Factory implements Factory<KycSectionIntroPresenter> {
 
 	public SectionIntroPresenter_Factory(MembersInjector<KycSectionIntroPresenter> membersInjector,
 			Provider<ScreenNavigator> repositoryProvider) {
@@ -21,7 +21,7 @@ public final class SectionIntroPresenter_Factory implements ProviderFactory<KycS
 	private final MembersInjector<KycSectionIntroPresenter> membersInjector;
 	private final Provider<ScreenNavigator> repositoryProvider;
 
-	public static ProviderFactory<KycSectionIntroPresenter> create(MembersInjector<KycSectionIntroPresenter> membersInjector,
+	public static Factory<KycSectionIntroPresenter> create(MembersInjector<KycSectionIntroPresenter> membersInjector,
 			Provider<ScreenNavigator> repositoryProvider) {
 		return new SectionIntroPresenter_Factory(membersInjector, repositoryProvider);
 	}
@@ -30,7 +30,7 @@ public final class SectionIntroPresenter_Factory implements ProviderFactory<KycS
 	public KycSectionIntroPresenter get() {
 		// The navigator comes from repositoryProvider despite that name.
 		KycSectionIntroPresenter presenter = new KycSectionIntroPresenter(repositoryProvider.get());
-		MembersInjectors.injectMembers(membersInjector, presenter);
+		membersInjector.injectMembers(presenter);
 		return presenter;
 	}
 }

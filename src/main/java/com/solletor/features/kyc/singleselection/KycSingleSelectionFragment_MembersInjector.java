@@ -5,8 +5,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the network, presenter and softKeyboard fields. The presenter type is
  * SingleSelectionPresenter, without the Kyc prefix this injector's name uses.

@@ -13,9 +13,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the single-selection fragment's views, including the search field, plus why-we-ask,
  * approve and disapprove clicks. Unlike the multi-selection screen, no continue button is bound.
@@ -37,47 +36,47 @@ public final class KycSingleSelectionFragment_ViewBinding implements Unbinder {
 		// `view` is reused for each clickable view. Each value is saved in its own field so
 		// unbind() can clear its listener later.
 		View view;
-		target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.kyc_single_selection_toolbar, "field 'toolbar'",
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.kyc_single_selection_toolbar, "field 'toolbar'",
 				PepperToolbar.class);
-		target.title = ViewFinder.findRequiredViewAsType(source, R.id.kyc_single_selection_title, "field 'title'",
+		target.title = Utils.findRequiredViewAsType(source, R.id.kyc_single_selection_title, "field 'title'",
 				PepperTextView.class);
-		target.subTitle = ViewFinder.findRequiredViewAsType(source, R.id.kyc_single_selection_subtitle, "field 'subTitle'",
+		target.subTitle = Utils.findRequiredViewAsType(source, R.id.kyc_single_selection_subtitle, "field 'subTitle'",
 				PepperTextView.class);
-		target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.kyc_single_selection_recycler_view, "field 'recyclerView'",
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.kyc_single_selection_recycler_view, "field 'recyclerView'",
 				RecyclerView.class);
 		// The lookup uses the click method name and the cast uses the field name; both refer to
 		// the same view.
-		view = ViewFinder.findRequiredView(source, R.id.kyc_single_selection_why_we_ask, "method 'onWhyWeAsk$digital_min21Release'");
-		target.whyWeAskButton = ViewFinder.castView(view, R.id.kyc_single_selection_why_we_ask, "field 'whyWeAskButton'",
+		view = Utils.findRequiredView(source, R.id.kyc_single_selection_why_we_ask, "method 'onWhyWeAsk$digital_min21Release'");
+		target.whyWeAskButton = Utils.castView(view, R.id.kyc_single_selection_why_we_ask, "field 'whyWeAskButton'",
 				PepperButton.class);
 		whyWeAskView = view;
-		InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+		InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onWhyWeAsk$digital_min21Release();
 			}
 		});
-		target.bgImageView = ViewFinder.findRequiredViewAsType(source, R.id.kyc_single_selection_bg, "field 'bgImageView'",
+		target.bgImageView = Utils.findRequiredViewAsType(source, R.id.kyc_single_selection_bg, "field 'bgImageView'",
 				ImageView.class);
-		target.searchView = ViewFinder.findRequiredViewAsType(source, R.id.kyc_single_selection_search, "field 'searchView'",
+		target.searchView = Utils.findRequiredViewAsType(source, R.id.kyc_single_selection_search, "field 'searchView'",
 				ClearableEditText.class);
-		target.payAttentionView = ViewFinder.findRequiredViewAsType(source, R.id.kyc_single_selection_pay_attention, "field 'payAttentionView'",
+		target.payAttentionView = Utils.findRequiredViewAsType(source, R.id.kyc_single_selection_pay_attention, "field 'payAttentionView'",
 				PepperTextView.class);
-		view = ViewFinder.findRequiredView(source, R.id.kyc_single_selection_approve, "method 'onClickApprove$digital_min21Release'");
-		target.approveButton = ViewFinder.castView(view, R.id.kyc_single_selection_approve, "field 'approveButton'",
+		view = Utils.findRequiredView(source, R.id.kyc_single_selection_approve, "method 'onClickApprove$digital_min21Release'");
+		target.approveButton = Utils.castView(view, R.id.kyc_single_selection_approve, "field 'approveButton'",
 				PepperButton.class);
 		approveView = view;
-		InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+		InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onClickApprove$digital_min21Release();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.kyc_single_selection_disapprove, "method 'onClickDisapprove$digital_min21Release'");
-		target.disapproveButton = ViewFinder.castView(view, R.id.kyc_single_selection_disapprove, "field 'disapproveButton'",
+		view = Utils.findRequiredView(source, R.id.kyc_single_selection_disapprove, "method 'onClickDisapprove$digital_min21Release'");
+		target.disapproveButton = Utils.castView(view, R.id.kyc_single_selection_disapprove, "field 'disapproveButton'",
 				PepperButton.class);
 		disapproveView = view;
-		InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+		InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onClickDisapprove$digital_min21Release();

@@ -5,15 +5,14 @@ import com.solletor.model.OnboardingData;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Despite its Kyc-prefixed name, this factory builds SingleSelectionPresenter. Each get() returns
  * a new instance.
  */
-public final class KycSingleSelectionPresenter_Factory implements ProviderFactory<SingleSelectionPresenter> {
+public final class KycSingleSelectionPresenter_Factory implements Factory<SingleSelectionPresenter> {
 
 	public KycSingleSelectionPresenter_Factory(MembersInjector<SingleSelectionPresenter> membersInjector,
 			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
@@ -26,7 +25,7 @@ public final class KycSingleSelectionPresenter_Factory implements ProviderFactor
 
 	private final Provider<OnboardingData> onboardingDataProvider;
 
-	public static ProviderFactory<SingleSelectionPresenter> create(MembersInjector<SingleSelectionPresenter> membersInjector,
+	public static Factory<SingleSelectionPresenter> create(MembersInjector<SingleSelectionPresenter> membersInjector,
 			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
 		return new KycSingleSelectionPresenter_Factory(membersInjector, repositoryProvider, onboardingDataProvider);
 	}
@@ -36,7 +35,7 @@ public final class KycSingleSelectionPresenter_Factory implements ProviderFactor
 		// ResourceStrings and OnboardingData go to the constructor, and the injector then sets the
 		// remaining fields.
 		SingleSelectionPresenter presenter = new SingleSelectionPresenter(repositoryProvider.get(), onboardingDataProvider.get());
-		MembersInjectors.injectMembers(membersInjector, presenter);
+		membersInjector.injectMembers(presenter);
 		return presenter;
 	}
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.ViewGroup
 import com.solletor.model.transaction.FinancialTransaction
-import unnamed.DiffUtil
+import android.support.v7.util.DiffUtil
 
 class PreviousTransactionAdapter(private val listener: OnTransactionClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

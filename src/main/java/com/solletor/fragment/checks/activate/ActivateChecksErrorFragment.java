@@ -33,8 +33,8 @@ import unnamed.OrderChecksFactory;
 import unnamed.ScreenNavigator;
 import unnamed.Identifiable;
 import unnamed.FragmentRouter;
-import unnamed.Subscription;
-import unnamed.Schedulers2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.FragmentVisitor;
 import unnamed.BackPressHandler;
 
@@ -85,7 +85,7 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
         // selectedAccount is set only once getAccounts emits. It always takes the first account of
         // the list, on the main thread, and is null until then.
         accountsSubscription = accountsProvider.getAccounts()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(accounts -> selectedAccount = accounts.get(0));
         // Released in onDestroyView together with accountsSubscription.
         toolbarPresenter.bindToolbar(toolbar);
@@ -112,7 +112,7 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
 
             // Validation uses the IBAN of the account captured from getAccounts.
             checkValidateEndpoint.validateCheck(selectedAccount.getIban())
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> {
                                 // The progress view is hidden in both callbacks, so it is cleared
@@ -128,7 +128,7 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
                             e -> {
                                 progressView.hide();
                                 // Errors are only logged. The user stays on this screen.
-                                Timber.b(e, "Failed to validate checks");
+                                Timber.e(e, "Failed to validate checks");
                             }
                     );
         } else {

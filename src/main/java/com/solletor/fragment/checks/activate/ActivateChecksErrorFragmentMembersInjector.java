@@ -9,7 +9,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.OrderChecksFactory;
 import unnamed.ScreenNavigator;
 

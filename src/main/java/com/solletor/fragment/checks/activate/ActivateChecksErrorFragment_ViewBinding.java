@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar, progress view and two buttons for ActivateChecksErrorFragment. unbind clears
  * the same set.
@@ -27,12 +26,12 @@ public class ActivateChecksErrorFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.activate_checks_error_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.activate_checks_error_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.activate_checks_error_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.activate_checks_error_progress_view, "field 'progressView'", PepperProgressView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.activate_checks_error_pepper_help_button, "method 'onClickPepperHelpButton'");
+    view = Utils.findRequiredView(source, R.id.activate_checks_error_pepper_help_button, "method 'onClickPepperHelpButton'");
     helpButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickPepperHelpButton();
@@ -40,9 +39,9 @@ public class ActivateChecksErrorFragment_ViewBinding implements Unbinder {
     });
     // The order button drives onClickOrderChecksButton, which reads selectedAccount on the
     // validation path.
-    view = ViewFinder.findRequiredView(source, R.id.activate_checks_error_order_checks_button, "method 'onClickOrderChecksButton'");
+    view = Utils.findRequiredView(source, R.id.activate_checks_error_order_checks_button, "method 'onClickOrderChecksButton'");
     orderChecksButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickOrderChecksButton();

@@ -8,8 +8,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Assigns the holder's three views from the item layout by ID, and clears them again in unbind.
  */
@@ -20,9 +19,9 @@ public class ActivateChecksFragment$OrdersAdapter$OrderActivationHolder_ViewBind
       View source) {
     this.target = target;
 
-    target.orderActivationButton = ViewFinder.c(source, R.id.order_activation_item_button, "field 'orderActivationButton'", PepperTextView.class);
-    target.orderActivationDateTitle = ViewFinder.c(source, R.id.order_activation_item_title, "field 'orderActivationDateTitle'", PepperTextView.class);
-    target.orderActivationCheckInfoWrapper = ViewFinder.c(source, R.id.order_activation_check_info_wrapper, "field 'orderActivationCheckInfoWrapper'", LinearLayout.class);
+    target.orderActivationButton = Utils.findRequiredViewAsType(source, R.id.order_activation_item_button, "field 'orderActivationButton'", PepperTextView.class);
+    target.orderActivationDateTitle = Utils.findRequiredViewAsType(source, R.id.order_activation_item_title, "field 'orderActivationDateTitle'", PepperTextView.class);
+    target.orderActivationCheckInfoWrapper = Utils.findRequiredViewAsType(source, R.id.order_activation_check_info_wrapper, "field 'orderActivationCheckInfoWrapper'", LinearLayout.class);
   }
 
   @Override

@@ -49,10 +49,9 @@ import unnamed.AnalyticsManager;
 import unnamed.ContextColors;
 import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenNavigator;
-import unnamed.SubscriptionGroup;
-
+import rx.subscriptions.CompositeSubscription;
 /**
  * The screen for activate checks.
  */
@@ -93,8 +92,8 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     private OrdersAdapter ordersAdapter;
     private BankAccountDetails bankAccount;
 
-    private final SubscriptionGroup subscriptions =
-        new SubscriptionGroup();
+    private final CompositeSubscription subscriptions =
+        new CompositeSubscription();
 
     /**
      * Fetches the orders of the chosen account and needs bankAccount to be set first. An empty
@@ -105,7 +104,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
 
         subscriptions.a(
                 orderService.listCheckOrders(String.valueOf(bankAccount.getId()))
-                        .a(Schedulers2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(orders -> {
                             progressView.hide();
 
@@ -123,7 +122,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                         }, error -> {
                             progressView.hide();
 
-                            Timber.b(error, "Failed to get Check orders list");
+                            Timber.e(error, "Failed to get Check orders list");
                             ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
                             // Request code 3 sends the error screen's result back to
                             // onActivityResult, where RESULT_OK reloads the list.
@@ -194,7 +193,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
 
         progressView.show();
         subscriptions.a(orderService.activateCheckbook(activationList)
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(response -> {
                     progressView.hide();
                     analytics.track(CheckbooksEventFactory.create(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ACTIVATE_SUCCESS_VIEW));
@@ -212,7 +211,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                     params.setRequestCode(2);
                     errorHandler.handleError(params);
 
-                    Timber.b(error, "Failed to activate checks");
+                    Timber.e(error, "Failed to activate checks");
                 }));
     }
 
@@ -250,7 +249,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
 
         subscriptions.a(bankAccountService.getAccounts()
                 .c()
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c(bankAccounts -> {
 
                     // Only the first account is used, and an empty account list makes get(0)

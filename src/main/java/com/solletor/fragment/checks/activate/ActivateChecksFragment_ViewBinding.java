@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Assigns the fragment's views by ID and routes clicks on the activate button to
  * onClickActivateButton.
@@ -31,18 +30,18 @@ public class ActivateChecksFragment_ViewBinding implements Unbinder {
   public ActivateChecksFragment_ViewBinding(ActivateChecksFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.c(source, R.id.activate_checks_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.orderingSubtitle = ViewFinder.c(source, R.id.activate_checks_subtitle, "field 'orderingSubtitle'", PepperTextView.class);
-    target.topCard = ViewFinder.c(source, R.id.activate_checks_top_card, "field 'topCard'", CardView.class);
-    target.bottomCard = ViewFinder.c(source, R.id.activate_checks_bottom_card, "field 'bottomCard'", CardView.class);
-    target.ordersRecyclerView = ViewFinder.c(source, R.id.activate_checks_orders_recycler_view, "field 'ordersRecyclerView'", RecyclerView.class);
-    target.progressView = ViewFinder.c(source, R.id.progress_bar, "field 'progressView'", PepperProgressView.class);
-    View view = ViewFinder.a(source, R.id.activate_checks_button, "field 'activateButton' and method 'onClickActivateButton'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.activate_checks_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.orderingSubtitle = Utils.findRequiredViewAsType(source, R.id.activate_checks_subtitle, "field 'orderingSubtitle'", PepperTextView.class);
+    target.topCard = Utils.findRequiredViewAsType(source, R.id.activate_checks_top_card, "field 'topCard'", CardView.class);
+    target.bottomCard = Utils.findRequiredViewAsType(source, R.id.activate_checks_bottom_card, "field 'bottomCard'", CardView.class);
+    target.ordersRecyclerView = Utils.findRequiredViewAsType(source, R.id.activate_checks_orders_recycler_view, "field 'ordersRecyclerView'", RecyclerView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressView'", PepperProgressView.class);
+    View view = Utils.findRequiredView(source, R.id.activate_checks_button, "field 'activateButton' and method 'onClickActivateButton'");
     target.activateButton = view;
     activateButtonView = view;
     // The listener is set through the instrumentation callbacks, and unbind clears it the same
     // way.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickActivateButton();

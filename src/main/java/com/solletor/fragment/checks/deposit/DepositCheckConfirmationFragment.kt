@@ -35,12 +35,12 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.PepperAdvancedDialogSelector
-import unnamed.Observable
+import rx.Observable
 import unnamed.FragmentNavigator
 import unnamed.ContextColors
 import unnamed.Identifiable
-import unnamed.MainThreadScheduler
-import unnamed.Emitter
+import rx.android.schedulers.AndroidSchedulers
+import rx.Emitter
 import unnamed.ApplicationComponent
 import unnamed.ScanPermissionCallback
 import timber.log.Timber
@@ -181,7 +181,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), ScanPermissionCal
                         }, Emitter.BackpressureMode.LATEST);
                     }
                 }
-                .observeOn(MainThreadScheduler.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     analytics.track(DepositChequeEvent
                             .Builder(DepositChequeEvent.AnalyticsName.DEPOSIT_CHECK_SUCCESS)

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the confirmation screen's views into the fragment's fields and wires two click handlers.
  * One instance serves one bind and one unbind.
@@ -30,26 +29,26 @@ public final class DepositCheckConfirmationFragment_ViewBinding
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findTypedView(source, R.id.deposit_check_confirm_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.deposit_check_confirm_toolbar, "field 'toolbar'", PepperToolbar.class);
     // One view serves as both the checkImage field and the click target, so it is looked up once
     // and then cast.
-    View view = ViewFinder.findView(source, R.id.deposit_check_confirm_view_check_image, "method 'onClickCheckImage'");
-    target.checkImage = ViewFinder.castView(view, R.id.deposit_check_confirm_view_check_image, "field 'checkImage'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.deposit_check_confirm_view_check_image, "method 'onClickCheckImage'");
+    target.checkImage = Utils.castView(view, R.id.deposit_check_confirm_view_check_image, "field 'checkImage'", ImageView.class);
     // Kept here because unbind clears this listener after target.checkImage has already been
     // nulled.
     checkImageContainer = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickCheckImage();
       }
     });
-    target.amountTextView = ViewFinder.findTypedView(source, R.id.deposit_check_confirm_amount_text_view, "field 'amountTextView'", PepperTextView.class);
-    target.progressView = ViewFinder.findTypedView(source, R.id.deposit_check_confirm_progress_bar, "field 'progressView'", PepperProgressView.class);
+    target.amountTextView = Utils.findRequiredViewAsType(source, R.id.deposit_check_confirm_amount_text_view, "field 'amountTextView'", PepperTextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.deposit_check_confirm_progress_bar, "field 'progressView'", PepperProgressView.class);
     // The continue button has no fragment field, so this reference is the only handle unbind has
     // to detach its listener.
-    this.continueButtonView = ViewFinder.findView(source, R.id.deposit_check_confirm_continue_button, "method 'onClickContinueButton'");
-    InstrumentationCallbacks.setOnClickListenerCalled(this.continueButtonView, new ClickListener() {
+    this.continueButtonView = Utils.findRequiredView(source, R.id.deposit_check_confirm_continue_button, "method 'onClickContinueButton'");
+    InstrumentationCallbacks.setOnClickListenerCalled(this.continueButtonView, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickContinueButton();

@@ -9,9 +9,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the enlarged preview screen: the toolbar, the image, and a flip-sides click handler that
  * calls the fragment.
@@ -26,13 +25,13 @@ public final class DepositCheckEnlargePreviewFragment_ViewBinding
       final DepositCheckEnlargePreviewFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findTypedView(source, R.id.deposit_check_enlarge_preview_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.checkImageView = ViewFinder.findTypedView(source, R.id.deposit_check_enlarge_preview_image_view, "field 'checkImageView'", ImageView.class);
-    View view = ViewFinder.findView(source, R.id.deposit_check_enlarge_preview_flip_sides, "method 'onClickFlipSideButton'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.deposit_check_enlarge_preview_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.checkImageView = Utils.findRequiredViewAsType(source, R.id.deposit_check_enlarge_preview_image_view, "field 'checkImageView'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.deposit_check_enlarge_preview_flip_sides, "method 'onClickFlipSideButton'");
     // The flip control has no fragment field, so unbind relies on this reference to detach its
     // listener.
     flipSidesView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickFlipSideButton();

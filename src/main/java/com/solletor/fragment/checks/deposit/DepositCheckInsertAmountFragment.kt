@@ -30,10 +30,10 @@ import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsManager
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ActivityNavigator
 import unnamed.ApplicationComponent
-import unnamed.ColorResolver
+import android.support.v4.content.ContextCompat
 import unnamed.Identifiable
 import timber.log.Timber
 
@@ -140,7 +140,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Too
                             }
                         }
                     }, Action1<Throwable> { throwable: Throwable ->
-                        Timber.b(throwable, "request for CAMERA permission failed")
+                        Timber.e(throwable, "request for CAMERA permission failed")
                     })
         }
     }
@@ -171,7 +171,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Too
         toolbar?.let {
             it.bindToolbar(ToolbarAction.BackBlack, ToolbarAction.HelpGrey, listener = this)
             it.setTitle(R.string.deposit_check_toolbar_title)
-            it.setTitleTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+            it.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             toolbarChatManager.bindToolbar(it, true)
         }
 

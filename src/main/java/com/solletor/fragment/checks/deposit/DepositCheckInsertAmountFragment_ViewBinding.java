@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the amount-entry screen. The continue and nearest-ATM views are both fragment fields and
  * click targets.
@@ -30,13 +29,13 @@ public final class DepositCheckInsertAmountFragment_ViewBinding
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findTypedView(source, R.id.deposit_check_insert_amount_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.amountInputLayout = ViewFinder.findTypedView(source, R.id.deposit_check_insert_amount_input_layout, "field 'amountInputLayout'", PinkClearableTextInputLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.deposit_check_insert_amount_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.amountInputLayout = Utils.findRequiredViewAsType(source, R.id.deposit_check_insert_amount_input_layout, "field 'amountInputLayout'", PinkClearableTextInputLayout.class);
     // Looked up once and then cast, so the field and the listener refer to the same view.
-    View view = ViewFinder.findView(source, R.id.deposit_check_insert_amount_continue_button, "method 'onClickContinueButton'");
-    target.continueButton = ViewFinder.castView(view, R.id.deposit_check_insert_amount_continue_button, "field 'continueButton'", PepperButton.class);
+    View view = Utils.findRequiredView(source, R.id.deposit_check_insert_amount_continue_button, "method 'onClickContinueButton'");
+    target.continueButton = Utils.castView(view, R.id.deposit_check_insert_amount_continue_button, "field 'continueButton'", PepperButton.class);
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickContinueButton();
@@ -44,12 +43,12 @@ public final class DepositCheckInsertAmountFragment_ViewBinding
     });
     // The local variable is reused for the second view; the first is already saved in
     // continueButtonView.
-    view = ViewFinder.findView(source, R.id.deposit_check_insert_amount_click_for_nearest_atm, "method 'onFindAtmClick'");
-    target.nearestAtmButton = ViewFinder.castView(view, R.id.deposit_check_insert_amount_click_for_nearest_atm, "field 'nearestAtmButton'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.deposit_check_insert_amount_click_for_nearest_atm, "method 'onFindAtmClick'");
+    target.nearestAtmButton = Utils.castView(view, R.id.deposit_check_insert_amount_click_for_nearest_atm, "field 'nearestAtmButton'", PepperTextView.class);
     // Saved separately because unbind nulls target.nearestAtmButton before it detaches this
     // listener.
     nearestAtmView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onFindAtmClick();

@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the OCR scan screen's views and the continue button's click handler.
  */
@@ -26,24 +25,24 @@ public final class DepositCheckOCRFragment_ViewBinding implements Unbinder {
   public DepositCheckOCRFragment_ViewBinding(final DepositCheckOCRFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findTypedView(source, R.id.deposit_check_ocr_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.mainView = ViewFinder.findTypedView(source, R.id.deposit_check_ocr_main_view, "field 'mainView'", FrameLayout.class);
-    target.cropMarks = ViewFinder.findTypedView(source, R.id.deposit_check_ocr_crop_marks, "field 'cropMarks'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.deposit_check_ocr_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.deposit_check_ocr_main_view, "field 'mainView'", FrameLayout.class);
+    target.cropMarks = Utils.findRequiredViewAsType(source, R.id.deposit_check_ocr_crop_marks, "field 'cropMarks'", ImageView.class);
     // Optional bindings: may be absent from some layouts
     target.cropMarksWrapper = source.findViewById(R.id.deposit_check_ocr_crop_marks_wrapper);
-    target.scannedImagePreview = ViewFinder.findTypedView(source, R.id.deposit_check_ocr_scanned_image_preview, "field 'scannedImagePreview'", ImageView.class);
+    target.scannedImagePreview = Utils.findRequiredViewAsType(source, R.id.deposit_check_ocr_scanned_image_preview, "field 'scannedImagePreview'", ImageView.class);
     // Like cropMarksWrapper, this is read with plain findViewById, which returns null when the
     // layout lacks the id. Fragment code must null-check both.
     target.cameraPreviewCover = source.findViewById(R.id.deposit_check_ocr_camera_preview_cover);
-    target.successMessage = ViewFinder.findTypedView(source, R.id.deposit_check_ocr_success_message, "field 'successMessage'", PepperTextView.class);
-    target.whatToScanCue = ViewFinder.findTypedView(source, R.id.deposit_check_ocr_what_to_scan_cue, "field 'whatToScanCue'", PepperTextView.class);
-    target.reminderInfo = ViewFinder.findTypedView(source, R.id.deposit_check_ocr_reminder_info, "field 'reminderInfo'", PepperTextView.class);
+    target.successMessage = Utils.findRequiredViewAsType(source, R.id.deposit_check_ocr_success_message, "field 'successMessage'", PepperTextView.class);
+    target.whatToScanCue = Utils.findRequiredViewAsType(source, R.id.deposit_check_ocr_what_to_scan_cue, "field 'whatToScanCue'", PepperTextView.class);
+    target.reminderInfo = Utils.findRequiredViewAsType(source, R.id.deposit_check_ocr_reminder_info, "field 'reminderInfo'", PepperTextView.class);
     // The continue button is both a field and the click target, so one lookup feeds both.
-    View view = ViewFinder.findView(source, R.id.deposit_check_ocr_cta_button, "method 'onContinue'");
-    target.continueButton = ViewFinder.castView(view, R.id.deposit_check_ocr_cta_button, "field 'continueButton'", PepperButton.class);
+    View view = Utils.findRequiredView(source, R.id.deposit_check_ocr_cta_button, "method 'onContinue'");
+    target.continueButton = Utils.castView(view, R.id.deposit_check_ocr_cta_button, "field 'continueButton'", PepperButton.class);
     // Kept so unbind can detach the listener after target.continueButton has been nulled.
     continueButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onContinue();

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the scan-failure screen: the toolbar plus a try-again handler that calls onTryAgain.
  */
@@ -24,12 +23,12 @@ public final class DepositCheckScanFailureFragment_ViewBinding
       View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findTypedView(source, R.id.deposit_check_scan_fail_toolbar, "field 'toolbar'", PepperToolbar.class);
-    View view = ViewFinder.findView(source, R.id.deposit_check_scan_fail_try_again, "method 'onTryAgain'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.deposit_check_scan_fail_toolbar, "field 'toolbar'", PepperToolbar.class);
+    View view = Utils.findRequiredView(source, R.id.deposit_check_scan_fail_try_again, "method 'onTryAgain'");
     // This view is not stored on the fragment, so this field is unbind's only handle for clearing
     // the listener.
     tryAgainView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTryAgain();

@@ -8,10 +8,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-
+import dagger.MembersInjector;
 public final class OrderChecksActionChoiceFragment_MembersInjector
-    implements of3<OrderChecksActionChoiceFragment> {
+    implements MembersInjector<OrderChecksActionChoiceFragment> {
   private final Provider<ConnectivityChecker> sessionProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
@@ -36,7 +35,7 @@ public final class OrderChecksActionChoiceFragment_MembersInjector
   /**
    * Static factory that takes the same parameters in the same order as the constructor.
    */
-  public static of3<OrderChecksActionChoiceFragment> create(
+  public static MembersInjector<OrderChecksActionChoiceFragment> create(
       Provider<ConnectivityChecker> sessionProvider, Provider<ScreenNavigator> routerProvider,
       Provider<ErrorHandler2> errorHandlerProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<HelpIconController> toolbarHelperProvider) {

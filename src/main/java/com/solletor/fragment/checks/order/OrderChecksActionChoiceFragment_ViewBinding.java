@@ -8,9 +8,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the action-choice views and click handlers into the fragment. The fragment has no fields
  * for the three buttons, so they are kept here for unbind.
@@ -30,31 +29,31 @@ public class OrderChecksActionChoiceFragment_ViewBinding implements Unbinder {
 
     View view;
     // The quoted text names the field or method that the found view serves.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_action_choice_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.mainContentWrapper = ViewFinder.findRequiredView(source,  R.id.order_checks_main_content_wrapper, "field 'mainContentWrapper'");
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_action_choice_title, "field 'titleTextView'", PepperTextView.class);
-    target.subtitleTextView = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_action_choice_subtitle, "field 'subtitleTextView'", PepperTextView.class);
-    target.buttonWrapper = ViewFinder.findRequiredView(source,  R.id.order_checks_button_wrapper, "field 'buttonWrapper'");
-    view = ViewFinder.findRequiredView(source,  R.id.order_checks_action_choice_activate_button, "method 'onClickActivateButton'");
+    target.toolbar = Utils.findRequiredViewAsType(source,  R.id.order_checks_action_choice_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.mainContentWrapper = Utils.findRequiredView(source,  R.id.order_checks_main_content_wrapper, "field 'mainContentWrapper'");
+    target.titleTextView = Utils.findRequiredViewAsType(source,  R.id.order_checks_action_choice_title, "field 'titleTextView'", PepperTextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source,  R.id.order_checks_action_choice_subtitle, "field 'subtitleTextView'", PepperTextView.class);
+    target.buttonWrapper = Utils.findRequiredView(source,  R.id.order_checks_button_wrapper, "field 'buttonWrapper'");
+    view = Utils.findRequiredView(source,  R.id.order_checks_action_choice_activate_button, "method 'onClickActivateButton'");
     activateButtonView = view;
     // Each listener calls the fragment captured as target when this binding was built.
-    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickActivateButton();
       }
     });
-    view = ViewFinder.findRequiredView(source,  R.id.order_checks_action_choice_order_more_button, "method 'onClickOrderMoreChecks'");
+    view = Utils.findRequiredView(source,  R.id.order_checks_action_choice_order_more_button, "method 'onClickOrderMoreChecks'");
     orderMoreButtonView = view;
-    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickOrderMoreChecks();
       }
     });
-    view = ViewFinder.findRequiredView(source,  R.id.order_checks_action_choice_chat_button, "method 'onClickActionTalkToUs'");
+    view = Utils.findRequiredView(source,  R.id.order_checks_action_choice_chat_button, "method 'onClickActionTalkToUs'");
     chatButtonView = view;
-    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickActionTalkToUs();

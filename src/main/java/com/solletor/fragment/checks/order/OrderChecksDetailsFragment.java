@@ -33,10 +33,9 @@ import unnamed.AnalyticsManager;
 import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
 import unnamed.ManagerCombiner;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenNavigator;
-import unnamed.SubscriptionGroup;
-
+import rx.subscriptions.CompositeSubscription;
 /**
  * Shows the customer's name, ID, phone and address, then places the checkbook order against the
  * first bank account.
@@ -64,7 +63,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
      * Holds both the details stream and any order call in progress. It is cleared in
      * onDestroyView.
      */
-    private SubscriptionGroup disposables = new SubscriptionGroup();
+    private CompositeSubscription disposables = new CompositeSubscription();
 
     /**
      * Reads bankAccountDetails and arguments set in createView. The button is enabled only after
@@ -75,7 +74,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
         // Results arrive on the main thread because both handlers touch views and navigate. The
         // count comes from the screen arguments, e.g. 2 when two books were picked before.
         disposables.add(checksService.orderCheck(bankAccountDetails.getIban(), arguments.getNumberOfCheckbooks())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     progressView.hide();
                     analytics.track(new CheckbooksEvent.Builder(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ORDER_SUCCESS_VIEW).build());
@@ -95,7 +94,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
                     ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
                     params.setErrorType(2);
                     errorHandler.handle(params);
-                    Timber.b(error, "Failed to order checks");
+                    Timber.e(error, "Failed to order checks");
                 }));
     }
 
@@ -112,7 +111,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
         // combineLatest emits again whenever either store changes. Each emission refills the text
         // fields and replaces the account.
         disposables.add(ManagerCombiner.combineLatest(userDetailsManager, bankAccountManager)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tuple -> {
                     final UserDetails user = tuple.getFirst();
                     nameTextView.setText(user.getName());

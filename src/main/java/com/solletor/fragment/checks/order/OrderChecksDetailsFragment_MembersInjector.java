@@ -11,10 +11,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-
+import dagger.MembersInjector;
 public final class OrderChecksDetailsFragment_MembersInjector
-    implements of3<OrderChecksDetailsFragment> {
+    implements MembersInjector<OrderChecksDetailsFragment> {
   private final Provider<ConnectivityChecker> sessionProvider;
 
   private final Provider<ScreenNavigator> routerProvider;
@@ -55,7 +54,7 @@ public final class OrderChecksDetailsFragment_MembersInjector
   /**
    * Static factory that takes the same parameters in the same order as the constructor.
    */
-  public static of3<OrderChecksDetailsFragment> create(
+  public static MembersInjector<OrderChecksDetailsFragment> create(
       Provider<ConnectivityChecker> sessionProvider, Provider<ScreenNavigator> routerProvider,
       Provider<ChequeEndpoint> checksServiceProvider,
       Provider<UserDetailsStore> userDetailsProvider,

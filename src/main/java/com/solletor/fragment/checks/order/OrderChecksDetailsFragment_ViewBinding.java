@@ -10,9 +10,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the details views and the continue click into the fragment. Unbind may run only once.
  */
@@ -26,19 +25,19 @@ public class OrderChecksDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_details_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_details_progress_view, "field 'progressView'", PepperProgressView.class);
-    target.nameTextView = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_details_full_name_text_view, "field 'nameTextView'", PepperTextView.class);
-    target.idTextView = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_details_id_text_view, "field 'idTextView'", PepperTextView.class);
-    target.phoneTextView = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_details_phone_text_view, "field 'phoneTextView'", PepperTextView.class);
-    target.addressTextView = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_details_address_text_view, "field 'addressTextView'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source,  R.id.order_checks_details_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.progressView = Utils.findRequiredViewAsType(source,  R.id.order_checks_details_progress_view, "field 'progressView'", PepperProgressView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source,  R.id.order_checks_details_full_name_text_view, "field 'nameTextView'", PepperTextView.class);
+    target.idTextView = Utils.findRequiredViewAsType(source,  R.id.order_checks_details_id_text_view, "field 'idTextView'", PepperTextView.class);
+    target.phoneTextView = Utils.findRequiredViewAsType(source,  R.id.order_checks_details_phone_text_view, "field 'phoneTextView'", PepperTextView.class);
+    target.addressTextView = Utils.findRequiredViewAsType(source,  R.id.order_checks_details_address_text_view, "field 'addressTextView'", PepperTextView.class);
     // The continue button is looked up once. It serves both as the continueButton field, cast to
     // PepperButton, and as the click source.
-    view = ViewFinder.findRequiredView(source,  R.id.order_checks_details_continue_button, "field 'continueButton' and method 'onClickContinueButton'");
-    target.continueButton = ViewFinder.castView(view, R.id.order_checks_details_continue_button, "field 'continueButton'", PepperButton.class);
+    view = Utils.findRequiredView(source,  R.id.order_checks_details_continue_button, "field 'continueButton' and method 'onClickContinueButton'");
+    target.continueButton = Utils.castView(view, R.id.order_checks_details_continue_button, "field 'continueButton'", PepperButton.class);
     // Kept so unbind can remove the listener after the fragment field is cleared.
     continueButtonView = view;
-    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinueButton();

@@ -11,9 +11,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar, the radio group and the cost title, the three quantity buttons and continue
  * into the fragment. Unbind may run only once.
@@ -33,41 +32,41 @@ public class OrderChecksFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.radioGroup = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_radio_group, "field 'radioGroup'", RadioGroup.class);
-    target.costTitle = ViewFinder.findRequiredViewAsType(source,  R.id.order_checks_cost_title, "field 'costTitle'", PepperTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source,  R.id.order_checks_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source,  R.id.order_checks_radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.costTitle = Utils.findRequiredViewAsType(source,  R.id.order_checks_cost_title, "field 'costTitle'", PepperTextView.class);
     // All three quantity buttons share one handler. The CompoundButton passed in is cast to
     // RadioButton before the fragment sees it.
-    view = ViewFinder.findRequiredView(source,  R.id.order_checks_one_checkbook_button, "method 'OnNumberOfCheckBooksCheckedChanged'");
+    view = Utils.findRequiredView(source,  R.id.order_checks_one_checkbook_button, "method 'OnNumberOfCheckBooksCheckedChanged'");
     // Stored so unbind can remove the check listener.
     oneCheckbookButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.OnNumberOfCheckBooksCheckedChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "OnNumberOfCheckBooksCheckedChanged", 0, RadioButton.class), isChecked);
+        target.OnNumberOfCheckBooksCheckedChanged(Utils.castParam(button, "onCheckedChanged", 0, "OnNumberOfCheckBooksCheckedChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source,  R.id.order_checks_two_checkbook_button, "method 'OnNumberOfCheckBooksCheckedChanged'");
+    view = Utils.findRequiredView(source,  R.id.order_checks_two_checkbook_button, "method 'OnNumberOfCheckBooksCheckedChanged'");
     twoCheckbookButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.OnNumberOfCheckBooksCheckedChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "OnNumberOfCheckBooksCheckedChanged", 0, RadioButton.class), isChecked);
+        target.OnNumberOfCheckBooksCheckedChanged(Utils.castParam(button, "onCheckedChanged", 0, "OnNumberOfCheckBooksCheckedChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source,  R.id.order_checks_three_checkbook_button, "method 'OnNumberOfCheckBooksCheckedChanged'");
+    view = Utils.findRequiredView(source,  R.id.order_checks_three_checkbook_button, "method 'OnNumberOfCheckBooksCheckedChanged'");
     threeCheckbookButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.OnNumberOfCheckBooksCheckedChanged(ViewFinder.castParam(button, "onCheckedChanged", 0, "OnNumberOfCheckBooksCheckedChanged", 0, RadioButton.class), isChecked);
+        target.OnNumberOfCheckBooksCheckedChanged(Utils.castParam(button, "onCheckedChanged", 0, "OnNumberOfCheckBooksCheckedChanged", 0, RadioButton.class), isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source,  R.id.order_checks_continue_button, "method 'onClickContinueButton'");
+    view = Utils.findRequiredView(source,  R.id.order_checks_continue_button, "method 'onClickContinueButton'");
     continueButtonView = view;
     // Only continue goes through the click wrapper. The quantity buttons use plain check
     // listeners.
-    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    com.appdynamics.eumagent.runtime.InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinueButton();

@@ -13,7 +13,7 @@ import timber.log.Timber
 import unnamed.ActivityNavigator
 import unnamed.AdvancedDialogSelector
 import unnamed.AnalyticsTracker
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 
 class CardActivationPendingPresenter @Inject constructor(
         private val dataManager: UserSession,
@@ -89,15 +89,15 @@ class CardActivationPendingPresenter @Inject constructor(
             if (areNotificationsEnabled()) {
                 notificationEndpoint.updatePushSettings(
                         mutableMapOf(Pair("activate_card", activate_card)))
-                        .a(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(
                                 {
-                                    Timber.a("succeeded to disable push notification regarding credit card activation")
+                                    Timber.d("succeeded to disable push notification regarding credit card activation")
                                     dataManager.scheduleSync()
                                     navigator.resetTo(MainTabsScreen(TabItem.HOME))
                                 },
                                 {
-                                    Timber.b(it, "failed to disable push notification regarding credit card activation")
+                                    Timber.e(it, "failed to disable push notification regarding credit card activation")
                                     dataManager.scheduleSync()
                                     navigator.resetTo(MainTabsScreen(TabItem.HOME))
                                 })

@@ -28,12 +28,12 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsTracker
 import unnamed.ActivityNavigator
-import unnamed.CompositeSubscription
-import unnamed.Func1
-import unnamed.Func2
+import rx.subscriptions.CompositeSubscription
+import rx.functions.Func1
+import rx.functions.Func2
 import unnamed.ManagerCombiner
-import unnamed.MainThreadScheduler
-import unnamed.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.Observable
 import unnamed.Tuple2
 
 /**
@@ -138,10 +138,10 @@ class CardActivationPresenter @Inject constructor(
                             Observable.d(java.lang.Boolean.FALSE)
                         }
                     }
-                    .a(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(
                             {
-                                Timber.a("activated credit card")
+                                Timber.d("activated credit card")
                                 val card = it
                                 view?.setLoading(false)
                                 analytics
@@ -154,7 +154,7 @@ class CardActivationPresenter @Inject constructor(
                                 else navigator.goTo(CreditCardActivationSuccessScreen())
                             },
                             {
-                                Timber.b(it, "Failed to activate credit card")
+                                Timber.e(it, "Failed to activate credit card")
                                 view?.setLoading(false)
                                 // After 3 or more attempts with an invalid number, offer to contact us
                                 when {
@@ -228,7 +228,7 @@ class CardActivationPresenter @Inject constructor(
      */
     private object ChecksErrorLogger : Func1<Throwable, Boolean> {
         override fun call(throwable: Throwable?): Boolean {
-            Timber.c(throwable, "Error listing checks")
+            Timber.i(throwable, "Error listing checks")
             return false
         }
 

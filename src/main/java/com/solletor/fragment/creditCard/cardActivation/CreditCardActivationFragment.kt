@@ -29,14 +29,14 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import lantabex.control.activities.SNCreditCardScanActivity
 import timber.log.Timber
-import unnamed.Action1
-import unnamed.Func
+import rx.functions.Action1
+import rx.functions.Func1
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
-import unnamed.Observable
+import rx.Observable
 import unnamed.PepperAdvancedDialogSelector
-import unnamed.Schedulers2
-import unnamed.TextChangeObservables
+import rx.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding.widget.RxTextView
 
 class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionListener, CreditCardActivationView {
 
@@ -121,7 +121,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
 
         textInputLayout?.apply {
             hint = getString(R.string.credit_card_activation_16_digits)
-            TextChangeObservables.textChanges(editText)
+            RxTextView.textChanges(editText)
                     .doOnNext {
                         textInputLayout?.setError("")
                         confirmButton?.setEnabled(false)
@@ -141,7 +141,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
 
                         Observable.timer(timeoutMillis, TimeUnit.MILLISECONDS)
                     }
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { number -> checkCardNumber(number.toString()) }
 
             // 16 digits plus 3 separators: "1234 5678 9012 3456" is 19 characters.
@@ -275,7 +275,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
 
     private object PermissionErrorLogger : Action1<Throwable> {
         override fun call(throwable: Throwable?) {
-            Timber.b(throwable, "Request CAMERA permission failed")
+            Timber.e(throwable, "Request CAMERA permission failed")
         }
     }
 
@@ -295,7 +295,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
 
     }
 
-    private object NonEmptyTextPredicate : Func<CharSequence, Boolean> {
+    private object NonEmptyTextPredicate : Func1<CharSequence, Boolean> {
         override fun call(text: CharSequence): Boolean {
             return text.isNotEmpty()
         }

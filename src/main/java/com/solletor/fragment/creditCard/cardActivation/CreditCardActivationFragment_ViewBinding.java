@@ -11,9 +11,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the activation screen's views and click handlers into the fragment; unbind may run only
  * once.
@@ -30,24 +29,24 @@ public final class CreditCardActivationFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.credit_card_activation_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.textInputLayout = ViewFinder.findRequiredViewAsType(source, R.id.credit_card_activation_text_input, "field 'textInputLayout'", PinkClearableTextInputLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.credit_card_activation_scan_btn, "method 'onScanCcClick'");
-    target.scanCcBtn = ViewFinder.castView(view, R.id.credit_card_activation_scan_btn, "field 'scanCcBtn'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.credit_card_activation_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.credit_card_activation_text_input, "field 'textInputLayout'", PinkClearableTextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.credit_card_activation_scan_btn, "method 'onScanCcClick'");
+    target.scanCcBtn = Utils.castView(view, R.id.credit_card_activation_scan_btn, "field 'scanCcBtn'", ImageView.class);
     // Kept separately because unbind nulls target.scanCcBtn before it detaches the listener.
     scanCcBtnView = view;
     // The handler captures target, so the view keeps the fragment reachable until unbind clears
     // it.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new  ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new  DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onScanCcClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.credit_card_activation_button, "method 'onConfirmClick'");
-    target.confirmButton = ViewFinder.castView(view, R.id.credit_card_activation_button, "field 'confirmButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.credit_card_activation_button, "method 'onConfirmClick'");
+    target.confirmButton = Utils.castView(view, R.id.credit_card_activation_button, "field 'confirmButton'", Button.class);
     confirmButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new  ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new  DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onConfirmClick();

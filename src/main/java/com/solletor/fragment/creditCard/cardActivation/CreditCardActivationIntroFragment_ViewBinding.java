@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the intro screen's toolbar and proceed button; unbind may run only once.
  */
@@ -24,12 +23,12 @@ public final class CreditCardActivationIntroFragment_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.credit_card_activation_intro_toolbar, "field 'toolbar'", PepperToolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.credit_card_activation_intro_proceed_button, "method 'onClickedProceed'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.credit_card_activation_intro_toolbar, "field 'toolbar'", PepperToolbar.class);
+    view = Utils.findRequiredView(source, R.id.credit_card_activation_intro_proceed_button, "method 'onClickedProceed'");
     // The proceed button has no fragment field, so this is the only reference unbind can use to
     // detach its handler.
     proceedButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new  ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new  DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedProceed();

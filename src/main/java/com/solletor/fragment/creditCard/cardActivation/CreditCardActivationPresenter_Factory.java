@@ -13,16 +13,16 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new CardActivationPresenter on every get(); nothing is cached here.
  */
 public final class CreditCardActivationPresenter_Factory implements
-    ProviderFactory<CardActivationPresenter> {
+    Factory<CardActivationPresenter> {
   /**
    * Applied after construction to set any fields the constructor does not take.
    */
@@ -81,7 +81,7 @@ public final class CreditCardActivationPresenter_Factory implements
     this.cardUtilsProvider = cardUtilsProvider;
   }
 
-  public static ProviderFactory<CardActivationPresenter> create(
+  public static Factory<CardActivationPresenter> create(
       MembersInjector<CardActivationPresenter> membersInjector,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<CardEndpoint> cardEndpointProvider,
@@ -103,9 +103,9 @@ public final class CreditCardActivationPresenter_Factory implements
     // Values are passed by position, so the argument order must match the CardActivationPresenter
     // constructor; each of the eleven providers is asked once per get().
     CardActivationPresenter instance = new CardActivationPresenter(navigatorProvider.get(), cardEndpointProvider.get(), otpEndpointProvider.get(), accountProvider.get(), otpRepositoryProvider.get(), sessionProvider.get(), configProvider.get(), preferencesProvider.get(), analyticsProvider.get(), cardRepositoryProvider.get(), cardUtilsProvider.get());
-    // Runs only after the constructor returns, so the constructor cannot rely on injected fields;
-    // they are set before the instance is returned.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                  
+                                                    
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

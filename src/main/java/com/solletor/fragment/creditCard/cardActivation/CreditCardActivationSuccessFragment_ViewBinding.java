@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the success screen's title texts and its two buttons; after unbind the fragment's view
  * fields are null.
@@ -28,26 +27,26 @@ public final class CreditCardActivationSuccessFragment_ViewBinding implements Un
     this.target = target;
 
     View view;
-    target.titleText = ViewFinder.findRequiredViewAsType(source, R.id.card_activation_success_title, "field 'titleText'", PepperTextView.class);
-    target.subtitleText = ViewFinder.findRequiredViewAsType(source, R.id.card_activation_success_subtitle, "field 'subtitleText'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.card_activation_success_no_thanks, "method 'onClickNoThanks'");
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.card_activation_success_title, "field 'titleText'", PepperTextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.card_activation_success_subtitle, "field 'subtitleText'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.card_activation_success_no_thanks, "method 'onClickNoThanks'");
     // The view is found once and then cast, so the field and the click target are always the same
     // object.
-    target.noThanksButton = ViewFinder.castView(view, R.id.card_activation_success_no_thanks, "field 'noThanksButton'", PepperButton.class);
+    target.noThanksButton = Utils.castView(view, R.id.card_activation_success_no_thanks, "field 'noThanksButton'", PepperButton.class);
     // Held here since unbind nulls noThanksButton before removing the listener.
     noThanksButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new  ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new  DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickNoThanks();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.card_activation_success_button, "method 'onClickContinue'");
-    target.continueButton = ViewFinder.castView(view, R.id.card_activation_success_button, "field 'continueButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.card_activation_success_button, "method 'onClickContinue'");
+    target.continueButton = Utils.castView(view, R.id.card_activation_success_button, "field 'continueButton'", PepperButton.class);
     continueButtonView = view;
     // Handlers capture target; both are detached in unbind so the buttons stop holding the
     // fragment.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new  ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new  DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinue();

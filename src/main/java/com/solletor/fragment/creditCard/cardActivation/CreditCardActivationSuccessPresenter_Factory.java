@@ -6,17 +6,17 @@ import com.solletor.network.endpoint.NotificationEndpoint;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import unnamed.PepperAdvancedDialogSelector;
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Produces CardActivationPendingPresenter, a new instance on every get().
  */
 public final class CreditCardActivationSuccessPresenter_Factory implements
-    ProviderFactory<CardActivationPendingPresenter> {
+    Factory<CardActivationPendingPresenter> {
   private final MembersInjector<CardActivationPendingPresenter> membersInjector;
 
   private final Provider<UserSession> userSessionProvider;
@@ -47,7 +47,7 @@ public final class CreditCardActivationSuccessPresenter_Factory implements
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static ProviderFactory<CardActivationPendingPresenter> create(
+  public static Factory<CardActivationPendingPresenter> create(
       MembersInjector<CardActivationPendingPresenter> membersInjector,
       Provider<UserSession> userSessionProvider,
       Provider<ScreenNavigator> navigatorProvider,
@@ -64,9 +64,9 @@ public final class CreditCardActivationSuccessPresenter_Factory implements
     // Five providers, each asked once, in the constructor's positional order: userSession first,
     // analytics last.
     CardActivationPendingPresenter instance = new CardActivationPendingPresenter(userSessionProvider.get(), navigatorProvider.get(), activationEndpointProvider.get(), dialogSelectorProvider.get(), analyticsProvider.get());
-    // Member injection follows construction, so any fields it sets are still unset while the
-    // constructor runs.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                             
+                        
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.ViewFinder
+import butterknife.internal.Utils
 
 // Binds the row views of AppEventsAdapter.LogEventViewHolder; found by ButterKnife through its class name.
 class `AppEventsAdapter$LogEventViewHolder_ViewBinding`(target: AppEventsAdapter.LogEventViewHolder, source: View) : Unbinder {
@@ -19,10 +19,10 @@ class `AppEventsAdapter$LogEventViewHolder_ViewBinding`(target: AppEventsAdapter
     init {
         this.target = target
         // The ids must match views in logging_event_row, which the adapter inflates as source.
-        target.timestamp = ViewFinder.findRequiredViewAsType(source, R.id.event_timestamp, "field 'timestamp'", PepperTextView::class.java)
-        target.name = ViewFinder.findRequiredViewAsType(source, R.id.event_name, "field 'name'", PepperTextView::class.java)
-        target.params = ViewFinder.findRequiredViewAsType(source, R.id.event_params, "field 'params'", PepperTextView::class.java)
-        target.logType = ViewFinder.findRequiredViewAsType(source, R.id.event_log_type, "field 'logType'", PepperTextView::class.java)
+        target.timestamp = Utils.findRequiredViewAsType(source, R.id.event_timestamp, "field 'timestamp'", PepperTextView::class.java)
+        target.name = Utils.findRequiredViewAsType(source, R.id.event_name, "field 'name'", PepperTextView::class.java)
+        target.params = Utils.findRequiredViewAsType(source, R.id.event_params, "field 'params'", PepperTextView::class.java)
+        target.logType = Utils.findRequiredViewAsType(source, R.id.event_log_type, "field 'logType'", PepperTextView::class.java)
     }
 
     override fun unbind() {

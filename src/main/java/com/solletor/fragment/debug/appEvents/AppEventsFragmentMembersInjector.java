@@ -4,8 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills network and presenter on an existing fragment. Each call asks both providers again, so
  * whether instances are shared is up to the providers.

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 
 import com.solletor.R;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 public final class AppEventsFragment_ViewBinding implements Unbinder {
   private AppEventsFragment target;
 
@@ -18,7 +17,7 @@ public final class AppEventsFragment_ViewBinding implements Unbinder {
   public AppEventsFragment_ViewBinding(AppEventsFragment target, View source) {
     this.target = target;
 
-    target.eventsRecycler = ViewFinder.findRequiredViewAsType(source, R.id.events_recycler, "field 'eventsRecycler'", RecyclerView.class);
+    target.eventsRecycler = Utils.findRequiredViewAsType(source, R.id.events_recycler, "field 'eventsRecycler'", RecyclerView.class);
   }
 
   @Override

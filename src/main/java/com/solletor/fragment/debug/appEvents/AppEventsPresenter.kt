@@ -5,13 +5,13 @@ import com.solletor.core.BasePresenter
 
 import javax.inject.Inject
 
-import unnamed.Action1
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.functions.Action1
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 
 class AppEventsPresenter @Inject constructor(private val endpoint: LoggingEndpoint) : BasePresenter<AppEventsView>() {
 
-    private var subscriptions = SubscriptionGroup()
+    private var subscriptions = CompositeSubscription()
     /**
      * Newest first. It is not cleared on detachView.
      */
@@ -31,7 +31,7 @@ class AppEventsPresenter @Inject constructor(private val endpoint: LoggingEndpoi
 
     private fun createSubscription() =
             endpoint.getObservable()
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<LoggingEventData> {
                     override fun call(e: LoggingEventData?) {
                         // A null event throws here.

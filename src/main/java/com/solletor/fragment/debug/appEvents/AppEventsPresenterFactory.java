@@ -4,11 +4,10 @@ import com.solletor.analytics.LoggingEndpoint;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
-
-public final class AppEventsPresenterFactory implements ProviderFactory<AppEventsPresenter> {
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+public final class AppEventsPresenterFactory implements Factory<AppEventsPresenter> {
   private final MembersInjector<AppEventsPresenter> injector;
 
   private final Provider<LoggingEndpoint> endpointProvider;
@@ -19,7 +18,7 @@ public final class AppEventsPresenterFactory implements ProviderFactory<AppEvent
     this.endpointProvider = endpointProvider;
   }
 
-  public static ProviderFactory<AppEventsPresenter> create(
+  public static Factory<AppEventsPresenter> create(
       MembersInjector<AppEventsPresenter> injector,
       Provider<LoggingEndpoint> endpointProvider) {
     return new AppEventsPresenterFactory(injector, endpointProvider);
@@ -32,7 +31,7 @@ public final class AppEventsPresenterFactory implements ProviderFactory<AppEvent
   @Override
   public AppEventsPresenter get() {
     AppEventsPresenter presenter = new AppEventsPresenter(endpointProvider.get());
-    MembersInjectors.injectMembers(injector, presenter);
+    injector.injectMembers(presenter);
     return presenter;
   }
 }

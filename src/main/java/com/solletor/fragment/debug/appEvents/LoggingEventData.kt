@@ -1,6 +1,6 @@
 package com.solletor.fragment.debug.appEvents
 
-import unnamed.DateTime
+import org.joda.time.DateTime
 
 /**
  * appsFlyerReported false is shown as "FB" in the list.

@@ -45,11 +45,10 @@ import unnamed.AnalyticsManager;
 import unnamed.Screen;
 import unnamed.ScreenNavigator;
 import unnamed.FragmentVisitor;
-import unnamed.cx4;
+import rx.schedulers.Schedulers;
 import unnamed.g1;
-import unnamed.mq4;
-import unnamed.xq4;
-
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Lets the user choose how the document named in OnboardingDocOCRArguments is captured: with a
  * camera OCR screen or as an image picked from the device.
@@ -103,7 +102,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                 progressView.show();
                 // The review screen receives the same type string that keyed saveBitmap, so both
                 // must keep coming from getUploadTypeName.
-                mq4.a((Callable<Screen>) () -> {
+                Observable.a((Callable<Screen>) () -> {
                     Bitmap bitmap = loadRotatedBitmap(intent.getData());
                     String type = getUploadTypeName(
                             scanArguments.getScannedOnboardingCardType());
@@ -114,7 +113,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                     return new DocumentScanReviewScreen(
                             scanArguments.getScannedOnboardingCardType(), type,
                             DocumentScanReviewFlow.FROM_GALLERY);
-                }).b(cx4.d()).a(xq4.b()).a(
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(
                         screen -> {
                             // The view binding's unbind sets progressView to null, so a result
                             // that arrives after the view is gone neither navigates nor touches

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.b5;
-import unnamed.d5;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the progress view and three click handlers to the fragment. unbind must clear exactly what
  * the constructor sets.
@@ -27,29 +26,29 @@ public class ChooseScanMethodFragment_ViewBinding implements Unbinder {
     public ChooseScanMethodFragment_ViewBinding(final ChooseScanMethodFragment target, View source) {
         this.target = target;
 
-        target.progressView = d5.c(source, R.id.choose_scan_method_progress,
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.choose_scan_method_progress,
             "field 'progressView'", PepperProgressView.class);
-        cameraButton = d5.a(source, R.id.choose_scan_method_camera,
+        cameraButton = Utils.findRequiredView(source, R.id.choose_scan_method_camera,
             "method 'onClickedScan'");
-        InstrumentationCallbacks.setOnClickListenerCalled(cameraButton, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(cameraButton, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickedScan();
             }
         });
 
-        uploadButton = d5.a(source, R.id.choose_scan_method_upload,
+        uploadButton = Utils.findRequiredView(source, R.id.choose_scan_method_upload,
             "method 'onClickedUpload'");
-        InstrumentationCallbacks.setOnClickListenerCalled(uploadButton, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(uploadButton, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickedUpload();
             }
         });
 
-        backButton = d5.a(source, R.id.choose_scan_method_back,
+        backButton = Utils.findRequiredView(source, R.id.choose_scan_method_back,
             "method 'onClickedBack'");
-        InstrumentationCallbacks.setOnClickListenerCalled(backButton, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(backButton, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickedBack();

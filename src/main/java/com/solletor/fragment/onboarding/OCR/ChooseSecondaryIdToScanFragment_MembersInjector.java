@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.solletor.util.ConnectivityChecker;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.b5;
-import unnamed.d5;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the three buttons of the secondary ID choice to the fragment's click methods. No fragment
  * fields are set.
@@ -26,27 +25,27 @@ public class ChooseSecondaryIdToScanFragment_ViewBinding implements Unbinder {
     public ChooseSecondaryIdToScanFragment_ViewBinding(final ChooseSecondaryIdToScanFragment target, View source) {
         this.target = target;
 
-        drivingLicenseButton = d5.a(source, R.id.choose_secondary_id_to_scan_driving_license,
+        drivingLicenseButton = Utils.findRequiredView(source, R.id.choose_secondary_id_to_scan_driving_license,
             "method 'onClickedDrivingLicense'");
-        InstrumentationCallbacks.setOnClickListenerCalled(drivingLicenseButton, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(drivingLicenseButton, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickedDrivingLicense();
             }
         });
 
-        passportButton = d5.a(source, R.id.choose_secondary_id_to_scan_passport,
+        passportButton = Utils.findRequiredView(source, R.id.choose_secondary_id_to_scan_passport,
             "method 'onClickedPassport'");
-        InstrumentationCallbacks.setOnClickListenerCalled(passportButton, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(passportButton, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickedPassport();
             }
         });
 
-        backButton = d5.a(source, R.id.choose_secondary_id_to_scan_back,
+        backButton = Utils.findRequiredView(source, R.id.choose_secondary_id_to_scan_back,
             "method 'onClickedBack'");
-        InstrumentationCallbacks.setOnClickListenerCalled(backButton, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(backButton, new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickedBack();

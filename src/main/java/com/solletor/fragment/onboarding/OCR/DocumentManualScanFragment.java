@@ -27,7 +27,7 @@ import unnamed.FragmentVisitor;
 import unnamed.PhotoResult;
 import unnamed.ScaleType;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.Selectors;
 import unnamed.SizeSelectors;
 
@@ -94,7 +94,7 @@ public class DocumentManualScanFragment extends BaseScreenFragment {
             button.setVisibility(View.GONE);
             cameraView.setVisibility(View.GONE);
             preview.setImageBitmap(bitmap.a);
-            imageSaver.saveAsync(bitmap.a, filename).a(Schedulers2.mainThread()).a(() -> {
+            imageSaver.saveAsync(bitmap.a, filename).observeOn(AndroidSchedulers.mainThread()).a(() -> {
                 // unbind nulls progressView, so navigation is skipped when the save finishes after
                 // the view has been torn down.
                 if (progressView != null) {

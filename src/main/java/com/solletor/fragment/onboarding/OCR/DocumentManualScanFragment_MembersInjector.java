@@ -5,7 +5,7 @@ import com.solletor.util.ImageStorage;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

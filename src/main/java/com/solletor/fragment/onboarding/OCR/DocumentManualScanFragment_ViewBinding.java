@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperProgressView;
 
 import io.fotoapparat.view.CameraView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the capture screen's four views as required and routes the button's click to
  * onClickTakePicture.
@@ -28,19 +27,19 @@ public class DocumentManualScanFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cameraView = ViewFinder.findRequiredViewAsType(source, R.id.document_manual_scan_camera_view, "field 'cameraView'", CameraView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.document_manual_scan_progress, "field 'progressView'", PepperProgressView.class);
-    view = ViewFinder.findRequiredView(source, R.id.document_manual_scan_button, "field 'button' and method 'onClickTakePicture'");
+    target.cameraView = Utils.findRequiredViewAsType(source, R.id.document_manual_scan_camera_view, "field 'cameraView'", CameraView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.document_manual_scan_progress, "field 'progressView'", PepperProgressView.class);
+    view = Utils.findRequiredView(source, R.id.document_manual_scan_button, "field 'button' and method 'onClickTakePicture'");
     target.button = view;
     // Kept separately so unbind can still remove the listener after the fragment field is nulled.
     buttonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTakePicture();
       }
     });
-    target.preview = ViewFinder.findRequiredViewAsType(source, R.id.document_manual_scan_preview, "field 'preview'", ImageView.class);
+    target.preview = Utils.findRequiredViewAsType(source, R.id.document_manual_scan_preview, "field 'preview'", ImageView.class);
   }
 
   @Override

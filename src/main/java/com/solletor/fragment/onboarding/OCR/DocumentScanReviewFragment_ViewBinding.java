@@ -10,9 +10,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the review screen. The positive, negative and back buttons are required and get click
  * handlers. The title switcher and image are optional and stay null when the layout lacks them.
@@ -33,29 +32,29 @@ public final class DocumentScanReviewFragment_ViewBinding implements Unbinder {
     View view;
     // The one found view serves both as the typed positiveButton field and as the click target
     // kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.document_scan_review_positive_button, "method 'onClickedPositive$digital_min21Release'");
-    target.positiveButton = ViewFinder.castView(view, R.id.document_scan_review_positive_button, "field 'positiveButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.document_scan_review_positive_button, "method 'onClickedPositive$digital_min21Release'");
+    target.positiveButton = Utils.castView(view, R.id.document_scan_review_positive_button, "field 'positiveButton'", Button.class);
     positiveButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener(){
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onClickedPositive$digital_min21Release();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.document_scan_review_negative_button, "method 'onClickedNegative$digital_min21Release'");
-    target.negativeButton = ViewFinder.castView(view, R.id.document_scan_review_negative_button, "field 'negativeButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.document_scan_review_negative_button, "method 'onClickedNegative$digital_min21Release'");
+    target.negativeButton = Utils.castView(view, R.id.document_scan_review_negative_button, "field 'negativeButton'", Button.class);
     negativeButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener(){
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onClickedNegative$digital_min21Release();
       }
     });
-    target.titleSwitcher = ViewFinder.findOptionalViewAsType(source, R.id.document_scan_review_positive_title_switcher, "field 'titleSwitcher'", TextSwitcher.class);
-    target.imageView = ViewFinder.findOptionalViewAsType(source, R.id.document_scan_review_image, "field 'imageView'", ImageView.class);
+    target.titleSwitcher = Utils.findOptionalViewAsType(source, R.id.document_scan_review_positive_title_switcher, "field 'titleSwitcher'", TextSwitcher.class);
+    target.imageView = Utils.findOptionalViewAsType(source, R.id.document_scan_review_image, "field 'imageView'", ImageView.class);
     // The back view only gets a listener and no field on the fragment, so unbind clears just its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.document_scan_review_back, "method 'onClickBack$digital_min21Release'");
+    view = Utils.findRequiredView(source, R.id.document_scan_review_back, "method 'onClickBack$digital_min21Release'");
     backButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener(){
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onClickBack$digital_min21Release();
       }

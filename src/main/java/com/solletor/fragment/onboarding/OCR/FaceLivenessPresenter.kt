@@ -19,7 +19,7 @@ import unnamed.ActivityNavigator
 import unnamed.AnalyticsManager
 import unnamed.AppContextHolder
 import unnamed.AppEnvironment
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 
 class FaceLivenessPresenter @Inject constructor(private val navigator: ActivityNavigator,
                                                 private val analytics: AnalyticsManager,
@@ -49,7 +49,7 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ActivityN
             // The request sends the device's ANDROID_ID, and the token used by startLiveness comes
             // back from it.
             onboardingRxEndpoint.getThirdPartyToken(ThirdPartyType.LIVENESS, Settings.Secure.getString(AppContextHolder.appContext().contentResolver, Settings.Secure.ANDROID_ID))
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // This is on the main thread because of observeOn; if the view has
                         // detached, nothing starts.

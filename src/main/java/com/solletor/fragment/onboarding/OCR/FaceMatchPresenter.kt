@@ -19,16 +19,16 @@ import com.google.gson.GsonBuilder
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.Action1
-import unnamed.AndroidSchedulers
-import unnamed.Emitter
-import unnamed.Func
-import unnamed.Observable
+import rx.functions.Action1
+import rx.android.schedulers.AndroidSchedulers
+import rx.Emitter
+import rx.functions.Func1
+import rx.Observable
 import unnamed.ScreenNavigator
-import unnamed.Schedulers
-import unnamed.Subscription
-import unnamed.Task2
-import unnamed.TaskCallback
+import rx.schedulers.Schedulers
+import rx.Subscription
+import bolts.Task
+import bolts.Continuation
 
 /**
  * Loads the stored ID face and liveness selfie, uploads both for matching, and turns the returned
@@ -117,7 +117,7 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
             uploadTask.continueWith(TaskCompletionHandler(emitter))
         }, Emitter.BackpressureMode.LATEST)
                 .subscribeOn(Schedulers.io())
-                .map(Func<FileUploadResponse, LantabexResult> {
+                .map(Func1<FileUploadResponse, LantabexResult> {
                     // the service returns the result as escaped JSON inside the error description
                     val responseString = it.uploadErrorDesc.replace("\\", "")
                     // Example: {\"score\":0.82,\"threshold\":0.7} becomes
@@ -156,7 +156,7 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
                     }
                 }, Action1<Throwable> {
                     // Upload, parse and handler errors all end here.
-                    Timber.b(it, "Error performing face match")
+                    Timber.e(it, "Error performing face match")
                     setState(FaceMatchState.FAIL_OTHER)
                 })
     }
@@ -179,8 +179,8 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
 
 
     // A faulted task becomes onError and any other result onNext; completion is never signalled.
-    internal class TaskCompletionHandler(private val emitter: Emitter<FileUploadEndpoint.FileUploadResponse>) : TaskCallback {
-        override fun onComplete(task: Task2<FileUploadResponse>): Void? {
+    internal class TaskCompletionHandler(private val emitter: Emitter<FileUploadEndpoint.FileUploadResponse>) : Continuation {
+        override fun onComplete(task: Task<FileUploadResponse>): Void? {
             if (task.isFaulted) {
                 emitter.onError(task.error)
             } else {
@@ -194,7 +194,7 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
     // Phase errors are only logged. The state stays SUCCESS and no navigation happens.
     private object ErrorLogger : Action1<Throwable> {
         override fun call(throwable: Throwable) {
-            Timber.b(throwable, "Failed to set liveness result")
+            Timber.e(throwable, "Failed to set liveness result")
         }
     }
 

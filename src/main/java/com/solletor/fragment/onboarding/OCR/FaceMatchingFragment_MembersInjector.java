@@ -4,8 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the fragment's network and presenter fields from providers. This class assigns those
  * fields directly, so they must stay non-private within this package.

@@ -10,9 +10,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Only the call-to-action button is required. Every other view may be missing and then stays null
  * in the fragment.
@@ -26,17 +25,17 @@ public final class FaceMatchingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressView = ViewFinder.findOptionalViewAsType(source, R.id.face_matching_progress, "field 'progressView'", PepperProgressView.class);
+    target.progressView = Utils.findOptionalViewAsType(source, R.id.face_matching_progress, "field 'progressView'", PepperProgressView.class);
     // Plain findViewById, so these three fields are null when the layout has no such ids.
     target.iconWrapper = source.findViewById(R.id.face_matching_icon_wrapper);
     target.errorIcon = source.findViewById(R.id.face_matching_error_icon);
     target.successIcon = source.findViewById(R.id.face_matching_success_icon);
-    target.titleView = ViewFinder.findOptionalViewAsType(source, R.id.face_matching_title, "field 'titleView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.face_matching_cta, "method 'onClickCta'");
-    target.ctaButton = ViewFinder.castView(view, R.id.face_matching_cta, "field 'ctaButton'", Button.class);
+    target.titleView = Utils.findOptionalViewAsType(source, R.id.face_matching_title, "field 'titleView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.face_matching_cta, "method 'onClickCta'");
+    target.ctaButton = Utils.castView(view, R.id.face_matching_cta, "field 'ctaButton'", Button.class);
     // Kept so unbind can remove the listener from this view.
     ctaButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener(){
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onClickCta();
       }

@@ -38,10 +38,10 @@ import timber.log.Timber
 
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.c74
+import org.joda.time.DateTimeZone
 import unnamed.exhaustive
-import unnamed.uq4
-import unnamed.y64
+import rx.Subscription
+import org.joda.time.DateTime
 
 class IdCardScanPresenter @Inject constructor(
     private val navigator : ScreenNavigator,
@@ -69,7 +69,7 @@ class IdCardScanPresenter @Inject constructor(
         realTimeConfig.b().editablePersonalDetails.adult
     }
 
-    private var scanSubscription: uq4? = null
+    private var scanSubscription: Subscription? = null
 
     override fun detachView() {
         scanSubscription?.f()
@@ -142,33 +142,33 @@ class IdCardScanPresenter @Inject constructor(
         ISRAEL_ID2_TYPE.ISRAEL_ID2_TYPE_BIOMETRIC_FRONT,
         ISRAEL_ID2_TYPE.ISRAEL_ID2_TYPE_GREEN_OLD -> {
             val isIssueDateValid = trackAuthentication(result.dateOfIssueValid, result.type, OB_SCANNOVATE_RESULT_ID_ISSUE_DATE)
-            Timber.a("issueDateValid: $isIssueDateValid - ${result.dateOfIssueValid}")
+            Timber.d("issueDateValid: $isIssueDateValid - ${result.dateOfIssueValid}")
 
             val isChecksumValid = trackAuthentication(result.idNumberCheckSumValid, result.type, OB_SCANNOVATE_RESULT_ID_CHECKSUM)
-            Timber.a("checksumValid: $isChecksumValid - ${result.idNumberCheckSumValid}")
+            Timber.d("checksumValid: $isChecksumValid - ${result.idNumberCheckSumValid}")
 
             val isNumberSizeValid = trackAuthentication(result.idNumberSizeValid, result.type, OB_SCANNOVATE_RESULT_ID_NUMBER_SIZE)
-            Timber.a("numberSizeValid: $isNumberSizeValid - ${result.idNumberSizeValid}")
+            Timber.d("numberSizeValid: $isNumberSizeValid - ${result.idNumberSizeValid}")
 
             val isTemplateValid = trackAuthentication(result.templateMatchingValid, result.type, OB_SCANNOVATE_RESULT_TEMPLATE_MATCHING)
-            Timber.a("templateValid: $isTemplateValid - ${result.templateMatchingValid}")
+            Timber.d("templateValid: $isTemplateValid - ${result.templateMatchingValid}")
 
             val isFacePositionValid = trackAuthentication(result.facePositionValid, result.type, OB_SCANNOVATE_RESULT_ID_FACEPOSITION)
-            Timber.a("facePositionValid: $isFacePositionValid - ${result.facePositionValid}")
+            Timber.d("facePositionValid: $isFacePositionValid - ${result.facePositionValid}")
 
             val isFaceSizeValid = trackAuthentication(result.faceSizeValid, result.type, OB_SCANNOVATE_RESULT_ID_FACESIZE)
-            Timber.a("faceSizeValid: $isFaceSizeValid - ${result.faceSizeValid}")
+            Timber.d("faceSizeValid: $isFaceSizeValid - ${result.faceSizeValid}")
 
             val isColorfulValid = trackAuthentication(result.colorfulImageValid, result.type, OB_SCANNOVATE_RESULT_COLORFUL_IMAGE, required = false)
-            Timber.a("colorfulValid: $isColorfulValid - ${result.colorfulImageValid}")
+            Timber.d("colorfulValid: $isColorfulValid - ${result.colorfulImageValid}")
 
             val isSymbolsOnFaceImageValid = trackAuthentication(result.symbolsOnFaceImageValid, result.type, OB_SCANNOVATE_RESULT_ID_SYMBOLS, required = false)
-            Timber.a("symbolsOnFaceImageValid: $isSymbolsOnFaceImageValid - ${result.symbolsOnFaceImageValid}")
+            Timber.d("symbolsOnFaceImageValid: $isSymbolsOnFaceImageValid - ${result.symbolsOnFaceImageValid}")
 
             val isExpiryValid = if (result.type == ISRAEL_ID2_TYPE_BIOMETRIC_FRONT) {
                 trackAuthentication(result.dateOfExpiryValid, result.type, OB_SCANNOVATE_RESULT_ID_EXP_DATE)
             } else null
-            Timber.a("expiryValid: $isExpiryValid - ${result.dateOfExpiryValid}")
+            Timber.d("expiryValid: $isExpiryValid - ${result.dateOfExpiryValid}")
 
             !onboardingData.isYoung || (isIssueDateValid && isChecksumValid && isNumberSizeValid && isTemplateValid && isFacePositionValid && isFaceSizeValid && isExpiryValid != false)
         }
@@ -362,14 +362,14 @@ class IdCardScanPresenter @Inject constructor(
             var result = ""
 
             try {
-                val dateTime = y64()
+                val dateTime = DateTime()
                         .p(year)
                         .n(month)
                         .i(day)
 
-                result = dateTime.a(c74.i0).toString()
+                result = dateTime.a(DateTimeZone.i0).toString()
             } catch (e: Exception) {
-                Timber.c(e, "Error fixing date string")
+                Timber.i(e, "Error fixing date string")
             }
 
             result

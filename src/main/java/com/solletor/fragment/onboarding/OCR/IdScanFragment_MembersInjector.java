@@ -6,8 +6,7 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the injected fields of an existing IdScanFragment from providers. It does not create the
  * fragment.

@@ -10,9 +10,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the scan example screen. The start and back views are required and get click handlers. The
  * titles, mock and wrapper are optional and may stay null.
@@ -28,23 +27,23 @@ public final class IdScanFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = ViewFinder.findOptionalViewAsType(source, R.id.young_scan_example_title, "field 'titleView'", TextView.class);
-    target.subtitleView = ViewFinder.findOptionalViewAsType(source, R.id.young_scan_example_subtitle, "field 'subtitleView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.young_scan_example_camera_start, "method 'onClickCta$digital_min21Release'");
-    target.ctaButton = ViewFinder.castView(view, R.id.young_scan_example_camera_start, "field 'ctaButton'", Button.class);
+    target.titleView = Utils.findOptionalViewAsType(source, R.id.young_scan_example_title, "field 'titleView'", TextView.class);
+    target.subtitleView = Utils.findOptionalViewAsType(source, R.id.young_scan_example_subtitle, "field 'subtitleView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.young_scan_example_camera_start, "method 'onClickCta$digital_min21Release'");
+    target.ctaButton = Utils.castView(view, R.id.young_scan_example_camera_start, "field 'ctaButton'", Button.class);
     ctaButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener(){
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onClickCta$digital_min21Release();
       }
     });
     // findViewById returns null when the layout lacks the id, so mock may be null.
     target.mock = source.findViewById(R.id.young_scan_example_mock);
-    target.wrapper = ViewFinder.findOptionalViewAsType(source, R.id.young_scan_example_title_wrapper, "field 'wrapper'", ViewGroup.class);
+    target.wrapper = Utils.findOptionalViewAsType(source, R.id.young_scan_example_title_wrapper, "field 'wrapper'", ViewGroup.class);
     // The back view has only a listener and no field, so unbind clears just the listener.
-    view = ViewFinder.findRequiredView(source, R.id.young_scan_example_back, "method 'onClickBack$digital_min21Release'");
+    view = Utils.findRequiredView(source, R.id.young_scan_example_back, "method 'onClickBack$digital_min21Release'");
     backButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener(){
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener(){
       public void doClick(View v) {
         target.onClickBack$digital_min21Release();
       }

@@ -8,16 +8,16 @@ import com.solletor.util.RealTimeConfig;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Creates a fresh IdScanPresenter per get() call from six constructor dependencies, then applies
  * members injection. It keeps no instance between calls.
  */
-public final class IdScanPresenterFactory implements ProviderFactory<IdScanPresenter> {
+public final class IdScanPresenterFactory implements Factory<IdScanPresenter> {
     private final MembersInjector<IdScanPresenter> membersInjector;
     private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
@@ -40,7 +40,7 @@ public final class IdScanPresenterFactory implements ProviderFactory<IdScanPrese
         this.resourceStringsProvider = resourceStringsProvider;
     }
 
-    public static ProviderFactory<IdScanPresenter> create(MembersInjector<IdScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
+    public static Factory<IdScanPresenter> create(MembersInjector<IdScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
         return new IdScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, imageStoreProvider, realTimeConfigProvider, resourceStringsProvider);
     }
 
@@ -49,9 +49,9 @@ public final class IdScanPresenterFactory implements ProviderFactory<IdScanPrese
         // Providers are asked in constructor-argument order. A failure in any of them leaves no
         // presenter and skips members injection.
         IdScanPresenter instance = new IdScanPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.imageStoreProvider.get(), this.realTimeConfigProvider.get(), this.resourceStringsProvider.get());
-        // Runs after construction, so fields set here are not yet available inside the
-        // IdScanPresenter constructor.
-        MembersInjectors.injectMembers(this.membersInjector, instance);
+                                                                                       
+                                       
+        this.membersInjector.injectMembers(instance);
         return instance;
     }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.EnvironmentConfig;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import unnamed.ScreenNavigator;
 
 /**
@@ -57,7 +57,7 @@ public final class LivenessPresenter_Factory
     // The constructor runs before membersInjector, so members it injects are still unset inside
     // the constructor.
     FaceLivenessPresenter presenter = new FaceLivenessPresenter(this.navigator.get(), this.analytics.get(), this.onboardingData.get(), this.bitmapStore.get(), this.preferences.get(), this.onboardingRxEndpoint.get(), this.environment.get());
-    MembersInjectors.injectMembers(this.membersInjector, presenter);
+    this.membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Despite its name, this injects DriversLicenseScanFragment, setting network, presenter and
  * stringsMapper.

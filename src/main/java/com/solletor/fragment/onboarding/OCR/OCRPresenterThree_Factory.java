@@ -6,9 +6,9 @@ import com.solletor.util.ImageStorage;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import unnamed.ScreenNavigator;
 
 /**
@@ -48,7 +48,7 @@ public final class OCRPresenterThree_Factory
     // Field injection follows construction, so injected members are usable only after get()
     // returns.
     DriverLicenceScanPresenter presenter = new DriverLicenceScanPresenter(this.navigator.get(), this.analytics.get(), this.onboardingData.get(), this.bitmapStore.get());
-    MembersInjectors.injectMembers(this.membersInjector, presenter);
+    this.membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

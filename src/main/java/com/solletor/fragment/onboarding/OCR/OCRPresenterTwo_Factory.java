@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.AppNotifier;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import unnamed.ScreenNavigator;
 
 /**
@@ -53,7 +53,7 @@ public final class OCRPresenterTwo_Factory
     // The constructor receives six dependencies before membersInjector runs, so injected members
     // are unset during construction.
     OcrExplainPresenter presenter = new OcrExplainPresenter(this.navigator.get(), this.analytics.get(), this.onboardingData.get(), this.preferences.get(), this.stringsMapper.get(), this.notificationManager.get());
-    MembersInjectors.injectMembers(this.membersInjector, presenter);
+    this.membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.AppNotifier;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import unnamed.ScreenNavigator;
 
 /**
@@ -53,7 +53,7 @@ public final class OCRPresenter_Factory
     // Six dependencies go to the constructor first. Field injection runs afterwards, so the
     // constructor cannot rely on injected members.
     OcrIntroPresenter presenter = new OcrIntroPresenter(this.navigator.get(), this.analytics.get(), this.onboardingData.get(), this.preferences.get(), this.stringsMapper.get(), this.notificationManager.get());
-    MembersInjectors.injectMembers(this.membersInjector, presenter);
+    this.membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

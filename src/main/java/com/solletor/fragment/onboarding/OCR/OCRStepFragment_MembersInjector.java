@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects YoungOcrIntroFragment, setting three fields with one provider call each.
  */

@@ -36,7 +36,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsManager;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenNavigator;
 
 /**
@@ -287,7 +287,7 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
         releaseScanner();
         String filename = getCardType().name();
 
-        imageSaver.saveAsync(croppedBitmap, filename).a(Schedulers2.mainThread()).a(() -> {
+        imageSaver.saveAsync(croppedBitmap, filename).observeOn(AndroidSchedulers.mainThread()).a(() -> {
             // A null titleView means the view was unbound, so navigation is skipped.
             if (titleView != null) {
                 navigator.navigateTo(

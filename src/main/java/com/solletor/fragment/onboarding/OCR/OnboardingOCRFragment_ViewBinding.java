@@ -11,9 +11,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.pepper.ldb.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds every view of the shared OCR layout as required, routes the start button's click to
  * onClickStart and resolves the black color.
@@ -29,30 +28,30 @@ public class OnboardingOCRFragment_ViewBinding implements Unbinder {
         View view;
         // The ids for titleView, mockView and startButton come from com.pepper.ldb.R, and the rest
         // come from com.solletor.R.
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.onboarding_ocr_title, "field 'titleView'", TextView.class);
-        target.subtitleView = ViewFinder.findRequiredViewAsType(source, com.solletor.R.id.onboarding_ocr_subtitle, "field 'subtitleView'", TextView.class);
-        target.cropMarks = ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks, "field 'cropMarks'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.onboarding_ocr_title, "field 'titleView'", TextView.class);
+        target.subtitleView = Utils.findRequiredViewAsType(source, com.solletor.R.id.onboarding_ocr_subtitle, "field 'subtitleView'", TextView.class);
+        target.cropMarks = Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks, "field 'cropMarks'");
         target.cameraPreview =
-                ViewFinder.findRequiredViewAsType(source, com.solletor.R.id.onboarding_ocr_camera_preview, "field 'cameraPreview'", FrameLayout.class);
-        target.mockView = ViewFinder.findRequiredViewAsType(source, R.id.onboarding_ocr_mock, "field 'mockView'", ImageView.class);
-        target.mockViewWrapper = ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_mock_wrapper, "field 'mockViewWrapper'");
-        view = ViewFinder.findRequiredView(source, R.id.onboarding_ocr_camera_start, "field 'startButton' and method 'onClickStart'");
+                Utils.findRequiredViewAsType(source, com.solletor.R.id.onboarding_ocr_camera_preview, "field 'cameraPreview'", FrameLayout.class);
+        target.mockView = Utils.findRequiredViewAsType(source, R.id.onboarding_ocr_mock, "field 'mockView'", ImageView.class);
+        target.mockViewWrapper = Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_mock_wrapper, "field 'mockViewWrapper'");
+        view = Utils.findRequiredView(source, R.id.onboarding_ocr_camera_start, "field 'startButton' and method 'onClickStart'");
         target.startButton = view;
         startButtonView = view;
-        InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickStart();
             }
         });
-        target.scannerLine = ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_scanner_line, "field 'scannerLine'");
-        target.titleWrapper = ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_title_wrapper, "field 'titleWrapper'");
+        target.scannerLine = Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_scanner_line, "field 'scannerLine'");
+        target.titleWrapper = Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_title_wrapper, "field 'titleWrapper'");
         // The four crop-mark views in order 1 to 4, which onClickStart paints with ocrBlack.
-        target.blackBackgroundViews = ViewFinder.listFilteringNull(new View[]{
-                ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_1, "field 'blackBackgroundViews'"),
-                ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_2, "field 'blackBackgroundViews'"),
-                ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_3, "field 'blackBackgroundViews'"),
-                ViewFinder.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_4, "field 'blackBackgroundViews'")
+        target.blackBackgroundViews = Utils.listOf(new View[]{
+                Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_1, "field 'blackBackgroundViews'"),
+                Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_2, "field 'blackBackgroundViews'"),
+                Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_3, "field 'blackBackgroundViews'"),
+                Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_4, "field 'blackBackgroundViews'")
         });
         // Resolved once at bind time from the source view's context.
         target.ocrBlack = ContextCompat.a(source.getContext(), com.solletor.R.color.ocrBlack);

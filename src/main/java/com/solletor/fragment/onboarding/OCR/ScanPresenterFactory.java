@@ -9,16 +9,16 @@ import com.solletor.util.ImageStorage;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a new FaceMatchPresenter on every get(). Nothing is cached, so each call asks all seven
  * providers again.
  */
-public final class ScanPresenterFactory implements ProviderFactory<FaceMatchPresenter> {
+public final class ScanPresenterFactory implements Factory<FaceMatchPresenter> {
     private final MembersInjector<FaceMatchPresenter> membersInjector;
     private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
@@ -42,7 +42,7 @@ public final class ScanPresenterFactory implements ProviderFactory<FaceMatchPres
         this.coreProvider = coreProvider;
     }
 
-    public static ProviderFactory<FaceMatchPresenter> create(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingEndpoint4> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
+    public static Factory<FaceMatchPresenter> create(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingEndpoint4> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
         return new ScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, utilProvider, networkProvider, endpointProvider, coreProvider);
     }
 
@@ -51,9 +51,9 @@ public final class ScanPresenterFactory implements ProviderFactory<FaceMatchPres
         // Constructor dependencies are resolved in argument order. Any provider that throws stops
         // the build before members injection.
         FaceMatchPresenter instance = new FaceMatchPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.utilProvider.get(), this.networkProvider.get(), this.endpointProvider.get(), this.coreProvider.get());
-        // Field injection runs only after the constructor returns, so the constructor cannot rely
-        // on member-injected fields.
-        MembersInjectors.injectMembers(this.membersInjector, instance);
+                                                                                                  
+                                     
+        this.membersInjector.injectMembers(instance);
         return instance;
     }
 }

@@ -5,8 +5,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects YoungLivenessFragment with network, presenter and errorHandler, one provider call each.
  */

@@ -5,8 +5,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets network, errorHandler and presenter on the fragment by direct field assignment, so those
  * fields must stay visible within this package.

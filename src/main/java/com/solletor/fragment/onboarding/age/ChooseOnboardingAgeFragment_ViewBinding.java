@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the progress view and the two age-choice click targets to the fragment. unbind() reverses
  * this and may run only once.
@@ -22,20 +21,20 @@ public final class ChooseOnboardingAgeFragment_ViewBinding implements Unbinder {
 
     public ChooseOnboardingAgeFragment_ViewBinding(final ChooseOnboardingAgeFragment chooseOnboardingAgeFragment, View view) {
         this.target = chooseOnboardingAgeFragment;
-        chooseOnboardingAgeFragment.progressView = ViewFinder.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressView'", PepperProgressView.class);
-        View button = ViewFinder.findRequiredView(view, R.id.choose_onboarding_normal, "method 'onClickAdult'");
+        chooseOnboardingAgeFragment.progressView = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressView'", PepperProgressView.class);
+        View button = Utils.findRequiredView(view, R.id.choose_onboarding_normal, "method 'onClickAdult'");
         this.adultView = button;
         // The anonymous listener captures the fragment, so the button keeps a reference to it
         // until unbind() clears the listener.
-        InstrumentationCallbacks.setOnClickListenerCalled(button, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(button, new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 chooseOnboardingAgeFragment.onClickAdult();
             }
         });
-        button = ViewFinder.findRequiredView(view, R.id.choose_onboarding_young, "method 'onClickYoung'");
+        button = Utils.findRequiredView(view, R.id.choose_onboarding_young, "method 'onClickYoung'");
         this.youngView = button;
-        InstrumentationCallbacks.setOnClickListenerCalled(button, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(button, new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 chooseOnboardingAgeFragment.onClickYoung();

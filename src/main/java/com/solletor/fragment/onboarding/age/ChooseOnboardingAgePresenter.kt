@@ -12,10 +12,10 @@ import com.solletor.screen.ChooseOnboardingTypeScreen
 import com.solletor.screen.LegibleForAccountScreen
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.BackgroundSchedulers
+import rx.schedulers.Schedulers
 import unnamed.Identities
 import unnamed.ScreenNavigator
-import unnamed.UiSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * V1 sends the chosen age to the server and then navigates. V2 goes to the account-type choice
@@ -62,7 +62,7 @@ constructor(
         addJob {
             onboardingRxEndpoint
                 .setAccountAgeSelection(ageType)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The response ids and the age type are stored only once the request succeeds.
                     onboardingData.customerId = it.onboardingCustomerId
@@ -82,8 +82,8 @@ constructor(
                     // does not wait for it. A failure is only tracked as an event.
                     kycImporter
                             .importKyc()
-                            .subscribeOn(BackgroundSchedulers.io())
-                            .observeOn(UiSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 /* no-op */
                             }, {

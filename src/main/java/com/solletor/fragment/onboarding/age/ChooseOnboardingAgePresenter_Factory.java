@@ -8,15 +8,15 @@ import com.solletor.network.endpoint.OnboardingEndpoint3;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds a ChooseOnboardingAgePresenter from six providers, then applies member injection to it.
  */
-public final class ChooseOnboardingAgePresenter_Factory implements ProviderFactory<ChooseOnboardingAgePresenter> {
+public final class ChooseOnboardingAgePresenter_Factory implements Factory<ChooseOnboardingAgePresenter> {
     private final MembersInjector<ChooseOnboardingAgePresenter> membersInjector;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
@@ -38,7 +38,7 @@ public final class ChooseOnboardingAgePresenter_Factory implements ProviderFacto
     /**
      * create() only wraps the constructor, passing its arguments through in the same order.
      */
-    public static ProviderFactory<ChooseOnboardingAgePresenter> create(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<OnboardingEndpoint3> provider4, Provider<MonitoringAgent> provider5, Provider<KycImporter> provider6) {
+    public static Factory<ChooseOnboardingAgePresenter> create(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<OnboardingEndpoint3> provider4, Provider<MonitoringAgent> provider5, Provider<KycImporter> provider6) {
         return new ChooseOnboardingAgePresenter_Factory(membersInjector, provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -49,9 +49,9 @@ public final class ChooseOnboardingAgePresenter_Factory implements ProviderFacto
         // with coreProvider supplying the MonitoringAgent and kycProvider the KycImporter. Every
         // get() builds a new presenter.
         ChooseOnboardingAgePresenter chooseOnboardingAgePresenter = new ChooseOnboardingAgePresenter(this.screenNavigatorProvider.get(), this.analyticsManagerProvider.get(), this.onboardingDataProvider.get(), this.onboardingEndpointProvider.get(), this.coreProvider.get(), this.kycProvider.get());
-        // Member injection runs after the constructor returns, so injected fields are still unset
-        // while the constructor runs.
-        MembersInjectors.injectMembers(membersInjector, chooseOnboardingAgePresenter);
+                                                                                                  
+                                      
+        membersInjector.injectMembers(chooseOnboardingAgePresenter);
         return chooseOnboardingAgePresenter;
     }
 }

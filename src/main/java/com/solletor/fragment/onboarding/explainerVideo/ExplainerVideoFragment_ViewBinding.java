@@ -10,9 +10,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the video player, overlay, wrapper and two buttons to the fragment. unbind() clears them
  * and may run only once.
@@ -24,13 +23,13 @@ public final class ExplainerVideoFragment_ViewBinding implements Unbinder {
 
     public ExplainerVideoFragment_ViewBinding(final ExplainerVideoFragment explainerVideoFragment, View view) {
         this.target = explainerVideoFragment;
-        explainerVideoFragment.playerView = ViewFinder.findRequiredViewAsType(view, R.id.explainer_video_player, "field 'playerView'", PlayerView.class);
-        View button = ViewFinder.findRequiredView(view, R.id.explainer_video_play_pause_button, "method 'onClickPlaybackButton'");
+        explainerVideoFragment.playerView = Utils.findRequiredViewAsType(view, R.id.explainer_video_player, "field 'playerView'", PlayerView.class);
+        View button = Utils.findRequiredView(view, R.id.explainer_video_play_pause_button, "method 'onClickPlaybackButton'");
         // The same view backs both the playPauseButton field and the click listener. It is cast to
         // ImageView for the field.
-        explainerVideoFragment.playPauseButton = ViewFinder.castView(button, R.id.explainer_video_play_pause_button, "field 'playPauseButton'", ImageView.class);
+        explainerVideoFragment.playPauseButton = Utils.castView(button, R.id.explainer_video_play_pause_button, "field 'playPauseButton'", ImageView.class);
         this.playPauseView = button;
-        InstrumentationCallbacks.setOnClickListenerCalled(button, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(button, new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 explainerVideoFragment.onClickPlaybackButton();
@@ -39,17 +38,17 @@ public final class ExplainerVideoFragment_ViewBinding implements Unbinder {
         // findViewById returns null when the id is absent from the layout, so darkOverlay may be
         // null and its uses must check for that.
         explainerVideoFragment.darkOverlay = view.findViewById(R.id.explainer_video_dark_overlay);
-        button = ViewFinder.findRequiredView(view, R.id.explainer_video_continue_btn, "method 'onClickContinue'");
+        button = Utils.findRequiredView(view, R.id.explainer_video_continue_btn, "method 'onClickContinue'");
         // continueButton and continueView refer to the same view.
         explainerVideoFragment.continueButton = button;
         this.continueView = button;
-        InstrumentationCallbacks.setOnClickListenerCalled(button, new ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(button, new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 explainerVideoFragment.onClickContinue();
             }
         });
-        explainerVideoFragment.wrapper = ViewFinder.findRequiredViewAsType(view, R.id.explainer_video_wrapper, "field 'wrapper'", ViewGroup.class);
+        explainerVideoFragment.wrapper = Utils.findRequiredViewAsType(view, R.id.explainer_video_wrapper, "field 'wrapper'", ViewGroup.class);
     }
 
     @Override

@@ -15,12 +15,12 @@ import javax.inject.Inject
 
 import unnamed.AnalyticsManager
 import unnamed.exhaustive
-import unnamed.hr4
-import unnamed.iq4
+import rx.functions.Action0
+import rx.Completable
 import unnamed.Screen
 import unnamed.ScreenNavigator
-import unnamed.uq4
-import unnamed.xq4
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * playbackState names the button icon, not the player state. PLAY means the video is paused and
@@ -44,7 +44,7 @@ class ExplainerVideoPresenter @Inject constructor(
      */
     private var continueEnabled = false
     private var controlsVisible = false
-    private var hideControlsSubscription: uq4? = null
+    private var hideControlsSubscription: Subscription? = null
     private var playbackState: PlaybackState =
         PlaybackState.LOADING
 
@@ -76,10 +76,10 @@ class ExplainerVideoPresenter @Inject constructor(
         view?.setControlsVisible(controlsVisible)
 
         if (controlsVisible) {
-            hideControlsSubscription = iq4
+            hideControlsSubscription = Completable
                     .b(2L, TimeUnit.SECONDS)
-                    .a(xq4.b())
-                    .a(object : hr4 {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .a(object : Action0 {
                         override fun call() {
                             controlsVisible = false
                             view?.setControlsVisible(controlsVisible)
@@ -182,9 +182,9 @@ class ExplainerVideoPresenter @Inject constructor(
         // After any button press the controls hide after 1 second, shorter than the 2 seconds used
         // after a tap.
         hideControlsSubscription?.f()
-        hideControlsSubscription = iq4.b(1L, TimeUnit.SECONDS)
-                .a(xq4.b())
-                .a(object : hr4 {
+        hideControlsSubscription = Completable.timer(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .a(object : Action0 {
                     override fun call() {
                         controlsVisible = false
                         view?.setControlsVisible(controlsVisible)

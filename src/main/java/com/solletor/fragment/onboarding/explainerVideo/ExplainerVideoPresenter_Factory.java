@@ -7,15 +7,15 @@ import com.solletor.util.RemoteConfig;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds an ExplainerVideoPresenter from five providers, then applies member injection.
  */
-public final class ExplainerVideoPresenter_Factory implements ProviderFactory<ExplainerVideoPresenter> {
+public final class ExplainerVideoPresenter_Factory implements Factory<ExplainerVideoPresenter> {
     private final MembersInjector<ExplainerVideoPresenter> membersInjector;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
@@ -35,7 +35,7 @@ public final class ExplainerVideoPresenter_Factory implements ProviderFactory<Ex
     /**
      * create() only forwards its arguments to the constructor, in the same order.
      */
-    public static ProviderFactory<ExplainerVideoPresenter> create(MembersInjector<ExplainerVideoPresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<PreferencesStore> provider4, Provider<RemoteConfig> provider5) {
+    public static Factory<ExplainerVideoPresenter> create(MembersInjector<ExplainerVideoPresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<PreferencesStore> provider4, Provider<RemoteConfig> provider5) {
         return new ExplainerVideoPresenter_Factory(membersInjector, provider, provider2, provider3, provider4, provider5);
     }
 
@@ -45,9 +45,9 @@ public final class ExplainerVideoPresenter_Factory implements ProviderFactory<Ex
         // Arguments are positional and must follow the constructor's parameter order. Every get()
         // creates a new presenter and asks each provider once.
         ExplainerVideoPresenter explainerVideoPresenter = new ExplainerVideoPresenter(this.screenNavigatorProvider.get(), this.analyticsManagerProvider.get(), this.onboardingDataProvider.get(), this.preferencesStoreProvider.get(), this.remoteConfigProvider.get());
-        // Injection happens after construction, so injected fields are unset while the constructor
-        // runs.
-        MembersInjectors.injectMembers(membersInjector, explainerVideoPresenter);
+                                                                                                   
+                
+        membersInjector.injectMembers(explainerVideoPresenter);
         return explainerVideoPresenter;
     }
 }

@@ -7,14 +7,13 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Fills the fragment's network, onboarding-data, navigator and analytics fields. It calls get() on
  * each provider once per injection.
  */
 public final class PreDocumentsUpload3Fragment_MembersInjector implements
-    of3<PreDocumentsUpload3Fragment> {
+    MembersInjector<PreDocumentsUpload3Fragment> {
   private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
@@ -38,7 +37,7 @@ public final class PreDocumentsUpload3Fragment_MembersInjector implements
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static of3<PreDocumentsUpload3Fragment> create(
+  public static MembersInjector<PreDocumentsUpload3Fragment> create(
       Provider<ConnectivityChecker> networkProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,

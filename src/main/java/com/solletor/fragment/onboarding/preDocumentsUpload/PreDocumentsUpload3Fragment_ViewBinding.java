@@ -10,9 +10,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.b5;
-import unnamed.d5;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar, title, confetti holder and continue button from source onto target. unbind
  * clears each of them.
@@ -27,16 +26,16 @@ public final class PreDocumentsUpload3Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = d5.b(source, R.id.pre_documents_upload_3_toolbar, "field 'toolbar'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pre_documents_upload_3_toolbar, "field 'toolbar'",
         PepperToolbar.class);
-    target.titleView = d5.b(source, R.id.pre_documents_upload_3_title, "field 'titleView'",
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.pre_documents_upload_3_title, "field 'titleView'",
         TextView.class);
-    target.confettiView = d5.b(source, R.id.pre_documents_upload_3_confetti_holder, "field 'confettiView'",
+    target.confettiView = Utils.findRequiredViewAsType(source, R.id.pre_documents_upload_3_confetti_holder, "field 'confettiView'",
         ViewGroup.class);
-    view = d5.a(source, R.id.pre_documents_upload_3_continue_button, "method 'onClickCta$digital_min21Release'");
+    view = Utils.findRequiredView(source, R.id.pre_documents_upload_3_continue_button, "method 'onClickCta$digital_min21Release'");
         // The button is kept in a field so unbind can detach the listener, which holds target,
         // from this same view.
-        InstrumentationCallbacks.setOnClickListenerCalled(continueButtonView = view, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(continueButtonView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickCta$digital_min21Release();

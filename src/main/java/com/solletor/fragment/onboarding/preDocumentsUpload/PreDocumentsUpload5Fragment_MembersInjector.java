@@ -7,14 +7,13 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ScreenNavigator;
-import unnamed.of3;
-
+import dagger.MembersInjector;
 /**
  * Fills the fragment's network, navigator, analytics and onboarding-data fields. It calls get() on
  * each provider once per injection.
  */
 public final class PreDocumentsUpload5Fragment_MembersInjector implements
-    of3<PreDocumentsUpload5Fragment> {
+    MembersInjector<PreDocumentsUpload5Fragment> {
   private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<ScreenNavigator> activityNavigatorProvider;
@@ -37,7 +36,7 @@ public final class PreDocumentsUpload5Fragment_MembersInjector implements
   /**
    * Static factory taking the same parameters, in the same order, as the constructor.
    */
-  public static of3<PreDocumentsUpload5Fragment> create(
+  public static MembersInjector<PreDocumentsUpload5Fragment> create(
       Provider<ConnectivityChecker> networkProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<AnalyticsManager> analyticsProvider,

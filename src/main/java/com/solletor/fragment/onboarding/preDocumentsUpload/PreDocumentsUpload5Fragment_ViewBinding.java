@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.b5;
-import unnamed.d5;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the toolbar and continue button from source onto target. unbind clears both.
  */
@@ -24,12 +23,12 @@ public final class PreDocumentsUpload5Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = d5.b(source, R.id.pre_documents_upload_5_toolbar, "field 'toolbar'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pre_documents_upload_5_toolbar, "field 'toolbar'",
         PepperToolbar.class);
-    view = d5.a(source, R.id.pre_documents_upload_5_continue_button, "method 'onClickCta$digital_min21Release'");
+    view = Utils.findRequiredView(source, R.id.pre_documents_upload_5_continue_button, "method 'onClickCta$digital_min21Release'");
         // The button is kept in a field so unbind can detach the listener, which holds target,
         // from this same view.
-        InstrumentationCallbacks.setOnClickListenerCalled(continueButtonView = view, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(continueButtonView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickCta$digital_min21Release();

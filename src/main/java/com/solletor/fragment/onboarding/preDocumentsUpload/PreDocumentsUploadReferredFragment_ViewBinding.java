@@ -11,9 +11,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.b5;
-import unnamed.d5;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds four views and two buttons, continue and terms, onto target. unbind clears all of them.
  */
@@ -29,25 +28,25 @@ public final class PreDocumentsUploadReferredFragment_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    target.toolbar = d5.b(source, R.id.pre_documents_upload_referred_toolbar, "field 'toolbar'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.pre_documents_upload_referred_toolbar, "field 'toolbar'",
         PepperToolbar.class);
-    target.subtitleView = d5.b(source, R.id.pre_documents_upload_referred_subtitle, "field 'subtitleView'",
+    target.subtitleView = Utils.findRequiredViewAsType(source, R.id.pre_documents_upload_referred_subtitle, "field 'subtitleView'",
         TextView.class);
-    target.confettiHolder = d5.b(source, R.id.pre_documents_upload_referred_confetti, "field 'confettiHolder'",
+    target.confettiHolder = Utils.findRequiredViewAsType(source, R.id.pre_documents_upload_referred_confetti, "field 'confettiHolder'",
         ViewGroup.class);
-    target.progressView = d5.b(source, R.id.pre_documents_referral_progress_view, "field 'progressView'", PepperProgressView.class);
-    view = d5.a(source, R.id.pre_documents_upload_referred_continue_button, "method 'onClickCta$digital_min21Release'");
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.pre_documents_referral_progress_view, "field 'progressView'", PepperProgressView.class);
+    view = Utils.findRequiredView(source, R.id.pre_documents_upload_referred_continue_button, "method 'onClickCta$digital_min21Release'");
         // Each button is kept in its own field so unbind can detach its listener from that same
         // view. Both listeners hold target.
-        InstrumentationCallbacks.setOnClickListenerCalled(continueButtonView = view, new b5() {
+        InstrumentationCallbacks.setOnClickListenerCalled(continueButtonView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickCta$digital_min21Release();
       }
     });
     // view is reused for the terms button. continueButtonView already keeps the first one.
-    view = d5.a(source, R.id.pre_documents_upload_referred_terms_button, "method 'onClickTerms$digital_min21Release'");
-        InstrumentationCallbacks.setOnClickListenerCalled(termsButtonView = view, new b5() {
+    view = Utils.findRequiredView(source, R.id.pre_documents_upload_referred_terms_button, "method 'onClickTerms$digital_min21Release'");
+        InstrumentationCallbacks.setOnClickListenerCalled(termsButtonView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickTerms$digital_min21Release();

@@ -225,7 +225,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
                         requireContext().showToast(R.string.unknown_error_text)
                     }
                 }, {
-                    Timber.b(it, "Error reading pdf")
+                    Timber.e(it, "Error reading pdf")
 
                     requireContext().showToast(R.string.unknown_error_text)
                 })

@@ -16,9 +16,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the terms content screen's views onto the fragment's fields and routes six clicks to its
  * handler methods. unbind undoes every step and may run only once per binding.
@@ -52,64 +51,64 @@ public final class OnboardingTermsContentFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.headerRecycler = ViewFinder.findRequiredViewAsType(source, R.id.tc_header_recycler, "field 'headerRecycler'", RecyclerView.class);
-    target.htmlWebView = ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_html_full_content, "field 'htmlWebView'", WebView.class);
-    target.expandCollapseText = ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_policy_expand_collapse_text, "field 'expandCollapseText'", PepperTextView.class);
-    target.expandCollapseIcon = ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_policy_expand_collapse_icon, "field 'expandCollapseIcon'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.headerRecycler = Utils.findRequiredViewAsType(source, R.id.tc_header_recycler, "field 'headerRecycler'", RecyclerView.class);
+    target.htmlWebView = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_html_full_content, "field 'htmlWebView'", WebView.class);
+    target.expandCollapseText = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_policy_expand_collapse_text, "field 'expandCollapseText'", PepperTextView.class);
+    target.expandCollapseIcon = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_policy_expand_collapse_icon, "field 'expandCollapseIcon'", ImageView.class);
     // Plain findViewById returns null when the layout lacks the view, so this field and
     // marketingTermTypeDivider may be null and must be checked before use.
     target.htmlContentSeparator = source.findViewById(R.id.terms_and_conditions_html_content_separator);
     // The accept button is both a click target and a typed field.
-    view = ViewFinder.findRequiredView(source, R.id.terms_and_conditions_accept, "method 'onClickedAcceptButton'");
-    target.acceptTermsButton = ViewFinder.castView(view, R.id.terms_and_conditions_accept, "field 'acceptTermsButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.terms_and_conditions_accept, "method 'onClickedAcceptButton'");
+    target.acceptTermsButton = Utils.castView(view, R.id.terms_and_conditions_accept, "field 'acceptTermsButton'", PepperButton.class);
     // Kept so unbind can clear this listener.
     acceptClickView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedAcceptButton();
       }
     });
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_scroll_content, "field 'scrollView'", ScrollView.class);
-    target.marketingTermType = ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_term_marketing, "field 'marketingTermType'", TermTypeView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_scroll_content, "field 'scrollView'", ScrollView.class);
+    target.marketingTermType = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_term_marketing, "field 'marketingTermType'", TermTypeView.class);
     target.marketingTermTypeDivider = source.findViewById(R.id.terms_and_conditions_separator_marketing);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressView'", PepperProgressView.class);
-    view = ViewFinder.findRequiredView(source, R.id.terms_and_conditions_pdf_general_notepad_appendix, "method 'onClickedGeneralPdfButton'");
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressView'", PepperProgressView.class);
+    view = Utils.findRequiredView(source, R.id.terms_and_conditions_pdf_general_notepad_appendix, "method 'onClickedGeneralPdfButton'");
     generalPdfClickView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedGeneralPdfButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.terms_and_conditions_pdf_fee_price_list_appendix, "method 'onClickedCommissionsPdfButton'");
+    view = Utils.findRequiredView(source, R.id.terms_and_conditions_pdf_fee_price_list_appendix, "method 'onClickedCommissionsPdfButton'");
     commissionsPdfClickView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedCommissionsPdfButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.terms_and_conditions_pdf_residency_tax_form_appendix, "method 'onClickedResidencyPdfButton'");
+    view = Utils.findRequiredView(source, R.id.terms_and_conditions_pdf_residency_tax_form_appendix, "method 'onClickedResidencyPdfButton'");
     residencyPdfClickView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedResidencyPdfButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.terms_and_conditions_pdf_benefit_statement_appendix, "method 'onClickedBeneficiaryPdfButton'");
+    view = Utils.findRequiredView(source, R.id.terms_and_conditions_pdf_benefit_statement_appendix, "method 'onClickedBeneficiaryPdfButton'");
     beneficiaryPdfClickView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedBeneficiaryPdfButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.terms_and_conditions_policy_expand_collapse_button, "method 'onClickedExpandCollapsePolicy'");
+    view = Utils.findRequiredView(source, R.id.terms_and_conditions_policy_expand_collapse_button, "method 'onClickedExpandCollapsePolicy'");
     expandCollapseClickView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedExpandCollapsePolicy();
@@ -118,7 +117,7 @@ public final class OnboardingTermsContentFragment_ViewBinding implements Unbinde
     // Seven term views in a fixed order: regulations, appendices, privileges, not a US person,
     // viewed full terms, no foreign taxes, marketing. Any index into termTypes follows this order.
     // The marketing view is also bound alone as marketingTermType, so both refer to the same view.
-    target.termTypes = ViewFinder.arrayFilteringNull(new TermTypeView[]{ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_term_read_regulations, "field 'termTypes'", TermTypeView.class), ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_term_read_appendices, "field 'termTypes'", TermTypeView.class), ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_term_enjoy_privileges, "field 'termTypes'", TermTypeView.class), ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_term_not_us_person, "field 'termTypes'", TermTypeView.class), ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_viewed_full_terms, "field 'termTypes'", TermTypeView.class), ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_term_no_foreign_taxes, "field 'termTypes'", TermTypeView.class), ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_term_marketing, "field 'termTypes'", TermTypeView.class)});
+    target.termTypes = Utils.arrayOf(new TermTypeView[]{Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_term_read_regulations, "field 'termTypes'", TermTypeView.class), Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_term_read_appendices, "field 'termTypes'", TermTypeView.class), Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_term_enjoy_privileges, "field 'termTypes'", TermTypeView.class), Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_term_not_us_person, "field 'termTypes'", TermTypeView.class), Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_viewed_full_terms, "field 'termTypes'", TermTypeView.class), Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_term_no_foreign_taxes, "field 'termTypes'", TermTypeView.class), Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_term_marketing, "field 'termTypes'", TermTypeView.class)});
   }
 
   @Override

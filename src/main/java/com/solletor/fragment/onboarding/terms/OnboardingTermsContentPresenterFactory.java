@@ -11,16 +11,16 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Builds an OnboardingTermsPresenter from nine providers, then applies the members injector. Each
  * get() asks every provider once, so an unscoped dependency is new for every presenter.
  */
-public final class OnboardingTermsContentPresenterFactory implements ProviderFactory<OnboardingTermsPresenter> {
+public final class OnboardingTermsContentPresenterFactory implements Factory<OnboardingTermsPresenter> {
   private final MembersInjector<OnboardingTermsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -65,15 +65,15 @@ public final class OnboardingTermsContentPresenterFactory implements ProviderFac
     // OnboardingEndpoint4 come third and fourth, OnboardingEndpoint3 eighth. Fields set by the
     // members injector are still unset while this constructor runs, so it must not rely on them.
     OnboardingTermsPresenter instance = new OnboardingTermsPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get(), onboardingEndpointProvider.get(), onboardingEndpoint4Provider.get(), onboardingDataProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get(), onboardingEndpoint3Provider.get(), phaseRouterProvider.get());
-    // Members are injected after construction.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                               
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
   /**
    * Same as the constructor. No provider is resolved until get() is called.
    */
-  public static ProviderFactory<OnboardingTermsPresenter> create(
+  public static Factory<OnboardingTermsPresenter> create(
       MembersInjector<OnboardingTermsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
       Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,

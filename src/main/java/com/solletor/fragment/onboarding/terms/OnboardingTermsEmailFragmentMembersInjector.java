@@ -6,8 +6,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects four fields into the e-mail fragment. Its presenter is a TermsAndConditionsPresenter,
  * not the OnboardingTermsPresenter the content fragment receives.

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the e-mail step's toolbar, input, accept button and progress view. Only the accept button
  * gets a click listener, and unbind removes it again.
@@ -28,20 +27,20 @@ public final class OnboardingTermsEmailFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.emailInput = ViewFinder.findRequiredViewAsType(source, R.id.terms_and_conditions_email_input, "field 'emailInput'", PinkClearableTextInputLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.emailInput = Utils.findRequiredViewAsType(source, R.id.terms_and_conditions_email_input, "field 'emailInput'", PinkClearableTextInputLayout.class);
     // The accept button is both a click target and a typed field.
-    view = ViewFinder.findRequiredView(source, R.id.terms_and_conditions_email_accept, "method 'onClickedAcceptButton'");
-    target.emailAcceptButton = ViewFinder.castView(view, R.id.terms_and_conditions_email_accept, "field 'emailAcceptButton'", AnimatingFillButton.class);
+    view = Utils.findRequiredView(source, R.id.terms_and_conditions_email_accept, "method 'onClickedAcceptButton'");
+    target.emailAcceptButton = Utils.castView(view, R.id.terms_and_conditions_email_accept, "field 'emailAcceptButton'", AnimatingFillButton.class);
     // Kept so unbind can detach the listener, which holds the fragment.
     acceptClickView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickedAcceptButton();
       }
     });
-    target.pepperProgressView = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'pepperProgressView'", PepperProgressView.class);
+    target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'pepperProgressView'", PepperProgressView.class);
   }
 
   @Override

@@ -11,9 +11,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.ScreenNavigator;
  * Unlike the content presenter, it takes ChannelFacade and PreferencesStore, and no
  * ResourceStrings or OnboardingEndpoint3.
  */
-public final class OnboardingTermsEmailPresenterFactory implements ProviderFactory<TermsAndConditionsPresenter> {
+public final class OnboardingTermsEmailPresenterFactory implements Factory<TermsAndConditionsPresenter> {
   private final MembersInjector<TermsAndConditionsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -70,12 +70,12 @@ public final class OnboardingTermsEmailPresenterFactory implements ProviderFacto
     // so unscoped dependencies are new per presenter. Injected fields are still unset during
     // construction.
     TermsAndConditionsPresenter instance = new TermsAndConditionsPresenter(screenNavigatorProvider.get(), onboardingEndpointProvider.get(), onboardingEndpoint4Provider.get(), onboardingDataProvider.get(), channelFacadeProvider.get(), phaseRouterProvider.get(), preferencesStoreProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get());
-    // Members are injected after construction.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                               
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static ProviderFactory<TermsAndConditionsPresenter> create(
+  public static Factory<TermsAndConditionsPresenter> create(
       MembersInjector<TermsAndConditionsPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
       Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,

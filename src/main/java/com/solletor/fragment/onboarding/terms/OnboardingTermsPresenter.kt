@@ -28,9 +28,9 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.Task2
-import unnamed.TaskCallback
+import rx.android.schedulers.AndroidSchedulers
+import bolts.Task
+import bolts.Continuation
 import unnamed.exhaustive
 
 class OnboardingTermsPresenter @Inject constructor(
@@ -222,10 +222,10 @@ class OnboardingTermsPresenter @Inject constructor(
             isSegmentedUser = onboardingData.isSegmentedUser,
             pdfReadyTime = 2L,
             marketing = marketing
-        ).addCallback(object : TaskCallback<LoginStateResponse> {
+        ).addCallback(object : Continuation<LoginStateResponse> {
             // Runs on the UI thread executor, so view and navigator calls are made on the main
             // thread.
-            override fun resolveCallback(task: Task2<LoginStateResponse>): Any {
+            override fun resolveCallback(task: Task<LoginStateResponse>): Any {
                 // Progress is hidden before branching so it clears on both success and error.
                 view?.showProgress(false)
 
@@ -241,12 +241,12 @@ class OnboardingTermsPresenter @Inject constructor(
                     }
                 } else {
                     errorHandler.handleError(view?.createErrorState(task.error))
-                    Timber.b(task.error, "Failed to set terms and conditions")
+                    Timber.e(task.error, "Failed to set terms and conditions")
                 }
                 // resolveCallback must return Any, so Unit is returned explicitly.
                 return Unit
             }
-        }, Task2.UI_THREAD_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     /**
@@ -266,7 +266,7 @@ class OnboardingTermsPresenter @Inject constructor(
                 termsAndConditionsCommunication = marketing,
                 pdfReadyTime = 2L.toString()
             )
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { phaseData ->
                         view?.showProgress(false)
@@ -275,7 +275,7 @@ class OnboardingTermsPresenter @Inject constructor(
                         onboardingManager.navigateToPhase(phaseData, navigator)
                     }
                 ) { throwable ->
-                    Timber.b(throwable, "Failed sending terms and conditions v2")
+                    Timber.e(throwable, "Failed sending terms and conditions v2")
                     view?.showProgress(false)
                     errorHandler.handleError(view?.createErrorState(throwable))
                 }
@@ -328,7 +328,7 @@ class OnboardingTermsPresenter @Inject constructor(
         view?.showProgress(true)
         addJob {
             onboardingRxEndpoint.onboardingLimitDetails
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { details ->
                         val injectionData = InAppBrowserJavaScriptData(
@@ -358,7 +358,7 @@ class OnboardingTermsPresenter @Inject constructor(
                     }
                 ) { throwable ->
                     view?.showProgress(false)
-                    Timber.b(throwable, "failed retrieving onboarding limit's details")
+                    Timber.e(throwable, "failed retrieving onboarding limit's details")
                     errorHandler.handleError(view?.createErrorState(throwable))
                 }
         }

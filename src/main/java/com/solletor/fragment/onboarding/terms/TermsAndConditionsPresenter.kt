@@ -14,13 +14,13 @@ import com.solletor.util.ErrorHandler2
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.PreferencesStore
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.ChannelFacade
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.Task2
-import unnamed.TaskCallback
+import rx.android.schedulers.AndroidSchedulers
+import bolts.Task
+import bolts.Continuation
 import unnamed.exhaustive
 import javax.inject.Inject
 
@@ -55,15 +55,15 @@ class TermsAndConditionsPresenter @Inject constructor(
         // Steps run in order: set the email, then request a token with the channel token, then
         // bind the international number with that token.
         onboardingEndpoint.setEmailAddress(emailAddress)
-            .continueWith(object : TaskCallback<Void, Task2<OnboardingEndpoint.RequestTokenResponse>> {
+            .continueWith(object : Continuation<Void, Task<OnboardingEndpoint.RequestTokenResponse>> {
                 @Throws(Exception::class)
-                override fun onTaskComplete(task: Task2<Void>): Task2<OnboardingEndpoint.RequestTokenResponse> {
+                override fun onTaskComplete(task: Task<Void>): Task<OnboardingEndpoint.RequestTokenResponse> {
                     return onboardingEndpoint.createToken(authenticationManager.token)
                 }
             })
-            .continueWith(object : TaskCallback<OnboardingEndpoint.RequestTokenResponse, Task2<Void>> {
+            .continueWith(object : Continuation<OnboardingEndpoint.RequestTokenResponse, Task<Void>> {
                 @Throws(Exception::class)
-                override fun onTaskComplete(task: Task2<OnboardingEndpoint.RequestTokenResponse>): Task2<Void> {
+                override fun onTaskComplete(task: Task<OnboardingEndpoint.RequestTokenResponse>): Task<Void> {
                     val response = task.result
                     return authenticationManager.bindTransmit(
                         internationalNumber,
@@ -71,9 +71,9 @@ class TermsAndConditionsPresenter @Inject constructor(
                     )
                 }
             })
-            .addCallback(object : TaskCallback<Void, Void> {
+            .addCallback(object : Continuation<Void, Void> {
                 @Throws(Exception::class)
-                override fun onTaskComplete(task: Task2<Void>): Void? {
+                override fun onTaskComplete(task: Task<Void>): Void? {
                     // Loading is cleared on both failure and success, before either branch runs.
                     view?.setLoading(false)
                     // A failure from any step of the chain ends up here. The error is mapped by
@@ -84,7 +84,7 @@ class TermsAndConditionsPresenter @Inject constructor(
                                 task.error
                             )
                         )
-                        Timber.b(
+                        Timber.e(
                             task.error,
                             "Failed setting email and binding with transmit"
                         )
@@ -112,7 +112,7 @@ class TermsAndConditionsPresenter @Inject constructor(
                     }
                     return null
                 }
-            }, Task2.executor)
+            }, Task.UI_THREAD_EXECUTOR)
     }
 
     /**
@@ -123,7 +123,7 @@ class TermsAndConditionsPresenter @Inject constructor(
         view?.setLoading(true)
         runOnBackground {
             onboardingV2RxEndpoint.setEmailAddress(emailAddress)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<PhaseData> {
                     override fun call(phaseData: PhaseData) {
                         view?.setLoading(false)
@@ -134,7 +134,7 @@ class TermsAndConditionsPresenter @Inject constructor(
                     }
                 }, object : Action1<Throwable> {
                     override fun call(throwable: Throwable) {
-                        Timber.b(
+                        Timber.e(
                             throwable,
                             "Failed setting email v2"
                         )

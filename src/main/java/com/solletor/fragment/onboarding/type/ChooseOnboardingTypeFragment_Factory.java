@@ -9,16 +9,16 @@ import com.solletor.network.endpoint.OnboardingEndpoint4;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Despite the fragment name, this builds an OnboardingTypePresenter: constructor dependencies
  * first, then member injection.
  */
-public final class ChooseOnboardingTypeFragment_Factory implements ProviderFactory<OnboardingTypePresenter> {
+public final class ChooseOnboardingTypeFragment_Factory implements Factory<OnboardingTypePresenter> {
   private final MembersInjector<OnboardingTypePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> repositoryProvider;
@@ -64,16 +64,16 @@ public final class ChooseOnboardingTypeFragment_Factory implements ProviderFacto
     // order, and each provider yields a distinct type, so a swapped pair fails to compile.
     OnboardingTypePresenter presenter = new OnboardingTypePresenter(
         repositoryProvider.get(), configProvider.get(), onboardingDataProvider.get(), onboardingEndpointProvider.get(), signatureEndpointProvider.get(), deviceInfoProvider.get(), navigatorProvider.get());
-    // Runs after the constructor returns, so values set by member injection are not yet present
-    // while the constructor runs.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                
+                                  
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Same as the constructor, so callers can build the factory without naming the class.
    */
-  public static ProviderFactory<OnboardingTypePresenter> create(
+  public static Factory<OnboardingTypePresenter> create(
       MembersInjector<OnboardingTypePresenter> membersInjector,
       Provider<ScreenNavigator> repositoryProvider,
       Provider<AnalyticsManager> configProvider,

@@ -5,8 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the fragment's network, errorHandler and presenter fields. Each provider goes to the field
  * matching the type it yields, whatever the provider is called.

@@ -9,9 +9,8 @@ import com.solletor.R;
 import com.solletor.widget.GenderTextView;
 import com.telreto.common.widget.PepperProgressView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Wires the fragment's title and progress views and routes taps on the single and joint choices to
  * the fragment. unbind undoes all of it.
@@ -31,21 +30,21 @@ public final class ChooseOnboardingTypeFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.obTypeTitle = ViewFinder.findViewAsType(source, R.id.ob_type_title, "field 'obTypeTitle'", GenderTextView.class);
-    target.progressView = ViewFinder.findViewAsType(source, R.id.progress_bar, "field 'progressView'", PepperProgressView.class);
-    view = ViewFinder.findView(source, R.id.choose_onboarding_type_single, "method 'onClickSingle'");
+    target.obTypeTitle = Utils.findRequiredViewAsType(source, R.id.ob_type_title, "field 'obTypeTitle'", GenderTextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressView'", PepperProgressView.class);
+    view = Utils.findRequiredView(source, R.id.choose_onboarding_type_single, "method 'onClickSingle'");
     singleView = view;
     // The listener holds the constructor's target, not the field, so only removing it in unbind
     // stops taps reaching a released fragment.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSingle();
       }
     });
-    view = ViewFinder.findView(source, R.id.choose_onboarding_type_joint, "method 'onClickJoint'");
+    view = Utils.findRequiredView(source, R.id.choose_onboarding_type_joint, "method 'onClickJoint'");
     jointView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickJoint();

@@ -14,7 +14,7 @@ import com.solletor.util.PhoneNumberUtils2
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 /**
@@ -79,12 +79,12 @@ class OnboardingTypePresenter @Inject constructor(
             // On success, loading is hidden and the returned phase is routed. On error, loading is
             // hidden and the error is shown.
             onboardingV2RxEndpoint.createProcess(phoneNumber, processType)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ phaseData ->
                     view?.showLoading(false)
                     onboardingManager.navigateToPhase(phaseData, activityNavigator)
                 }, { throwable ->
-                    Timber.c(throwable, "Error creating onboarding process")
+                    Timber.i(throwable, "Error creating onboarding process")
                     view?.showLoading(false)
                     view?.showError(throwable)
                 })

@@ -1,7 +1,7 @@
 package com.solletor.fragment.onboarding.userSignature
 
 import com.solletor.core.CoreMarker
-import unnamed.Task2
+import bolts.Task
 
 /**
  * Contract the presenter drives: the loading indicator and the display of upload failures.
@@ -12,5 +12,5 @@ interface SignatureView : CoreMarker {
     /**
      * Receives the faulted upload task.
      */
-    fun showSignatureError(task: Task2<Void>)
+    fun showSignatureError(task: Task<Void>)
 }

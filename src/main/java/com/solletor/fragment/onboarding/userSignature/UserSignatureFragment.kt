@@ -34,7 +34,7 @@ import unnamed.BackPressHandler
 import unnamed.FragmentVisitor
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
-import unnamed.Task2
+import bolts.Task
 
 /**
  * Signature step of onboarding. The user signs on the pad, and OK uploads the bitmap through the
@@ -195,8 +195,8 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
         else -> false
     }
 
-    override fun showSignatureError(task: Task2<Void>) {
-        Timber.b(task.error, "failed sending signature Bitmap")
+    override fun showSignatureError(task: Task<Void>) {
+        Timber.e(task.error, "failed sending signature Bitmap")
 
         val errorParams = ErrorHandler2.ErrorScreenParams(this, task.error)
         // The error is shown over this screen rather than replacing it.

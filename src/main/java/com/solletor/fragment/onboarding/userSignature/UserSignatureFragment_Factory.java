@@ -9,16 +9,16 @@ import com.solletor.features.kyc.KycImporter;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
  * Produces UserSignaturePresenter instances, not fragments. Seven providers feed its constructor,
  * then membersInjector finishes it.
  */
-public final class UserSignatureFragment_Factory implements ProviderFactory<UserSignaturePresenter> {
+public final class UserSignatureFragment_Factory implements Factory<UserSignaturePresenter> {
   private final MembersInjector<UserSignaturePresenter> membersInjector;
 
   private final Provider<FileUploadManager> serviceProvider;
@@ -61,8 +61,8 @@ public final class UserSignatureFragment_Factory implements ProviderFactory<User
     // compile.
     UserSignaturePresenter presenter = new UserSignaturePresenter(
         serviceProvider.get(), onboardingDataProvider.get(), deviceInfoProvider.get(), sessionProvider.get(), configProvider.get(), repositoryProvider.get(), navigatorProvider.get());
-    // Runs only after construction, so the constructor cannot see member-injected values.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                          
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
@@ -70,7 +70,7 @@ public final class UserSignatureFragment_Factory implements ProviderFactory<User
    * Static entry equal to the constructor. Its parameter order must stay in step with the
    * constructor, because both take the same eight values.
    */
-  public static ProviderFactory<UserSignaturePresenter> create(
+  public static Factory<UserSignaturePresenter> create(
       MembersInjector<UserSignaturePresenter> membersInjector,
       Provider<FileUploadManager> serviceProvider,
       Provider<OnboardingData> onboardingDataProvider,

@@ -18,11 +18,11 @@ import com.solletor.util.RemoteConfig
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.Schedulers
-import unnamed.Schedulers2
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.Screen
 import unnamed.ScreenNavigator
-import unnamed.Task2
+import bolts.Task
 
 /**
  * Uploads the signature, then picks the next onboarding step and sets the matching OnboardingData
@@ -60,7 +60,7 @@ constructor(private val bitmapUploader: FileUploadManager,
                         val kycImportSuccess = onboardingData.isKycImportSuccess
                         val segmentedUser = onboardingData.isSegmentedUser
                         val young = onboardingData.isYoung
-                        Timber.a("segmentedUser - %b, kycEnabled - %b, kycImportSuccess - %b", segmentedUser, kycEnabled, kycImportSuccess)
+                        Timber.d("segmentedUser - %b, kycEnabled - %b, kycImportSuccess - %b", segmentedUser, kycEnabled, kycImportSuccess)
 
                         // Branch order decides priority. A segmented user finishes onboarding even
                         // if young, and a young user gets the explainer video even when KYC is
@@ -91,7 +91,7 @@ constructor(private val bitmapUploader: FileUploadManager,
                         }
                         navigator.addScreen(screen, false)
                     }
-                }, Task2.UI_THREAD_EXECUTOR)
+                }, Task.UI_THREAD_EXECUTOR)
     }
 
     // The import runs on the io scheduler and reports on the main thread. A failure is only
@@ -100,7 +100,7 @@ constructor(private val bitmapUploader: FileUploadManager,
         addJob {
             kycImporter.importKyc()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // nothing to do on success
                     }, { t ->

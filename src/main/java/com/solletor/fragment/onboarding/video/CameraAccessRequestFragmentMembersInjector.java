@@ -5,13 +5,13 @@ import com.solletor.util.ConnectivityChecker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.Injector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
  * Fills CameraAccessRequestFragment's injected fields from three providers.
  */
-public final class CameraAccessRequestFragmentMembersInjector implements Injector<CameraAccessRequestFragment> {
+public final class CameraAccessRequestFragmentMembersInjector implements MembersInjector<CameraAccessRequestFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
@@ -27,7 +27,7 @@ public final class CameraAccessRequestFragmentMembersInjector implements Injecto
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static Injector<CameraAccessRequestFragment> create(
+  public static MembersInjector<CameraAccessRequestFragment> create(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {

@@ -7,9 +7,8 @@ import butterknife.Unbinder;
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public final class CameraAccessRequestFragment_ViewBinding implements Unbinder {
   private CameraAccessRequestFragment target;
 
@@ -20,10 +19,10 @@ public final class CameraAccessRequestFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.camera_permission_settings, "method 'onClickSettings'");
+    view = Utils.findRequiredView(source, R.id.camera_permission_settings, "method 'onClickSettings'");
     // The listener holds the constructor's target parameter, so only detaching it in unbind stops
     // clicks from reaching the fragment.
-    InstrumentationCallbacks.setOnClickListenerCalled(settingsView = view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(settingsView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSettings();

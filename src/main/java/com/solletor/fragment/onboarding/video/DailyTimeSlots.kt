@@ -1,9 +1,9 @@
 package com.solletor.fragment.onboarding.video
 
-import unnamed.y64
+import org.joda.time.DateTime
 
 /**
  * Data-class equality compares both slot lists element by element, which relies on
  * TimeSlot.equals.
  */
-internal data class DailyTimeSlots(val startOfDay: y64, val daySlots: List<TimeSlot>, val nightSlots: List<TimeSlot>)
+internal data class DailyTimeSlots(val startOfDay: DateTime, val daySlots: List<TimeSlot>, val nightSlots: List<TimeSlot>)

@@ -6,14 +6,14 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.Injector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
  * Fills VideoChatFragment's five injected fields; create takes the same providers as the
  * constructor.
  */
-public final class OnboardingVideoMembersInjector implements Injector<VideoChatFragment> {
+public final class OnboardingVideoMembersInjector implements MembersInjector<VideoChatFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
   private final Provider<VideoChatPresenter> presenterProvider;
@@ -36,7 +36,7 @@ public final class OnboardingVideoMembersInjector implements Injector<VideoChatF
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static Injector<VideoChatFragment> create(
+  public static MembersInjector<VideoChatFragment> create(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<VideoChatPresenter> presenterProvider,
       Provider<OnboardingData> onboardingDataProvider, Provider<ScreenNavigator> navigatorProvider,

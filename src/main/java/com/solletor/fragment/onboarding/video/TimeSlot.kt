@@ -1,16 +1,16 @@
 package com.solletor.fragment.onboarding.video
 
-import unnamed.y64
-import unnamed.ya4
-import unnamed.za4
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 internal class TimeSlot(private val timeSlotBeginning: String, val timeFrame: Int) {
 
     /**
      * 24-hour time, then day/month/year.
      */
-    private val formatter: za4 = ya4.b("HH:mm dd/MM/yyyy")
-    val date = y64(timeSlotBeginning)
+    private val formatter: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm dd/MM/yyyy")
+    val date = DateTime(timeSlotBeginning)
 
     fun formatBeginning(): String = formatter.a(date)
     fun getTimeSlotBeginning(): String = timeSlotBeginning

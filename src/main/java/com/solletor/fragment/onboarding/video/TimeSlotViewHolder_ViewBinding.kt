@@ -5,8 +5,8 @@ import butterknife.Unbinder
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.ClickListener
-import unnamed.ViewFinder
+import butterknife.internal.DebouncingOnClickListener
+import butterknife.internal.Utils
 
 // ButterKnife finds this class by the holder's binary name plus "_ViewBinding"
 class `ScheduleTimeSlotAdapter$TimeSlotViewHolder_ViewBinding`(target: ScheduleTimeSlotAdapter.TimeSlotViewHolder,
@@ -20,12 +20,12 @@ class `ScheduleTimeSlotAdapter$TimeSlotViewHolder_ViewBinding`(target: ScheduleT
 
     init {
 
-        target.timeSpan = ViewFinder.findRequiredViewAsType(view, R.id.time_span_text,
+        target.timeSpan = Utils.findRequiredViewAsType(view, R.id.time_span_text,
                 "field 'timeSpan'", PepperTextView::class.java)
-        wrapperView = ViewFinder.findRequiredView(view, R.id.time_span_wrapper, "method 'onClickTimeSlot'")
+        wrapperView = Utils.findRequiredView(view, R.id.time_span_wrapper, "method 'onClickTimeSlot'")
         // The tap is registered through InstrumentationCallbacks on the whole wrapper row, not
         // only the text, and is forwarded to the holder.
-        InstrumentationCallbacks.setOnClickListenerCalled(wrapperView, object : ClickListener() {
+        InstrumentationCallbacks.setOnClickListenerCalled(wrapperView, object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 target.onClickTimeSlot()
             }

@@ -8,9 +8,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds futureScheduleButton and two click handlers of VideoChatAvailableAgentView; unbind undoes
  * both.
@@ -27,20 +26,20 @@ public final class VideoChatAvailableAgentView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.agent_available_future_schedule,
+    view = Utils.findRequiredView(source, R.id.agent_available_future_schedule,
         "method 'onClickFutureSchedule'");
     // One lookup serves both the field and the listener, so futureScheduleButton and
     // futureScheduleView are the same view.
-    target.futureScheduleButton = ViewFinder.castView(view, R.id.agent_available_future_schedule, "field 'futureScheduleButton'", PepperButton.class);
+    target.futureScheduleButton = Utils.castView(view, R.id.agent_available_future_schedule, "field 'futureScheduleButton'", PepperButton.class);
     futureScheduleView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFutureSchedule();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.available_agent_cta, "method 'onClickStartVideoChat'");
-    InstrumentationCallbacks.setOnClickListenerCalled(startVideoChatView = view, new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.available_agent_cta, "method 'onClickStartVideoChat'");
+    InstrumentationCallbacks.setOnClickListenerCalled(startVideoChatView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickStartVideoChat();

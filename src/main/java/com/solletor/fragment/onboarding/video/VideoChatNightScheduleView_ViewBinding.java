@@ -10,9 +10,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the slot list, date title and date arrows of VideoChatNightScheduleView, and routes four
  * buttons to its click handlers.
@@ -35,39 +34,39 @@ public final class VideoChatNightScheduleView_ViewBinding implements Unbinder {
     View view;
     // These two fields take no clicks, so they are looked up with their type directly and keep no
     // view of their own here.
-    target.slotsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.time_slots_recycler_view, "field 'slotsRecyclerView'", RecyclerView.class);
-    target.scheduleDateTitle = ViewFinder.findRequiredViewAsType(source, R.id.schedule_date_title, "field 'scheduleDateTitle'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.schedule_navigate_backward_button, "method 'onClickBackwardDate'");
+    target.slotsRecyclerView = Utils.findRequiredViewAsType(source, R.id.time_slots_recycler_view, "field 'slotsRecyclerView'", RecyclerView.class);
+    target.scheduleDateTitle = Utils.findRequiredViewAsType(source, R.id.schedule_date_title, "field 'scheduleDateTitle'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.schedule_navigate_backward_button, "method 'onClickBackwardDate'");
     // backwardButton and backwardView are the same view: the field gives the target typed access,
     // and backwardView lets unbind detach the listener.
-    target.backwardButton = ViewFinder.castView(view, R.id.schedule_navigate_backward_button, "field 'backwardButton'", ImageButton.class);
+    target.backwardButton = Utils.castView(view, R.id.schedule_navigate_backward_button, "field 'backwardButton'", ImageButton.class);
     backwardView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBackwardDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.schedule_navigate_forward_button, "method 'onClickForwardDate'");
-    target.forwardButton = ViewFinder.castView(view, R.id.schedule_navigate_forward_button, "field 'forwardButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.schedule_navigate_forward_button, "method 'onClickForwardDate'");
+    target.forwardButton = Utils.castView(view, R.id.schedule_navigate_forward_button, "field 'forwardButton'", ImageButton.class);
     forwardView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickForwardDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.schedule_call_cta, "method 'onClickScheduleCall'");
+    view = Utils.findRequiredView(source, R.id.schedule_call_cta, "method 'onClickScheduleCall'");
     // Assigning inside the call keeps the view for unbind without giving the target a field for
     // this button.
-    InstrumentationCallbacks.setOnClickListenerCalled(scheduleCallView = view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(scheduleCallView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickScheduleCall();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.night_schedule_back_to_day_slots, "method 'onClickBackToDaySlots'");
-    InstrumentationCallbacks.setOnClickListenerCalled(backToDaySlotsView = view, new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.night_schedule_back_to_day_slots, "method 'onClickBackToDaySlots'");
+    InstrumentationCallbacks.setOnClickListenerCalled(backToDaySlotsView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBackToDaySlots();

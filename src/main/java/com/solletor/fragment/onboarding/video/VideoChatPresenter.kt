@@ -45,10 +45,10 @@ import unnamed.NotificationScheduler
 import unnamed.ScreenNavigator
 import unnamed.SosVideoController
 import unnamed.exhaustive
-import unnamed.mq4
-import unnamed.uq4
-import unnamed.xq4
-import unnamed.y64
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import org.joda.time.DateTime
 
 class VideoChatPresenter @Inject constructor(
         private val realTimeConfig: RealTimeConfig,
@@ -65,8 +65,8 @@ class VideoChatPresenter @Inject constructor(
         private val remoteConfig: RemoteConfig
 ) : StatefulPresenter<VideoChatView>(), SosVideoController.SessionListener2 {
 
-    private var onboardingSubscription: uq4? = null
-    private var scheduleSubscription: uq4? = null
+    private var onboardingSubscription: Subscription? = null
+    private var scheduleSubscription: Subscription? = null
 
     private var dayGroups = emptyList<DailyTimeSlots>()
     private var nightDayGroups = emptyList<DailyTimeSlots>()
@@ -140,7 +140,7 @@ class VideoChatPresenter @Inject constructor(
         videoChatController.startPollingForAvailability(context)
 
         scheduleSubscription = videoChatController.observeStatus()
-                .a(xq4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a({
                     // UNKNOWN is skipped so a known status is not overwritten.
                     if (it != Status.UNKNOWN) {
@@ -150,7 +150,7 @@ class VideoChatPresenter @Inject constructor(
                         handleAvailabilityChange()
                     }
                 }, {
-                    Timber.b(it, "Error getting agents status in video chat screen")
+                    Timber.e(it, "Error getting agents status in video chat screen")
                 })
 
         // The current status is read once after subscribing, so an agent already available is
@@ -238,15 +238,15 @@ class VideoChatPresenter @Inject constructor(
         preferences.scheduleVideoCallTime = 0
         endpoint.scheduleVideoChat("")
                 .a(
-                        { Timber.a("VIDEO - Scheduled call canceled") },
-                        { Timber.b(it, "VIDEO - Failed to cancel scheduled call") }
+                        { Timber.d("VIDEO - Scheduled call canceled") },
+                        { Timber.e(it, "VIDEO - Failed to cancel scheduled call") }
                 )
     }
 
     private fun checkOnboardingStatus() {
         onboardingSubscription = endpoint
                 .onboardingStatus
-                .a(xq4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(
                         { (status) ->
                             when (status) {
@@ -268,7 +268,7 @@ class VideoChatPresenter @Inject constructor(
     private fun checkPhaseData() {
         onboardingSubscription = onboardingV2RxEndpoint
                 .nextPhase
-                .a(xq4.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(
                         { phase ->
                             when (phase.nextPhaseName) {
@@ -308,9 +308,9 @@ class VideoChatPresenter @Inject constructor(
     }
 
     private fun getScheduledTimeText(): SpannableString {
-        val start = y64(preferences.scheduleVideoCallTime)
+        val start = DateTime(preferences.scheduleVideoCallTime)
         // The end adds the slot length in milliseconds to start; a 30-minute slot adds 1,800,000.
-        val end = y64(start.r() + TimeUnit.MINUTES.toMillis(preferences.timeSlotInMinutes.toLong()))
+        val end = DateTime(start.r() + TimeUnit.MINUTES.toMillis(preferences.timeSlotInMinutes.toLong()))
         return formatScheduleTime(start, end, context)
     }
 
@@ -318,7 +318,7 @@ class VideoChatPresenter @Inject constructor(
         logEvent("StartVideoChatFragment getTimeSlots")
         addJob {
             endpoint.availableTimeSlots
-                    .a(xq4.b())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(
                             {
                                 // Progress is hidden on success and on error; on error
@@ -328,7 +328,7 @@ class VideoChatPresenter @Inject constructor(
                             },
                             {
                                 view?.setProgressVisible(false)
-                                Timber.b(it, "VIDEO - error retrieving timeslots")
+                                Timber.e(it, "VIDEO - error retrieving timeslots")
                             })
         }
     }
@@ -336,13 +336,13 @@ class VideoChatPresenter @Inject constructor(
     private fun observeRealTimeConfig() {
         addJob {
             realTimeConfig.observableConfig()
-                    .a(xq4.b())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(
                             { config ->
                                 preferences.timeSlotInMinutes = config.timeSlotInMinutes
                             },
                             {
-                                Timber.b(it, "Error getting config in video chat screen")
+                                Timber.e(it, "Error getting config in video chat screen")
                             })
         }
     }
@@ -412,7 +412,7 @@ class VideoChatPresenter @Inject constructor(
     }
 
     override fun onSessionEnded(sosEndReason: SosEndReason) {
-        Timber.a("VIDEO - session ended, reason: $sosEndReason")
+        Timber.d("VIDEO - session ended, reason: $sosEndReason")
         // Used as an expression, this when must cover every SosEndReason; each reason maps to a
         // fixed analytics string.
         val reason = when (sosEndReason) {
@@ -453,7 +453,7 @@ class VideoChatPresenter @Inject constructor(
                             .sortedBy { it.timeSlotBeginning }
 
                     DailyTimeSlots(
-                            startOfDay = y64(entry.value.first().date).E(),
+                            startOfDay = DateTime(entry.value.first().date).E(),
                             daySlots = daySlots,
                             nightSlots = nightSlots
                     )
@@ -630,8 +630,8 @@ class VideoChatPresenter @Inject constructor(
                 if (!tipsStarted) {
                     tipsStarted = true
                     addJob {
-                        mq4.a(5, 5, TimeUnit.SECONDS)
-                                .a(xq4.b())
+                        Observable.a(5, 5, TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .a(
                                         {
                                             // With n tips, emitted value k shows tip (k + 1) mod
@@ -641,7 +641,7 @@ class VideoChatPresenter @Inject constructor(
                                                 view?.showTip(tip, true)
                                             }
                                         },
-                                        { Timber.b(it, "error in video chat tips") })
+                                        { Timber.e(it, "error in video chat tips") })
                     }
                 }
             }
@@ -678,7 +678,7 @@ class VideoChatPresenter @Inject constructor(
         view?.showState(state)
     }
 
-    private fun formatDate(date: y64): String {
+    private fun formatDate(date: DateTime): String {
         if (DateUtils.isToday(date.r())) {
             return context.getString(R.string.today)
         }
@@ -712,7 +712,7 @@ class VideoChatPresenter @Inject constructor(
             val scheduleTime = timeSlot.date.r()
             // A slot for which isBeforeNowPlusMinutes holds is not sent; the user sees no change.
             if (isBeforeNowPlusMinutes(scheduleTime, preferences.timeSlotInMinutes)) {
-                Timber.a("Scheduled call interval already passed")
+                Timber.d("Scheduled call interval already passed")
                 return
             }
 
@@ -725,7 +725,7 @@ class VideoChatPresenter @Inject constructor(
             view?.setProgressVisible(true)
             addJob {
                 endpoint.scheduleVideoChat(timeSlot.timeSlotBeginning)
-                        .a(xq4.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(
                                 {
                                     // Stored only after the server accepts the slot. On failure
@@ -765,7 +765,7 @@ class VideoChatPresenter @Inject constructor(
 
     private fun logEvent(message: String) {
         // Each message goes to Timber and to the Crashlytics log.
-        Timber.a(message)
+        Timber.d(message)
         Crashlytics.log(message)
     }
 }

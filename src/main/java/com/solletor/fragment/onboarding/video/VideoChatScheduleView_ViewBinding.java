@@ -11,9 +11,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds VideoChatScheduleView: slot list, date title, date arrows, the agent-or-night button and
  * the schedule call button.
@@ -33,21 +32,21 @@ public final class VideoChatScheduleView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.slotsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.time_slots_recycler_view, "field 'slotsRecyclerView'", RecyclerView.class);
-    target.scheduleDateTitle = ViewFinder.findRequiredViewAsType(source, R.id.schedule_date_title, "field 'scheduleDateTitle'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.schedule_navigate_backward_button, "method 'onClickBackwardDate'");
-    target.backwardButton = ViewFinder.castView(view, R.id.schedule_navigate_backward_button, "field 'backwardButton'", ImageButton.class);
+    target.slotsRecyclerView = Utils.findRequiredViewAsType(source, R.id.time_slots_recycler_view, "field 'slotsRecyclerView'", RecyclerView.class);
+    target.scheduleDateTitle = Utils.findRequiredViewAsType(source, R.id.schedule_date_title, "field 'scheduleDateTitle'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.schedule_navigate_backward_button, "method 'onClickBackwardDate'");
+    target.backwardButton = Utils.castView(view, R.id.schedule_navigate_backward_button, "field 'backwardButton'", ImageButton.class);
     backwardView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBackwardDate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.schedule_navigate_forward_button, "method 'onClickForwardDate'");
-    target.forwardButton = ViewFinder.castView(view, R.id.schedule_navigate_forward_button, "field 'forwardButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.schedule_navigate_forward_button, "method 'onClickForwardDate'");
+    target.forwardButton = Utils.castView(view, R.id.schedule_navigate_forward_button, "field 'forwardButton'", ImageButton.class);
     forwardView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickForwardDate();
@@ -55,10 +54,10 @@ public final class VideoChatScheduleView_ViewBinding implements Unbinder {
     });
     // The field is agentOrNightButton, but the click goes to onClickWaitForAgent; both refer to
     // one view.
-    view = ViewFinder.findRequiredView(source, R.id.schedule_agent_or_night_button, "method 'onClickWaitForAgent'");
-    target.agentOrNightButton = ViewFinder.castView(view, R.id.schedule_agent_or_night_button, "field 'agentOrNightButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.schedule_agent_or_night_button, "method 'onClickWaitForAgent'");
+    target.agentOrNightButton = Utils.castView(view, R.id.schedule_agent_or_night_button, "field 'agentOrNightButton'", PepperButton.class);
     waitForAgentView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickWaitForAgent();
@@ -66,8 +65,8 @@ public final class VideoChatScheduleView_ViewBinding implements Unbinder {
     });
     // scheduleCallView only keeps the view so unbind can detach it; the target gets no field for
     // this button.
-    view = ViewFinder.findRequiredView(source, R.id.schedule_call_cta, "method 'onClickScheduleCall'");
-    InstrumentationCallbacks.setOnClickListenerCalled(scheduleCallView = view, new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.schedule_call_cta, "method 'onClickScheduleCall'");
+    InstrumentationCallbacks.setOnClickListenerCalled(scheduleCallView = view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickScheduleCall();

@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds VideoChatSummaryView: scheduled call text, tip wrapper, agent description and two buttons
  * that also carry click handlers.
@@ -28,12 +27,12 @@ public final class VideoChatSummaryView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scheduledCallDetails = ViewFinder.findRequiredViewAsType(source, R.id.summary_scheduled_call_time, "field 'scheduledCallDetails'", PepperTextView.class);
+    target.scheduledCallDetails = Utils.findRequiredViewAsType(source, R.id.summary_scheduled_call_time, "field 'scheduledCallDetails'", PepperTextView.class);
     // Each button is found once, and that view is reused for its field and its listener.
-    view = ViewFinder.findRequiredView(source, R.id.summary_future_schedule_button, "method 'onClickFutureSchedule'");
-    target.futureScheduleButton = ViewFinder.castView(view, R.id.summary_future_schedule_button, "field 'futureScheduleButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.summary_future_schedule_button, "method 'onClickFutureSchedule'");
+    target.futureScheduleButton = Utils.castView(view, R.id.summary_future_schedule_button, "field 'futureScheduleButton'", PepperButton.class);
     futureScheduleView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFutureSchedule();
@@ -41,12 +40,12 @@ public final class VideoChatSummaryView_ViewBinding implements Unbinder {
     });
     // tipWrapper and availableAgentDesc have no handlers, so unbind only clears them on the
     // target.
-    target.tipWrapper = ViewFinder.findRequiredViewAsType(source, R.id.video_chat_summary_tip_wrapper, "field 'tipWrapper'", LinearLayout.class);
-    target.availableAgentDesc = ViewFinder.findRequiredViewAsType(source, R.id.summary_agent_available_desc, "field 'availableAgentDesc'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.summary_start_chat_button, "method 'onClickStartVideoChat'");
-    target.startChatButton = ViewFinder.castView(view, R.id.summary_start_chat_button, "field 'startChatButton'", PepperButton.class);
+    target.tipWrapper = Utils.findRequiredViewAsType(source, R.id.video_chat_summary_tip_wrapper, "field 'tipWrapper'", LinearLayout.class);
+    target.availableAgentDesc = Utils.findRequiredViewAsType(source, R.id.summary_agent_available_desc, "field 'availableAgentDesc'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.summary_start_chat_button, "method 'onClickStartVideoChat'");
+    target.startChatButton = Utils.castView(view, R.id.summary_start_chat_button, "field 'startChatButton'", PepperButton.class);
     startChatView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickStartVideoChat();

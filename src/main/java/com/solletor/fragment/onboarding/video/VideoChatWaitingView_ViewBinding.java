@@ -10,9 +10,8 @@ import com.solletor.R;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds VideoChatWaitingView: the schedule button with its click handler, plus the tip wrapper and
  * the tip text.
@@ -26,18 +25,18 @@ public final class VideoChatWaitingView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.video_chat_waiting_schedule, "method 'onClickFutureSchedule'");
-    target.futureScheduleButton = ViewFinder.castView(view, R.id.video_chat_waiting_schedule, "field 'futureScheduleButton'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.video_chat_waiting_schedule, "method 'onClickFutureSchedule'");
+    target.futureScheduleButton = Utils.castView(view, R.id.video_chat_waiting_schedule, "field 'futureScheduleButton'", PepperButton.class);
     futureScheduleView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFutureSchedule();
       }
     });
     // These fields carry no listener, so unbind only sets them to null.
-    target.tipWrapper = ViewFinder.findRequiredViewAsType(source, R.id.video_chat_waiting_tip_wrapper, "field 'tipWrapper'", LinearLayout.class);
-    target.tipView = ViewFinder.findRequiredViewAsType(source, R.id.video_chat_waiting_tip, "field 'tipView'", PepperTextView.class);
+    target.tipWrapper = Utils.findRequiredViewAsType(source, R.id.video_chat_waiting_tip_wrapper, "field 'tipWrapper'", LinearLayout.class);
+    target.tipView = Utils.findRequiredViewAsType(source, R.id.video_chat_waiting_tip, "field 'tipView'", PepperTextView.class);
   }
 
   @Override

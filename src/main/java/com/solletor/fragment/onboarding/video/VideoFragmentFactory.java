@@ -16,16 +16,15 @@ import unnamed.AnalyticsManager;
 import unnamed.EventNotifier;
 import unnamed.ScreenNavigator;
 import unnamed.SosVideoController;
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
-
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 /**
  * Builds a VideoChatPresenter from injected providers. No dependency is resolved when the factory
  * is created, only on each get().
  */
-public final class VideoFragmentFactory implements qf3<VideoChatPresenter> {
-  private final of3<VideoChatPresenter> membersInjector;
+public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
+  private final MembersInjector<VideoChatPresenter> membersInjector;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
@@ -55,7 +54,7 @@ public final class VideoFragmentFactory implements qf3<VideoChatPresenter> {
    * Stores the providers without calling them, so constructing the factory has no side effects and
    * cannot fail on an unavailable dependency.
    */
-  public VideoFragmentFactory(of3<VideoChatPresenter> membersInjector,
+  public VideoFragmentFactory(MembersInjector<VideoChatPresenter> membersInjector,
       Provider<RealTimeConfig> realTimeConfigProvider, Provider<PreferencesStore> preferencesStoreProvider,
       Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
@@ -96,9 +95,9 @@ public final class VideoFragmentFactory implements qf3<VideoChatPresenter> {
             screenNavigatorProvider.get(),
             eventNotifierProvider.get(),
             remoteConfigProvider.get());
-    // Runs only after the constructor returns, so the presenter is fully constructed before
-    // membersInjector receives it.
-    rf3.a(membersInjector, presenter);
+                                                                                            
+                                   
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
@@ -106,8 +105,8 @@ public final class VideoFragmentFactory implements qf3<VideoChatPresenter> {
    * Returns the interface type, so callers do not depend on this concrete class. The arguments are
    * passed through in the same order as the constructor's parameters.
    */
-  public static qf3<VideoChatPresenter> create(
-      of3<VideoChatPresenter> membersInjector,
+  public static Factory<VideoChatPresenter> create(
+      MembersInjector<VideoChatPresenter> membersInjector,
       Provider<RealTimeConfig> realTimeConfigProvider, Provider<PreferencesStore> preferencesStoreProvider,
       Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,

@@ -4,8 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Injects the connectivity checker and presenter into the three-option fragment; a null input
  * throws before either provider is read.

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the three-option screen, where three answer buttons and a why-we-ask button each send
  * clicks to their own fragment method; the clickable views are kept so unbind can detach their
@@ -37,48 +36,48 @@ public final class KycButtonSelectionThreeOptionsFragment_ViewBinding implements
     // This local is reused for each clickable lookup; the per-button View fields, not this local,
     // hold the references unbind needs.
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.three_options_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.three_options_title, "field 'title'", PepperTextView.class);
-    target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.three_options_subtitle, "field 'subtitle'", PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.three_options_first_answer, "method 'onFirstAnswerClick'");
-    target.firstAnswerBtn = ViewFinder.castView(view, R.id.three_options_first_answer, "field 'firstAnswerBtn'", PepperButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.three_options_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.three_options_title, "field 'title'", PepperTextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.three_options_subtitle, "field 'subtitle'", PepperTextView.class);
+    view = Utils.findRequiredView(source, R.id.three_options_first_answer, "method 'onFirstAnswerClick'");
+    target.firstAnswerBtn = Utils.castView(view, R.id.three_options_first_answer, "field 'firstAnswerBtn'", PepperButton.class);
     firstAnswerView = view;
     // Captures the constructor's target, so after unbind only removing this listener stops clicks
     // from reaching the fragment.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFirstAnswerClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.three_options_second_answer, "method 'onSecondAnswerClick'");
-    target.secondAnswerBtn = ViewFinder.castView(view, R.id.three_options_second_answer, "field 'secondAnswerBtn'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.three_options_second_answer, "method 'onSecondAnswerClick'");
+    target.secondAnswerBtn = Utils.castView(view, R.id.three_options_second_answer, "field 'secondAnswerBtn'", PepperButton.class);
     secondAnswerView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSecondAnswerClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.three_options_third_answer, "method 'onThirdAnswerClick'");
-    target.thirdAnswerBtn = ViewFinder.castView(view, R.id.three_options_third_answer, "field 'thirdAnswerBtn'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.three_options_third_answer, "method 'onThirdAnswerClick'");
+    target.thirdAnswerBtn = Utils.castView(view, R.id.three_options_third_answer, "field 'thirdAnswerBtn'", PepperButton.class);
     thirdAnswerView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onThirdAnswerClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.three_options_why_we_ask, "method 'onWhyWeAskClick'");
-    target.whyWeAskBtn = ViewFinder.castView(view, R.id.three_options_why_we_ask, "field 'whyWeAskBtn'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.three_options_why_we_ask, "method 'onWhyWeAskClick'");
+    target.whyWeAskBtn = Utils.castView(view, R.id.three_options_why_we_ask, "field 'whyWeAskBtn'", PepperButton.class);
     whyWeAskView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onWhyWeAskClick();
       }
     });
-    target.bgImageView = ViewFinder.findRequiredViewAsType(source, R.id.three_options_bg, "field 'bgImageView'", ImageView.class);
+    target.bgImageView = Utils.findRequiredViewAsType(source, R.id.three_options_bg, "field 'bgImageView'", ImageView.class);
   }
 
   @Override

@@ -1,14 +1,13 @@
 package com.solletor.features.kyc.buttonselection.threeoptions;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Creates a fresh presenter on every get(); the presenter takes no constructor arguments.
  */
 public final class KycButtonSelectionThreeOptionsPresenter_Factory implements
-    ProviderFactory<KycButtonSelectionThreeOptionsPresenter> {
+    Factory<KycButtonSelectionThreeOptionsPresenter> {
   private final MembersInjector<KycButtonSelectionThreeOptionsPresenter> membersInjector;
 
   public KycButtonSelectionThreeOptionsPresenter_Factory(
@@ -16,7 +15,7 @@ public final class KycButtonSelectionThreeOptionsPresenter_Factory implements
     this.membersInjector = membersInjector;
   }
 
-  public static ProviderFactory<KycButtonSelectionThreeOptionsPresenter> create(
+  public static Factory<KycButtonSelectionThreeOptionsPresenter> create(
       MembersInjector<KycButtonSelectionThreeOptionsPresenter> membersInjector) {
     return new KycButtonSelectionThreeOptionsPresenter_Factory(membersInjector);
   }
@@ -24,9 +23,9 @@ public final class KycButtonSelectionThreeOptionsPresenter_Factory implements
   @Override
   public KycButtonSelectionThreeOptionsPresenter get() {
     KycButtonSelectionThreeOptionsPresenter presenter = new KycButtonSelectionThreeOptionsPresenter();
-    // Field injection runs only after construction, so the presenter's constructor cannot rely on
-    // injected members.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                  
+                        
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 }

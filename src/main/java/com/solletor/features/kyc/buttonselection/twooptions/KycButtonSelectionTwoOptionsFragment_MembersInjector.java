@@ -4,8 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the fragment's network and presenter fields from the two providers.
  */

@@ -11,9 +11,8 @@ import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the two-option layout to a KycButtonSelectionTwoOptionsFragment and wires its three
  * buttons to click handlers. One instance serves one target, and unbind may run only once.
@@ -36,56 +35,56 @@ public final class KycButtonSelectionTwoOptionsFragment_ViewBinding implements U
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder
+    target.toolbar = Utils
         .findRequiredViewAsType(source, R.id.two_options_toolbar, "field 'toolbar'",
             PepperToolbar.class);
     // This one lookup gives both the firstOptionBtn field and the click source, so the field and
     // the handler always refer to the same button.
-    view = ViewFinder.findRequiredView(source, R.id.first_option_btn,
+    view = Utils.findRequiredView(source, R.id.first_option_btn,
         "method 'onFirstAnswerClick'");
-    target.firstOptionBtn = ViewFinder.castView(view, R.id.first_option_btn,
+    target.firstOptionBtn = Utils.castView(view, R.id.first_option_btn,
         "field 'firstOptionBtn'", PepperButton.class);
     firstOptionView = view;
     // The handler calls the fragment passed to this constructor, not this.target. It keeps
     // reaching that fragment until unbind removes the listener.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFirstAnswerClick();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.second_option_btn,
+    view = Utils.findRequiredView(source, R.id.second_option_btn,
         "method 'onSecondAnswerClick'");
-    target.secondOptionBtn = ViewFinder.castView(view, R.id.second_option_btn,
+    target.secondOptionBtn = Utils.castView(view, R.id.second_option_btn,
         "field 'secondOptionBtn'", PepperButton.class);
     secondOptionView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSecondAnswerClick();
       }
     });
 
-    target.title = ViewFinder
+    target.title = Utils
         .findRequiredViewAsType(source, R.id.two_options_title, "field 'title'",
             PepperTextView.class);
-    target.subtitle = ViewFinder
+    target.subtitle = Utils
         .findRequiredViewAsType(source, R.id.two_options_subtitle, "field 'subtitle'",
             PepperTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.two_options_why_we_ask,
+    view = Utils.findRequiredView(source, R.id.two_options_why_we_ask,
         "method 'onClickWhyWeAsk'");
-    target.whyWeAskBtn = ViewFinder.castView(view, R.id.two_options_why_we_ask,
+    target.whyWeAskBtn = Utils.castView(view, R.id.two_options_why_we_ask,
         "field 'whyWeAskBtn'", PepperButton.class);
     whyWeAskView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickWhyWeAsk();
       }
     });
 
-    target.bgImageView = ViewFinder
+    target.bgImageView = Utils
         .findRequiredViewAsType(source, R.id.two_options_bg, "field 'bgImageView'",
             ImageView.class);
   }

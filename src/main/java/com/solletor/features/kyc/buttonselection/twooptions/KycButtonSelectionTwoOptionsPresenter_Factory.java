@@ -1,13 +1,12 @@
 package com.solletor.features.kyc.buttonselection.twooptions;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Supplies presenters built with the no-argument constructor and then member-injected.
  */
-public final class KycButtonSelectionTwoOptionsPresenter_Factory implements ProviderFactory<KycButtonSelectionTwoOptionsPresenter> {
+public final class KycButtonSelectionTwoOptionsPresenter_Factory implements Factory<KycButtonSelectionTwoOptionsPresenter> {
   private final MembersInjector<KycButtonSelectionTwoOptionsPresenter> membersInjector;
 
   public KycButtonSelectionTwoOptionsPresenter_Factory(MembersInjector<KycButtonSelectionTwoOptionsPresenter> membersInjector) {
@@ -18,12 +17,12 @@ public final class KycButtonSelectionTwoOptionsPresenter_Factory implements Prov
   public KycButtonSelectionTwoOptionsPresenter get() {
     // Every get() builds a new presenter; nothing is cached here.
     KycButtonSelectionTwoOptionsPresenter presenter = new KycButtonSelectionTwoOptionsPresenter();
-    // Callers receive the presenter only after this injection.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                               
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static ProviderFactory<KycButtonSelectionTwoOptionsPresenter> create(MembersInjector<KycButtonSelectionTwoOptionsPresenter> membersInjector) {
+  public static Factory<KycButtonSelectionTwoOptionsPresenter> create(MembersInjector<KycButtonSelectionTwoOptionsPresenter> membersInjector) {
     return new KycButtonSelectionTwoOptionsPresenter_Factory(membersInjector);
   }
 }

@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperEditText;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the amount-question layout to a KycAmountQuestionFragment and wires its continue and
  * why-we-ask clicks. unbind may run only once.
@@ -34,33 +33,33 @@ public final class KycAmountQuestionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.amount_question_selection_toolbar,
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.amount_question_selection_toolbar,
         "field 'toolbar'", PepperToolbar.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.amount_question_title, "field 'title'",
+    target.title = Utils.findRequiredViewAsType(source, R.id.amount_question_title, "field 'title'",
         PepperTextView.class);
-    target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.amount_question_subtitle,
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.amount_question_subtitle,
         "field 'subtitle'", PepperTextView.class);
     // One lookup serves both the continueBtn field and the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.amount_question_continue_btn,
+    view = Utils.findRequiredView(source, R.id.amount_question_continue_btn,
         "method 'onClickContinue'");
-    target.continueBtn = ViewFinder.castView(view, R.id.amount_question_continue_btn,
+    target.continueBtn = Utils.castView(view, R.id.amount_question_continue_btn,
         "field 'continueBtn'", PepperButton.class);
     continueView = view;
     // The handler calls the fragment given to the constructor, so it works until unbind removes
     // it.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinue();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.amount_question_why_we_ask,
+    view = Utils.findRequiredView(source, R.id.amount_question_why_we_ask,
         "method 'whyWeAskClick'");
-    target.whyWeAsk = ViewFinder.castView(view, R.id.amount_question_why_we_ask,
+    target.whyWeAsk = Utils.castView(view, R.id.amount_question_why_we_ask,
         "field 'whyWeAsk'", PepperButton.class);
     whyWeAskView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.whyWeAskClick();
@@ -69,9 +68,9 @@ public final class KycAmountQuestionFragment_ViewBinding implements Unbinder {
 
     // The fragment field is spelled ammountEditText. Renaming it there means changing this line
     // and unbind too.
-    target.ammountEditText = ViewFinder.findRequiredViewAsType(source, R.id.amount_question_amount_et,
+    target.ammountEditText = Utils.findRequiredViewAsType(source, R.id.amount_question_amount_et,
         "field 'ammountEditText'", PepperEditText.class);
-    target.bgImageView = ViewFinder.findRequiredViewAsType(source, R.id.amount_question_bg,
+    target.bgImageView = Utils.findRequiredViewAsType(source, R.id.amount_question_bg,
         "field 'bgImageView'", ImageView.class);
   }
 

@@ -1,14 +1,13 @@
 package com.solletor.features.kyc.closedquestions.amount;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Creates a new KycAmountQuestionPresenter on each get() call and injects its members before
  * returning it.
  */
-public final class KycAmountQuestionPresenter_Factory implements ProviderFactory<KycAmountQuestionPresenter> {
+public final class KycAmountQuestionPresenter_Factory implements Factory<KycAmountQuestionPresenter> {
   private final MembersInjector<KycAmountQuestionPresenter> membersInjector;
 
   public KycAmountQuestionPresenter_Factory(MembersInjector<KycAmountQuestionPresenter> membersInjector) {
@@ -18,12 +17,12 @@ public final class KycAmountQuestionPresenter_Factory implements ProviderFactory
   @Override
   public KycAmountQuestionPresenter get() {
     KycAmountQuestionPresenter presenter = new KycAmountQuestionPresenter();
-    // Without this step, the presenter would come back lacking the members this injector supplies.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                   
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static ProviderFactory<KycAmountQuestionPresenter> create(MembersInjector<KycAmountQuestionPresenter> membersInjector) {
+  public static Factory<KycAmountQuestionPresenter> create(MembersInjector<KycAmountQuestionPresenter> membersInjector) {
     return new KycAmountQuestionPresenter_Factory(membersInjector);
   }
 }

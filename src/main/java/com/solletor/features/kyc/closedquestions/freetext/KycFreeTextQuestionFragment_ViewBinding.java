@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperEditText;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the free-text question layout, including label and questionEditText, to a
  * KycFreeTextQuestionFragment. It also wires the continue and why-we-ask clicks.
@@ -34,34 +33,34 @@ public final class KycFreeTextQuestionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.free_question_toolbar, "field 'toolbar'", PepperToolbar.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.free_question_title, "field 'title'", PepperTextView.class);
-    target.subtitle = ViewFinder.findRequiredViewAsType(source, R.id.free_question_subtitle, "field 'subtitle'", PepperTextView.class);
-    target.label = ViewFinder.findRequiredViewAsType(source, R.id.free_question_label, "field 'label'", PepperTextView.class);
-    target.questionEditText = ViewFinder.findRequiredViewAsType(source, R.id.free_question_et, "field 'questionEditText'", PepperEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.free_question_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.free_question_title, "field 'title'", PepperTextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.free_question_subtitle, "field 'subtitle'", PepperTextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.free_question_label, "field 'label'", PepperTextView.class);
+    target.questionEditText = Utils.findRequiredViewAsType(source, R.id.free_question_et, "field 'questionEditText'", PepperEditText.class);
     // The continue button is looked up once and used for both the field and the listener.
-    view = ViewFinder.findRequiredView(source, R.id.free_question_continue_btn, "method 'onClickContinue'");
-    target.continueBtn = ViewFinder.castView(view, R.id.free_question_continue_btn, "field 'continueBtn'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.free_question_continue_btn, "method 'onClickContinue'");
+    target.continueBtn = Utils.castView(view, R.id.free_question_continue_btn, "field 'continueBtn'", PepperButton.class);
     continueView = view;
     // Forwards clicks to the constructor's target, so clearing this.target does not stop them.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickContinue();
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.free_question_why_we_ask, "method 'whyWeAskClick'");
-    target.whyWeAskBtn = ViewFinder.castView(view, R.id.free_question_why_we_ask, "field 'whyWeAskBtn'", PepperButton.class);
+    view = Utils.findRequiredView(source, R.id.free_question_why_we_ask, "method 'whyWeAskClick'");
+    target.whyWeAskBtn = Utils.castView(view, R.id.free_question_why_we_ask, "field 'whyWeAskBtn'", PepperButton.class);
     whyWeAskView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.whyWeAskClick();
       }
     });
 
-    target.bgImageView = ViewFinder.findRequiredViewAsType(source, R.id.free_question_bg, "field 'bgImageView'", ImageView.class);
+    target.bgImageView = Utils.findRequiredViewAsType(source, R.id.free_question_bg, "field 'bgImageView'", ImageView.class);
   }
 
   @Override

@@ -1,13 +1,12 @@
 package com.solletor.features.kyc.closedquestions.freetext;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Hands out KycFreeTextQuestionPresenter instances, a new one per get() call.
  */
-public final class KycFreeTextQuestionPresenter_Factory implements ProviderFactory<KycFreeTextQuestionPresenter> {
+public final class KycFreeTextQuestionPresenter_Factory implements Factory<KycFreeTextQuestionPresenter> {
   private final MembersInjector<KycFreeTextQuestionPresenter> membersInjector;
 
   public KycFreeTextQuestionPresenter_Factory(MembersInjector<KycFreeTextQuestionPresenter> membersInjector) {
@@ -19,12 +18,12 @@ public final class KycFreeTextQuestionPresenter_Factory implements ProviderFacto
     // Built with the no-argument constructor, so every dependency must come from the injector
     // below.
     KycFreeTextQuestionPresenter presenter = new KycFreeTextQuestionPresenter();
-    // Injection runs before the presenter is returned.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+                                                       
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static ProviderFactory<KycFreeTextQuestionPresenter> create(MembersInjector<KycFreeTextQuestionPresenter> membersInjector) {
+  public static Factory<KycFreeTextQuestionPresenter> create(MembersInjector<KycFreeTextQuestionPresenter> membersInjector) {
     return new KycFreeTextQuestionPresenter_Factory(membersInjector);
   }
 }

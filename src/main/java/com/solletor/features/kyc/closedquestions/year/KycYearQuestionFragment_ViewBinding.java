@@ -12,9 +12,8 @@ import com.telreto.common.widget.PepperEditText;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the year question fragment's toolbar, title, year field, continue button and background.
  * Also routes continue taps to onClickContinue(). unbind() undoes this once.
@@ -29,25 +28,25 @@ public final class KycYearQuestionFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.year_question_toolbar, "field 'toolbar'",
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.year_question_toolbar, "field 'toolbar'",
 				PepperToolbar.class);
-		target.title = ViewFinder.findRequiredViewAsType(source, R.id.year_question_title, "field 'title'", PepperTextView.class);
-		target.yearEditText = ViewFinder.findRequiredViewAsType(source, R.id.year_question_et, "field 'yearEditText'",
+		target.title = Utils.findRequiredViewAsType(source, R.id.year_question_title, "field 'title'", PepperTextView.class);
+		target.yearEditText = Utils.findRequiredViewAsType(source, R.id.year_question_et, "field 'yearEditText'",
 				PepperEditText.class);
-		view = ViewFinder.findRequiredView(source, R.id.year_question_continue_btn,
+		view = Utils.findRequiredView(source, R.id.year_question_continue_btn,
 				"method 'onClickContinue'");
-		target.continueBtn = ViewFinder.castView(view, R.id.year_question_continue_btn, "field 'continueBtn'",
+		target.continueBtn = Utils.castView(view, R.id.year_question_continue_btn, "field 'continueBtn'",
 				PepperButton.class);
 		// The continue view is kept here because unbind() still needs it after the fragment's
 		// continueBtn field is set to null.
 		continueView = view;
-		InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+		InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p1) {
 				target.onClickContinue();
 			}
 		});
-		target.bgImageView = ViewFinder.findRequiredViewAsType(source, R.id.year_question_bg, "field 'bgImageView'",
+		target.bgImageView = Utils.findRequiredViewAsType(source, R.id.year_question_bg, "field 'bgImageView'",
 				ImageView.class);
 	}
 

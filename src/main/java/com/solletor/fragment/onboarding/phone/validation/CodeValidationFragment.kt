@@ -74,7 +74,7 @@ class CodeValidationFragment : BaseFragment(),
         val phone: String = preferences.getUserPhoneNumber()!!
         authenticationManager.requestPhoneVerification(activity, phone).onComplete { task ->
             if (task.isFailed()) {
-                Timber.b(task.getError(), "Request phone verification failed")
+                Timber.e(task.getError(), "Request phone verification failed")
             }
             null
         }

@@ -8,7 +8,7 @@ import com.solletor.util.PreferencesStore;
 import javax.inject.Provider;
 
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

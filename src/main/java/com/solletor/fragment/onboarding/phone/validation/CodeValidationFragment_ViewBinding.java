@@ -11,9 +11,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Binds the code validation views into the fragment and wires the no-code button. unbind releases
  * them and may run only once.
@@ -27,32 +26,32 @@ public final class CodeValidationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.subtitleView =
-        ViewFinder.findRequiredViewAsType(source, R.id.code_validation_subtitle_text_view, "field 'subtitleView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.code_validation_subtitle_text_view, "field 'subtitleView'", TextView.class);
     target.timeRemainingWrapper =
-        ViewFinder.findRequiredViewAsType(source, R.id.code_validation_time_remaining_wrapper, "field 'timeRemainingWrapper'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.code_validation_time_remaining_wrapper, "field 'timeRemainingWrapper'", RelativeLayout.class);
     target.timeRemainingView =
-        ViewFinder.findRequiredViewAsType(source, R.id.code_validation_time_remaining, "field 'timeRemainingView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.code_validation_time_remaining, "field 'timeRemainingView'", TextView.class);
     View view;
     // One lookup serves both the click handler and the noCodeButton field, so the view is found
     // once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.code_validation_no_code_button, "method 'onClickNoCodeButton'");
+    view = Utils.findRequiredView(source, R.id.code_validation_no_code_button, "method 'onClickNoCodeButton'");
     target.noCodeButton =
-        ViewFinder.castView(view, R.id.code_validation_no_code_button, "field 'noCodeButton'", TextView.class);
+        Utils.castView(view, R.id.code_validation_no_code_button, "field 'noCodeButton'", TextView.class);
     // Kept here so unbind can still detach the listener after target.noCodeButton has been
     // cleared.
     noCodeButtonView = view;
     // The anonymous listener captures the fragment, so the view keeps a reference to it until
     // unbind.
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickNoCodeButton();
       }
     });
     target.inputLayout =
-        ViewFinder.findRequiredViewAsType(source, R.id.code_validation_clearable_text_input, "field 'inputLayout'", BaseClearableTextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.code_validation_clearable_text_input, "field 'inputLayout'", BaseClearableTextInputLayout.class);
     target.content =
-        ViewFinder.findRequiredViewAsType(source, R.id.code_validation_content, "field 'content'", ViewGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.code_validation_content, "field 'content'", ViewGroup.class);
   }
 
   @Override

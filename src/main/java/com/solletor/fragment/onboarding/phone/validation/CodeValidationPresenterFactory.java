@@ -15,9 +15,9 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ScreenNavigator;
  * runs member injection on it.
  */
 public final class CodeValidationPresenterFactory
-    implements ProviderFactory<PhoneValidationPresenter> {
+    implements Factory<PhoneValidationPresenter> {
   private final MembersInjector<PhoneValidationPresenter> membersInjector;
 
   private final Provider<OnboardingPhaseRouter> appConfig;
@@ -90,7 +90,7 @@ public final class CodeValidationPresenterFactory
     this.strings = strings;
   }
 
-  public static ProviderFactory<PhoneValidationPresenter> create(
+  public static Factory<PhoneValidationPresenter> create(
       MembersInjector<PhoneValidationPresenter> membersInjector,
       Provider<OnboardingPhaseRouter> appConfig,
       Provider<OnboardingEndpoint3> onboardingEndpoint,
@@ -129,9 +129,9 @@ public final class CodeValidationPresenterFactory
       kycFeature.get(),
       phoneValidator.get(),
       strings.get());
-    // Member injection runs after construction, so injected fields are not yet set while the
-    // constructor runs.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                             
+                        
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

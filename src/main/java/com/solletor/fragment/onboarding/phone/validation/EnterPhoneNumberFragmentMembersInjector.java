@@ -11,7 +11,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -7,8 +7,7 @@ import butterknife.Unbinder;
 import com.solletor.R;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
-import unnamed.ViewFinder;
-
+import butterknife.internal.Utils;
 /**
  * Binds only inputLayout. A layout without that id fails here in the constructor.
  */
@@ -19,7 +18,7 @@ public final class EnterPhoneNumberFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.inputLayout =
-        ViewFinder.findRequiredViewAsType(source, R.id.enter_phone_number_clearable_text_input, "field 'inputLayout'", BaseClearableTextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.enter_phone_number_clearable_text_input, "field 'inputLayout'", BaseClearableTextInputLayout.class);
   }
 
   @Override

@@ -9,15 +9,14 @@ import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Creates a new PhoneValidationPresenter2 on each get() and then runs member injection on it.
  */
 public final class EnterPhoneNumberPresenterFactory
-    implements ProviderFactory<PhoneValidationPresenter2> {
+    implements Factory<PhoneValidationPresenter2> {
   private final MembersInjector<PhoneValidationPresenter2> membersInjector;
 
   private final Provider<OnboardingEndpoint4> statusEndpoint;
@@ -53,7 +52,7 @@ public final class EnterPhoneNumberPresenterFactory
     this.onboardingService = onboardingService;
   }
 
-  public static ProviderFactory<PhoneValidationPresenter2> create(
+  public static Factory<PhoneValidationPresenter2> create(
       MembersInjector<PhoneValidationPresenter2> membersInjector,
       Provider<OnboardingEndpoint4> statusEndpoint,
       Provider<OnboardingData> onboardingData,
@@ -75,8 +74,8 @@ public final class EnterPhoneNumberPresenterFactory
             sessionManager.get(),
             analytics.get(),
             onboardingService.get());
-    // Injected members are set only after construction, so the constructor cannot rely on them.
-    MembersInjectors.injectMembers(membersInjector, instance);
+                                                                                                
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

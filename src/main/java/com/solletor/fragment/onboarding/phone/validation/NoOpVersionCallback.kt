@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding.phone.validation
 
 import com.solletor.model.OnboardingData
 
-import unnamed.Action1
+import rx.functions.Action1
 
 /**
  * A callback that ignores the onboarding version returned by the request.

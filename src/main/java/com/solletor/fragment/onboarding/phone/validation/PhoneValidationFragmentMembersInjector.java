@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
 import unnamed.LdbConfigProvider;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

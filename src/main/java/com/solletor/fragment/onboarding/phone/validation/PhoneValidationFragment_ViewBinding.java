@@ -11,9 +11,8 @@ import com.telreto.common.widget.AnimatingFillButton;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 /**
  * Toolbar, title switcher and progress bar are optional and stay null when the layout lacks them.
  * The CTA button is required.
@@ -26,17 +25,17 @@ public class PhoneValidationFragment_ViewBinding implements Unbinder {
   public PhoneValidationFragment_ViewBinding(final PhoneValidationFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findOptionalViewAsType(source, R.id.phone_validation_toolbar, "field 'toolbar'", PepperToolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.phone_validation_toolbar, "field 'toolbar'", PepperToolbar.class);
     target.titleSwitcher =
-        ViewFinder.findOptionalViewAsType(source, R.id.phone_validation_title_switcher, "field 'titleSwitcher'", TextSwitcher.class);
+        Utils.findOptionalViewAsType(source, R.id.phone_validation_title_switcher, "field 'titleSwitcher'", TextSwitcher.class);
     target.progressBar =
-        ViewFinder.findOptionalViewAsType(source, R.id.phone_validation_progress_bar, "field 'progressBar'", PepperProgressView.class);
+        Utils.findOptionalViewAsType(source, R.id.phone_validation_progress_bar, "field 'progressBar'", PepperProgressView.class);
     View view;
     // One lookup serves both the ctaButton field and the onClickedCta handler.
-    view = ViewFinder.findRequiredView(source, R.id.phone_validation_cta_button, "field 'ctaButton' and method 'onClickedCta'");
-    target.ctaButton = ViewFinder.castView(view, R.id.phone_validation_cta_button, "field 'ctaButton'", AnimatingFillButton.class);
+    view = Utils.findRequiredView(source, R.id.phone_validation_cta_button, "field 'ctaButton' and method 'onClickedCta'");
+    target.ctaButton = Utils.castView(view, R.id.phone_validation_cta_button, "field 'ctaButton'", AnimatingFillButton.class);
     ctaButtonView = view;
-    InstrumentationCallbacks.setOnClickListenerCalled(view, new ClickListener() {
+    InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickedCta();

@@ -42,9 +42,9 @@ import unnamed.AnalyticsManager
 import unnamed.ChannelFacade
 import unnamed.ScreenLockSettings
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
-import unnamed.Task2
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
+import bolts.Task
 import unnamed.exhaustive
 
 class PhoneValidationPresenter @Inject constructor(
@@ -82,7 +82,7 @@ class PhoneValidationPresenter @Inject constructor(
         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_VERIFICATION_CODE_VIEW))
     }
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun detachView() {
         subscriptions.a()
@@ -136,7 +136,7 @@ class PhoneValidationPresenter @Inject constructor(
                 addJob {
                     onboardingV2RxEndpoint
                         .requestPhoneVerification(phoneNumber, authenticationManager.token)
-                        .a(Schedulers2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(NoOpVersionCallback, RequestFailureLogger)
                 }
             }
@@ -156,7 +156,7 @@ class PhoneValidationPresenter @Inject constructor(
         // Added to subscriptions, so detachView clears it along with the other requests.
         subscriptions.a(
             dataManager.sync(false)
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a({
                     // Throws if the view is gone when the sync succeeds.
                     val activity = view!!.hostActivity
@@ -222,7 +222,7 @@ class PhoneValidationPresenter @Inject constructor(
                     preferences.setIdentificationMethod(AuthenticationMethod.Password)
                     finishSession()
                 }
-            }, Task2.k
+            }, Task.k
         )
     }
 
@@ -248,7 +248,7 @@ class PhoneValidationPresenter @Inject constructor(
     private fun verifyOnboardingCodeV2(completePhone: String, code: String) {
         subscriptions.a(
             onboardingV2RxEndpoint.validatePhoneCode(completePhone, code)
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(
                     {
                         // The token and code are stored before routing, so the next screens can
@@ -260,7 +260,7 @@ class PhoneValidationPresenter @Inject constructor(
                     {
                         // Every failure, network errors included, counts as a wrong code and adds
                         // a strike.
-                        Timber.c(it, "Error validating onboarding code v2")
+                        Timber.i(it, "Error validating onboarding code v2")
                         view?.setInputEnabled(false)
                         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_INCORRECT_CODE_SUBMITTED))
                         view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
@@ -277,7 +277,7 @@ class PhoneValidationPresenter @Inject constructor(
     ) {
         subscriptions.a(
             onboardingRxEndpoint.validatePhoneCode(completePhone, code, onboardingData.onboardingAgeType)
-                .a(Schedulers2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(
                     {
                         view?.setInputEnabled(false)
@@ -290,7 +290,7 @@ class PhoneValidationPresenter @Inject constructor(
                     },
                     {
                         view?.setInputEnabled(false)
-                        Timber.c(it, "Error validating onboarding code v1")
+                        Timber.i(it, "Error validating onboarding code v1")
                         analytics
                             .track(
                                 OnboardingEventFactory

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsTracker
 import unnamed.ChannelFacade
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 
 class PhoneValidationPresenter2
 @Inject
@@ -46,7 +46,7 @@ constructor(
         addJob {
             // Results are observed on the main thread because both callbacks touch the view.
             onboardingV2RxEndpoint.requestPhoneVerification(fullPhoneNumber, authenticationManager.token)
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onboardingVersion ->
                         onboardingData.onboardingVersion = onboardingVersion
                         // A V1 answer means a SINGLE account type. Other versions leave
@@ -60,7 +60,7 @@ constructor(
                         view?.showScreen(CodeValidationScreen(PhoneValidationFlow.Onboarding, null))
                         view?.setProgressVisible(false)
                     }, { error ->
-                        Timber.b(error, "failed to send number to server")
+                        Timber.e(error, "failed to send number to server")
                         view?.setProgressVisible(false)
 
                         // Only a ServerException whose errorInfo has code "303" shows the
