@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicLong
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Read once at load. "auto" or unset follow whether assertions are enabled for this class, an

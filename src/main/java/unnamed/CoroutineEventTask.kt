@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 private open class CoroutineEventTask(
     private val parentContext: CoroutineContext,

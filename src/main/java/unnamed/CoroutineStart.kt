@@ -1,7 +1,9 @@
 package unnamed
 
-import kotlin.coroutines.experimental.Continuation
-import kotlin.coroutines.experimental.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Invokes the suspend function with [receiver] and resumes [completion] with its result unless it suspended.

@@ -1,7 +1,9 @@
 package unnamed
 
-import kotlin.coroutines.experimental.Continuation
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Sends each resume through the dispatcher when it asks for dispatch; otherwise resumes inline on
@@ -11,7 +13,11 @@ class DispatchedContinuation<in T>(
     @JvmField val dispatcher: ContinuationDispatcher,
     @JvmField val continuation: Continuation<T>
 ): Continuation<T> {
-    override fun resume(value: T) {
+    override fun resumeWith(result: Result<T>) {
+        result.fold({ resume(it) }, { resumeWithException(it) })
+    }
+
+    fun resume(value: T) {
         val context = continuation.context
         if (dispatcher.isDispatchNeeded(context)) {
             dispatcher.dispatch(context, GuardedRunnable(context, value))
@@ -27,7 +33,7 @@ class DispatchedContinuation<in T>(
         }
     }
 
-    override fun resumeWithException(exception: Throwable) {
+    fun resumeWithException(exception: Throwable) {
         val context = continuation.context
         if (dispatcher.isDispatchNeeded(context)) {
             dispatcher.dispatch(context, GuardedExceptionRunnable(context, exception))

@@ -45,7 +45,7 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
                         savingsEndpoint.getAvailableSavings(accountPair.bankAccount.id),
                         SavingsFullCombiner)
 
-            }.observeOn(AndroidSchedulers.mainThread()).c { savingsFullDetails ->
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe { savingsFullDetails ->
                 savingDetails = savingsFullDetails.savingDetailsResult
                 // The view may already be detached when results arrive. The details are cached
                 // above either way, so navigation still works.

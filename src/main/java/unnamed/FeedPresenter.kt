@@ -39,7 +39,7 @@ class FeedPresenter @Inject constructor(
                             it.parameterTypes.isEmpty()
                         }
                     }.sortedWith(SimpleNameComparator())
-        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).c {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             view?.registerScreens(it.toList() as List<Class<out Screen>>)
         }
     }
@@ -50,7 +50,7 @@ class FeedPresenter @Inject constructor(
         // with gson; a child without a key throws.
         FirebaseSources.downloadFile(reference).b({ snapshot ->
             snapshot.children.map { it.key!! to gson.fromJson(gson.toJson(it.d()), FeedResult::class.java) }.toMap()
-        }).observeOn(AndroidSchedulers.mainThread()).c {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Stored before the keys reach the view, so any key the view offers can be looked up.
             feedItems = it
             view?.registerAllowedKeys(it.keys)

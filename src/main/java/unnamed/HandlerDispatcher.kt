@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Handler
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 class HandlerDispatcher(private val handler: Handler,
                         private val name: String?) : ContinuationDispatcher(), DispatcherCapability {

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 interface Job : CoroutineContext.Element {
 

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlin.coroutines.experimental.AbstractCoroutineContextElement
+import kotlin.coroutines.AbstractCoroutineContextElement
 
 /**
  * Concrete implementation of [Job].

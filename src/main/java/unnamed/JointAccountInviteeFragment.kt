@@ -89,7 +89,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     }
 
     override fun onDestroyView() {
-        permissionSubscription?.f()
+        permissionSubscription?.unsubscribe()
         super.onDestroyView()
     }
 
@@ -110,7 +110,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         permissionSubscription = EditTextObservables.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
                 .a(SearchBoxDebounce, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .c { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
+                .subscribe { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
         // A tap on the "settings" span calls presenter.onAddContactClicked.
         val text = SpanUtils.getSpannable(this, R.string.ja_choose_invitee_permission_tip)

@@ -40,13 +40,13 @@ class JointInvitationPresenter @Inject constructor(
     }
 
     fun unsubscribePhase() {
-        phaseSubscription?.f()
+        phaseSubscription?.unsubscribe()
     }
 
     fun loadPhaseData() {
         phaseSubscription = onboardingV2RxEndpoint.nextPhase
             .observeOn(AndroidSchedulers.mainThread())
-            .a(Action1<PhaseData> { phaseData ->
+            .subscribe(Action1<PhaseData> { phaseData ->
                 if (phaseData.nextPhaseName != NextPhaseName.INVITER_PENDING) {
                     onboardingManager.navigateToPhase(phaseData, activityNavigator)
                 }

@@ -32,7 +32,7 @@ class OnboardingV2Presenter @Inject constructor(
         addJob {
             onboardingV2RxEndpoint.getNextPhase()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(
+                    .subscribe(
                     { phaseData ->
                         retryPending = false
                         onboardingManager.navigateToPhase(phaseData, navigator)

@@ -102,10 +102,10 @@ class OverdraftInfoPresenter @Inject constructor(
     override fun attachView(mvpView: CardListView) {
         super.attachView(mvpView)
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 bankAccountsManager.getBankAccounts()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .c { t ->
+                        .subscribe { t ->
                             showAccountNumberCard(overdraftInfoType, t[0].iban)
                             showTransferFundsCard(t[0].iban)
                             showTransferPayrollCard()
@@ -117,10 +117,10 @@ class OverdraftInfoPresenter @Inject constructor(
         // callbacks turn loading off again.
         getView()?.setLoading(true)
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 overdraftEndpoint.getOverdraftDetails()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a({ overdraftDetails ->
+                        .subscribe({ overdraftDetails ->
                             getView()?.setLoading(false)
                             // These four cards all depend on the details response; if the request
                             // fails, none of them is shown.
@@ -157,7 +157,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
     override fun detachView() {
         // Runs before super.detachView(), in reverse of attachView, which calls super first.
-        compositeSubscription.a()
+        compositeSubscription.add()
         super.detachView()
     }
 
@@ -388,7 +388,7 @@ class OverdraftInfoPresenter @Inject constructor(
         // whatever screen the interactor returns.
         limitChangeDispatcher.changeLimit(LimitIncreasePresenter.LimitIncreaseType.CA, "OVERDRAFT")
                 .observeOn(AndroidSchedulers.mainThread())
-                .a({ screen ->
+                .subscribe({ screen ->
                     getView()?.setLoading(false)
                     navigator.navigateTo(screen)
                 }, { throwable ->

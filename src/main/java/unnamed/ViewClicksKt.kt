@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
-import kotlin.coroutines.experimental.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 fun View.setSuspendOnClickListener(
         context: CoroutineContext = getUiScheduler(),

@@ -170,9 +170,9 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             // KYC import runs only until it has once succeeded. A failure is tracked as an
             // analytics event and does not block onboarding.
             if (!onboardingData.isKycImportSuccess) {
-                subscriptions.a(kycImporter.importKyc().subscribeOn(Schedulers.io())
+                subscriptions.add(kycImporter.importKyc().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(NoOpAction.INSTANCE, Action1 { analytics.track(KycEvent.Builder(KycEvent.AnalyticsName.KYC_IMPORT_ERROR).build()) }))
+                        .subscribe(NoOpAction.INSTANCE, Action1 { analytics.track(KycEvent.Builder(KycEvent.AnalyticsName.KYC_IMPORT_ERROR).build()) }))
             }
         }
     }
@@ -366,9 +366,9 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             googleApiClient.a()
             serverStatus.subscribe()
 
-            subscriptions.a(realTimeConfig.observeConfig()
+            subscriptions.add(realTimeConfig.observeConfig()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .c(Action1 { config ->
+                    .subscribe(Action1 { config ->
                         if (!config.serverIsUp) {
                             val maintenanceData = config.currentMaintenanceType
                             // Server-provided maintenance texts fall back to the bundled strings
@@ -413,7 +413,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
     }
 
     override fun onDestroy() {
-        subscriptions.a()
+        subscriptions.add()
         if (viewUnbinder != null) {
             viewUnbinder!!.unbind()
         }

@@ -92,7 +92,7 @@ class ReportsActivity : BaseActivity() {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.a()
+        subscriptions.add()
         super.onPause()
     }
 
@@ -101,9 +101,9 @@ class ReportsActivity : BaseActivity() {
         rxNetworkManager.monitor(NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY, noConnectionWrapper)
         navigator.attachActivity(this)
 
-        subscriptions.a(realTimeConfig.observeConfig()
+        subscriptions.add(realTimeConfig.observeConfig()
             .observeOn(AndroidSchedulers.mainThread())
-            .c(object : Action1<RealTimeConfig.Config> {
+            .subscribe(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     // The maintenance check wins: while the server is down, the version check is
                     // skipped. If neither case matches, nothing is shown.

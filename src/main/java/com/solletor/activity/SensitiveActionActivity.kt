@@ -128,7 +128,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.a()
+        subscriptions.add()
         super.onPause()
     }
 
@@ -137,9 +137,9 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
         rxNetworkManager.monitor(NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY, noConnectionWrapper)
         navigator.attachActivity(this)
 
-        subscriptions.a(realTimeConfig.observeConfig()
+        subscriptions.add(realTimeConfig.observeConfig()
             .observeOn(AndroidSchedulers.mainThread())
-            .c(object : Action1<RealTimeConfig.Config> {
+            .subscribe(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     // A down server takes precedence over the version check. When both pass,
                     // nothing is shown.

@@ -92,7 +92,7 @@ class VideoAuthenticationActivity : BaseActivity() {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.a()
+        subscriptions.add()
         super.onPause()
     }
 
@@ -101,9 +101,9 @@ class VideoAuthenticationActivity : BaseActivity() {
         rxNetworkManager.monitor(NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY, noConnectionWrapper)
         navigator.attachActivity(this)
 
-        subscriptions.a(realTimeConfig.observeConfig()
+        subscriptions.add(realTimeConfig.observeConfig()
             .observeOn(AndroidSchedulers.mainThread())
-            .c(object : Action1<RealTimeConfig.Config> {
+            .subscribe(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     when {
                         // The maintenance screen takes precedence. The update screen is shown only

@@ -180,7 +180,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
     override fun onDestroyView() {
         // Stays null unless requestDnis ran.
         if (dnisSubscription != null) {
-            dnisSubscription!!.f()
+            dnisSubscription!!.unsubscribe()
         }
 
         super.onDestroyView()
@@ -320,7 +320,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         dnisSubscription = dnisEndpoint.createDnis()
                 .b(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(Action1<DnisResponse> { dnisResponse ->
+                .subscribe(Action1<DnisResponse> { dnisResponse ->
                     if (animatorSet != null) {
                         animatorSet!!.removeAllListeners()
                     }

@@ -458,10 +458,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     }
 
     override fun onDestroyView() {
-        subscriptions.a()
+        subscriptions.add()
         if (refreshSubscription != null) {
             // refreshSubscription is held apart from subscriptions, so it needs its own disposal.
-            refreshSubscription!!.f()
+            refreshSubscription!!.unsubscribe()
         }
         keyboardEventHandle?.unregister()
         super.onDestroyView()
@@ -505,7 +505,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         if (activity != null) {
             // If storage permission is denied, a null file is emitted and the success branch only
             // hides the progress view.
-            subscriptions.a(RxPermissions(activity!!).c(
+            subscriptions.add(RxPermissions(activity!!).c(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE).k(Func1<Boolean, Observable<File?>> { isGranted ->
                 if (isGranted) {
                     documentsEndpoint.getDocument(document.documentId)
@@ -533,7 +533,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                 } else {
                     Observable.d(null as File?)
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(Action1<File?> { file ->
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<File?> { file ->
                 progressView?.hide()
                 if (file != null && context != null && activity != null) {
                     // The authority "<packageName>.fileprovider" must match a FileProvider
@@ -583,11 +583,11 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     private fun loadConversation(conversationId: String) {
         // Stays subscribed; each emission picks the conversation with this id, and a list without
         // it leaves the view unchanged.
-        subscriptions.a(conversationsManager.observeConversations().g(Func1<List<Conversation>, Conversation?> { conversations ->
+        subscriptions.add(conversationsManager.observeConversations().g(Func1<List<Conversation>, Conversation?> { conversations ->
             conversations.firstOrNull { c ->
                 c.conversationId == conversationId
             }
-        }).b().observeOn(AndroidSchedulers.mainThread()).a(Action1<Conversation?> { conversation ->
+        }).b().observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<Conversation?> { conversation ->
             if (conversation != null) {
                 this@ChatFragment.conversation = conversation
                 refreshConversationView()
@@ -711,10 +711,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     private fun scheduleRefresh() {
         // Any earlier pending refresh is cancelled so only one runs, two seconds after the latest
         // send.
-        refreshSubscription?.f()
+        refreshSubscription?.unsubscribe()
         refreshSubscription = Observable.d(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(Action1<Long> {
+                .subscribe(Action1<Long> {
             newChatInfoShown = true
             refreshConversationView()
             conversationsManager.fetchConversations()
@@ -736,9 +736,9 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             val newConversation = Conversation(conversationId, conversation!!.subject,
                     conversation!!.status, messgageItem, messages)
             conversationsManager.selectConversation(newConversation)
-            subscriptions.a(chatEndpoint.sendMessage(conversationId, message)
+            subscriptions.add(chatEndpoint.sendMessage(conversationId, message)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(Action1<Conversation> { chatInfo ->
+                    .subscribe(Action1<Conversation> { chatInfo ->
                         scheduleRefresh()
                         conversationsManager.selectConversation(chatInfo)
                     }, Action1<Throwable> { error ->
@@ -764,9 +764,9 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         analytics.track(ContactUsEventFactory.create(AnalyticsName.CONTACT_START_CHAT))
         chatStartPending = true
         // subject must already be set, either by startProblemChat or onClickContinueSubject.
-        subscriptions.a(chatEndpoint.createConversation(message, subject!!)
+        subscriptions.add(chatEndpoint.createConversation(message, subject!!)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(Action1<Conversation> { conversation ->
+                .subscribe(Action1<Conversation> { conversation ->
                     this@ChatFragment.conversation = conversation
                     scheduleRefresh()
                     callback?.openConversation(conversation.conversationId)
@@ -792,10 +792,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         // Each queued message is sent without waiting for the previous reply, and is added locally
         // in queue order.
         for (pendingMessage in pendingMessages) {
-            subscriptions.a(chatEndpoint.sendMessage(conversation!!.conversationId,
+            subscriptions.add(chatEndpoint.sendMessage(conversation!!.conversationId,
                     pendingMessage)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(Action1<Conversation> { }, Action1<Throwable> { err ->
+                    .subscribe(Action1<Conversation> { }, Action1<Throwable> { err ->
                         errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, err).apply {
                             setRequestCode(3)
                             performWhenFeedOpen(true)
@@ -818,8 +818,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         // Input stays hidden in a new chat until a topic is picked through the buttons.
         inputLayout?.let { hideViewGone(it) }
         startMessage?.let { hideViewGone(it) }
-        subscriptions.a(userDetailsManager.createObservable().c().b(500L,
-                TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).c(Action1<UserDetails> { userDetails ->
+        subscriptions.add(userDetailsManager.createObservable().c().b(500L,
+                TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<UserDetails> { userDetails ->
             val name: String = userDetails.firstNameHE
             chatItems.clear()
             chatItems.add(title)
@@ -831,7 +831,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             // shown with the typing dots first, then replaced by the plain message
             chatItems.add(MessageChatItem(messageObject, true))
             adapter?.setItems(chatItems)
-            subscriptions.a(Observable.d(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).c(Action1<Long> {
+            subscriptions.add(Observable.d(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<Long> {
                 chatItems.clear()
                 chatItems.add(title)
                 chatItems.add(MessageChatItem(messageObject))

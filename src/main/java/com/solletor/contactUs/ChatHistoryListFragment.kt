@@ -51,7 +51,7 @@ class ChatHistoryListFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAct
      */
     override fun onDestroyView() {
         if (conversationSubscription != null) {
-            conversationSubscription!!.f()
+            conversationSubscription!!.unsubscribe()
         }
 
         super.onDestroyView()
@@ -69,7 +69,7 @@ class ChatHistoryListFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAct
 
         conversationSubscription = conversationManager.observeConversations()
                 .observeOn(AndroidSchedulers.mainThread())
-                .c (Action1 { conversations -> adapter.setItems(conversations) })
+                .subscribe (Action1 { conversations -> adapter.setItems(conversations) })
 
         return rootView
     }

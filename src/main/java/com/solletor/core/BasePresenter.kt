@@ -30,13 +30,13 @@ open class BasePresenter<T : CoreMarker> : MvpPresenter<T> {
      */
     open fun detachView() {
         // The subscription group is cleared before the view reference is dropped.
-        disposables.a()
+        disposables.add()
         view = null
     }
 
     /** Adds the created subscription to the group that is cleared on [detachView]. */
     protected fun addJob(jobFactory: () -> Subscription) {
         // The factory is called at once, even when no view is attached.
-        disposables.a(jobFactory())
+        disposables.add(jobFactory())
     }
 }

@@ -390,7 +390,7 @@ public class DigitalApplication extends BaseApplication {
     userInfoStore.clear();
     userDetailsRepository.createObservable().c()
         .observeOn(AndroidSchedulers.mainThread())
-        .c(userDetails -> {
+        .subscribe(userDetails -> {
           // Each value that reaches this callback overwrites all three entries together. The three
           // setUserData calls are independent, so a null field in userDetails is passed as-is for
           // that entry only.

@@ -80,7 +80,7 @@ constructor(
         // at a time.
         actionSubject.a(actionSubject.a(2000L, TimeUnit.MILLISECONDS))
                 .observeOn(Schedulers.io())
-                .c { this.persistActions(it) }
+                .subscribe { this.persistActions(it) }
     }
 
     fun trackInsightClicked(itemId: String, insightName: String, feedLocation: Int) {
@@ -181,7 +181,7 @@ constructor(
 
                 feedEndpoint.sendActionsData(actionsToSend)
                         .observeOn(Schedulers.io())
-                        .a(SentActionsDeleter(realm, batch), FailureLogger)
+                        .subscribe(SentActionsDeleter(realm, batch), FailureLogger)
             }
         }
     }

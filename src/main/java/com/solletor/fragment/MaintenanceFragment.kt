@@ -77,7 +77,7 @@ class MaintenanceFragment : BaseScreenFragment(), BackPressHandler {
 
     override fun onDestroyView() {
         // The subscription is null if createView never ran.
-        configSubscription?.f()
+        configSubscription?.unsubscribe()
         super.onDestroyView()
     }
 

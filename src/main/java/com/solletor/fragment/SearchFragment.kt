@@ -160,7 +160,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
         // Only the first account's id is kept, and an empty list leaves the previous value.
         // Checking-account result clicks are ignored while this is null.
-        subscriptions.a(bankAccountsManager.accounts().c {
+        subscriptions.add(bankAccountsManager.accounts().c {
             if (it.isNotEmpty()) {
                 selectedAccountId = it[0].id.toString()
             }
@@ -179,7 +179,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
         }
         // A query with no entry in mapper is searched as typed.
         val mappedQuery = mapper[query] ?: query
-        searchSubscription?.f()
+        searchSubscription?.unsubscribe()
 
         searchSubscription = searchManager
             .search(query, mappedQuery)
@@ -250,7 +250,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
                 }
             }.a(2000, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.computation())
-            .c {
+            .subscribe {
                 if (!TextUtils.isEmpty(query)) {
                     val map = hashMapOf(
                         AdditionalDetailKey.SEARCH_TERM.toString() to query,
@@ -289,7 +289,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
     ) {
         // Empty emissions add nothing. Each non-empty one inflates another section view and
         // appends it to sectionViews.
-        subscriptions.a(observable.c {
+        subscriptions.add(observable.c {
             if (it.isNotEmpty()) {
                 val view = SectionLayout()
                     .a(r54.a.a(context!!, container!!, false))
@@ -340,8 +340,8 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscriptions.a()
-        searchSubscription?.f()
+        subscriptions.add()
+        searchSubscription?.unsubscribe()
         peoplePresenter.unbind()
         businessPresenter.unbind()
         streetPresenter.unbind()

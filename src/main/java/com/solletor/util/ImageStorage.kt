@@ -130,7 +130,7 @@ class ImageStorage @Inject constructor(private val context: Context) {
      * @param bitmapIds the ids of the Bitmap files to delete
      */
     fun deleteBitmaps(bitmapIds: List<String>) {
-        Observable.from(bitmapIds).subscribeOn(Schedulers.io()).c { deleteBitmap(it) }
+        Observable.from(bitmapIds).subscribeOn(Schedulers.io()).subscribe { deleteBitmap(it) }
     }
 
 }

@@ -20,7 +20,7 @@ class ServerStatusMonitor @Inject constructor(private val realTimeConfig: RealTi
         subscription = realTimeConfig
             .a()
             .subscribeOn(AndroidSchedulers.mainThread())
-            .c {
+            .subscribe {
                 isServerUp = it.serverIsUp
             }
     }
@@ -28,5 +28,5 @@ class ServerStatusMonitor @Inject constructor(private val realTimeConfig: RealTi
     /**
      * Does nothing if subscribe() was never called.
      */
-    fun unsubscribe() = subscription?.f()
+    fun unsubscribe() = subscription?.unsubscribe()
 }

@@ -34,8 +34,8 @@ class InstitutesPresenter @Inject constructor(
     override fun attachView(mvpView: InstitutesView) {
         super.attachView(mvpView)
         view?.setLoading(true)
-        disposables.a(institutesManager.getInstitutes().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .a(Action1 {
+        disposables.add(institutesManager.getInstitutes().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(Action1 {
                     view?.setLoading(false)
                     institutes = it
                     view?.showInstitutes(it)
@@ -66,7 +66,7 @@ class InstitutesPresenter @Inject constructor(
                 searchResults
             }).subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .c(Action1 {
+                    .subscribe(Action1 {
                         view?.showInstitutes(it)
                         view?.onSearchComplete()
                     })

@@ -43,7 +43,7 @@ class NewMandatePresenter @Inject constructor(
         addJob {
             this.view?.setLoading(true)
             institutesManager.getInstitutes().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                    .a(Action1 {
+                    .subscribe(Action1 {
                         this.institutes = it
                         this.view?.setLoading(false)
                     }, Action1 {
@@ -54,7 +54,7 @@ class NewMandatePresenter @Inject constructor(
     }
 
     override fun detachView() {
-        disposables.a()
+        disposables.add()
         super.detachView()
     }
 

@@ -96,11 +96,11 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
 
     fun showSuccessScreen(pdfPath: String) {
         // Hide the soft keyboard shortly after, on the main thread
-        subscriptions.a(
+        subscriptions.add(
             Completable.a().a(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a({ softKeyboard.hideKeyboard(view) })
+                .subscribe({ softKeyboard.hideKeyboard(view) })
         )
         presenter.showSuccessScreen(pdfPath)
     }
@@ -199,7 +199,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     }
 
     override fun onDestroyView() {
-        subscriptions.a()
+        subscriptions.add()
         presenter.detachView()
 
         super.onDestroyView()

@@ -80,7 +80,7 @@ class CheckingAccountPresenter2 @Inject constructor(private val bankAccountsMana
         // thread.
         subscriptions.add(ManagerCombiner.combineLatest(bankAccountsManager, loansManager, savingsManager)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeNext(Action1<Tuple3<List<BankAccountDetails>, List<LoanSummary>, List<SavingSummary>>> { dataWrapper ->
+                .subscribe(Action1<Tuple3<List<BankAccountDetails>, List<LoanSummary>, List<SavingSummary>>> { dataWrapper ->
                     bankAccountDetails = dataWrapper.data1.first { it.type == BankAccountDetails.Type.LDB }
                     loanSummaryList = dataWrapper.data2
                     savingSummaryList = dataWrapper.data3

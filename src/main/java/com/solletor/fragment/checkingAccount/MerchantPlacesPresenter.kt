@@ -36,7 +36,7 @@ class MerchantPlacesPresenter @Inject constructor(
     }
 
     override fun detachView() {
-        subscription?.f()
+        subscription?.unsubscribe()
         super.detachView()
     }
 
@@ -61,7 +61,7 @@ class MerchantPlacesPresenter @Inject constructor(
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(Action1<GooglePlacesData> {
+                    .subscribe(Action1<GooglePlacesData> {
                         // A null response or null result leaves the view untouched.
                         it?.result?.let { result ->
                             view?.showPlaceDetails(decodeWebsite(result))

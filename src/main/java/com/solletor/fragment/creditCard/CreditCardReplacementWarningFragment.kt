@@ -171,9 +171,9 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
 
         // The subscription is held in subscriptions. Callbacks are observed on the main thread
         // because they touch views and the navigator.
-        subscriptions.a(endpoint.block(creditCardDetails.id,creditCardReplacementReasonCode)
+        subscriptions.add(endpoint.block(creditCardDetails.id,creditCardReplacementReasonCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(object : Action1<Void> {
+                .subscribe(object : Action1<Void> {
                     // The endpoint returns no body, so the Void value is always null; reaching
                     // this callback is the success signal.
                     override fun call(creditCards: Void?) {
@@ -198,9 +198,9 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
 
         analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_RENEWAL_SEND_REQUEST_TO_LEUMI))
 
-        subscriptions.a(endpoint.freeze(creditCardDetails.id)
+        subscriptions.add(endpoint.freeze(creditCardDetails.id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(object : Action1<Void> {
+                .subscribe(object : Action1<Void> {
                     override fun call(creditCards: Void?) {
                         progressView?.let { TypefaceUtil.hideViewGone(it) }
                         navigator.navigateTo(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))

@@ -160,7 +160,7 @@ constructor(
     // LoanErrorScreen, not the generic error handler.
     fun approveLoan() {
         view?.showLoading(true)
-        loansEndpoint.approveLoan(approvementId).observeOn(AndroidSchedulers.mainThread()).a(
+        loansEndpoint.approveLoan(approvementId).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 view?.showLoading(false)
                 val title = stringsMapper.getString(R.string.new_loan_success_title)
@@ -213,7 +213,7 @@ constructor(
                         })
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .a({ response ->
+                .subscribe({ response ->
                     val termsMap = buildTermsMap(response)
 
                     // The page location depends on the loan type, so student loans open a
@@ -247,7 +247,7 @@ constructor(
         view?.showLoading(true)
         analytics.track(LoanEvent.Builder(LoanEvent.AnalyticsName.LOANS_NEW_PAYMENTS_SCHEDULED_CLICK).build())
         loansEndpoint.getFuturePayments(loanId).observeOn(AndroidSchedulers.mainThread())
-            .a({ futurePayments ->
+            .subscribe({ futurePayments ->
                 view?.showLoading(false)
                 val screen = LoanFuturePaymentsScreen(
                     LoanFuturePaymentFragment.LoanState.NEW_LOAN,

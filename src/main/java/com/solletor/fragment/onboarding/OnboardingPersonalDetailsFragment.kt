@@ -445,7 +445,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
     public override fun onDestroyView() {
         personalDetailsUploader.detach()
-        subscription?.f()
+        subscription?.unsubscribe()
         super.onDestroyView()
     }
 
@@ -630,7 +630,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         // views.
         subscription = realTimeConfig.configObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(object : Action1<RealTimeConfig.Config> {
+                .subscribe(object : Action1<RealTimeConfig.Config> {
                     override fun call(config: RealTimeConfig.Config) {
                         val personalDetails = config.editablePersonalDetails
                         editableFields = if (isYoung) personalDetails.young else personalDetails.adult

@@ -44,7 +44,7 @@ constructor(private val activityNavigator: ActivityNavigator,
   private val subscriptions = CompositeSubscription()
 
   override fun detachView() {
-    subscriptions.a()
+    subscriptions.add()
     super.detachView()
   }
 
@@ -86,7 +86,7 @@ constructor(private val activityNavigator: ActivityNavigator,
   private fun checkEligibility() {
     if (viewTermsOnly) return
     view?.setProgressVisible(true)
-    subscriptions.a(pepperBonusEndpoint.eligibility.observeOn(AndroidSchedulers.mainThread()).a(
+    subscriptions.add(pepperBonusEndpoint.eligibility.observeOn(AndroidSchedulers.mainThread()).subscribe(
         Action1<PepperBonusEligibilityResponse> { response ->
           view?.setProgressVisible(false)
           // A null errorMessage falls through to the generic try-again screen in showError.
@@ -119,8 +119,8 @@ constructor(private val activityNavigator: ActivityNavigator,
   fun joinDeal() {
     analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_CLICK).build())
     view?.setProgressVisible(true)
-    subscriptions.a(
-        pepperBonusEndpoint.applyToPepperBonus().observeOn(AndroidSchedulers.mainThread()).a(
+    subscriptions.add(
+        pepperBonusEndpoint.applyToPepperBonus().observeOn(AndroidSchedulers.mainThread()).subscribe(
             Action1<ApplyToPepperBonusResponse> { response ->
               view?.setProgressVisible(false)
               val isJoined = response.isJoined

@@ -33,7 +33,7 @@ constructor(private val userDetailsManager: UserDetailsStore, private val userEn
             view?.showEmail(pendingEmail!!)
         } else {
             addJob {
-                userDetailsManager.createObservable().observeOn(AndroidSchedulers.mainThread()).subscribeNext { view?.showEmail(it.email) }
+                userDetailsManager.createObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { view?.showEmail(it.email) }
             }
         }
         // The settings fetch below turns loading off on both success and failure.

@@ -295,7 +295,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
     fun loadSavingData() {
         pepperProgressView?.show()
         progressWrapper?.visibility = View.VISIBLE
-        subscriptions.a(Observable.a(
+        subscriptions.add(Observable.a(
                 bankAccountsManager.createObservable(), savingsManager.createObservable(),
                 AccountsAndSavingsZipper)
                 .k(object : Func1<AccountsAndSavings, Observable<SavingsFullDetails>> {
@@ -310,7 +310,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
                                 SavingsFullDetailsZipper)
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread()).a(object : Action1<SavingsFullDetails> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<SavingsFullDetails> {
                     override fun call(savingsFullDetails: SavingsFullDetails) {
                         pepperProgressView?.hide()
                         progressWrapper?.visibility = View.GONE
@@ -349,7 +349,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
         // The help binding and subscriptions are released before super.onDestroyView, while the
         // bound views still exist.
         toolbarChatManager.unbind()
-        subscriptions.a()
+        subscriptions.add()
         super.onDestroyView()
     }
 

@@ -38,7 +38,7 @@ constructor(private val userDetailsManager: UserDetailsStore,
 
         subscriptions.add(ManagerCombiner.combineLatest(creditCardsManager, bankAccountsManager)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a({ ey ->
+                .subscribe({ ey ->
                     view?.setBankAccountId(null)
                     if (ey.second.isNotEmpty()) {
                         view?.setBankAccountId(ey.second[0].id.toString())

@@ -443,7 +443,7 @@ class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
         return creditCardsManager.cardsHolder()
                 .emitCards()
                 .observeOn(AndroidSchedulers.mainThread())
-                .g { creditCardList ->
+                .map { creditCardList ->
                     val currentCard = getMostRelevantCard(creditCardList)
                     when {
                         currentCard != null -> {
@@ -479,7 +479,7 @@ class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
         return creditCardsManager.cardsHolder()
                 .emitCards()
                 .observeOn(AndroidSchedulers.mainThread())
-                .g { creditCardList ->
+                .map { creditCardList ->
                     val releventCard = getMostRelevantCard(creditCardList)
                     if (releventCard != null) {
                         CreditCardReplacementConfirmAddressScreen(releventCard, CreditCardAction.RENEWAL, "IRRELEVANT")

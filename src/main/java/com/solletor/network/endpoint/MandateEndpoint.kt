@@ -29,7 +29,7 @@ class MandateEndpoint  @Inject constructor(adapter: NetworkConfig) {
     fun getMandates(accountNumber: String): Observable<List<MandateItem>> {
         return service.getMandates(accountNumber)
                 .subscribeOn(Schedulers.io())
-                .g { list -> translateMandateList(list) }
+                .map { list -> translateMandateList(list) }
     }
 
     /**
@@ -39,7 +39,7 @@ class MandateEndpoint  @Inject constructor(adapter: NetworkConfig) {
     fun getSingleMandate(accountNumber: String, mandateId: String): Observable<MandateItem> {
         return service.getSingleMandate(accountNumber, mandateId)
                 .subscribeOn(Schedulers.io())
-                .g { translateMandate(it) }
+                .map { translateMandate(it) }
     }
 
     /**

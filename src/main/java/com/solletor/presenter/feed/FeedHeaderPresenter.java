@@ -52,7 +52,7 @@ public class FeedHeaderPresenter {
         subscription = userRepository
                 .createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(userDetails -> {
+                .subscribe(userDetails -> {
                     nameTextView.setText(userDetails.getFirstNameHE());
 
                     if (userDetails.isShowingBirthdayHeader()) {
@@ -69,7 +69,7 @@ public class FeedHeaderPresenter {
      */
     public void release() {
         if (subscription != null) {
-            subscription.f();
+            subscription.unsubscribe();
         }
 
         unbinder.unbind();

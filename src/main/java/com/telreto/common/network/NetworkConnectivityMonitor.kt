@@ -32,7 +32,7 @@ class NetworkConnectivityMonitor @Inject constructor(private val context: Contex
         networkSubscription = ReactiveNetwork.observeNetworkConnectivity(context.applicationContext)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c{ connectivity ->
+                .subscribe{ connectivity ->
                     when (connectivity.state) {
                         NetworkInfo.State.CONNECTED -> hideView(view)
                         NetworkInfo.State.DISCONNECTED -> showView(view)
@@ -87,7 +87,7 @@ class NetworkConnectivityMonitor @Inject constructor(private val context: Contex
         internetSubscription = ReactiveNetwork.observeInternetConnectivity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(IgnoreBooleanAction)
+                .subscribe(IgnoreBooleanAction)
     }
 
     fun hideInstantly(view: View?) {

@@ -15,7 +15,7 @@ class JwtExpiryChecker(token: String?) {
 			try {
 				val claimsSet: JWT = JWTParser.parse(it)
 				val now: Date = Date()
-				val expiryTime = claimsSet.c().b("exp")
+				val expiryTime = claimsSet.jwtClaimsSet.getDateClaim("exp")
 				// An expiry equal to the current time does not count as expired yet.
 				return@let expiryTime.before(now)
 			} catch (e: ParseException) {

@@ -102,10 +102,10 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     private void loadOrders() {
         progressView.show();
 
-        subscriptions.a(
+        subscriptions.add(
                 orderService.listCheckOrders(String.valueOf(bankAccount.getId()))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(orders -> {
+                        .subscribe(orders -> {
                             progressView.hide();
 
                             if (orders.isEmpty()) {
@@ -192,9 +192,9 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
         }
 
         progressView.show();
-        subscriptions.a(orderService.activateCheckbook(activationList)
+        subscriptions.add(orderService.activateCheckbook(activationList)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .subscribe(response -> {
                     progressView.hide();
                     analytics.track(CheckbooksEventFactory.create(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ACTIVATE_SUCCESS_VIEW));
                     SuccessScreen.Builder builder = new SuccessScreen.Builder(
@@ -219,7 +219,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     public void onDestroyView() {
         // Drops pending account, list and activation requests so their callbacks no longer reach
         // this view.
-        subscriptions.a();
+        subscriptions.add();
         toolbarPresenter.unbind();
         super.onDestroyView();
     }
@@ -247,10 +247,10 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
         toolbar.setTitle(R.string.activate_checks_toolbar_title_text);
         toolbarPresenter.bindToolbar(toolbar);
 
-        subscriptions.a(bankAccountService.getAccounts()
+        subscriptions.add(bankAccountService.getAccounts()
                 .c()
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(bankAccounts -> {
+                .subscribe(bankAccounts -> {
 
                     // Only the first account is used, and an empty account list makes get(0)
                     // throw. loadOrders runs here because it needs this account.

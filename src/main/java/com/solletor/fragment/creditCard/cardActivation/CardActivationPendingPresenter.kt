@@ -90,7 +90,7 @@ class CardActivationPendingPresenter @Inject constructor(
                 notificationEndpoint.updatePushSettings(
                         mutableMapOf(Pair("activate_card", activate_card)))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(
+                        .subscribe(
                                 {
                                     Timber.d("succeeded to disable push notification regarding credit card activation")
                                     dataManager.scheduleSync()

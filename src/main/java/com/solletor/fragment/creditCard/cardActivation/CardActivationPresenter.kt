@@ -72,7 +72,7 @@ class CardActivationPresenter @Inject constructor(
     }
 
      override fun detachView() {
-         disposables.a()
+         disposables.add()
          super.detachView()
      }
 
@@ -114,7 +114,7 @@ class CardActivationPresenter @Inject constructor(
             analytics.track(CreditCardActionEventFactory.create(
                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CARD_NUMBER_ENTERED,
                     attemptCount.toString()))
-            disposables.a(userDetailsManager.createObservable()
+            disposables.add(userDetailsManager.createObservable()
                     .c()
                     .e { userDetails: UserDetails ->
                         val pci = creditCardUtils.buildPCI(userDetails,
@@ -139,7 +139,7 @@ class CardActivationPresenter @Inject constructor(
                         }
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(
+                    .subscribe(
                             {
                                 Timber.d("activated credit card")
                                 val card = it

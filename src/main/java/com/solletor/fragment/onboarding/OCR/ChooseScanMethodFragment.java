@@ -113,7 +113,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                     return new DocumentScanReviewScreen(
                             scanArguments.getScannedOnboardingCardType(), type,
                             DocumentScanReviewFlow.FROM_GALLERY);
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).a(
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         screen -> {
                             // The view binding's unbind sets progressView to null, so a result
                             // that arrives after the view is gone neither navigates nor touches

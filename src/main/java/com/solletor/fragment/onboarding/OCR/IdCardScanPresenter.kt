@@ -72,7 +72,7 @@ class IdCardScanPresenter @Inject constructor(
     private var scanSubscription: Subscription? = null
 
     override fun detachView() {
-        scanSubscription?.f()
+        scanSubscription?.unsubscribe()
         super.detachView()
     }
 

@@ -287,7 +287,7 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
         releaseScanner();
         String filename = getCardType().name();
 
-        imageSaver.saveAsync(croppedBitmap, filename).observeOn(AndroidSchedulers.mainThread()).a(() -> {
+        imageSaver.saveAsync(croppedBitmap, filename).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
             // A null titleView means the view was unbound, so navigation is skipped.
             if (titleView != null) {
                 navigator.navigateTo(

@@ -72,14 +72,14 @@ class ExplainerVideoPresenter @Inject constructor(
     private fun scheduleControlsHide() {
         // Cancel any pending hide first, so an older timer cannot hide controls the user just
         // showed again.
-        hideControlsSubscription?.f()
+        hideControlsSubscription?.unsubscribe()
         view?.setControlsVisible(controlsVisible)
 
         if (controlsVisible) {
             hideControlsSubscription = Completable
                     .b(2L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(object : Action0 {
+                    .subscribe(object : Action0 {
                         override fun call() {
                             controlsVisible = false
                             view?.setControlsVisible(controlsVisible)
@@ -92,7 +92,7 @@ class ExplainerVideoPresenter @Inject constructor(
      * Unsubscribes and detaches view and all subscriptions
      */
     override fun detachView() {
-        hideControlsSubscription?.f()
+        hideControlsSubscription?.unsubscribe()
         super.detachView()
     }
 
@@ -181,10 +181,10 @@ class ExplainerVideoPresenter @Inject constructor(
 
         // After any button press the controls hide after 1 second, shorter than the 2 seconds used
         // after a tap.
-        hideControlsSubscription?.f()
+        hideControlsSubscription?.unsubscribe()
         hideControlsSubscription = Completable.timer(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(object : Action0 {
+                .subscribe(object : Action0 {
                     override fun call() {
                         controlsVisible = false
                         view?.setControlsVisible(controlsVisible)

@@ -141,7 +141,7 @@ class VideoChatPresenter @Inject constructor(
 
         scheduleSubscription = videoChatController.observeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
-                .a({
+                .subscribe({
                     // UNKNOWN is skipped so a known status is not overwritten.
                     if (it != Status.UNKNOWN) {
                         agentStatus = it
@@ -247,7 +247,7 @@ class VideoChatPresenter @Inject constructor(
         onboardingSubscription = endpoint
                 .onboardingStatus
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(
+                .subscribe(
                         { (status) ->
                             when (status) {
                                 // In V1 only an approved or blocked account leaves this screen;
@@ -269,7 +269,7 @@ class VideoChatPresenter @Inject constructor(
         onboardingSubscription = onboardingV2RxEndpoint
                 .nextPhase
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(
+                .subscribe(
                         { phase ->
                             when (phase.nextPhaseName) {
                                 // In V2 only the VIDEO_CALL phase keeps the user here; any other
@@ -319,7 +319,7 @@ class VideoChatPresenter @Inject constructor(
         addJob {
             endpoint.availableTimeSlots
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(
+                    .subscribe(
                             {
                                 // Progress is hidden on success and on error; on error
                                 // hasTimeSlots keeps its previous value.
@@ -337,7 +337,7 @@ class VideoChatPresenter @Inject constructor(
         addJob {
             realTimeConfig.observableConfig()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(
+                    .subscribe(
                             { config ->
                                 preferences.timeSlotInMinutes = config.timeSlotInMinutes
                             },
@@ -574,11 +574,11 @@ class VideoChatPresenter @Inject constructor(
     }
 
     fun onDestroy() {
-        onboardingSubscription?.f()
+        onboardingSubscription?.unsubscribe()
         // Stops polling and unregisters the session listeners along with disposing the two held
         // subscriptions.
         stopAvailabilityMonitoring()
-        scheduleSubscription?.f()
+        scheduleSubscription?.unsubscribe()
     }
 
     fun onLoadVideoChat() {
@@ -632,7 +632,7 @@ class VideoChatPresenter @Inject constructor(
                     addJob {
                         Observable.a(5, 5, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .a(
+                                .subscribe(
                                         {
                                             // With n tips, emitted value k shows tip (k + 1) mod
                                             // n; for n = 4, values 0, 1, 2, 3 show tips 1, 2, 3,
@@ -726,7 +726,7 @@ class VideoChatPresenter @Inject constructor(
             addJob {
                 endpoint.scheduleVideoChat(timeSlot.timeSlotBeginning)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(
+                        .subscribe(
                                 {
                                     // Stored only after the server accepts the slot. On failure
                                     // the state and the stored time stay unchanged.

@@ -85,7 +85,7 @@ class PhoneValidationPresenter @Inject constructor(
     private val subscriptions = CompositeSubscription()
 
     override fun detachView() {
-        subscriptions.a()
+        subscriptions.add()
         super.detachView()
     }
 
@@ -137,7 +137,7 @@ class PhoneValidationPresenter @Inject constructor(
                     onboardingV2RxEndpoint
                         .requestPhoneVerification(phoneNumber, authenticationManager.token)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(NoOpVersionCallback, RequestFailureLogger)
+                        .subscribe(NoOpVersionCallback, RequestFailureLogger)
                 }
             }
             else -> {
@@ -154,10 +154,10 @@ class PhoneValidationPresenter @Inject constructor(
      */
     private fun finishSession() {
         // Added to subscriptions, so detachView clears it along with the other requests.
-        subscriptions.a(
+        subscriptions.add(
             dataManager.sync(false)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a({
+                .subscribe({
                     // Throws if the view is gone when the sync succeeds.
                     val activity = view!!.hostActivity
                     // Returns the host's own intent with RESULT_OK to the caller that started it.
@@ -246,10 +246,10 @@ class PhoneValidationPresenter @Inject constructor(
     }
 
     private fun verifyOnboardingCodeV2(completePhone: String, code: String) {
-        subscriptions.a(
+        subscriptions.add(
             onboardingV2RxEndpoint.validatePhoneCode(completePhone, code)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(
+                .subscribe(
                     {
                         // The token and code are stored before routing, so the next screens can
                         // read them.
@@ -275,10 +275,10 @@ class PhoneValidationPresenter @Inject constructor(
         completePhone: String,
         code: String
     ) {
-        subscriptions.a(
+        subscriptions.add(
             onboardingRxEndpoint.validatePhoneCode(completePhone, code, onboardingData.onboardingAgeType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(
+                .subscribe(
                     {
                         view?.setInputEnabled(false)
                         // A missing type becomes UNSUPPORTED, and handleV1Response throws
