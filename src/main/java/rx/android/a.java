@@ -21,7 +21,7 @@ public abstract class a implements Subscription {
   }
   
   /**
-   * This flag makes a() run at most once, even when f() is called from several threads.
+   * This flag makes a() run at most once, even when unsubscribe() is called from several threads.
    */
   private final AtomicBoolean c = new AtomicBoolean();
 
@@ -29,19 +29,19 @@ public abstract class a implements Subscription {
   protected abstract void a();
 
   /** Whether this subscription has been unsubscribed. */
-  @Override public final boolean b() {
+  @Override public final boolean isUnsubscribed() {
     return c.get();
   }
 
   /** Unsubscribes once, running {@link #a} on the main thread. */
-  @Override public final void f() {
+  @Override public final void unsubscribe() {
     // Only the first caller to flip the flag continues. Every later call does nothing.
     if (c.compareAndSet(false, true)) {
       if (Looper.myLooper() == Looper.getMainLooper()) {
         a();
       } else {
         // Off the main thread, a() is not run here. It is handed to the scheduler as a task.
-        AndroidSchedulers.mainThread().a().a(new Action0() {
+        AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
           @Override public void call() {
             a.this.a();
           }

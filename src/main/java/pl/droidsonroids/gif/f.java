@@ -51,7 +51,7 @@ final class f {
         Resources resources = view.getResources();
         if (resources != null) {
             try {
-                b gifDrawable = new b(resources, resId);
+                GifDrawable gifDrawable = new GifDrawable(resources, resId);
                 if (source) {
                     view.setImageDrawable(gifDrawable);
                 } else if (Build.VERSION.SDK_INT >= 16) {
@@ -80,7 +80,7 @@ final class f {
     static boolean a(ImageView view, Uri uri) {
         if (uri != null) {
             try {
-                view.setImageDrawable(new b(view.getContext().getContentResolver(), uri));
+                view.setImageDrawable(new GifDrawable(view.getContext().getContentResolver(), uri));
                 return true;
             } catch (IOException ignored) {
             }

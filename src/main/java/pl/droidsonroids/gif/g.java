@@ -14,9 +14,9 @@ class g extends Handler {
     /**
      * The weak reference lets the drawable be collected while messages are still pending.
      */
-    private final WeakReference<b> a;
+    private final WeakReference<GifDrawable> a;
 
-    public g(b drawable) {
+    public g(GifDrawable drawable) {
         // Bound to the main looper, so invalidation and listeners run on the UI thread whichever
         // thread sends.
         super(Looper.getMainLooper());
@@ -25,15 +25,15 @@ class g extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        b drawable = a.get();
+        GifDrawable drawable = a.get();
         if(drawable == null) {
             return;
         }
         if (msg.what == -1) {
             drawable.invalidateSelf();
         } else {
-            for (a listener : drawable.o0) {
-                listener.a(msg.what);
+            for (AnimationListener listener : drawable.mListeners) {
+                listener.onAnimationCompleted(msg.what);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
-import com.google.android.gms.common.util.g;
+import com.google.android.gms.common.util.DefaultClock;
 
 public class PendingDynamicLinkData {
     private final com.google.firebase.dynamiclinks.internal.a a;
@@ -15,7 +15,7 @@ public class PendingDynamicLinkData {
             this.a = null;
         } else if (linkData.a() == 0) {
             // Stamp the link with the current time when it carries none
-            linkData.i(g.d().b());
+            linkData.i(DefaultClock.getInstance().currentTimeMillis());
             // The passed object is changed in place before it is kept, so the caller sees the
             // stamp too.
             this.a = linkData;
