@@ -37,10 +37,10 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
         addJob {
             // Details are requested for the account that DiyAccountPair picks, so an empty account
             // list fails before any request is made.
-            Observable.a(bankAccountsManager.observeBankAccounts(),
+            Observable.combineLatest(bankAccountsManager.observeBankAccounts(),
                     savingsManager.observeSavings(),
                     AccountsCombiner).k { accountPair ->
-                Observable.a(Observable.d(accountPair),
+                Observable.combineLatest(Observable.just(accountPair),
                         savingsEndpoint.getSavingDetails(arguments.diySavingData.saving.productId, accountPair.bankAccount.id.toString()),
                         savingsEndpoint.getAvailableSavings(accountPair.bankAccount.id),
                         SavingsFullCombiner)

@@ -12,7 +12,7 @@ object ManagerCombiner {
      */
     @JvmStatic
     fun <T1, T2> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>): Observable<Tuple2<T1, T2>> {
-        return Observable.a(
+        return Observable.combineLatest(
                 manager1.createObservable(),
                 manager2.createObservable(),
                 Combiner2<T1, T2>() )
@@ -20,7 +20,7 @@ object ManagerCombiner {
 
     @JvmStatic
     fun <T1, T2, T3> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>, manager3: ValueHolder<T3>): Observable<Tuple3<T1, T2, T3>> {
-        return Observable.a(
+        return Observable.combineLatest(
                 manager1.createObservable(),
                 manager2.createObservable(),
                 manager3.createObservable(),
@@ -30,7 +30,7 @@ object ManagerCombiner {
 
     @JvmStatic
     fun <T1, T2, T3, T4> combineLatest(manager1: ValueHolder<T1>, manager2: ValueHolder<T2>, manager3: ValueHolder<T3>, manager4: ValueHolder<T4>): Observable<Quadruple<T1, T2, T3, T4>> {
-        return Observable.a(
+        return Observable.combineLatest(
                 manager1.createObservable(),
                 manager2.createObservable(),
                 manager3.createObservable(),

@@ -275,7 +275,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
     // Closed on Friday after the closing time and on Saturday until the reopening time (Jerusalem time)
     private fun isCallCenterOpen(): (Boolean) {
         val id = "Asia/Jerusalem"
-        val jerusalemTimeZone = DateTimeZone.b(id)
+        val jerusalemTimeZone = DateTimeZone.forID(id)
         val date = DateTime(jerusalemTimeZone)
         var saturdayOpeningHour = saturdayHour
         // In standard time the reopening hour moves one hour later, e.g. 20:30 becomes 21:30.
@@ -314,7 +314,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         // Saved before the request result is known, so a failed request still counts as the last
         // call. The text is the "dd.MM" part, R.string.in and the "HH:mm" part, separated by
         // spaces.
-        val newDate = String.format("%s %s %s", DateTime.G().a("dd.MM"), context?.getString(R.string.`in`), DateTime.G().a("HH:mm"))
+        val newDate = String.format("%s %s %s", DateTime.now().toString("dd.MM"), context?.getString(R.string.`in`), DateTime.now().toString("HH:mm"))
         preferences.setHelpLastCall(newDate)
 
         dnisSubscription = dnisEndpoint.createDnis()

@@ -531,7 +531,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                                 targetFile
                             })
                 } else {
-                    Observable.d(null as File?)
+                    Observable.just(null as File?)
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<File?> { file ->
                 progressView?.hide()
@@ -559,7 +559,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     }
 
     private fun loadDocuments() {
-        Observable.a(arguments.documents).g(Func1<DocumentMetadata, FileChatItem> { document -> FileChatItem(context!!, document) }).g().c(Action1<List<FileChatItem>> { documentsList ->
+        Observable.from(arguments.documents).g(Func1<DocumentMetadata, FileChatItem> { document -> FileChatItem(context!!, document) }).g().c(Action1<List<FileChatItem>> { documentsList ->
             if (documentsList.isEmpty()) {
                 emptyTextView?.setText(if (arguments.chatType ==
                         ChatType.Transactions) R.string.chat_empty_transactions
@@ -611,7 +611,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         }
         toolbar?.setTitle(conversation?.subject ?: getString(R.string.contact_us_chat_with_banker))
         startMessage?.let { hideViewGone(it) }
-        Observable.a(conversation?.messages)
+        Observable.from(conversation?.messages)
                 .g(Func1<ChatMessage, MessageChatItem> { MessageChatItem(it) })
                 .c(Func2<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
                 .a(Action1<List<MessageChatItem>> { sortedMessages ->
@@ -712,7 +712,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         // Any earlier pending refresh is cancelled so only one runs, two seconds after the latest
         // send.
         refreshSubscription?.unsubscribe()
-        refreshSubscription = Observable.d(2L, TimeUnit.SECONDS)
+        refreshSubscription = Observable.timer(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<Long> {
             newChatInfoShown = true
@@ -831,7 +831,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             // shown with the typing dots first, then replaced by the plain message
             chatItems.add(MessageChatItem(messageObject, true))
             adapter?.setItems(chatItems)
-            subscriptions.add(Observable.d(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<Long> {
+            subscriptions.add(Observable.timer(2000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<Long> {
                 chatItems.clear()
                 chatItems.add(title)
                 chatItems.add(MessageChatItem(messageObject))

@@ -833,7 +833,7 @@ public class DigitalApplication extends BaseApplication {
    */
   private void registerPushToken() {
     // Combines user details with the push token and keeps only the token
-    Observable.a(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
+    Observable.combineLatest(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
             .observeOn(Schedulers.io())
             .b(s -> com.appsflyer.h.e().a(this, s))
             .a(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)

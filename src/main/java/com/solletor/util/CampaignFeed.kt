@@ -13,7 +13,7 @@ object CampaignFeed {
 
     @JvmStatic
     fun fetchCampaigns(): Observable<Map<String, Campaign>> {
-        return Single.d(CampaignFeedCall).b()
+        return Single.create(CampaignFeedCall).toObservable()
     }
 
 }

@@ -75,7 +75,7 @@ class FaqManager @Inject constructor(context: Context,
          */
         return when (onboardingData.token != null) {
             true -> {
-                Observable.d(onboardingData.isYoung())
+                Observable.just(onboardingData.isYoung())
             }
             else -> {
                 userDetailsManager.createObservable().c().g { details: UserDetails -> details.isYoung }

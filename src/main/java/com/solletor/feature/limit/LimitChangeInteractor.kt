@@ -51,7 +51,7 @@ internal constructor(
     }
 
     fun loadLimitScreen(limitIncreaseType: LimitIncreaseType, originScreen: String): Observable<Screen> {
-        return Observable.a(creditCardsManager.getCards().emitCards(),
+        return Observable.combineLatest(creditCardsManager.getCards().emitCards(),
                 limitChangeEndpoint.getLimitDistribution(),
                 CardDistributionCombiner(this))
                 .g { snapshot ->

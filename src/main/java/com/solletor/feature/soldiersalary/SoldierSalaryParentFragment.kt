@@ -97,7 +97,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     fun showSuccessScreen(pdfPath: String) {
         // Hide the soft keyboard shortly after, on the main thread
         subscriptions.add(
-            Completable.a().a(300, TimeUnit.MILLISECONDS)
+            Completable.complete().delay(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ softKeyboard.hideKeyboard(view) })

@@ -57,7 +57,7 @@ class MerchantPlacesPresenter @Inject constructor(
                     .a(Func1 {
                         // A missing place id is passed on as null instead of calling Places, and
                         // the null response is ignored below.
-                        if (it != null) googlePlacesApi.getPlaceDetails(it, apiKey).subscribeOn(Schedulers.io()) else Observable.d(null)
+                        if (it != null) googlePlacesApi.getPlaceDetails(it, apiKey).subscribeOn(Schedulers.io()) else Observable.just(null)
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

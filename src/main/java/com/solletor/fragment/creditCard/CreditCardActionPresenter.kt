@@ -61,7 +61,7 @@ class CreditCardActionPresenter @Inject constructor(
         // Each call sends the action request again from the start, so attaching twice or retrying
         // means another request.
         subscriptions.add(sendCardRequest(creditCardAction, creditCardDetails.id)
-                .k({ creditCardEndpoint.cards.j({ mq -> mq.a(Observable.b(1, retryLimitValue), { _: Void?, attempt: Int -> attempt })
+                .k({ creditCardEndpoint.cards.j({ mq -> mq.a(Observable.range(1, retryLimitValue), { _: Void?, attempt: Int -> attempt })
                         .b(5, TimeUnit.SECONDS)
                         .a {
                             Timber.d("CC_ACTION", "CC_ACTION: reached max repeat attempts, card status not changed")

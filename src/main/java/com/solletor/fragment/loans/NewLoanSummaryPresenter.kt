@@ -205,7 +205,7 @@ constructor(
                     }
                     // The terms need both the user details and the loan details, so the two
                     // sources are combined into one response.
-                    Observable.a(userDetailsManager.createObservable().c(),
+                    Observable.combineLatest(userDetailsManager.createObservable().c(),
                         loansEndpoint.getLoanDetails(loanId, details.id.toString()),
                         { userDetails, loanDetails ->
                             val accountNumber = FinanceFormatter.extractLastSegment(details.iban)

@@ -410,7 +410,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
             val birthDateJoda = Years.yearsBetween(
                     LocalDate(year, month, day).i().D(),
-                    DateTime.G().D())
+                    DateTime.now().toLocalDate())
 
             return birthDateJoda.g()
         }

@@ -295,7 +295,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
     fun loadSavingData() {
         pepperProgressView?.show()
         progressWrapper?.visibility = View.VISIBLE
-        subscriptions.add(Observable.a(
+        subscriptions.add(Observable.combineLatest(
                 bankAccountsManager.createObservable(), savingsManager.createObservable(),
                 AccountsAndSavingsZipper)
                 .k(object : Func1<AccountsAndSavings, Observable<SavingsFullDetails>> {
@@ -303,7 +303,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
                         // Passes the first-stage result along unchanged, so SavingsFullDetails
                         // still carries the account and the summary list next to the two endpoint
                         // results.
-                        return Observable.a(Observable.d(accountsAndSavings),
+                        return Observable.combineLatest(Observable.just(accountsAndSavings),
                                 savingsEndpoint.getSavingDetails(
                                         arguments!!.savingId, accountsAndSavings.account.id.toString()),
                                 savingsEndpoint.getAvailableSavings(accountsAndSavings.account.id),

@@ -16,7 +16,7 @@ import unnamed.OnboardingTokenHeaders
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Body
-import rx.Single
+import retrofit2.Call
 import retrofit2.http.GET
 import bolts.Task
 import javax.inject.Inject
@@ -359,27 +359,27 @@ class OnboardingEndpoint @Inject constructor(
 
     private interface OnboardingService {
         @POST("/v1/user/setEmailAddress")
-        fun setEmailAddress(@Body setEmailAddressRequest: SetEmailAddressRequest): Single<Void>
+        fun setEmailAddress(@Body setEmailAddressRequest: SetEmailAddressRequest): Call<Void>
 
         @GET("/v1/user/getAccountScoring")
-        fun fetchAccountScoring(): Single<AccountScoringResponse>
+        fun fetchAccountScoring(): Call<AccountScoringResponse>
 
         @POST("/v1/user/setCycleDate")
-        fun setCreditCycleDate(@Body setCreditCycleDateRequest: SetCreditCycleDateRequest): Single<Void>
+        fun setCreditCycleDate(@Body setCreditCycleDateRequest: SetCreditCycleDateRequest): Call<Void>
 
         @POST("/v1/user/documentsDetails")
-        fun submitDocumentsDetails(@Body request: DocumentsDetailsRequest): Single<Void>
+        fun submitDocumentsDetails(@Body request: DocumentsDetailsRequest): Call<Void>
 
         @POST("/v1/user/documentsDetailsYoung")
-        fun submitDocumentsDetailsYoung(@Body request: DocumentsDetailsYoungRequest): Single<Void>
+        fun submitDocumentsDetailsYoung(@Body request: DocumentsDetailsYoungRequest): Call<Void>
 
         @POST("/v1/user/setTermsAndConditions")
-        fun setTermsAndConditions(@Body termsRequest: TermsRequest): Single<LoginStateResponse>
+        fun setTermsAndConditions(@Body termsRequest: TermsRequest): Call<LoginStateResponse>
 
         @POST("/v1/user/createToken")
-        fun createToken(@Query("context_data") contextData: String): Single<RequestTokenResponse>
+        fun createToken(@Query("context_data") contextData: String): Call<RequestTokenResponse>
 
         @POST("/v1/kyc")
-        fun submitKycAnswers(@Body kycAnswersRequest: KycAnswersRequest): Single<Void>
+        fun submitKycAnswers(@Body kycAnswersRequest: KycAnswersRequest): Call<Void>
     }
 }

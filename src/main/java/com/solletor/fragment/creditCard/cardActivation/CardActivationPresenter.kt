@@ -119,7 +119,7 @@ class CardActivationPresenter @Inject constructor(
                     .e { userDetails: UserDetails ->
                         val pci = creditCardUtils.buildPCI(userDetails,
                                 creditCardNumber)
-                        Observable.b(
+                        Observable.zip(
                                 creditCardEndpoint.activate(pci),
                                 ManagerCombiner.combineLatest(creditCardsManager,
                                         bankAccountsManager), ZipToPair)
@@ -135,7 +135,7 @@ class CardActivationPresenter @Inject constructor(
                             checkEndpoint.listCheckOrders(maccountId).g(IssuedChecksFilter)
                                     .i(ChecksErrorLogger)
                         } else {
-                            Observable.d(java.lang.Boolean.FALSE)
+                            Observable.just(java.lang.Boolean.FALSE)
                         }
                     }
                     .observeOn(AndroidSchedulers.mainThread())

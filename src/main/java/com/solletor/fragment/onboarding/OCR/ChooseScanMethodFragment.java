@@ -102,7 +102,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                 progressView.show();
                 // The review screen receives the same type string that keyed saveBitmap, so both
                 // must keep coming from getUploadTypeName.
-                Observable.a((Callable<Screen>) () -> {
+                Observable.fromCallable((Callable<Screen>) () -> {
                     Bitmap bitmap = loadRotatedBitmap(intent.getData());
                     String type = getUploadTypeName(
                             scanArguments.getScannedOnboardingCardType());

@@ -630,7 +630,7 @@ class VideoChatPresenter @Inject constructor(
                 if (!tipsStarted) {
                     tipsStarted = true
                     addJob {
-                        Observable.a(5, 5, TimeUnit.SECONDS)
+                        Observable.interval(5, 5, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         {
