@@ -34,11 +34,11 @@ abstract class BaseApplication : MultiDexApplication() {
         Fabric.with(this, Crashlytics())
         // This block runs only in non-debug builds.
         if (!isDebug()) {
-            com.appsflyer.i.f().b("disableOtherSdk", true)
-            com.appsflyer.h.e().a("YOUR_APPSFLYER_DEV_KEY", null, this)
-            com.appsflyer.h.e().a(this)
-            com.appsflyer.h.e().b(false)
-            com.appsflyer.h.e().a(false)
+            com.appsflyer.AppsFlyerProperties.getInstance().set("disableOtherSdk", true)
+            com.appsflyer.AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this)
+            com.appsflyer.AppsFlyerLib.getInstance().startTracking(this)
+            com.appsflyer.AppsFlyerLib.getInstance().setCollectIMEI(false)
+            com.appsflyer.AppsFlyerLib.getInstance().setCollectAndroidID(false)
         }
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.github.pwittchen.reactivenetwork.library.Connectivity;
+
+import rx.Observable;
+
 /**
  * Implementations supply a stream of network state changes for a given context.
  */
@@ -13,5 +17,5 @@ public interface ConnectivityProvider {
      * @param context context
      * @return a stream with the network state
      */
-    ObservableStream<com.github.pwittchen.reactivenetwork.library.a> observeConnectivity(Context context);
+    Observable<Connectivity> observeConnectivity(Context context);
 }

@@ -108,7 +108,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
     private fun checkIdCoupling() {
         // Each id is stored locally only after the server accepts it. A failed update leaves the
         // stored value stale, so the mismatch is retried at the next login.
-        val latestAppsFlyerId = com.appsflyer.h.e().a(this@MainActivity)
+        val latestAppsFlyerId = com.appsflyer.AppsFlyerLib.getInstance().getAppsFlyerUID(this@MainActivity)
         if (preferences.appsflyerCouplingId != latestAppsFlyerId) {
             Timber.d("BI id coupling: AppsFlyer id changed! latest known id was %s, new id is %s",
                     preferences.appsflyerCouplingId, latestAppsFlyerId)
@@ -384,7 +384,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             // Checking for a null bundle stops a second debug fragment from being added on
             // recreation, since the restored one already exists.
             if (BaseApplication.isDebug() && b == null) {
-                supportFragmentManager.a()
+                supportFragmentManager.beginTransaction()
                         .a(R.id.events_nav_fragment, DebugFragment())
                         .a()
             }

@@ -1,7 +1,7 @@
 package com.solletor.analytics
 
 import android.content.Context
-import com.appsflyer.h
+import com.appsflyer.AppsFlyerLib
 import com.solletor.core.DigitalApplication
 import com.solletor.fragment.debug.appEvents.LoggingEventData
 import com.solletor.model.AppsflyerData
@@ -81,7 +81,7 @@ class AppsFlyerEndpoint : AnalyticsTracker {
     }
 
     private lateinit var context: Context
-    private var appsFlyerAnalytics: h? = null
+    private var appsFlyerAnalytics: AppsFlyerLib? = null
 
     @Inject
     lateinit var appsflyerData: AppsflyerData
@@ -94,7 +94,7 @@ class AppsFlyerEndpoint : AnalyticsTracker {
      * injected here, so an earlier logEvent throws UninitializedPropertyAccessException.
      */
     override fun initialize(context: Context) {
-        appsFlyerAnalytics = h.e()
+        appsFlyerAnalytics = AppsFlyerLib.getInstance()
         this.context = context
         DigitalApplication.getAppComponent(context).inject(this)
     }
@@ -123,7 +123,7 @@ class AppsFlyerEndpoint : AnalyticsTracker {
             isAppsFlyerReported = true
             // Debug builds never send to AppsFlyer.
             if(!DebugFlags.shared.isDebugBuild())
-                appsFlyerAnalytics?.a(context, event.name, finalData)
+                appsFlyerAnalytics?.trackEvent(context, event.name, finalData)
         }
 
         // In debug builds the event is only recorded locally instead of being sent

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.support.transition.TransitionManager
-import android.support.transition.m
+import android.support.transition.Slide
 import android.support.v4.content.ContextCompat
 import android.support.v4.content.FileProvider
 import android.support.v7.widget.LinearLayoutManager
@@ -448,7 +448,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         })
         // Scrolling on each keyboard change keeps the newest item visible after the layout
         // resizes. The handle is released in onDestroyView.
-        keyboardEventHandle = KeyboardVisibilityEvent.a(activity,
+        keyboardEventHandle = KeyboardVisibilityEvent.registerEventListener(activity,
                 object : KeyboardVisibilityEventListener {
                     override fun onVisibilityChanged(isOpen: Boolean) {
                         scrollToLastItem()
@@ -840,10 +840,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                 // content. The null check covers a view destroyed in the meantime.
                 buttonsWrapper?.postDelayed({
                     if (content != null) {
-                        val transition = m()
-                        transition.a(1400L)
-                        transition.a(DecelerateInterpolator())
-                        transition.b(80)
+                        val transition = Slide()
+                        transition.duration = 1400L
+                        transition.interpolator = DecelerateInterpolator()
+                        transition.slideEdge = 80
                         TransitionManager.beginDelayedTransition(content!!, transition)
                         buttonsWrapper?.let { showView(it) }
                     }

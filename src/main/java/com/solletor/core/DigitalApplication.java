@@ -475,7 +475,7 @@ public class DigitalApplication extends BaseApplication {
     // Planted right after super.onCreate(), so log calls from the rest of setup reach
     // CrashlyticsTree.
     plantLogger();
-    com.appsflyer.h.e().a("APPSFLYER_SENDER_ID");
+    com.appsflyer.AppsFlyerLib.getInstance().enableUninstallTracking("APPSFLYER_SENDER_ID");
     // AppsFlyerEndpoint is added to AnalyticsManager before the component is built. It is
     // therefore in place before any injected object exists to send events.
     AnalyticsManager.addEndpoint(new AppsFlyerEndpoint());
@@ -827,7 +827,7 @@ public class DigitalApplication extends BaseApplication {
 
   /**
    * Pairs the user-details stream with the push-token stream. The user-details value is dropped,
-   * so only the token flows on. The token is passed to com.appsflyer.h.e() and then sent through
+   * so only the token flows on. The token is passed to AppsFlyerLib.getInstance() and then sent through
    * fcmTokenEndpoint.updateFcmToken. Success logs the token, and failure logs the error with the
    * message "Failed registering to FCM".
    */
@@ -835,7 +835,7 @@ public class DigitalApplication extends BaseApplication {
     // Combines user details with the push token and keeps only the token
     Observable.combineLatest(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
             .observeOn(Schedulers.io())
-            .b(s -> com.appsflyer.h.e().a(this, s))
+            .b(s -> com.appsflyer.AppsFlyerLib.getInstance().updateServerUninstallToken(this, s))
             .a(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)
              .a(s -> Timber.d("Registered fcm token %s", s)
             , e -> Timber.e(e, "Failed registering to FCM"));

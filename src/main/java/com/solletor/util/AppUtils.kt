@@ -528,7 +528,7 @@ object AppUtils {
         // Replaces whatever clip was there before.
         clipboard.primaryClip = clip
 
-        Snackbar.a(rootView, message, Snackbar.LENGTH_SHORT).j()
+        Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).show()
     }
 
     @JvmStatic

@@ -14,11 +14,11 @@ public final class GlideUtil {
       return (GlideRequestManager) Glide.with(context);
     }
 
-    public static GlideRequestManager with(android.support.v4.app.h activity)  {
+    public static GlideRequestManager with(android.support.v4.app.FragmentActivity activity)  {
       return (GlideRequestManager) Glide.with(activity);
     }
 
-    public static GlideRequestManager with(android.support.v4.app.g fragment)  {
+    public static GlideRequestManager with(android.support.v4.app.Fragment fragment)  {
       return (GlideRequestManager) Glide.with(fragment);
     }
 }

@@ -3,7 +3,7 @@ package com.solletor.widget
 import android.content.Context
 import android.support.transition.Transition
 import android.support.transition.TransitionManager
-import android.support.transition.b
+import android.support.transition.AutoTransition
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -79,18 +79,18 @@ class ComparisonCirclesView(context: Context, attrs: AttributeSet?) : LinearLayo
      */
     private fun animateSelection() {
         animating = true
-        val transitionSet = b()
-        transitionSet.a(object : TransitionListenerAdapter() {
-            override fun d(transition: Transition) {
+        val transitionSet = AutoTransition()
+        transitionSet.addListener(object : TransitionListenerAdapter() {
+            override fun onTransitionEnd(transition: Transition) {
 
-                val scaleTransitionSet = b()
-                scaleTransitionSet.a(0L)
-                scaleTransitionSet.a(object : TransitionListenerAdapter() {
-                    override fun d(transition: Transition) {
+                val scaleTransitionSet = AutoTransition()
+                scaleTransitionSet.duration = 0L
+                scaleTransitionSet.addListener(object : TransitionListenerAdapter() {
+                    override fun onTransitionEnd(transition: Transition) {
                         animating = false
                     }
                 })
-                TransitionManager.b(parent as ViewGroup)
+                TransitionManager.endTransitions(parent as ViewGroup)
                 // The view must be attached to a ViewGroup parent here, or the cast throws.
                 TransitionManager.beginDelayedTransition(parent as ViewGroup, scaleTransitionSet)
 
@@ -100,9 +100,9 @@ class ComparisonCirclesView(context: Context, attrs: AttributeSet?) : LinearLayo
 
             }
         })
-        transitionSet.a(OvershootInterpolator())
-        transitionSet.a(150L)
-        TransitionManager.b(parent as ViewGroup)
+        transitionSet.interpolator = OvershootInterpolator()
+        transitionSet.duration = 150L
+        TransitionManager.endTransitions(parent as ViewGroup)
         TransitionManager.beginDelayedTransition(parent as ViewGroup, transitionSet)
     }
 

@@ -142,7 +142,7 @@ public class PaymentsDualColorSeekBar extends LinearLayout {
 
                 setPortionText(context, firstPortion, firstPortionTextView, firstPortionTextRes, R.color.pink);
 
-                android.support.transition.p.a(PaymentsDualColorSeekBar.this);
+                android.support.transition.TransitionManager.beginDelayedTransition(PaymentsDualColorSeekBar.this);
                 if (secondPortion > 0) {
                     secondPortionTextView.setVisibility(View.VISIBLE);
                     setPortionText(context, secondPortion, secondPortionTextView, secondPortionTextRes, R.color.purple);

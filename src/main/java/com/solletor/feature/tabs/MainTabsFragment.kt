@@ -112,8 +112,8 @@ class MainTabsFragment
         val wrapperId = tabWrapperId(tabItem)
         val menuId = tabMenuId(tabItem)
 
-        val transition: Transition = android.support.transition.b()
-        transition.a_5(100)
+        val transition: Transition = android.support.transition.AutoTransition()
+        transition.duration = 100
         // beginDelayedTransition must run before the visibility changes below so that they are
         // animated. It throws when tabsContent is not bound.
         TransitionManager.beginDelayedTransition(tabsContent!!, transition)

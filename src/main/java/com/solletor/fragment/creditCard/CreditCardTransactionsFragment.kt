@@ -223,18 +223,18 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
             // The back press is consumed while the list is away from the top. The app bar is
             // expanded only once scrolling reaches SCROLL_STATE_IDLE, and the listener then passes
-            // itself to b so it runs only once.
-            a(object : RecyclerView.t() {
+            // itself to removeOnScrollListener so it runs only once.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-                override fun a(recyclerView: RecyclerView, newState: Int) {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         appBarLayout?.setExpanded(true, true)
-                        recyclerView.b(this)
+                        recyclerView.removeOnScrollListener(this)
                     }
                 }
             })
 
-            j(0)
+            smoothScrollToPosition(0)
         }
 
         return true
@@ -327,7 +327,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             newCcActivationView?.setVisible(false)
             viewPager?.setVisible(true)
 
-            android.support.transition.p.a(parentView!!, android.support.transition.b().apply { a_5(200L) })
+            android.support.transition.TransitionManager.beginDelayedTransition(parentView!!, android.support.transition.AutoTransition().apply { duration = 200L })
 
             titleIndicator?.visibility = View.GONE
 
@@ -847,13 +847,13 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         list.layoutManager = layoutManager
         list.adapter = transactionsAdapter
         list.itemAnimator = null
-        list.a(object : RecyclerView.t() {
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-            override fun a(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.a(recyclerView, dx, dy)
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
 
-                val visibleItemCount = layoutManager.j()
-                val totalItemCount = layoutManager.J()
+                val visibleItemCount = layoutManager.itemCount
+                val totalItemCount = layoutManager.findLastVisibleItemPosition()
                 // Load again only when no load is running and none has completed for the current
                 // card.
                 val shouldStartLoading = !transactionsLoading

@@ -3,7 +3,7 @@ package com.solletor.fragment.debug
 import android.os.Bundle
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
-import android.support.v4.app.p
+import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +33,7 @@ class DebugFragment : BaseScreenFragment() {
     private fun setupViewPager() {
         // Page order is fixed by index: 0 Logs, 1 Actions, 2 Network. getPageTitle and getItem
         // must use the same order.
-        viewPager?.adapter = object : p(childFragmentManager) {
+        viewPager?.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getPageTitle(i: Int): CharSequence? {
                 return when (i) {
                     0 -> "Logs"

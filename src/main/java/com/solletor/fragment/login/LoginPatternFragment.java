@@ -106,7 +106,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
     private void setLoading(boolean isLoading) {
         if (content != null) {
             host.setLoading(isLoading);
-            TransitionManager.a(content);
+            TransitionManager.beginDelayedTransition(content);
             content.setVisibility(isLoading ? View.GONE : View.VISIBLE);
         }
     }

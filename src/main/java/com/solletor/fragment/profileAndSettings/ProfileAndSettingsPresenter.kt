@@ -1,6 +1,6 @@
 package com.solletor.fragment.profileAndSettings
 
-import android.support.v4.app.h
+import android.support.v4.app.FragmentActivity
 import com.solletor.R
 import com.solletor.core.BankAccountsStore
 import com.solletor.core.ResourceStrings
@@ -157,7 +157,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
     /**
      * A null activity is ignored.
      */
-    fun finishAffinity(activity: h?) {
+    fun finishAffinity(activity: FragmentActivity?) {
         activity?.finishAffinity()
     }
 

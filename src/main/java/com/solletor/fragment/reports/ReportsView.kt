@@ -12,7 +12,7 @@ interface ReportsView : CoreMarker {
     /**
      * Nullable, so callers must check it before use.
      */
-    fun getContext(): android.support.v4.app.h?
+    fun getContext(): android.support.v4.app.FragmentActivity?
 
     fun setLoading(loading: Boolean)
 

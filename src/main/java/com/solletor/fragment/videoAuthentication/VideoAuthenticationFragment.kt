@@ -74,7 +74,7 @@ class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationVie
      * Only valid while attached; activity!! throws otherwise.
      */
     override fun hasCameraPermission(): Boolean {
-        return android.support.v4.content.c.a(activity!!,
+        return android.support.v4.content.ContextCompat.checkSelfPermission(activity!!,
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 

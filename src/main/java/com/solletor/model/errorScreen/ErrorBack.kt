@@ -1,6 +1,6 @@
 package com.solletor.model.errorScreen
 
-import android.support.v4.app.h
+import android.support.v4.app.FragmentActivity
 import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.MandatesMenuScreen
 import unnamed.AnalyticsManager
@@ -8,12 +8,12 @@ import unnamed.ScreenNavigator
 
 enum class ErrorBack {
     MAIN_TABS_SCREEN {
-        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: h) {
+        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity) {
             navigator.setRootScreen(MainTabsScreen::class.java)
         }
     },
     MandateMenu {
-        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: h) {
+        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity) {
             navigator.pushScreenClass(MandatesMenuScreen::class.java)
         }
     },;
@@ -22,5 +22,5 @@ enum class ErrorBack {
      * Each constant supplies its own back action. Every override takes the same three parameters,
      * even where they go unused, so callers can treat all constants alike.
      */
-    abstract fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: h)
+    abstract fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity)
 }

@@ -1,6 +1,6 @@
 package com.solletor.model.errorScreen
 
-import android.support.v4.app.h
+import android.support.v4.app.FragmentActivity
 import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import unnamed.AnalyticsManager
@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 enum class ErrorSecondaryCta {
     Chat {
-        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: h) {
+        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity) {
             val screens = ArrayList<Screen>()
             screens.add(MainTabsScreen())
             screens.add(ContactUsScreen("ERROR_SCREEN"))
@@ -20,5 +20,5 @@ enum class ErrorSecondaryCta {
         }
     };
 
-    abstract fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: h)
+    abstract fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity)
 }

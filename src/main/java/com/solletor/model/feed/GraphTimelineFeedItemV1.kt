@@ -2,7 +2,7 @@ package com.solletor.model.feed
 
 import android.content.Context
 import android.support.annotation.Keep
-import android.support.transition.p
+import android.support.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
 import butterknife.ButterKnife
@@ -240,7 +240,7 @@ class GraphTimelineFeedItemV1(dto: FeedItemDto, topAttachmentData: TopAttachment
                 title
             }
 
-            p.a(getWrapper())
+            TransitionManager.beginDelayedTransition(getWrapper())
 
             getTitleTextView().text = titleSequence
 

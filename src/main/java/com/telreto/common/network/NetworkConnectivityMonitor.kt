@@ -103,13 +103,13 @@ class NetworkConnectivityMonitor @Inject constructor(private val context: Contex
         return ReactiveNetwork.observeNetworkConnectivity(context.applicationContext)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .g(ConnectedStateMapper)
+                .map(ConnectedStateMapper)
     }
 
     private fun unsubscribeAll(vararg subscriptions: Subscription?) {
         // A null entry is a monitor type that was never started.
         subscriptions.filterNotNull()
-                .filter { !it.b() }
-                .forEach(Subscription::f)
+                .filter { !it.isUnsubscribed }
+                .forEach(Subscription::unsubscribe)
     }
 }

@@ -2,7 +2,7 @@ package com.telreto.common.util
 
 import android.content.Context
 import android.support.annotation.StringRes
-import android.support.v4.app.g
+import android.support.v4.app.Fragment
 import android.view.Gravity
 import android.widget.Toast
 
@@ -22,7 +22,7 @@ object ToastUtils {
     }
 
     @JvmStatic
-    fun showToast(fragment: g?, @StringRes resId: Int) {
+    fun showToast(fragment: Fragment?, @StringRes resId: Int) {
         // Nothing is shown when the fragment is null or has no context.
         fragment?.context?.let { showToast(it, it.getString(resId)) }
     }

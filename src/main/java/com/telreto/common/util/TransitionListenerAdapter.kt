@@ -7,9 +7,13 @@ import android.support.transition.Transition
  */
 open class TransitionListenerAdapter : Transition.TransitionListener {
 
-	override fun c(transition: Transition) = Unit
+	override fun onTransitionStart(transition: Transition) = Unit
 
-	override fun a(transition: Transition) = Unit
+	override fun onTransitionEnd(transition: Transition) = Unit
 
-	override fun b(transition: Transition) = Unit
+	override fun onTransitionCancel(transition: Transition) = Unit
+
+	override fun onTransitionPause(transition: Transition) = Unit
+
+	override fun onTransitionResume(transition: Transition) = Unit
 }

@@ -9,7 +9,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -255,7 +255,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
      */
     public void onClickedScan() {
         trackScanAction("take_pic");
-        if (c.a(getActivity(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
             Screen screen;
             switch (scanArguments.getScannedOnboardingCardType()) {
                 case PASSPORT:

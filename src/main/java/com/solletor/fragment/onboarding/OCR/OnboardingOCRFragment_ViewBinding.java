@@ -54,7 +54,7 @@ public class OnboardingOCRFragment_ViewBinding implements Unbinder {
                 Utils.findRequiredView(source, com.solletor.R.id.onboarding_ocr_crop_marks_4, "field 'blackBackgroundViews'")
         });
         // Resolved once at bind time from the source view's context.
-        target.ocrBlack = ContextCompat.a(source.getContext(), com.solletor.R.color.ocrBlack);
+        target.ocrBlack = ContextCompat.getColor(source.getContext(), com.solletor.R.color.ocrBlack);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding.explainerVideo
 
 import android.net.Uri
 import android.os.Bundle
-import android.support.transition.p
+import android.support.transition.TransitionManager
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -159,7 +159,7 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
 
     override fun setControlsVisible(value: Boolean) {
         // The !! throws if the view is not bound, so this must only run while the view exists.
-        p.a(wrapper!!)
+        TransitionManager.beginDelayedTransition(wrapper!!)
 
         playPauseButton?.setVisible(value)
         darkOverlay?.setVisible(value)

@@ -53,7 +53,7 @@ internal class VideoChatWaitingView : RelativeLayout {
 
     fun showTip(tip: VideoChatWaitingTip, animate: Boolean) {
         // tipWrapper is force-unwrapped only when animate is true, and throws if it was not bound.
-        if (animate) android.support.transition.p.a(tipWrapper!!)
+        if (animate) android.support.transition.TransitionManager.beginDelayedTransition(tipWrapper!!)
         val tipString = context.getString(tip.messageResId)
         val tipPrefix = context.getString(R.string.start_video_chat_tip_prefix)
         // Prefix and tip are joined by one space. With a 4-character prefix, the span below covers

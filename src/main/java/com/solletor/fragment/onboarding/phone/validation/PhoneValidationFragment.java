@@ -128,11 +128,11 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
 
   @Override
   public boolean onBackPressed() {
-    // Returns true only when the child manager's c() is above zero, after calling g() on it.
+    // Returns true only when the child manager has back stack entries, after popping one.
     // Otherwise the back press is left to the caller.
     FragmentManager fragmentManager = getChildFragmentManager();
-    if (fragmentManager.c() > 0) {
-      fragmentManager.g();
+    if (fragmentManager.getBackStackEntryCount() > 0) {
+      fragmentManager.popBackStack();
       return true;
     } else {
       return false;
