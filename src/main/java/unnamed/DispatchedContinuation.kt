@@ -54,7 +54,7 @@ class DispatchedContinuation<in T>(
      * Captures the context and value when dispatched, and applies the same thread naming on
      * whichever thread the dispatcher runs it.
      */
-    private inner class GuardedRunnable(val context: CoroutineContext, val value: T) : Runnable {
+    private inner class GuardedRunnable(val context: CoroutineContext, private val value: T) : Runnable {
         override fun run() {
             val threadName = nameThreadForCoroutine(context)
             try {

@@ -3,6 +3,7 @@ package unnamed
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.analytics.NetworkLog
 import com.solletor.core.StatefulPresenter
+import rx.android.schedulers.AndroidSchedulers.mainThread
 import javax.inject.Inject
 
 class NetworkLogPresenter @Inject constructor(

@@ -157,7 +157,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
     override fun detachView() {
         // Runs before super.detachView(), in reverse of attachView, which calls super first.
-        compositeSubscription.add()
+        compositeSubscription.clear()
         super.detachView()
     }
 

@@ -413,7 +413,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
     }
 
     override fun onDestroy() {
-        subscriptions.add()
+        subscriptions.clear()
         if (viewUnbinder != null) {
             viewUnbinder!!.unbind()
         }

@@ -128,7 +128,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.add()
+        subscriptions.clear()
         super.onPause()
     }
 

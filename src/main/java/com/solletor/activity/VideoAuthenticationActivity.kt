@@ -92,7 +92,7 @@ class VideoAuthenticationActivity : BaseActivity() {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.add()
+        subscriptions.clear()
         super.onPause()
     }
 

@@ -458,7 +458,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     }
 
     override fun onDestroyView() {
-        subscriptions.add()
+        subscriptions.clear()
         if (refreshSubscription != null) {
             // refreshSubscription is held apart from subscriptions, so it needs its own disposal.
             refreshSubscription!!.unsubscribe()

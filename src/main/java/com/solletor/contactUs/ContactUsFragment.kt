@@ -169,7 +169,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      */
     private fun routeProblem(problemType: ContactTopic, problemTypeId: String?) {
         fragmentNavigator.fragmentManagerTask.execute(object : Continuation {
-            override fun call(task: Task): Void? {
+            override fun then(task: Task): Void? {
                 val fragment = task.result() as Fragment?
                 if (fragment is ChatFragment) {
                     fragment.startProblemChat(problemType, problemTypeId)
@@ -385,7 +385,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
             // returned right away. The next back press can therefore reach the host before the
             // header animation ends.
             fragmentNavigator.fragmentManagerTask.execute(object : Continuation {
-                override fun call(task: Task): Void? {
+                override fun then(task: Task): Void? {
                     val current = task.result() as Fragment?
                     if (current is ChatFragment) {
                         val fragment = current

@@ -9,7 +9,7 @@ internal class TaskResultHandler(
         private val problemType: ContactTopic,
         private val subject: String?
 ) : Continuation {
-    override fun onResult(task: Task): Void? {
+    override fun then(task: Task): Void? {
         // A null result or another fragment type is ignored; a non-null result that is not a
         // Fragment makes this cast throw.
         val fragment = task.result as Fragment?

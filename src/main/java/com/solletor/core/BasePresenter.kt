@@ -30,7 +30,7 @@ open class BasePresenter<T : CoreMarker> : MvpPresenter<T> {
      */
     open fun detachView() {
         // The subscription group is cleared before the view reference is dropped.
-        disposables.add()
+        disposables.clear()
         view = null
     }
 

@@ -14,7 +14,7 @@ class ReferralsStore @Inject constructor(dataManager: UserSession) : ValueHolder
      * Seeded with zero remaining referrals until a user update or updateRemainingReferrals
      * replaces it.
      */
-    private var referralsSubject = BehaviorSubject.e<ReferralsDetails>(ReferralsDetails(0))
+    private var referralsSubject = BehaviorSubject.create<ReferralsDetails>(ReferralsDetails(0))
 
     val referrals: ReferralsDetails
         get() = referralsSubject.k()

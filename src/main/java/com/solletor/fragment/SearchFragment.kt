@@ -340,7 +340,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscriptions.add()
+        subscriptions.clear()
         searchSubscription?.unsubscribe()
         peoplePresenter.unbind()
         businessPresenter.unbind()

@@ -37,7 +37,7 @@ internal constructor(
         /**
          * Builds one snapshot from the card list and the distribution.
          */
-        override fun a(cardList: List<CreditCardDetails>, limitDistribution: LimitDistribution): CardLimitSnapshot {
+        override fun call(cardList: List<CreditCardDetails>, limitDistribution: LimitDistribution): CardLimitSnapshot {
             return CardLimitSnapshot(this, cardList, limitDistribution)
         }
 

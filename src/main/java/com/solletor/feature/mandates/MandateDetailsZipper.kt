@@ -9,7 +9,7 @@ import rx.functions.Func2
  * Joins the mandate and its payments into one value so the zipped stream emits a single result.
  */
 internal object MandateDetailsZipper : Func2<MandateItem, List<MandatePaymentItem>, MandateAndPayments> {
-  override fun combine(
+  override fun call(
     mandate: MandateItem,
     payments: List<MandatePaymentItem>
   ): MandateAndPayments {

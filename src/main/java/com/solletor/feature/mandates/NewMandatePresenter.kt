@@ -54,7 +54,7 @@ class NewMandatePresenter @Inject constructor(
     }
 
     override fun detachView() {
-        disposables.add()
+        disposables.clear()
         super.detachView()
     }
 

@@ -199,7 +199,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     }
 
     override fun onDestroyView() {
-        subscriptions.add()
+        subscriptions.clear()
         presenter.detachView()
 
         super.onDestroyView()

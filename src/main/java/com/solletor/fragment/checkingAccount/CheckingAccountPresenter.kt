@@ -448,7 +448,7 @@ constructor(
     class SummaryCardsPair(val summary: CheckingAccountSummary, val cards: List<CreditCardDetails>)
 
     object SummaryCombiner : Func2<CheckingAccountSummary, List<CreditCardDetails>, SummaryCardsPair> {
-        override fun combine(summary: CheckingAccountSummary,
+        override fun call(summary: CheckingAccountSummary,
                              cards: List<CreditCardDetails>) = SummaryCardsPair(summary, cards)
     }
 

@@ -471,7 +471,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                         if (locationState == null) {
                             // No cached location for this address, geocode it on the device
                             AddressLookup(null, activity, 1).search(address).addOnCompleteListener(object : Continuation<List<Address>, Unit> {
-                                override fun onComplete(task: Task<List<Address>>) {
+                                override fun then(task: Task<List<Address>>) {
                                     if (!task.isSuccessful && task.result != null && !task.result!!.isEmpty()) {
                                         val address = task.result!![0]
                                         // Here a result with either coordinate at zero is

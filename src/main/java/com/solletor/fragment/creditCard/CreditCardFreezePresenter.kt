@@ -176,7 +176,7 @@ class CreditCardFreezePresenter @Inject constructor(private val navigator: Scree
          * second.
          */
         private object FreezeSummaryCombiner : Func2<FreezeSinceResponse, Long, DateTime> {
-            override fun combine(freezeSinceResponse: FreezeSinceResponse, interval: Long): DateTime {
+            override fun call(freezeSinceResponse: FreezeSinceResponse, interval: Long): DateTime {
                 return DateVideoHelper.toIsraelDateTime(freezeSinceResponse.freezeSince.toLong())
             }
         }

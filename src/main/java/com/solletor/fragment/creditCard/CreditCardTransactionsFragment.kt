@@ -581,7 +581,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
     private object ResultZipFunction : Func2<List<CreditCardTransaction>, List<CreditCardSummaryResponse>, TransactionsAndSummaries> {
 
-        override fun zip(transactionList: List<CreditCardTransaction>, summaryResponses: List<CreditCardSummaryResponse>)
+        override fun call(transactionList: List<CreditCardTransaction>, summaryResponses: List<CreditCardSummaryResponse>)
                 : TransactionsAndSummaries {
             return TransactionsAndSummaries(transactionList, summaryResponses)
         }

@@ -11,7 +11,7 @@ internal object IncreaseCaDetailsCombiner : Func2<LimitDetails, UserDetails, Inc
 
     class IncreaseCaDetails(val limitDetails: LimitDetails, val userDetails: UserDetails)
 
-    override fun combine(details: LimitDetails, details1: UserDetails): IncreaseCaDetails {
+    override fun call(details: LimitDetails, details1: UserDetails): IncreaseCaDetails {
 
         return IncreaseCaDetails(details,details1)
     }

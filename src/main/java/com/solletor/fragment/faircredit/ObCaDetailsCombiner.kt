@@ -9,7 +9,7 @@ import rx.functions.Func2
  */
 internal object ObCaDetailsCombiner : Func2<LimitDetails,UserDetails, ObCaDetailsCombiner.ObCaDetails> {
 
-    override fun combine(details: LimitDetails, details1: UserDetails): ObCaDetails {
+    override fun call(details: LimitDetails, details1: UserDetails): ObCaDetails {
         return ObCaDetails( details,details1)
     }
 

@@ -61,7 +61,7 @@ constructor(private val activityNavigator: ScreenNavigator,
 
     companion object {
         private object UserDetailsCoordinateCombiner : Func2<UserDetails, CoordinateInfo, FedexClientData> {
-            override fun combine(details: UserDetails, info: CoordinateInfo) =
+            override fun call(details: UserDetails, info: CoordinateInfo) =
                 FedexClientData(details.isYoung, info)
         }
     }

@@ -9,6 +9,6 @@ import bolts.TaskCompletionSource
  */
 class SaveFailureCallback<T> internal constructor(private val completionSource: TaskCompletionSource<T?>) : Action1<Throwable> {
     override fun call(e: Throwable?) {
-        completionSource.setException(e as? Exception ?: RuntimeException("saveNewPassword failed", e))
+        completionSource.setError(e as? Exception ?: RuntimeException("saveNewPassword failed", e))
     }
 }

@@ -44,7 +44,7 @@ constructor(private val activityNavigator: ActivityNavigator,
   private val subscriptions = CompositeSubscription()
 
   override fun detachView() {
-    subscriptions.add()
+    subscriptions.clear()
     super.detachView()
   }
 

@@ -264,7 +264,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
      */
     override fun onContinueClicked() {
         fragmentNavigator.currentFragment().c(object : Continuation<Fragment, Void> {
-            override fun a(task: Task<Fragment>): Void? {
+            override fun then(task: Task<Fragment>): Void? {
                 if (task.b() is NewSavingWarningSubFragment) {
                     fragmentNavigator.close(NewSavingWarningSubScreen::class.java)
                 }
@@ -349,7 +349,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
         // The help binding and subscriptions are released before super.onDestroyView, while the
         // bound views still exist.
         toolbarChatManager.unbind()
-        subscriptions.add()
+        subscriptions.clear()
         super.onDestroyView()
     }
 
@@ -733,7 +733,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
      * Combines the accounts and summaries lists into one AccountsAndSavings.
      */
     private object AccountsAndSavingsZipper : Func2<List<BankAccountDetails>, List<SavingSummary>, AccountsAndSavings> {
-        override fun a(accounts: List<BankAccountDetails>, savings: List<SavingSummary>): AccountsAndSavings {
+        override fun call(accounts: List<BankAccountDetails>, savings: List<SavingSummary>): AccountsAndSavings {
             return AccountsAndSavings(accounts, savings)
         }
     }
@@ -755,7 +755,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
      */
     private object SavingsFullDetailsZipper :
             Func3<AccountsAndSavings, SavingDetails, AvailableSavings, SavingsFullDetails> {
-        override fun a(accounts: AccountsAndSavings,
+        override fun call(accounts: AccountsAndSavings,
                        savings: SavingDetails,
                        availableSavings: AvailableSavings): SavingsFullDetails {
             return SavingsFullDetails(accounts, savings, availableSavings)

@@ -219,7 +219,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     public void onDestroyView() {
         // Drops pending account, list and activation requests so their callbacks no longer reach
         // this view.
-        subscriptions.add();
+        subscriptions.clear();
         toolbarPresenter.unbind();
         super.onDestroyView();
     }

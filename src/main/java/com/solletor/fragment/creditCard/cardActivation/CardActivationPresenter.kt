@@ -72,7 +72,7 @@ class CardActivationPresenter @Inject constructor(
     }
 
      override fun detachView() {
-         disposables.add()
+         disposables.clear()
          super.detachView()
      }
 
@@ -205,7 +205,7 @@ class CardActivationPresenter @Inject constructor(
     private object ZipToPair : Func2<Void,
             Tuple2<List<CreditCardDetails>, List<BankAccountDetails>>,
             Tuple2<List<CreditCardDetails>, List<BankAccountDetails>>> {
-        override fun a(s: Void?,
+        override fun call(s: Void?,
                        pair: Tuple2<List<CreditCardDetails>,
                                List<BankAccountDetails>>): Tuple2<List<CreditCardDetails>, List<BankAccountDetails>> {
             return pair

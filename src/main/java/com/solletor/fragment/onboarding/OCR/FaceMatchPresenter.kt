@@ -180,7 +180,7 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
 
     // A faulted task becomes onError and any other result onNext; completion is never signalled.
     internal class TaskCompletionHandler(private val emitter: Emitter<FileUploadEndpoint.FileUploadResponse>) : Continuation {
-        override fun onComplete(task: Task<FileUploadResponse>): Void? {
+        override fun then(task: Task<FileUploadResponse>): Void? {
             if (task.isFaulted) {
                 emitter.onError(task.error)
             } else {

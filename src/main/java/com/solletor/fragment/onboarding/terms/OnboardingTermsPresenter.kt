@@ -225,7 +225,7 @@ class OnboardingTermsPresenter @Inject constructor(
         ).addCallback(object : Continuation<LoginStateResponse> {
             // Runs on the UI thread executor, so view and navigator calls are made on the main
             // thread.
-            override fun resolveCallback(task: Task<LoginStateResponse>): Any {
+            override fun then(task: Task<LoginStateResponse>): Any {
                 // Progress is hidden before branching so it clears on both success and error.
                 view?.showProgress(false)
 

@@ -57,13 +57,13 @@ class TermsAndConditionsPresenter @Inject constructor(
         onboardingEndpoint.setEmailAddress(emailAddress)
             .continueWith(object : Continuation<Void, Task<OnboardingEndpoint.RequestTokenResponse>> {
                 @Throws(Exception::class)
-                override fun onTaskComplete(task: Task<Void>): Task<OnboardingEndpoint.RequestTokenResponse> {
+                override fun then(task: Task<Void>): Task<OnboardingEndpoint.RequestTokenResponse> {
                     return onboardingEndpoint.createToken(authenticationManager.token)
                 }
             })
             .continueWith(object : Continuation<OnboardingEndpoint.RequestTokenResponse, Task<Void>> {
                 @Throws(Exception::class)
-                override fun onTaskComplete(task: Task<OnboardingEndpoint.RequestTokenResponse>): Task<Void> {
+                override fun then(task: Task<OnboardingEndpoint.RequestTokenResponse>): Task<Void> {
                     val response = task.result
                     return authenticationManager.bindTransmit(
                         internationalNumber,
@@ -73,7 +73,7 @@ class TermsAndConditionsPresenter @Inject constructor(
             })
             .addCallback(object : Continuation<Void, Void> {
                 @Throws(Exception::class)
-                override fun onTaskComplete(task: Task<Void>): Void? {
+                override fun then(task: Task<Void>): Void? {
                     // Loading is cleared on both failure and success, before either branch runs.
                     view?.setLoading(false)
                     // A failure from any step of the chain ends up here. The error is mapped by

@@ -85,7 +85,7 @@ class PhoneValidationPresenter @Inject constructor(
     private val subscriptions = CompositeSubscription()
 
     override fun detachView() {
-        subscriptions.add()
+        subscriptions.clear()
         super.detachView()
     }
 
