@@ -81,9 +81,9 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
             // The check is strict: with a minimum of 3, the popup can appear from the fourth login
             // on.
             if (config!!.getReferralPopupMinLogin() < preferences!!.getLoginCount()) {
-                val remindDate = DateTime(preferences!!.getReferralShowDate().getTime()).c(config!!.getReferralMinDaysBetweenPopup().toInt())
+                val remindDate = DateTime(preferences!!.getReferralShowDate().getTime()).plusDays(config!!.getReferralMinDaysBetweenPopup().toInt())
                 // The popup count must also stay below the configured maximum.
-                return remindDate.h() && preferences!!.getReferralPopupCount() < config!!.getReferralMaxPopupCount()
+                return remindDate.isBeforeNow && preferences!!.getReferralPopupCount() < config!!.getReferralMaxPopupCount()
             }
         }
         return false
@@ -115,7 +115,7 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
 
         // Shown one to three times: wait a week after the last showing
         shouldShowDialog = if (!notShownDialogBefore && preferences!!.getSecurityQuestionsDialogShowCount() <= 3) {
-            DateTime(preferences!!.getSecurityQuestionsDialogShowDate().getTime()).plusWeeks(1).h()
+            DateTime(preferences!!.getSecurityQuestionsDialogShowDate().getTime()).plusWeeks(1).isBeforeNow
         } else {
             true
         }
@@ -154,7 +154,7 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
             preferences!!.getPromptStoreRatingFrequency() === PromptStoreRatingFrequency.TENACIOUS
         val timeBasedFrequency =
             preferences!!.getPromptStoreRatingFrequency() === PromptStoreRatingFrequency.TIME_BASED &&
-                    preferences!!.getPromptStoreRatingLastDate().f(3).h()
+                    preferences!!.getPromptStoreRatingLastDate().plusMonths(3).isBeforeNow
 
         // This needs setStoreRatingEnabled(true), the remote flag, and either the TENACIOUS
         // frequency or the TIME_BASED frequency with its date check.

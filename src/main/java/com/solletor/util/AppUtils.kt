@@ -52,40 +52,40 @@ object AppUtils {
 
     @JvmStatic
     val currentDateDotted: String
-        get() = LocalDate.now().a(DateTimeFormat.forPattern("dd.MM.yyyy"))
+        get() = LocalDate.now().toString(DateTimeFormat.forPattern("dd.MM.yyyy"))
 
     @JvmStatic
     val currentDateCompact: String
-        get() = LocalDate.now().a(DateTimeFormat.forPattern("yyyyMMdd"))
+        get() = LocalDate.now().toString(DateTimeFormat.forPattern("yyyyMMdd"))
 
     @JvmStatic
     val isIsraelStandardTime: Boolean
         get() {
             // Asia/Jerusalem is an IANA time zone id.
             val timeZone = DateTimeZone.forID("Asia/Jerusalem")
-            return !timeZone.f(DateTime(timeZone).r())
+            return !timeZone.isStandardOffset(DateTime(timeZone).millis)
         }
 
     @JvmStatic
     fun formatRelativeWeek(context: Context, time: DateTime): CharSequence {
         var string: String
-        val now = DateTime.b(time.a()).l(0)
+        val now = DateTime.now(time.zone).withMillisOfSecond(0)
         val dayIndexForawesomerm = getWeekdayIndex(now)
         val dayIndexForawesomeTime = getWeekdayIndex(time)
         val diff = Math.abs(dayIndexForawesomeTime - dayIndexForawesomerm)
 
-        val weekStartDate = time.a(6)
+        val weekStartDate = time.minusDays(6)
 
-        if (now.w() != time.w()) {
+        if (now.year != time.year) {
             string = context.getString(R.string.relative_time_week_full,
                     context.getString(R.string.relative_time_week_base_with_year,
-                            weekStartDate.x().b(),
-                            weekStartDate.C().b(),
-                            weekStartDate.F().b()),
+                            weekStartDate.dayOfMonth().asText,
+                            weekStartDate.monthOfYear().asText,
+                            weekStartDate.year().asText),
                     context.getString(R.string.relative_time_week_base_with_year,
-                            time.x().b(),
-                            time.C().b(),
-                            time.F().b()))
+                            time.dayOfMonth().asText,
+                            time.monthOfYear().asText,
+                            time.year().asText))
         } else {
             // The weekday-index difference is absolute; 0 and 1 get fixed strings. Different w()
             // values take the branch above, which includes F() in both ends.
@@ -94,11 +94,11 @@ object AppUtils {
                 diff == 1 -> string = context.getString(R.string.relative_time_last_week)
                 else -> string = context.getString(R.string.relative_time_week_full,
                         context.getString(R.string.relative_time_week_base_no_year,
-                                weekStartDate.x().b(),
-                                weekStartDate.C().b()),
+                                weekStartDate.dayOfMonth().asText,
+                                weekStartDate.monthOfYear().asText),
                         context.getString(R.string.relative_time_week_base_no_year,
-                                time.x().b(),
-                                time.C().b()))
+                                time.dayOfMonth().asText,
+                                time.monthOfYear().asText))
             }
         }
         return string
@@ -107,10 +107,10 @@ object AppUtils {
     @JvmStatic
     private fun getWeekdayIndex(time: DateTime): Int {
         // Only when n() is 7 is one added to u().
-        return if (time.n() != 7) {
-            time.u()
+        return if (time.dayOfWeek != 7) {
+            time.weekOfWeekyear
         } else {
-            time.u() + 1
+            time.weekOfWeekyear + 1
         }
     }
 
@@ -180,12 +180,12 @@ object AppUtils {
         var string: String
         if (date == LocalDate()) {
             string = context.getString(R.string.today)
-        } else if (date == LocalDate().d(1)) {
+        } else if (date == LocalDate().minusDays(1)) {
             string = context.getString(R.string.yesterday)
-        } else if (date == LocalDate().e(1)) {
+        } else if (date == LocalDate().plusDays(1)) {
             string = context.getString(R.string.tomorrow)
         } else {
-            string = date.b().b()
+            string = date.dayOfWeek().asText
         }
         return string
     }
@@ -193,8 +193,8 @@ object AppUtils {
     @JvmStatic
     fun formatRelativeDay(context: Context, time: DateTime): CharSequence {
         val string: String
-        val now = DateTime.b(time.a()).l(0)
-        val days = Days.daysBetween(time.D(), now.D()).g()
+        val now = DateTime.now(time.zone).withMillisOfSecond(0)
+        val days = Days.daysBetween(time.toLocalDate(), now.toLocalDate()).days
 
         // Zero and one get fixed labels and 2 to 6 the weekday name. Everything else, negative
         // values included, uses day and month.
@@ -202,7 +202,7 @@ object AppUtils {
             0 -> string = context.getString(R.string.today)
             1 -> string = context.getString(R.string.relative_time_yesterday)
             2, 3, 4, 5, 6 -> string = context.getString(R.string.relative_time_format_no_year_prefix, getWeekdayName(context, time))
-            else -> string = context.getString(R.string.relative_time_day, time.x().b(), time.C().b())
+            else -> string = context.getString(R.string.relative_time_day, time.dayOfMonth().asText, time.monthOfYear().asText)
         }
         return string
     }
@@ -243,18 +243,18 @@ object AppUtils {
     @JvmStatic
     fun formatRelativeMonth(context: Context, time: DateTime): CharSequence {
         var string: String
-        val now = DateTime.b(time.a()).l(0)
-        val monthsDiff = time.s() - now.s()
+        val now = DateTime.now(time.zone).withMillisOfSecond(0)
+        val monthsDiff = time.monthOfYear - now.monthOfYear
         // The absolute value is taken, so a difference of 1 in either direction picks the
         // last-month string.
         val monthsDiffAbs = Math.abs(monthsDiff)
-        if (now.w() != time.w()) {
-            string = context.getString(R.string.relative_time_format_with_year_prefix, getMonthName(time.s(), context), time.F().b())
+        if (now.year != time.year) {
+            string = context.getString(R.string.relative_time_format_with_year_prefix, getMonthName(time.monthOfYear, context), time.year().asText)
         } else {
             when {
                 monthsDiffAbs == 0 -> string = context.getString(R.string.relative_time_this_month)
                 monthsDiffAbs == 1 -> string = context.getString(R.string.relative_time_last_month)
-                else -> string = context.getString(R.string.relative_time_format_no_year_prefix, getMonthName(time.s(), context))
+                else -> string = context.getString(R.string.relative_time_format_no_year_prefix, getMonthName(time.monthOfYear, context))
             }
         }
         return string
@@ -263,7 +263,7 @@ object AppUtils {
     @JvmStatic
     fun isInCurrentMonth(dateTime: DateTime): Boolean {
         val current = DateTime.now()
-        return Interval(current.E(), current.c(1).E()).a(dateTime)
+        return Interval(current.withTimeAtStartOfDay(), current.plusDays(1).withTimeAtStartOfDay()).contains(dateTime)
     }
 
     @JvmStatic
@@ -288,7 +288,7 @@ object AppUtils {
         val timeDate = DateTime(time)
         // The minute count is converted to milliseconds, so 15 adds 900000.
         val timeDatePlusMinutes = DateTime(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
-        return currentDate.a(timeDatePlusMinutes) && currentDate.c(timeDate)
+        return currentDate.isBefore(timeDatePlusMinutes) && currentDate.isAfter(timeDate)
     }
 
     @JvmStatic
@@ -296,7 +296,7 @@ object AppUtils {
         val date = DateTime(dateStr)
         // Pads to 4, 2 and 2 digits in F, C, x order; 2024, 3, 5 give "20240305". String.format
         // uses the default locale's digits.
-        return String.format("%04d%02d%02d", date.F().a(), date.C().a(), date.x().a())
+        return String.format("%04d%02d%02d", date.year().get(), date.monthOfYear().get(), date.dayOfMonth().get())
     }
 
     @JvmStatic
@@ -394,9 +394,9 @@ object AppUtils {
             time: DateTime,
             shortFormatForToday: Boolean = false,
             dateConvention: DateConvention = DateConvention.AMERICAN): CharSequence {
-        val now = DateTime.b(time.a()).l(0)
+        val now = DateTime.now(time.zone).withMillisOfSecond(0)
 
-        val days = Days.daysBetween(time.D(), now.D()).g()
+        val days = Days.daysBetween(time.toLocalDate(), now.toLocalDate()).days
 
         // Branch order matters: a zero-day difference is handled before 1 to 6. Anything else,
         // including negative values, goes to formatDateWithConvention.
@@ -418,17 +418,17 @@ object AppUtils {
     private fun formatRelativeTime(dateTime: DateTime, context: Context): CharSequence {
         var string: String
 
-        val now = DateTime.b(dateTime.a()).l(0)
-        val time = DateTime(dateTime).l(0)
+        val now = DateTime.now(dateTime.zone).withMillisOfSecond(0)
+        val time = DateTime(dateTime).withMillisOfSecond(0)
 
-        val isPast = !now.a(time)
+        val isPast = !now.isBefore(time)
         val interval = if (isPast) {
             Interval(time, now)
         } else {
             Interval(now, time)
         }
-        val diffInMinutes = Minutes.minutesIn(interval).g()
-        val diffInHours = Hours.hoursIn(interval).g()
+        val diffInMinutes = Minutes.minutesIn(interval).minutes
+        val diffInHours = Hours.hoursIn(interval).hours
 
         // Under an hour the difference is shown in minutes
         if (diffInMinutes < 1 && isPast) {
@@ -443,19 +443,19 @@ object AppUtils {
             string = context.getString(R.string.relative_time_two_hours_ago)
         } else {
             // The U+200F right-to-left mark keeps the time in order inside right-to-left text.
-            string = String.format("%s%02d:%02d", "\u200F", dateTime.o(), dateTime.p())
+            string = String.format("%s%02d:%02d", "\u200F", dateTime.hourOfDay, dateTime.minuteOfHour)
         }
         return string
     }
 
     @JvmStatic
     private fun formatDateWithConvention(context: Context, time: DateTime, dateConvention: DateConvention): String {
-        val monthName = getMonthName(time.s(), context)
+        val monthName = getMonthName(time.monthOfYear, context)
         // The when is exhaustive over DateConvention, so adding a constant forces a new branch
         // here.
         return when (dateConvention) {
             DateConvention.EUROPEAN -> context.getString(R.string.relative_time_month_european_format, time.m(), monthName)
-            DateConvention.DDMMYY -> DateTimeFormat.forPattern("dd.MM.yy").a(time)
+            DateConvention.DDMMYY -> DateTimeFormat.forPattern("dd.MM.yy").print(time)
             DateConvention.AMERICAN -> context.getString(R.string.relative_time_month_american_format, monthName, time.m())
         }
     }
@@ -463,7 +463,7 @@ object AppUtils {
     @JvmStatic
     private fun getWeekdayName(context: Context, time: DateTime): String {
         return context.resources.getStringArray(R.array.week_days_full)
-                .get(time.n() % 7)
+                .get(time.dayOfWeek % 7)
     }
 
     @JvmStatic
@@ -502,7 +502,7 @@ object AppUtils {
     fun isBeforeNowPlusMinutes(time: Long, minutes: Int): Boolean {
         val currentDate = DateTime.now()
         val timeDatePlusMinutes = DateTime(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
-        return currentDate.c(timeDatePlusMinutes)
+        return currentDate.isAfter(timeDatePlusMinutes)
     }
 
     @JvmStatic
@@ -562,13 +562,13 @@ object AppUtils {
         // strings as X and Y.
         return String.format("%s%s.%s %s %s:%s-%s:%s",
                 context.getString(R.string.`in`),
-                dateTime.m(),
-                if (dateTime.s() < 10) "0${dateTime.s()}" else dateTime.s(),
+                dateTime.dayOfMonth,
+                if (dateTime.monthOfYear < 10) "0${dateTime.monthOfYear}" else dateTime.monthOfYear,
                 context.getString(R.string.start_video_chat_schedule_hour_span),
-                if (dateTime.o() < 10) "0${dateTime.o()}" else dateTime.o(),
-                if (dateTime.p() < 10) "0${dateTime.p()}" else dateTime.p(),
-                if (orderedTimePlusXMins.o() < 10) "0${orderedTimePlusXMins.o()}" else orderedTimePlusXMins.o(),
-                if (orderedTimePlusXMins.p() < 10) "0${orderedTimePlusXMins.p()}" else orderedTimePlusXMins.p())
+                if (dateTime.hourOfDay < 10) "0${dateTime.hourOfDay}" else dateTime.hourOfDay,
+                if (dateTime.minuteOfHour < 10) "0${dateTime.minuteOfHour}" else dateTime.minuteOfHour,
+                if (orderedTimePlusXMins.hourOfDay < 10) "0${orderedTimePlusXMins.hourOfDay}" else orderedTimePlusXMins.hourOfDay,
+                if (orderedTimePlusXMins.minuteOfHour < 10) "0${orderedTimePlusXMins.minuteOfHour}" else orderedTimePlusXMins.minuteOfHour)
                 .let {
                     SpannableString(it).apply {
                         // The whole text is underlined.

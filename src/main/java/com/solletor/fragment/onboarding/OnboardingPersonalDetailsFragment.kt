@@ -409,10 +409,10 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             val day = birthDateArray[0].toInt()
 
             val birthDateJoda = Years.yearsBetween(
-                    LocalDate(year, month, day).i().D(),
+                    LocalDate(year, month, day).toDateTimeAtStartOfDay().toLocalDate(),
                     DateTime.now().toLocalDate())
 
-            return birthDateJoda.g()
+            return birthDateJoda.years
         }
 
     /**
@@ -778,7 +778,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val month = strings[1].toInt()
         val year = strings[2].toInt()
 
-        return DateTime().withYear(year).n(month).i(day).a(DateTimeZone.UTC).toString()
+        return DateTime().withYear(year).withMonthOfYear(month).withDayOfMonth(day).withZone(DateTimeZone.UTC).toString()
     }
 
     /**
@@ -793,9 +793,9 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
             return String.format(
                     "%02d-%02d-%04d",
-                    localDate.x().a(),
-                    localDate.C().a(),
-                    localDate.F().a())
+                    localDate.dayOfMonth().get(),
+                    localDate.monthOfYear().get(),
+                    localDate.year().get())
         } catch (e: Exception) {
             Timber.e(e, "Error parsing timestamp: $dateIso")
             return ""

@@ -390,7 +390,7 @@ class NewSavingPresenter @Inject constructor(
         // The yearly rate is spread over 366 days, so 1000 at 3.66 percent earns 0.1 per day.
         val dailyInterest = (checkingAmount * (interestRatePercent / 100)) / 366
         var startCalendar = DateTime()
-        val endCalendar = DateTime().h(1)
+        val endCalendar = DateTime().plusYears(1)
         var accumulatedDaily = 0
         // Each of the 12 monthly deposits earns daily interest until the common end date
         for (i in 0 until 12) {

@@ -11,7 +11,7 @@ class DateChatItem(override val time: DateTime) : ChatItem(ChatItemKind.DATE) {
      * Formatted once at construction. Because the string is also the id, items on the same
      * formatted day share one id.
      */
-    private val dateStr: String = time.a(HEADER_DATE_FORMAT)
+    private val dateStr: String = time.toString(HEADER_DATE_FORMAT)
 
     override val id: String
         get() = dateStr
@@ -27,7 +27,7 @@ class DateChatItem(override val time: DateTime) : ChatItem(ChatItemKind.DATE) {
         if (this === other) return true
         if (other?.javaClass != DateChatItem::class.java) return false
         other as DateChatItem
-        return time.E() == other.time.E()
+        return time.withTimeAtStartOfDay() == other.time.withTimeAtStartOfDay()
     }
 
     override fun hashCode(): Int {

@@ -37,7 +37,7 @@ class CreditCardTransaction(
     }
 
     override fun getBillingDate(): DateTime {
-        // The billing date comes from y64.G(), not from the wrapped transaction's chargeDate.
+        // The billing date comes from DateTime.now(), not from the wrapped transaction's chargeDate.
         return DateTime.now()
     }
 

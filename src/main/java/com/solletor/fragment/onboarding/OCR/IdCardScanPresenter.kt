@@ -363,11 +363,11 @@ class IdCardScanPresenter @Inject constructor(
 
             try {
                 val dateTime = DateTime()
-                        .p(year)
-                        .n(month)
-                        .i(day)
+                        .withYear(year)
+                        .withMonthOfYear(month)
+                        .withDayOfMonth(day)
 
-                result = dateTime.a(DateTimeZone.i0).toString()
+                result = dateTime.withZone(DateTimeZone.UTC).toString()
             } catch (e: Exception) {
                 Timber.i(e, "Error fixing date string")
             }

@@ -12,18 +12,18 @@ internal class TimeSlot(private val timeSlotBeginning: String, val timeFrame: In
     private val formatter: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm dd/MM/yyyy")
     val date = DateTime(timeSlotBeginning)
 
-    fun formatBeginning(): String = formatter.a(date)
+    fun formatBeginning(): String = formatter.print(date)
     fun getTimeSlotBeginning(): String = timeSlotBeginning
 
     fun formatTimeRange(): String {
         // Fields are zero-padded to two digits, so 9, 0, 9, 30 gives "09:00 - 09:30".
-        val end = date.e(timeFrame)
+        val end = date.plusMinutes(timeFrame)
         return String.format(
                 "%02d:%02d - %02d:%02d",
-                date.A().a(),
-                date.B().a(),
-                end.A().a(),
-                end.B().a()
+                date.hourOfDay().get(),
+                date.minuteOfHour().get(),
+                end.hourOfDay().get(),
+                end.minuteOfHour().get()
         )
     }
 

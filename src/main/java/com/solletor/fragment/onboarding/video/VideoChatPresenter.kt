@@ -310,7 +310,7 @@ class VideoChatPresenter @Inject constructor(
     private fun getScheduledTimeText(): SpannableString {
         val start = DateTime(preferences.scheduleVideoCallTime)
         // The end adds the slot length in milliseconds to start; a 30-minute slot adds 1,800,000.
-        val end = DateTime(start.r() + TimeUnit.MINUTES.toMillis(preferences.timeSlotInMinutes.toLong()))
+        val end = DateTime(start.millis + TimeUnit.MINUTES.toMillis(preferences.timeSlotInMinutes.toLong()))
         return formatScheduleTime(start, end, context)
     }
 
@@ -442,18 +442,18 @@ class VideoChatPresenter @Inject constructor(
 
         val daySlots = times
                 .map { TimeSlot(utcTime = it, minutes = minutes) }
-                .groupBy { it.date.z().a() }
+                .groupBy { it.date.dayOfYear().get() }
                 .map { entry ->
 
                     // slots starting between hour 0 and hour 6 are offered as night slots
-                    val daySlotGroups = entry.value.partition { it.date.A().a() in 0..6 }
+                    val daySlotGroups = entry.value.partition { it.date.hourOfDay().get() in 0..6 }
                     val nightSlots = daySlotGroups.first
                             .sortedBy { it.timeSlotBeginning }
                     val daySlots = daySlotGroups.second
                             .sortedBy { it.timeSlotBeginning }
 
                     DailyTimeSlots(
-                            startOfDay = DateTime(entry.value.first().date).E(),
+                            startOfDay = DateTime(entry.value.first().date).withTimeAtStartOfDay(),
                             daySlots = daySlots,
                             nightSlots = nightSlots
                     )
@@ -679,13 +679,13 @@ class VideoChatPresenter @Inject constructor(
     }
 
     private fun formatDate(date: DateTime): String {
-        if (DateUtils.isToday(date.r())) {
+        if (DateUtils.isToday(date.millis)) {
             return context.getString(R.string.today)
         }
 
-        val day = date.y()
+        val day = date.dayOfWeek()
         // Two zero-padded numbers follow the day text; values 3 and 7 give " 03.07".
-        return day.b() + String.format(" %02d.%02d", date.x().a(), date.C().a())
+        return day.asText + String.format(" %02d.%02d", date.dayOfMonth().get(), date.monthOfYear().get())
     }
 
     private fun setTimeSlotsList(timeSlots: List<String>) {
@@ -709,7 +709,7 @@ class VideoChatPresenter @Inject constructor(
 
     private fun scheduleVideoCall(shouldReminderBeSet: Boolean) {
         selectedTimeSlot?.let { timeSlot ->
-            val scheduleTime = timeSlot.date.r()
+            val scheduleTime = timeSlot.date.millis
             // A slot for which isBeforeNowPlusMinutes holds is not sent; the user sees no change.
             if (isBeforeNowPlusMinutes(scheduleTime, preferences.timeSlotInMinutes)) {
                 Timber.d("Scheduled call interval already passed")
@@ -731,7 +731,7 @@ class VideoChatPresenter @Inject constructor(
                                     // Stored only after the server accepts the slot. On failure
                                     // the state and the stored time stay unchanged.
                                     preferences.scheduleVideoCallTime = scheduleTime
-                                    val isMoreThanOneHourIntoFuture = timeSlot.date.d(1).d()
+                                    val isMoreThanOneHourIntoFuture = timeSlot.date.minusHours(1).isAfterNow
                                     // A reminder is set only when this check and
                                     // shouldReminderBeSet both hold.
                                     if (isMoreThanOneHourIntoFuture) {
