@@ -559,7 +559,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     }
 
     private fun loadDocuments() {
-        Observable.from(arguments.documents).g(Func1<DocumentMetadata, FileChatItem> { document -> FileChatItem(context!!, document) }).g().c(Action1<List<FileChatItem>> { documentsList ->
+        Observable.from(arguments.documents).map(Func1<DocumentMetadata, FileChatItem> { document -> FileChatItem(context!!, document) }).toList().subscribe(Action1<List<FileChatItem>> { documentsList ->
             if (documentsList.isEmpty()) {
                 emptyTextView?.setText(if (arguments.chatType ==
                         ChatType.Transactions) R.string.chat_empty_transactions
@@ -818,7 +818,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         // Input stays hidden in a new chat until a topic is picked through the buttons.
         inputLayout?.let { hideViewGone(it) }
         startMessage?.let { hideViewGone(it) }
-        subscriptions.add(userDetailsManager.createObservable().c().b(500L,
+        subscriptions.add(userDetailsManager.createObservable().first().delay(500L,
                 TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<UserDetails> { userDetails ->
             val name: String = userDetails.firstNameHE
             chatItems.clear()

@@ -29,10 +29,10 @@ class BankAccountsStore @Inject constructor(dataManager: UserSession) : ValueHol
         })
     }
 
-    override fun createObservable(): Observable<List<BankAccountDetails>> = accountsSubject.a()
+    override fun createObservable(): Observable<List<BankAccountDetails>> = accountsSubject.asObservable()
 
     private fun emitAccounts() {
-        accountsSubject.a(value)
+        accountsSubject.onNext(value)
     }
 
     private fun parseAccounts(userDto: UserDto): List<BankAccountDetails> {

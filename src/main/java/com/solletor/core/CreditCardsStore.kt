@@ -30,10 +30,10 @@ class CreditCardsStore @Inject constructor(dataManager: UserSession) : ValueHold
         })
     }
 
-    override fun createObservable(): Observable<List<CreditCardDetails>> = cardsSubject.a()
+    override fun createObservable(): Observable<List<CreditCardDetails>> = cardsSubject.asObservable()
 
     private fun emitCards() {
-        cardsSubject.a(value)
+        cardsSubject.onNext(value)
     }
 
     companion object {

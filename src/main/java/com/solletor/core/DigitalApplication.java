@@ -378,7 +378,7 @@ public class DigitalApplication extends BaseApplication {
    * passed on, so the session manager only learns that something changed.
    */
   private void observeUserDetails() {
-    userDetailsRepository.createObservable().c(userDetails -> userSessionManager.onUserDetailsChanged());
+    userDetailsRepository.createObservable().subscribe(userDetails -> userSessionManager.onUserDetailsChanged());
   }
 
   /**
@@ -388,7 +388,7 @@ public class DigitalApplication extends BaseApplication {
     // The store is cleared before the subscription is made, so the clear always happens before any
     // value from the stream is written. It never wipes a value this method has just set.
     userInfoStore.clear();
-    userDetailsRepository.createObservable().c()
+    userDetailsRepository.createObservable().first()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(userDetails -> {
           // Each value that reaches this callback overwrites all three entries together. The three

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 
 import rx.functions.Action1
 import unnamed.BaseApplication
-import unnamed.PublishSubject
+import rx.subjects.PublishSubject
 import unnamed.RealmManager
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.batch
@@ -73,12 +73,12 @@ constructor(
     private val actionSubject = PublishSubject.create<ActionData>()
 
     init {
-        realTimeConfig.observeConfig().c { config ->
+        realTimeConfig.observeConfig().subscribe { config ->
             storeDataOn = config.storeDataOn && !BaseApplication.debug
         }
         // The subscriber receives a List, so persistActions gets events in groups rather than one
         // at a time.
-        actionSubject.a(actionSubject.a(2000L, TimeUnit.MILLISECONDS))
+        actionSubject.buffer(actionSubject.debounce(2000L, TimeUnit.MILLISECONDS))
                 .observeOn(Schedulers.io())
                 .subscribe { this.persistActions(it) }
     }

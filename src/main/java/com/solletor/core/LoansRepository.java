@@ -40,7 +40,7 @@ public class LoansRepository extends ValueHolder<List<LoanSummary>> {
     }
 
     private void publishLoans() {
-        loansSubject.a(value);
+        loansSubject.onNext(value);
     }
 
     /**
@@ -66,7 +66,7 @@ public class LoansRepository extends ValueHolder<List<LoanSummary>> {
 
     @Override
     public Observable<List<LoanSummary>> createObservable() {
-        return loansSubject.a();
+        return loansSubject.asObservable();
     }
 
     /**

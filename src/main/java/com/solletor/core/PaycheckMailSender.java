@@ -32,7 +32,7 @@ public class PaycheckMailSender {
      * one is used.
      */
     public void sendPaycheckMail() {
-        bankService.createObservable().c().c((bankAccList) ->
+        bankService.createObservable().first().subscribe((bankAccList) ->
         {
             String subject = context.getString(R.string.transfer_paycheck_mail_title);
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO);

@@ -17,21 +17,21 @@ class ReferralsStore @Inject constructor(dataManager: UserSession) : ValueHolder
     private var referralsSubject = BehaviorSubject.create<ReferralsDetails>(ReferralsDetails(0))
 
     val referrals: ReferralsDetails
-        get() = referralsSubject.k()
+        get() = referralsSubject.value
 
     init {
         dataManager.addListener(object : UserDtoListener {
             override fun onUserUpdated(userDto: UserDto) {
                 // Unlike the account and card stores, this pushes on every user update, even when
                 // the count is unchanged.
-                referralsSubject.a(ReferralsDetails(userDto.remainingReferrals))
+                referralsSubject.onNext(ReferralsDetails(userDto.remainingReferrals))
             }
         })
     }
 
-    override fun createObservable(): Observable<ReferralsDetails> = referralsSubject.a()
+    override fun createObservable(): Observable<ReferralsDetails> = referralsSubject.asObservable()
 
     fun updateRemainingReferrals(remaining: Int) {
-        referralsSubject.a(ReferralsDetails(remaining))
+        referralsSubject.onNext(ReferralsDetails(remaining))
     }
 }

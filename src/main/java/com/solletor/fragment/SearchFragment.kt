@@ -160,7 +160,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
         // Only the first account's id is kept, and an empty list leaves the previous value.
         // Checking-account result clicks are ignored while this is null.
-        subscriptions.add(bankAccountsManager.accounts().c {
+        subscriptions.add(bankAccountsManager.accounts().subscribe {
             if (it.isNotEmpty()) {
                 selectedAccountId = it[0].id.toString()
             }

@@ -78,7 +78,7 @@ class FaqManager @Inject constructor(context: Context,
                 Observable.just(onboardingData.isYoung())
             }
             else -> {
-                userDetailsManager.createObservable().c().g { details: UserDetails -> details.isYoung }
+                userDetailsManager.createObservable().first().map { details: UserDetails -> details.isYoung }
             }
         }.g { isYoung ->
             young = isYoung

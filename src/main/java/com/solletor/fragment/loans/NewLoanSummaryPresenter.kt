@@ -197,7 +197,7 @@ constructor(
         addJob({
             // first throws NoSuchElementException when there are no accounts or all of them are
             // INVEST.
-            bankAccountsManager.observeAccounts().c()
+            bankAccountsManager.observeAccounts().first()
                 .k { accounts ->
                     // the loan terms are built for the first account that is not an investment account
                     val details = accounts.first { account ->
@@ -205,7 +205,7 @@ constructor(
                     }
                     // The terms need both the user details and the loan details, so the two
                     // sources are combined into one response.
-                    Observable.combineLatest(userDetailsManager.createObservable().c(),
+                    Observable.combineLatest(userDetailsManager.createObservable().first(),
                         loansEndpoint.getLoanDetails(loanId, details.id.toString()),
                         { userDetails, loanDetails ->
                             val accountNumber = FinanceFormatter.extractLastSegment(details.iban)
