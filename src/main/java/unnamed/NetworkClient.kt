@@ -48,17 +48,17 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
 
         // Interceptors run in the order added: this one, then the header interceptor, the subclass
         // interceptor, tracking and logging.
-        builder.a(ChuckInterceptor(BaseApplication.getAppContext()))
+        builder.addInterceptor(ChuckInterceptor(BaseApplication.getAppContext()))
 
-        builder.a(timeoutSeconds.toLong(), TimeUnit.SECONDS)
-        builder.b(timeoutSeconds.toLong(), TimeUnit.SECONDS)
-        builder.c(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+        builder.connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+        builder.readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+        builder.writeTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
 
         // Every request gets a "start-time" header of local time to the second, with no zone, then
         // the subclass headers.
-        builder.a(Interceptor { chain ->
+        builder.addInterceptor(Interceptor { chain ->
             val request = chain.request().newBuilder()
-            request.a("start-time", dateFormat.format(Date()))
+            request.addHeader("start-time", dateFormat.format(Date()))
 
             addHeaders(request)
 
@@ -67,8 +67,8 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
             chain.proceed(request.build())
         })
 
-        createInterceptor()?.let { builder.a(it) }
-        builder.a(TrackingInterceptor.instance)
+        createInterceptor()?.let { builder.addInterceptor(it) }
+        builder.addInterceptor(TrackingInterceptor.instance)
 
         // Throws RuntimeException if the platform trust store cannot be set up, so the client is
         // never built.
@@ -81,7 +81,7 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
         loggingBuilder.a("Request")
         loggingBuilder.b("Response")
 
-        builder.a(loggingBuilder.a())
+        builder.addInterceptor(loggingBuilder.a())
         return builder.build()
     }
 

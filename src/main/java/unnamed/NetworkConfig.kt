@@ -3,6 +3,7 @@ package unnamed
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ErrorHandlingCallAdapterFactory
+import retrofit2.CallAdapter
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -17,7 +18,7 @@ class NetworkConfig @Inject constructor(environment: AppEnvironment,
      * Replaces the default from NetworkClient2, so this singleton supplies the
      * ErrorHandlingCallAdapterFactory factory in its place.
      */
-    override fun getDefaultConverterFactory(): HttpCallFactory.Builder {
-        return ErrorHandlingCallAdapterFactory.Factory.create()
+    override fun getDefaultConverterFactory(): CallAdapter.Factory? {
+        return ErrorHandlingCallAdapterFactory.create
     }
 }
