@@ -39,7 +39,7 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
             // list fails before any request is made.
             Observable.combineLatest(bankAccountsManager.observeBankAccounts(),
                     savingsManager.observeSavings(),
-                    AccountsCombiner).k { accountPair ->
+                    AccountsCombiner).switchMap { accountPair ->
                 Observable.combineLatest(Observable.just(accountPair),
                         savingsEndpoint.getSavingDetails(arguments.diySavingData.saving.productId, accountPair.bankAccount.id.toString()),
                         savingsEndpoint.getAvailableSavings(accountPair.bankAccount.id),

@@ -48,7 +48,7 @@ class FeedPresenter @Inject constructor(
         val reference = FirebaseDatabase.getInstance().getReference("feedItems")
         // Each child becomes key to FeedResult by writing its value back to JSON and parsing it
         // with gson; a child without a key throws.
-        FirebaseSources.downloadFile(reference).b({ snapshot ->
+        FirebaseSources.downloadFile(reference).doOnNext({ snapshot ->
             snapshot.children.map { it.key!! to gson.fromJson(gson.toJson(it.d()), FeedResult::class.java) }.toMap()
         }).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Stored before the keys reach the view, so any key the view offers can be looked up.

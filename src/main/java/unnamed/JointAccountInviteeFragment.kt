@@ -108,7 +108,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         // The query is trimmed and lowercased before reaching the presenter, so surrounding spaces
         // and letter case do not change the search.
         permissionSubscription = EditTextObservables.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
-                .a(SearchBoxDebounce, TimeUnit.MILLISECONDS)
+                .debounce(SearchBoxDebounce, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 

@@ -56,7 +56,7 @@ constructor(documentsManager: DocumentRepository,
                         .setInviterApproval(InviterApproveState.APPROVED)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .k { phaseData -> onboardingV2RxEndpoint.getNextPhase() }
+                        .switchMap { phaseData -> onboardingV2RxEndpoint.getNextPhase() }
                         .subscribe({ phaseData: PhaseData ->
                             onboardingData.setOnboardingAccountType(OnBoardingType.JOINT)
                             onboardingManager.navigateToPhase(phaseData, navigator)

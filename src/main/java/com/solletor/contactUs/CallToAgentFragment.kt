@@ -318,7 +318,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         preferences.setHelpLastCall(newDate)
 
         dnisSubscription = dnisEndpoint.createDnis()
-                .b(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+                .delay(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<DnisResponse> { dnisResponse ->
                     if (animatorSet != null) {

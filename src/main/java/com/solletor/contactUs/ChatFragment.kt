@@ -506,7 +506,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             // If storage permission is denied, a null file is emitted and the success branch only
             // hides the progress view.
             subscriptions.add(RxPermissions(activity!!).c(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE).k(Func1<Boolean, Observable<File?>> { isGranted ->
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE).switchMap(Func1<Boolean, Observable<File?>> { isGranted ->
                 if (isGranted) {
                     documentsEndpoint.getDocument(document.documentId)
                             .g(Func1<Document, File?> { response ->
@@ -583,7 +583,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     private fun loadConversation(conversationId: String) {
         // Stays subscribed; each emission picks the conversation with this id, and a list without
         // it leaves the view unchanged.
-        subscriptions.add(conversationsManager.observeConversations().g(Func1<List<Conversation>, Conversation?> { conversations ->
+        subscriptions.add(conversationsManager.observeConversations().map(Func1<List<Conversation>, Conversation?> { conversations ->
             conversations.firstOrNull { c ->
                 c.conversationId == conversationId
             }
@@ -612,8 +612,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         toolbar?.setTitle(conversation?.subject ?: getString(R.string.contact_us_chat_with_banker))
         startMessage?.let { hideViewGone(it) }
         Observable.from(conversation?.messages)
-                .g(Func1<ChatMessage, MessageChatItem> { MessageChatItem(it) })
-                .c(Func2<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
+                .map(Func1<ChatMessage, MessageChatItem> { MessageChatItem(it) })
+                .toSortedList(Func2<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
                 .a(Action1<List<MessageChatItem>> { sortedMessages ->
                     val oldMessages = ArrayList(chatItems)
                     val isFirstLoad = chatItems.isEmpty()

@@ -836,7 +836,7 @@ public class DigitalApplication extends BaseApplication {
     Observable.combineLatest(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
             .observeOn(Schedulers.io())
             .b(s -> com.appsflyer.AppsFlyerLib.getInstance().updateServerUninstallToken(this, s))
-            .a(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)
+            .flatMap(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)
              .a(s -> Timber.d("Registered fcm token %s", s)
             , e -> Timber.e(e, "Failed registering to FCM"));
   }

@@ -141,7 +141,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
         // mapper must be set before the first search, which reads it on every query.
         mapper = argumentsAs(SearchArguments::class.java).mapper
 
-        RxTextView.textChanges(searchView as EditText).observeOn(AndroidSchedulers.mainThread()).b {
+        RxTextView.textChanges(searchView as EditText).observeOn(AndroidSchedulers.mainThread()).doOnNext {
             // An empty field hides the clear button and the no-results view, and brings back the
             // sections.
             if (TextUtils.isEmpty(it)) {
@@ -152,7 +152,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
                 clearButton?.visibility = View.VISIBLE
                 performSearch(it.toString())
             }
-        }.f()
+        }.subscribe()
 
         searchView?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Search) {
             override fun onEditorAction() = !searchView?.text.isNullOrEmpty()
@@ -184,7 +184,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
         searchSubscription = searchManager
             .search(query, mappedQuery)
             .observeOn(AndroidSchedulers.mainThread())
-            .b {
+            .doOnNext {
                 if (it.isNotEmpty()) {
                     // Each non-empty result builds a new list that replaces everything in the
                     // container, sections included. The sections stay in sectionViews, so
@@ -248,7 +248,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
                     noResultsView?.visibility = View.VISIBLE
                     resetContainer()
                 }
-            }.a(2000, TimeUnit.MILLISECONDS)
+            }.debounce(2000, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.computation())
             .subscribe {
                 if (!TextUtils.isEmpty(query)) {

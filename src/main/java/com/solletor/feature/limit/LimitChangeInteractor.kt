@@ -54,7 +54,7 @@ internal constructor(
         return Observable.combineLatest(creditCardsManager.getCards().emitCards(),
                 limitChangeEndpoint.getLimitDistribution(),
                 CardDistributionCombiner(this))
-                .g { snapshot ->
+                .map { snapshot ->
                     val selectedCardId = snapshot.cardId
                     val distribution  = snapshot.distribution
                     // Parsed before the case is checked, so a non-numeric value throws

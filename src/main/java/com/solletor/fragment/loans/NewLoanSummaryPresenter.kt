@@ -198,7 +198,7 @@ constructor(
             // first throws NoSuchElementException when there are no accounts or all of them are
             // INVEST.
             bankAccountsManager.observeAccounts().first()
-                .k { accounts ->
+                .switchMap { accounts ->
                     // the loan terms are built for the first account that is not an investment account
                     val details = accounts.first { account ->
                         account.type != BankAccountDetails.Type.INVEST

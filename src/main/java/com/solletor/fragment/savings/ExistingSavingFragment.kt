@@ -298,7 +298,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
         subscriptions.add(Observable.combineLatest(
                 bankAccountsManager.createObservable(), savingsManager.createObservable(),
                 AccountsAndSavingsZipper)
-                .k(object : Func1<AccountsAndSavings, Observable<SavingsFullDetails>> {
+                .switchMap(object : Func1<AccountsAndSavings, Observable<SavingsFullDetails>> {
                     override fun call(accountsAndSavings: AccountsAndSavings): Observable<SavingsFullDetails> {
                         // Passes the first-stage result along unchanged, so SavingsFullDetails
                         // still carries the account and the summary list next to the two endpoint

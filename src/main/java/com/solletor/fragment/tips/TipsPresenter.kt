@@ -27,8 +27,8 @@ constructor(private val userDetailsManager: UserDetailsStore,
         super.attachView(mvpView)
 
         subscriptions.add(userDetailsManager.createObservable()
-                .c()
-                .c { details ->
+                .first()
+                .subscribe { details ->
                     val list = buildWrappedTips()
                     // The paged list gets the wrapped copy, while the plain list gets the
                     // unwrapped tips.

@@ -168,7 +168,7 @@ constructor(adapter: OnboardingNetworkConfig) {
     fun requestPhoneVerification(phone: String, contextData: String): Observable<OnboardingData.OnboardingVersion> =
         service.requestPhoneVerification(PhoneVerificationRequest(phone, contextData))
             .subscribeOn(Schedulers.io())
-            .g(OnboardingVersionMapper)
+            .map(OnboardingVersionMapper)
 
     private object OnboardingVersionMapper : Func1<PhoneVerificationResponse, OnboardingData.OnboardingVersion> {
         override fun call(response: PhoneVerificationResponse): OnboardingData.OnboardingVersion =

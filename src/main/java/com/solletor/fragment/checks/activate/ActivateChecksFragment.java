@@ -248,7 +248,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
         toolbarPresenter.bindToolbar(toolbar);
 
         subscriptions.add(bankAccountService.getAccounts()
-                .c()
+                .first()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bankAccounts -> {
 

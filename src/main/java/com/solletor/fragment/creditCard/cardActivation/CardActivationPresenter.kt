@@ -115,8 +115,8 @@ class CardActivationPresenter @Inject constructor(
                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CARD_NUMBER_ENTERED,
                     attemptCount.toString()))
             disposables.add(userDetailsManager.createObservable()
-                    .c()
-                    .e { userDetails: UserDetails ->
+                    .first()
+                    .flatMap { userDetails: UserDetails ->
                         val pci = creditCardUtils.buildPCI(userDetails,
                                 creditCardNumber)
                         Observable.zip(
@@ -124,7 +124,7 @@ class CardActivationPresenter @Inject constructor(
                                 ManagerCombiner.combineLatest(creditCardsManager,
                                         bankAccountsManager), ZipToPair)
                     }
-                    .e { data ->
+                    .flatMap { data ->
                         val creditCards = data.first
                         val accounts = data.second
                         // The success flag is true only with exactly one card and an issued check

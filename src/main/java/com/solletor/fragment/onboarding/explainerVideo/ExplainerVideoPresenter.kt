@@ -77,7 +77,7 @@ class ExplainerVideoPresenter @Inject constructor(
 
         if (controlsVisible) {
             hideControlsSubscription = Completable
-                    .b(2L, TimeUnit.SECONDS)
+                    .delay(2L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Action0 {
                         override fun call() {
