@@ -84,7 +84,7 @@ public class FileUploadEndpoint {
      */
     Task<Void> uploadSignatureDetails(String cameFrom, boolean isSignatureUploadedSuccessfully) {
         SignatureDetailsRequest signatureDetailsRequest = new SignatureDetailsRequest(cameFrom, isSignatureUploadedSuccessfully);
-        return Task.call(() -> retrofitV1.a(signatureApi.submitSignature(signatureDetailsRequest)));
+        return Task.callInBackground(() -> retrofitV1.a(signatureApi.submitSignature(signatureDetailsRequest)));
     }
 
     /**
@@ -93,12 +93,12 @@ public class FileUploadEndpoint {
      */
     Task<String> uploadBitmap(String token, String processCode, Bitmap bmp) {
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, processCode,bmp);
-        return Task.call(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
-                .d(objectResponse -> {
-                    if (objectResponse.b().getUploadErrorCode() != 0) {
+        return Task.callInBackground(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+                .onSuccessTask(objectResponse -> {
+                    if (objectResponse.getResult().getUploadErrorCode() != 0) {
                         return Task.forError(new RuntimeException("Failed uploading file"));
                     } else
-                        return Task.forError(token);
+                        return Task.forResult(token);
                 });
     }
 
@@ -107,12 +107,12 @@ public class FileUploadEndpoint {
      */
     Task<String> uploadBitmapPair(String token, Bitmap bmp1, Bitmap bmp2) {
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, "3", bmp1, bmp2);
-        return Task.call(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
-                .d(objectResponse -> {
-                    if (objectResponse.b().getUploadErrorCode() != 0) {
+        return Task.callInBackground(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+                .onSuccessTask(objectResponse -> {
+                    if (objectResponse.getResult().getUploadErrorCode() != 0) {
                         return Task.forError(new RuntimeException("Failed uploading file"));
                     } else
-                        return Task.forError(token);
+                        return Task.forResult(token);
                 });
     }
     /**
@@ -124,12 +124,12 @@ public class FileUploadEndpoint {
         fileNames.add("Face ID.jpg");
         fileNames.add("Face liveness.jpg");
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, processCode, fileNames, bmp1, bmp2);
-        return Task.call(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
-                .d(objectResponse -> {
-                    if (objectResponse.b().getUploadErrorCode() != 0) {
+        return Task.callInBackground(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+                .onSuccessTask(objectResponse -> {
+                    if (objectResponse.getResult().getUploadErrorCode() != 0) {
                         return Task.forError(new RuntimeException("Failed uploading file"));
                     } else
-                        return Task.forError(objectResponse.b());
+                        return Task.forResult(objectResponse.getResult());
                 });
     }
 
@@ -144,11 +144,11 @@ public class FileUploadEndpoint {
         OnboardingData.OnboardingVersion onboardingVersion = onboardingData.getOnboardingVersion();
 
         if (onboardingVersion == OnboardingData.OnboardingVersion.V1) {
-            return Task.call(callable1);
+            return Task.callInBackground(callable1);
         } else if (onboardingVersion == OnboardingData.OnboardingVersion.V2) {
-            return Task.call(callable2);
+            return Task.callInBackground(callable2);
         } else {
-            return Task.call(callable1);
+            return Task.callInBackground(callable1);
         }
     }
 
@@ -158,7 +158,7 @@ public class FileUploadEndpoint {
      */
     Task<String> createChequeToken(ChequeDetails chequeDetails) {
         FileUploadTokenRequest fileUploadTokenRequest = new FileUploadTokenRequest(deviceId, DocumentType.CHEQUE_FRONT, chequeDetails, null);
-        return Task.call(() -> chequeRetrofit.a(chequeTokenApi.requestToken(fileUploadTokenRequest)).getToken());
+        return Task.callInBackground(() -> chequeRetrofit.a(chequeTokenApi.requestToken(fileUploadTokenRequest)).getToken());
     }
 
     @Keep

@@ -52,14 +52,14 @@ public class FileUploadManager {
      */
     private Task<Void> uploadDocumentWithRetry(Bitmap bitmap, FileUploadEndpoint.DocumentType type, int retryNumber, String cameFrom, String processCode) {
         return fileUploadEndpoint.getUploadToken(type, cameFrom)
-                .d(w -> fileUploadEndpoint.uploadBitmap(w.b(), processCode, bitmap))
-                .b(w -> {
-                    if (w.e()) {
+                .onSuccessTask(w -> fileUploadEndpoint.uploadBitmap(w.getResult(), processCode, bitmap))
+                .continueWithTask(w -> {
+                    if (w.isFaulted()) {
                         // give up after the second attempt
-                        if (retryNumber >= 2) return Task.forError(w.a());
+                        if (retryNumber >= 2) return Task.forError(w.getError());
                         return uploadDocumentWithRetry(bitmap, type, retryNumber + 1,cameFrom,processCode);
                     } else {
-                        return fileUploadEndpoint.uploadSignatureDetails(w.b(), true);
+                        return fileUploadEndpoint.uploadSignatureDetails(w.getResult(), true);
                     }
                 });
     }
@@ -76,13 +76,13 @@ public class FileUploadManager {
     }
 
     /**
-     * Unlike closeTransaction, an unknown id is handed to Task2.b as an IllegalArgumentException
+     * Unlike closeTransaction, an unknown id is handed to Task.forError as an IllegalArgumentException
      * instead of being thrown.
      */
     public Task<Void> awaitTransaction(String txnId) {
         Map<FileUploadEndpoint.DocumentType, Task<Void>> currentlyPendingUploads = pendingUploads.get(txnId);
         if (currentlyPendingUploads == null) return Task.forError(new IllegalArgumentException(String.format("Transaction %s does not exist", txnId)));
-        return Task.call(currentlyPendingUploads.values());
+        return Task.whenAll(currentlyPendingUploads.values());
     }
 
     public Task<Void> uploadDocument(Bitmap bmp, FileUploadEndpoint.DocumentType type, String cameFrom, String processCode) {
@@ -98,13 +98,13 @@ public class FileUploadManager {
      */
     private Task<Void> uploadChequeWithRetry(Bitmap cheque1, Bitmap cheque2, FileUploadEndpoint.ChequeDetails chequeDetails, int retryNumber) {
         return fileUploadEndpoint.createChequeToken(chequeDetails)
-                .d(s -> fileUploadEndpoint.uploadBitmapPair(s.b(), cheque1, cheque2))
-                .b(w -> {
-                    if (w.e()) {
-                        if (retryNumber >= 2) return Task.forError(w.a());
+                .onSuccessTask(s -> fileUploadEndpoint.uploadBitmapPair(s.getResult(), cheque1, cheque2))
+                .continueWithTask(w -> {
+                    if (w.isFaulted()) {
+                        if (retryNumber >= 2) return Task.forError(w.getError());
                         return uploadChequeWithRetry(cheque1, cheque2, chequeDetails, retryNumber + 1);
                     } else {
-                        return Task.forError((Void) null);
+                        return Task.forResult((Void) null);
                     }
                 });
     }
@@ -118,14 +118,14 @@ public class FileUploadManager {
 
     private Task<FileUploadEndpoint.FileUploadResponse> uploadFaceMatchWithRetry(Bitmap selfie, Bitmap facePic, int retryNumber, String cameFrom, String processCode) {
         return fileUploadEndpoint.getUploadToken(FileUploadEndpoint.DocumentType.FACE_MATCH, cameFrom)
-                .d(t -> fileUploadEndpoint.uploadFaceImages(t.b(), selfie, facePic,processCode))
-                .b(d -> {
-                    if (d.e()) {
-                        if (retryNumber >= 2) return Task.forError(d.a());
+                .onSuccessTask(t -> fileUploadEndpoint.uploadFaceImages(t.getResult(), selfie, facePic,processCode))
+                .continueWithTask(d -> {
+                    if (d.isFaulted()) {
+                        if (retryNumber >= 2) return Task.forError(d.getError());
 
                         return uploadFaceMatchWithRetry(selfie, facePic, retryNumber + 1, cameFrom, processCode);
                     } else {
-                        return Task.forError(d.b());
+                        return Task.forResult(d.getResult());
                     }
                 });
     }
@@ -135,13 +135,13 @@ public class FileUploadManager {
      */
     private Task<Void> retryUpload(Bitmap fileBitmap, FileUploadEndpoint.DocumentType type, int retryNumber, String cameFrom, String processCode) {
         return fileUploadEndpoint.getUploadToken(type, cameFrom)
-                .d(w -> fileUploadEndpoint.uploadBitmap(w.b(), processCode, fileBitmap))
-                .b(w -> {
-                    if (w.e()) {
-                        if (retryNumber >= 2) return Task.forError(w.a());
+                .onSuccessTask(w -> fileUploadEndpoint.uploadBitmap(w.getResult(), processCode, fileBitmap))
+                .continueWithTask(w -> {
+                    if (w.isFaulted()) {
+                        if (retryNumber >= 2) return Task.forError(w.getError());
                         return retryUpload(fileBitmap, type, retryNumber + 1, cameFrom, processCode);
                     } else {
-                        return Task.forError((Void) null);
+                        return Task.forResult((Void) null);
                     }
                 });
     }
