@@ -123,7 +123,7 @@ public class ChequeScanController extends ChequeOCRManager implements CheckOCRSt
             addSupportForBank(BANK_ID.BANK_U_BANK);
 
         } catch (Exception e) {
-            timber.log.Timber.b(e, "Failed to init CheckOCRController");
+            timber.log.Timber.e(e, "Failed to init CheckOCRController");
         }
 
     }
@@ -139,7 +139,7 @@ public class ChequeScanController extends ChequeOCRManager implements CheckOCRSt
                 startScanChequeBack();
             }
         } catch (Exception e) {
-            timber.log.Timber.b(e, "Failed to start scan CheckOCRController");
+            timber.log.Timber.e(e, "Failed to start scan CheckOCRController");
         }
 
     }

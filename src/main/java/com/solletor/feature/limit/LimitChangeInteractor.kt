@@ -96,7 +96,7 @@ internal constructor(
         when (limitType) {
             LimitIncreaseType.CC -> return distribution.creditCardLimitUse
             LimitIncreaseType.CA -> return distribution.currentAccountLimitUse
-            else -> timber.log.Timber.a("unhandled limit usage")
+            else -> timber.log.Timber.d("unhandled limit usage")
         }
         return null
     }
@@ -105,7 +105,7 @@ internal constructor(
         when (limitType) {
             LimitIncreaseType.CC -> return distribution.creditCardLimit
             LimitIncreaseType.CA -> return distribution.currentAccountLimit
-            else -> timber.log.Timber.a("unhandled current limit")
+            else -> timber.log.Timber.d("unhandled current limit")
         }
         return null
     }
