@@ -87,7 +87,7 @@ class ChooseFromNumbersDialog : InjectableBottomSheetDialog() {
         view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).itemAnimator = animator
         view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).layoutManager = LinearLayoutManager(context)
         view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).adapter = adapter
-        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).a(MenuDividerDecoration(context))
+        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).addItemDecoration(MenuDividerDecoration(context))
     }
 
 

@@ -171,7 +171,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
      * Dropping the reference means the next showDetails builds a fresh dialog.
      */
     override fun onNumberChosen(contact: InviteeSearchResultContact, number: String) {
-        numberDialog?.M1()
+        numberDialog?.dismiss()
         numberDialog = null
         presenter.onNumberSelected(contact, number)
     }
@@ -184,13 +184,13 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).setItemAnimator(itemAnimator)
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).a(MenuDividerDecoration(context))
+        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).addItemDecoration(MenuDividerDecoration(context))
     }
 
     // Invalid number
     override fun hideLoading() {
         Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.chooseJaInviteeCoordinator),
-                R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).j()
+                R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showError() {

@@ -71,7 +71,7 @@ public abstract class PepperDialog extends DialogFragment {
         if(callback != null) {
             callback.onNegativeClicked(this.getTargetRequestCode());
         } else {
-            this.M1();
+            this.dismiss();
         }
 
     }
@@ -81,7 +81,7 @@ public abstract class PepperDialog extends DialogFragment {
         if(callback != null) {
             callback.onPositiveClicked(this.getTargetRequestCode());
         } else {
-            this.M1();
+            this.dismiss();
         }
 
     }

@@ -20,7 +20,7 @@ import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.util.SpanFormatter;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.BillingDate;
+import org.joda.time.LocalDate;
 import unnamed.ContextColors;
 
 /**
@@ -136,7 +136,7 @@ public class TransactionView< T extends FinancialTransaction > extends RelativeL
         try {
             // The datetime string is parsed with Long.valueOf. A null or non-numeric value throws,
             // and the catch then uses the future background.
-            if (new BillingDate(Long.valueOf(transaction.getTransactionDatetime())).isAfter(new BillingDate())) {
+            if (new LocalDate(Long.valueOf(transaction.getTransactionDatetime())).isAfter(new LocalDate())) {
                 setTransactionBackgroundColor(R.color.future_transaction_item_background);
             }
             else {

@@ -16,8 +16,7 @@ import com.telreto.common.widget.PepperTextView;
 
 import java.util.List;
 
-import unnamed.BillingDate;
-
+import org.joda.time.LocalDate;
 /**
  * Shows the transactions of one saving. The list passed in is stored as it is, so a caller that
  * changes it must notify this adapter itself.
@@ -73,7 +72,7 @@ public class ExistingSavingTransactionAdapter extends RecyclerView.Adapter<Exist
         }
 
         public void setDate(SavingsTransaction item) {
-            BillingDate date = item.getBillingDate().toDate();
+            LocalDate date = item.getBillingDate().toLocalDate();
             // The relative day name comes first, then the date formatted with the pattern below,
             // separated by one space.
             String dateTimeFormatted = String.format("%s %s", AppUtilsKt.getRelativeDayName(date, context),

@@ -13,7 +13,7 @@ import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
-import unnamed.BillingDate
+import org.joda.time.LocalDate
 import rx.Observable
 import unnamed.PreviousTransactionsHeader
 import unnamed.PreviousTransactionsLayout
@@ -33,7 +33,7 @@ constructor(items: List<FinancialTransaction>,
     private val items = mutableListOf<ListItem>()
 
     sealed class ListItem {
-        data class HeaderItem(val bookingDate: BillingDate,
+        data class HeaderItem(val bookingDate: LocalDate,
                               val title: String?) : ListItem()
 
         data class TransactionItem(val transaction: FinancialTransaction) : ListItem()
@@ -176,7 +176,7 @@ constructor(items: List<FinancialTransaction>,
     // The row list is built once here; later changes to the passed list are not reflected.
     init {
         // Groups the transactions under one header per booking date
-        var lastHeaderDate: BillingDate? = null
+        var lastHeaderDate: LocalDate? = null
         Observable.just(items).apply {
             subscribe {
                 it.sortedWith(BookingDateComparator())

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BillingDate;
+import org.joda.time.LocalDate;
 import android.support.v7.util.DiffUtil;
 /**
  * Every position is either a transaction or the trailing null loading row. Day and future indices
@@ -41,7 +41,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
     private final List<Integer> dayEndIndices;
     private final List<Integer> futureIndices;
     private final HashMap<String, Double> balancesByDate;
-    private BillingDate today;
+    private LocalDate today;
     private OnTransactionClickListener listener;
 
     private enum TransactionStyle {PAST_TRANSACTION_STYLE, FUTURE_TRANSACTION_STYLE}
@@ -52,7 +52,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
         this.dayEndIndices = new ArrayList<>();
         this.futureIndices = new ArrayList<>();
         this.balancesByDate = new HashMap<>();
-        this.today = new BillingDate();
+        this.today = new LocalDate();
 
         this.listener = listener;
     }
@@ -68,10 +68,10 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
         futureIndices.clear();
         balancesByDate.clear();
 
-        List<BillingDate> seenDate = new ArrayList<>();
+        List<LocalDate> seenDate = new ArrayList<>();
         int index = 0;
         for (CheckingAccountTransaction transaction : transactions) {
-            BillingDate transactionDate = transaction.getBookingLocalDate();
+            LocalDate transactionDate = transaction.getBookingLocalDate();
             if (!seenDate.contains(transactionDate)) {
                 seenDate.add(transactionDate);
                 dayStartIndices.add(index);
@@ -252,7 +252,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
         }
 
         void bind(CheckingAccountTransaction transaction, double value) {
-            BillingDate transactionDate = transaction.getBookingLocalDate();
+            LocalDate transactionDate = transaction.getBookingLocalDate();
 
             String dateTitle = String.format("%s %s",
                     AppUtilsKt.getRelativeDayName(transactionDate, context),

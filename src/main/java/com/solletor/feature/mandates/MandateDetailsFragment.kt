@@ -134,17 +134,17 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
      * Every way out of the dialog drops the reference. Only the main action goes on to cancel.
      */
     override fun onDialogCancelled(dialogType: PepperAdvancedDialog.DialogType) {
-        advancedDialog?.M1()
+        advancedDialog?.dismiss()
         advancedDialog = null
     }
 
     override fun onDialogOpposingAction(dialogType: PepperAdvancedDialog.DialogType) {
-        advancedDialog?.M1()
+        advancedDialog?.dismiss()
         advancedDialog = null
     }
 
     override fun onDialogMainAction(dialogType: PepperAdvancedDialog.DialogType) {
-        advancedDialog?.M1()
+        advancedDialog?.dismiss()
         advancedDialog = null
         // The reference is cleared before cancelling, so a later dialog starts from null.
         presenter.cancelMandate()

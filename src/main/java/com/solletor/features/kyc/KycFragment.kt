@@ -65,7 +65,7 @@ class KycFragment : BaseScreenFragment(), KycErrorView, KycView, ScanPermissionC
     }
 
     override fun onPositiveClicked(id: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         // The id is ignored, so any positive click leaves KYC.
         presenter.exitKyc()
     }
@@ -118,7 +118,7 @@ class KycFragment : BaseScreenFragment(), KycErrorView, KycView, ScanPermissionC
     }
 
     override fun onNegativeClicked(id: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
     }
 
     override fun submitEntry(inputEntry: KycInputEntry) {

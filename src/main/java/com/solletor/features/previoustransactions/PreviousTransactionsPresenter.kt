@@ -22,7 +22,7 @@ import com.solletor.util.PreferencesStore
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import rx.functions.Action1
-import unnamed.BillingDate
+import org.joda.time.LocalDate
 import unnamed.FragmentRouter
 import unnamed.RealmManager
 import rx.android.schedulers.AndroidSchedulers
@@ -149,7 +149,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
 
         val returnList = ArrayList<PreviousTransactionItem>()
         returnList.add(sum)
-        var lastBookingDate: BillingDate? = null
+        var lastBookingDate: LocalDate? = null
         // Sorting keeps equal dates next to each other, so each date gets one header, newest
         // first.
         for (item in list.sortedWith(BookingDateComparator())) {

@@ -129,7 +129,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     // With no item animator, page appends and loading-row changes apply immediately.
     transactionsRecyclerView?.setItemAnimator(null)
     transactionsRecyclerView?.setHasFixedSize(true)
-    transactionsRecyclerView?.a(object : RecyclerView.OnScrollListener() {
+    transactionsRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Scroll callbacks fire many times in a row, so no further page is requested while one is
@@ -138,7 +138,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
           return
         }
         // Request the next page once the last visible item is close to the end of the list
-        if (linearLayoutManager.j() <= linearLayoutManager.J() + 5) {
+        if (linearLayoutManager.itemCount <= linearLayoutManager.findLastVisibleItemPosition() + 5) {
           this@CheckingAccountFragment.presenter.loadTransactions()
         }
       }
@@ -248,7 +248,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
 
     // One-shot listener: once scrolling settles (state 0, idle), it expands the app bar and
     // removes itself, so repeated back presses never pile up listeners.
-    transactionsRecyclerView?.a(object : RecyclerView.OnScrollListener() {
+    transactionsRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == 0) {
           appBarLayout?.setExpanded(true, true)

@@ -470,7 +470,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             list.adapter = adapter
             // -2 is WRAP_CONTENT, and it is used again for the popup height and width below.
             list.layoutParams = RelativeLayout.LayoutParams(-2, -2)
-            list.a(MenuDividerDecoration(context))
+            list.addItemDecoration(MenuDividerDecoration(context))
             cardPickerPopup!!.isFocusable = true
             cardPickerPopup!!.setBackgroundDrawable(ContextCompat.getDrawable(context!!, R.drawable.bg_cc_picker))
             cardPickerPopup!!.contentView = list
@@ -534,7 +534,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                             // Attach the decoration only when the adapter was empty, so a second
                             // result never adds it twice.
                             if (transactionsAdapter?.itemCount == 0 && itemDecoration != null) {
-                                recyclerView?.a(itemDecoration!!)
+                                recyclerView?.addItemDecoration(itemDecoration!!)
                             }
 
                             itemDecoration?.a()

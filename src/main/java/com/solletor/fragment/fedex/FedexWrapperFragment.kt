@@ -190,13 +190,13 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
     override fun onDialogMainAction(dialogType: DialogType) {
         // The reference is cleared after M1 so it no longer points at this dialog. The main action
         // then calls onStop, and the extra action opens contact us.
-        warningDialog?.M1()
+        warningDialog?.dismiss()
         warningDialog = null
         presenter.onStop()
     }
 
     override fun onDialogExtraAction(dialogType: DialogType) {
-        warningDialog?.M1()
+        warningDialog?.dismiss()
         warningDialog = null
         presenter.openContactUs()
     }

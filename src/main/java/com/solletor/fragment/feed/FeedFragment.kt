@@ -198,8 +198,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             // the second rule fires at 8. Up to about 30 items the second rule is the earlier
             // trigger; beyond that the 90% rule is. loadMore runs on every onScrolled event that
             // meets either rule.
-            val lastVisible = manager.J() + 1
-            val itemCount = manager.j()
+            val lastVisible = manager.findLastVisibleItemPosition() + 1
+            val itemCount = manager.itemCount
             // Load the next page when the user gets close to the end of the list
             if (lastVisible > itemCount * 0.9) {
                 feedItemsManager.loadMore()
@@ -242,7 +242,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 if (!isMostlyVisible(first)) {
                     first++
                 }
-                var last = manager.J()
+                var last = manager.findLastVisibleItemPosition()
                 if (!isMostlyVisible(last)) {
                     last--
                 }
@@ -313,7 +313,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // Unlike reportVisibleItems, this applies to the whole range without the 60%
                 // trimming.
                 val first = manager.H()
-                val last = manager.J()
+                val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
                         val holder = list.c(position) as? FeedAdapter.FeedViewHolder
@@ -337,7 +337,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             return false
         }
         // Expand the header once the smooth scroll has settled
-        recyclerView?.a(object : RecyclerView.OnScrollListener() {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // This listener waits for the next idle state (0) and then expands the header.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == 0) {
@@ -400,7 +400,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val list = recyclerView
             if (list != null) {
                 val first = manager.H()
-                val last = manager.J()
+                val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
                         // Positions that are still attached but less than 60% visible are told
@@ -686,8 +686,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
 
     override fun onPause() {
         // dialog is not cleared here, so onResume can show the same dialog again.
-        dialog?.M1()
-        bottomDialog?.M1()
+        dialog?.dismiss()
+        bottomDialog?.dismiss()
         updateVisibleItemsState(false)
         userDetailsSubscription?.unsubscribe()
         super.onPause()
@@ -766,7 +766,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     override fun onOppositeActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
         // Clearing dialog first lets a follow-up dialog be assigned and stops onResume from
         // re-showing the one just answered.
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.STORE_RATING_BASE -> {
@@ -781,7 +781,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     override fun onPositiveActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.SECURITY -> {
@@ -1094,7 +1094,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     override fun onExtraActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.TERMS -> {

@@ -164,7 +164,7 @@ class LegibleForAccountFragment : BaseScreenFragment(), PepperToolbar.ActionList
         // The onboarding data is cleared before leaving, so the intro screen starts from an empty
         // flow.
         onboardingData.clear()
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         // The reference is dropped, so a later callback does not act on a dialog that was already
         // handled.
         abortDialog = null
@@ -173,7 +173,7 @@ class LegibleForAccountFragment : BaseScreenFragment(), PepperToolbar.ActionList
 
     override fun onNegativeClicked(which: Int)
     {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
     }
 

@@ -453,7 +453,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onPause() {
         presenter.getChildNavigator().clearStack()
         softKeyboard.hide(requireActivity().currentFocus)
-        creditLimitsInfoDialog?.M1()
+        creditLimitsInfoDialog?.dismiss()
         super.onPause()
     }
 
@@ -542,12 +542,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onPositiveClicked(requestCode: Int) {
         when (requestCode) {
             2 -> {
-                retryDialog?.M1()
+                retryDialog?.dismiss()
                 retryDialog = null
                 presenter.uploadPersonalDetails()
             }
             1 -> {
-                abortDialog?.M1()
+                abortDialog?.dismiss()
                 abortDialog = null
                 presenter.finishOnboarding()
             }
@@ -557,7 +557,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     }
 
     override fun onAdditionalInfoDismissed() {
-        creditLimitsInfoDialog?.M1()
+        creditLimitsInfoDialog?.dismiss()
         presenter.onAdditionalInfoDismissed()
     }
 
@@ -580,11 +580,11 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onNegativeClicked(requestCode: Int) {
         when (requestCode) {
             2 -> {
-                retryDialog?.M1()
+                retryDialog?.dismiss()
                 retryDialog = null
             }
             1 -> {
-                abortDialog?.M1()
+                abortDialog?.dismiss()
                 abortDialog = null
             }
             else -> {
@@ -598,12 +598,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
 
     override fun onContinueClicked() {
         presenter.trackDetailsErrorClick()
-        invalidBankDialog?.M1()
+        invalidBankDialog?.dismiss()
         presenter.uploadPersonalDetails()
     }
 
     override fun onEditClicked() {
-        invalidBankDialog?.M1()
+        invalidBankDialog?.dismiss()
     }
 
     /**

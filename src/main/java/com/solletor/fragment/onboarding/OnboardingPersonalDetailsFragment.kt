@@ -809,12 +809,12 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
      */
     override fun onPositiveClicked(requestId: Int) {
         if (requestId == 2) {
-            retryDialog?.M1()
+            retryDialog?.dismiss()
             retryDialog = null
             uploadPersonalDetails()
         } else if (requestId == 1) {
             onboardingData.clear()
-            confirmDialog?.M1()
+            confirmDialog?.dismiss()
             confirmDialog = null
             navigator.pushScreen(preferences.introScreen)
         }
@@ -822,10 +822,10 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
     override fun onNegativeClicked(requestId: Int) {
         if (requestId == 2) {
-            retryDialog?.M1()
+            retryDialog?.dismiss()
             retryDialog = null
         } else if (requestId == 1) {
-            confirmDialog?.M1()
+            confirmDialog?.dismiss()
             confirmDialog = null
         }
     }

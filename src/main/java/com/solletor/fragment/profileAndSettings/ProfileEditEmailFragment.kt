@@ -125,7 +125,7 @@ class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ToolbarActi
     }
 
     override fun onPause() {
-        infoDialog?.M1()
+        infoDialog?.dismiss()
         super.onPause()
     }
 

@@ -249,7 +249,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
 
   override fun onDialogMainAction(dialogType: DialogType) {
 
-    advancedDialog?.M1()
+    advancedDialog?.dismiss()
     advancedDialog = null
 
     presenter.onMarketingDialogConfirmed()
@@ -264,7 +264,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
    */
   override fun onDialogExtraAction(dialogType: DialogType) {
 
-    advancedDialog?.M1()
+    advancedDialog?.dismiss()
     advancedDialog = null
 
     presenter.onMarketingDialogDismissed()
@@ -272,7 +272,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
 
   override fun onDialogCancelled(dialogType: DialogType) {
 
-    advancedDialog?.M1()
+    advancedDialog?.dismiss()
     advancedDialog = null
 
     presenter.onMarketingDialogDismissed()

@@ -1,7 +1,7 @@
 package com.solletor.model.transaction
 
 import com.google.gson.annotations.SerializedName
-import unnamed.BillingDate
+import org.joda.time.LocalDate
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormatter
 import org.joda.time.format.DateTimeFormat
@@ -28,11 +28,11 @@ abstract class FinancialTransaction(
     /**
      * Re-parsed from the string on every read; nothing is cached.
      */
-    val bookingLocalDate: BillingDate
-        get() = BillingDate.parse(bookingDate, FORMATTER)
+    val bookingLocalDate: LocalDate
+        get() = LocalDate.parse(bookingDate, FORMATTER)
 
-    val valueLocalDate: BillingDate
-        get() = BillingDate.parse(valueDate, FORMATTER)
+    val valueLocalDate: LocalDate
+        get() = LocalDate.parse(valueDate, FORMATTER)
 
     abstract val billingDate: DateTime?
     abstract val billingAmount: Double

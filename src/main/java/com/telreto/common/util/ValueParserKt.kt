@@ -3,7 +3,7 @@ package com.telreto.common.util
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import unnamed.BillingDate
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 
 object ValueParser {
@@ -53,7 +53,7 @@ object ValueParser {
 	// Today's date formatted with the given pattern
 	@JvmStatic
 	fun formatNow(format: String): String {
-		return BillingDate.j().a(DateTimeFormat.forPattern(format))
+		return LocalDate.now().toString(DateTimeFormat.forPattern(format))
 	}
 
 	@JvmStatic

@@ -7,9 +7,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.util.getRelativeDayName
-import unnamed.BillingDate
+import org.joda.time.LocalDate
 
-data class PreviousTransactionDateItem(val date: BillingDate) : PreviousTransactionItem(PreviousTransactionItemType.DATE_HEADER) {
+data class PreviousTransactionDateItem(val date: LocalDate) : PreviousTransactionItem(PreviousTransactionItemType.DATE_HEADER) {
 
     /**
      * Two headers whose dates give the same string are treated as the same row by the diff.
@@ -30,7 +30,7 @@ data class PreviousTransactionDateItem(val date: BillingDate) : PreviousTransact
             ButterKnife.bind(this, itemView)
         }
 
-        fun bind(date: BillingDate) {
+        fun bind(date: LocalDate) {
             // The relative day name and the formatted date are joined with one space.
             titleView?.text = String.format("%s %s", date.getRelativeDayName(itemView.context), date.format("dd.MM.YY"))
         }

@@ -185,7 +185,7 @@ class DepositCheckOCRFragment : ScanFragment(), ScanPermissionCallback, PepperTo
      */
     public override fun onClickNegative() {
         analytics.track(DepositChequeEvent.Builder(DepositChequeEvent.AnalyticsName.DEPOSIT_CHECK_CANCEL).build())
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         navigator.replaceScreen(MainTabsScreen::class.java)
     }
@@ -194,7 +194,7 @@ class DepositCheckOCRFragment : ScanFragment(), ScanPermissionCallback, PepperTo
      * Positive only closes the dialog and stays on the scan.
      */
     public override fun onClickPositive() {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
     }
 

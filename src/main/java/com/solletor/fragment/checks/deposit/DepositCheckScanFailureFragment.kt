@@ -83,13 +83,13 @@ class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.Tool
      * Negative leaves the deposit flow by replacing the screen with the main tabs.
      */
     public override fun onClickNegative() {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         navigator.replaceScreen(MainTabsScreen::class.java)
     }
 
     public override fun onClickPositive() {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
     }
 

@@ -64,7 +64,7 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.OnActionList
      * called, so later callbacks never reach a stale dialog.
      */
     override fun onDialogMainAction(dialogType: PepperAdvancedDialog.DialogType) {
-        reminderDialog?.M1()
+        reminderDialog?.dismiss()
         reminderDialog = null
         presenter.onReminderSubmitClicked()
     }
@@ -82,7 +82,7 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.OnActionList
      * The extra action skips the reminder and continues the scan flow instead.
      */
     override fun onDialogExtraAction(dialogType: PepperAdvancedDialog.DialogType) {
-        reminderDialog?.M1()
+        reminderDialog?.dismiss()
         reminderDialog = null
         presenter.onContinueClicked()
     }

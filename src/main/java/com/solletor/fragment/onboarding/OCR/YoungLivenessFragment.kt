@@ -99,13 +99,13 @@ class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHand
      * dialog.
      */
     override fun onPositiveClicked(which: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
         presenter.resetOnboarding()
     }
 
     override fun onNegativeClicked(which: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
     }
 

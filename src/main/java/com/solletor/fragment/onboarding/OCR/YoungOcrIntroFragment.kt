@@ -140,7 +140,7 @@ class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialo
      * The held dialog is released before the presenter acts, just as in the extra action.
      */
     override fun onDialogMainAction(dialogType: PepperAdvancedDialog.DialogType) {
-        reminderDialog?.M1()
+        reminderDialog?.dismiss()
         reminderDialog = null
         presenter.onReminderSubmitClicked()
     }
@@ -152,7 +152,7 @@ class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialo
     }
 
     override fun onDialogExtraAction(dialogType: PepperAdvancedDialog.DialogType) {
-        reminderDialog?.M1()
+        reminderDialog?.dismiss()
         reminderDialog = null
         presenter.onContinueClicked()
     }

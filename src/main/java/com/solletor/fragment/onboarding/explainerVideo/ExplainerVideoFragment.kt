@@ -187,7 +187,7 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
     }
 
     override fun onPositiveClicked(which: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         // Clearing the reference means the next back press creates a fresh dialog instead of
         // reusing a dismissed one.
         abortDialog = null
@@ -196,7 +196,7 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
     }
 
     override fun onNegativeClicked(which: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
     }
 

@@ -365,6 +365,6 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         headerRecycler?.layoutManager = LinearLayoutManager(requireContext())
         headerRecycler?.adapter = headerAdapter
 
-        headerRecycler?.a(MenuDividerDecoration(requireContext()))
+        headerRecycler?.addItemDecoration(MenuDividerDecoration(requireContext()))
     }
 }

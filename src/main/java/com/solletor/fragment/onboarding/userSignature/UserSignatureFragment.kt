@@ -147,13 +147,13 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
     override fun onPositiveClicked(requestCode: Int) {
         // Aborting discards the collected onboarding data before going back to the intro screen.
         onboardingData.clear()
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
         navigator.pushScreen(preferences.introScreen)
     }
 
     override fun onNegativeClicked(requestCode: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
     }
 
