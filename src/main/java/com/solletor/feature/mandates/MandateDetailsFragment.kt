@@ -126,7 +126,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
             }.build()
             // Makes this fragment, which implements the dialog callbacks, the dialog's target.
             advancedDialog!!.setTargetFragment(this, 0)
-            advancedDialog!!.a(it, "cancel_dialog")
+            advancedDialog!!.show(it, "cancel_dialog")
         }
     }
 
@@ -163,7 +163,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
     override fun showPayment(mandatePaymentItem: MandatePaymentItem) {
         val fragment: MandatePaymentBottomDialog = MandatePaymentBottomDialog().withMandate(mandatePaymentItem)
         fragment.setTargetFragment(this, 0)
-        fragment.a(requireFragmentManager(), "transaction_dialog")
+        fragment.show(requireFragmentManager(), "transaction_dialog")
     }
 
     override fun showError(throwable: Throwable) {

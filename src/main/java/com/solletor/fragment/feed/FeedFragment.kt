@@ -448,9 +448,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.marketing_approval_dialog_remove_btn)
             builder.setIconRes(R.drawable.ic_document)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             // Marketing consent for both EMAIL and SMS is sent as true as soon as the popup is
             // shown. Only the extra "remove" action later sends false, and closing keeps true.
             updateMarketingPreference(true)
@@ -471,9 +471,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setMessageRes(R.string.overdraft_dialog_message)
             builder.setExtraActionRes(R.string.overdraft_dialog_not_now_text)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_POPUP_VIEW).build())
         }
     }
@@ -498,7 +498,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setOppositeRes(R.string.prompt_store_rating_dialog_base_negative_cta)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -518,7 +518,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.prompt_store_rating_dialog_not_now)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -538,7 +538,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.prompt_store_rating_dialog_not_now)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -568,11 +568,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             // The count is read before it is incremented. The first three displays skip Z(false),
             // and the fourth onward gets it.
             if (preferences.securityDialogShowCount() >= 3) {
-                dialog?.Z(false)
+                dialog?.isCancelable = false
             }
             preferences.incrementSecurityDialogShowCount()
             preferences.saveSecurityDialogShowTime()
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -600,9 +600,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setMessageRes(R.string.terms_dialog_message)
             builder.setExtraActionRes(R.string.terms_dialog_action_title)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_VIEW).build())
         }
     }
@@ -619,10 +619,10 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         dialog = builder.build()
         // The shown flag is saved before the dialog is displayed.
         preferences.setUnsupportedOsDialogShown(true)
-        dialog?.Z(false)
+        dialog?.isCancelable = false
         dialog?.setTargetFragment(this, 0)
         // requireFragmentManager throws IllegalStateException when the fragment is not attached.
-        dialog?.a(requireFragmentManager(), feedDialogTag)
+        dialog?.show(requireFragmentManager(), feedDialogTag)
     }
 
     private fun showYoungAdultWelcome() {
@@ -703,7 +703,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val manager = fragmentManager
             if (manager != null) {
                 dialog?.setTargetFragment(this, 0)
-                currentDialog.a(manager, feedDialogTag)
+                currentDialog.show(manager, feedDialogTag)
             }
         }
         // Re-created on every resume and dropped in onPause, so at most one user details
@@ -1221,7 +1221,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         // buildSavingItems returns before its data arrives, so the dialog can receive a list that
         // is still empty at this point.
         bottomDialog?.setItems(buildSavingItems())
-        bottomDialog?.a(requireFragmentManager(), listDialogTag)
+        bottomDialog?.show(requireFragmentManager(), listDialogTag)
     }
 
     override fun onDialogCancelled(dialogType: PepperAdvancedDialog.DialogType) {

@@ -26,7 +26,7 @@ class CloseAccountApi @Inject constructor(
     }
 
     /**
-     * Every call goes through b(cx4.d()) before it is returned; new endpoints follow the same
+     * Every call goes through subscribeOn(Schedulers.io()) before it is returned; new endpoints follow the same
      * pattern.
      */
     fun closeAccount(request: CloseAccountRequest): Observable<Void> =

@@ -46,7 +46,7 @@ class IdentificationApi @Inject constructor(adapter: xc) {
             )
         }
 
-        // Like getIdentificationQuestions, the call passes through b(cx4.d()).
+        // Like getIdentificationQuestions, the call passes through subscribeOn(Schedulers.io()).
         return service.setIdentificationAnswers(questions).subscribeOn(Schedulers.io())
     }
 

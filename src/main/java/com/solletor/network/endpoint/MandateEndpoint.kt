@@ -23,7 +23,7 @@ class MandateEndpoint  @Inject constructor(adapter: NetworkConfig) {
     }
 
     /**
-     * Items arrive as MandateItemDto and are translated after the .b(cx4.d()) step. Loan and card
+     * Items arrive as MandateItemDto and are translated after the .subscribeOn(Schedulers.io()) step. Loan and card
      * endpoints map before that step.
      */
     fun getMandates(accountNumber: String): Observable<List<MandateItem>> {

@@ -74,7 +74,7 @@ constructor(adapter: OnboardingNetworkConfig) {
     // shares this one instance.
     private val service: OnboardingService = adapter.createService(OnboardingService::class.java)
 
-    // Every public method here applies .b(cx4.d()) to the service result before returning it. A
+    // Every public method here applies .subscribeOn(Schedulers.io()) to the service result before returning it. A
     // new method should do the same so it behaves like the rest.
     fun createProcess(phone: String, obType: ProcessObType): Observable<PhaseData> =
             service.createProcessV2(CreateProcessRequest(phone, obType))

@@ -18,7 +18,7 @@ class OverdraftEndpoint @Inject constructor(adapter: NetworkConfig) {
     private val service: OverdraftService = adapter.createService(OverdraftService::class.java)
 
     /**
-     * The response is passed through unchanged after .b(cx4.d()).
+     * The response is passed through unchanged after .subscribeOn(Schedulers.io()).
      */
     fun getOverdraftDetails(): Observable<OverdraftDetailsResponse> =
             service.getOverdraftDetails().subscribeOn(Schedulers.io())

@@ -194,7 +194,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
         // it returns false, so the host handles back.
         val shouldInterceptBackPress = childFragmentManager.fragments.size > 1
         if (shouldInterceptBackPress) {
-            childFragmentManager.h()
+            childFragmentManager.popBackStack()
         }
         return shouldInterceptBackPress
     }
