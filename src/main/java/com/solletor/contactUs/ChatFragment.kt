@@ -573,7 +573,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             val shouldScrollToBottom = adapter != null && adapter!!.itemCount == 0
             adapter?.setItems(documentsList)
             if (shouldScrollToBottom) {
-                recyclerView?.i((adapter?.itemCount ?: 1) - 1)
+                recyclerView?.scrollToPosition((adapter?.itemCount ?: 1) - 1)
             } else {
                 scrollToLastItem()
             }
@@ -628,7 +628,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                         if (isFirstLoad) {
                             // On the first load the list goes straight to the last item instead of
                             // animating through the whole history.
-                            recyclerView?.i((adapter?.itemCount ?: 1) - 1)
+                            recyclerView?.scrollToPosition((adapter?.itemCount ?: 1) - 1)
                         } else {
                             scrollToLastItem()
                         }
@@ -642,7 +642,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         recyclerView?.layoutManager = layoutManager
         adapter = ChatAdapter(this)
         recyclerView?.adapter = adapter
-        recyclerView?.a(BetweenItemsDividerDecoration(ContextCompat.getDrawable(activity!!,
+        recyclerView?.addItemDecoration(BetweenItemsDividerDecoration(ContextCompat.getDrawable(activity!!,
                 R.drawable.transparent_vertical_divider_8dp)))
         recyclerView?.a(TopDividerDecoration(ContextCompat.getDrawable(activity!!,
                 R.drawable.transparent_vertical_divider_8dp)))

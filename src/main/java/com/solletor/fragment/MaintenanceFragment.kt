@@ -52,12 +52,12 @@ class MaintenanceFragment : BaseScreenFragment(), BackPressHandler {
 
         // Leave the maintenance screen once the config reports the server is up again
         configSubscription = realTimeConfig.configUpdates()
-                .d(Func1<RealTimeConfig.Config, Boolean> { it.serverIsUp })
-                .c()
-                .c(Action1 {
+                .filter(Func1<RealTimeConfig.Config, Boolean> { it.serverIsUp })
+                .first()
+                .subscribe(Action1 {
                     // An error while leaving this screen is logged, so it does not crash the app.
                     try {
-                        requireActivity().supportFragmentManager.g()
+                        requireActivity().supportFragmentManager.popBackStack()
                     } catch (e: Exception) {
                         Timber.i(e, "error going back from maintenance screen")
                     }

@@ -336,7 +336,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
             // The decoration is detached here and attached again when the first non-empty page
             // arrives, because loadTransactions re-adds it only while the adapter is empty.
-            itemDecoration?.let { recyclerView?.b(it) }
+            itemDecoration?.let { recyclerView?.removeItemDecoration(it) }
 
             // Reset transactions for a different card.
             transactionsAdapter?.setTransactions(emptyList(), emptyList())
@@ -442,7 +442,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
     private fun setupViewPager() {
         pagerAdapter = HeaderPagerAdapter()
-        viewPager?.a(object : PageChangeAdapter() {
+        viewPager?.addOnPageChangeListener(object : PageChangeAdapter() {
             override fun onPageSelected(position: Int) {
                 // Page 0 is reported as usage, and any other page as charge.
                 if (position == 0) {
@@ -706,7 +706,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             viewPager?.post(object : Runnable {
                 override fun run() {
                     // Switch to the second page without smooth scrolling.
-                    viewPager?.a(1, false)
+                    viewPager?.setCurrentItem(1, false)
                     // The pager is shown only after the page switch, so the first page is not
                     // visible beforehand.
                     viewPager?.setVisible(true)

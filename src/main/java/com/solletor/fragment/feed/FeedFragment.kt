@@ -248,7 +248,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 }
                 if (first <= last) {
                     for (position in first..last) {
-                        val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                        val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                         if (holder != null) {
                             val feedItemId = holder.feedItemId
                             val insightName = holder.insightName
@@ -316,7 +316,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
-                        val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                        val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                         if (visible) {
                             holder?.onScrollStateIdle()
                         } else {
@@ -342,11 +342,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == 0) {
                     appBarLayout?.setExpanded(true, true)
-                    recyclerView.b(this)
+                    recyclerView.removeOnScrollListener(this)
                 }
             }
         })
-        recyclerView?.j(0)
+        recyclerView?.smoothScrollToPosition(0)
         // true tells the tab host that the reselect was handled by scrolling.
         return true
     }
@@ -406,7 +406,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                         // Positions that are still attached but less than 60% visible are told
                         // they are off screen.
                         if (!isMostlyVisible(position)) {
-                            val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                            val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                             holder?.onViewHolderOutOfScreen()
                         }
                     }
@@ -943,7 +943,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             private val invalidateRunnable = object : Runnable {
                 // Reposts itself on the main handler for as long as animating stays true.
                 override fun run() {
-                    recyclerView?.n()
+                    recyclerView?.invalidateItemDecorations()
                     if (animating) {
                         handler.post(this)
                     }
@@ -959,7 +959,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     reportVisibleItems(false)
                     animating = false
                     try {
-                        recyclerView?.n()
+                        recyclerView?.invalidateItemDecorations()
                     } catch (e: Exception) {
                         // Invalidation failures after the animation are ignored
                     }
@@ -970,11 +970,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 super.onAnimationStarted(viewHolder)
                 animating = true
                 handler.post(invalidateRunnable)
-                recyclerView?.n()
+                recyclerView?.invalidateItemDecorations()
             }
         }
         recyclerView?.itemAnimator = itemAnimator
-        recyclerView?.a(
+        recyclerView?.addItemDecoration(
             FeedItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.feed_items_bottom_margin),
                 CombinedItemsDividerDrawable(activity),
@@ -983,8 +983,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             )
         )
         pullRefreshLayout?.setCallback(this)
-        appBarLayout?.a(this)
-        recyclerView?.a(scrollListener)
+        appBarLayout?.addOnOffsetChangedListener(this)
+        recyclerView?.addOnScrollListener(scrollListener)
         // Dialogs that survive recreation are found by tag and rebound, so later button callbacks
         // update this instance's fields. The field is null when no such fragment exists.
         dialog = fragmentManager?.findFragmentByTag(feedDialogTag) as PepperAdvancedDialog?
@@ -1268,9 +1268,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
          * FeedViewHolder is found for the position.
          */
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.e(view)
+            val position = parent.getChildAdapterPosition(view)
             if (position > 0) {
-                val holder = parent.c(position) as? FeedAdapter.FeedViewHolder
+                val holder = parent.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                 if (holder != null) {
                     val topAttachmentData = holder.topAttachmentData
                     if (topAttachmentData != null) {

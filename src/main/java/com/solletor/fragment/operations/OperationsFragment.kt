@@ -80,7 +80,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
     override fun isBackHandled(): Boolean {
         // Read before the next call so the result reflects the position at this back press.
         val isAtTop = recyclerView?.computeVerticalScrollOffset() == 0
-        recyclerView?.j(0)
+        recyclerView?.smoothScrollToPosition(0)
         return !isAtTop
     }
 

@@ -44,7 +44,7 @@ class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.OnActionListener
         // data.
         val adapter = ConcentratedTipsAdapter(requireContext())
 
-        recyclerView?.a(SpacingItemDecoration(topSpacing, dividerWidth, rightInset, dividerColor))
+        recyclerView?.addItemDecoration(SpacingItemDecoration(topSpacing, dividerWidth, rightInset, dividerColor))
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = LinearLayoutManager(context)
     }
