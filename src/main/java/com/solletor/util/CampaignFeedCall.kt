@@ -25,7 +25,7 @@ internal object CampaignFeedCall: Action1<SingleSubscriber<Map<String, Campaign>
                 // here.
                 campaigns.put(key, campaign.getValue(Campaign::class.java)!!)
             }
-            subscriber.a(campaigns)
+            subscriber.onSuccess(campaigns)
         }
 
         override fun onCancelled(error: DatabaseError) {

@@ -94,7 +94,7 @@ class FaqManager @Inject constructor(context: Context,
                         // A null snapshot value throws here, so the catch logs it and nothing is
                         // emitted for that change.
                         val faqDto = dataSnapshot.getValue(FaqDto::class.java) ?: null!!
-                        emitter.a(faqDto.addRtlMarks())
+                        emitter.onNext(faqDto.addRtlMarks())
                     }
                     catch (e: Exception) {
                         Timber.e(e, "Failed parsing Faq data")
@@ -113,7 +113,7 @@ class FaqManager @Inject constructor(context: Context,
             reference.a(listener)
 
             // Gives the emitter a callback that removes the database listener again.
-            emitter.a(Cancellable { reference.removeEventListener(listener) })
+            emitter.setCancellation(Cancellable { reference.removeEventListener(listener) })
 
         }, Emitter.a.LATEST)).a(50L, TimeUnit.MILLISECONDS)
     }

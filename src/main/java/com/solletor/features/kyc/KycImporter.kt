@@ -54,7 +54,7 @@ class KycImporter @Inject constructor(
         .create()
 
     fun importKyc(): Completable {
-        a.a("Start import kyc")
+        Timber.d("Start import kyc")
         subscription?.unsubscribe()
         // Cleared before anything runs, so any failure leaves it false; it becomes true only after
         // save and preload at the end of the chain.
@@ -68,17 +68,17 @@ class KycImporter @Inject constructor(
         })
             .subscribeOn(Schedulers.io())
             .map{
-                a.a("Mapping snapshot to string")
+                Timber.d("Mapping snapshot to string")
                 // The snapshot value is an untyped tree, so it goes through a JSON string to let
                 // Gson bind it to KycDto.
                 gson.toJson(it.value)
             }
             .map {
-                a.a("Mapping json string to dto")
+                Timber.d("Mapping json string to dto")
                 gson.fromJson(it, KycDto::class.java)
             }
             .map {
-                a.a("Validating dto")
+                Timber.d("Validating dto")
                 // Throwing inside map fails the stream, so nothing is mapped or saved and the
                 // returned Completable ends with this error.
                 if (!isValid(it)) {
@@ -89,13 +89,13 @@ class KycImporter @Inject constructor(
             }
 
             .map {
-                a.a("Mapping to dbo")
+                Timber.d("Mapping to dbo")
                 // Runs only after isValid, which guarantees screens is non-null and countries is
                 // non-empty, so those !! hold here.
                 convertToDbo(it)
             }
             .doOnNext {
-                a.a("Validating flow")
+                Timber.d("Validating flow")
                 // Throws before the next doOnNext, so a flow with a broken screen chain is never
                 // saved.
                 validateFlow(it)
@@ -106,7 +106,7 @@ class KycImporter @Inject constructor(
                 saveToDatabase(it)
                 preloadImages(it)
                 onboardingData.isKycImportSuccess = true
-                a.a("Kyc import success!")
+                Timber.d("Kyc import success!")
             }
             .toCompletable()
     }
@@ -212,7 +212,7 @@ class KycImporter @Inject constructor(
                     // as unknown.
                     val action = KycSectionIntroClickAction::class.java.enumConstants.find { it.name == entry.action }
                     if (action == null) {
-                        a.b("Unknown enum ${KycSectionIntroClickAction::class.java.simpleName} with name: ${entry.action}")
+                        Timber.e("Unknown enum ${KycSectionIntroClickAction::class.java.simpleName} with name: ${entry.action}")
                     }
                     return@filter action != null
                 }
@@ -254,7 +254,7 @@ class KycImporter @Inject constructor(
         // Walks nextScreenId from the first screen until the single terminal screen. Revisiting an
         // id means a cycle. A next id matching no screen fails the import.
         while (!current.nextScreenId.isNullOrEmpty()) {
-            a.a("screens flow - ${current.id}")
+            Timber.d("screens flow - ${current.id}")
             if (visited.contains(current.id)) throw IllegalArgumentException("Found a cycle in screens - ${current.id}")
             visited.add(current.id!!)
             current = all.find { it.id == current.nextScreenId } ?: throw IllegalArgumentException("Didn't find next screen: ${current.nextScreenId}")
@@ -299,15 +299,15 @@ class KycImporter @Inject constructor(
         if (dto.dependencies == null) return true
         for (dependency in dto.dependencies!!) {
             if (dependency.currQuestionId.isNullOrEmpty()) {
-                a.d("kyc dependency current question id is empty")
+                Timber.w("kyc dependency current question id is empty")
                 return false
             }
             if (dependency.sourceQuestionId.isNullOrEmpty()) {
-                a.d("kyc dependency source question id is empty")
+                Timber.w("kyc dependency source question id is empty")
                 return false
             }
             if (dependency.condition.isNullOrEmpty()) {
-                a.d("kyc dependency condition is empty")
+                Timber.w("kyc dependency condition is empty")
                 return false
             }
         }
@@ -319,37 +319,37 @@ class KycImporter @Inject constructor(
         if (dto.screens == null) return false
         for (screen in dto.screens!!) {
             if (screen.screenId.isNullOrEmpty()) {
-                a.d("kyc screen id is empty")
+                Timber.w("kyc screen id is empty")
                 return false
             }
             if (screen.screenType.isNullOrEmpty()) {
-                a.d("kyc screen type is empty")
+                Timber.w("kyc screen type is empty")
                 return false
             }
             if (screen.screenTitleMale.isNullOrEmpty()) {
-                a.d("kyc screen title male is empty")
+                Timber.w("kyc screen title male is empty")
                 return false
             }
             if (screen.screenBackgroundImageUrl.isNullOrEmpty()) {
-                a.d("kyc screen background is empty")
+                Timber.w("kyc screen background is empty")
                 return false
             }
             // Each type's content gets its own checks; an unknown type rejects the whole DTO.
             when (screen.screenType) {
                 "question" -> if (!validateQuestion(screen.screenContent)) {
-                    a.d("invalid question")
+                    Timber.w("invalid question")
                     return false
                 }
                 "blocker" -> if (!validateBlocker(screen.screenContent)) {
-                    a.d("invalid blocker")
+                    Timber.w("invalid blocker")
                     return false
                 }
                 "section" -> if (!validateSection(screen.screenContent)) {
-                    a.d("invalid section")
+                    Timber.w("invalid section")
                     return false
                 }
                 else -> {
-                    a.d("unknown screen type: ${screen.screenType}")
+                    Timber.w("unknown screen type: ${screen.screenType}")
                     return false
                 }
             }
@@ -369,7 +369,7 @@ class KycImporter @Inject constructor(
             "multiSelectionLongList", "oneSelectionShortList", "oneSelectionLongList" -> validateClosedQuestion(questionScreen)
             "triple" -> hasThreeAnswers(questionScreen)
             else -> {
-                a.d("Unknown question type: $questionType")
+                Timber.w("Unknown question type: $questionType")
                 return false
             }
         }
@@ -380,11 +380,11 @@ class KycImporter @Inject constructor(
         // are not required.
         questionScreen.whyWeAsk?.let {
             if (it.titleMale.isNullOrEmpty()) {
-                a.d("why we ask title male is empty")
+                Timber.w("why we ask title male is empty")
                 return false
             }
             if (it.textMale.isNullOrEmpty()) {
-                a.d("why we ask text male is empty")
+                Timber.w("why we ask text male is empty")
                 return false
             }
         }
@@ -397,30 +397,30 @@ class KycImporter @Inject constructor(
 
     private fun validateSection(jsonElement: JsonElement?): Boolean {
         if (jsonElement == null) {
-            a.d("section data is null")
+            Timber.w("section data is null")
             return false
         }
         val response = gson.fromJson(jsonElement, KycSectionDataDto::class.java)
         if (response.buttonText.isNullOrEmpty()) {
-            a.d("section buttonText is null")
+            Timber.w("section buttonText is null")
             return false
         }
         // A null icon list gives size null, which is not 3, so it is rejected too.
         if (response.sectionIcons?.size != 3) {
-            a.d("section icons size (${response.sectionIcons?.size}) is not 3")
+            Timber.w("section icons size (${response.sectionIcons?.size}) is not 3")
             return false
         }
         response.sectionIcons!!.forEach {
             if (it.iconImgUrl.isNullOrEmpty()){
-                a.d("section icon image is empty")
+                Timber.w("section icon image is empty")
                 return false
             }
             if (it.iconTitleMale.isNullOrEmpty()) {
-                a.d("section icon title male is empty")
+                Timber.w("section icon title male is empty")
                 return false
             }
             if (it.iconSubTitle.isNullOrEmpty()) {
-                a.d("section icon subtitle is empty")
+                Timber.w("section icon subtitle is empty")
                 return false
             }
         }
@@ -444,7 +444,7 @@ class KycImporter @Inject constructor(
         // own.
         val isValid = (questionScreen.useCountriesList || questionScreen.useOccupationList || validateAnswers(questionScreen.answers))
         if (!isValid) {
-            a.d("closed question is invalid")
+            Timber.w("closed question is invalid")
         }
         return isValid
     }
@@ -455,7 +455,7 @@ class KycImporter @Inject constructor(
      */
     private fun validateAnswers(answers: List<KycAnswerDto>?, expectedCount: Int? = null): Boolean {
         if (answers.isNullOrEmpty()) {
-            a.d("kyc answers are empty")
+            Timber.w("kyc answers are empty")
             return false
         }
         // Ids are nullable here, so two answers with null ids collapse to one and fail as
@@ -464,26 +464,26 @@ class KycImporter @Inject constructor(
         // Example: ids a, b, a gives distinct size 2 against 3 answers, so the list is rejected.
         val distinct = answers.filter { set.add(it.answerId) }
         if (distinct.size != answers.size) {
-            a.d("kyc answers are not distinct $answers")
+            Timber.w("kyc answers are not distinct $answers")
             return false
         }
 
         if (expectedCount != null && answers.size != expectedCount) {
-            a.d("kyc answers count (${answers.size}) doesn't match expected $expectedCount")
+            Timber.w("kyc answers count (${answers.size}) doesn't match expected $expectedCount")
             return false
         }
 
         for (answer in answers) {
             if (answer.answerTextMale.isNullOrEmpty()) {
-                a.d("kyc answer text male is empty: $answer")
+                Timber.w("kyc answer text male is empty: $answer")
                 return false
             }
             if (answer.answerId.isNullOrEmpty()) {
-                a.d("kyc answer id is empty: $answer")
+                Timber.w("kyc answer id is empty: $answer")
                 return false
             }
             if (answer.serverValue == null) {
-                a.d("kyc temenos value id is empty: $answer")
+                Timber.w("kyc temenos value id is empty: $answer")
                 return false
             }
         }
