@@ -287,20 +287,20 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
 
         // The Friday and Saturday checks compare with different values, so at most one of them
         // sets the result.
-        if (date.n() == 5) {
+        if (date.dayOfWeek == 5) {
             var fridayClosingHour = DateTime(jerusalemTimeZone)
-                    .k(fridayHour)
-                    .m(fridayMinute)
-                    .o(0)
-            isCallCenterOpen = date.a(fridayClosingHour)
+                    .withHourOfDay(fridayHour)
+                    .withMinuteOfHour(fridayMinute)
+                    .withSecondOfMinute(0)
+            isCallCenterOpen = date.isBefore(fridayClosingHour)
         }
 
-        if (date.n() == 6) {
+        if (date.dayOfWeek == 6) {
             var saturdayClosingHour = DateTime(jerusalemTimeZone)
-                    .k(saturdayOpeningHour)
-                    .m(saturdayMinute)
-                    .o(0)
-            isCallCenterOpen = date.c(saturdayClosingHour)
+                    .withHourOfDay(saturdayOpeningHour)
+                    .withMinuteOfHour(saturdayMinute)
+                    .withSecondOfMinute(0)
+            isCallCenterOpen = date.isAfter(saturdayClosingHour)
         }
 
         return isCallCenterOpen

@@ -203,8 +203,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         while (index < list.size) {
             val time = list[index].time
             if (chatLastDate != null) {
-                val fromDate = chatLastDate.E()
-                val toDate = chatLastDate.c(1).E()
+                val fromDate = chatLastDate.withTimeAtStartOfDay()
+                val toDate = chatLastDate.plusDays(1).withTimeAtStartOfDay()
                 val interval = Interval(fromDate, toDate)
                 // A new header starts only when this item's time falls outside the interval built
                 // from the last header's time; the first item walked always gets one.
@@ -263,10 +263,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             .max()
             ?.let { time ->
                 val now: DateTime = DateTime.now()
-                val hours = Hours.hoursIn(
-                        time.D(),
-                        now.D())
-                hours.g() >= 24
+                val hours = Hours.hoursBetween(
+                        time.toLocalDateTime(),
+                        now.toLocalDateTime())
+                hours.hours >= 24
             } ?: true
     }
 

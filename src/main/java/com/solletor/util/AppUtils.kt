@@ -194,7 +194,7 @@ object AppUtils {
     fun formatRelativeDay(context: Context, time: DateTime): CharSequence {
         val string: String
         val now = DateTime.now(time.zone).withMillisOfSecond(0)
-        val days = Days.daysBetween(time.toLocalDate(), now.toLocalDate()).days
+        val days = Days.daysBetween(time.toLocalDateTime(), now.toLocalDateTime()).days
 
         // Zero and one get fixed labels and 2 to 6 the weekday name. Everything else, negative
         // values included, uses day and month.
@@ -396,7 +396,7 @@ object AppUtils {
             dateConvention: DateConvention = DateConvention.AMERICAN): CharSequence {
         val now = DateTime.now(time.zone).withMillisOfSecond(0)
 
-        val days = Days.daysBetween(time.toLocalDate(), now.toLocalDate()).days
+        val days = Days.daysBetween(time.toLocalDateTime(), now.toLocalDateTime()).days
 
         // Branch order matters: a zero-day difference is handled before 1 to 6. Anything else,
         // including negative values, goes to formatDateWithConvention.

@@ -409,8 +409,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             val day = birthDateArray[0].toInt()
 
             val birthDateJoda = Years.yearsBetween(
-                    LocalDate(year, month, day).toDateTimeAtStartOfDay().toLocalDate(),
-                    DateTime.now().toLocalDate())
+                    LocalDate(year, month, day).toDateTimeAtStartOfDay().toLocalDateTime(),
+                    DateTime.now().toLocalDateTime())
 
             return birthDateJoda.years
         }

@@ -396,8 +396,8 @@ class NewSavingPresenter @Inject constructor(
         for (i in 0 until 12) {
             // The difference is divided by 86,400,000, the number of milliseconds in a day, and
             // truncated to whole days before being added to the total.
-            accumulatedDaily += ((endCalendar.r() - startCalendar.r()) / (1000 * 60 * 60 * 24)).toInt()
-            startCalendar = startCalendar.f(1)
+            accumulatedDaily += ((endCalendar.millis - startCalendar.millis) / (1000 * 60 * 60 * 24)).toInt()
+            startCalendar = startCalendar.plusMonths(1)
         }
 
         val interestForPeriod = accumulatedDaily * dailyInterest

@@ -17,7 +17,7 @@ import java.util.Random;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import org.joda.time.base.AbstractInstant;
+import org.joda.time.base.AbstractDateTime;
 import rx.Subscription;
 import org.joda.time.DateTime;
 /**
@@ -107,14 +107,14 @@ public class FeedHeaderPresenter {
 
     private int getGreetingTextRes() {
         final DateTime onboardingCompletedAt = new DateTime(preferenceManager.getOnboardingFinishTime());
-        final AbstractInstant day = DateTime.now();
+        final AbstractDateTime day = DateTime.now();
         // If onboarding finished in the current month, the first-login greeting is used whatever
         // the day.
         if (AppUtilsKt.isInCurrentMonth(onboardingCompletedAt)) {
             return R.string.feed_header_first_login_greeting_text;
         }
         // Thursday, weekend or Sunday greeting by day of week
-        switch (day.n()) {
+        switch (day.getDayOfWeek()) {
             case 4:
                 return R.string.feed_header_thursday_greeting_text;
             case 5:
