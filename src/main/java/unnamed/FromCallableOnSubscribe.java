@@ -1,14 +1,16 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.exceptions.Exceptions;
+import rx.internal.producers.SingleDelayedProducer;
 import java.util.concurrent.Callable;
 
 /**
  * Emits the value of a Callable to
  * subscribers (one value or an error).
  */
-public final class FromCallableOnSubscribe<T> implements Observable.a<T> {
+public final class FromCallableOnSubscribe<T> implements Observable.OnSubscribe<T> {
 	private final Callable<? extends T> callable;
 
 	public FromCallableOnSubscribe(Callable<? extends T> callable) {
@@ -16,15 +18,15 @@ public final class FromCallableOnSubscribe<T> implements Observable.a<T> {
 	}
 
 	@Override
-	public void call(tq4<? super T> s) {
-		iu4<T> ps = new iu4<>(s);
+	public void call(Subscriber<? super T> s) {
+		SingleDelayedProducer<T> ps = new SingleDelayedProducer<>(s);
 		// The subscriber gets ps before the callable runs, so it is in place even if call throws.
-		s.a(ps);
+		s.setProducer(ps);
 		try {
 			T u = callable.call();
-			ps.a(u);
+			ps.setValue(u);
 		} catch (Throwable e) {
-			Exceptions.a(e, s);
+			Exceptions.throwOrReport(e, s);
 		}
 	}
 }

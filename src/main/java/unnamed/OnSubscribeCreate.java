@@ -1,6 +1,8 @@
 package unnamed;
 
 import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Action1;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Hands an emitter to the callback and registers it with the subscriber, so that unsubscribing
  * stops it.
  */
-public final class OnSubscribeCreate<T> implements AsyncValue.OnSubscribe<T> {
+public final class OnSubscribeCreate<T> implements Observable.OnSubscribe<T> {
     final Action1<Emitter<T>> onSubscribe;
 
     public OnSubscribeCreate(Action1<Emitter<T>> onSubscribe) {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import java.io.IOException;
 
 /**
- * Receives the outcome of an HttpCall: a response or an I/O failure.
+ * Receives the outcome of an Call: a response or an I/O failure.
  */
 public interface ResponseCallback {
-    void onResponse(HttpCall call, HttpResponse response) throws IOException;
+    void onResponse(Call call, Response response) throws IOException;
 
-    void onFailure(HttpCall call, IOException e);
+    void onFailure(Call call, IOException e);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 import rx.Subscription;
 import java.util.concurrent.TimeUnit;
 
@@ -17,11 +19,11 @@ public abstract class Scheduler {
    */
   public static abstract class DefaultScheduler implements Subscription {
 
-    public abstract Subscription scheduleNow(Task task);
+    public abstract Subscription scheduleNow(Action0 task);
 
-    public abstract Subscription scheduleDelayed(Task task, long delay, TimeUnit unit);
+    public abstract Subscription scheduleDelayed(Action0 task, long delay, TimeUnit unit);
 
-    public Subscription schedule(Task task, long delay, long period, TimeUnit unit) {
+    public Subscription schedule(Action0 task, long delay, long period, TimeUnit unit) {
       // Periodic runs are delegated to ScheduledTasks with this worker, so subclasses must supply
       // only the two one-shot methods.
       return ScheduledTasks.schedule(this, task, delay, period, unit, null);

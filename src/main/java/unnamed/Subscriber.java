@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observer;
+import rx.Producer;
+
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 /**
