@@ -2,7 +2,7 @@ package unnamed
 
 import rx.Observable
 /**
- * Each overload passes the holders' observables to mq4.a in argument order, so manager1 always
+ * Each overload passes the holders' observables to Observable.combineLatest in argument order, so manager1 always
  * fills the first tuple slot.
  */
 object ManagerCombiner {

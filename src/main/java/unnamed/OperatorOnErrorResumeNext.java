@@ -1,9 +1,14 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
+import rx.internal.producers.ProducerArbiter;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.SerialSubscription;
 import rx.exceptions.Exceptions;
 import rx.functions.Func1;
-public final class OperatorOnErrorResumeNext<T> implements Observable.b<T, T> {
+public final class OperatorOnErrorResumeNext<T> implements Observable.Operator<T, T> {
 	final Func1<? super Throwable, ? extends Observable<? extends T>> resumeFunction;
 
 	public OperatorOnErrorResumeNext(
@@ -17,51 +22,51 @@ public final class OperatorOnErrorResumeNext<T> implements Observable.b<T, T> {
 			@Override
 			public Observable<? extends T> call(Throwable throwable) {
 				// Wraps a value function as a source that emits that single value.
-				return Observable.d(func.call(throwable));
+				return Observable.just(func.call(throwable));
 			}
 		});
 	}
 
 	@Override
-	public tq4<? super T> call(final tq4<? super T> child) {
-		hu4 pa = new hu4();
-		mx4 mas = new mx4();
+	public Subscriber<? super T> call(final Subscriber<? super T> child) {
+		ProducerArbiter pa = new ProducerArbiter();
+		SerialSubscription mas = new SerialSubscription();
 
-		tq4<T> parent = new tq4<T>() {
+		Subscriber<T> parent = new Subscriber<T>() {
 
-			// Stops signals after the first terminal event; later errors go to ar4.c and vw4.b,
+			// Stops signals after the first terminal event; later errors go to Exceptions.throwIfFatal and RxJavaHooks.onError,
 			// not to the child.
 			private boolean done;
 
 			long produced;
 
 			@Override
-			public void a(T t) {
+			public void onNext(T t) {
 				if (done) {
 					return;
 				}
 				// Counts the items delivered before an error so the resume source can be accounted
 				// for.
 				produced++;
-				child.a(t);
+				child.onNext(t);
 			}
 
 			@Override
 			public void onError(Throwable e) {
 				if (done) {
-					Exceptions.c(e);
-					vw4.b(e);
+					Exceptions.throwIfFatal(e);
+					RxJavaHooks.onError(e);
 					return;
 				}
 				done = true;
 
 				try {
-					f();
+					unsubscribe();
 
-					tq4<T> next = new tq4<T>() {
+					Subscriber<T> next = new Subscriber<T>() {
 						@Override
-						public void a(T t) {
-							child.a(t);
+						public void onNext(T t) {
+							child.onNext(t);
 						}
 
 						@Override
@@ -75,26 +80,26 @@ public final class OperatorOnErrorResumeNext<T> implements Observable.b<T, T> {
 						}
 
 						@Override
-						public void a(oq4 producer) {
-							pa.a(producer);
+						public void setProducer(Producer producer) {
+							pa.setProducer(producer);
 						}
 					};
 
 					// mas is switched to next before the resume source is subscribed.
-					mas.a(next);
+					mas.set(next);
 
 					// A nonzero count is handed to pa.a before resuming; zero is skipped.
 					long p = produced;
 					if (p != 0L) {
-						pa.a(p);
+						pa.produced(p);
 					}
 
 					Observable<? extends T> resume = resumeFunction.call(e);
 
-					resume.b(next);
+					resume.unsafeSubscribe(next);
 				} catch (Throwable ex) {
-					// Failures in resumeFunction or in subscribing go to the child through ar4.a.
-					Exceptions.a(ex, child);
+					// Failures in resumeFunction or in subscribing go to the child through Exceptions.throwOrReport.
+					Exceptions.throwOrReport(ex, child);
 				}
 			}
 
@@ -108,16 +113,16 @@ public final class OperatorOnErrorResumeNext<T> implements Observable.b<T, T> {
 			}
 
 			@Override
-			public void a(oq4 producer) {
-				pa.a(producer);
+			public void setProducer(Producer producer) {
+				pa.setProducer(producer);
 			}
 		};
 
-		mas.a(parent);
+		mas.set(parent);
 
 		// The child gets mas before pa.
-		child.a(mas);
-		child.a(pa);
+		child.add(mas);
+		child.setProducer(pa);
 
 		return parent;
 	}

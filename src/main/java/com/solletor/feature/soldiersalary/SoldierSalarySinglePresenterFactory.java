@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 /**
  * Builds a new SoldierSalarySinglePresenter on each get() from a Context and a ScreenNavigator,
- * then passes it with membersInjector to rf3.a.
+ * then passes it to membersInjector.injectMembers.
  */
 public final class SoldierSalarySinglePresenterFactory implements Factory<SoldierSalarySinglePresenter> {
   private final MembersInjector<SoldierSalarySinglePresenter> membersInjector;

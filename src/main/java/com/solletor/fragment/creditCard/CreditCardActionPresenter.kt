@@ -46,7 +46,7 @@ class CreditCardActionPresenter @Inject constructor(
     lateinit var creditCardReplacementReasonCode: String
 
     /**
-     * Always 12. It is passed together with 1 to mq4.b when the poll is set up.
+     * Always 12. It is passed together with 1 to Observable.range when the poll is set up.
      */
     private val retryLimitValue: Int
         get() = 12L.toInt()

@@ -17,7 +17,7 @@ class FileChatItem(private val context: Context, private val document: DocumentM
     override val id: String
         get() = document.getDocumentId()
     /**
-     * File items carry no y64 time. The shown time comes from the document.
+     * File items carry no DateTime. The shown time comes from the document.
      */
     override val time: DateTime?
         get() = null

@@ -52,7 +52,7 @@ class AccountSettingsEndpoint @Inject constructor(adapter: NetworkConfig) {
         fun updateTermsSignedVersion(@Body request: UpdateTermsSignedVersionRequest): Observable<Void>
 
         /**
-         * setEmail uses bq4, while the other three calls here use aq4. It is also the only one
+         * setEmail uses PUT, while the other three calls here use POST. It is also the only one
          * with a typed response.
          */
         @PUT("/api/v1/user/setEmail")

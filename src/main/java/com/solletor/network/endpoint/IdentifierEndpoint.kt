@@ -23,7 +23,7 @@ class IdentifierEndpoint @Inject constructor(adapter: NetworkConfig) {
     private val service: IdentifierService = adapter.createService(IdentifierService::class.java)
 
     /**
-     * A null id is passed into the request unchanged. The result is typed mq4<Void>, so no
+     * A null id is passed into the request unchanged. The result is typed Observable<Void>, so no
      * response content is read.
      */
     fun updateAppsFlyerId(newAppsFlyerId: String?): Observable<Void> =
