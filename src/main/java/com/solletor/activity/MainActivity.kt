@@ -114,7 +114,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                     preferences.appsflyerCouplingId, latestAppsFlyerId)
 
             idCouplingEndpoint.updateAppsFlyerId(latestAppsFlyerId)
-                    .a(Action1 {
+                    .subscribe(Action1 {
                         Timber.d("BI id coupling: AppsFlyer id update was successful!")
                         preferences.setAppsflyerCouplingId(latestAppsFlyerId)
                     }, AppsFlyerUpdateErrorHandler.INSTANCE)
@@ -124,7 +124,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
         // The Firebase id arrives asynchronously. Its comparison runs in the listener,
         // independently of the AppsFlyer update above.
         firebaseAnalytics.appInstanceId.addOnCompleteListener { task ->
-            if (task.e()) {
+            if (task.isSuccessful) {
                 val latestFirebaseId = task.result
 
                 if (preferences.firebaseCouplingId != latestFirebaseId) {
@@ -132,7 +132,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                             preferences.firebaseCouplingId, latestFirebaseId)
 
                     idCouplingEndpoint.updateFirebaseId(latestFirebaseId)
-                            .a(Action1 {
+                            .subscribe(Action1 {
                                 Timber.d("BI id coupling: Firebase id update was successful!")
                                 preferences.setFirebaseCouplingId(latestFirebaseId)
                             }, FirebaseUpdateErrorHandler.INSTANCE)
@@ -385,7 +385,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             // recreation, since the restored one already exists.
             if (BaseApplication.isDebug() && b == null) {
                 supportFragmentManager.beginTransaction()
-                        .a(R.id.events_nav_fragment, DebugFragment())
+                        .add(R.id.events_nav_fragment, DebugFragment())
                         .a()
             }
 

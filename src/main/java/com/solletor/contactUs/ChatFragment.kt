@@ -208,7 +208,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                 val interval = Interval(fromDate, toDate)
                 // A new header starts only when this item's time falls outside the interval built
                 // from the last header's time; the first item walked always gets one.
-                if (!interval.a(time)) {
+                if (!interval.contains(time)) {
                     headersToAdd.add(Pair.create(time, index))
                     chatLastDate = time
                 }
@@ -222,7 +222,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             // Headers are collected first and inserted afterwards so the walk over indices is not
             // shifted mid-loop. Each insert pushes later items down by one, hence the offset:
             // headers found at indices 0 and 3 go in at 0 and then at 4.
-            list.add(headerToAdd.b!! + offset, DateChatItem(headerToAdd.a!!))
+            list.add(headerToAdd.second!! + offset, DateChatItem(headerToAdd.first!!))
             offset++
         }
     }
@@ -509,7 +509,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     Manifest.permission.WRITE_EXTERNAL_STORAGE).switchMap(Func1<Boolean, Observable<File?>> { isGranted ->
                 if (isGranted) {
                     documentsEndpoint.getDocument(document.documentId)
-                            .g(Func1<Document, File?> { response ->
+                            .map(Func1<Document, File?> { response ->
                                 val fileData: ByteArray
                                 fileData = Base64.decode(response.fileData, Base64.DEFAULT)
                                 var targetFile: File? = null
@@ -587,7 +587,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             conversations.firstOrNull { c ->
                 c.conversationId == conversationId
             }
-        }).b().observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<Conversation?> { conversation ->
+        }).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<Conversation?> { conversation ->
             if (conversation != null) {
                 this@ChatFragment.conversation = conversation
                 refreshConversationView()
@@ -614,7 +614,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         Observable.from(conversation?.messages)
                 .map(Func1<ChatMessage, MessageChatItem> { MessageChatItem(it) })
                 .toSortedList(Func2<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
-                .a(Action1<List<MessageChatItem>> { sortedMessages ->
+                .subscribe(Action1<List<MessageChatItem>> { sortedMessages ->
                     val oldMessages = ArrayList(chatItems)
                     val isFirstLoad = chatItems.isEmpty()
                     val messages = ArrayList<ChatItem>(sortedMessages)
@@ -644,9 +644,9 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         recyclerView?.adapter = adapter
         recyclerView?.addItemDecoration(BetweenItemsDividerDecoration(ContextCompat.getDrawable(activity!!,
                 R.drawable.transparent_vertical_divider_8dp)))
-        recyclerView?.a(TopDividerDecoration(ContextCompat.getDrawable(activity!!,
+        recyclerView?.addItemDecoration(TopDividerDecoration(ContextCompat.getDrawable(activity!!,
                 R.drawable.transparent_vertical_divider_8dp)))
-        recyclerView?.a(BottomDividerDecoration(ContextCompat.getDrawable(activity!!,
+        recyclerView?.addItemDecoration(BottomDividerDecoration(ContextCompat.getDrawable(activity!!,
                 R.drawable.transparent_vertical_divider_8dp)))
         recyclerView?.setHasFixedSize(true)
         recyclerView?.itemAnimator = MessageItemAnimator()

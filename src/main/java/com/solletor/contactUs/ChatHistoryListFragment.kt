@@ -102,7 +102,7 @@ class ChatHistoryListFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAct
         // No divider is drawn after the last conversation.
         divider.setShowLastDivider(false)
 
-        recyclerView?.a(divider)
+        recyclerView?.addItemDecoration(divider)
         recyclerView?.setHasFixedSize(true)
 
         adapter =  ConversationAdapter(this)

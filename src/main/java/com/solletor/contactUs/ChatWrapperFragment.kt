@@ -113,7 +113,7 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
             }
 
             is ContactUsProblemSolvingFragment, is CallCenterClosedFragment -> {
-                childFragmentManager.h()
+                childFragmentManager.popBackStack()
                 return true
             }
         }
@@ -131,7 +131,7 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
             fragmentNavigator.showScreenWithBackStack(
                     CallCenterClosedScreen(problemType, subject))
         } else {
-            childFragmentManager.h()
+            childFragmentManager.popBackStack()
             openChatForProblem(problemType, subject)
         }
     }
@@ -140,10 +140,10 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
         /**
          * Removes the two topmost back stack entries, then opens the chat.
          * */
-        childFragmentManager.h()
+        childFragmentManager.popBackStack()
         // Both calls run before openChatForProblem, so the current fragment task is read after
         // them.
-        childFragmentManager.h()
+        childFragmentManager.popBackStack()
         openChatForProblem(problemType, subject)
     }
 

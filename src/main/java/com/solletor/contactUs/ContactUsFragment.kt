@@ -342,14 +342,14 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
         if (conversationsManager.isWithinChatHours) {
             fragmentNavigator.showScreenWithBackStack(CallCenterClosedScreen(problemType, problemTypeId))
         } else {
-            childFragmentManager.h()
+            childFragmentManager.popBackStack()
             routeProblem(problemType, problemTypeId)
         }
     }
 
     override fun onTopicSelected(problemType: ContactTopic, problemTypeId: String?) {
-        childFragmentManager.h()
-        childFragmentManager.h()
+        childFragmentManager.popBackStack()
+        childFragmentManager.popBackStack()
         routeProblem(problemType, problemTypeId)
     }
 
@@ -407,23 +407,23 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
                         }
                     } else if (current is ContactUsProblemSolvingFragment) {
                         animateInThen {
-                            childFragmentManager.h()
+                            childFragmentManager.popBackStack()
                             atRoot = true
                         }
                     } else if (current is FaqCategoriesFragment) {
                         animateInThen {
-                            childFragmentManager.h()
+                            childFragmentManager.popBackStack()
                             atRoot = true
                         }
                     } else if (current is CallToAgentFragment) {
                         animateInThen {
-                            childFragmentManager.h()
+                            childFragmentManager.popBackStack()
                             atRoot = true
                         }
                     } else if (current is CallCenterClosedFragment) {
                         // Pops without animating the header in, yet atRoot is still set to true
                         // below.
-                        childFragmentManager.h()
+                        childFragmentManager.popBackStack()
                     }
                     return null
                 }

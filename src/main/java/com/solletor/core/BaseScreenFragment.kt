@@ -66,7 +66,7 @@ abstract class BaseScreenFragment : ArgumentsFragment() {
 
     protected fun activateLog357Login(log357Endpoint: Log357Endpoint, type: Log357Endpoint.LogOperation) {
         log357Endpoint.logEvent(type)
-                .a(NoOpVoidAction, Action1 { error ->
+                .subscribe(NoOpVoidAction, Action1 { error ->
                     if (!network.isNetworkError(error)) {
                         Timber.e(error, "Failed to activate log357 login")
                     }

@@ -289,7 +289,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
     ) {
         // Empty emissions add nothing. Each non-empty one inflates another section view and
         // appends it to sectionViews.
-        subscriptions.add(observable.c {
+        subscriptions.add(observable.subscribe {
             if (it.isNotEmpty()) {
                 val view = SectionLayout()
                     .a(r54.a.a(context!!, container!!, false))

@@ -49,7 +49,7 @@ class InstitutesPresenter @Inject constructor(
     private var searchRequest: Subscription? = null
 
     fun onSearchQueryChanged(searchQuery: String) {
-        searchRequest?.f()
+        searchRequest?.unsubscribe()
         // An empty query shows the full cached list straight away, with no background search.
         if (searchQuery.isEmpty()) {
             view?.showInstitutes(institutes)

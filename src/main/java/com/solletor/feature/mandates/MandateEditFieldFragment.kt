@@ -198,9 +198,9 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
                         year, month, day)
             }
 
-            datePickerDialog?.c(today)
-            datePickerDialog?.a(getString(R.string.direct_debit_edit_mandate_expiration_date_dialog_title))
-            datePickerDialog?.b(getColor(context!!, R.color.puke_pink))
+            datePickerDialog?.setMinDate(today)
+            datePickerDialog?.setTitle(getString(R.string.direct_debit_edit_mandate_expiration_date_dialog_title))
+            datePickerDialog?.setAccentColor(getColor(context!!, R.color.puke_pink))
 
             datePickerDialog?.show(requireActivity().fragmentManager, "DatePicker")
         }

@@ -125,7 +125,7 @@ class SegmentationIntroParentFragment : BaseScreenFragment(),
             // start on the last page rather than the first
             currentItem = adapter!!.count - 1
 
-            a(object : PageChangeAdapter() {
+            addOnPageChangeListener(object : PageChangeAdapter() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     presenter.onPageSelected(position)

@@ -212,7 +212,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
                 // The presenter steps back before the child screen is popped, so its step matches
                 // the screen left showing.
                 presenter.goBack()
-                it.h()
+                it.popBackStack()
                 true
             } else {
                 // With only the first screen left, returning false lets the host handle back and

@@ -247,20 +247,20 @@ class MainTabsFragment
     private fun addTabFragment(tabItem: TabItem, deepLinkExtra: DeepLinkParser.DeepLinkExtra) {
         when (tabItem) {
             TabItem.HOME -> childFragmentManager.beginTransaction()
-                    .b(R.id.main_tabs_home_tab_wrapper, TabWrapperFragment.newInstance(TabItem.HOME, deepLinkExtra), "home")
-                    .a()
+                    .replace(R.id.main_tabs_home_tab_wrapper, TabWrapperFragment.newInstance(TabItem.HOME, deepLinkExtra), "home")
+                    .commit()
             TabItem.ACCOUNT_TRANSACTIONS -> childFragmentManager.beginTransaction()
-                    .b(R.id.main_tabs_account_tab_wrapper, TabWrapperFragment.newInstance(TabItem.ACCOUNT_TRANSACTIONS, deepLinkExtra), "account")
-                    .a()
+                    .replace(R.id.main_tabs_account_tab_wrapper, TabWrapperFragment.newInstance(TabItem.ACCOUNT_TRANSACTIONS, deepLinkExtra), "account")
+                    .commit()
             TabItem.OPERATIONS -> childFragmentManager.beginTransaction()
-                    .b(R.id.main_tabs_operations_tab_wrapper, TabWrapperFragment.newInstance(TabItem.OPERATIONS, deepLinkExtra), "operations")
-                    .a()
+                    .replace(R.id.main_tabs_operations_tab_wrapper, TabWrapperFragment.newInstance(TabItem.OPERATIONS, deepLinkExtra), "operations")
+                    .commit()
             TabItem.CC_TRANSACTIONS -> childFragmentManager.beginTransaction()
-                    .b(R.id.main_tabs_credit_card_tab_wrapper, TabWrapperFragment.newInstance(TabItem.CC_TRANSACTIONS, deepLinkExtra), "credit_card")
-                    .a()
+                    .replace(R.id.main_tabs_credit_card_tab_wrapper, TabWrapperFragment.newInstance(TabItem.CC_TRANSACTIONS, deepLinkExtra), "credit_card")
+                    .commit()
             TabItem.PROFILE -> childFragmentManager.beginTransaction()
-                    .b(R.id.main_tabs_profile_tab_wrapper, TabWrapperFragment.newInstance(TabItem.PROFILE, deepLinkExtra), "profile")
-                    .a()
+                    .replace(R.id.main_tabs_profile_tab_wrapper, TabWrapperFragment.newInstance(TabItem.PROFILE, deepLinkExtra), "profile")
+                    .commit()
         }
     }
 }

@@ -92,7 +92,7 @@ class TabWrapperFragment : BaseScreenFragment(), ScanPermissionCallback {
         // TabsBackHandler or scrollToTop returns false.
         if (backPressHandler == null || !backPressHandler.onBackPressed()) {
             if (backStackEntryCount > 0) {
-                childFragmentManager.g()
+                childFragmentManager.popBackStack()
             } else {
                 handled = (currentFragment as? TabsBackHandler)?.scrollToTop() ?: false
             }

@@ -95,7 +95,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
 
   private fun setupHeader() {
     headerAdapter = HeaderPagerAdapter()
-    headerViewPager?.a(object : PageChangeAdapter() {
+    headerViewPager?.addOnPageChangeListener(object : PageChangeAdapter() {
       override fun onPageSelected(i: Int) {
         presenter.trackAccountView(i)
       }
@@ -112,7 +112,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
       }
     }
     loansSavingsRecyclerView?.setLayoutManager(linearLayoutManager)
-    val decoration = DividerItemDecoration(loansSavingsRecyclerView?.context, linearLayoutManager.K())
+    val decoration = DividerItemDecoration(loansSavingsRecyclerView?.context, linearLayoutManager.orientation)
     loansSavingsRecyclerView?.addItemDecoration(decoration)
     loansSavingsRecyclerView?.setAdapter(loansAndSavingsAdapter)
   }
@@ -256,7 +256,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
         }
       }
     })
-    transactionsRecyclerView?.j(0)
+    transactionsRecyclerView?.smoothScrollToPosition(0)
     return true
   }
 

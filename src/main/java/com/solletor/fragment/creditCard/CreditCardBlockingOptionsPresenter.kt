@@ -63,7 +63,7 @@ class CreditCardBlockingOptionsPresenter @Inject constructor(
         // Null or empty results reach the view not at all. Otherwise only the first transaction is
         // passed on, through a null-safe view call.
         subscriptions.add(creditCardTransactionsManager.observeTransactions(creditCardDetails.id)
-                .c { result: List<CreditCardTransaction>? ->
+                .subscribe { result: List<CreditCardTransaction>? ->
                     if (result != null && !result.isEmpty()) {
                         view?.onTransactionSelected(result[0])
                     }

@@ -238,7 +238,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         if (manager != null) {
             val list = recyclerView
             if (list != null) {
-                var first = manager.H()
+                var first = manager.findFirstVisibleItemPosition()
                 if (!isMostlyVisible(first)) {
                     first++
                 }
@@ -312,7 +312,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             if (list != null) {
                 // Unlike reportVisibleItems, this applies to the whole range without the 60%
                 // trimming.
-                val first = manager.H()
+                val first = manager.findFirstVisibleItemPosition()
                 val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
@@ -399,7 +399,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         if (manager != null) {
             val list = recyclerView
             if (list != null) {
-                val first = manager.H()
+                val first = manager.findFirstVisibleItemPosition()
                 val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
@@ -636,7 +636,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
 
     // An item counts as visible when at least 60% of its height is on screen
     private fun isMostlyVisible(position: Int): Boolean {
-        val view = layoutManager?.c(position)
+        val view = layoutManager?.findViewByPosition(position)
         var visible = false
         if (view != null) {
             view.getGlobalVisibleRect(visibleRect)
@@ -955,7 +955,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 val list = recyclerView
                 // Only when p() is false does this report items, clear animating and end the
                 // repost loop.
-                if (list != null && !list.p()) {
+                if (list != null && !list.isComputingLayout) {
                     reportVisibleItems(false)
                     animating = false
                     try {

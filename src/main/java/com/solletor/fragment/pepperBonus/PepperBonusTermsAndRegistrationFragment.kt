@@ -87,7 +87,7 @@ class PepperBonusTermsAndRegistrationFragment : BaseScreenFragment(),
                     // RecyclerView also calls onScrolled with zero deltas after a layout changes
                     // the visible range, so a list that fits on screen can enable joining without
                     // any scroll. Nothing here disables it again.
-                    if (j() <= J() + 1) {
+                    if (itemCount <= findLastVisibleItemPosition() + 1) {
                         joinButton?.enable()
                     }
                 }

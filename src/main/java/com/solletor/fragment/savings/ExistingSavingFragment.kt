@@ -265,7 +265,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
     override fun onContinueClicked() {
         fragmentNavigator.currentFragment().c(object : Continuation<Fragment, Void> {
             override fun then(task: Task<Fragment>): Void? {
-                if (task.b() is NewSavingWarningSubFragment) {
+                if (task.result is NewSavingWarningSubFragment) {
                     fragmentNavigator.close(NewSavingWarningSubScreen::class.java)
                 }
                 return null

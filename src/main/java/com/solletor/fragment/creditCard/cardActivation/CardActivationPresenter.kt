@@ -132,8 +132,8 @@ class CardActivationPresenter @Inject constructor(
                         // branch reads accounts[0], so at least one bank account is expected.
                         if (creditCards.size == 1) {
                             var maccountId = accounts[0].id.toString()
-                            checkEndpoint.listCheckOrders(maccountId).g(IssuedChecksFilter)
-                                    .i(ChecksErrorLogger)
+                            checkEndpoint.listCheckOrders(maccountId).map(IssuedChecksFilter)
+                                    .onErrorReturn(ChecksErrorLogger)
                         } else {
                             Observable.just(java.lang.Boolean.FALSE)
                         }

@@ -23,7 +23,7 @@ import com.solletor.screen.onboarding.DocumentScanReviewScreen
 import com.solletor.util.ImageStorage
 import com.solletor.util.RealTimeConfig
 import com.solletor.util.getCountryCode
-import com.google.android.gms.common.util.e
+import com.google.android.gms.common.util.CollectionUtils
 
 import javax.inject.Inject
 
@@ -116,7 +116,7 @@ class IdCardScanPresenter @Inject constructor(
 
     private fun showFailedScanScreen(type: ISRAEL_ID2_TYPE) {
         navigator.d(DocumentScanReviewScreen(
-                if (type in e.a(ISRAEL_ID2_TYPE_BIOMETRIC, ISRAEL_ID2_TYPE_BIOMETRIC_BACK, ISRAEL_ID2_TYPE_BIOMETRIC_FRONT)) {
+                if (type in CollectionUtils.setOf(ISRAEL_ID2_TYPE_BIOMETRIC, ISRAEL_ID2_TYPE_BIOMETRIC_BACK, ISRAEL_ID2_TYPE_BIOMETRIC_FRONT)) {
                     BIOMETRIC_ID
                 } else {
                     STANDARD_ID
@@ -182,7 +182,7 @@ class IdCardScanPresenter @Inject constructor(
                                     cardImage: Bitmap,
                                     idFace: Bitmap,
                                     showCancellationDialog: Boolean = true) {
-        if (currentSide in e.b(CardSide.FRONT, CardSide.ERROR_FRONT)) {
+        if (currentSide in CollectionUtils.listOf(CardSide.FRONT, CardSide.ERROR_FRONT)) {
             onboardingData.idCardDetails = details
             bitmapStore.saveBitmap(cardImage, ID_CARD.name)
             bitmapStore.saveBitmap(idFace, ID_CARD_FACE.name)

@@ -237,7 +237,7 @@ class VideoChatPresenter @Inject constructor(
         // if the request fails; the outcome is only logged.
         preferences.scheduleVideoCallTime = 0
         endpoint.scheduleVideoChat("")
-                .a(
+                .subscribe(
                         { Timber.d("VIDEO - Scheduled call canceled") },
                         { Timber.e(it, "VIDEO - Failed to cancel scheduled call") }
                 )

@@ -222,7 +222,7 @@ class PhoneValidationPresenter @Inject constructor(
                     preferences.setIdentificationMethod(AuthenticationMethod.Password)
                     finishSession()
                 }
-            }, Task.k
+            }, Task.UI_THREAD_EXECUTOR
         )
     }
 
