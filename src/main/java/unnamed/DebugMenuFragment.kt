@@ -46,7 +46,7 @@ class DebugMenuFragment : BaseScreenFragment(), ScreenRegistrar {
         ) { _, which ->
             presenter.launchScreen(screens[which])
         }
-        dialog.c()
+        dialog.show()
     }
 
     override fun onDestroyView() {
@@ -64,7 +64,7 @@ class DebugMenuFragment : BaseScreenFragment(), ScreenRegistrar {
         ) { _, which ->
             presenter.openFeedItem(screens[which])
         }
-        dialog.c()
+        dialog.show()
     }
 
     override fun injectComponent(applicationComponent: ApplicationComponent) {

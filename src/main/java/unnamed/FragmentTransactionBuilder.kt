@@ -1,11 +1,13 @@
 package unnamed
 
+import rx.subjects.PublishSubject
+
 /**
  * Builds one screen transition. Fragments go straight to the navigator's queue, and commit passes
  * the container and animations to showScreen.
  */
 abstract class FragmentTransactionBuilder(private val navigator: FragmentScreen) {
-    private val fragmentQueue: ex4<ArgumentsFragment> = navigator.getScreenSubject()
+    private val fragmentQueue: PublishSubject<ArgumentsFragment> = navigator.getScreenSubject()
     private val containerId: Int = navigator.getContainerId()
 
     private var enterAnim: Int = 0
@@ -30,7 +32,7 @@ abstract class FragmentTransactionBuilder(private val navigator: FragmentScreen)
      */
     protected fun addFragment(fragment: ArgumentsFragment) {
         // Enqueued at once, not when commit runs.
-        fragmentQueue.a(fragment)
+        fragmentQueue.onNext(fragment)
     }
 
     fun getContainerId(): Int {

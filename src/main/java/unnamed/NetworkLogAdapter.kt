@@ -47,8 +47,8 @@ class NetworkLogAdapter : RecyclerView.Adapter<NetworkLogAdapter.NetworkLogViewH
             val logTimestamp: PepperTextView = itemView.findViewById(R.id.logTimestamp)
             // Each value is zero-padded to two digits. For example, 9 and 5 give "09:05".
             val logString = String.format("%02d:%02d",
-                    networkLog.dateTime.A().a(),
-                    networkLog.dateTime.B().a())
+                    networkLog.dateTime.hourOfDay().get(),
+                    networkLog.dateTime.minuteOfHour().get())
             logTimestamp.text = logString
         }
     }

@@ -51,7 +51,7 @@ class OnboardingV2Presenter @Inject constructor(
     private fun observeNetworkConnection() {
         addJob {
             rxNetworkManager.observeIsConnected()
-                    .a({ t ->
+                    .subscribe({ t ->
                         if (t && retryPending) {
                             retryPending = false
                             loadPhaseData()

@@ -21,7 +21,7 @@ abstract class ScreenTransaction(navigator: FragmentScreen, private val screen: 
         if (current != null && addToBackStack) {
             transaction.addToBackStack(current.javaClass.simpleName)
         }
-        transaction.a()
+        transaction.commit()
 
         setFragment(fragment)
     }

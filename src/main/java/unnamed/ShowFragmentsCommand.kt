@@ -52,13 +52,13 @@ class ShowFragmentsCommand(
 
             val f = screen.createFragment()
             // puts the fragment into the container, tagged with the screen's class name
-            b(containerId(), f, screen.javaClass.simpleName)
+            replace(containerId(), f, screen.javaClass.simpleName)
 
             if (tag != null) {
                 addToBackStack(tag)
             }
             // commits the transaction
-            a()
+            commit()
 
             return f
         }

@@ -454,9 +454,9 @@ object AppUtils {
         // The when is exhaustive over DateConvention, so adding a constant forces a new branch
         // here.
         return when (dateConvention) {
-            DateConvention.EUROPEAN -> context.getString(R.string.relative_time_month_european_format, time.m(), monthName)
+            DateConvention.EUROPEAN -> context.getString(R.string.relative_time_month_european_format, time.dayOfMonth, monthName)
             DateConvention.DDMMYY -> DateTimeFormat.forPattern("dd.MM.yy").print(time)
-            DateConvention.AMERICAN -> context.getString(R.string.relative_time_month_american_format, monthName, time.m())
+            DateConvention.AMERICAN -> context.getString(R.string.relative_time_month_american_format, monthName, time.dayOfMonth)
         }
     }
 

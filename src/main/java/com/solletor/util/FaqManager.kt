@@ -80,10 +80,10 @@ class FaqManager @Inject constructor(context: Context,
             else -> {
                 userDetailsManager.createObservable().first().map { details: UserDetails -> details.isYoung }
             }
-        }.g { isYoung ->
+        }.map { isYoung ->
             young = isYoung
             if (young) fallbackYoungFaq else fallbackFaq
-        }.b(Observable.a<FaqDto>({ emitter ->
+        }.concatWith(Observable.create<FaqDto>({ emitter ->
             val path = if (young) "faq-young" else "faq"
 
             // Emits the FAQ stored in Firebase under the age-dependent path
@@ -115,7 +115,7 @@ class FaqManager @Inject constructor(context: Context,
             // Gives the emitter a callback that removes the database listener again.
             emitter.setCancellation(Cancellable { reference.removeEventListener(listener) })
 
-        }, Emitter.a.LATEST)).a(50L, TimeUnit.MILLISECONDS)
+        }, Emitter.BackpressureMode.LATEST)).debounce(50L, TimeUnit.MILLISECONDS)
     }
 
     /*

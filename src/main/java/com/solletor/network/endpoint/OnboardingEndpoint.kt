@@ -35,7 +35,7 @@ class OnboardingEndpoint @Inject constructor(
     private val service = adapter.createService(OnboardingService::class.java)
 
     fun setEmailAddress(email: String): Task<Void> {
-        return Task.a {
+        return Task.callInBackground {
             val request = SetEmailAddressRequest(email)
             val call = service.setEmailAddress(request)
             executor.executeCall(call)
@@ -43,14 +43,14 @@ class OnboardingEndpoint @Inject constructor(
     }
 
     fun getAccountScoring(): Task<AccountScoringResponse> {
-        return Task.a {
+        return Task.callInBackground {
             val call = service.fetchAccountScoring()
             executor.executeCall(call)
         }
     }
 
     fun setCreditCycleDate(newCycleDate: String): Task<Void> {
-        return Task.a {
+        return Task.callInBackground {
             val request = SetCreditCycleDateRequest(newCycleDate)
             val call = service.setCreditCycleDate(request)
             executor.executeCall(call)
@@ -64,7 +64,7 @@ class OnboardingEndpoint @Inject constructor(
             isBiometricIdc: Boolean
     ): Task<Void> {
 
-        return Task.a {
+        return Task.callInBackground {
             val request = DocumentsDetailsRequest(idCardDetails, secondaryCardDetails,
                     creditCardDetails, isBiometricIdc)
             val call = service.submitDocumentsDetails(request)
@@ -78,7 +78,7 @@ class OnboardingEndpoint @Inject constructor(
             isBiometricIdc: Boolean
     ): Task<Void> {
 
-        return Task.a {
+        return Task.callInBackground {
             val request = DocumentsDetailsYoungRequest(idCardDetails, secondaryCardDetails, isBiometricIdc)
             val call = service.submitDocumentsDetailsYoung(request)
             executor.executeCall(call)
@@ -99,7 +99,7 @@ class OnboardingEndpoint @Inject constructor(
             termsSignedVersion: Long,
             approvedMarketing: Boolean
     ): Task<LoginStateResponse> {
-        return Task.a {
+        return Task.callInBackground {
             // a single marketing consent is sent for both e-mail and SMS
             val request = TermsRequest(
                     currentAccountLimit,
@@ -123,14 +123,14 @@ class OnboardingEndpoint @Inject constructor(
     fun createToken(
             deviceRegistrationContextData: String
     ): Task<RequestTokenResponse> {
-        return Task.a {
+        return Task.callInBackground {
             val call = service.createToken(deviceRegistrationContextData)
             executor.executeCall(call)
         }
     }
 
     fun submitKycAnswers(request: KycAnswersRequest): Task<Void> {
-        return Task.a {
+        return Task.callInBackground {
             val call = service.submitKycAnswers(request)
             executor.executeCall(call)
         }
