@@ -23,8 +23,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DateParsers;
-import org.joda.time.DateTime;
 import org.joda.time.DateTime;
 /**
  * Lets the user pick a time slot from the offered options, one day per page, with a night-hours
@@ -200,7 +198,7 @@ public class ChooseTimeSlotDialog extends Dialog {
     // Groups consecutive slots by day label, keeping each slot's index in the full list.
     private void groupSlots(List<TimeSlot> availableSlots) {
         // The first slot's label seeds currentDay, which is why the list must be non-empty.
-        String currentDay = formatDayLabel(DateParsers.parser().parse(availableSlots.get(0).getTimeSlotBeginning()));
+        String currentDay = formatDayLabel(DateTime.parse(availableSlots.get(0).getTimeSlotBeginning()));
 
         List<String> dayTimes = new ArrayList<>();
         List<Integer> dayIndices = new ArrayList<>();
@@ -208,7 +206,7 @@ public class ChooseTimeSlotDialog extends Dialog {
         int index = 0;
 
         for (TimeSlot slot : availableSlots) {
-            final DateTime slotStart = DateParsers.parser().parse(slot.getTimeSlotBeginning());
+            final DateTime slotStart = DateTime.parse(slot.getTimeSlotBeginning());
 
             // Slots are expected in start order. A day that reappears later starts a new group.
             if (!formatDayLabel(slotStart).equalsIgnoreCase(currentDay)) {

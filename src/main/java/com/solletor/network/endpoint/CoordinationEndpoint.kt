@@ -1,7 +1,7 @@
 package com.solletor.network.endpoint
 
 import retrofit2.http.Body
-import unnamed.DateTimeParser
+import org.joda.time.DateTime
 import retrofit2.http.GET
 import unnamed.NetworkClient
 import rx.Observable
@@ -31,7 +31,7 @@ class CoordinationEndpoint  @Inject constructor(adapter: NetworkClient) {
         var newInfo = info
         val timeOption = newInfo.timeOption
         if (timeOption != null) {
-            val dateTimeStart = DateTimeParser.parseDateTime(timeOption.from)
+            val dateTimeStart = DateTime.parse(timeOption.from)
             val year = dateTimeStart.year
             // A time option starting in 1900 is treated as unset
             if (year == 1900) {
