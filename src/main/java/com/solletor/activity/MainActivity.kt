@@ -386,7 +386,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             if (BaseApplication.isDebug() && b == null) {
                 supportFragmentManager.beginTransaction()
                         .add(R.id.events_nav_fragment, DebugFragment())
-                        .a()
+                        .commit()
             }
 
             FirebaseDynamicLinks

@@ -61,22 +61,22 @@ class CreditCardActionPresenter @Inject constructor(
         // Each call sends the action request again from the start, so attaching twice or retrying
         // means another request.
         subscriptions.add(sendCardRequest(creditCardAction, creditCardDetails.id)
-                .k({ creditCardEndpoint.cards.j({ mq -> mq.a(Observable.range(1, retryLimitValue), { _: Void?, attempt: Int -> attempt })
-                        .b(5, TimeUnit.SECONDS)
-                        .a {
+                .flatMap({ creditCardEndpoint.cards.repeatWhen({ mq -> mq.zipWith(Observable.range(1, retryLimitValue), { _: Void?, attempt: Int -> attempt })
+                        .delay(5, TimeUnit.SECONDS)
+                        .doOnCompleted {
                             Timber.d("CC_ACTION", "CC_ACTION: reached max repeat attempts, card status not changed")
                             fragmentNavigator.goTo(CreditCardReplacementErrorScreen(creditCardDetails,
                                     creditCardAction, creditCardReplacementReasonCode))
                         }
                     }) })
-                .l({
+                .takeUntil({
                     // The apply block returns the Boolean itself, so this lambda yields the
                     // completion check after logging it.
                     isActionCompleted(creditCardAction, it).apply {
                         Timber.d("CC_ACTION isUpdateSuccess = $this")
                     }
                 })
-                .a({ creditCards: List<CreditCardDetails> ->
+                .subscribe({ creditCards: List<CreditCardDetails> ->
                     if (isActionCompleted(creditCardAction, creditCards)) {
                         // Only a list that passes the completion check syncs the user and moves
                         // on. A list that fails only logs and leaves the screen in place.
