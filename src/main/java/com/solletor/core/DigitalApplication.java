@@ -835,9 +835,9 @@ public class DigitalApplication extends BaseApplication {
     // Combines user details with the push token and keeps only the token
     Observable.combineLatest(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
             .observeOn(Schedulers.io())
-            .b(s -> com.appsflyer.AppsFlyerLib.getInstance().updateServerUninstallToken(this, s))
+            .doOnNext(s -> com.appsflyer.AppsFlyerLib.getInstance().updateServerUninstallToken(this, s))
             .flatMap(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)
-             .a(s -> Timber.d("Registered fcm token %s", s)
+             .subscribe(s -> Timber.d("Registered fcm token %s", s)
             , e -> Timber.e(e, "Failed registering to FCM"));
   }
 }

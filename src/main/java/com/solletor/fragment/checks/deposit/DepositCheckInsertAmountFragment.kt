@@ -117,7 +117,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Too
         // RxPermissions needs a live activity, so a detached fragment makes no request at all.
         if (activity != null) {
             RxPermissions(activity!!).request(Manifest.permission.CAMERA)
-                    .a(Action1 { granted ->
+                    .subscribe(Action1 { granted ->
                         if (granted) {
                             // The text is parsed again after the permission result. If it no
                             // longer parses, nothing is shown and nothing is tracked.
