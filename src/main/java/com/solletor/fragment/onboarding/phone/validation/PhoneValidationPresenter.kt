@@ -203,21 +203,21 @@ class PhoneValidationPresenter @Inject constructor(
         authenticationManager.a(
             view!!.hostActivity, completePhone, code,
             ScreenLockSettings.AuthType.OTP
-        ).a(
+        ).continueWith(
             {
-                // A true e() marks a failed attempt. Its exception goes to handleError, which
+                // A faulted task marks a failed attempt. Its exception goes to handleError, which
                 // either blocks the user or counts a strike.
-                if (it.e()) {
+                if (it.isFaulted) {
                     analytics
                         .track(
                             LoginEventFactory
                                 .create(LoginEvent.AnalyticsName.LOGIN_VERIFICATION_CODE_WRONG)
                         )
-                    handleError(it.a())
+                    handleError(it.error)
                 } else {
                     // The token and method are stored before finishSession, so they are saved
                     // before the sync runs and the activity finishes.
-                    val token = it.b()
+                    val token = it.result
                     preferences.setTransmitToken(token)
                     preferences.setIdentificationMethod(AuthenticationMethod.Password)
                     finishSession()
