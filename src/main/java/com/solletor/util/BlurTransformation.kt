@@ -6,7 +6,7 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
-import com.bumptech.glide.load.Transformation
+import com.squareup.picasso.Transformation
 
 @Suppress("DEPRECATION")
 class BlurTransformation(private val context: Context,

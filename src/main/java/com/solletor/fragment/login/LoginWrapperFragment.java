@@ -42,9 +42,9 @@ import unnamed.FragmentRouter;
 import unnamed.FragmentTransactionBuilder;
 import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
-import unnamed.ImageCallback;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import unnamed.LdbConfigProvider;
 import unnamed.ScreenNavigator;
 
@@ -330,12 +330,12 @@ public class LoginWrapperFragment extends BaseScreenFragment
     }
 
     void loadBackground(final boolean animate) {
-        ImageRequest builder = ImageLoader.with(getActivity()).load(R.drawable.login_bg);
+        RequestCreator builder = Picasso.with(getActivity()).load(R.drawable.login_bg);
         // Blur radius 25.
         builder.transform(new BlurTransformation(getActivity(), 25));
         builder.fit();
         builder.noPlaceholder();
-        builder.into(bgBlurredImage, new ImageCallback() {
+        builder.into(bgBlurredImage, new Callback() {
             @Override
             public void onSuccess() {
                 // bgBlurredImage is null if the view was unbound before the image loaded.
