@@ -113,7 +113,7 @@ public abstract class PepperComplexDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = this.N1().getWindow();
+        Window window = this.getDialog().getWindow();
         // The window can be null, so the dim is applied only when a window exists.
         if(window != null) {
             WindowManager.LayoutParams params = window.getAttributes();

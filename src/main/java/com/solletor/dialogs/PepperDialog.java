@@ -107,7 +107,7 @@ public abstract class PepperDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = this.N1().getWindow();
+        Window window = this.getDialog().getWindow();
         // The dim is applied only when the dialog has a window.
         if(window != null) {
             WindowManager.LayoutParams params = window.getAttributes();

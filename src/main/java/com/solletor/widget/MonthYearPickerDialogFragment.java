@@ -87,7 +87,7 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
                 cancelListener.onCancel(dialog);
             }
 
-            N1().cancel();
+            getDialog().cancel();
         });
 
         final AlertDialog dialog = builder.a();

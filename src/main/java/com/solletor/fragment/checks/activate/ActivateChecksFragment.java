@@ -348,10 +348,10 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
         private final View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int holderPosition = ordersRecyclerView.e(v);
+                int holderPosition = ordersRecyclerView.getChildAdapterPosition(v);
                 OrderDetails order = orders.get(holderPosition);
                 OrderActivationHolder holder =
-                        (OrderActivationHolder) ordersRecyclerView.g(v);
+                        (OrderActivationHolder) ordersRecyclerView.getChildViewHolder(v);
 
                 boolean isChecked = isChecked(holderPosition);
                 holder.setChecked(!isChecked);
