@@ -22,7 +22,7 @@ public class BetweenItemsDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -45,9 +45,9 @@ public class BetweenItemsDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        // Space is reserved above every view except where parent.e(view) is 0. This matches the
+        // Space is reserved above every view except where parent.getChildAdapterPosition(view) is 0. This matches the
         // draw loop, which puts one divider between each pair of items.
-        if (parent.e(view) == 0) return;
+        if (parent.getChildAdapterPosition(view) == 0) return;
 
         outRect.top = divider.getIntrinsicHeight();
     }

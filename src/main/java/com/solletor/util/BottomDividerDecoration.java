@@ -20,14 +20,14 @@ public class BottomDividerDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Space equal to the divider height is reserved below one view only: the view for which
-     * parent.e(view) equals state.a() - 1. A null divider reserves nothing.
+     * parent.getChildAdapterPosition(view) equals state.getItemCount() - 1. A null divider reserves nothing.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        final int count = state.a();
-        if (parent.e(view) != count - 1) return;
+        final int count = state.getItemCount();
+        if (parent.getChildAdapterPosition(view) != count - 1) return;
         if (divider != null) {
             outRect.bottom = divider.getIntrinsicHeight();
         }
@@ -38,8 +38,8 @@ public class BottomDividerDecoration extends RecyclerView.ItemDecoration {
      * early when there is no divider or no child.
      */
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
 
         if (divider == null || parent.getChildCount() == 0) return;
 

@@ -22,8 +22,8 @@ public class TopDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        // Only views whose parent.e(view) value is zero or below get the top space.
-        if (parent.e(view) > 0) return;
+        // Only views whose parent.getChildAdapterPosition(view) value is zero or below get the top space.
+        if (parent.getChildAdapterPosition(view) > 0) return;
 
         if (divider != null) {
             outRect.top = divider.getIntrinsicHeight();
@@ -35,8 +35,8 @@ public class TopDividerDecoration extends RecyclerView.ItemDecoration {
      * therefore stays fixed while the content scrolls.
      */
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
 
         if (divider == null) return;
 

@@ -90,14 +90,14 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
             getDialog().cancel();
         });
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         // Runs on every show and sets the negative and positive button text to the same color.
         dialog.setOnShowListener(dialogInterface -> {
             int color = ContextColors.getColor(getContext(), R.color.puke_pink_2);
 
-            dialog.b(dialog.BUTTON_NEGATIVE).setTextColor(color);
-            dialog.b(dialog.BUTTON_POSITIVE).setTextColor(color);
+            dialog.getButton(dialog.BUTTON_NEGATIVE).setTextColor(color);
+            dialog.getButton(dialog.BUTTON_POSITIVE).setTextColor(color);
         });
 
         return dialog;

@@ -123,7 +123,7 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
 
         // The crop marks are resized from getCropPercent before setupCamera runs. setLayoutParams
         // then applies the changed params.
-        layoutParams.a().i = getCropPercent();
+        layoutParams.getPercentLayoutInfo().aspectRatio = getCropPercent();
 
         cropMarks.setLayoutParams(layoutParams);
 
