@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.solletor.R;
 import com.telreto.common.util.FontFamily;
 
-public class OrionRadioButton extends android.support.v7.widget.r {
+public class OrionRadioButton extends android.support.v7.widget.AppCompatRadioButton {
     /**
      * This constructor never calls initAttributes, so no font from the styleable is applied.
      */
