@@ -26,7 +26,7 @@ public class MenuDividerDecoration extends RecyclerView.ItemDecoration {
      * divider takes space from whatever lies beneath.
      */
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -36,7 +36,7 @@ public class MenuDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
-            if (shouldDrawDivider(parent.g(child))) {
+            if (shouldDrawDivider(parent.getChildViewHolder(child))) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
                 final int top = child.getBottom() + params.bottomMargin;

@@ -107,7 +107,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
   private fun setupLoansAndSavings() {
     loansAndSavingsAdapter = LoansAndSavingsAdapter(this)
     val linearLayoutManager = object : LinearLayoutManager(context) {
-      override fun b(): Boolean {
+      override fun canScrollVertically(): Boolean {
         return false
       }
     }
