@@ -47,7 +47,7 @@ public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(final Canvas c, final RecyclerView parentRecyclerView, final RecyclerView.State state) {
+    public void onDraw(final Canvas c, final RecyclerView parentRecyclerView, final RecyclerView.State state) {
         // Horizontal lists still get the left offset from getItemOffsets, but nothing is drawn in
         // it.
         if (getOrientation(parentRecyclerView) != LinearLayoutManager.VERTICAL) {
@@ -77,7 +77,7 @@ public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean shouldDrawDivider(final RecyclerView parent, final View child) {
-        final int adapterPosition = parent.e(child);
+        final int adapterPosition = parent.getChildAdapterPosition(child);
         // The parent must have an adapter set, or this dereference fails.
         final int totalItemCount = parent.getAdapter().getItemCount();
 

@@ -28,17 +28,17 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
         // Values 0 and 1 get no gap. The > 1 test in a() must stay the same, or a bar would be
         // drawn over the item above.
-        if (parent.e(view) > 1) {
+        if (parent.getChildAdapterPosition(view) > 1) {
             outRect.top = topSpacing;
         }
     }
 
     @Override
-    public void a(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
+    public void onDraw(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
         final int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             final View currentChild = parent.getChildAt(i);
-            final int adapterPosition = parent.e(currentChild);
+            final int adapterPosition = parent.getChildAdapterPosition(currentChild);
 
             if (adapterPosition > 1) {
                 // Adding translationY makes the bar follow items while they move. For example, top
