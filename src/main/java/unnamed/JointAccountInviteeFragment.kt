@@ -79,7 +79,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     override fun onRefresh() {
         RxPermissions(requireActivity())
                 .request(Manifest.permission.READ_CONTACTS)
-               .a({ granted ->
+               .subscribe({ granted ->
                     if (granted) {
                         presenter.reloadContacts()
                     } else {

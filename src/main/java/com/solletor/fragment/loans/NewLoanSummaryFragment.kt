@@ -245,7 +245,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
         if (activity != null) {
             // A result goes to PermissionGrantedCallback and a failure to PermissionErrorLogger.
             RxPermissions(activity).c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(PermissionGrantedCallback(activity, this), PermissionErrorLogger)
+                .subscribe(PermissionGrantedCallback(activity, this), PermissionErrorLogger)
         }
     }
 

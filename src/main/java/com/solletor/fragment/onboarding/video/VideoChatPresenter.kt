@@ -184,7 +184,7 @@ class VideoChatPresenter @Inject constructor(
             addJob {
                 RxPermissions(it.hostActivity)
                         .c(Manifest.permission.CAMERA)
-                        .a(
+                        .subscribe(
                                 {
                                     if (it) {
                                         analytics.track(
