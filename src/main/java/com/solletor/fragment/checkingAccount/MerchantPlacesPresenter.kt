@@ -53,8 +53,8 @@ class MerchantPlacesPresenter @Inject constructor(
                     .document("${merchantNumber}_$acquirerCode")
 
             subscription = FirebaseSources.documentObservable(merchantPlaceDoc)
-                    .b(PlaceIdMapper)
-                    .a(Func1 {
+                    .map(PlaceIdMapper)
+                    .flatMap(Func1 {
                         // A missing place id is passed on as null instead of calling Places, and
                         // the null response is ignored below.
                         if (it != null) googlePlacesApi.getPlaceDetails(it, apiKey).subscribeOn(Schedulers.io()) else Observable.just(null)
