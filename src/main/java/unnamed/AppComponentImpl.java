@@ -3,6 +3,7 @@ package unnamed;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 import de.greenrobot.event.EventBus;
 import android.app.Application;
 import android.content.Context;

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.solletor.activity.AuthenticationActivity;

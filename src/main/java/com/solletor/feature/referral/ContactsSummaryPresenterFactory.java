@@ -53,6 +53,8 @@ public final class ContactsSummaryPresenterFactory implements Factory<ContactsSu
     // The providers are called left to right before construction. Injection runs afterwards, so
     // the constructor cannot rely on injected fields. The returned presenter is the result of
     // MembersInjectors.injectMembers, and every get creates a new one.
-    return MembersInjectors.injectMembers(membersInjector, new ContactsSummaryPresenter(screenNavigatorProvider.get(), referralContactsEndpointProvider.get(), referralsStoreProvider.get(), resourceStringsProvider.get()));
+    ContactsSummaryPresenter instance = new ContactsSummaryPresenter(screenNavigatorProvider.get(), referralContactsEndpointProvider.get(), referralsStoreProvider.get(), resourceStringsProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -46,6 +46,8 @@ public final class ReferralContactsPresenterFactory implements Factory<ReferralC
     // A new presenter is made on every call. contactsManagerProvider is asked each time, so with
     // ContextFactory behind it each presenter also gets its own ContactsManager. Injected fields
     // are set only after the constructor has run.
-    return MembersInjectors.injectMembers(membersInjector, new ReferralContactsPresenter(contactsManagerProvider.get(), screenNavigatorProvider.get(), referralsStoreProvider.get()));
+    ReferralContactsPresenter instance = new ReferralContactsPresenter(contactsManagerProvider.get(), screenNavigatorProvider.get(), referralsStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

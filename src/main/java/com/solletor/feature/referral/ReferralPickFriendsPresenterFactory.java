@@ -39,6 +39,8 @@ public final class ReferralPickFriendsPresenterFactory implements Factory<Referr
   public ReferralPresenter get() {
     // Constructor arguments come first. Fields such as preferences are applied afterwards by
     // membersInjector, so they are unset while the constructor runs.
-    return MembersInjectors.injectMembers(membersInjector, new ReferralPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get()));
+    ReferralPresenter instance = new ReferralPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -40,8 +40,10 @@ public final class InAppBrowserPresenterFactory implements Factory<InAppBrowserP
     // Both constructor arguments are fetched first and member injection runs afterwards. Fields
     // set by membersInjector are therefore still unset while the presenter's constructor runs, and
     // the result of injectMembers is what gets returned.
-    return MembersInjectors.injectMembers(membersInjector, new InAppBrowserPresenter(
+    InAppBrowserPresenter instance = new InAppBrowserPresenter(
         analyticsTrackerProvider.get(),
-        analyticsManagerProvider.get()));
+        analyticsManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -44,13 +44,13 @@ public final class NotificationsPresenterFactory implements Factory<Notification
         // Constructor arguments are matched by position: NotificationEndpoint, navigator,
         // ResourceStrings, AnalyticsManager. The provider names do not decide which argument they
         // fill.
-        return MembersInjectors.injectMembers(
-                membersInjector,
-                new NotificationSettingsPresenter(
+        NotificationSettingsPresenter instance = new NotificationSettingsPresenter(
                         passwordEndpointProvider.get(),
                         navigatorProvider.get(),
                         deviceStoreProvider.get(),
-                        featureFlagsProvider.get()));
+                        featureFlagsProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
     /**

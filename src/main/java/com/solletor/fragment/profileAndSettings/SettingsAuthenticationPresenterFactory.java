@@ -49,14 +49,14 @@ public final class SettingsAuthenticationPresenterFactory implements Factory<Pro
         // The presenter constructor takes its arguments by position: navigator, PreferencesStore,
         // ResourceStrings, UserDetailsStore, BankAccountsStore. The provider field names do not
         // decide the wiring, so reordering these lines changes which dependency lands where.
-        return MembersInjectors.injectMembers(
-                membersInjector,
-                new ProfileAndSettingsPresenter(
+        ProfileAndSettingsPresenter instance = new ProfileAndSettingsPresenter(
                         navigatorProvider.get(),
                         securityPreferencesProvider.get(),
                         deviceStoreProvider.get(),
                         trackerProvider.get(),
-                        configProvider.get()));
+                        configProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
     /**

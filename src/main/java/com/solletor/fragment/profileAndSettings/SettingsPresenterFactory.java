@@ -38,12 +38,12 @@ public final class SettingsPresenterFactory implements Factory<ProfileMyDetailsP
     public ProfileMyDetailsPresenter get() {
         // Constructor arguments are matched by position: navigator, UserDetailsStore, then
         // BankAccountsStore. Members are injected only after the constructor returns.
-        return MembersInjectors.injectMembers(
-                membersInjector,
-                new ProfileMyDetailsPresenter(
+        ProfileMyDetailsPresenter instance = new ProfileMyDetailsPresenter(
                         navigatorProvider.get(),
                         trackerProvider.get(),
-                        configProvider.get()));
+                        configProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
     /**
