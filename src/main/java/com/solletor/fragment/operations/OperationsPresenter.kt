@@ -49,7 +49,7 @@ import com.solletor.util.ErrorHandler2
 import com.solletor.util.RemoteConfig
 import com.solletor.util.navigateTo
 import unnamed.AnalyticsManager
-import rx.functions.Func3
+import rx.functions.Func5
 import unnamed.DeepLinkParser
 import unnamed.DocumentRepository
 import unnamed.OrderChecksFactory
@@ -225,7 +225,7 @@ class OperationsPresenter @Inject constructor(
                 configObservable,
                 referralsObservable,
                 bankAccountsObservable,
-                Func3 { userDetails: UserDetails, cards: List<CreditCardDetails>,
+                Func5 { userDetails: UserDetails, cards: List<CreditCardDetails>,
                                   config: RemoteConfig.Config, referrals: ReferralsDetails,
                                   accounts: List<BankAccountDetails> ->
                     OperationsData(referrals.level, config.isReferralsEnabled, hasEligibleAccount(accounts),
