@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.solletor.activity.AuthenticationActivity;

@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -67,7 +69,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         requireView().findViewById<ConstraintLayout>(R.id.chooseJaInviteePermissionWrapper).visibility = if (refreshing) View.VISIBLE else View.GONE
     }
 
-    override fun isLoading(): Boolean = android.support.v4.content.c.a(requireContext(),
+    override fun isLoading(): Boolean = android.support.v4.content.ContextCompat.checkSelfPermission(requireContext(),
             Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 
     /**
@@ -77,7 +79,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     override fun onRefresh() {
         RxPermissions(requireActivity())
                 .request(Manifest.permission.READ_CONTACTS)
-               .a({ granted ->
+               .subscribe({ granted ->
                     if (granted) {
                         presenter.reloadContacts()
                     } else {
@@ -87,7 +89,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     }
 
     override fun onDestroyView() {
-        permissionSubscription?.f()
+        permissionSubscription?.unsubscribe()
         super.onDestroyView()
     }
 
@@ -106,9 +108,9 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         // The query is trimmed and lowercased before reaching the presenter, so surrounding spaces
         // and letter case do not change the search.
         permissionSubscription = EditTextObservables.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
-                .a(SearchBoxDebounce, TimeUnit.MILLISECONDS)
-                .a(UiSchedulers.mainThread())
-                .c { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
+                .debounce(SearchBoxDebounce, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
         // A tap on the "settings" span calls presenter.onAddContactClicked.
         val text = SpanUtils.getSpannable(this, R.string.ja_choose_invitee_permission_tip)
@@ -169,7 +171,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
      * Dropping the reference means the next showDetails builds a fresh dialog.
      */
     override fun onNumberChosen(contact: InviteeSearchResultContact, number: String) {
-        numberDialog?.M1()
+        numberDialog?.dismiss()
         numberDialog = null
         presenter.onNumberSelected(contact, number)
     }
@@ -182,13 +184,13 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).setItemAnimator(itemAnimator)
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).a(MenuDividerDecoration(context))
+        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).addItemDecoration(MenuDividerDecoration(context))
     }
 
     // Invalid number
     override fun hideLoading() {
         Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.chooseJaInviteeCoordinator),
-                R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).j()
+                R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showError() {

@@ -1,64 +1,72 @@
 package unnamed;
 
-public final class OperatorOnErrorResumeNext<T> implements mq4.b<T, T> {
-	final wr4<? super Throwable, ? extends mq4<? extends T>> resumeFunction;
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
+import rx.internal.producers.ProducerArbiter;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.SerialSubscription;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+public final class OperatorOnErrorResumeNext<T> implements Observable.Operator<T, T> {
+	final Func1<? super Throwable, ? extends Observable<? extends T>> resumeFunction;
 
 	public OperatorOnErrorResumeNext(
-			final wr4<? super Throwable, ? extends mq4<? extends T>> f) {
+			final Func1<? super Throwable, ? extends Observable<? extends T>> f) {
 		this.resumeFunction = f;
 	}
 
 	public static <T> OperatorOnErrorResumeNext<T> resumeWith(
-			final wr4<? super Throwable, ? extends T> func) {
-		return new OperatorOnErrorResumeNext<>(new wr4<Throwable, mq4<? extends T>>() {
+			final Func1<? super Throwable, ? extends T> func) {
+		return new OperatorOnErrorResumeNext<>(new Func1<Throwable, Observable<? extends T>>() {
 			@Override
-			public mq4<? extends T> call(Throwable throwable) {
+			public Observable<? extends T> call(Throwable throwable) {
 				// Wraps a value function as a source that emits that single value.
-				return mq4.d(func.call(throwable));
+				return Observable.just(func.call(throwable));
 			}
 		});
 	}
 
 	@Override
-	public tq4<? super T> call(final tq4<? super T> child) {
-		hu4 pa = new hu4();
-		mx4 mas = new mx4();
+	public Subscriber<? super T> call(final Subscriber<? super T> child) {
+		ProducerArbiter pa = new ProducerArbiter();
+		SerialSubscription mas = new SerialSubscription();
 
-		tq4<T> parent = new tq4<T>() {
+		Subscriber<T> parent = new Subscriber<T>() {
 
-			// Stops signals after the first terminal event; later errors go to ar4.c and vw4.b,
+			// Stops signals after the first terminal event; later errors go to Exceptions.throwIfFatal and RxJavaHooks.onError,
 			// not to the child.
 			private boolean done;
 
 			long produced;
 
 			@Override
-			public void a(T t) {
+			public void onNext(T t) {
 				if (done) {
 					return;
 				}
 				// Counts the items delivered before an error so the resume source can be accounted
 				// for.
 				produced++;
-				child.a(t);
+				child.onNext(t);
 			}
 
 			@Override
 			public void onError(Throwable e) {
 				if (done) {
-					ar4.c(e);
-					vw4.b(e);
+					Exceptions.throwIfFatal(e);
+					RxJavaHooks.onError(e);
 					return;
 				}
 				done = true;
 
 				try {
-					f();
+					unsubscribe();
 
-					tq4<T> next = new tq4<T>() {
+					Subscriber<T> next = new Subscriber<T>() {
 						@Override
-						public void a(T t) {
-							child.a(t);
+						public void onNext(T t) {
+							child.onNext(t);
 						}
 
 						@Override
@@ -72,26 +80,26 @@ public final class OperatorOnErrorResumeNext<T> implements mq4.b<T, T> {
 						}
 
 						@Override
-						public void a(oq4 producer) {
-							pa.a(producer);
+						public void setProducer(Producer producer) {
+							pa.setProducer(producer);
 						}
 					};
 
 					// mas is switched to next before the resume source is subscribed.
-					mas.a(next);
+					mas.set(next);
 
 					// A nonzero count is handed to pa.a before resuming; zero is skipped.
 					long p = produced;
 					if (p != 0L) {
-						pa.a(p);
+						pa.produced(p);
 					}
 
-					mq4<? extends T> resume = resumeFunction.call(e);
+					Observable<? extends T> resume = resumeFunction.call(e);
 
-					resume.b(next);
+					resume.unsafeSubscribe(next);
 				} catch (Throwable ex) {
-					// Failures in resumeFunction or in subscribing go to the child through ar4.a.
-					ar4.a(ex, child);
+					// Failures in resumeFunction or in subscribing go to the child through Exceptions.throwOrReport.
+					Exceptions.throwOrReport(ex, child);
 				}
 			}
 
@@ -105,16 +113,16 @@ public final class OperatorOnErrorResumeNext<T> implements mq4.b<T, T> {
 			}
 
 			@Override
-			public void a(oq4 producer) {
-				pa.a(producer);
+			public void setProducer(Producer producer) {
+				pa.setProducer(producer);
 			}
 		};
 
-		mas.a(parent);
+		mas.set(parent);
 
 		// The child gets mas before pa.
-		child.a(mas);
-		child.a(pa);
+		child.add(mas);
+		child.setProducer(pa);
 
 		return parent;
 	}

@@ -18,7 +18,7 @@ import timber.log.Timber
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ArgumentsFragment
 import unnamed.FragmentComponentImpl
 import unnamed.FragmentModule
@@ -66,9 +66,9 @@ abstract class BaseScreenFragment : ArgumentsFragment() {
 
     protected fun activateLog357Login(log357Endpoint: Log357Endpoint, type: Log357Endpoint.LogOperation) {
         log357Endpoint.logEvent(type)
-                .a(NoOpVoidAction, Action1 { error ->
+                .subscribe(NoOpVoidAction, Action1 { error ->
                     if (!network.isNetworkError(error)) {
-                        Timber.b(error, "Failed to activate log357 login")
+                        Timber.e(error, "Failed to activate log357 login")
                     }
                 })
     }

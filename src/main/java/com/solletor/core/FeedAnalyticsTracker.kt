@@ -1,5 +1,6 @@
 package com.solletor.core
 
+import rx.schedulers.Schedulers
 import com.solletor.model.analytics.ActionData
 import com.solletor.model.analytics.ActionDataParam
 import com.solletor.network.endpoint.ActionDataDto
@@ -17,11 +18,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.BaseApplication
-import unnamed.PublishSubject
+import rx.subjects.PublishSubject
 import unnamed.RealmManager
-import unnamed.Schedulers2
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.batch
 
 /**
@@ -63,7 +64,7 @@ constructor(
          */
         private object FailureLogger : Action1<Throwable> {
             override fun call(throwable: Throwable) {
-                Timber.b(throwable, "Failed sending feed actions")
+                Timber.e(throwable, "Failed sending feed actions")
             }
         }
     }
@@ -72,14 +73,14 @@ constructor(
     private val actionSubject = PublishSubject.create<ActionData>()
 
     init {
-        realTimeConfig.observeConfig().c { config ->
+        realTimeConfig.observeConfig().subscribe { config ->
             storeDataOn = config.storeDataOn && !BaseApplication.debug
         }
         // The subscriber receives a List, so persistActions gets events in groups rather than one
         // at a time.
-        actionSubject.a(actionSubject.a(2000L, TimeUnit.MILLISECONDS))
-                .a(Schedulers2.background())
-                .c { this.persistActions(it) }
+        actionSubject.buffer(actionSubject.debounce(2000L, TimeUnit.MILLISECONDS))
+                .observeOn(Schedulers.io())
+                .subscribe { this.persistActions(it) }
     }
 
     fun trackInsightClicked(itemId: String, insightName: String, feedLocation: Int) {
@@ -179,8 +180,8 @@ constructor(
                 }
 
                 feedEndpoint.sendActionsData(actionsToSend)
-                        .a(Schedulers2.background())
-                        .a(SentActionsDeleter(realm, batch), FailureLogger)
+                        .observeOn(Schedulers.io())
+                        .subscribe(SentActionsDeleter(realm, batch), FailureLogger)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.solletor.core
 import com.solletor.model.feed.FeedResult
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Observable
-import unnamed.PublishSubject
+import rx.Observable
+import rx.subjects.PublishSubject
 
 /**
  * As a singleton, all publishers and subscribers share one subject. It doesn't replay, so late

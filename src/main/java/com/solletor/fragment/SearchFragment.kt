@@ -47,19 +47,19 @@ import unnamed.ScreenNavigator
 import unnamed.SearchFragmentLayout
 import unnamed.SearchManager
 import unnamed.SectionLayout
-import unnamed.cx4
-import unnamed.fw2
-import unnamed.kx4
-import unnamed.mq4
+import rx.schedulers.Schedulers
+import com.jakewharton.rxbinding.widget.RxTextView
+import rx.subscriptions.CompositeSubscription
+import rx.Observable
 import unnamed.r54
-import unnamed.uq4
-import unnamed.xq4
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 
 class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, BackPressHandler {
     private val peoplePresenter = SectionPresenter()
     private val businessPresenter = SectionPresenter()
     private val streetPresenter = SectionPresenter()
-    private val subscriptions = kx4()
+    private val subscriptions = CompositeSubscription()
     private val sectionViews = ArrayList<View>()
 
     @JvmField @BindView(R.id.toolbar)
@@ -94,7 +94,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
     private lateinit var mapper: Map<String, String>
     private var selectedAccountId: String? = null
-    private var searchSubscription: uq4? = null
+    private var searchSubscription: Subscription? = null
     private var showingResults = false
 
     /**
@@ -141,7 +141,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
         // mapper must be set before the first search, which reads it on every query.
         mapper = argumentsAs(SearchArguments::class.java).mapper
 
-        fw2.a(searchView as EditText).a(xq4.b()).b {
+        RxTextView.textChanges(searchView as EditText).observeOn(AndroidSchedulers.mainThread()).doOnNext {
             // An empty field hides the clear button and the no-results view, and brings back the
             // sections.
             if (TextUtils.isEmpty(it)) {
@@ -152,7 +152,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
                 clearButton?.visibility = View.VISIBLE
                 performSearch(it.toString())
             }
-        }.f()
+        }.subscribe()
 
         searchView?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Search) {
             override fun onEditorAction() = !searchView?.text.isNullOrEmpty()
@@ -160,7 +160,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
         // Only the first account's id is kept, and an empty list leaves the previous value.
         // Checking-account result clicks are ignored while this is null.
-        subscriptions.a(bankAccountsManager.accounts().c {
+        subscriptions.add(bankAccountsManager.accounts().subscribe {
             if (it.isNotEmpty()) {
                 selectedAccountId = it[0].id.toString()
             }
@@ -179,12 +179,12 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
         }
         // A query with no entry in mapper is searched as typed.
         val mappedQuery = mapper[query] ?: query
-        searchSubscription?.f()
+        searchSubscription?.unsubscribe()
 
         searchSubscription = searchManager
             .search(query, mappedQuery)
-            .a(xq4.b())
-            .b {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 if (it.isNotEmpty()) {
                     // Each non-empty result builds a new list that replaces everything in the
                     // container, sections included. The sections stay in sectionViews, so
@@ -248,9 +248,9 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
                     noResultsView?.visibility = View.VISIBLE
                     resetContainer()
                 }
-            }.a(2000, TimeUnit.MILLISECONDS)
-            .a(cx4.b())
-            .c {
+            }.debounce(2000, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.computation())
+            .subscribe {
                 if (!TextUtils.isEmpty(query)) {
                     val map = hashMapOf(
                         AdditionalDetailKey.SEARCH_TERM.toString() to query,
@@ -283,13 +283,13 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
     }
 
     private fun bindSection(
-        observable: mq4<List<String>>,
+        observable: Observable<List<String>>,
         presenter: SectionPresenter,
         titleRes: Int
     ) {
         // Empty emissions add nothing. Each non-empty one inflates another section view and
         // appends it to sectionViews.
-        subscriptions.a(observable.c {
+        subscriptions.add(observable.subscribe {
             if (it.isNotEmpty()) {
                 val view = SectionLayout()
                     .a(r54.a.a(context!!, container!!, false))
@@ -340,8 +340,8 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
 
     override fun onDestroyView() {
         super.onDestroyView()
-        subscriptions.a()
-        searchSubscription?.f()
+        subscriptions.clear()
+        searchSubscription?.unsubscribe()
         peoplePresenter.unbind()
         businessPresenter.unbind()
         streetPresenter.unbind()

@@ -38,54 +38,54 @@ import java.util.concurrent.TimeUnit
 
 import timber.log.Timber
 
-import unnamed.c74
-import unnamed.d74
-import unnamed.g74
-import unnamed.k74
-import unnamed.m74
-import unnamed.ow2
-import unnamed.p74
-import unnamed.y64
-import unnamed.ya4
+import org.joda.time.DateTimeZone
+import org.joda.time.Days
+import org.joda.time.Hours
+import org.joda.time.Interval
+import org.joda.time.LocalDate
+import android.support.v4.content.ContextCompat
+import org.joda.time.Minutes
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
 object AppUtils {
 
     @JvmStatic
     val currentDateDotted: String
-        get() = m74.j().a(ya4.b("dd.MM.yyyy"))
+        get() = LocalDate.now().toString(DateTimeFormat.forPattern("dd.MM.yyyy"))
 
     @JvmStatic
     val currentDateCompact: String
-        get() = m74.j().a(ya4.b("yyyyMMdd"))
+        get() = LocalDate.now().toString(DateTimeFormat.forPattern("yyyyMMdd"))
 
     @JvmStatic
     val isIsraelStandardTime: Boolean
         get() {
             // Asia/Jerusalem is an IANA time zone id.
-            val timeZone = c74.b("Asia/Jerusalem")
-            return !timeZone.f(y64(timeZone).r())
+            val timeZone = DateTimeZone.forID("Asia/Jerusalem")
+            return !timeZone.isStandardOffset(DateTime(timeZone).millis)
         }
 
     @JvmStatic
-    fun formatRelativeWeek(context: Context, time: y64): CharSequence {
+    fun formatRelativeWeek(context: Context, time: DateTime): CharSequence {
         var string: String
-        val now = y64.b(time.a()).l(0)
+        val now = DateTime.now(time.zone).withMillisOfSecond(0)
         val dayIndexForawesomerm = getWeekdayIndex(now)
         val dayIndexForawesomeTime = getWeekdayIndex(time)
         val diff = Math.abs(dayIndexForawesomeTime - dayIndexForawesomerm)
 
-        val weekStartDate = time.a(6)
+        val weekStartDate = time.minusDays(6)
 
-        if (now.w() != time.w()) {
+        if (now.year != time.year) {
             string = context.getString(R.string.relative_time_week_full,
                     context.getString(R.string.relative_time_week_base_with_year,
-                            weekStartDate.x().b(),
-                            weekStartDate.C().b(),
-                            weekStartDate.F().b()),
+                            weekStartDate.dayOfMonth().asText,
+                            weekStartDate.monthOfYear().asText,
+                            weekStartDate.year().asText),
                     context.getString(R.string.relative_time_week_base_with_year,
-                            time.x().b(),
-                            time.C().b(),
-                            time.F().b()))
+                            time.dayOfMonth().asText,
+                            time.monthOfYear().asText,
+                            time.year().asText))
         } else {
             // The weekday-index difference is absolute; 0 and 1 get fixed strings. Different w()
             // values take the branch above, which includes F() in both ends.
@@ -94,23 +94,23 @@ object AppUtils {
                 diff == 1 -> string = context.getString(R.string.relative_time_last_week)
                 else -> string = context.getString(R.string.relative_time_week_full,
                         context.getString(R.string.relative_time_week_base_no_year,
-                                weekStartDate.x().b(),
-                                weekStartDate.C().b()),
+                                weekStartDate.dayOfMonth().asText,
+                                weekStartDate.monthOfYear().asText),
                         context.getString(R.string.relative_time_week_base_no_year,
-                                time.x().b(),
-                                time.C().b()))
+                                time.dayOfMonth().asText,
+                                time.monthOfYear().asText))
             }
         }
         return string
     }
 
     @JvmStatic
-    private fun getWeekdayIndex(time: y64): Int {
+    private fun getWeekdayIndex(time: DateTime): Int {
         // Only when n() is 7 is one added to u().
-        return if (time.n() != 7) {
-            time.u()
+        return if (time.dayOfWeek != 7) {
+            time.weekOfWeekyear
         } else {
-            time.u() + 1
+            time.weekOfWeekyear + 1
         }
     }
 
@@ -123,7 +123,7 @@ object AppUtils {
             try {
                 doubleValue = value!!.toDouble()
             } catch (nfe: NumberFormatException) {
-                Timber.b(nfe, "Unable to parse \"%s\" to double", value)
+                Timber.e(nfe, "Unable to parse \"%s\" to double", value)
             }
 
         }
@@ -138,7 +138,7 @@ object AppUtils {
                 // Overflowing input such as "1e40" parses to Infinity rather than failing.
                 floatValue = java.lang.Float.valueOf(value!!)
             } catch (nfe: NumberFormatException) {
-                Timber.b(nfe, "Unable to parse \"%s\" to float", value)
+                Timber.e(nfe, "Unable to parse \"%s\" to float", value)
             }
 
         }
@@ -154,7 +154,7 @@ object AppUtils {
                 // returns null.
                 integer = value!!.toInt()
             } catch (nfe: NumberFormatException) {
-                Timber.b(nfe, "Unable to parse \"%s\" to int", value)
+                Timber.e(nfe, "Unable to parse \"%s\" to int", value)
             }
 
         }
@@ -168,7 +168,7 @@ object AppUtils {
             try {
                 longValue = value!!.toLong()
             } catch (nfe: NumberFormatException) {
-                Timber.b(nfe, "Unable to parse \"%s\" to long", value)
+                Timber.e(nfe, "Unable to parse \"%s\" to long", value)
             }
 
         }
@@ -176,25 +176,25 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getRelativeDayName(date: m74, context: Context): String {
+    fun getRelativeDayName(date: LocalDate, context: Context): String {
         var string: String
-        if (date == m74()) {
+        if (date == LocalDate()) {
             string = context.getString(R.string.today)
-        } else if (date == m74().d(1)) {
+        } else if (date == LocalDate().minusDays(1)) {
             string = context.getString(R.string.yesterday)
-        } else if (date == m74().e(1)) {
+        } else if (date == LocalDate().plusDays(1)) {
             string = context.getString(R.string.tomorrow)
         } else {
-            string = date.b().b()
+            string = date.dayOfWeek().asText
         }
         return string
     }
 
     @JvmStatic
-    fun formatRelativeDay(context: Context, time: y64): CharSequence {
+    fun formatRelativeDay(context: Context, time: DateTime): CharSequence {
         val string: String
-        val now = y64.b(time.a()).l(0)
-        val days = d74.a(time.D(), now.D()).g()
+        val now = DateTime.now(time.zone).withMillisOfSecond(0)
+        val days = Days.daysBetween(time.toLocalDateTime(), now.toLocalDateTime()).days
 
         // Zero and one get fixed labels and 2 to 6 the weekday name. Everything else, negative
         // values included, uses day and month.
@@ -202,7 +202,7 @@ object AppUtils {
             0 -> string = context.getString(R.string.today)
             1 -> string = context.getString(R.string.relative_time_yesterday)
             2, 3, 4, 5, 6 -> string = context.getString(R.string.relative_time_format_no_year_prefix, getWeekdayName(context, time))
-            else -> string = context.getString(R.string.relative_time_day, time.x().b(), time.C().b())
+            else -> string = context.getString(R.string.relative_time_day, time.dayOfMonth().asText, time.monthOfYear().asText)
         }
         return string
     }
@@ -241,29 +241,29 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun formatRelativeMonth(context: Context, time: y64): CharSequence {
+    fun formatRelativeMonth(context: Context, time: DateTime): CharSequence {
         var string: String
-        val now = y64.b(time.a()).l(0)
-        val monthsDiff = time.s() - now.s()
+        val now = DateTime.now(time.zone).withMillisOfSecond(0)
+        val monthsDiff = time.monthOfYear - now.monthOfYear
         // The absolute value is taken, so a difference of 1 in either direction picks the
         // last-month string.
         val monthsDiffAbs = Math.abs(monthsDiff)
-        if (now.w() != time.w()) {
-            string = context.getString(R.string.relative_time_format_with_year_prefix, getMonthName(time.s(), context), time.F().b())
+        if (now.year != time.year) {
+            string = context.getString(R.string.relative_time_format_with_year_prefix, getMonthName(time.monthOfYear, context), time.year().asText)
         } else {
             when {
                 monthsDiffAbs == 0 -> string = context.getString(R.string.relative_time_this_month)
                 monthsDiffAbs == 1 -> string = context.getString(R.string.relative_time_last_month)
-                else -> string = context.getString(R.string.relative_time_format_no_year_prefix, getMonthName(time.s(), context))
+                else -> string = context.getString(R.string.relative_time_format_no_year_prefix, getMonthName(time.monthOfYear, context))
             }
         }
         return string
     }
 
     @JvmStatic
-    fun isInCurrentMonth(dateTime: y64): Boolean {
-        val current = y64.G()
-        return k74(current.E(), current.c(1).E()).a(dateTime)
+    fun isInCurrentMonth(dateTime: DateTime): Boolean {
+        val current = DateTime.now()
+        return Interval(current.withTimeAtStartOfDay(), current.plusDays(1).withTimeAtStartOfDay()).contains(dateTime)
     }
 
     @JvmStatic
@@ -284,19 +284,19 @@ object AppUtils {
 
     @JvmStatic
     fun isInNowMinutesRange(time: Long, minutes: Int): Boolean {
-        val currentDate = y64.G()
-        val timeDate = y64(time)
+        val currentDate = DateTime.now()
+        val timeDate = DateTime(time)
         // The minute count is converted to milliseconds, so 15 adds 900000.
-        val timeDatePlusMinutes = y64(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
-        return currentDate.a(timeDatePlusMinutes) && currentDate.c(timeDate)
+        val timeDatePlusMinutes = DateTime(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
+        return currentDate.isBefore(timeDatePlusMinutes) && currentDate.isAfter(timeDate)
     }
 
     @JvmStatic
     fun toCompactDate(dateStr: String): String {
-        val date = y64(dateStr)
+        val date = DateTime(dateStr)
         // Pads to 4, 2 and 2 digits in F, C, x order; 2024, 3, 5 give "20240305". String.format
         // uses the default locale's digits.
-        return String.format("%04d%02d%02d", date.F().a(), date.C().a(), date.x().a())
+        return String.format("%04d%02d%02d", date.year().get(), date.monthOfYear().get(), date.dayOfMonth().get())
     }
 
     @JvmStatic
@@ -327,9 +327,9 @@ object AppUtils {
                     .submit(-1, -1)
                     .get()
         } catch (e: InterruptedException) {
-            Timber.b(e, "Failed downloading image: %s", url)
+            Timber.e(e, "Failed downloading image: %s", url)
         } catch (e: ExecutionException) {
-            Timber.b(e, "Failed downloading image: %s", url)
+            Timber.e(e, "Failed downloading image: %s", url)
         }
 
         return null
@@ -380,7 +380,7 @@ object AppUtils {
         try {
             return context.packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            Timber.c(e, "Cannot read version name")
+            Timber.i(e, "Cannot read version name")
         }
 
         // Null can also come from a package without versionName.
@@ -391,12 +391,12 @@ object AppUtils {
     @JvmOverloads
     fun formatRelativeDate(
             context: Context,
-            time: y64,
+            time: DateTime,
             shortFormatForToday: Boolean = false,
             dateConvention: DateConvention = DateConvention.AMERICAN): CharSequence {
-        val now = y64.b(time.a()).l(0)
+        val now = DateTime.now(time.zone).withMillisOfSecond(0)
 
-        val days = d74.a(time.D(), now.D()).g()
+        val days = Days.daysBetween(time.toLocalDateTime(), now.toLocalDateTime()).days
 
         // Branch order matters: a zero-day difference is handled before 1 to 6. Anything else,
         // including negative values, goes to formatDateWithConvention.
@@ -415,20 +415,20 @@ object AppUtils {
     }
 
     @JvmStatic
-    private fun formatRelativeTime(dateTime: y64, context: Context): CharSequence {
+    private fun formatRelativeTime(dateTime: DateTime, context: Context): CharSequence {
         var string: String
 
-        val now = y64.b(dateTime.a()).l(0)
-        val time = y64(dateTime).l(0)
+        val now = DateTime.now(dateTime.zone).withMillisOfSecond(0)
+        val time = DateTime(dateTime).withMillisOfSecond(0)
 
-        val isPast = !now.a(time)
+        val isPast = !now.isBefore(time)
         val interval = if (isPast) {
-            k74(time, now)
+            Interval(time, now)
         } else {
-            k74(now, time)
+            Interval(now, time)
         }
-        val diffInMinutes = p74.a(interval).g()
-        val diffInHours = g74.a(interval).g()
+        val diffInMinutes = Minutes.minutesIn(interval).minutes
+        val diffInHours = Hours.hoursIn(interval).hours
 
         // Under an hour the difference is shown in minutes
         if (diffInMinutes < 1 && isPast) {
@@ -443,27 +443,27 @@ object AppUtils {
             string = context.getString(R.string.relative_time_two_hours_ago)
         } else {
             // The U+200F right-to-left mark keeps the time in order inside right-to-left text.
-            string = String.format("%s%02d:%02d", "\u200F", dateTime.o(), dateTime.p())
+            string = String.format("%s%02d:%02d", "\u200F", dateTime.hourOfDay, dateTime.minuteOfHour)
         }
         return string
     }
 
     @JvmStatic
-    private fun formatDateWithConvention(context: Context, time: y64, dateConvention: DateConvention): String {
-        val monthName = getMonthName(time.s(), context)
+    private fun formatDateWithConvention(context: Context, time: DateTime, dateConvention: DateConvention): String {
+        val monthName = getMonthName(time.monthOfYear, context)
         // The when is exhaustive over DateConvention, so adding a constant forces a new branch
         // here.
         return when (dateConvention) {
-            DateConvention.EUROPEAN -> context.getString(R.string.relative_time_month_european_format, time.m(), monthName)
-            DateConvention.DDMMYY -> ya4.b("dd.MM.yy").a(time)
-            DateConvention.AMERICAN -> context.getString(R.string.relative_time_month_american_format, monthName, time.m())
+            DateConvention.EUROPEAN -> context.getString(R.string.relative_time_month_european_format, time.dayOfMonth, monthName)
+            DateConvention.DDMMYY -> DateTimeFormat.forPattern("dd.MM.yy").print(time)
+            DateConvention.AMERICAN -> context.getString(R.string.relative_time_month_american_format, monthName, time.dayOfMonth)
         }
     }
 
     @JvmStatic
-    private fun getWeekdayName(context: Context, time: y64): String {
+    private fun getWeekdayName(context: Context, time: DateTime): String {
         return context.resources.getStringArray(R.array.week_days_full)
-                .get(time.n() % 7)
+                .get(time.dayOfWeek % 7)
     }
 
     @JvmStatic
@@ -500,9 +500,9 @@ object AppUtils {
 
     @JvmStatic
     fun isBeforeNowPlusMinutes(time: Long, minutes: Int): Boolean {
-        val currentDate = y64.G()
-        val timeDatePlusMinutes = y64(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
-        return currentDate.c(timeDatePlusMinutes)
+        val currentDate = DateTime.now()
+        val timeDatePlusMinutes = DateTime(time + TimeUnit.MINUTES.toMillis(minutes.toLong()))
+        return currentDate.isAfter(timeDatePlusMinutes)
     }
 
     @JvmStatic
@@ -528,7 +528,7 @@ object AppUtils {
         // Replaces whatever clip was there before.
         clipboard.primaryClip = clip
 
-        Snackbar.a(rootView, message, Snackbar.LENGTH_SHORT).j()
+        Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).show()
     }
 
     @JvmStatic
@@ -545,9 +545,9 @@ object AppUtils {
                 val context = title.context
                 spannable.append(it.substring(0, firstSpacePos))
                 // The first word is grey; the black span starts after the first space.
-                spannable.setSpan(ForegroundColorSpan(ow2.a(context, R.color.grey)), 0, firstSpacePos, 0)
+                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.grey)), 0, firstSpacePos, 0)
                 spannable.append(it.substring(firstSpacePos, it.length))
-                spannable.setSpan(ForegroundColorSpan(ow2.a(context, R.color.black)), firstSpacePos + 1, it.length - 1, 0)
+                spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.black)), firstSpacePos + 1, it.length - 1, 0)
 
                 title.text = spannable
 
@@ -557,18 +557,18 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun formatScheduleTime(dateTime: y64, orderedTimePlusXMins: y64, context: Context): SpannableString {
+    fun formatScheduleTime(dateTime: DateTime, orderedTimePlusXMins: DateTime, context: Context): SpannableString {
         // Values under 10 are zero-padded by hand. Example: "X5.03 Y 09:00-10:30" with both
         // strings as X and Y.
         return String.format("%s%s.%s %s %s:%s-%s:%s",
                 context.getString(R.string.`in`),
-                dateTime.m(),
-                if (dateTime.s() < 10) "0${dateTime.s()}" else dateTime.s(),
+                dateTime.dayOfMonth,
+                if (dateTime.monthOfYear < 10) "0${dateTime.monthOfYear}" else dateTime.monthOfYear,
                 context.getString(R.string.start_video_chat_schedule_hour_span),
-                if (dateTime.o() < 10) "0${dateTime.o()}" else dateTime.o(),
-                if (dateTime.p() < 10) "0${dateTime.p()}" else dateTime.p(),
-                if (orderedTimePlusXMins.o() < 10) "0${orderedTimePlusXMins.o()}" else orderedTimePlusXMins.o(),
-                if (orderedTimePlusXMins.p() < 10) "0${orderedTimePlusXMins.p()}" else orderedTimePlusXMins.p())
+                if (dateTime.hourOfDay < 10) "0${dateTime.hourOfDay}" else dateTime.hourOfDay,
+                if (dateTime.minuteOfHour < 10) "0${dateTime.minuteOfHour}" else dateTime.minuteOfHour,
+                if (orderedTimePlusXMins.hourOfDay < 10) "0${orderedTimePlusXMins.hourOfDay}" else orderedTimePlusXMins.hourOfDay,
+                if (orderedTimePlusXMins.minuteOfHour < 10) "0${orderedTimePlusXMins.minuteOfHour}" else orderedTimePlusXMins.minuteOfHour)
                 .let {
                     SpannableString(it).apply {
                         // The whole text is underlined.

@@ -22,9 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BillingDate;
-import unnamed.DiffCalculator;
-
+import org.joda.time.LocalDate;
+import android.support.v7.util.DiffUtil;
 /**
  * Every position is either a transaction or the trailing null loading row. Day and future indices
  * are rebuilt only in indexDays(), so they describe the list as last passed to setTransactions().
@@ -42,7 +41,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
     private final List<Integer> dayEndIndices;
     private final List<Integer> futureIndices;
     private final HashMap<String, Double> balancesByDate;
-    private BillingDate today;
+    private LocalDate today;
     private OnTransactionClickListener listener;
 
     private enum TransactionStyle {PAST_TRANSACTION_STYLE, FUTURE_TRANSACTION_STYLE}
@@ -53,7 +52,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
         this.dayEndIndices = new ArrayList<>();
         this.futureIndices = new ArrayList<>();
         this.balancesByDate = new HashMap<>();
-        this.today = new BillingDate();
+        this.today = new LocalDate();
 
         this.listener = listener;
     }
@@ -69,10 +68,10 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
         futureIndices.clear();
         balancesByDate.clear();
 
-        List<BillingDate> seenDate = new ArrayList<>();
+        List<LocalDate> seenDate = new ArrayList<>();
         int index = 0;
         for (CheckingAccountTransaction transaction : transactions) {
-            BillingDate transactionDate = transaction.getBookingLocalDate();
+            LocalDate transactionDate = transaction.getBookingLocalDate();
             if (!seenDate.contains(transactionDate)) {
                 seenDate.add(transactionDate);
                 dayStartIndices.add(index);
@@ -160,7 +159,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
         // The indices must be rebuilt before dispatching, because the rebinds that dispatch
         // triggers read them.
         indexDays();
-        DiffCalculator.calculateDiff(new TransactionDiffCallback(oldTransactions, this.transactions))
+        DiffUtil.calculateDiff(new TransactionDiffCallback(oldTransactions, this.transactions))
                 .dispatchUpdatesTo(this);
     }
 
@@ -253,7 +252,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
         }
 
         void bind(CheckingAccountTransaction transaction, double value) {
-            BillingDate transactionDate = transaction.getBookingLocalDate();
+            LocalDate transactionDate = transaction.getBookingLocalDate();
 
             String dateTitle = String.format("%s %s",
                     AppUtilsKt.getRelativeDayName(transactionDate, context),
@@ -336,7 +335,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
      * The old list is a copy taken in setTransactions(), and the new list is the adapter's live
      * list.
      */
-    private static class TransactionDiffCallback extends DiffCalculator.Callback {
+    private static class TransactionDiffCallback extends DiffUtil.Callback {
 
         private final List<CheckingAccountTransaction> oldItems;
         private final List<CheckingAccountTransaction> newItems;

@@ -19,8 +19,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import unnamed.AnalyticsManager
 import unnamed.Screen
-import unnamed.mq4
-import unnamed.xr4
+import rx.Observable
+import rx.functions.Func2
 
 @Singleton
 class LimitChangeInteractor @Inject
@@ -32,12 +32,12 @@ internal constructor(
         private val analytics: AnalyticsManager) {
 
     // Pairs the id of the active card with the fetched limit distribution
-    class CardDistributionCombiner(private val interactor: LimitChangeInteractor) : xr4<List<CreditCardDetails>, LimitDistribution, CardDistributionCombiner.CardLimitSnapshot> {
+    class CardDistributionCombiner(private val interactor: LimitChangeInteractor) : Func2<List<CreditCardDetails>, LimitDistribution, CardDistributionCombiner.CardLimitSnapshot> {
 
         /**
          * Builds one snapshot from the card list and the distribution.
          */
-        override fun a(cardList: List<CreditCardDetails>, limitDistribution: LimitDistribution): CardLimitSnapshot {
+        override fun call(cardList: List<CreditCardDetails>, limitDistribution: LimitDistribution): CardLimitSnapshot {
             return CardLimitSnapshot(this, cardList, limitDistribution)
         }
 
@@ -50,11 +50,11 @@ internal constructor(
         }
     }
 
-    fun loadLimitScreen(limitIncreaseType: LimitIncreaseType, originScreen: String): mq4<Screen> {
-        return mq4.a(creditCardsManager.getCards().emitCards(),
+    fun loadLimitScreen(limitIncreaseType: LimitIncreaseType, originScreen: String): Observable<Screen> {
+        return Observable.combineLatest(creditCardsManager.getCards().emitCards(),
                 limitChangeEndpoint.getLimitDistribution(),
                 CardDistributionCombiner(this))
-                .g { snapshot ->
+                .map { snapshot ->
                     val selectedCardId = snapshot.cardId
                     val distribution  = snapshot.distribution
                     // Parsed before the case is checked, so a non-numeric value throws
@@ -96,7 +96,7 @@ internal constructor(
         when (limitType) {
             LimitIncreaseType.CC -> return distribution.creditCardLimitUse
             LimitIncreaseType.CA -> return distribution.currentAccountLimitUse
-            else -> timber.log.Timber.a("unhandled limit usage")
+            else -> timber.log.Timber.d("unhandled limit usage")
         }
         return null
     }
@@ -105,7 +105,7 @@ internal constructor(
         when (limitType) {
             LimitIncreaseType.CC -> return distribution.creditCardLimit
             LimitIncreaseType.CA -> return distribution.currentAccountLimit
-            else -> timber.log.Timber.a("unhandled current limit")
+            else -> timber.log.Timber.d("unhandled current limit")
         }
         return null
     }

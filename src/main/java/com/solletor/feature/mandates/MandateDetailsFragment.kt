@@ -126,7 +126,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
             }.build()
             // Makes this fragment, which implements the dialog callbacks, the dialog's target.
             advancedDialog!!.setTargetFragment(this, 0)
-            advancedDialog!!.a(it, "cancel_dialog")
+            advancedDialog!!.show(it, "cancel_dialog")
         }
     }
 
@@ -134,17 +134,17 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
      * Every way out of the dialog drops the reference. Only the main action goes on to cancel.
      */
     override fun onDialogCancelled(dialogType: PepperAdvancedDialog.DialogType) {
-        advancedDialog?.M1()
+        advancedDialog?.dismiss()
         advancedDialog = null
     }
 
     override fun onDialogOpposingAction(dialogType: PepperAdvancedDialog.DialogType) {
-        advancedDialog?.M1()
+        advancedDialog?.dismiss()
         advancedDialog = null
     }
 
     override fun onDialogMainAction(dialogType: PepperAdvancedDialog.DialogType) {
-        advancedDialog?.M1()
+        advancedDialog?.dismiss()
         advancedDialog = null
         // The reference is cleared before cancelling, so a later dialog starts from null.
         presenter.cancelMandate()
@@ -163,7 +163,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
     override fun showPayment(mandatePaymentItem: MandatePaymentItem) {
         val fragment: MandatePaymentBottomDialog = MandatePaymentBottomDialog().withMandate(mandatePaymentItem)
         fragment.setTargetFragment(this, 0)
-        fragment.a(requireFragmentManager(), "transaction_dialog")
+        fragment.show(requireFragmentManager(), "transaction_dialog")
     }
 
     override fun showError(throwable: Throwable) {

@@ -5,14 +5,13 @@ import com.solletor.core.FeedAnalyticsTracker;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 /**
  * Builds a new InAppBrowserPresenter on every get(). Nothing here caches the result.
  */
-public final class InAppBrowserPresenterFactory implements ProviderFactory<InAppBrowserPresenter> {
+public final class InAppBrowserPresenterFactory implements Factory<InAppBrowserPresenter> {
   private final MembersInjector<InAppBrowserPresenter> membersInjector;
 
   private final Provider<FeedAnalyticsTracker> analyticsTrackerProvider;
@@ -28,7 +27,7 @@ public final class InAppBrowserPresenterFactory implements ProviderFactory<InApp
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static ProviderFactory<InAppBrowserPresenter> create(
+  public static Factory<InAppBrowserPresenter> create(
       MembersInjector<InAppBrowserPresenter> membersInjector,
       Provider<FeedAnalyticsTracker> analyticsTrackerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
@@ -41,8 +40,10 @@ public final class InAppBrowserPresenterFactory implements ProviderFactory<InApp
     // Both constructor arguments are fetched first and member injection runs afterwards. Fields
     // set by membersInjector are therefore still unset while the presenter's constructor runs, and
     // the result of injectMembers is what gets returned.
-    return MembersInjectors.injectMembers(membersInjector, new InAppBrowserPresenter(
+    InAppBrowserPresenter instance = new InAppBrowserPresenter(
         analyticsTrackerProvider.get(),
-        analyticsManagerProvider.get()));
+        analyticsManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

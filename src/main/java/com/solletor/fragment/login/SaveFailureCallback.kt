@@ -1,7 +1,7 @@
 package com.solletor.fragment.login
 
-import unnamed.Action1
-import unnamed.TaskCompletionSource
+import rx.functions.Action1
+import bolts.TaskCompletionSource
 
 /**
  * Fails the bridged task, wrapping a null or non-Exception throwable so it always fails with an
@@ -9,6 +9,6 @@ import unnamed.TaskCompletionSource
  */
 class SaveFailureCallback<T> internal constructor(private val completionSource: TaskCompletionSource<T?>) : Action1<Throwable> {
     override fun call(e: Throwable?) {
-        completionSource.setException(e as? Exception ?: RuntimeException("saveNewPassword failed", e))
+        completionSource.setError(e as? Exception ?: RuntimeException("saveNewPassword failed", e))
     }
 }

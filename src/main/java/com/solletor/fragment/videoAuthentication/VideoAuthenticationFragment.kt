@@ -21,7 +21,7 @@ import com.telreto.common.widget.PepperToolbar
 import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.FragmentVisitor
 
 class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationView {
@@ -74,7 +74,7 @@ class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationVie
      * Only valid while attached; activity!! throws otherwise.
      */
     override fun hasCameraPermission(): Boolean {
-        return android.support.v4.content.c.a(activity!!,
+        return android.support.v4.content.ContextCompat.checkSelfPermission(activity!!,
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -116,7 +116,7 @@ class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationVie
          */
         private object CameraPermissionErrorHandler : Action1<Throwable> {
             override fun call(e: Throwable) {
-                Timber.b(e, "Request CAMERA permission failed")
+                Timber.e(e, "Request CAMERA permission failed")
             }
         }
     }

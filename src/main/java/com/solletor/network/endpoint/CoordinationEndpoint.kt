@@ -1,13 +1,13 @@
 package com.solletor.network.endpoint
 
-import unnamed.Body
-import unnamed.DateTimeParser
-import unnamed.GET
+import retrofit2.http.Body
+import org.joda.time.DateTime
+import retrofit2.http.GET
 import unnamed.NetworkClient
-import unnamed.Observable
-import unnamed.POST
-import unnamed.Query
-import unnamed.Schedulers
+import rx.Observable
+import retrofit2.http.POST
+import retrofit2.http.Query
+import rx.schedulers.Schedulers
 import javax.inject.Inject
 
 class CoordinationEndpoint  @Inject constructor(adapter: NetworkClient) {
@@ -31,7 +31,7 @@ class CoordinationEndpoint  @Inject constructor(adapter: NetworkClient) {
         var newInfo = info
         val timeOption = newInfo.timeOption
         if (timeOption != null) {
-            val dateTimeStart = DateTimeParser.parseDateTime(timeOption.from)
+            val dateTimeStart = DateTime.parse(timeOption.from)
             val year = dateTimeStart.year
             // A time option starting in 1900 is treated as unset
             if (year == 1900) {
