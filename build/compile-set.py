@@ -22,7 +22,7 @@ def sh(cmd, **kw):
 
 def classpath():
     cp_file = os.path.join(T, 'app-classpath.txt')
-    if not os.path.exists(cp_file):
+    if not os.path.exists(cp_file) or os.path.getmtime(cp_file) < os.path.getmtime(os.path.join(ROOT, 'pom.xml')):
         sh(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
             '-Dmdep.outputFile=' + cp_file])
     return open(cp_file).read().strip() + ':' + os.path.join(T, 'aar-classes')
