@@ -24,7 +24,7 @@ class AccountDeclarationFragment : MvpFragment<CoreMarker, StatefulPresenter<Aut
     @Inject
     lateinit var presenter: AccountDeclarationPresenter
 
-    override fun injectComponent(injector: FragmentVisitor) {
+    override fun injectComponent(injector: ApplicationComponent) {
         injector.visit(this)
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 abstract class ActivityScreen @JvmOverloads constructor(navigator: FragmentScreen,
-                                                        private val screens: List<Screen0>,
+                                                        private val screens: List<Screen>,
                                                         private val activityClass: Class<out Activity>? = null,
                                                         private var uri: Uri? = null) : Command(navigator) {
     /**
@@ -15,7 +15,7 @@ abstract class ActivityScreen @JvmOverloads constructor(navigator: FragmentScree
         // With no activityClass, the current activity's own class is relaunched.
         val intent = Intent(activity, activityClass ?: activity.javaClass)
         intent.data = uri
-        Screen0.putScreens(intent, screens)
+        Screen.putScreens(intent, screens)
         intent.addFlags(intentFlags)
         // CLEAR_TOP is always added on top of the subclass's intentFlags.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -204,7 +204,7 @@ import com.google.gson.Gson;
 
         ConnectivityChecker connectivityChecker();
 
-        ActivityNavigator activityNavigator();
+        ScreenNavigator activityNavigator();
 
         RealTimeConfig realTimeConfig();
 

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 
 abstract class ArgumentsFragment : Fragment() {
 
-    private var abstractArguments: Arguments2? = null
+    private var abstractArguments: Arguments? = null
     private var exitAnimation = -1
     private var enterAnimation = -1
 
@@ -16,7 +16,7 @@ abstract class ArgumentsFragment : Fragment() {
      * Throws if the arguments are missing or of another type. They are only set in onAttach, so
      * calling this earlier always throws.
      */
-    protected fun <T : Arguments2> argumentsAs(clazz: Class<T>): T {
+    protected fun <T : Arguments> argumentsAs(clazz: Class<T>): T {
         if (!clazz.isInstance(abstractArguments)) {
             throw RuntimeException("This fragment does not support arguments")
         }
@@ -44,7 +44,7 @@ abstract class ArgumentsFragment : Fragment() {
         super.onAttach(context)
         val arguments = arguments
         if (arguments != null && arguments.containsKey("arguments")) {
-            abstractArguments = Arguments2.deserialize2(arguments.getString("arguments"))
+            abstractArguments = Arguments.deserialize(arguments.getString("arguments"))
         }
     }
 

@@ -95,7 +95,7 @@ class ChooseFromNumbersDialog : InjectableBottomSheetDialog() {
         super.onDestroyView()
     }
 
-    override fun inject(component: FragmentVisitor) {
+    override fun inject(component: ApplicationComponent) {
         component.visit(this)
     }
 

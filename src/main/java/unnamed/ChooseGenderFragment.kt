@@ -43,7 +43,7 @@ class ChooseGenderFragment : MvpFragment<SimpleView>(), SimpleView {
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

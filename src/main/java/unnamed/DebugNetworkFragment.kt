@@ -48,7 +48,7 @@ class DebugNetworkFragment : MvpFragment(), NetworkLogView {
         networkRecycler.adapter = adapter
     }
 
-    override fun onBindComponent(component: FragmentVisitor) {
+    override fun onBindComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

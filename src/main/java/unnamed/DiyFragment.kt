@@ -19,7 +19,7 @@ class DiyFragment : MvpFragment<EmptyView>(), EmptyView {
         return this
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

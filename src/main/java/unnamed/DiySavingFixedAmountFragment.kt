@@ -31,7 +31,7 @@ class DiySavingFixedAmountFragment : MvpFragment<FixedAmountView>(), FixedAmount
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View =
             inflater.inflate(R.layout.fragment_diy_saving_fixed_amount, container, false)
 
-    override fun inject(component: FragmentComponent) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 

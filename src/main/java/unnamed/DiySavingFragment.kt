@@ -41,7 +41,7 @@ class DiySavingFragment : MvpFragment<OverdraftInfoComponent, StatefulPresenter<
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

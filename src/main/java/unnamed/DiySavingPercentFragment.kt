@@ -18,7 +18,7 @@ class DiySavingPercentFragment : MvpFragment(), BaseViewContract, CompoundButton
     @Inject
     lateinit var presenter: DefaultPresenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

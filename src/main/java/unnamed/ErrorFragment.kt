@@ -23,7 +23,7 @@ class ErrorFragment: MvpFragment(), ErrorScreenView, BackPressHandler {
     @Inject
     lateinit var presenter: ErrorPresenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

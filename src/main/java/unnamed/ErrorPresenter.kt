@@ -7,7 +7,7 @@ import com.telreto.common.util.RetryCounter
 
 import javax.inject.Inject
 
-class ErrorPresenter @Inject constructor(private val navigator: ActivityNavigator,
+class ErrorPresenter @Inject constructor(private val navigator: ScreenNavigator,
                                          private val analytics: AnalyticsTracker,
                                          private val errorRetry: RetryCounter)
     : StatefulPresenter<ErrorView>() {

@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class FeedPresenter @Inject constructor(
         private val debugManager: FeedResultStream,
-        private val activityNavigator: ActivityNavigator,
+        private val activityNavigator: ScreenNavigator,
         private val context: Context) : BasePresenter<ScreenRegistrar>() {
 
     val gson: Gson = GsonBuilder().create()

@@ -59,7 +59,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
 
     override fun hasToolbar(): Boolean = false
 
-    override fun inject(component: FragmentComponent) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 

@@ -105,7 +105,7 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
         requireView().findViewById<PepperTextView>(R.id.jaInviteeIntroText).text = introText
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -53,7 +53,7 @@ class JointAccountInviteeIntroPrematureFragment : MvpFragment(), PresenterView {
         return inflater.inflate(R.layout.fragment_joint_invitee_intro_premature, container, false)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

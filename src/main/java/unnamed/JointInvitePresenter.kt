@@ -21,7 +21,7 @@ import kotlin.comparisons.compareValues
  */
 class JointInvitePresenter
 @Inject constructor(
-    private val activityNavigator: ActivityNavigator,
+    private val activityNavigator: ScreenNavigator,
     private val analytics: AnalyticsTracker,
     private val contactsManager: ContactsManager
 ) : StatefulPresenter<ScreenView2>() {

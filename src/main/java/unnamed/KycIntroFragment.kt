@@ -51,7 +51,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 //endregion
 
 //region injection
-override fun injectComponent(component: FragmentVisitor) {
+override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
 }
 //endregion

@@ -259,7 +259,7 @@ class OverdraftFragment : MvpFragment<CardListView, StatefulPresenter<CardListVi
         requireView().findViewById<PepperProgressView>(R.id.fragment_overdraft_progress_bar).visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -55,7 +55,7 @@ class PartnerConfirmationFragment : MvpFragment(), PartnerConfirmationView {
      * presenter is lateinit and is filled only by this injection, so it must run before
      * providePresenter is used.
      */
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

@@ -58,7 +58,7 @@ class PartnerPendingInvitationFragment : MvpFragment<MessageView>(), MessageView
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

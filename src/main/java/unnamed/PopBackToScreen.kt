@@ -6,12 +6,12 @@ import com.telreto.common.R
 /**
  * Navigation command used for popping all screens from backStack, until provided screen
  *
- * @param navigator - instance of [FragmentNavigator2]
+ * @param navigator - instance of [FragmentScreen]
  * @param screenClass - FragmentClass for which screen not to pop out.
  * @param inclusive - whether to set the enter animation on the provided screen and the exit animation on the top screen
  */
 class PopBackToScreen @JvmOverloads internal constructor(
-    navigator: FragmentNavigator2,
+    navigator: FragmentScreen,
     private val screenClass: Class<out Screen>,
     private val inclusive: Boolean = false
 ) : BaseNavigationCommand(navigator) {

@@ -34,7 +34,7 @@ class RulesDiySavingFragment : MvpFragment<CoreMarker, StatefulPresenter<Onboard
         return inflater.inflate(R.layout.fragment_rules_diy_saving, container, false)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -5,21 +5,21 @@ import android.content.Intent
 
 class ScreenFlow : ActivityScreen {
 
-    constructor(navigator: FragmentNavigator,
+    constructor(navigator: FragmentRouter,
                 screens: List<Screen>,
                 hostActivityClass: Class<out Activity>) : super(navigator, screens, hostActivityClass)
 
-    constructor(navigator: FragmentNavigator,
+    constructor(navigator: FragmentRouter,
                 screens: List<Screen>) : super(navigator, screens)
 
     /**
      * Single-screen forms wrap the screen in a one-item list.
      */
-    constructor(navigator: FragmentNavigator,
+    constructor(navigator: FragmentRouter,
                 screen: Screen,
                 hostActivityClass: Class<out Activity>) : this(navigator, listOf(screen), hostActivityClass)
 
-    constructor(navigator: FragmentNavigator,
+    constructor(navigator: FragmentRouter,
                 screen: Screen) : this(navigator, listOf(screen))
 
     /**

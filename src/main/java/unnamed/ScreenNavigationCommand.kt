@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 class ScreenNavigationCommand(
-    navigator: FragmentNavigator2,
+    navigator: FragmentScreen,
     private val screens: List<Screen>,
     private var uri: Uri? = null
 ) : Command(navigator) {

@@ -17,9 +17,9 @@ class ScreenNavigator(
     /**
      * Holds the attached activity; command continuations run once it is set.
      */
-    private val pendingTasks = Pend<Instrumented>()
+    private val pendingTasks = Pend<InstrumentedActivity>()
 
-    fun attachActivity(activity: Instrumented) {
+    fun attachActivity(activity: InstrumentedActivity) {
         val fragmentManager = activity.supportFragmentManager
         super.attachFragmentManager(fragmentManager)
         // The fragment manager is attached before the activity is set, so commands resumed by set
@@ -49,7 +49,7 @@ class ScreenNavigator(
     override fun showScreen(operation: ScreenTransaction) {
         if (operation is Command) {
             // commands wait for an attached activity and then run with it
-            pendingTasks.task.continueOn(TaskCallback<Instrumented, Void> { task ->
+            pendingTasks.task.continueOn(TaskCallback<InstrumentedActivity, Void> { task ->
                 operation.execute(task.result)
                 // Returns null as the Void result.
                 null

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager
 import com.telreto.common.R
 
 class ShowFragmentsCommand(
-    navigator: FragmentNavigator2,
+    navigator: FragmentScreen,
     private val intent: Intent
 ) : BaseNavigationCommand(navigator) {
 

@@ -38,7 +38,7 @@ class SplashFragment : MvpFragment<CoreMarker, StatefulPresenter<ProgressView>>(
         }
     }
 
-    override fun injectComponent(injector: FragmentVisitor) {
+    override fun injectComponent(injector: ApplicationComponent) {
         injector.visit(this)
     }
 

@@ -24,7 +24,7 @@ import timber.log.Timber
 
 import unnamed.Action1
 import unnamed.AppComponent
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
 import unnamed.CompositeSubscription
@@ -49,7 +49,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     private var activityComponent: AppComponent? = null
 
     @Inject lateinit var authenticationManager: ChannelFacade
-    @Inject lateinit var navigator: ActivityNavigator
+    @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var appLifeCycle: ForegroundTracker
     @Inject lateinit var rxNetworkManager: NetworkConnectivityMonitor
     @Inject lateinit var realTimeConfig: RealTimeConfig

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 import unnamed.Action1
 import unnamed.AppComponent
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
 import unnamed.CompositeSubscription
@@ -34,7 +34,7 @@ class VideoAuthenticationActivity : BaseActivity() {
     private var activityComponent: AppComponent? = null
 
     @Inject lateinit var authenticationManager: ChannelFacade
-    @Inject lateinit var navigator: ActivityNavigator
+    @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var appLifeCycle: ForegroundTracker
     @Inject lateinit var rxNetworkManager: NetworkConnectivityMonitor
     @JvmField @BindView(R.id.no_connection_wrapper) var noConnectionWrapper: LinearLayout? = null

@@ -10,7 +10,7 @@ import com.solletor.R
 import kotlin.jvm.JvmField
 import unnamed.colorCompat
 import unnamed.drawableCompat
-import unnamed.getItemContext
+import unnamed.context
 import unnamed.setTextColor
 
 class BulletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,7 +35,7 @@ class BulletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder as BulletHeaderViewHolder
                 val item = (items[position] as BulletHeaderItem)
                 viewHolder.bulletHeaderImage?.setImageDrawable(
-                    viewHolder.getItemContext().drawableCompat(item.iconRes)
+                    viewHolder.context().drawableCompat(item.iconRes)
                 )
                 viewHolder.bulletHeaderTitle?.text = item.headerTitle
                 viewHolder.bulletHeaderSubtitle?.text = item.headerSubtitle
@@ -45,18 +45,18 @@ class BulletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val item = (items[position] as BulletBodyItem)
                 viewHolder.bulletText?.text = item.bulletText
                 viewHolder.bulletIcon?.setImageDrawable(
-                    viewHolder.getItemContext().drawableCompat(R.drawable.pink_filled_fixed_size_circle)
+                    viewHolder.context().drawableCompat(R.drawable.pink_filled_fixed_size_circle)
                 )
-                viewHolder.bulletText?.let { setTextColor(it, viewHolder.getItemContext().colorCompat(R.color.black)) }
+                viewHolder.bulletText?.let { setTextColor(it, viewHolder.context().colorCompat(R.color.black)) }
             }
             BulletItemType.GREY_ITEM -> {
                 viewHolder as BulletBodyViewHolder
                 val item = (items[position] as BulletBodyItem)
                 viewHolder.bulletText?.text = item.bulletText
                 viewHolder.bulletIcon?.setImageDrawable(
-                    viewHolder.getItemContext().drawableCompat(R.drawable.grey_filled_fixed_size_circle)
+                    viewHolder.context().drawableCompat(R.drawable.grey_filled_fixed_size_circle)
                 )
-                viewHolder.bulletText?.let { setTextColor(it, viewHolder.getItemContext().colorCompat(R.color.blue_gray)) }
+                viewHolder.bulletText?.let { setTextColor(it, viewHolder.context().colorCompat(R.color.blue_gray)) }
             }
             BulletItemType.DIVIDER -> {
                 //do nothing same view

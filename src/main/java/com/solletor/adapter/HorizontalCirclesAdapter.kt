@@ -11,8 +11,7 @@ import com.solletor.R
 import com.telreto.common.util.PriceFormatter
 import kotlin.jvm.JvmField
 import unnamed.drawableCompat
-import unnamed.getItemContext
-
+import unnamed.context
 class HorizontalCirclesAdapter(private var callback: CircleSelectionListener) : RecyclerView.Adapter<HorizontalCirclesAdapter.CircleViewHolder>() {
 
     private var circles: MutableList<CircleItem> = mutableListOf()
@@ -67,9 +66,9 @@ class HorizontalCirclesAdapter(private var callback: CircleSelectionListener) : 
 
     override fun onBindViewHolder(viewHolder: CircleViewHolder, position: Int) {
         val item = circles[position]
-        viewHolder.circleImage?.setImageDrawable(viewHolder.getItemContext().drawableCompat(item.iconRes))
+        viewHolder.circleImage?.setImageDrawable(viewHolder.context().drawableCompat(item.iconRes))
         viewHolder.circleTitle?.text = item.textTitle
-        viewHolder.circleSubtitle?.text = PriceFormatter.formatPrice(item.subtitle, viewHolder.getItemContext().getString(R.string.currency_symbol), 0.9f)
+        viewHolder.circleSubtitle?.text = PriceFormatter.formatPrice(item.subtitle, viewHolder.context().getString(R.string.currency_symbol), 0.9f)
     }
 
     class CircleItem(val id: String?, val iconRes: Int, val textTitle: String, val subtitle: String?)

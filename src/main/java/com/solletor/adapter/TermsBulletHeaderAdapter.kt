@@ -8,7 +8,7 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
-import unnamed.getItemContext
+import unnamed.context
 import unnamed.setVisible
 
 class TermsBulletHeaderAdapter : RecyclerView.Adapter<TermsBulletHeaderAdapter.BulletViewHolder>() {
@@ -42,18 +42,18 @@ class TermsBulletHeaderAdapter : RecyclerView.Adapter<TermsBulletHeaderAdapter.B
             val item = TermsSection.values()[position]
             when(item) {
                 TermsSection.CURRENCY -> {
-                    title?.text = getItemContext().getString(R.string.terms_and_conditions_israeli_currency_title)
-                    description?.text = getItemContext().getString(R.string.terms_and_conditions_israeli_currency_subtitle)
+                    title?.text = context().getString(R.string.terms_and_conditions_israeli_currency_title)
+                    description?.text = context().getString(R.string.terms_and_conditions_israeli_currency_subtitle)
                     // Holders are recycled, so every branch sets description visibility itself;
                     // SAVINGS and LOANS hide it rather than clear its text.
                     description?.setVisible(true)
                 }
                 TermsSection.SAVINGS -> {
-                    title?.text = getItemContext().getString(R.string.terms_and_conditions_israeli_currency_savings_title)
+                    title?.text = context().getString(R.string.terms_and_conditions_israeli_currency_savings_title)
                     description?.setVisible(false)
                 }
                 TermsSection.LOANS -> {
-                    title?.text = getItemContext().getString(R.string.terms_and_conditions_israeli_currency_loans_title)
+                    title?.text = context().getString(R.string.terms_and_conditions_israeli_currency_loans_title)
                     description?.setVisible(false)
                 }
             }

@@ -38,7 +38,7 @@ import unnamed.AnalyticsManager
 import unnamed.DateTime
 import unnamed.DateTimeZone
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Schedulers2
 import unnamed.ScreenNavigator
 import unnamed.Subscription
@@ -224,7 +224,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         callback?.onTopicSelected(problemType, headerText)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -79,19 +79,19 @@ import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.DeepLinkParser
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 import unnamed.a3
 import unnamed.ar4
 import unnamed.cx4
 import unnamed.g74
-import unnamed.hideViewGone
+import unnamed.toGone
 import unnamed.ir4
 import unnamed.k74
 import unnamed.kx4
 import unnamed.mq4
-import unnamed.showView
+import unnamed.toVisible
 import unnamed.smoothScrollToPositionWithOffset
 import unnamed.uq4
 import unnamed.w44
@@ -338,14 +338,14 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
 
     fun startProblemChat(problemType: ContactTopic, subject: String?) {
         this.problemType = problemType
-        inputLayout?.let { showView(it) }
-        startMessage?.let { hideViewGone(it) }
-        buttonsWrapper?.let { hideViewGone(it) }
+        inputLayout?.let { toVisible(it) }
+        startMessage?.let { toGone(it) }
+        buttonsWrapper?.let { toGone(it) }
         // Without a subject the user must type one first; onClickContinueSubject then sends the
         // opening message.
         if (subject == null) {
-            subjectWrapper?.let { showView(it) }
-            toolbar?.let { showView(it) }
+            subjectWrapper?.let { toVisible(it) }
+            toolbar?.let { toVisible(it) }
             subjectEditText?.requestFocus()
             softKeyboard.show(subjectEditText!!)
             return
@@ -362,10 +362,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
 
     fun hideSubjectInput() {
         softKeyboard.hide(subjectEditText!!)
-        subjectWrapper?.let { hideViewGone(it) }
-        inputLayout?.let { hideViewGone(it) }
-        startMessage?.let { hideViewGone(it) }
-        buttonsWrapper?.let { showView(it) }
+        subjectWrapper?.let { toGone(it) }
+        inputLayout?.let { toGone(it) }
+        startMessage?.let { toGone(it) }
+        buttonsWrapper?.let { toVisible(it) }
     }
 
     fun setToolbarVisible(visible: Boolean, listener: Animation.AnimationListener? = null) {
@@ -383,7 +383,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         navigator.showScreenWithBackStack(ChatWrapperScreen(null, null, ChatType.NewChat))
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -433,7 +433,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         // The parent fragment must implement ChatFragmentCallback, otherwise this cast throws.
         callback = parentFragment as ChatFragmentCallback
         if (arguments.isEmbedded) {
-            toolbar?.let { hideViewGone(it) }
+            toolbar?.let { toGone(it) }
             setInputFocused(true)
         }
         inputEditText?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Send) {
@@ -605,12 +605,12 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         if (conversation != null && conversation!!.isLocked) {
             analytics.track(ContactUsEventFactory.create(AnalyticsName.CONTACT_US_CHAT_CLOSED))
             softKeyboard.hide(inputEditText)
-            inputLayout?.let { hideViewGone(it) }
+            inputLayout?.let { toGone(it) }
         } else {
-            inputLayout?.let { showView(it) }
+            inputLayout?.let { toVisible(it) }
         }
         toolbar?.setTitle(conversation?.subject ?: getString(R.string.contact_us_chat_with_banker))
-        startMessage?.let { hideViewGone(it) }
+        startMessage?.let { toGone(it) }
         mq4.a(conversation?.messages)
                 .g(wr4<ChatMessage, MessageChatItem> { MessageChatItem(it) })
                 .c(xr4<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
@@ -684,8 +684,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             return
         }
         if (arguments.documents != null) {
-            inputLayout?.let { hideViewGone(it) }
-            startMessage?.let { showView(it) }
+            inputLayout?.let { toGone(it) }
+            startMessage?.let { toVisible(it) }
             loadDocuments()
             toolbar?.setTitle(if (arguments.chatType ==
                     ChatType.Documents) R.string.chats_documents_title
@@ -816,8 +816,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         chatItems.add(title)
         adapter?.setItems(chatItems)
         // Input stays hidden in a new chat until a topic is picked through the buttons.
-        inputLayout?.let { hideViewGone(it) }
-        startMessage?.let { hideViewGone(it) }
+        inputLayout?.let { toGone(it) }
+        startMessage?.let { toGone(it) }
         subscriptions.a(userDetailsManager.createObservable().c().b(500L,
                 TimeUnit.MILLISECONDS).a(xq4.b()).c(ir4<UserDetails> { userDetails ->
             val name: String = userDetails.firstNameHE
@@ -845,7 +845,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                         transition.a(DecelerateInterpolator())
                         transition.b(80)
                         TransitionManager.beginDelayedTransition(content!!, transition)
-                        buttonsWrapper?.let { showView(it) }
+                        buttonsWrapper?.let { toVisible(it) }
                     }
                 }, 800L)
             }))

@@ -18,7 +18,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.Action1
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.Schedulers2
 import unnamed.ScreenNavigator
@@ -74,7 +74,7 @@ class ChatHistoryListFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAct
         return rootView
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

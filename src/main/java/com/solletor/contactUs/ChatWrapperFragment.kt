@@ -21,7 +21,7 @@ import kotlin.jvm.JvmField
 
 import unnamed.BackPressHandler
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * A wrapper fragment around a ChatFragment, which is shown in the
@@ -153,5 +153,5 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
         fragmentNavigator.currentFragmentTask().execute(TaskResultHandler(problemType, subject))
     }
 
-    override fun injectComponent(component: FragmentVisitor) = component.visit(this)
+    override fun injectComponent(component: ApplicationComponent) = component.visit(this)
 }

@@ -37,18 +37,18 @@ import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.Action1
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationComponent
 import unnamed.CompositeSubscription
 import unnamed.DocumentRepository
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.MainThreadScheduler
 import unnamed.PepperNotifier
 import unnamed.ScanPermissionCallback
 import unnamed.Task2
 import unnamed.TaskCallback
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.ViewVisibility
 
 /**
@@ -65,7 +65,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     lateinit var settings: ErrorHandler2
 
     @Inject
-    lateinit var navigator: ActivityNavigator
+    lateinit var navigator: ScreenNavigator
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -106,7 +106,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     lateinit var documentsManager: DocumentRepository
 
     @Inject
-    lateinit var fragmentNavigator: FragmentNavigator
+    lateinit var fragmentNavigator: FragmentRouter
 
     @BindView(R.id.fa_contact_us_leader_title)
     @JvmField
@@ -356,7 +356,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     /**
      * Returns true when the action was handled here, and false so other listeners can handle it.
      */
-    override fun onToolbarAction(action: ToolbarItem) = when {
+    override fun onToolbarAction(action: Identifiable) = when {
         action === ToolbarAction.CallWhite -> {
             analytics.track(ContactUsEventFactory.create(ContactUsEvent.AnalyticsName.CONTACT_CALL))
             animateOutThen {

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 import unnamed.AnalyticsTracker;
 import unnamed.DocumentRepository;
 import unnamed.PepperNotifier;
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.MembersInjector;
-import unnamed.FragmentNavigator;
+import unnamed.FragmentRouter;
 
 /**
  * Fills the ten injected fields of an existing ContactUsFragment from providers. It never creates
@@ -21,7 +21,7 @@ import unnamed.FragmentNavigator;
 public final class ContactUsFragment_MembersInjector implements MembersInjector<ContactUsFragment> {
   private final Provider<ConnectivityChecker> navigator;
 
-  private final Provider<ActivityNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> schedulerProvider;
 
   private final Provider<ErrorHandler2> configManager;
 
@@ -33,7 +33,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
 
   private final Provider<DocumentRepository> contactUsAnalytics;
 
-  private final Provider<FragmentNavigator> resourceProvider;
+  private final Provider<FragmentRouter> resourceProvider;
 
   private final Provider<SoftKeyboardHelper> dialogHelper;
 
@@ -43,7 +43,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
    * The constructor only stores the providers. Nothing is resolved until injectMembers runs, and
    * every injection asks each provider again.
    */
-  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> navigator, Provider<ActivityNavigator> schedulerProvider, Provider<ErrorHandler2> configManager, Provider<PreferencesStore> sessionManager, Provider<AnalyticsTracker> apiService, Provider<ConversationRepository> contactUsPresenter, Provider<DocumentRepository> contactUsAnalytics, Provider<FragmentNavigator> resourceProvider, Provider<SoftKeyboardHelper> dialogHelper, Provider<PepperNotifier> errorMapper) {
+  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> navigator, Provider<ScreenNavigator> schedulerProvider, Provider<ErrorHandler2> configManager, Provider<PreferencesStore> sessionManager, Provider<AnalyticsTracker> apiService, Provider<ConversationRepository> contactUsPresenter, Provider<DocumentRepository> contactUsAnalytics, Provider<FragmentRouter> resourceProvider, Provider<SoftKeyboardHelper> dialogHelper, Provider<PepperNotifier> errorMapper) {
     this.navigator = navigator;
     this.schedulerProvider = schedulerProvider;
     this.configManager = configManager;
@@ -62,13 +62,13 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
    */
   public static MembersInjector<ContactUsFragment> create(
       Provider<ConnectivityChecker> navigator,
-      Provider<ActivityNavigator> schedulerProvider,
+      Provider<ScreenNavigator> schedulerProvider,
       Provider<ErrorHandler2> configManager,
       Provider<PreferencesStore> sessionManager,
       Provider<AnalyticsTracker> apiService,
       Provider<ConversationRepository> contactUsPresenter,
       Provider<DocumentRepository> contactUsAnalytics,
-      Provider<FragmentNavigator> resourceProvider,
+      Provider<FragmentRouter> resourceProvider,
       Provider<SoftKeyboardHelper> dialogHelper,
       Provider<PepperNotifier> errorMapper) {    return new ContactUsFragment_MembersInjector(navigator, schedulerProvider, configManager, sessionManager, apiService, contactUsPresenter, contactUsAnalytics, resourceProvider, dialogHelper, errorMapper);
   }

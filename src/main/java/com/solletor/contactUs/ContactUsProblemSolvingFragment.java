@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
 import unnamed.ContextColors;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.OrderChecksFactory;
 import unnamed.Schedulers2;
@@ -84,7 +84,7 @@ public class ContactUsProblemSolvingFragment
   private OnTopicClickedListener parentCallbacks;
 
   @Override
-  protected void injectComponent(FragmentVisitor visitor) {
+  protected void injectComponent(ApplicationComponent visitor) {
     visitor.visit(this);
   }
 

@@ -6,7 +6,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.MembersInjector;
 import unnamed.OrderChecksFactory;
 
@@ -18,7 +18,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
     implements MembersInjector<ContactUsProblemSolvingFragment> {
   private final Provider<ConnectivityChecker> navigator;
 
-  private final Provider<ActivityNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> schedulerProvider;
 
   private final Provider<com.solletor.network.endpoint.ChequeEndpoint> problemSolvingEndpoint;
 
@@ -35,7 +35,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
    */
   public ContactUsProblemSolvingFragment_MembersInjector(
       Provider<ConnectivityChecker> navigator,
-      Provider<ActivityNavigator> schedulerProvider,
+      Provider<ScreenNavigator> schedulerProvider,
       Provider<com.solletor.network.endpoint.ChequeEndpoint> problemSolvingEndpoint,
       Provider<com.solletor.core.BankAccountsStore> contactUsRepository,
       Provider<OrderChecksFactory> problemSolvingHelper,
@@ -52,7 +52,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
 
   public static MembersInjector<ContactUsProblemSolvingFragment> create(
       Provider<ConnectivityChecker> navigator,
-      Provider<ActivityNavigator> schedulerProvider,
+      Provider<ScreenNavigator> schedulerProvider,
       Provider<com.solletor.network.endpoint.ChequeEndpoint> problemSolvingEndpoint,
       Provider<com.solletor.core.BankAccountsStore> contactUsRepository,
       Provider<OrderChecksFactory> problemSolvingHelper,

@@ -11,8 +11,7 @@ import com.solletor.model.chat.Conversation
 import com.solletor.util.formatRelativeTime
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * Binds one conversation row. The view fields are nullable because ButterKnife fills them in
  * during construction rather than Kotlin.
@@ -61,7 +60,7 @@ internal class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         this.conversation = conversation
 
         // Falls back to the generic banker title when the conversation has no subject.
-        title?.text = conversation.subject ?: itemContext.getString(R.string.contact_us_chat_with_banker)
+        title?.text = conversation.subject ?: context().getString(R.string.contact_us_chat_with_banker)
 
         val lastMessage = conversation.lastMessage
         lastMessageView?.text = lastMessage.message

@@ -23,7 +23,7 @@ import unnamed.ArgumentsFragment
 import unnamed.FragmentComponentImpl
 import unnamed.FragmentModule
 import unnamed.FragmentRouter
-import com.solletor.core.InjectionComponent
+import unnamed.ApplicationComponent
 import unnamed.setupForAccessibility
 
 /**
@@ -32,7 +32,7 @@ import unnamed.setupForAccessibility
  */
 abstract class BaseScreenFragment : ArgumentsFragment() {
 
-    private var component: InjectionComponent? = null
+    private var component: ApplicationComponent? = null
     @JvmField
     protected var unbinder: Unbinder? = null
 
@@ -62,7 +62,7 @@ abstract class BaseScreenFragment : ArgumentsFragment() {
                                       container: ViewGroup,
                                       savedInstanceState: Bundle?): View
 
-    protected abstract fun injectComponent(component: InjectionComponent)
+    protected abstract fun injectComponent(component: ApplicationComponent)
 
     protected fun activateLog357Login(log357Endpoint: Log357Endpoint, type: Log357Endpoint.LogOperation) {
         log357Endpoint.logEvent(type)

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.OrderChecksFactory;
 import unnamed.ScreenNavigator;
@@ -184,7 +184,7 @@ public class AccountActionsFragment extends BaseScreenFragment
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -19,7 +19,7 @@ import com.telreto.common.widget.PepperTextView;
 import javax.inject.Inject;
 
 import unnamed.BackPressHandler;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 import unnamed.Screen;
 
@@ -128,7 +128,7 @@ public class GeneralErrorFragment extends BaseScreenFragment
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -22,7 +22,7 @@ import com.telreto.common.widget.PepperToolbar;
 import javax.inject.Inject;
 
 import unnamed.Identifiable;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 
 /**
@@ -106,7 +106,7 @@ public class HTMLFragment extends BaseScreenFragment
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 }

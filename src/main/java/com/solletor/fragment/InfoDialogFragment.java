@@ -17,7 +17,7 @@ import com.telreto.common.widget.PepperButton;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 
 /**
@@ -65,7 +65,7 @@ public class InfoDialogFragment extends BaseScreenFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.JvmField
 import timber.log.Timber
 import unnamed.Action1
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Func
 import unnamed.Subscription
 
@@ -88,7 +88,7 @@ class MaintenanceFragment : BaseScreenFragment(), BackPressHandler {
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.pepper_service_center_phone))))
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

@@ -15,7 +15,7 @@ import com.solletor.core.BaseScreenFragment;
 import javax.inject.Inject;
 
 import unnamed.BackPressHandler;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 
 public class MandatoryUpdateFragment extends BaseScreenFragment implements BackPressHandler {
@@ -59,7 +59,7 @@ public class MandatoryUpdateFragment extends BaseScreenFragment implements BackP
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor visitor) {
+  protected void injectComponent(ApplicationComponent visitor) {
     visitor.inject(this);
   }
 }

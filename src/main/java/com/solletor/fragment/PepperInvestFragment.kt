@@ -15,7 +15,7 @@ import com.solletor.core.ToolbarAction
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -47,7 +47,7 @@ class PepperInvestFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionLi
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app-download.example/link")))
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

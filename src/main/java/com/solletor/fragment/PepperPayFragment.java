@@ -18,7 +18,7 @@ import com.telreto.common.widget.PepperToolbar;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
@@ -57,7 +57,7 @@ public class PepperPayFragment extends BaseScreenFragment implements PepperToolb
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor visitor) {
+  protected void injectComponent(ApplicationComponent visitor) {
     visitor.inject(this);
   }
 

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 
 public class PopupFragment extends BaseScreenFragment {
@@ -145,7 +145,7 @@ public class PopupFragment extends BaseScreenFragment {
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor visitor) {
+  protected void injectComponent(ApplicationComponent visitor) {
     visitor.inject(this);
   }
 }

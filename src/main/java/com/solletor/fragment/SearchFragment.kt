@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 import unnamed.SearchFragmentLayout
@@ -111,7 +111,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

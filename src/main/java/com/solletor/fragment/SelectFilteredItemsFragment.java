@@ -23,7 +23,7 @@ import com.telreto.common.widget.PinkClearableTextInputLayout;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
@@ -69,7 +69,7 @@ public class SelectFilteredItemsFragment extends BaseScreenFragment
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor visitor) {
+  protected void injectComponent(ApplicationComponent visitor) {
     visitor.inject(this);
   }
 

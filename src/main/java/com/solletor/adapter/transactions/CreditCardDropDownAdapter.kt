@@ -19,8 +19,7 @@ import com.telreto.common.util.FontUtils
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * Adapter for the credit card drop-down: one row per card, with the row equal to selectedCard
  * drawn as chosen.
@@ -93,16 +92,16 @@ class CreditCardDropDownAdapter(private val cardList: List<CreditCardDetails>, p
             this.card = card
             // Shows the last four characters of the id, e.g. "12345678" gives "5678"; an id
             // shorter than four throws.
-            lastDigits?.text = String.format("%s %s", itemContext.getString(R.string.credit_card_title), card.id.substring(card.id.length - 4) )
+            lastDigits?.text = String.format("%s %s", context().getString(R.string.credit_card_title), card.id.substring(card.id.length - 4) )
             // Compared with equals, so a card equal to selectedCard counts as chosen even if it is
             // a different instance.
             if(card.equals(selectedCard)){
-                GlideUtil.with(itemContext).load(ContextCompat.getDrawable(itemContext, R.drawable.icon_cc_chosen)).into(icon!!)
-                lastDigits?.setTextColor(ContextCompat.getColor(itemContext, R.color.cc_dropdown_chosen))
+                GlideUtil.with(context()).load(ContextCompat.getDrawable(context(), R.drawable.icon_cc_chosen)).into(icon!!)
+                lastDigits?.setTextColor(ContextCompat.getColor(context(), R.color.cc_dropdown_chosen))
                 lastDigits?.setTypeface(FontUtils.FontFamily.orionBold.typeface)
             } else {
-                GlideUtil.with(itemContext).load(ContextCompat.getDrawable(itemContext, R.drawable.icon_cc)).into(icon!!)
-                lastDigits?.setTextColor(ContextCompat.getColor(itemContext, R.color.cc_dropdown_not_chosen))
+                GlideUtil.with(context()).load(ContextCompat.getDrawable(context(), R.drawable.icon_cc)).into(icon!!)
+                lastDigits?.setTextColor(ContextCompat.getColor(context(), R.color.cc_dropdown_not_chosen))
                 lastDigits?.setTypeface( FontUtils.FontFamily.orionRegular.typeface)
             }
 

@@ -5,7 +5,7 @@ import com.solletor.util.FaqManager;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.MembersInjector;
 import unnamed.MembersInjectors;
 import unnamed.ProviderFactory;
@@ -17,7 +17,7 @@ import unnamed.ProviderFactory;
 public final class FaqCategoriesPresenter_Factory implements ProviderFactory<FaqCategoriesPresenter> {
   private final MembersInjector<FaqCategoriesPresenter> membersInjector;
 
-  private final Provider<ActivityNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> schedulerProvider;
 
   private final Provider<AnalyticsTracker> apiService;
 
@@ -25,7 +25,7 @@ public final class FaqCategoriesPresenter_Factory implements ProviderFactory<Faq
 
   public FaqCategoriesPresenter_Factory(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
-      Provider<ActivityNavigator> schedulerProvider,
+      Provider<ScreenNavigator> schedulerProvider,
       Provider<AnalyticsTracker> apiService,
       Provider<FaqManager> faqManager) {
     this.membersInjector = membersInjector;
@@ -36,7 +36,7 @@ public final class FaqCategoriesPresenter_Factory implements ProviderFactory<Faq
 
   public static ProviderFactory<FaqCategoriesPresenter> create(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
-      Provider<ActivityNavigator> schedulerProvider,
+      Provider<ScreenNavigator> schedulerProvider,
       Provider<AnalyticsTracker> apiService,
       Provider<FaqManager> faqManager) {
     return new FaqCategoriesPresenter_Factory(membersInjector, schedulerProvider, apiService, faqManager);

@@ -29,7 +29,7 @@ import com.telreto.common.widget.FontSpan
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.Schedulers2
 import unnamed.TextViewObservables
@@ -163,7 +163,7 @@ class FaqQuestionsFragment :
         setColoredTitle(categoryName, title!!)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

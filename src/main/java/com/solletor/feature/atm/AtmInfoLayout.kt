@@ -18,8 +18,8 @@ import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import unnamed.LatLng
 import unnamed.Marker
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 class AtmInfoLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
@@ -75,7 +75,7 @@ class AtmInfoLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             override fun onAnimationEnd(animation: Animator) {
                 // The view becomes GONE and the listener is told only from onAnimationEnd; cancel
                 // and start do nothing here.
-                hideViewGone(this@AtmInfoLayout)
+                toGone(this@AtmInfoLayout)
                 listenerRef?.get()?.onFadeOutEnd()
             }
 
@@ -86,7 +86,7 @@ class AtmInfoLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun fadeIn() {
-        showView(this)
+        toVisible(this)
         // Reset to transparent so the fade always starts from alpha 0, even after a partial
         // fadeOut.
         infoLayout?.alpha = 0f

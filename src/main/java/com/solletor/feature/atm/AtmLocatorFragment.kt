@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.fragment_atm_locater.*
 import timber.log.Timber
 
 import unnamed.Action1
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AndroidSchedulers
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
@@ -79,7 +79,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     private var googleMap: GoogleMap? = null
 
     @Inject
-    lateinit var navigator: ActivityNavigator
+    lateinit var navigator: ScreenNavigator
 
     @Inject
     lateinit var sizer: DimensionConverter

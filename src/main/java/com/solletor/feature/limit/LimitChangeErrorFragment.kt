@@ -11,7 +11,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.model.arguments.LimitChangeErrorArguments
 import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationComponent
 
@@ -52,6 +52,6 @@ class LimitChangeErrorFragment : BaseScreenFragment(){
         private const val ANALYTIC_SECTION_NAME = "LimitDistribution"
     }
 
-    @Inject internal lateinit var navigator: ActivityNavigator
+    @Inject internal lateinit var navigator: ScreenNavigator
     @Inject internal lateinit var analyticsTracker: AnalyticsTracker
 }

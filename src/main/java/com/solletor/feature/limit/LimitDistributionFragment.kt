@@ -27,9 +27,9 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ContextColors.getColor
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.ApplicationComponent
 
 class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, PepperToolbar.ToolbarItemClickListener {
@@ -154,7 +154,7 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
         return text
     }
 
-    override fun onToolbarItemClick(item: ToolbarItem?): Boolean {
+    override fun onToolbarItemClick(item: Identifiable?): Boolean {
         // Items are matched by identity against the shared ToolbarAction instances.
         if (item === ToolbarAction.Back) {
             activity?.onBackPressed()
@@ -193,7 +193,7 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
     @JvmField @BindView(R.id.toolbar) var toolbar: PepperToolbar? = null
     @JvmField @BindView(R.id.usage_description_text) var usageDescriptionText: PepperTextView? = null
 
-    @Inject internal lateinit var navigator : ActivityNavigator
+    @Inject internal lateinit var navigator : ScreenNavigator
     @Inject internal lateinit var presenter : LimitDistributionPresenter
     @Inject internal lateinit var toolbarChatManager: HelpIconController
 

@@ -27,10 +27,10 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.ContextColors.getColor
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.ToolbarItemClickListener, LimitChangeView {
 
@@ -122,7 +122,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Too
         return text
     }
 
-    override fun onToolbarItemClick(item: ToolbarItem?): Boolean {
+    override fun onToolbarItemClick(item: Identifiable?): Boolean {
         if (item === ToolbarAction.Back) {
             // requireActivity throws if the fragment is detached.
             requireActivity().onBackPressed()
@@ -166,7 +166,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Too
     @JvmField @BindView(R.id.summary_title) var summaryTitle: PepperTextView? = null
     @JvmField @BindView(R.id.toolbar) var toolbar: PepperToolbar? = null
 
-    @Inject internal lateinit var navigator: ActivityNavigator
+    @Inject internal lateinit var navigator: ScreenNavigator
     @Inject internal lateinit var presenter: LimitDistributionSummaryPresenter
     @Inject internal lateinit var helper: ErrorHandler2
     @Inject internal lateinit var toolbarChatManager: HelpIconController

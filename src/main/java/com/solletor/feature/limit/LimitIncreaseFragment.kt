@@ -25,9 +25,9 @@ import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.addSpansFromAnnotations
 
 class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperToolbar.OnToolbarItemClickListener {
@@ -64,7 +64,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -183,7 +183,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
     /**
      * Returning true marks the item as handled. Any other item returns false.
      */
-    override fun onToolbarItemClick(item: ToolbarItem): Boolean {
+    override fun onToolbarItemClick(item: Identifiable): Boolean {
         if (item == ToolbarAction.Back) {
             activity?.onBackPressed()
             return true

@@ -27,9 +27,9 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolbarItemClickListener, LimitInfoView {
 
@@ -79,7 +79,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -141,7 +141,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
         summaryInterestsText?.text = highlightText(summaryText, false, annualInterest, harigaInterest)
     }
 
-    override fun onToolbarItemClick(item: ToolbarItem): Boolean {
+    override fun onToolbarItemClick(item: Identifiable): Boolean {
         if (item == ToolbarAction.Back) {
             // requireActivity throws when no activity is attached.
             requireActivity().onBackPressed()

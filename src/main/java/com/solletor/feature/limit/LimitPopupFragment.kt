@@ -17,7 +17,7 @@ import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Screen
 import unnamed.ScreenNavigator
 
@@ -83,7 +83,7 @@ class LimitPopupFragment : BaseScreenFragment() {
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

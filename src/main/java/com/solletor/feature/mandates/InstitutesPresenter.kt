@@ -5,7 +5,7 @@ import com.solletor.network.endpoint.MandateItem
 import com.solletor.screen.MandateEditFieldScreen
 import java.util.concurrent.Callable
 import javax.inject.Inject
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.cx4
 import unnamed.ir4
@@ -18,7 +18,7 @@ class InstitutesPresenter @Inject constructor(
 
         private val institutesManager: InstituteRepository,
 
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
 
         private val analytics: AnalyticsTracker
 

@@ -29,10 +29,10 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
-import unnamed.ToolbarItem
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.ApplicationComponent
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Detail screen for one mandate, shown as a list. Cancelling goes through a confirmation dialog,
@@ -84,7 +84,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
         recyclerView?.layoutManager = LinearLayoutManager(context)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -93,11 +93,11 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
      */
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            cancelButton?.hideViewGone()
-            progressView?.showView()
+            cancelButton?.toGone()
+            progressView?.toVisible()
         } else {
-            cancelButton?.showView()
-            progressView?.hideViewGone()
+            cancelButton?.toVisible()
+            progressView?.toGone()
         }
     }
 
@@ -191,7 +191,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
         presenter.onDetailClicked(detailsType, item)
     }
 
-    override fun onToolbarItemClicked(item: ToolbarItem?): Boolean {
+    override fun onToolbarItemClicked(item: Identifiable?): Boolean {
         // Returning false for other items leaves them unhandled. Both help variants open the same
         // contact screen, tagged "DD_MANDATE_DETAILS".
         return when (item) {

@@ -10,8 +10,7 @@ import com.solletor.R
 
 import kotlin.jvm.JvmField
 
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * Row for a collapsible section of the given type. The expanded flag only chooses which arrow is
  * drawn.
@@ -49,9 +48,9 @@ class MandateDetailsItemExpandCollapse(private val type: MandateRowType,
         fun bind(type: MandateRowType, expanded: Boolean) {
             this.type = type
             if (expanded) {
-                arrowIcon?.setImageDrawable(ContextCompat.getDrawable(itemContext, R.drawable.ic_icon_arrow_down))
+                arrowIcon?.setImageDrawable(ContextCompat.getDrawable(context(), R.drawable.ic_icon_arrow_down))
             } else {
-                arrowIcon?.setImageDrawable(ContextCompat.getDrawable(itemContext, R.drawable.ic_icon_arrow_up))
+                arrowIcon?.setImageDrawable(ContextCompat.getDrawable(context(), R.drawable.ic_icon_arrow_up))
             }
         }
 

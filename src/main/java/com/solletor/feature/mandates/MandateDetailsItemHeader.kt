@@ -12,8 +12,7 @@ import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 
 import unnamed.ContextColors
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * highlighted may be null, in which case the text colours are left untouched.
  */
@@ -47,12 +46,12 @@ class MandateDetailsItemHeader(private val header: MandateHeader, private val hi
             // keep whatever colour a reused view last had.
             when (highlighted) {
                 true -> {
-                    title?.setTextColor(ContextColors.getColor(itemContext, R.color.black))
-                    createdDate?.setTextColor(ContextColors.getColor(itemContext, R.color.black))
+                    title?.setTextColor(ContextColors.getColor(context(), R.color.black))
+                    createdDate?.setTextColor(ContextColors.getColor(context(), R.color.black))
                 }
                 false -> {
-                    title?.setTextColor(ContextColors.getColor(itemContext, R.color.blue_gray))
-                    createdDate?.setTextColor(ContextColors.getColor(itemContext, R.color.blue_gray))
+                    title?.setTextColor(ContextColors.getColor(context(), R.color.blue_gray))
+                    createdDate?.setTextColor(ContextColors.getColor(context(), R.color.blue_gray))
                 }
             }
 
@@ -60,7 +59,7 @@ class MandateDetailsItemHeader(private val header: MandateHeader, private val hi
             title?.text = header.title
             createdDate?.text = header.date
             // header.icon is used as a drawable resource id.
-            icon?.setImageDrawable(ContextCompat.getDrawable(itemContext, header.icon))
+            icon?.setImageDrawable(ContextCompat.getDrawable(context(), header.icon))
         }
     }
 }

@@ -12,8 +12,7 @@ import com.solletor.network.endpoint.MandatePaymentItem
 import com.solletor.util.DateVideoHelper
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperTextView
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * List row for one mandate payment; describe() gives its lastPymtId, and bind() expects a
  * MandateDetailsPaymentViewHolder.
@@ -75,8 +74,8 @@ class MandateDetailsItemPayment(
             // Only the exact lowercase "successful" gets the success label; every other status,
             // including null or different casing, shows as unsuccessful.
             type?.text = when (payment.transactionStatus) {
-                "successful" -> itemContext.getString(R.string.direct_debit_payment_successful)
-                else -> itemContext.getString(R.string.direct_debit_payment_unsuccessful)
+                "successful" -> context().getString(R.string.direct_debit_payment_successful)
+                else -> context().getString(R.string.direct_debit_payment_unsuccessful)
             }
             amount?.text =
                     PriceFormatter.formatPrice(payment.amount, itemView.context.getString(R.string.currency_symbol), 0.8f)

@@ -5,8 +5,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
-import unnamed.itemContext
-
+import unnamed.context
 class MandateDetailsItemTitle(private val titleType: MandateDetailsSection) :
     MandateModel(MandateDetailsViewType.TITLE) {
 
@@ -36,7 +35,7 @@ class MandateDetailsItemTitle(private val titleType: MandateDetailsSection) :
                 // value will not compile until it gets a title here.
                 text = when (titleType) {
                     MandateDetailsSection.PAYMENT_HISTORY ->
-                            itemContext.getString(R.string.direct_debit_mandate_detail_payment_history)
+                            context().getString(R.string.direct_debit_mandate_detail_payment_history)
                 }
             }
         }

@@ -11,9 +11,9 @@ import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import unnamed.ContextColors
-import unnamed.hideViewGone
-import unnamed.itemContext
-import unnamed.showView
+import unnamed.toGone
+import unnamed.context
+import unnamed.toVisible
 
 class MandateDetailsItemTwoText(
     private val type: MandateRowType,
@@ -65,13 +65,13 @@ class MandateDetailsItemTwoText(
             // keeps the previous row's styling.
             when {
                 highlighted -> {
-                    title?.setTextColor(ContextColors.getColor(itemContext, R.color.grey))
-                    subtitle?.setTextColor(ContextColors.getColor(itemContext, R.color.black))
+                    title?.setTextColor(ContextColors.getColor(context(), R.color.grey))
+                    subtitle?.setTextColor(ContextColors.getColor(context(), R.color.black))
                     link?.setBackgroundResource(R.drawable.arrow_grey_left)
                 }
                 !highlighted -> {
-                    title?.setTextColor(ContextColors.getColor(itemContext, R.color.blue_gray))
-                    subtitle?.setTextColor(ContextColors.getColor(itemContext, R.color.blue_gray))
+                    title?.setTextColor(ContextColors.getColor(context(), R.color.blue_gray))
+                    subtitle?.setTextColor(ContextColors.getColor(context(), R.color.blue_gray))
                     // A resource id of 0 removes the arrow background.
                     link?.setBackgroundResource(0)
                 }
@@ -81,11 +81,11 @@ class MandateDetailsItemTwoText(
             // text and never reaches date or price formatting.
             subtitle?.text = when {
                 content.isEmpty() ->
-                    itemContext.getString(R.string.direct_debit_mandate_no_user_input)
+                    context().getString(R.string.direct_debit_mandate_no_user_input)
                 type == MandateRowType.EXPIRATION ->
                     DateVideoHelper.convertDate(content, DateVideoHelper.DateFormatType.TO_READABLE)
                 type == MandateRowType.AMOUNT -> PriceFormatter.formatPrice(content,
-                    itemContext.getString(R.string.currency_symbol), 0.8f)
+                    context().getString(R.string.currency_symbol), 0.8f)
                 else -> content
             }
 
@@ -94,27 +94,27 @@ class MandateDetailsItemTwoText(
             // wrapper does not fire onClickDetailRow().
             when (type) {
                 MandateRowType.CODE_NAME -> {
-                    title?.text = itemContext.getString(R.string.direct_debit_mandate_detail_code_name)
-                    link?.hideViewGone()
+                    title?.text = context().getString(R.string.direct_debit_mandate_detail_code_name)
+                    link?.toGone()
                     // Code name and ID rows are never clickable and never show the link.
                     detailsWrapper?.isClickable = false
                 }
                 MandateRowType.ID -> {
-                    title?.text = itemContext.getString(R.string.direct_debit_mandate_detail_id)
-                    link?.hideViewGone()
+                    title?.text = context().getString(R.string.direct_debit_mandate_detail_id)
+                    link?.toGone()
                     detailsWrapper?.isClickable = false
                 }
                 MandateRowType.AMOUNT -> {
-                    title?.text = itemContext.getString(R.string.direct_debit_mandate_detail_amount)
-                    link?.showView()
+                    title?.text = context().getString(R.string.direct_debit_mandate_detail_amount)
+                    link?.toVisible()
                     // Amount and expiration rows always show the link, but only highlighted ones
                     // react to taps.
                     detailsWrapper?.isClickable = highlighted
                 }
                 MandateRowType.EXPIRATION -> {
                     title?.text =
-                            itemContext.getString(R.string.direct_debit_mandate_detail_expiration)
-                    link?.showView()
+                            context().getString(R.string.direct_debit_mandate_detail_expiration)
+                    link?.toVisible()
                     detailsWrapper?.isClickable = highlighted
                 }
                 else -> {

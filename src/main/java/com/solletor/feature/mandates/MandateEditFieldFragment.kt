@@ -37,10 +37,10 @@ import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
 import unnamed.FragmentRouter
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.getColor
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, PepperToolbar.OnItemClickListener {
 
@@ -116,9 +116,9 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
     override fun setActionEnabled(enabled: Boolean) {
         if (enabled) {
-            progressView?.let { showView(it) }
+            progressView?.let { toVisible(it) }
         } else {
-            progressView?.let { hideViewGone(it) }
+            progressView?.let { toGone(it) }
         }
     }
 
@@ -171,11 +171,11 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
     override fun showActionState(visible: Boolean, skipText: String, isBold: Boolean) {
         if (visible) {
-            skipButton?.let { showView(it) }
+            skipButton?.let { toVisible(it) }
             skipButton?.text = skipText
             if (isBold) styleSkipButton()
         } else {
-            skipButton?.let { hideViewGone(it) }
+            skipButton?.let { toGone(it) }
         }
     }
 
@@ -215,7 +215,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
         skipButton?.text = skipText
     }
 
-    override fun onToolbarItemClick(toolbarItem: ToolbarItem): Boolean {
+    override fun onToolbarItemClick(toolbarItem: Identifiable): Boolean {
         return when (toolbarItem) {
 
             ToolbarAction.Back -> {

@@ -26,9 +26,9 @@ import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
 import unnamed.FragmentRouter
-import unnamed.ToolbarItem
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 class MandateEditSuccessFragment : BaseScreenFragment(), MandateEditSuccessView, PepperToolbar.OnItemClickListener {
 
@@ -99,9 +99,9 @@ class MandateEditSuccessFragment : BaseScreenFragment(), MandateEditSuccessView,
      */
     override fun setDetailsVisible(visible: Boolean) {
         if (visible) {
-            editDataWrapper?.let { showView(it) }
+            editDataWrapper?.let { toVisible(it) }
         } else {
-            editDataWrapper?.let { hideViewGone(it) }
+            editDataWrapper?.let { toGone(it) }
         }
     }
 
@@ -112,7 +112,7 @@ class MandateEditSuccessFragment : BaseScreenFragment(), MandateEditSuccessView,
         navigator.setScreens(arrayListOf(MainTabsScreen(), MandatesMenuScreen()))
     }
 
-    override fun onToolbarItemClick(toolbarItem: ToolbarItem): Boolean {
+    override fun onToolbarItemClick(toolbarItem: Identifiable): Boolean {
         return when (toolbarItem) {
 
             // Only Faq is handled, and it opens contact under the "EDIT_MANDATE_SUCCESS" key.

@@ -28,7 +28,7 @@ import unnamed.Identifiable
 import unnamed.Schedulers
 import unnamed.TextViewObservables
 import unnamed.setVisible
-import unnamed.showView
+import unnamed.toVisible
 
 class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
         MandateInstituteSuggestionAdapter.InstituteSelectionListener, PepperToolbar.OnButtonClickListener {
@@ -147,7 +147,7 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
     override fun onSearchComplete() {
         if (cancelButton != null && cancelButton?.visibility == View.GONE) {
             cancelButton?.also {
-                it.showView()
+                it.toVisible()
             }
         }
     }

@@ -14,8 +14,7 @@ import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.getItemContext
-
+import unnamed.context
 /**
  * Each row wraps one MandateItem; bind expects the holder created for MandateRowType2.ITEM and
  * casts it to ViewHolder.

@@ -24,10 +24,10 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
-import unnamed.FragmentNavigator
-import unnamed.ToolbarItem
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.FragmentRouter
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Lists mandates. It also acts as the presenter's view, the toolbar listener and the row click
@@ -40,7 +40,7 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
     lateinit var presenter: MandatesListPresenter
 
     @Inject
-    lateinit var navigator: FragmentNavigator
+    lateinit var navigator: FragmentRouter
 
     @Inject
     lateinit var toolbarChatManager: HelpIconController
@@ -104,11 +104,11 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
      */
     override fun setLoading(loading: Boolean) {
         if (loading) {
-            progressView?.showView()
-            continueButton?.hideViewGone()
+            progressView?.toVisible()
+            continueButton?.toGone()
         } else {
-            progressView?.hideViewGone()
-            continueButton?.showView()
+            progressView?.toGone()
+            continueButton?.toVisible()
         }
     }
 
@@ -129,8 +129,8 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
      * a time.
      */
     override fun showMandates(mandates: List<MandateRowDelegate>) {
-        introWrapper?.hideViewGone()
-        mandatesWrapper?.showView()
+        introWrapper?.toGone()
+        mandatesWrapper?.toVisible()
         adapter.items = mandates
     }
 
@@ -147,8 +147,8 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
     }
 
     override fun showEmptyState() {
-        mandatesWrapper?.hideViewGone()
-        introWrapper?.showView()
+        mandatesWrapper?.toGone()
+        introWrapper?.toVisible()
     }
 
     override fun showError(throwable: Throwable) {
@@ -158,7 +158,7 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
         })
     }
 
-    override fun onToolbarItemClick(item: ToolbarItem?): Boolean {
+    override fun onToolbarItemClick(item: Identifiable?): Boolean {
         // Returning true marks the item as handled. Both help variants open the same contact
         // screen under the "DD_MANDATES" tag.
         return when (item) {

@@ -33,7 +33,7 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.PinkClearableTextInputLayout
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -81,7 +81,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

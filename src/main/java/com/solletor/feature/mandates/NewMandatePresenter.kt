@@ -7,7 +7,7 @@ import com.solletor.network.endpoint.MandateItem
 import com.solletor.screen.MandateEditFieldScreen
 import com.solletor.util.ErrorHandler
 import javax.inject.Inject
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.cx4
 import unnamed.ir4
@@ -20,7 +20,7 @@ class NewMandatePresenter @Inject constructor(
 
         private val institutesManager: InstituteRepository,
 
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
 
         errorHandler: ErrorHandler,
 

@@ -19,7 +19,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.screen.ReferralPickFriendsScreen
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 
 /**
@@ -75,7 +75,7 @@ class ContactsAccessRequestFragment : BaseScreenFragment() {
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -24,7 +24,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -148,7 +148,7 @@ class ContactsSummaryFragment : BaseScreenFragment(), ContactsSummaryView, Peppe
         errorHandler.handleError(errorParams)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

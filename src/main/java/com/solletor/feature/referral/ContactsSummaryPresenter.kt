@@ -12,11 +12,11 @@ import com.solletor.network.endpoint.ReferralContactsEndpoint
 import com.solletor.screen.SuccessScreen
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.Schedulers2
 
 class ContactsSummaryPresenter @Inject constructor(
-        private val activityNavigator: FragmentNavigator,
+        private val activityNavigator: FragmentRouter,
         private val endpoint: ReferralContactsEndpoint,
         private val referralsManager: ReferralsStore,
         private val stringsMapper: ResourceStrings

@@ -12,8 +12,7 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.telreto.common.util.DimensionUtils
 import com.telreto.common.widget.PepperTextView
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * One list row for a phone contact together with its selection state; both values take part in
  * equality.
@@ -122,7 +121,7 @@ class PhoneContactItem(
                             getColor(R.color.contact_outer_circle),
                             getColor(R.color.pink),
                             ValueAnimator.AnimatorUpdateListener {
-                                drawable?.setStroke(DimensionUtils.dpToPx(itemContext, 2).toInt(), it.animatedValue as Int)
+                                drawable?.setStroke(DimensionUtils.dpToPx(context(), 2).toInt(), it.animatedValue as Int)
                             }
                         )
                     )
@@ -137,7 +136,7 @@ class PhoneContactItem(
                             getColor(R.color.pink),
                             getColor(R.color.contact_outer_circle),
                             ValueAnimator.AnimatorUpdateListener {
-                                drawable?.setStroke(DimensionUtils.dpToPx(itemContext, 2).toInt(), it.animatedValue as Int)
+                                drawable?.setStroke(DimensionUtils.dpToPx(context(), 2).toInt(), it.animatedValue as Int)
                             }
                         )
                     )
@@ -149,10 +148,10 @@ class PhoneContactItem(
             } else {
                 if (selected) {
                     drawable?.setColor(getColor(R.color.pink))
-                    drawable?.setStroke(DimensionUtils.dpToPx(itemContext, 2).toInt(), getColor(R.color.pink))
+                    drawable?.setStroke(DimensionUtils.dpToPx(context(), 2).toInt(), getColor(R.color.pink))
                 } else {
                     drawable?.setColor(getColor(R.color.white))
-                    drawable?.setStroke(DimensionUtils.dpToPx(itemContext, 2).toInt(), getColor(R.color.contact_outer_circle))
+                    drawable?.setStroke(DimensionUtils.dpToPx(context(), 2).toInt(), getColor(R.color.contact_outer_circle))
                 }
             }
         }
@@ -173,6 +172,6 @@ class PhoneContactItem(
             return colorAnimator!!
         }
 
-        fun getColor(resource: Int): Int = ContextCompat.getColor(itemContext, resource)
+        fun getColor(resource: Int): Int = ContextCompat.getColor(context(), resource)
     }
 }

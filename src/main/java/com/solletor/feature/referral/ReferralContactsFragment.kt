@@ -28,7 +28,7 @@ import javax.inject.Inject
 import unnamed.Action1
 import unnamed.AnalyticsManager
 import unnamed.DrawableHelper
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.Schedulers2
 import unnamed.TextViewObservables
@@ -175,7 +175,7 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
         super.onDestroyView()
     }
 
-    override fun injectComponent(injector: FragmentVisitor) {
+    override fun injectComponent(injector: ApplicationComponent) {
         injector.visit(this)
     }
 

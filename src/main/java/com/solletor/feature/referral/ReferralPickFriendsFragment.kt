@@ -27,7 +27,7 @@ import kotlin.jvm.JvmField
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ViewVisibility
 
@@ -46,7 +46,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
 
     private var permissionDialog: ContactsPermissionDialog? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

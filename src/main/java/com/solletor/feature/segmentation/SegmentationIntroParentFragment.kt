@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 import unnamed.ViewVisibility
@@ -113,7 +113,7 @@ class SegmentationIntroParentFragment : BaseScreenFragment(),
         confettiHelper = null
     }
 
-    override fun injectComponent(fragmentVisitor: FragmentVisitor) {
+    override fun injectComponent(fragmentVisitor: ApplicationComponent) {
         fragmentVisitor.visit(this)
     }
 

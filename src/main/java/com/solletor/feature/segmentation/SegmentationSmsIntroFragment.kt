@@ -10,7 +10,7 @@ import com.solletor.R
 import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 class SegmentationSmsIntroFragment
     : MvpFragment<SegmentationSmsView>(), SegmentationSmsView {
@@ -41,7 +41,7 @@ class SegmentationSmsIntroFragment
         presenter.onButtonClick()
     }
 
-    override fun injectComponent(fragmentVisitor: FragmentVisitor) {
+    override fun injectComponent(fragmentVisitor: ApplicationComponent) {
         fragmentVisitor.visit(this)
     }
 

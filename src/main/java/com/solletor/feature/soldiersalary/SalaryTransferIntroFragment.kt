@@ -15,9 +15,9 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.TypefaceUtil
 
 /**
@@ -30,7 +30,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
   @Inject
   internal lateinit var presenter: SoldierSalaryIntroPresenter
   @Inject
-  internal lateinit var navigator: ActivityNavigator
+  internal lateinit var navigator: ScreenNavigator
 
   private var adapter: SalaryTransferInstructionAdapter? = null
 
@@ -82,7 +82,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
         }
   }
 
-  override fun onToolbarItemClick(toolbarItem: ToolbarItem): Boolean {
+  override fun onToolbarItemClick(toolbarItem: Identifiable): Boolean {
     when {
       // Items are compared by identity, so only these exact ToolbarAction instances match.
       toolbarItem === ToolbarAction.BackBlack -> {

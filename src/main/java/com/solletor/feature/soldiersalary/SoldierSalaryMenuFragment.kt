@@ -14,7 +14,7 @@ import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), Soldie
     override val presenter4: SoldierSalaryIntroPresenter2
         get() = presenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

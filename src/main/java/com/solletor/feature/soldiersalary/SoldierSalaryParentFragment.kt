@@ -26,11 +26,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import unnamed.ApplicationComponent
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ColorResolver
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.ScanPermissionCallback
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.cx4
 import unnamed.iq4
 import unnamed.kx4
@@ -66,11 +66,11 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         return presenter
     }
 
-    override fun getSummaryView(): FragmentNavigator {
+    override fun getSummaryView(): FragmentRouter {
         return presenter.fragmentNavigator
     }
 
-    override fun getDetailView(): ActivityNavigator {
+    override fun getDetailView(): ScreenNavigator {
         return presenter.activityNavigator
     }
 
@@ -222,7 +222,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         }
     }
 
-    override fun onToolbarAction(action: ToolbarItem?): Boolean {
+    override fun onToolbarAction(action: Identifiable?): Boolean {
         return when (action) {
             // Cancel goes through the activity's back handling instead of closing the flow
             // directly.

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import unnamed.DeepLinkParser
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.SdkVersion
 
 /**
@@ -40,7 +40,7 @@ class MainTabsFragment
     val isHomeTabSelected: Boolean
         get() = presenter.getCurrentTab() === TabItem.HOME
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -18,7 +18,7 @@ import com.solletor.screen.OperationsScreen
 import com.solletor.screen.ProfileScreen
 import javax.inject.Inject
 import unnamed.DeepLinkParser
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.Screen
 import unnamed.ApplicationComponent
 import unnamed.ScanPermissionCallback
@@ -30,7 +30,7 @@ import unnamed.bundleOf
  */
 class TabWrapperFragment : BaseScreenFragment(), ScanPermissionCallback {
 
-    @Inject lateinit var fragmentNavigator: FragmentNavigator
+    @Inject lateinit var fragmentNavigator: FragmentRouter
 
     fun openCurrentTab() {
         // Throws if the fragment was built without arguments; newInstance always puts TAB_ITEM.

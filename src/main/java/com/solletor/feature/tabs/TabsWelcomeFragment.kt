@@ -11,7 +11,7 @@ import com.solletor.core.BaseScreenFragment
 import com.telreto.common.util.ConfettiManager
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * Welcome screen with a confetti animation.
@@ -24,7 +24,7 @@ class TabsWelcomeFragment
 
     private var confettiController: ConfettiManager? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -17,7 +17,7 @@ import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.ApplicationComponent
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.ScanPermissionCallback
 
 /**
@@ -27,7 +27,7 @@ import unnamed.ScanPermissionCallback
 class KycFragment : BaseScreenFragment(), KycErrorView, KycView, ScanPermissionCallback, PepperDialog.Callback {
 
     @Inject lateinit var presenter: KycPresenter
-    @Inject lateinit var fragmentNavigator: FragmentNavigator
+    @Inject lateinit var fragmentNavigator: FragmentRouter
     @Inject lateinit var errorHandler: ErrorHandler
 
     @JvmField var progressBar: PepperProgressView? = null

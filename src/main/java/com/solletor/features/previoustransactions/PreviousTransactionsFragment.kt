@@ -27,7 +27,7 @@ import com.telreto.common.widget.FontSpan
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.SpanUtils
 
@@ -45,7 +45,7 @@ class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsV
     @BindView(R.id.toolbar) @JvmField var toolbar: PepperToolbar? = null
     private lateinit var adapter: PreviousTransactionAdapter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -21,7 +21,7 @@ import com.telreto.common.util.CurrencyFormatter
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.DrawableHelper
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -160,7 +160,7 @@ class CommissionsFragment : BaseScreenFragment(),
 			CurrencyFormatter.formatPrice(price.parseDoubleOrNull()!!, .8f).toString()
 	}
 
-	override fun injectComponent(component: FragmentVisitor) {
+	override fun injectComponent(component: ApplicationComponent) {
 		component.visit(this)
 	}
 

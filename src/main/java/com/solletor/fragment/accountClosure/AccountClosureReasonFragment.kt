@@ -14,7 +14,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -75,7 +75,7 @@ class AccountClosureReasonFragment : BaseScreenFragment(), AccountClosureReasonV
         super.onDestroyView()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

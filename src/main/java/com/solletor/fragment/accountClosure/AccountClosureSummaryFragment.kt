@@ -16,7 +16,7 @@ import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
 
@@ -88,7 +88,7 @@ class AccountClosureSummaryFragment : BaseScreenFragment(), AccountClosureSummar
 		Timber.b(throwable, "Failed to close account")
 	}
 
-	override fun injectComponent(component: FragmentVisitor) {
+	override fun injectComponent(component: ApplicationComponent) {
 		component.visit(this)
 	}
 

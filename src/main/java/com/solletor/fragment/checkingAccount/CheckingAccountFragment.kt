@@ -42,7 +42,7 @@ import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator
 import javax.inject.Inject
 import unnamed.Identifiable
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ViewVisibility
 
 class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.OnActionClickListener,
@@ -408,7 +408,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     errorHandler.handleError(errorParams)
   }
 
-  override fun injectComponent(component: FragmentVisitor) {
+  override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
   }
 

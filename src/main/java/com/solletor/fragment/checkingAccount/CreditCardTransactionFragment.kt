@@ -76,7 +76,7 @@ import unnamed.SearchManager
 import unnamed.SubscriptionGroup
 import unnamed.Task2
 import unnamed.TaskCallback
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.setVisible
 
 /**
@@ -238,7 +238,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     private val transactionTitle: String?
         get() = transaction!!.title
 
-    override fun inject(component: FragmentVisitor) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 

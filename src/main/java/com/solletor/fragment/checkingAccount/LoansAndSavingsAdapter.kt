@@ -14,8 +14,7 @@ import com.solletor.model.savings.SavingSummary
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
-import unnamed.getItemContext
-
+import unnamed.context
 /**
  * Shows loans and savings as one flat list, always loans first and then savings.
  */
@@ -48,14 +47,14 @@ class LoansAndSavingsAdapter(private val loansAndSavingsClickListener: OnLoanSav
         // A position past the loans maps to savings[position - loans.size]. For example, with 2
         // loans, position 3 shows savings[1].
         if (position < loans.size) {
-            holder.title?.text = formatEntry(AccountKind.LOAN, loans[position].loanName, holder.getItemContext())
-            holder.amount?.text = PriceFormatter.formatPrice(loans[position].totalAmountLeftToReturn, holder.getItemContext().getString(R.string.currency_symbol), 0.9f)
+            holder.title?.text = formatEntry(AccountKind.LOAN, loans[position].loanName, holder.context())
+            holder.amount?.text = PriceFormatter.formatPrice(loans[position].totalAmountLeftToReturn, holder.context().getString(R.string.currency_symbol), 0.9f)
             holder.type = AccountKind.LOAN
             holder.entryId = loans[position].loanId
         } else {
-            holder.getItemContext()
-            holder.title?.text = formatEntry(AccountKind.SAVING, savings[position - loans.size].savingName, holder.getItemContext())
-            holder.amount?.text = PriceFormatter.formatPrice(savings[position - loans.size].savingBalance.toString(), holder.getItemContext().getString(R.string.currency_symbol), 0.9f)
+            holder.context()
+            holder.title?.text = formatEntry(AccountKind.SAVING, savings[position - loans.size].savingName, holder.context())
+            holder.amount?.text = PriceFormatter.formatPrice(savings[position - loans.size].savingBalance.toString(), holder.context().getString(R.string.currency_symbol), 0.9f)
             holder.type = AccountKind.SAVING
             holder.entryId = savings[position - loans.size].savingId
         }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 
 /**
  * Error screen for cheques. It has a help button and a single Cancel toolbar action.
@@ -70,7 +70,7 @@ public class ChecksErrorFragment extends BaseScreenFragment implements PepperToo
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

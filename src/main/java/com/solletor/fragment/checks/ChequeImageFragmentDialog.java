@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 
 /**
  * Dialog showing both sides of a cheque, front first. Tapping the image or the flip button
@@ -146,7 +146,7 @@ public class ChequeImageFragmentDialog extends InjectableDialogFragment implemen
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.JvmField
 import unnamed.AnalyticsManager
 import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 /**
  * Error screen for a failed card action. It shows a title for the action and passes both button
@@ -135,7 +135,7 @@ class CreditCardActionErrorFragment : BaseScreenFragment(), PepperToolbar.Toolba
      * Only Cancel is handled; it backs out through the activity and returns true to mark the
      * action consumed. Any other item returns false.
      */
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.Cancel -> {
                 activity?.onBackPressed()

@@ -21,7 +21,7 @@ import com.solletor.util.ViewAnimations
 import com.solletor.widget.TransactionView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -31,7 +31,7 @@ import unnamed.Identifiable
 class CreditCardBlockOptionsFragment : BaseScreenFragment(), CreditCardTransactionListener,
     PepperToolbar.ToolbarActionListener {
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -22,7 +22,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * Asks why the card is being cancelled through two pairs of choices: lost or stolen, and at home
@@ -30,7 +30,7 @@ import unnamed.FragmentVisitor
  */
 class CreditCardCancelReasonFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionListener,
     CoreMarker {
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

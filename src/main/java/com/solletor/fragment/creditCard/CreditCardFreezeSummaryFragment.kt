@@ -39,9 +39,9 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
-import unnamed.ToolbarItem
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransactionView, PepperToolbar.ToolbarActionListener {
 
@@ -190,7 +190,7 @@ class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransact
     /**
      * Returns true only for Back and Help; any other action is reported as unhandled.
      */
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         if (action === ToolbarAction.Back) {
             activity?.onBackPressed()
             return true
@@ -203,9 +203,9 @@ class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransact
 
     override fun showLoading(showLoading: Boolean) {
         if (showLoading) {
-            progressView?.showView()
+            progressView?.toVisible()
         } else {
-            progressView?.hideViewGone()
+            progressView?.toGone()
         }
     }
 

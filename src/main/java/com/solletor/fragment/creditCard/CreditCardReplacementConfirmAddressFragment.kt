@@ -31,9 +31,9 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
-import unnamed.ToolbarItem
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 class CreditCardReplacementConfirmAddressFragment : BaseScreenFragment(),
     CreditCardActionView, PepperToolbar.ToolbarActionListener {
@@ -150,7 +150,7 @@ class CreditCardReplacementConfirmAddressFragment : BaseScreenFragment(),
     /**
      * Returns true only for Back and Help; any other action is reported as unhandled.
      */
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         if (action === ToolbarAction.Back) {
             activity?.onBackPressed()
             return true
@@ -163,9 +163,9 @@ class CreditCardReplacementConfirmAddressFragment : BaseScreenFragment(),
 
     override fun showLoading(showLoading: Boolean) {
         if (showLoading) {
-            progressView?.showView()
+            progressView?.toVisible()
         } else {
-            progressView?.hideViewGone()
+            progressView?.toGone()
         }
     }
 

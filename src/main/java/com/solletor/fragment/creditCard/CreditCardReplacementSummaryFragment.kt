@@ -20,7 +20,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 /**
  * Confirmation shown after a renewal or cancel request. Toolbar Help opens contact us with a
@@ -100,7 +100,7 @@ class CreditCardReplacementSummaryFragment : BaseScreenFragment(), PepperToolbar
         component.visit(this)
     }
 
-    override fun onToolbarAction(toolbarItem: ToolbarItem): Boolean {
+    override fun onToolbarAction(toolbarItem: Identifiable): Boolean {
         if (toolbarItem === ToolbarAction.Back) {
             activity?.onBackPressed()
             return true

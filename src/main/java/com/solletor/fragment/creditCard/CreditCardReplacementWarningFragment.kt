@@ -36,7 +36,7 @@ import unnamed.CompositeSubscription
 import unnamed.DrawableHelper
 import unnamed.MainThreadScheduler
 import unnamed.ScreenNavigator
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.TypefaceUtil
 
 /**
@@ -253,7 +253,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
         component.visit(this)
     }
 
-    override fun onToolbarAction(toolbarItem: ToolbarItem?): Boolean {
+    override fun onToolbarAction(toolbarItem: Identifiable?): Boolean {
         if (toolbarItem === ToolbarAction.Cancel) {
             activity?.onBackPressed()
             return true

@@ -75,14 +75,14 @@ import unnamed.ContextColors
 import unnamed.CreditCardTransactionRepository
 import unnamed.DrawableHelper
 import unnamed.Func2
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ManagerCombiner
 import unnamed.Observable
 import unnamed.ScreenNavigator
 import unnamed.SubscriptionGroup
 import unnamed.Subscription
-import unnamed.hideViewGone
+import unnamed.toGone
 import unnamed.setVisible
 
 class CreditCardTransactionsFragment : BaseScreenFragment(),
@@ -240,7 +240,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         return true
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -503,7 +503,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             // Transactions are empty for a new credit card on its way
             displayEmptyState()
         } else {
-            emptyStateAction?.let { hideViewGone(it) }
+            emptyStateAction?.let { toGone(it) }
             if (transactionsLoaded) {
                 return
             }

@@ -20,7 +20,7 @@ import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 
 internal class FedexDeliveryIssueFragment : BaseScreenFragment() {
@@ -96,7 +96,7 @@ internal class FedexDeliveryIssueFragment : BaseScreenFragment() {
         navigator.showScreenWithBackStack(ContactUsScreen("FEDEX_DELIVERY_ISSUE"))
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         // Fills navigator and analytics. Both are lateinit and throw if read before this runs.
         component.visit(this)
     }

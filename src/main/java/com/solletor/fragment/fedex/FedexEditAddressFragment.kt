@@ -31,7 +31,7 @@ import javax.inject.Inject
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
 import unnamed.FragmentRouter
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 /**
  * Screen for editing the delivery address. A city picker can open as a child screen, and results
@@ -287,7 +287,7 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAc
         }
     }
 
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             // Cancel leaves the screen the same way as a back press without the picker open.
             ToolbarAction.CancelText -> {

@@ -20,7 +20,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 
 import unnamed.ApplicationComponent
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 /**
  * Initial scheduling screen that shows the current address. Change-address and continue taps are
@@ -91,7 +91,7 @@ class FedexInitialSchedulingAdultFragment : BaseScreenFragment(), PepperToolbar.
         component.visit(this)
     }
 
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.Back -> {
                 activity?.onBackPressed()

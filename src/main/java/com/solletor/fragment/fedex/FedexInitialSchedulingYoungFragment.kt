@@ -17,7 +17,7 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 
 import unnamed.ApplicationComponent
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 /**
  * Same flow as the adult variant, except the toolbar has only a black back action, with no help
@@ -76,7 +76,7 @@ class FedexInitialSchedulingYoungFragment : BaseScreenFragment(), PepperToolbar.
         component.visit(this)
     }
 
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.BackBlack -> {
                 activity?.onBackPressed()

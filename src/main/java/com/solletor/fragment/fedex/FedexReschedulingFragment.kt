@@ -16,7 +16,7 @@ import com.solletor.model.arguments.FedexSchedulingArguments
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -57,7 +57,7 @@ class FedexReschedulingFragment : BaseScreenFragment(), PepperToolbar.OnActionLi
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

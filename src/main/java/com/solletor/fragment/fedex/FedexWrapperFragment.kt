@@ -18,7 +18,7 @@ import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.BackPressHandler
 import unnamed.DateTime
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * Hosts the Fedex child screens in childFragmentManager and passes their requests, dialog results
@@ -53,7 +53,7 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -101,7 +101,7 @@ import unnamed.CombinedItemsDividerDrawable
 import unnamed.CompactMap
 import unnamed.DateTime
 import unnamed.DeepLinkParser
-import unnamed.FragmentComponent
+import unnamed.ApplicationComponent
 import unnamed.FragmentTransactionBuilder
 import unnamed.MainThreadScheduler
 import unnamed.ManagerCombiner
@@ -112,9 +112,9 @@ import unnamed.PepperNotifier
 import unnamed.ScreenNavigator
 import unnamed.Subscription
 import unnamed.SubscriptionGroup
-import unnamed.ToolbarActionItem
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Feed tab screen. It hosts the feed list and the balance header, chains the one-at-a-time popups,
@@ -1050,12 +1050,12 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     if (referralEnabled && referralCount > 0) {
                         val button = inviteFriendButton
                         if (button != null) {
-                            showView(button)
+                            toVisible(button)
                         }
                     } else {
                         val button = inviteFriendButton
                         if (button != null) {
-                            hideViewGone(button)
+                            toGone(button)
                         }
                     }
                 }
@@ -1145,11 +1145,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 
-    override fun onActionClicked(action: ToolbarActionItem): Boolean {
+    override fun onActionClicked(action: Identifiable): Boolean {
         // Help and HelpNewMessage both open contact us. Search opens search. Any other action
         // returns false and is left for others to handle.
         if (action != ToolbarAction.Help && action != ToolbarAction.HelpNewMessage) {

@@ -21,7 +21,7 @@ import com.solletor.util.getLaunchIntent
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 class IntroFragment : BaseScreenFragment() {
 
@@ -85,7 +85,7 @@ class IntroFragment : BaseScreenFragment() {
      * Fragment Component
      */
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         // Fills the @Inject fields above. It must run before any of them is read.
         component.visit(this)
     }

@@ -28,7 +28,7 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ViewVisibility
 
@@ -274,7 +274,7 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
         presenter.checkPayOff()
     }
 
-    override fun injectComponent(visitor: FragmentVisitor) {
+    override fun injectComponent(visitor: ApplicationComponent) {
         visitor.visit(this)
     }
 

@@ -15,7 +15,7 @@ import com.telreto.common.widget.PepperButton
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ViewVisibility
 
 /**
@@ -47,7 +47,7 @@ class LoanErrorFragment : MvpFragment(), LoanInfoView, BackPressHandler {
         return presenter
     }
 
-    override fun injectComponent(visitor: FragmentVisitor) {
+    override fun injectComponent(visitor: ApplicationComponent) {
         visitor.visit(this)
     }
 

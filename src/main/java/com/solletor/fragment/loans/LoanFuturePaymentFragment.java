@@ -27,7 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ContextColors;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
@@ -45,7 +45,7 @@ public class LoanFuturePaymentFragment extends BaseScreenFragment implements Pep
     private LoanFuturePaymentsArguments arguments;
 
     @Override
-    protected void injectComponent(FragmentVisitor injector) {
+    protected void injectComponent(ApplicationComponent injector) {
         injector.visit(this);
     }
 

@@ -10,8 +10,7 @@ import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * Lists the available loans. REGULAR and MICRO titles are black, and every other loan type,
  * including any added later, is warm_pink.
@@ -92,7 +91,7 @@ class LoanMenuAdapter(
                 LoanType.REGULAR, LoanType.MICRO ->
                     title?.setTextColor(
                         ContextCompat.getColor(
-                            itemContext,
+                            context(),
                             R.color.black
                         )
                     )
@@ -100,7 +99,7 @@ class LoanMenuAdapter(
                 else ->
                     title?.setTextColor(
                         ContextCompat.getColor(
-                            itemContext,
+                            context(),
                             R.color.warm_pink
                         )
                     )

@@ -9,7 +9,7 @@ import com.solletor.core.MvpFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_loans_not_eligible.*
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 class LoanNotEligibleFragment : MvpFragment(), LoanNotEligibleView, View.OnClickListener, BackPressHandler {
 
@@ -57,7 +57,7 @@ class LoanNotEligibleFragment : MvpFragment(), LoanNotEligibleView, View.OnClick
 
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -41,7 +41,7 @@ import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
 import unnamed.DateTimeFormatterFactory
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.setVisible
 
 class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculatorView, PepperToolbar.ActionListener, LoanPeriodAdapter.OnPeriodSelectedListener {
@@ -84,7 +84,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
     /**
      * Back and Help are handled here. Any other action returns false so it stays unhandled.
      */
-    override fun onToolbarAction(actionItem: ToolbarItem): Boolean {
+    override fun onToolbarAction(actionItem: Identifiable): Boolean {
         return when (actionItem) {
             ToolbarAction.Back -> {
                 requireActivity().onBackPressed()

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -125,7 +125,7 @@ class NewLoanMenuFragment : MvpFragment<LoanMenuView>(), LoanMenuView, PepperToo
 
   override fun getMvpView(): LoanMenuView = this
 
-  override fun injectComponent(component: FragmentVisitor) {
+  override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
   }
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -138,7 +138,7 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
 
   override fun getMvpView(): LoanInputView = this
 
-  override fun injectComponent(component: FragmentVisitor) {
+  override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
   }
 

@@ -31,7 +31,7 @@ import com.telreto.common.widget.PepperToolbar
 import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScanPermissionCallback
 
@@ -75,7 +75,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

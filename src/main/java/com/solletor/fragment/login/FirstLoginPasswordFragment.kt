@@ -26,7 +26,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_first_login_password.*
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScanPermissionCallback
 
@@ -206,7 +206,7 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View
             = inflater.inflate(R.layout.fragment_first_login_password, container, false)
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

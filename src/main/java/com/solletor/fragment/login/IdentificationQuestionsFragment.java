@@ -31,7 +31,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Schedulers2;
 import unnamed.ScreenNavigator;
 
@@ -169,7 +169,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.visit(this);
     }
 

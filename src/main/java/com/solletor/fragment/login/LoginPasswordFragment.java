@@ -72,7 +72,7 @@ import unnamed.ScreenNavigator;
 import unnamed.Schedulers2;
 import unnamed.SubscriptionGroup;
 import unnamed.Task2;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.cx4;
 
 /**
@@ -272,7 +272,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -43,7 +43,7 @@ import timber.log.Timber;
 import unnamed.AnalyticsManager;
 import unnamed.AuthenticationException;
 import unnamed.ChannelFacade;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Schedulers2;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
@@ -79,7 +79,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
     private LoginPatternCallbacks host;
     private LoginPatternArguments arguments;
 
-    @Override protected void injectComponent(FragmentVisitor visitor) {
+    @Override protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

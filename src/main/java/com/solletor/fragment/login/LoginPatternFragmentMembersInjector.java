@@ -11,7 +11,7 @@ import com.solletor.util.RealTimeConfig;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
 import unnamed.MembersInjector;
@@ -24,7 +24,7 @@ import unnamed.MembersInjector;
 public final class LoginPatternFragmentMembersInjector implements MembersInjector<LoginPatternFragment> {
   private final Provider<ConnectivityChecker> resourcesProvider;
 
-  private final Provider<ActivityNavigator> authServiceProvider;
+  private final Provider<ScreenNavigator> authServiceProvider;
 
   private final Provider<PreferencesStore> analyticsProvider;
 
@@ -49,7 +49,7 @@ public final class LoginPatternFragmentMembersInjector implements MembersInjecto
    */
   public LoginPatternFragmentMembersInjector(
       Provider<ConnectivityChecker> resourcesProvider,
-      Provider<ActivityNavigator> authServiceProvider,
+      Provider<ScreenNavigator> authServiceProvider,
       Provider<PreferencesStore> analyticsProvider, Provider<ChannelFacade> channelFacadeProvider,
       Provider<UserSession> appSessionProvider,
       Provider<Log357Endpoint> authEndpointProvider,
@@ -76,7 +76,7 @@ public final class LoginPatternFragmentMembersInjector implements MembersInjecto
    */
   public static MembersInjector<LoginPatternFragment> create(
       Provider<ConnectivityChecker> resourcesProvider,
-      Provider<ActivityNavigator> authServiceProvider,
+      Provider<ScreenNavigator> authServiceProvider,
       Provider<PreferencesStore> analyticsProvider, Provider<ChannelFacade> channelFacadeProvider,
       Provider<UserSession> appSessionProvider,
       Provider<Log357Endpoint> authEndpointProvider,

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import unnamed.BackPressHandler;
 import unnamed.FragmentRouter;
 import unnamed.FragmentTransactionBuilder;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ImageCallback;
 import unnamed.ImageLoader;
@@ -75,7 +75,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
      */
     private int currentStep = 1;
 
-    @Override protected void injectComponent(FragmentVisitor visitor) {
+    @Override protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -9,15 +9,15 @@ import com.solletor.util.RemoteConfig;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AppEnvironment;
-import unnamed.FragmentNavigator;
+import unnamed.FragmentRouter;
 import unnamed.MembersInjector;
 
 /**
  * Fills the nine injected fields of a LoginWrapperFragment. Names do not follow types: for
  * example, sessionProvider supplies the AppEnvironment stored in environmentConfig, and
- * loginServiceProvider supplies the FragmentNavigator stored in screenRouter.
+ * loginServiceProvider supplies the FragmentRouter stored in screenRouter.
  */
 public final class LoginWrapperFragmentMembersInjector implements MembersInjector<LoginWrapperFragment> {
   private final Provider<ConnectivityChecker> resourcesProvider;
@@ -26,9 +26,9 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
 
   private final Provider<AppEnvironment> sessionProvider;
 
-  private final Provider<FragmentNavigator> loginServiceProvider;
+  private final Provider<FragmentRouter> loginServiceProvider;
 
-  private final Provider<ActivityNavigator> activityNavigatorProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
@@ -44,8 +44,8 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
   public LoginWrapperFragmentMembersInjector(
       Provider<ConnectivityChecker> resourcesProvider,
       Provider<PreferencesStore> analyticsProvider, Provider<AppEnvironment> sessionProvider,
-      Provider<FragmentNavigator> loginServiceProvider,
-      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<FragmentRouter> loginServiceProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<OnboardingEndpoint2> profileEndpointProvider,
@@ -67,8 +67,8 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
   public static MembersInjector<LoginWrapperFragment> create(
       Provider<ConnectivityChecker> resourcesProvider,
       Provider<PreferencesStore> analyticsProvider, Provider<AppEnvironment> sessionProvider,
-      Provider<FragmentNavigator> loginServiceProvider,
-      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<FragmentRouter> loginServiceProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<OnboardingEndpoint2> profileEndpointProvider,

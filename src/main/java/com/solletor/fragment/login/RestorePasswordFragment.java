@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Observable;
 import unnamed.Schedulers;
 import unnamed.Schedulers2;
@@ -83,7 +83,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

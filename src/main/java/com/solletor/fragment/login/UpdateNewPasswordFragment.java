@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Schedulers2;
 import unnamed.ScreenNavigator;
 
@@ -73,7 +73,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -8,12 +8,12 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.MembersInjector;
 
 /**
  * Fills the six injected fields of an UpdateNewPasswordFragment. Go by type, not name: the
- * ActivityNavigator lands in sessionManager and the SoftKeyboardHelper from appSessionProvider
+ * ScreenNavigator lands in sessionManager and the SoftKeyboardHelper from appSessionProvider
  * lands in inputHelper.
  */
 public final class UpdateNewPasswordFragmentMembersInjector implements MembersInjector<UpdateNewPasswordFragment> {
@@ -21,7 +21,7 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
 
   private final Provider<VerificationEndpoint> passwordEndpointProvider;
 
-  private final Provider<ActivityNavigator> activityNavigatorProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
 
   private final Provider<ErrorHandler2> accountStoreProvider;
 
@@ -35,7 +35,7 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
   public UpdateNewPasswordFragmentMembersInjector(
       Provider<ConnectivityChecker> resourcesProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
-      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<ErrorHandler2> accountStoreProvider,
       Provider<SoftKeyboardHelper> appSessionProvider,
       Provider<OnboardingData> onboardingDataProvider) {
@@ -53,7 +53,7 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
   public static MembersInjector<UpdateNewPasswordFragment> create(
       Provider<ConnectivityChecker> resourcesProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
-      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<ErrorHandler2> accountStoreProvider,
       Provider<SoftKeyboardHelper> appSessionProvider,
       Provider<OnboardingData> onboardingDataProvider) {

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 import unnamed.ViewVisibility
@@ -228,7 +228,7 @@ class LegibleForAccountFragment : BaseScreenFragment(), PepperToolbar.ActionList
         clearCache()
     }
 
-    override fun injectComponent(component: FragmentVisitor) = component.visit(this)
+    override fun injectComponent(component: ApplicationComponent) = component.visit(this)
 
     override fun onToolbarAction(action: Identifiable): Boolean
     {

@@ -27,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 import unnamed.Task2
 import unnamed.TaskCallback
@@ -161,7 +161,7 @@ class OnboardingAgeErrorFragment : BaseScreenFragment() {
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -51,7 +51,7 @@ import unnamed.Identifiable
 import unnamed.Observable
 import unnamed.Schedulers2
 import unnamed.SubscriptionGroup
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.TextChangeObservable
 
 class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
@@ -141,7 +141,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

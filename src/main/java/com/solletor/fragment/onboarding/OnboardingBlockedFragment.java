@@ -11,7 +11,7 @@ import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
 import com.solletor.util.PhoneNumberUtils2;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 
 /**
  * Screen shown when onboarding is blocked; its only action dials the service centre.
@@ -36,7 +36,7 @@ public class OnboardingBlockedFragment extends BaseScreenFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         // Passes this fragment's own type to the visitor for injection.
         visitor.visit(this);
     }

@@ -22,7 +22,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.BackPressHandler
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ViewVisibility
 
@@ -82,7 +82,7 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
         return v
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -55,7 +55,7 @@ import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import unnamed.ContextColors
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.Years
 import unnamed.ir4
@@ -591,7 +591,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
 import unnamed.BackPressHandler;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 import unnamed.Task2;
 
@@ -59,7 +59,7 @@ public class PreVideoSchedulingFragment extends BaseScreenFragment
     private AbortOnboardingDialog abortDialog;
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

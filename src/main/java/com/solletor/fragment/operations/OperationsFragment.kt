@@ -20,7 +20,7 @@ import com.solletor.util.getLaunchIntent
 import com.telreto.common.widget.PepperProgressView
 import kotlin.jvm.JvmField
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * Operations tab screen. List content and loading come from the presenter, and row clicks from the
@@ -130,7 +130,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
         return errorScreenParams
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -9,7 +9,7 @@ import com.solletor.fragment.operations.OperationsAdapter.Callback
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 import unnamed.DrawableHelper
-import unnamed.itemContext
+import unnamed.context
 import unnamed.visible
 
 /**
@@ -50,7 +50,7 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
         fun bindOperation(operationItem: OperationItem) {
             this.operationItem = operationItem
 
-            operationNameView?.text = itemContext.getString(operationItem.title)
+            operationNameView?.text = context().getString(operationItem.title)
 
             // Set on every bind because holders are recycled and may still show a previous row's
             // flag.
@@ -58,7 +58,7 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
 
             when (operationItem.indicator) {
                 OperationClickType.CHAT -> {
-                    operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable(itemContext, R.drawable.ic_icon_pepper_help_grey))
+                    operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable(context(), R.drawable.ic_icon_pepper_help_grey))
                     operationActionIndicatorView?.visible = true
                 }
                 OperationClickType.POP_UP -> {
@@ -69,7 +69,7 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
             }
 
             operationItem.icon?.let {
-                operationIconView?.setImageDrawable(DrawableHelper.getDrawable(itemContext, it))
+                operationIconView?.setImageDrawable(DrawableHelper.getDrawable(context(), it))
                 operationIconView?.visible = true
             } ?: let {
                 operationIconView?.visible = false

@@ -19,11 +19,11 @@ import com.solletor.screen.SuccessScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.util.ErrorHandler2
 import timber.log.Timber
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.Action1
 import unnamed.CompositeSubscription
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.MainThreadScheduler
 import java.util.ArrayList
 import javax.inject.Inject
@@ -33,8 +33,8 @@ import javax.inject.Inject
  * check is skipped and the continue button stays hidden.
  */
 class PepperBonusTermsPresenter @Inject
-constructor(private val activityNavigator: ActivityNavigator,
-            val fragmentNavigator: FragmentNavigator,
+constructor(private val activityNavigator: ScreenNavigator,
+            val fragmentNavigator: FragmentRouter,
             private val analytics: AnalyticsTracker,
             private val pepperBonusEndpoint: PepperBonusEndpoint,
             private val errorHandler: ErrorHandler2,

@@ -17,9 +17,9 @@ import com.telreto.common.widget.PepperToolbar;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.ApplicationComponent;
-import unnamed.ToolbarItem;
+import unnamed.Identifiable;
 
 /**
  * Accessibility settings screen. It handles its own toolbar actions and opens contact-us help from
@@ -34,7 +34,7 @@ public class AccessibilityFragment extends BaseScreenFragment implements PepperT
     SwitchCompat fontSwitch;
 
     @Inject
-    ActivityNavigator navigator;
+    ScreenNavigator navigator;
 
     @Inject
     HelpIconController toolbarHelper;
@@ -63,7 +63,7 @@ public class AccessibilityFragment extends BaseScreenFragment implements PepperT
     }
 
     @Override
-    public boolean onToolbarAction(ToolbarItem item) {
+    public boolean onToolbarAction(Identifiable item) {
         if (item == ToolbarAction.Back) {
             //noinspection ConstantConditions
             getActivity().onBackPressed();

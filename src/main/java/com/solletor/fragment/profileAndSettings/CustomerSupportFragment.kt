@@ -15,7 +15,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile_customer_support.*
 import unnamed.ApplicationComponent
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
 
 /**
@@ -75,7 +75,7 @@ class CustomerSupportFragment : MvpFragment(),
     /**
      * Only BackBlack is handled. Returning false leaves any other item unconsumed.
      */
-    override fun onToolbarItemClick(item: ToolbarItem?): Boolean {
+    override fun onToolbarItemClick(item: Identifiable?): Boolean {
         when (item) {
             ToolbarAction.BackBlack -> {
                 activity?.onBackPressed()

@@ -8,15 +8,15 @@ import com.solletor.screen.FaqCategoriesScreen
 import com.solletor.screen.TipsScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
-import unnamed.ActivityNavigator
-import unnamed.FragmentNavigator
+import unnamed.ScreenNavigator
+import unnamed.FragmentRouter
 
 /**
  * FAQ, tips and contact-us open through the activity navigator. Call-to-agent opens through the
  * fragment navigator, inside this screen's child fragments.
  */
-class CustomerSupportPresenter @Inject constructor(private val activityNavigator: ActivityNavigator,
-                                                   private val fragmentNavigator: FragmentNavigator) :
+class CustomerSupportPresenter @Inject constructor(private val activityNavigator: ScreenNavigator,
+                                                   private val fragmentNavigator: FragmentRouter) :
         StatefulPresenter<CustomerSupportView>() {
 
     fun openFaq() {
@@ -39,7 +39,7 @@ class CustomerSupportPresenter @Inject constructor(private val activityNavigator
     /**
      * Exposed so the fragment can attach and clear it in step with its lifecycle.
      */
-    fun getFragmentNavigator(): FragmentNavigator {
+    fun getFragmentNavigator(): FragmentRouter {
         return fragmentNavigator
     }
 

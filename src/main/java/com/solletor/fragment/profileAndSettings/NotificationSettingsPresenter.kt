@@ -11,7 +11,7 @@ import com.solletor.screen.NotificationsPermissionScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.Action1
 import unnamed.AnalyticsTracker
 import unnamed.CompositeSubscription
@@ -23,7 +23,7 @@ import unnamed.exhaustive
  */
 class NotificationSettingsPresenter @Inject
 constructor(private val notificationEndpoint: NotificationEndpoint,
-            private val navigator: ActivityNavigator,
+            private val navigator: ScreenNavigator,
             stringsMapper: ResourceStrings,
             private val analytics: AnalyticsTracker) :
         BasePresenter<ProfileAndSettingsView>() {

@@ -15,13 +15,13 @@ import com.solletor.core.BaseScreenFragment
 
 import javax.inject.Inject
 
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 
 class NotificationsPermissionFragment : BaseScreenFragment() {
 
   @Inject
-  lateinit var activityNavigator: ActivityNavigator
+  lateinit var activityNavigator: ScreenNavigator
 
   override fun createView(inflater: LayoutInflater, container: ViewGroup,
       savedInstanceState: Bundle?): View {

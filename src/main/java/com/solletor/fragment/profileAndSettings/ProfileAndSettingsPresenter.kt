@@ -22,21 +22,21 @@ import com.solletor.util.PreferencesStore
 import com.solletor.util.isInCurrentMonth
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.DateTime
 import unnamed.DeepLinkParser
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.MainThreadScheduler
 import unnamed.Screen
 
 class ProfileAndSettingsPresenter @Inject constructor(
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
         private val preferences: PreferencesStore,
         private val stringsMapper: ResourceStrings,
         private val userDetailsManager: UserDetailsStore,
         private val bankAccountsManager: BankAccountsStore) : StatefulPresenter<ProfileDetailsView>() {
 
-    private var viewRouter: FragmentNavigator? = null
+    private var viewRouter: FragmentRouter? = null
 
     private var deeplink: DeepLinkParser.DeepLinkExtra? = null
 
@@ -105,7 +105,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
         super.detachView()
     }
 
-    fun setViewRouter(router: FragmentNavigator?) {
+    fun setViewRouter(router: FragmentRouter?) {
         viewRouter = router
     }
 

@@ -25,8 +25,8 @@ import com.solletor.core.ToolbarAction
 
 import kotlinx.android.synthetic.main.fragment_profile_edit_email.*
 
-import unnamed.FragmentVisitor
-import unnamed.ToolbarItem
+import unnamed.ApplicationComponent
+import unnamed.Identifiable
 import unnamed.setVisible
 
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ToolbarActi
 
     private var infoDialog: AdditionalInfoBottomDialog? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -57,7 +57,7 @@ class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ToolbarActi
     /**
      * This returns true only for the actions handled here. Other toolbar items return false.
      */
-    override fun onToolbarAction(action: ToolbarItem) = when (action) {
+    override fun onToolbarAction(action: Identifiable) = when (action) {
         ToolbarAction.CancelText -> {
             activity?.onBackPressed()
             true

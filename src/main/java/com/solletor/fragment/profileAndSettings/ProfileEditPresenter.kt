@@ -13,7 +13,7 @@ import com.solletor.screen.ErrorScreen
 import com.solletor.screen.SuccessScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.MainThreadScheduler
 
 /**
@@ -21,7 +21,7 @@ import unnamed.MainThreadScheduler
  */
 class ProfileEditPresenter @Inject
 constructor(private val userDetailsManager: UserDetailsStore, private val userEndpoint: AccountSettingsEndpoint, private val notificationEndpoint: NotificationEndpoint, private val dataManager: UserSession,
-            private val stringsMapper: ResourceStrings, private val navigator: ActivityNavigator) : BasePresenter<NotificationSettingsView>() {
+            private val stringsMapper: ResourceStrings, private val navigator: ScreenNavigator) : BasePresenter<NotificationSettingsView>() {
 
     // Set through setPendingEmail. When non-null it replaces the stored user details on the next
     // attach.

@@ -23,7 +23,7 @@ import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.DateTimeFormatterFactory
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.setVisible
 
 /**
@@ -197,7 +197,7 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
         super.onDestroyView()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -21,7 +21,7 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
 
@@ -115,7 +115,7 @@ class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), Profile
         appBarLayout.syncElevationWith(toolbar)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -31,7 +31,7 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.util.ViewAnimations
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.ApplicationComponent
 
 class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, PepperToolbar.OnItemClickListener, CompoundButton.OnCheckedChangeListener, PepperAdvancedDialog.Callback {
@@ -234,7 +234,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
     presenter.attachView(this)
   }
 
-  override fun onToolbarItemClick(item: ToolbarItem?): Boolean {
+  override fun onToolbarItemClick(item: Identifiable?): Boolean {
     // Help and HelpNewMessage both open contact us. Any other item returns false, so it is not
     // consumed here.
     if (item == ToolbarAction.Back) {

@@ -25,13 +25,13 @@ import com.telreto.common.widget.PepperToolbar;
 import javax.inject.Inject;
 
 import timber.log.Timber;
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.ApplicationComponent;
 import unnamed.BackPressHandler;
 import unnamed.FragmentRouter;
 import unnamed.ScreenLockSettings;
 import unnamed.Task2;
-import unnamed.ToolbarItem;
+import unnamed.Identifiable;
 
 /**
  * Container screen for adding or removing an authenticator. Child screens are shown through the
@@ -50,7 +50,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
     FragmentRouter presenter;
 
     @Inject
-    ActivityNavigator navigator;
+    ScreenNavigator navigator;
 
     @Inject
     HelpIconController toolbarHelper;
@@ -105,7 +105,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
     }
 
     @Override
-    public ActivityNavigator getDetailView() {
+    public ScreenNavigator getDetailView() {
         return navigator;
     }
 
@@ -177,7 +177,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
     }
 
     @Override
-    public boolean onToolbarAction(ToolbarItem item) {
+    public boolean onToolbarAction(Identifiable item) {
         // Cancel acts like a back press on the activity.
         if (item == ToolbarAction.CancelText) {
             //noinspection ConstantConditions

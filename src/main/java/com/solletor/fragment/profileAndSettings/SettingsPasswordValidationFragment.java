@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.ChannelFacade;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
 import unnamed.Task2;
@@ -85,7 +85,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.visit(this);
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -81,7 +81,7 @@ class PromptStoreRatingFeedbackOptionsFragment : BaseScreenFragment(), PromptSto
         else -> getString(R.string.prompt_store_rating_feedback_options_choice_other)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

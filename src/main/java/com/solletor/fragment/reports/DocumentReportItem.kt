@@ -5,8 +5,7 @@ import android.widget.TextView
 import butterknife.ButterKnife
 import com.solletor.model.document.DocumentMetadata
 import com.solletor.util.DateUtil
-import unnamed.getItemContext
-
+import unnamed.context
 /**
  * As a data class, two items are equal exactly when their DocumentMetadata values are equal.
  */
@@ -41,8 +40,8 @@ data class DocumentReportItem(val documentMetadata: DocumentMetadata) : ReportIt
             this.document = document
 
             // Safe calls skip the update once unbind has cleared these views to null.
-            name?.text = document.getDisplayName(getItemContext())
-            date?.text = DateUtil.formatDocumentDate(getItemContext(),
+            name?.text = document.getDisplayName(context())
+            date?.text = DateUtil.formatDocumentDate(context(),
                     document.time,
                     true, DateUtil.DateConvention.DDMMYY)
         }

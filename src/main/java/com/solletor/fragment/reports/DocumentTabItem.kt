@@ -7,8 +7,7 @@ import com.solletor.R
 import com.solletor.model.document.DocumentTab
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * Row for one document tab. Equality and hash depend only on the tab, so two rows for the same tab
  * compare equal.
@@ -60,9 +59,9 @@ class DocumentTabItem(private val documentTab: DocumentTab) : ReportItem(ReportI
             // The when is exhaustive over DocumentTab, so adding a tab fails to compile until it
             // gets a label here.
             textView.setText(when (documentTab) {
-                DocumentTab.GENERAL -> itemContext.getString(R.string.reports_document_tab_general_text)
-                DocumentTab.FT -> itemContext.getString(R.string.reports_document_tab_ft_text)
-                DocumentTab.INVEST -> itemContext.getString(R.string.reports_document_tab_invest_text)
+                DocumentTab.GENERAL -> context().getString(R.string.reports_document_tab_general_text)
+                DocumentTab.FT -> context().getString(R.string.reports_document_tab_ft_text)
+                DocumentTab.INVEST -> context().getString(R.string.reports_document_tab_invest_text)
             })
         }
 

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import butterknife.ButterKnife
 import com.solletor.R
-import unnamed.hideView
-import unnamed.showView
+import unnamed.toInvisible
+import unnamed.toVisible
 
 /**
  * Equality and hashing come from type alone, so two items with the same NewDocumentType are equal.
@@ -48,11 +48,11 @@ data class NewDocumentReportItem(val type: NewDocumentType) : ReportItem(ReportI
             title?.setText(type.titleRes)
             // arrow and pdf may be null when the layout lacks them; the safe calls then skip them.
             if (type.showsArrow()) {
-                arrow?.hideView()
-                pdf?.showView()
+                arrow?.toInvisible()
+                pdf?.toVisible()
             } else {
-                arrow?.showView()
-                pdf?.hideView()
+                arrow?.toVisible()
+                pdf?.toInvisible()
             }
         }
 

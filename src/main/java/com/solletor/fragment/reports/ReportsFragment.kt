@@ -40,7 +40,7 @@ import javax.inject.Inject
 import unnamed.BackPressHandler
 import unnamed.ContextColors
 import unnamed.DrawableHelper
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.Schedulers2
 import unnamed.TextChanges
@@ -149,7 +149,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
     // region [Core functions]
     override fun getContext() = activity
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

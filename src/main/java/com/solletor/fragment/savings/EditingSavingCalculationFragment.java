@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.Identifiable;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 import unnamed.Schedulers2;
 import unnamed.SubscriptionGroup;
@@ -73,7 +73,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     private String withdrawAmount;
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.inject(this);
     }
 

@@ -8,7 +8,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.MembersInjector;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.MembersInjector;
 public final class EditingSavingCalculationFragmentMembersInjector
         implements MembersInjector<EditingSavingCalculationFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<ErrorHandler2> settingsProvider;
@@ -30,7 +30,7 @@ public final class EditingSavingCalculationFragmentMembersInjector
      */
     public EditingSavingCalculationFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<UserSession> sessionProvider,
             Provider<ErrorHandler2> settingsProvider,
@@ -45,7 +45,7 @@ public final class EditingSavingCalculationFragmentMembersInjector
 
     public static MembersInjector<EditingSavingCalculationFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<UserSession> sessionProvider,
             Provider<ErrorHandler2> settingsProvider,

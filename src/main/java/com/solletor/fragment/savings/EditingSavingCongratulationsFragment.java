@@ -17,7 +17,7 @@ import com.telreto.common.widget.PepperTextView;
 import javax.inject.Inject;
 
 import unnamed.BackPressHandler;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 
 /**
@@ -37,7 +37,7 @@ public class EditingSavingCongratulationsFragment extends BaseScreenFragment imp
     private EditingSavingCongratulationsArguments arguments;
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.inject(this);
     }
 

@@ -4,7 +4,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.MembersInjector;
 
 /**
@@ -13,17 +13,17 @@ import unnamed.MembersInjector;
 public final class EditingSavingCongratulationsFragmentMembersInjector
         implements MembersInjector<EditingSavingCongratulationsFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
 
     public EditingSavingCongratulationsFragmentMembersInjector(Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider) {
+            Provider<ScreenNavigator> serviceProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
     }
 
     public static MembersInjector<EditingSavingCongratulationsFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider) {
+            Provider<ScreenNavigator> serviceProvider) {
         return new EditingSavingCongratulationsFragmentMembersInjector(utilProvider, serviceProvider);
     }
 

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
 import unnamed.ContextColors;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 import unnamed.Schedulers2;
@@ -84,7 +84,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor fragmentVisitor) {
+  protected void injectComponent(ApplicationComponent fragmentVisitor) {
     fragmentVisitor.visit(this);
   }
 

@@ -9,7 +9,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.MembersInjector;
 
@@ -20,7 +20,7 @@ import unnamed.MembersInjector;
 public final class EditingSavingDepositToFragmentMembersInjector
         implements MembersInjector<EditingSavingDepositToFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<BankAccountsStore> coreProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
@@ -34,7 +34,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
      */
     public EditingSavingDepositToFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
@@ -53,7 +53,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
 
     public static MembersInjector<EditingSavingDepositToFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 import unnamed.Schedulers2;
@@ -69,7 +69,7 @@ public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment imple
   private String depositFrequency;
 
   @Override
-  protected void injectComponent(FragmentVisitor fragmentVisitor) {
+  protected void injectComponent(ApplicationComponent fragmentVisitor) {
     fragmentVisitor.visit(this);
   }
 

@@ -7,7 +7,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.MembersInjector;
 
@@ -18,7 +18,7 @@ import unnamed.MembersInjector;
 public final class EditingSavingModifyMonthlyFragmentMembersInjector
         implements MembersInjector<EditingSavingModifyMonthlyFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
     private final Provider<HelpIconController> accountProvider;
@@ -30,7 +30,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
      */
     public EditingSavingModifyMonthlyFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<HelpIconController> accountProvider,
@@ -45,7 +45,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
 
     public static MembersInjector<EditingSavingModifyMonthlyFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<HelpIconController> accountProvider,

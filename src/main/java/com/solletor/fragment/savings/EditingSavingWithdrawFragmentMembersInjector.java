@@ -10,7 +10,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.MembersInjector;
 
@@ -21,7 +21,7 @@ import unnamed.MembersInjector;
 public final class EditingSavingWithdrawFragmentMembersInjector
         implements MembersInjector<EditingSavingWithdrawFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<BankAccountsStore> coreProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
@@ -36,7 +36,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
      */
     public EditingSavingWithdrawFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
@@ -57,7 +57,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
 
     public static MembersInjector<EditingSavingWithdrawFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,

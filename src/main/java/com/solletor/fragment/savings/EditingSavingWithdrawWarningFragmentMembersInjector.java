@@ -5,7 +5,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.MembersInjector;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.MembersInjector;
 public final class EditingSavingWithdrawWarningFragmentMembersInjector
         implements MembersInjector<EditingSavingWithdrawWarningFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<ErrorHandler2> settingsProvider;
 
     /**
@@ -23,7 +23,7 @@ public final class EditingSavingWithdrawWarningFragmentMembersInjector
      */
     public EditingSavingWithdrawWarningFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<ErrorHandler2> settingsProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
@@ -32,7 +32,7 @@ public final class EditingSavingWithdrawWarningFragmentMembersInjector
 
     public static MembersInjector<EditingSavingWithdrawWarningFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<ErrorHandler2> settingsProvider) {
         return new EditingSavingWithdrawWarningFragmentMembersInjector(
                 utilProvider,

@@ -69,11 +69,11 @@ import javax.inject.Inject
 import timber.log.Timber
 
 import unnamed.AnalyticsManager
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.ContextColors
-import unnamed.FragmentNavigator
-import unnamed.ToolbarItem
+import unnamed.FragmentRouter
+import unnamed.Identifiable
 import unnamed.exhaustive
 import unnamed.ir4
 import unnamed.kx4
@@ -91,8 +91,8 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
 
     private val subscriptions = kx4()
 
-    @Inject lateinit var fragmentNavigator: FragmentNavigator
-    @Inject lateinit var activityNavigator: ActivityNavigator
+    @Inject lateinit var fragmentNavigator: FragmentRouter
+    @Inject lateinit var activityNavigator: ScreenNavigator
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var bankAccountsManager: BankAccountsStore
     @Inject lateinit var savingsManager: SavingsStore
@@ -241,7 +241,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
         return rootView
     }
 
-    override fun onToolbarItemClicked(action: ToolbarItem): Boolean {
+    override fun onToolbarItemClicked(action: Identifiable): Boolean {
         // Returns true for the actions handled here and false otherwise. Help and HelpNewMessage
         // both open the same contact screen.
         when (action) {

@@ -11,9 +11,9 @@ import com.solletor.util.RealTimeConfig;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.FragmentNavigator;
+import unnamed.FragmentRouter;
 import unnamed.MembersInjector;
 
 /**
@@ -22,8 +22,8 @@ import unnamed.MembersInjector;
  */
 public final class ExistingSavingFragmentMembersInjector implements MembersInjector<ExistingSavingFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
-    private final Provider<FragmentNavigator> transactionProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
+    private final Provider<FragmentRouter> transactionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<BankAccountsStore> coreProvider;
     private final Provider<HelpIconController> accountProvider;
@@ -39,8 +39,8 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
      */
     public ExistingSavingFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<BankAccountsStore> coreProvider,
             Provider<HelpIconController> accountProvider,
@@ -64,8 +64,8 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
 
     public static MembersInjector<ExistingSavingFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<BankAccountsStore> coreProvider,
             Provider<HelpIconController> accountProvider,
@@ -97,7 +97,7 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
         // Fields are assigned top to bottom and every call asks each provider again. If a get()
         // throws, earlier fields stay set and later ones keep their old values.
         instance.network = utilProvider.get();
-        // ActivityNavigator and FragmentNavigator are distinct types going into separate fields.
+        // ScreenNavigator and FragmentRouter are distinct types going into separate fields.
         instance.activityNavigator = serviceProvider.get();
         instance.fragmentNavigator = transactionProvider.get();
         instance.savingsEndpoint = endpointProvider.get();

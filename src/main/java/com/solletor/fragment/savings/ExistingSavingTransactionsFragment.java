@@ -20,9 +20,9 @@ import com.telreto.common.widget.PepperToolbar;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
-import unnamed.ToolbarItem;
+import unnamed.Identifiable;
 
 /**
  * Lists the transactions handed in through ExistingSavingTransactionsArguments, with Back and Help
@@ -72,12 +72,12 @@ public class ExistingSavingTransactionsFragment extends BaseScreenFragment imple
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 
     @Override
-    public boolean onToolbarButtonClick(ToolbarItem item) {
+    public boolean onToolbarButtonClick(Identifiable item) {
         // Back and both help variants report the click as handled. Any other item returns false so
         // it is not consumed here.
         if (item == ToolbarAction.Back) {

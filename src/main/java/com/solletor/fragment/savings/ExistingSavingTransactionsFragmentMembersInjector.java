@@ -5,7 +5,7 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.MembersInjector;
 
 /**
@@ -14,12 +14,12 @@ import unnamed.MembersInjector;
 public final class ExistingSavingTransactionsFragmentMembersInjector
         implements MembersInjector<ExistingSavingTransactionsFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<HelpIconController> accountProvider;
 
     public ExistingSavingTransactionsFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<HelpIconController> accountProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
@@ -28,7 +28,7 @@ public final class ExistingSavingTransactionsFragmentMembersInjector
 
     public static MembersInjector<ExistingSavingTransactionsFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<HelpIconController> accountProvider) {
         return new ExistingSavingTransactionsFragmentMembersInjector(
                 utilProvider,
@@ -44,7 +44,7 @@ public final class ExistingSavingTransactionsFragmentMembersInjector
         }
         // Each call asks all three providers again. A throwing get() leaves earlier fields set.
         instance.network = utilProvider.get();
-        // The ActivityNavigator is stored in the field named router.
+        // The ScreenNavigator is stored in the field named router.
         instance.router = serviceProvider.get();
         instance.toolbarPresenter = accountProvider.get();
     }

@@ -19,7 +19,7 @@ import com.telreto.common.widget.PepperEditText
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, PepperToolbar.OnToolbarButtonClickListener {
@@ -32,7 +32,7 @@ class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, Peppe
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var presenter: SavingsPurposePresenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

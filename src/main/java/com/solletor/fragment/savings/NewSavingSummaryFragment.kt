@@ -28,7 +28,7 @@ import kotlin.jvm.JvmField
 import timber.log.Timber
 import unnamed.Action1
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
 
@@ -49,7 +49,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var presenter: SavingSummaryPresenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -14,7 +14,7 @@ import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.setVisible
 
 /**
@@ -30,7 +30,7 @@ class NewSavingWarningSubFragment : BaseScreenFragment(), BackPressHandler {
     @BindView(R.id.fragment_saving_open_warning_btn_tv) @JvmField var buttonTextTextView: PepperTextView? = null
     @BindView(R.id.fragment_saving_open_warning_spv) @JvmField var pepperProgressView: PepperProgressView? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

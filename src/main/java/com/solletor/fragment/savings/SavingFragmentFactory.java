@@ -7,10 +7,10 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AdvancedDialogSelector;
 import unnamed.AnalyticsTracker;
-import unnamed.FragmentNavigator;
+import unnamed.FragmentRouter;
 import unnamed.MembersInjector;
 import unnamed.MembersInjectors;
 import unnamed.ProviderFactory;
@@ -21,8 +21,8 @@ import unnamed.ProviderFactory;
  */
 public final class SavingFragmentFactory implements ProviderFactory<SavingSummaryPresenter> {
     private final MembersInjector<SavingSummaryPresenter> membersInjector;
-    private final Provider<ActivityNavigator> serviceProvider;
-    private final Provider<FragmentNavigator> transactionProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
+    private final Provider<FragmentRouter> transactionProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
@@ -35,8 +35,8 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
      */
     public SavingFragmentFactory(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
@@ -56,8 +56,8 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
 
     public static ProviderFactory<SavingSummaryPresenter> create(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,

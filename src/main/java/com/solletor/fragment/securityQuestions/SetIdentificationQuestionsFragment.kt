@@ -30,7 +30,7 @@ import java.util.LinkedList
 import java.util.Queue
 import java.util.regex.Pattern
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 import unnamed.Schedulers2
 
@@ -214,7 +214,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
                 )
     }
 
-    override fun injectComponent(fragmentVisitor: FragmentVisitor) {
+    override fun injectComponent(fragmentVisitor: ApplicationComponent) {
         fragmentVisitor.visit(this)
     }
 

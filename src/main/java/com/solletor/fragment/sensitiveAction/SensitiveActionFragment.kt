@@ -26,7 +26,7 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.PinkEyeToggleTextInputLayout
 import javax.inject.Inject
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -91,7 +91,7 @@ class SensitiveActionFragment : BaseScreenFragment(), SensitiveActionView, Peppe
         super.onDestroyView()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsManager
 import unnamed.ApplicationComponent
-import unnamed.Arguments2
+import unnamed.Arguments
 import unnamed.BackPressHandler
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.ScreenNavigator
@@ -111,7 +111,7 @@ class SuccessFragment : MvpFragment<SuccessView>(), SuccessView, BackPressHandle
     override fun handleBack(handler: SuccessBack,
                             navigator: ScreenNavigator,
                             analytics: AnalyticsManager,
-                            qx: Arguments2?,
+                            qx: Arguments?,
                             dialogManager: PepperAdvancedDialogSelector) {
         // requireActivity throws IllegalStateException if the fragment is no longer attached, so
         // the handler always gets a non-null activity.
@@ -122,7 +122,7 @@ class SuccessFragment : MvpFragment<SuccessView>(), SuccessView, BackPressHandle
     override fun handleCta(handler: SuccessCta,
                            navigator: ScreenNavigator,
                            analytics: AnalyticsManager,
-                           qx: Arguments2?,
+                           qx: Arguments?,
                            dialogManager: PepperAdvancedDialogSelector) {
         val activity = requireActivity()
         handler.onClickCta(navigator, analytics, activity, qx, dialogManager)
@@ -140,7 +140,7 @@ class SuccessFragment : MvpFragment<SuccessView>(), SuccessView, BackPressHandle
     override fun handleSecondaryCta(handler: SuccessSecondaryCta,
                                     navigator: ScreenNavigator,
                                     analytics: AnalyticsManager,
-                                    qx: Arguments2?,
+                                    qx: Arguments?,
                                     dialogManager: PepperAdvancedDialogSelector) {
         val activity = requireActivity()
         handler.onClickSecondaryCta(navigator, analytics, activity, qx, dialogManager)

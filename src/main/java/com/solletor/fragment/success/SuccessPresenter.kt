@@ -5,7 +5,7 @@ import com.solletor.model.arguments.SuccessArguments
 import com.solletor.screen.MainTabsScreen
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.Arguments2
+import unnamed.Arguments
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.ScreenNavigator
 
@@ -14,7 +14,7 @@ class SuccessPresenter @Inject constructor(private val navigator: ScreenNavigato
                                            private val dialogManager: PepperAdvancedDialogSelector) : StatefulPresenter<SuccessView>() {
 
     lateinit var arguments: SuccessArguments
-    private var parsedArguments: Arguments2? = null
+    private var parsedArguments: Arguments? = null
 
     /**
      * The title is always set. Every optional text is applied only when it is non-null and
@@ -51,7 +51,7 @@ class SuccessPresenter @Inject constructor(private val navigator: ScreenNavigato
         // If there are no additional arguments, parsedArguments stays null and every handler gets
         // null.
         arguments.additionalArguments?.let {
-            parsedArguments = Arguments2.parse(it)
+            parsedArguments = Arguments.deserialize(it)
         }
     }
 

@@ -5,7 +5,7 @@ import com.solletor.model.successScreen.SuccessBack
 import com.solletor.model.successScreen.SuccessCta
 import com.solletor.model.successScreen.SuccessSecondaryCta
 import unnamed.AnalyticsManager
-import unnamed.Arguments2
+import unnamed.Arguments
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.ScreenNavigator
 
@@ -31,19 +31,19 @@ interface SuccessView : CoreMarker {
     fun handleCta(handler: SuccessCta,
                   navigator: ScreenNavigator,
                   analytics: AnalyticsManager,
-                  qx: Arguments2?,
+                  qx: Arguments?,
                   dialogManager: PepperAdvancedDialogSelector)
 
     fun handleBack(handler: SuccessBack,
                    navigator: ScreenNavigator,
                    analytics: AnalyticsManager,
-                   qx: Arguments2?,
+                   qx: Arguments?,
                    dialogManager: PepperAdvancedDialogSelector)
 
     fun handleSecondaryCta(handler: SuccessSecondaryCta,
                            navigator: ScreenNavigator,
                            analytics: AnalyticsManager,
-                           qx: Arguments2?,
+                           qx: Arguments?,
                            dialogManager: PepperAdvancedDialogSelector)
 
     /**

@@ -48,7 +48,7 @@ import unnamed.BackPressHandler
 import unnamed.ContextColors
 import unnamed.DeepLinkParser.DeepLinkActionType
 import unnamed.DeepLinkParser.DeepLinkExtra
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.LdbConfigProvider
 import unnamed.ScreenNavigator
@@ -113,7 +113,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarAction
         this.transmitToken = bankAccountId
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

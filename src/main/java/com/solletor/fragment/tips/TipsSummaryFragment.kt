@@ -15,8 +15,8 @@ import com.solletor.widget.SpacingItemDecoration
 import com.telreto.common.util.DisplayUtils
 import com.telreto.common.widget.PepperToolbar
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
-import unnamed.ToolbarItem
+import unnamed.ApplicationComponent
+import unnamed.Identifiable
 
 class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.OnActionListener {
 
@@ -61,14 +61,14 @@ class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.OnActionListener
         return contentView
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
     /**
      * Only Cancel is consumed. Returning false leaves any other action to the toolbar.
      */
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.Cancel -> {
                 // Cancel behaves like the back button and leaves this screen.

@@ -8,14 +8,14 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.solletor.R
 import com.solletor.core.BaseScreenFragment
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * The failed video authentication fallback screen. Its button goes back.
  */
 class VideoAuthenticationErrorFragment : BaseScreenFragment() {
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -22,7 +22,7 @@ import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.Action1
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationView {
 
@@ -31,7 +31,7 @@ class VideoAuthenticationFragment : BaseScreenFragment(), VideoAuthenticationVie
     @JvmField @BindView(R.id.video_authentication_cta_button) var ctaButton: Button? = null
     @JvmField @BindView(R.id.video_authentication_toolbar) var toolbar: PepperToolbar? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -14,7 +14,7 @@ import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator
 import javax.inject.Inject
 import unnamed.BackPressHandler
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 class YoungAdultWelcomeFragment : BaseScreenFragment(), YoungAdultWelcomeView, BackPressHandler, WelcomePagerAdapter.WelcomeClickListener {
 
@@ -29,7 +29,7 @@ class YoungAdultWelcomeFragment : BaseScreenFragment(), YoungAdultWelcomeView, B
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

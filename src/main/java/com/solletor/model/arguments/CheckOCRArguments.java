@@ -2,13 +2,13 @@ package com.solletor.model.arguments;
 
 import com.solletor.network.FileUploadEndpoint;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 import unnamed.ChequeScanController;
 
 /**
  * Immutable argument holder; every field is final.
  */
-public class CheckOCRArguments extends Arguments2 {
+public class CheckOCRArguments extends Arguments {
 
     private final double amount;
     private final ChequeScanController.Side side;

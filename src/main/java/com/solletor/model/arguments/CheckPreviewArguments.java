@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class CheckPreviewArguments extends Arguments2 {
+public class CheckPreviewArguments extends Arguments {
 
     private final String backBitmapId;
     private final String frontBitmapId;

@@ -2,12 +2,12 @@ package com.solletor.model.arguments;
 
 import com.solletor.model.PhoneValidationFlow;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
 /**
  * Carries the phone validation flow and a temporary password, both passed on unchanged.
  */
-public class CodeValidationArguments extends Arguments2 {
+public class CodeValidationArguments extends Arguments {
 
     private final PhoneValidationFlow flow;
     private final String tempPassword;

@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class CommisionsArguments extends Arguments2 {
+public class CommisionsArguments extends Arguments {
 
     private final boolean showChatAction;
 

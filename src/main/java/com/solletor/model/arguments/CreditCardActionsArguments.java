@@ -2,9 +2,9 @@ package com.solletor.model.arguments;
 
 import com.solletor.model.CreditCardDetails;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class CreditCardActionsArguments extends Arguments2 {
+public class CreditCardActionsArguments extends Arguments {
 
     private final CreditCardDetails creditCardDetails;
 

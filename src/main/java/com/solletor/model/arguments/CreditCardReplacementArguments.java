@@ -3,9 +3,9 @@ package com.solletor.model.arguments;
 import com.solletor.model.CreditCardDetails;
 import com.solletor.model.creditCard.CreditCardAction;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class CreditCardReplacementArguments extends Arguments2 {
+public class CreditCardReplacementArguments extends Arguments {
 
     private final CreditCardDetails creditCardDetails;
     private final CreditCardAction creditCardAction;

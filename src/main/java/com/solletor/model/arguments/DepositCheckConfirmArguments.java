@@ -2,9 +2,9 @@ package com.solletor.model.arguments;
 
 import com.solletor.network.FileUploadEndpoint;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class DepositCheckConfirmArguments extends Arguments2 {
+public class DepositCheckConfirmArguments extends Arguments {
 
     private final double amount;
     private final String frontBitmapId;

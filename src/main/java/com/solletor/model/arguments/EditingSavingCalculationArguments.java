@@ -2,9 +2,9 @@ package com.solletor.model.arguments;
 
 import com.solletor.model.savings.SavingDetails;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class EditingSavingCalculationArguments extends Arguments2 {
+public class EditingSavingCalculationArguments extends Arguments {
 
     private final SavingDetails savingDetails;
     /**

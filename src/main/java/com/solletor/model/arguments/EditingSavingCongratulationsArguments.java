@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class EditingSavingCongratulationsArguments extends Arguments2 {
+public class EditingSavingCongratulationsArguments extends Arguments {
 
     private final String buttonText;
     private final String content;

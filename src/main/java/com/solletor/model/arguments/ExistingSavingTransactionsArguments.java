@@ -4,9 +4,9 @@ import com.solletor.model.savings.SavingsTransaction;
 
 import java.util.List;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class ExistingSavingTransactionsArguments extends Arguments2 {
+public class ExistingSavingTransactionsArguments extends Arguments {
 
     private final List<SavingsTransaction> transactions;
 

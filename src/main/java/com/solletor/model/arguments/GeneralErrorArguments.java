@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.solletor.model.GeneralError;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 import unnamed.Screen;
 
-public class GeneralErrorArguments extends Arguments2 {
+public class GeneralErrorArguments extends Arguments {
 
     private final GeneralError error;
     private final boolean removeFromBackStack;

@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class HTMLArguments extends Arguments2 {
+public class HTMLArguments extends Arguments {
 
     private final int titleResId;
 

@@ -4,9 +4,9 @@ import com.solletor.network.endpoint.QuestionsResponse;
 
 import java.util.List;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class IdentificationQuestionsArguments extends Arguments2 {
+public class IdentificationQuestionsArguments extends Arguments {
 
     private final List<QuestionsResponse> questions;
 

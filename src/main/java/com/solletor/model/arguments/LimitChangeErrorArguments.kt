@@ -1,7 +1,7 @@
 package com.solletor.model.arguments
 
 import com.solletor.feature.limit.LimitIncreasePresenter.LimitIncreaseType
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Both values are required, so every caller supplies an origin screen and a type.
@@ -9,4 +9,4 @@ import unnamed.BaseArguments
 class LimitChangeErrorArguments(
     val originScreen: String,
     val limitIncreaseType: LimitIncreaseType
-): BaseArguments()
+): Arguments()

@@ -2,7 +2,7 @@ package com.solletor.model.arguments
 
 import com.solletor.feature.limit.LimitDistributionPresenter.LimitUsageType
 import com.solletor.network.endpoint.LimitDistribution
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * limitIncreaseType holds a LimitDistributionPresenter.LimitUsageType, not a
@@ -13,4 +13,4 @@ class LimitDistributionArguments(
     val pci: String,
     val originScreen: String,
     val limitIncreaseType: LimitUsageType
-) : BaseArguments()
+) : Arguments()

@@ -1,7 +1,7 @@
 package com.solletor.model.arguments
 
 import com.solletor.network.endpoint.LimitDistribution
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Limits and amounts arrive as ready Strings; pci is nullable here.
@@ -14,4 +14,4 @@ class LimitDistributionSummaryArguments(
     val caIncreaseAmount: String,
     val limitDistribution: LimitDistribution,
     val pci: String?,
-): BaseArguments()
+): Arguments()

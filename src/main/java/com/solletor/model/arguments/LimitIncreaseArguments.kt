@@ -2,7 +2,7 @@ package com.solletor.model.arguments
 
 import com.solletor.feature.limit.LimitIncreasePresenter.LimitIncreaseType
 import com.solletor.network.endpoint.LimitDistribution
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * pci is nullable here, while originScreen and the type are required.
@@ -12,4 +12,4 @@ class LimitIncreaseArguments(
     val limitIncreaseType: LimitIncreaseType,
     val pci: String?,
     val originScreen: String
-): BaseArguments()
+): Arguments()

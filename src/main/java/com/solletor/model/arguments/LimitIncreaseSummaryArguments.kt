@@ -2,7 +2,7 @@ package com.solletor.model.arguments
 
 import com.solletor.feature.limit.LimitIncreasePresenter.LimitIncreaseType
 import com.solletor.network.endpoint.LimitDistribution
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * These are the same fields as LimitDistributionSummaryArguments plus limitIncreaseType; the
@@ -17,4 +17,4 @@ class LimitIncreaseSummaryArguments(
     val caNewLimit: String,
     val caIncreaseAmount: String,
     val pci: String?,
-): BaseArguments()
+): Arguments()

@@ -1,9 +1,9 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 import unnamed.Screen;
 
-public class LimitPopupArguments extends Arguments2 {
+public class LimitPopupArguments extends Arguments {
 
     private final String titleText;
     private final String descriptionText;

@@ -2,7 +2,7 @@ package com.solletor.model.arguments
 
 import com.solletor.fragment.loans.LoanErrorPresenter
 import com.solletor.fragment.loans.LoanErrorPresenter.ErrorCloseBehaviour
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Only titleText is required; by default there is no subtitle, the chat button shows, and close
@@ -13,4 +13,4 @@ class LoanErrorArguments(
     val subTitleText: String? = null,
     val isChatButtonVisible: Boolean = true,
     val closeButtonBehaviour: ErrorCloseBehaviour = LoanErrorPresenter.ErrorCloseBehaviour.BACK_TO_HOME
-): BaseArguments()
+): Arguments()

@@ -5,9 +5,9 @@ import com.solletor.network.endpoint.LoanFuturePayment;
 
 import java.util.List;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class LoanFuturePaymentsArguments extends Arguments2 {
+public class LoanFuturePaymentsArguments extends Arguments {
 
     private final LoanFuturePaymentFragment.LoanState loanState;
     private final String loanId;

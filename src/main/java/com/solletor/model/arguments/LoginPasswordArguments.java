@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class LoginPasswordArguments extends Arguments2 {
+public class LoginPasswordArguments extends Arguments {
 
     private final boolean fromSignUp;
     private final boolean loadUserData;

@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class LoginPatternArguments extends Arguments2 {
+public class LoginPatternArguments extends Arguments {
 
     private final boolean fromSignUp;
     private final boolean loadUserData;

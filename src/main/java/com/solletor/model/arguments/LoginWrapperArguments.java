@@ -2,9 +2,9 @@ package com.solletor.model.arguments;
 
 import com.solletor.model.AuthenticationMethod;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class LoginWrapperArguments extends Arguments2 {
+public class LoginWrapperArguments extends Arguments {
 
     private final boolean fromSignUp;
     private final boolean loadUserData;

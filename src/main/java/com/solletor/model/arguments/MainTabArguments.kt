@@ -1,7 +1,7 @@
 package com.solletor.model.arguments
 
 import com.solletor.feature.tabs.TabItem
-import unnamed.BaseArguments
+import unnamed.Arguments
 import unnamed.DeepLinkParser.DeepLinkExtra
 
 /**
@@ -11,4 +11,4 @@ class MainTabArguments(
     val tabItem: TabItem,
     val deepLinkExtra: DeepLinkExtra?,
     val showBackButton: Boolean = false
-) : BaseArguments()
+) : Arguments()

@@ -1,6 +1,6 @@
 package com.solletor.model.arguments
 
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Title and message are both required and non-null, with no defaults.
@@ -8,4 +8,4 @@ import unnamed.BaseArguments
 class MaintenanceArguments(
     val title: String,
     val message: String
-): BaseArguments()
+): Arguments()

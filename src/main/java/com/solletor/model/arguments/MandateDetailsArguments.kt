@@ -1,7 +1,7 @@
 package com.solletor.model.arguments
 
 import com.solletor.network.endpoint.MandateItem
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Both fields are nullable, so the type allows an id, an item, both or neither.
@@ -9,4 +9,4 @@ import unnamed.BaseArguments
 class MandateDetailsArguments(
     val mandateId: String?,
     val mandate: MandateItem?
-) : BaseArguments()
+) : Arguments()

@@ -2,7 +2,7 @@ package com.solletor.model.arguments
 
 import com.solletor.feature.mandates.MandateField
 import com.solletor.network.endpoint.MandateItem
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * All three are required, and isEditMode has no default value.
@@ -11,4 +11,4 @@ class MandateEditFieldArguments(
     val mandate: MandateItem,
     val editType: MandateField,
     val isEditMode: Boolean
-) : BaseArguments()
+) : Arguments()

@@ -1,11 +1,11 @@
 package com.solletor.model.arguments
 
 import com.solletor.network.endpoint.MandateItem
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * The mandate is non-null, so callers must always pass a MandateItem.
  */
 class MandateEditSuccessArguments(
     val mandate: MandateItem
-) : BaseArguments()
+) : Arguments()

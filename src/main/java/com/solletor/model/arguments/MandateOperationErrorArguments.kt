@@ -1,11 +1,11 @@
 package com.solletor.model.arguments
 
 import com.solletor.feature.mandates.MandateMode
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * errorType reuses MandateMode rather than a separate error type.
  */
 class MandateOperationErrorArguments(
     val errorType: MandateMode
-) : BaseArguments()
+) : Arguments()

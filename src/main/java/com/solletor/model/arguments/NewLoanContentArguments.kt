@@ -1,10 +1,10 @@
 package com.solletor.model.arguments
 
 import com.solletor.fragment.loans.SingleLoanEligibility
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Both are required; loanName is passed in, not taken from loanEligibility.
  */
 class NewLoanContentArguments(val loanName: String, val loanEligibility: SingleLoanEligibility) :
-    BaseArguments()
+    Arguments()

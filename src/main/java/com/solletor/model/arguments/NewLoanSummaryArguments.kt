@@ -1,7 +1,7 @@
 package com.solletor.model.arguments
 
 import com.solletor.fragment.loans.SingleLoanEligibility
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Every date, amount and rate arrives as a String, and nothing here parses or checks them.
@@ -18,4 +18,4 @@ class NewLoanSummaryArguments(
     val interestRate: String,
     val interestAmount: String,
     val loanName:String
-) : BaseArguments()
+) : Arguments()

@@ -1,7 +1,7 @@
 package com.solletor.model.arguments
 
 import com.solletor.model.savings.Saving
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Limit and balance are Doubles, while defaultAmount is a nullable Float.
@@ -12,4 +12,4 @@ class NewSavingContentArguments(
     val savingMaxAllowedDepositValue: Double,
     val workingAccountBalance:Double,
     val defaultAmount: Float?
-) : BaseArguments()
+) : Arguments()

@@ -1,7 +1,7 @@
 package com.solletor.model.arguments
 
 import com.solletor.model.savings.Saving
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * These are the fields of NewSavingContentArguments without headerSubTitle; defaultAmount may be
@@ -12,4 +12,4 @@ class NewSavingPurposeArguments(
     val savingMaxAllowedDepositValue: Double,
     val workingAccountBalance:Double,
     val defaultAmount: Float?
-) : BaseArguments()
+) : Arguments()

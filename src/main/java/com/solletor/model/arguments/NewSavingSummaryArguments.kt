@@ -2,7 +2,7 @@ package com.solletor.model.arguments
 
 import com.solletor.model.savings.CreateSavingResponse
 import com.solletor.model.savings.Saving
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * Both are required: the create response travels together with its Saving.
@@ -10,4 +10,4 @@ import unnamed.BaseArguments
 class NewSavingSummaryArguments(
     val createSavingResponse: CreateSavingResponse,
     val saving: Saving
-) : BaseArguments()
+) : Arguments()

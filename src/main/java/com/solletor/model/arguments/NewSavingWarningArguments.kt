@@ -1,6 +1,6 @@
 package com.solletor.model.arguments
 
-import unnamed.BaseArguments
+import unnamed.Arguments
 
 /**
  * warningButtonText follows the defaulted parameters, so callers that skip them must name it.
@@ -10,4 +10,4 @@ class NewSavingWarningArguments(
     val warningContent: String? = null,
     val warningButtonSubText: String? = null,
     val warningButtonText: String
-) : BaseArguments()
+) : Arguments()

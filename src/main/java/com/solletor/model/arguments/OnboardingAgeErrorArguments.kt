@@ -1,9 +1,9 @@
 package com.solletor.model.arguments
 
 import com.solletor.model.onboarding.OnboardingAgeErrorType
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * Carries one age error type, fixed once the object is built.
  */
-class OnboardingAgeErrorArguments(val errorType: OnboardingAgeErrorType) : Arguments2()
+class OnboardingAgeErrorArguments(val errorType: OnboardingAgeErrorType) : Arguments()

@@ -2,9 +2,9 @@ package com.solletor.model.arguments;
 
 import com.solletor.model.user.personaldetails.ScannedOnboardingCardType;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class OnboardingDocOCRArguments extends Arguments2 {
+public class OnboardingDocOCRArguments extends Arguments {
 
     private final ScannedOnboardingCardType cardType;
 

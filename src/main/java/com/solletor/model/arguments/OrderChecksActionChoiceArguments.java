@@ -2,9 +2,9 @@ package com.solletor.model.arguments;
 
 import com.solletor.network.endpoint.CheckValidateResponse;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class OrderChecksActionChoiceArguments extends Arguments2 {
+public class OrderChecksActionChoiceArguments extends Arguments {
 
     private final CheckValidateResponse validateResponse;
 

@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class OrderChecksDetailsArguments extends Arguments2 {
+public class OrderChecksDetailsArguments extends Arguments {
 
     private final int numberOfCheckbooks;
 

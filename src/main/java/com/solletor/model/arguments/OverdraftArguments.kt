@@ -1,9 +1,9 @@
 package com.solletor.model.arguments
 
-import unnamed.Arguments2
+import unnamed.Arguments
 import unnamed.OverdraftInfoType
 
 /**
  * Carries a single overdraft info type that cannot be reassigned later.
  */
-class OverdraftArguments(val overdraftInfoType: OverdraftInfoType) : Arguments2()
+class OverdraftArguments(val overdraftInfoType: OverdraftInfoType) : Arguments()

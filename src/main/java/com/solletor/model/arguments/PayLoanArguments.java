@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class PayLoanArguments extends Arguments2 {
+public class PayLoanArguments extends Arguments {
 
     private final String loanId;
 

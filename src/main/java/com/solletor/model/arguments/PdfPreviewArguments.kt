@@ -1,8 +1,8 @@
 package com.solletor.model.arguments
 
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * The path is stored as given; nothing here checks that it exists.
  */
-class PdfPreviewArguments(val photoPath: String) : Arguments2()
+class PdfPreviewArguments(val photoPath: String) : Arguments()

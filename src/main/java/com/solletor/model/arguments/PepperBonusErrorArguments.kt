@@ -1,6 +1,6 @@
 package com.solletor.model.arguments
 
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * Only message is optional; the other four values must always be supplied.
@@ -11,4 +11,4 @@ class PepperBonusErrorArguments(
     val message: String?,
     val seeTermsSupport: Boolean,
     val buttonText: String
-) : Arguments2()
+) : Arguments()

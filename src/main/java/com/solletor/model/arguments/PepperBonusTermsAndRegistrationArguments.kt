@@ -1,8 +1,8 @@
 package com.solletor.model.arguments
 
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * A single read-only flag; it cannot change after construction.
  */
-class PepperBonusTermsAndRegistrationArguments(val viewTermsOnly: Boolean) : Arguments2()
+class PepperBonusTermsAndRegistrationArguments(val viewTermsOnly: Boolean) : Arguments()

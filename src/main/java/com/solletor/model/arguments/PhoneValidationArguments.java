@@ -2,9 +2,9 @@ package com.solletor.model.arguments;
 
 import com.solletor.model.PhoneValidationFlow;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class PhoneValidationArguments extends Arguments2 {
+public class PhoneValidationArguments extends Arguments {
 
     private final PhoneValidationFlow flow;
 

@@ -2,10 +2,10 @@ package com.solletor.model.arguments;
 
 import android.text.TextUtils;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 import unnamed.Screen;
 
-public class PopupArguments extends Arguments2 {
+public class PopupArguments extends Arguments {
 
 	private final String titleText;
 	private final String contentText;

@@ -1,10 +1,10 @@
 package com.solletor.model.arguments
 
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * reportId is nullable, so readers must handle a missing id.
  */
 class ReportsArguments(
         val reportId: String?
-) : Arguments2()
+) : Arguments()

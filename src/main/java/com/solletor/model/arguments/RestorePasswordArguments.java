@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class RestorePasswordArguments extends Arguments2 {
+public class RestorePasswordArguments extends Arguments {
 
 	private final String phoneNumber;
 

@@ -3,9 +3,9 @@ package com.solletor.model.arguments;
 import com.solletor.model.CityData;
 import com.solletor.model.bankData.BanksData;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class SelectFilterEntityArguments extends Arguments2 {
+public class SelectFilterEntityArguments extends Arguments {
 
 	private final BanksData banksData;
 	private final BanksData.Bank bank;

@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class SetFingerprintArguments extends Arguments2 {
+public class SetFingerprintArguments extends Arguments {
 
 	private final boolean redirectToFeed;
 

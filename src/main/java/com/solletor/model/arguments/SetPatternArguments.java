@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class SetPatternArguments extends Arguments2 {
+public class SetPatternArguments extends Arguments {
 
 	private final boolean skipEnabled;
 	private final boolean redirectToFeed;

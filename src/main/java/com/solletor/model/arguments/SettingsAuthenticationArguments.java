@@ -1,9 +1,9 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 import unnamed.ScreenLockSettings;
 
-public class SettingsAuthenticationArguments extends Arguments2 {
+public class SettingsAuthenticationArguments extends Arguments {
 
 	private final ScreenLockSettings.AuthType authenticatorType;
 	private final boolean isRegistering;

@@ -1,8 +1,8 @@
 package com.solletor.model.arguments;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class SettingsNewPasswordArguments extends Arguments2 {
+public class SettingsNewPasswordArguments extends Arguments {
 	private final String password;
 
 	/**

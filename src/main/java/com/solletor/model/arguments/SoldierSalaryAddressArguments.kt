@@ -1,8 +1,8 @@
 package com.solletor.model.arguments
 
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * numericProgress is a plain Int; no range is enforced here.
  */
-class SoldierSalaryAddressArguments(val numericProgress: Int) : Arguments2()
+class SoldierSalaryAddressArguments(val numericProgress: Int) : Arguments()

@@ -2,7 +2,7 @@ package com.solletor.model.arguments
 
 import com.solletor.feature.soldiersalary.SoldierSalaryAddressPresenter
 import com.solletor.feature.soldiersalary.SoldierSalaryIntroFragment
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * Same six fields, in the same order, as SoldierSalarySignatureArguments; none may be null.
@@ -14,4 +14,4 @@ class SoldierSalaryDetailsConfirmationArguments(
     val unitName: String,
     val address: SoldierSalaryAddressPresenter.SoldierAddress,
     val role: String
-) : Arguments2()
+) : Arguments()

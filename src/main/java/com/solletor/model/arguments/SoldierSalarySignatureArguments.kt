@@ -2,7 +2,7 @@ package com.solletor.model.arguments
 
 import com.solletor.feature.soldiersalary.SoldierSalaryAddressPresenter
 import com.solletor.feature.soldiersalary.SoldierSalaryIntroFragment
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * Mirrors SoldierSalaryDetailsConfirmationArguments field for field; every value is required and
@@ -15,4 +15,4 @@ class SoldierSalarySignatureArguments(
     val unitName: String,
     val address: SoldierSalaryAddressPresenter.SoldierAddress,
     val role: String
-) : Arguments2()
+) : Arguments()

@@ -1,8 +1,8 @@
 package com.solletor.model.arguments
 
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * Same shape as PdfPreviewArguments: a single non-null photoPath string.
  */
-class SoldierSalarySuccessArguments(val photoPath: String) : Arguments2()
+class SoldierSalarySuccessArguments(val photoPath: String) : Arguments()

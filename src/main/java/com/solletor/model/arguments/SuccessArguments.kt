@@ -3,7 +3,7 @@ package com.solletor.model.arguments
 import com.solletor.model.successScreen.SuccessBack
 import com.solletor.model.successScreen.SuccessCta
 import com.solletor.model.successScreen.SuccessSecondaryCta
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * Only titleText is required. secondaryText and the three handlers are var, so they can be
@@ -22,4 +22,4 @@ class SuccessArguments(
         val secondaryButtonIcon: Int?,
         val additionalArguments: String?
 
-) : Arguments2()
+) : Arguments()

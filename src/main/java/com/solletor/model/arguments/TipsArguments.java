@@ -2,9 +2,9 @@ package com.solletor.model.arguments;
 
 import com.solletor.fragment.tips.TipItem;
 
-import unnamed.Arguments2;
+import unnamed.Arguments;
 
-public class TipsArguments extends Arguments2 {
+public class TipsArguments extends Arguments {
 	private final TipItem page;
 
 	/**

@@ -1,8 +1,8 @@
 package com.solletor.model.arguments
 
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * The token is held as given in a public, read-only property.
  */
-class VideoAuthenticationArguments(val token: String):Arguments2()
+class VideoAuthenticationArguments(val token: String):Arguments()

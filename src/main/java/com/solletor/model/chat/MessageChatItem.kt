@@ -25,9 +25,9 @@ import com.solletor.adapter.ChatAdapter
 
 import unnamed.ContextColors
 import unnamed.DateTime
-import unnamed.getItemContext
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.context
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * When isAnimatingDots is set, the three-dot placeholder shows instead of the text. The flag is
@@ -52,42 +52,42 @@ class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = f
             if (!message.isClientMessage) {
                 viewHolder.layout?.gravity = Gravity.END
                 viewHolder.bubble?.setBackgroundResource(R.drawable.bubble_talk)
-                viewHolder.sentWrapper?.hideViewGone()
+                viewHolder.sentWrapper?.toGone()
                 // Screen readers hear a prefix naming the sender, followed by the raw message
                 // text.
-                viewHolder.itemView.contentDescription = "${holder.getItemContext().getString(R.string.chat_message_banker_beginning_content_description)}${message.message}"
+                viewHolder.itemView.contentDescription = "${holder.context().getString(R.string.chat_message_banker_beginning_content_description)}${message.message}"
             } else {
                 viewHolder.layout?.gravity = Gravity.START
                 viewHolder.bubble?.setBackgroundResource(R.drawable.bubble_talk_me)
-                viewHolder.sentWrapper?.showView()
+                viewHolder.sentWrapper?.toVisible()
                 if (message.isSent) {
-                    viewHolder.sentIcon?.showView()
-                    viewHolder.sendingText?.hideViewGone()
+                    viewHolder.sentIcon?.toVisible()
+                    viewHolder.sendingText?.toGone()
                 } else {
-                    viewHolder.sentIcon?.hideViewGone()
-                    viewHolder.sendingText?.showView()
+                    viewHolder.sentIcon?.toGone()
+                    viewHolder.sendingText?.toVisible()
                 }
-                viewHolder.itemView.contentDescription = "${holder.getItemContext().getString(R.string.chat_message_mine_beginning_content_description)}${message.message}"
+                viewHolder.itemView.contentDescription = "${holder.context().getString(R.string.chat_message_mine_beginning_content_description)}${message.message}"
             }
 
             viewHolder.setupChatMessage(message.message)
             viewHolder.time?.text = message.time.format(ITEM_DATE_FORMAT)
 
             if (isAnimatingDots) {
-                viewHolder.messageContent?.hideViewGone()
-                viewHolder.fakeBotWrapper?.showView()
+                viewHolder.messageContent?.toGone()
+                viewHolder.fakeBotWrapper?.toVisible()
                 viewHolder.startRefresh()
             } else {
-                viewHolder.messageContent?.showView()
-                viewHolder.fakeBotWrapper?.hideViewGone()
+                viewHolder.messageContent?.toVisible()
+                viewHolder.fakeBotWrapper?.toGone()
                 viewHolder.stopRefresh()
             }
 
         } else {
             TransitionManager.beginDelayedTransition(viewHolder.bubble!!)
 
-            viewHolder.messageContent?.showView()
-            viewHolder.fakeBotWrapper?.hideViewGone()
+            viewHolder.messageContent?.toVisible()
+            viewHolder.fakeBotWrapper?.toGone()
             viewHolder.stopRefresh()
         }
     }
@@ -176,7 +176,7 @@ class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = f
                     override fun updateDrawState(ds: TextPaint) {
                         textView?.let {
                             if (textView.isPressed) {
-                                ds.color = ContextColors.getColor(getItemContext(), R.color.pink)
+                                ds.color = ContextColors.getColor(context(), R.color.pink)
                             } else {
                                 ds.color = Color.BLUE
                             }
@@ -217,7 +217,7 @@ class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = f
                 formattedSpannable = TextUtils.concat(formattedSpannable, it, " ")
             }
 
-            text?.highlightColor = ContextColors.getColor(getItemContext(), R.color.lightlightgray)
+            text?.highlightColor = ContextColors.getColor(context(), R.color.lightlightgray)
             // Each word was followed by a space. Trimming removes the last one, along with any
             // leading or trailing whitespace.
             text?.text = formattedSpannable.trim()

@@ -10,8 +10,7 @@ import com.solletor.adapter.FeedAdapter
 import com.google.gson.annotations.SerializedName
 import com.telreto.common.util.ConfettiManager
 import com.telreto.common.widget.PepperTextView
-import unnamed.itemContext
-
+import unnamed.context
 class AccountNumberFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
     @Keep
@@ -79,7 +78,7 @@ class AccountNumberFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentDa
             // Any earlier animation is cancelled before it is replaced, so rebinding a recycled
             // holder never leaves two running.
             confetti?.cancelAnimation()
-            confetti = ConfettiManager.create(itemContext, confettiHolder)
+            confetti = ConfettiManager.create(context(), confettiHolder)
             confetti?.startAnimation()
         }
 

@@ -13,8 +13,8 @@ import com.solletor.widget.ComparisonItemView
 import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 class BasicComparisonFeedItem(
     dto: FeedItemDto,
@@ -40,9 +40,9 @@ class BasicComparisonFeedItem(
             // The separator is shown only when there is a valid action to separate; otherwise it
             // is gone and takes no space.
             if (FeedUtil.isActionDtoValid(content.actionDto)) {
-                showView(actionSeparator!!)
+                toVisible(actionSeparator!!)
             } else {
-                hideViewGone(actionSeparator!!)
+                toGone(actionSeparator!!)
             }
 
             applyText(content.title, titleTextView!!)

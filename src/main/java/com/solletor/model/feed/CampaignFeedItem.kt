@@ -13,8 +13,7 @@ import com.solletor.util.copyToClipboard
 import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
-import unnamed.getItemContext
-
+import unnamed.context
 class CampaignFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData)
     : FeedItem(dto, topAttachmentData) {
 
@@ -91,7 +90,7 @@ class CampaignFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData)
             ButterKnife.bind(this, itemView)
             // Tapping the item copies the coupon code to the clipboard
             itemView.setOnClickListener {
-                getItemContext().copyToClipboard("Campaign Code", code, R.string.campaign_code_copied, itemView)
+                context().copyToClipboard("Campaign Code", code, R.string.campaign_code_copied, itemView)
             }
         }
 

@@ -13,8 +13,8 @@ import com.solletor.adapter.FeedAdapter
 import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 class ExpensesDistributionFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
@@ -101,9 +101,9 @@ class ExpensesDistributionFeedItem(dto: FeedItemDto, topAttachmentData: TopAttac
             // show them from an earlier bind.
             wrappers!!.forEachIndexed { index, view ->
                 if (index < size) {
-                    showView(view)
+                    toVisible(view)
                 } else {
-                    hideViewGone(view)
+                    toGone(view)
                 }
             }
 
@@ -125,14 +125,14 @@ class ExpensesDistributionFeedItem(dto: FeedItemDto, topAttachmentData: TopAttac
             // Spacers grow with the item count. With 3 items space2 is visible and space3 is gone;
             // with 4 items both are visible.
             if (size > 2) {
-                showView(space2!!)
+                toVisible(space2!!)
             } else {
-                hideViewGone(space2!!)
+                toGone(space2!!)
             }
             if (size > 3) {
-                showView(space3!!)
+                toVisible(space3!!)
             } else {
-                hideViewGone(space3!!)
+                toGone(space3!!)
             }
         }
     }

@@ -20,16 +20,16 @@ import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.ViewVisibility
 
 /**
  * Presenter for the feed balance item. Its view fields stay null until initialize binds them with
  * ButterKnife.
  */
-class FeedBalancePresenter @Inject constructor(private val navigator: ActivityNavigator,
+class FeedBalancePresenter @Inject constructor(private val navigator: ScreenNavigator,
                                                private val analytics: AnalyticsTracker,
                                                private val creditCardUtils: CreditCardUtils) {
 
@@ -69,7 +69,7 @@ class FeedBalancePresenter @Inject constructor(private val navigator: ActivityNa
     @JvmField
     var ccButton: View? = null
 
-    private var fragmentNavigator: FragmentNavigator? = null
+    private var fragmentNavigator: FragmentRouter? = null
 
     private enum class CreditCardBalanceVisibility {
         BALANCE,
@@ -142,7 +142,7 @@ class FeedBalancePresenter @Inject constructor(private val navigator: ActivityNa
      * This must run before updateData, which dereferences bound views with !! and throws if they
      * are unbound.
      */
-    fun initialize(balanceView: View, fragmentNavigator: FragmentNavigator) {
+    fun initialize(balanceView: View, fragmentNavigator: FragmentRouter) {
         ButterKnife.bind(this, balanceView)
         this.fragmentNavigator = fragmentNavigator
     }

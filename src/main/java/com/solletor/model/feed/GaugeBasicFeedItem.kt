@@ -11,8 +11,7 @@ import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import io.realm.internal.Keep
 import unnamed.ContextColors
-import unnamed.getItemContext
-
+import unnamed.context
 class GaugeBasicFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
     /**

@@ -14,8 +14,7 @@ import com.solletor.widget.BarChartProgressView
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import unnamed.getColor
-import unnamed.itemContext
-
+import unnamed.context
 class GaugeFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) : FeedItem(dto, topAttachmentData) {
 
     @Inject
@@ -96,7 +95,7 @@ class GaugeFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) : Fe
             gaugeBar.setDirection(true)
             gaugeBar.setProgress(evaluatedFeedTextAmount.toInt())
             gaugeBar.setMaxProgress(evaluatedFeedTextMax.toInt())
-            gaugeBar.setColor(getColor(itemContext, R.color.pink))
+            gaugeBar.setColor(getColor(context(), R.color.pink))
         }
     }
 

@@ -18,8 +18,8 @@ import com.solletor.util.MenuDividerDecoration
 import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 class TransactionAlertFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
     /**
@@ -116,9 +116,9 @@ class TransactionAlertFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
         private fun applyTypeLabel(typeLabel: CharSequence?) {
             // Covers both null and empty text; either collapses the label with GONE.
             if (TextUtils.isEmpty(typeLabel)) {
-                topBarTypeLabelView.hideViewGone()
+                topBarTypeLabelView.toGone()
             } else {
-                topBarTypeLabelView.showView()
+                topBarTypeLabelView.toVisible()
                 topBarTypeLabelView.text = typeLabel
             }
         }
@@ -126,9 +126,9 @@ class TransactionAlertFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
         // The icon is only shown when it could be loaded.
         private fun applyTypeIcon(typeIcon: String?) {
             if (feedImageLoadingHelper.loadWithError(typeIcon, topBarTypeIconView)) {
-                topBarTypeIconView.showView()
+                topBarTypeIconView.toVisible()
             } else {
-                topBarTypeIconView.hideViewGone()
+                topBarTypeIconView.toGone()
             }
         }
 

@@ -17,9 +17,9 @@ import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import unnamed.ContextColors
 import unnamed.ViewBindingUtils
-import unnamed.hideViewGone
+import unnamed.toGone
 import unnamed.setTextColor
-import unnamed.showView
+import unnamed.toVisible
 
 class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
   FeedItem(dto, topAttachmentData) {
@@ -106,18 +106,18 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
       // loadWithError reports whether it loaded anything. The icon is shown only when it returns
       // true, and otherwise it is removed from layout.
       if (feedImageLoadingHelper.loadWithError(typeIconImageUrl, topBarTypeIconView)) {
-        showView(topBarTypeIconView)
+        toVisible(topBarTypeIconView)
       } else {
-        hideViewGone(topBarTypeIconView)
+        toGone(topBarTypeIconView)
       }
     }
 
     private fun applyTypeLabel(typeIconLabel: CharSequence?) {
       // A null or empty label hides the view as GONE instead of showing blank text.
       if (TextUtils.isEmpty(typeIconLabel)) {
-        hideViewGone(topBarTypeLabelView)
+        toGone(topBarTypeLabelView)
       } else {
-        showView(topBarTypeLabelView)
+        toVisible(topBarTypeLabelView)
         topBarTypeLabelView.text = typeIconLabel
       }
     }

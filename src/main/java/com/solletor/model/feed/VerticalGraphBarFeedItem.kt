@@ -15,8 +15,7 @@ import com.solletor.adapter.FeedAdapter.FeedViewHolder
 import com.solletor.widget.VerticalBarChartProgressView
 import com.google.gson.annotations.SerializedName
 import unnamed.clamp
-import unnamed.itemContext
-
+import unnamed.context
 class VerticalGraphBarFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
     /**
@@ -80,9 +79,9 @@ class VerticalGraphBarFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
         @BindView(R.id.feed_item_vertical_graph_bar_text)
         lateinit var title: TextView
 
-        private val minHeight = itemContext.resources.getDimensionPixelSize(R.dimen.vertical_bar_chart_min_height)
+        private val minHeight = context().resources.getDimensionPixelSize(R.dimen.vertical_bar_chart_min_height)
 
-        private val maxHeight = itemContext.resources.getDimensionPixelSize(R.dimen.vertical_bar_chart_max_height)
+        private val maxHeight = context().resources.getDimensionPixelSize(R.dimen.vertical_bar_chart_max_height)
 
         private var endProgress1 = 0f
 

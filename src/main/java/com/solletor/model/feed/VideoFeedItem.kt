@@ -32,8 +32,7 @@ import unnamed.Schedulers2
 import unnamed.Subscription
 import unnamed.Task
 import unnamed.ViewVisibility
-import unnamed.itemContext
-
+import unnamed.context
 class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
     /**
@@ -106,7 +105,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
             val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
-            player = ExoPlayerFactory.newSimpleInstance(itemContext, trackSelector)
+            player = ExoPlayerFactory.newSimpleInstance(context(), trackSelector)
             player?.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
@@ -170,7 +169,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
             val videoUri = Uri.parse(videoUrl)
 
             val dataSourceFactory = ExplainerVideoDataSourceFactory(
-                    itemContext,
+                    context(),
                     100 * 1024 * 1024L, // 100 mb
                     5 * 1024 * 1024L) // 5 mb
             val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory)

@@ -10,7 +10,7 @@ import com.solletor.model.arguments.ContactsSummaryArguments
 import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.MandatesMenuScreen
 import com.solletor.screen.profileAndSettings.SettingsScreen
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AdvancedDialogSelector
 import unnamed.AnalyticsManager
 import unnamed.Arguments
@@ -22,7 +22,7 @@ import unnamed.Arguments
 enum class SuccessCta {
 
     MANDATES_MENU_SCREEN {
-        override fun onClickCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
             // Main tabs is added first and the target screen second, and navigateTo receives them
             // in that order.
             val screens = mutableListOf<Screen>()
@@ -32,11 +32,11 @@ enum class SuccessCta {
         }
     },
     BACK_MAIN_TABS_SCREEN {
-        override fun onClickCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) =
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) =
                 navigator.navigateTo(MainTabsScreen::class.java)
     },
     SETTINGS_SCREEN {
-        override fun onClickCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
             val screens = mutableListOf<Screen>()
             screens.add(MainTabsScreen())
             screens.add(SettingsScreen())
@@ -44,7 +44,7 @@ enum class SuccessCta {
         }
     },
     CONTACT_INVITE {
-        override fun onClickCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
             // qx must be a ContactsSummaryArguments. Null or any other type throws
             // ClassCastException here, before the event is tracked.
             val args = qx as ContactsSummaryArguments
@@ -78,9 +78,9 @@ enum class SuccessCta {
         }
     },
     SOLDIER_SALARY {
-        override fun onClickCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) =
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) =
                 navigator.navigateTo(listOf(MainTabsScreen()))
     };
 
-    abstract fun onClickCta(navigator: ActivityNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector)
+    abstract fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector)
 }

@@ -24,9 +24,9 @@ import kotlin.jvm.JvmField
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
-import unnamed.FragmentVisitor
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.ApplicationComponent
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Must be hosted by SegmentationKycParentFragment; the parentFragment casts throw otherwise.
@@ -97,9 +97,9 @@ class SegmentationKycAmountFragment : BaseChildFragment(), KycAmountView {
         keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 if (isOpen) {
-                    whyWeAskButton?.hideViewGone()
+                    whyWeAskButton?.toGone()
                 } else {
-                    whyWeAskButton?.showView()
+                    whyWeAskButton?.toVisible()
                 }
             }
         })
@@ -149,7 +149,7 @@ class SegmentationKycAmountFragment : BaseChildFragment(), KycAmountView {
         super.onDestroyView()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

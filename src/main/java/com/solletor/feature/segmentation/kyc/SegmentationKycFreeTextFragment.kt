@@ -21,11 +21,11 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import unnamed.Action1
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Schedulers2
 import unnamed.TextViewObservables
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
 
@@ -89,9 +89,9 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
         keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 if (isOpen) {
-                    whyWeAskButton?.hideViewGone()
+                    whyWeAskButton?.toGone()
                 } else {
-                    whyWeAskButton?.showView()
+                    whyWeAskButton?.toVisible()
                 }
             }
         })
@@ -139,7 +139,7 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
         super.onDestroyView()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

@@ -9,7 +9,7 @@ import butterknife.OnClick
 import com.solletor.R
 import com.solletor.fragment.BaseChildFragment
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 class SegmentationKycIntroFragment : BaseChildFragment(), KycQuestionsView {
 
@@ -48,7 +48,7 @@ class SegmentationKycIntroFragment : BaseChildFragment(), KycQuestionsView {
         presenter.attachView(this)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

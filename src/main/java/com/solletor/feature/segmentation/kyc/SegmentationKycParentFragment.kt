@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -63,7 +63,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
     @Inject
     lateinit var errorHandler: ErrorHandler2
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

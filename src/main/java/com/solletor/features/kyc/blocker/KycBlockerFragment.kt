@@ -16,7 +16,7 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentComponent
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.KycBaseFragment
 import unnamed.setVisible
@@ -66,7 +66,7 @@ internal class KycBlockerFragment : KycBaseFragment(), KycBlockerView,
         presenterInfo?.let { showInfo(it, title) }
     }
 
-    override fun injectComponent(component: FragmentComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.inject(this)
     }
 

@@ -2,7 +2,7 @@ package com.solletor.features.kyc.multiselection
 
 import com.solletor.features.kyc.KycJointAccountData
 import com.solletor.model.kyc.KycClosedQuestion
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * Inputs for this step. The ids pre-select answers, and the joint data may be null.
@@ -11,4 +11,4 @@ class KycMultiSelectionArguments(
         val question: KycClosedQuestion,
         val currentSelectionIds: List<String>,
         val kycJointAccountData: KycJointAccountData?
-) : Arguments2()
+) : Arguments()

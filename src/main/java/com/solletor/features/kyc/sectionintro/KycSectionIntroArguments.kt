@@ -1,7 +1,7 @@
 package com.solletor.features.kyc.sectionintro
 
 import com.solletor.model.kyc.KycSectionIntro
-import unnamed.Arguments2
+import unnamed.Arguments
 
 /**
  * Carries the section intro to show and whether the toolbar offers a back action next to FAQ.
@@ -9,4 +9,4 @@ import unnamed.Arguments2
 class KycSectionIntroArguments(
     val sectionIntro: KycSectionIntro,
     val showBackButton: Boolean
-) : Arguments2()
+) : Arguments()

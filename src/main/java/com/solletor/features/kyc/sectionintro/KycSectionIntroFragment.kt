@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_kyc_section.*
 import unnamed.AnalyticsManager
 import unnamed.ClickableLinkSpan
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.KycBaseFragment
 import unnamed.setDebounceOnClickListener
@@ -145,7 +145,7 @@ class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperTo
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -13,8 +13,7 @@ import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
 import unnamed.getColor
-import unnamed.itemContext
-
+import unnamed.context
 /**
  * Adapter that renders a list of [KycAnswer] items into a scrollable list on a [RecyclerView].
  *
@@ -124,7 +123,7 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
                 active -> if (clickable) { R.color.white } else { R.color.black }
                 else -> R.color.white_with_30_alpha
             }
-            titleView?.setTextColor(getColor(itemContext, color))
+            titleView?.setTextColor(getColor(context(), color))
 
             // Set on every bind because holders are recycled; a holder last bound as inactive
             // would otherwise ignore clicks after becoming active.

@@ -35,7 +35,7 @@ import unnamed.Identifiable;
 import unnamed.FragmentRouter;
 import unnamed.Subscription;
 import unnamed.Schedulers2;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.BackPressHandler;
 
 /**
@@ -165,7 +165,7 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

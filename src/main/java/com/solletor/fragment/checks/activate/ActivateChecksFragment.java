@@ -47,7 +47,7 @@ import timber.log.Timber;
 
 import unnamed.AnalyticsManager;
 import unnamed.ContextColors;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.Schedulers2;
 import unnamed.ScreenNavigator;
@@ -279,7 +279,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.a(this);
     }
 

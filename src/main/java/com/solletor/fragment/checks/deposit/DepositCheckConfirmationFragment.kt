@@ -36,7 +36,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.Observable
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.ContextColors
 import unnamed.Identifiable
 import unnamed.MainThreadScheduler
@@ -70,7 +70,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), ScanPermissionCal
     @Inject
     lateinit var bitmapStore: ImageStorage
     @Inject
-    lateinit var navigator: FragmentNavigator
+    lateinit var navigator: FragmentRouter
     @Inject
     lateinit var toolbarChatManager: HelpIconController
     @Inject

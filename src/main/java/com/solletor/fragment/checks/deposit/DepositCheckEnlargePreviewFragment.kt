@@ -20,7 +20,7 @@ import com.solletor.util.ViewAnimations
 import com.solletor.util.ImageStorage
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.Identifiable
 import unnamed.ChequeScanController
 import unnamed.ApplicationComponent
@@ -33,7 +33,7 @@ import unnamed.ScanPermissionCallback
 class DepositCheckEnlargePreviewFragment : BaseScreenFragment(), PepperToolbar.ActionListener, ScanPermissionCallback {
 
     @Inject
-    lateinit var navigator: FragmentNavigator
+    lateinit var navigator: FragmentRouter
     @Inject
     lateinit var bitmapStore: ImageStorage
     /**

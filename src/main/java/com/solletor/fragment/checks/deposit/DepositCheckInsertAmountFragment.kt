@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsManager
 import unnamed.Action1
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.ColorResolver
 import unnamed.Identifiable
@@ -39,7 +39,7 @@ import timber.log.Timber
 
 class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionListener {
 
-    @Inject lateinit var navigator: ActivityNavigator
+    @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var resourceHelper: DimensionConverter
     @Inject lateinit var analytics: AnalyticsManager

@@ -37,13 +37,13 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationComponent
 import unnamed.CheckOCRState
 import unnamed.ChequeScanController
 import unnamed.ScanPermissionCallback
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 /**
  * Scans one side of a cheque, chosen by the side in CheckOCRArguments. A front scan leads on to a
@@ -69,7 +69,7 @@ class DepositCheckOCRFragment : ScanFragment(), ScanPermissionCallback, PepperTo
     @JvmField
     var mainView: FrameLayout? = null
     @Inject
-    public lateinit var navigator: ActivityNavigator
+    public lateinit var navigator: ScreenNavigator
     @JvmField
     var reminderInfo: PepperTextView? = null
     @JvmField
@@ -237,7 +237,7 @@ class DepositCheckOCRFragment : ScanFragment(), ScanPermissionCallback, PepperTo
         startScanning()
     }
 
-    public override fun onToolbarAction(item: ToolbarItem): Boolean {
+    public override fun onToolbarAction(item: Identifiable): Boolean {
         if (item != ToolbarAction.Back) {
             return false
         }

@@ -23,11 +23,11 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.ChequeScanController
 import unnamed.ScanPermissionCallback
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 /**
  * Shown after a failed scan. It offers a retry of the same side or an abort through the shared
@@ -39,7 +39,7 @@ class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.Tool
     private var dialog: DepositCheckCancelProcedureDialog? = null
     private var resultValues: HashMap<String, Any>? = null
     @Inject
-    public lateinit var navigator: ActivityNavigator
+    public lateinit var navigator: ScreenNavigator
 
     @JvmField
     var toolbar: PepperToolbar? = null
@@ -112,7 +112,7 @@ class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.Tool
         component.visit(this)
     }
 
-    public override fun onToolbarAction(item: ToolbarItem): Boolean {
+    public override fun onToolbarAction(item: Identifiable): Boolean {
         if (item != ToolbarAction.Back) {
             return false
         }

@@ -26,7 +26,7 @@ import com.telreto.common.widget.PepperToolbar;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsManager;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
@@ -100,7 +100,7 @@ public class OrderChecksActionChoiceFragment extends BaseScreenFragment implemen
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ManagerCombiner;
 import unnamed.Schedulers2;
@@ -139,7 +139,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

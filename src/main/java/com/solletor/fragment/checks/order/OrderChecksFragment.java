@@ -24,7 +24,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsManager;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
@@ -69,7 +69,7 @@ public class OrderChecksFragment extends BaseScreenFragment implements PepperToo
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

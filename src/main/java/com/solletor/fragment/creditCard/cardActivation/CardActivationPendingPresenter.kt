@@ -10,14 +10,14 @@ import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.checks.activate.ActivateChecksScreen
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AdvancedDialogSelector
 import unnamed.AnalyticsTracker
 import unnamed.MainThreadScheduler
 
 class CardActivationPendingPresenter @Inject constructor(
         private val dataManager: UserSession,
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
         private val notificationEndpoint: NotificationEndpoint,
         private val dialogManager: AdvancedDialogSelector,
         private val analytics: AnalyticsTracker)

@@ -27,7 +27,7 @@ import com.solletor.util.ErrorHandler
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsTracker
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.CompositeSubscription
 import unnamed.Func1
 import unnamed.Func2
@@ -41,7 +41,7 @@ import unnamed.Tuple2
  * the success, error or contact-us screens.
  */
 class CardActivationPresenter @Inject constructor(
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
         private val creditCardEndpoint: CardEndpoint,
         private val checkEndpoint: ChequeEndpoint,
         dataManager: UserSession,

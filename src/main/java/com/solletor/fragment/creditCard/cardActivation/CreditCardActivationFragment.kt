@@ -31,7 +31,7 @@ import lantabex.control.activities.SNCreditCardScanActivity
 import timber.log.Timber
 import unnamed.Action1
 import unnamed.Func
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.Observable
 import unnamed.PepperAdvancedDialogSelector
@@ -87,7 +87,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
 
     private val delayMillis = 3000L
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -18,7 +18,7 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -37,7 +37,7 @@ class CreditCardActivationIntroFragment : BaseScreenFragment(), PepperToolbar.Ac
     @JvmField
     var toolbar: PepperToolbar? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

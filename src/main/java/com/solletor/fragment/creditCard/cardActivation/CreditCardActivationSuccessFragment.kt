@@ -18,7 +18,7 @@ import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 class CreditCardActivationSuccessFragment : BaseScreenFragment(), CardActivationView, BackPressHandler {
 
@@ -41,7 +41,7 @@ class CreditCardActivationSuccessFragment : BaseScreenFragment(), CardActivation
     @JvmField
     var noThanksButton: PepperButton? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

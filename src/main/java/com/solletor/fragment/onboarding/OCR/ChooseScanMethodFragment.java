@@ -44,7 +44,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsManager;
 import unnamed.Screen;
 import unnamed.ScreenNavigator;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.cx4;
 import unnamed.g1;
 import unnamed.mq4;
@@ -91,7 +91,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

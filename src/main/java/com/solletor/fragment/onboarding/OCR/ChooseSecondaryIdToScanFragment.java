@@ -18,7 +18,7 @@ import com.solletor.screen.onboarding.ChooseScanMethodScreen;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsManager;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 
 /**
@@ -55,7 +55,7 @@ public class ChooseSecondaryIdToScanFragment extends BaseScreenFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -23,7 +23,7 @@ import io.fotoapparat.view.CameraView;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.PhotoResult;
 import unnamed.ScaleType;
 import unnamed.ScreenNavigator;
@@ -119,7 +119,7 @@ public class DocumentManualScanFragment extends BaseScreenFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.visit(this);
     }
 

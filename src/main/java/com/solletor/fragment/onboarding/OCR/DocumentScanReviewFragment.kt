@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.PepperNotifier
 import unnamed.Screen
 import unnamed.ScreenNavigator
@@ -185,7 +185,7 @@ class DocumentScanReviewFragment : BaseScreenFragment() {
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -15,13 +15,13 @@ import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ServerException
 import javax.inject.Inject
 import sellalor.control.activities.SNLivenessActivity
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsManager
 import unnamed.AppContextHolder
 import unnamed.AppEnvironment
 import unnamed.MainThreadScheduler
 
-class FaceLivenessPresenter @Inject constructor(private val navigator: ActivityNavigator,
+class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNavigator,
                                                 private val analytics: AnalyticsManager,
                                                 private val onboardingData: OnboardingData,
                                                 private val bitmapStore: ImageStorage,

@@ -13,7 +13,7 @@ import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ViewVisibility
 
 /**
@@ -48,7 +48,7 @@ class FaceMatchingFragment : BaseScreenFragment(), FaceMatchView {
     @JvmField
     var ctaButton: Button? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -29,7 +29,7 @@ import lantabex.control.snscanresult.SNScanResultCallback
 import lantabex.ocr.israelid.SNIsraelIDScanResult
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ViewVisibility
 
 /**
@@ -68,7 +68,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
     @JvmField
     var wrapper: ViewGroup? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -11,11 +11,11 @@ import com.solletor.screen.IdScanScreen
 import com.solletor.screen.InAppBrowserScreen
 import com.solletor.util.PreferencesStore
 import javax.inject.Inject
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsManager
 import unnamed.PepperNotifier
 
-class OcrExplainPresenter @Inject constructor(private val navigator: ActivityNavigator,
+class OcrExplainPresenter @Inject constructor(private val navigator: ScreenNavigator,
                                               private val analytics: AnalyticsManager,
                                               onboardingData: OnboardingData,
                                               preferences: PreferencesStore,

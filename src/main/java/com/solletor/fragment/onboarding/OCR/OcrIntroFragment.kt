@@ -21,8 +21,8 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
-import unnamed.FragmentNavigator
-import unnamed.ToolbarItem
+import unnamed.FragmentRouter
+import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
 
 /**
@@ -40,7 +40,7 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.OnActionList
     lateinit var presenter: OcrIntroPresenter
 
     @Inject
-    lateinit var navigator: FragmentNavigator
+    lateinit var navigator: FragmentRouter
 
     /**
      * Kept so the dialog callbacks can act on the shown reminder. It is reattached by tag after
@@ -162,7 +162,7 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.OnActionList
      * Only the FAQ action is consumed. It opens the FAQ on the back stack so back returns here.
      * Returning false leaves any other action to the toolbar.
      */
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         if (action === ToolbarAction.Faq) {
             navigator.showScreenWithBackStack(OnboardingFaqScreen())
             return true

@@ -11,12 +11,12 @@ import com.solletor.screen.onboarding.ChooseSecondaryIdToScanScreen
 import com.solletor.util.PreferencesStore
 import com.telreto.common.util.fromHtml
 import javax.inject.Inject
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsManager
 import unnamed.PepperNotifier
 
 class OcrIntroPresenter @Inject constructor(
-    private val navigator: ActivityNavigator,
+    private val navigator: ScreenNavigator,
     private val analytics: AnalyticsManager,
     onboardingData: OnboardingData,
     preferences: PreferencesStore,

@@ -10,7 +10,7 @@ import com.solletor.network.FileUploadEndpoint;
 import java.util.HashMap;
 
 import unnamed.CheckOCRState;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.PassportOcrScanner;
 
 /**
@@ -71,7 +71,7 @@ public class PassportOCRFragment extends OnboardingOCRFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import sellalor.control.activities.SNLivenessActivity
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ViewVisibility
 
 class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHandler, PepperDialog.Callback2 {
@@ -172,7 +172,7 @@ class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHand
         errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, error))
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

@@ -10,7 +10,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.util.ErrorHandler2
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 class ChooseOnboardingAgeFragment : BaseScreenFragment(), AgeSelectionView {
 
@@ -41,7 +41,7 @@ class ChooseOnboardingAgeFragment : BaseScreenFragment(), AgeSelectionView {
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

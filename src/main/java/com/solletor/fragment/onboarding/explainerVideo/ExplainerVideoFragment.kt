@@ -33,7 +33,7 @@ import kotlin.jvm.JvmField
 import unnamed.ap
 import unnamed.BackPressHandler
 import unnamed.bq
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.fl
 import unnamed.fo
 import unnamed.ho
@@ -79,7 +79,7 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
     private var player: f0? = null
     private var abortDialog: AbortOnboardingDialog? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

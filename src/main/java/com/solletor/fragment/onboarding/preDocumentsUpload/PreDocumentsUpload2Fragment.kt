@@ -17,7 +17,7 @@ import com.solletor.util.PhoneNumberUtils2
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -57,7 +57,7 @@ class PreDocumentsUpload2Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
         activityNavigator.addScreenWithBackStack(onboardingData.documentScanIntroScreen)
     }
 
-    override fun injectComponent(fragmentVisitor: FragmentVisitor) {
+    override fun injectComponent(fragmentVisitor: ApplicationComponent) {
         fragmentVisitor.visit(this)
     }
 

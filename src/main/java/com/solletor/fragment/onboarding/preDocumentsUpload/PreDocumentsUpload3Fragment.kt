@@ -21,7 +21,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -128,7 +128,7 @@ class PreDocumentsUpload3Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
         super.onDestroyView()
     }
 
-    override fun injectComponent(fragmentVisitor: FragmentVisitor) {
+    override fun injectComponent(fragmentVisitor: ApplicationComponent) {
         fragmentVisitor.visit(this)
     }
 

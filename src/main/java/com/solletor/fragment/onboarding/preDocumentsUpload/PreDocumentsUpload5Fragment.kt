@@ -20,7 +20,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -42,7 +42,7 @@ class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.OnAction
     @Inject
     lateinit var onboardingData: OnboardingData
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.inject(this)
     }
 

@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 import unnamed.isVisible
@@ -66,7 +66,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
     @BindView(R.id.progress_view)
     var progressView: PepperProgressView? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.inject(this)
     }
 

@@ -51,7 +51,7 @@ import timber.log.Timber
 
 import unnamed.BackPressHandler
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ViewVisibility
 
@@ -148,7 +148,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
 
     override fun providePresenter(): StatefulPresenter<OnboardingTermsView> = presenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
 import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ViewVisibility
 
@@ -59,7 +59,7 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
     @JvmField
     var pepperProgressView: PepperProgressView? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -12,7 +12,7 @@ import com.solletor.util.ErrorHandler2
 import com.solletor.widget.GenderTextView
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * Screen for choosing a single or joint account. Clicks go straight to OnboardingTypePresenter.
@@ -85,7 +85,7 @@ class ChooseOnboardingTypeFragment : MvpFragment<OnboardingTypeView>(), Onboardi
         )
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

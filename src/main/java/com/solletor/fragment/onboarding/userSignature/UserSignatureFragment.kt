@@ -31,7 +31,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 import unnamed.Task2
@@ -180,7 +180,7 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
         val signatureBitmap = signaturePad!!.getSignatureBitmap()
         presenter.uploadSignature(signatureBitmap)
     }
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

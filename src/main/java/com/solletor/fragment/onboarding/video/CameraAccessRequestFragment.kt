@@ -17,7 +17,7 @@ import com.solletor.analytics.PermissionsEventFactory
 import com.solletor.core.BaseScreenFragment
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 
 /**
@@ -40,7 +40,7 @@ class CameraAccessRequestFragment : BaseScreenFragment() {
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -8,7 +8,7 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
-import unnamed.itemContext
+import unnamed.context
 import unnamed.resolveColor
 
 /**
@@ -59,14 +59,14 @@ class ScheduleTimeSlotAdapter(private val timeSlots: List<TimeSlot>, private val
             // selection moves gives it the new colour. nightMode switches to the night palette.
             val timeSlotColor = if (selectedPosition == layoutPosition)
                 if (nightMode)
-                    itemContext.resolveColor(R.color.night_schedule_slot_selected)
+                    context().resolveColor(R.color.night_schedule_slot_selected)
                 else
-                    itemContext.resolveColor(R.color.puke_pink)
+                    context().resolveColor(R.color.puke_pink)
             else
                 if (nightMode)
-                    itemContext.resolveColor(R.color.white)
+                    context().resolveColor(R.color.white)
                 else
-                    itemContext.resolveColor(R.color.black)
+                    context().resolveColor(R.color.black)
 
             timeSpan?.setTextColor(timeSlotColor)
         }

@@ -8,8 +8,8 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.telreto.common.widget.PepperButton
 import java.lang.ref.WeakReference
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Inflates its layout into itself and binds the child views. Button taps go to a VideoChatControls
@@ -37,9 +37,9 @@ class VideoChatAvailableAgentView @JvmOverloads constructor(context: Context,
 
     fun setFutureScheduleVisible(enabled: Boolean) {
         if (enabled) {
-            futureScheduleButton?.apply { showView() }
+            futureScheduleButton?.apply { toVisible() }
         } else {
-            futureScheduleButton?.apply { hideViewGone() }
+            futureScheduleButton?.apply { toGone() }
         }
     }
 

@@ -23,12 +23,12 @@ import com.telreto.common.widget.PepperToolbar
 import com.salesforce.android.sos.api.SosAvailability
 import javax.inject.Inject
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 import unnamed.exhaustive
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Hosts five mutually exclusive child views (waiting, available agent, summary, schedule, night
@@ -64,7 +64,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
         return ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -138,42 +138,42 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
         requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar).clear()
         when (state) {
             VideoChatState.WAITING -> {
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).hideViewGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).hideViewGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).hideViewGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).hideViewGone()
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).showView()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toGone()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toVisible()
             }
             VideoChatState.AVAILABLE_AGENT -> {
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).hideViewGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).hideViewGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).hideViewGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).hideViewGone()
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).showView()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toGone()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toVisible()
             }
             VideoChatState.SUMMARY -> {
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).hideViewGone()
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).hideViewGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).hideViewGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).hideViewGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).showView()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toGone()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toVisible()
             }
             VideoChatState.SCHEDULE -> {
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).hideViewGone()
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).hideViewGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).hideViewGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).hideViewGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).showView()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toGone()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toVisible()
                 // SCHEDULE gets FAQ plus a black back arrow. NIGHT_SCHEDULE gets only the plain
                 // back action.
                 requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar).requestActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
             }
             VideoChatState.NIGHT_SCHEDULE -> {
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).hideViewGone()
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).hideViewGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).hideViewGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).hideViewGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).showView()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toGone()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toVisible()
                 requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar).requestActions(arrayOf(ToolbarAction.Back), this)
             }
         }.exhaustive

@@ -15,9 +15,9 @@ import com.salesforce.android.sos.api.SosAvailability
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
 import unnamed.exhaustive
-import unnamed.hideView
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toInvisible
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Summary view for the video chat. It inflates its own layout and binds the child views when it is
@@ -52,18 +52,18 @@ internal class VideoChatSummaryView : RelativeLayout {
         // Every status is listed, so the view state is defined for each one.
         when (agentAvailabilityStatus) {
             SosAvailability.Status.AVAILABLE -> {
-                tipWrapper?.hideViewGone()
-                availableAgentDesc?.showView()
-                startChatButton?.showView()
+                tipWrapper?.toGone()
+                availableAgentDesc?.toVisible()
+                startChatButton?.toVisible()
                 startChatButton?.isClickable = true
             }
             // UNKNOWN is treated like UNAVAILABLE: the tip shows and the start button is disabled.
             SosAvailability.Status.UNAVAILABLE, SosAvailability.Status.UNKNOWN -> {
-                availableAgentDesc?.hideViewGone()
-                startChatButton?.hideView()
+                availableAgentDesc?.toGone()
+                startChatButton?.toInvisible()
                 // Clickability is cleared along with hiding, so the button cannot trigger a retry.
                 startChatButton?.isClickable = false
-                tipWrapper?.showView()
+                tipWrapper?.toVisible()
             }
         }.exhaustive
     }
@@ -91,10 +91,10 @@ internal class VideoChatSummaryView : RelativeLayout {
 
     fun setFutureScheduleEnabled(enabled: Boolean) {
         if (enabled) {
-            futureScheduleButton?.showView()
+            futureScheduleButton?.toVisible()
             futureScheduleButton?.isClickable = true
         } else {
-            futureScheduleButton?.hideView()
+            futureScheduleButton?.toInvisible()
             futureScheduleButton?.isClickable = false
         }
     }

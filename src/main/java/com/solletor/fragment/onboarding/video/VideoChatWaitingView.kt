@@ -17,8 +17,8 @@ import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 internal class VideoChatWaitingView : RelativeLayout {
 
@@ -38,7 +38,7 @@ internal class VideoChatWaitingView : RelativeLayout {
     }
 
     fun setFutureScheduleVisible(visible: Boolean) {
-        if (visible) futureScheduleButton?.showView() else futureScheduleButton?.hideViewGone()
+        if (visible) futureScheduleButton?.toVisible() else futureScheduleButton?.toGone()
     }
 
     @SuppressWarnings("unused")

@@ -17,7 +17,7 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentComponent
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.KycBaseFragment
 
@@ -103,7 +103,7 @@ internal class KycButtonSelectionThreeOptionsFragment :
         }
     }
 
-    override fun injectComponent(component: FragmentComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.inject(this)
     }
 

@@ -18,7 +18,7 @@ import com.telreto.common.widget.PepperToolbar
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.KycBaseFragment
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import javax.inject.Inject
 
 class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelectionTwoOptionsView,
@@ -107,7 +107,7 @@ class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelecti
   /**
    * Only Back is handled. Other items, and null, return false.
    */
-  override fun onToolbarButtonClick(item: ToolbarItem?): Boolean {
+  override fun onToolbarButtonClick(item: Identifiable?): Boolean {
     when (item) {
       ToolbarAction.Back -> {
         kycCallback?.goBack()

@@ -27,7 +27,7 @@ import com.telreto.common.widget.PepperToolbar
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.KycBaseFragment
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import javax.inject.Inject
 
 class KycAmountQuestionFragment : KycBaseFragment(), KycAmountQuestionView,
@@ -182,7 +182,7 @@ class KycAmountQuestionFragment : KycBaseFragment(), KycAmountQuestionView,
     presenter.submitAmount(str)
   }
 
-  override fun onToolbarButtonClick(item: ToolbarItem?): Boolean {
+  override fun onToolbarButtonClick(item: Identifiable?): Boolean {
     when (item) {
       ToolbarAction.Back -> {
         kycCallback?.goBack()

@@ -30,7 +30,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AppComponent
 import unnamed.AuthenticationManager
 import unnamed.visible
@@ -47,7 +47,7 @@ class CodeValidationFragment : BaseFragment(),
     @Inject lateinit var onboardingData: OnboardingData
     @Inject lateinit var preferences: PreferencesStore
     @Inject lateinit var authenticationManager: AuthenticationManager
-    @Inject lateinit var activityNavigator: ActivityNavigator
+    @Inject lateinit var activityNavigator: ScreenNavigator
     @Inject lateinit var errorHandler: ErrorHandler2
     @BindView(R.id.fragment_code_validation_subtitle)
     @JvmField var subtitleView: TextView? = null

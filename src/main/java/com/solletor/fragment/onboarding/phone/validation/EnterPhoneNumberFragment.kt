@@ -33,7 +33,7 @@ import com.telreto.common.widget.BaseClearableTextInputLayout
 import javax.inject.Inject
 
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Screen
 import unnamed.ScreenNavigator
 
@@ -155,7 +155,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
         submitPhoneNumber()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
