@@ -11,19 +11,19 @@ abstract class ActivityScreen @JvmOverloads constructor(navigator: FragmentScree
     /**
      * Opens the target screen stack and finishes the current activity.
      */
-    override fun navigate(activity: InstrumentedActivity) {
+    override fun execute(activity: InstrumentedActivity) {
         // With no activityClass, the current activity's own class is relaunched.
         val intent = Intent(activity, activityClass ?: activity.javaClass)
         intent.data = uri
         Screen.putScreens(intent, screens)
-        intent.addFlags(intentFlags)
+        intent.addFlags(getIntentFlags())
         // CLEAR_TOP is always added on top of the subclass's intentFlags.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         activity.startActivity(intent)
         // Must follow startActivity() so the custom animations apply to this transition.
-        activity.overridePendingTransition(enterAnimation(), exitAnimation())
+        activity.overridePendingTransition(getEnterAnim(), getExitAnim())
         activity.finish()
     }
 
-    abstract val intentFlags: Int
+    abstract fun getIntentFlags(): Int
 }

@@ -18,7 +18,7 @@ class AddFragmentCommand(
             tag: String
     ) {
         // Only the transaction call is made here. Committing it is not done here.
-        ft.b(containerViewId, fragment, tag)
+        ft.replace(containerViewId, fragment, tag)
     }
 
 }

@@ -9,7 +9,7 @@ class AddFragmentCommand2(navigator: FragmentScreen, screen: Screen, addToBackSt
         navigator, screen, addToBackStack) {
 
     override fun showFragment(ft: FragmentTransaction, containerId: Int, fragment: ArgumentsFragment, tag: String) {
-        ft.a(containerId, fragment, tag)
+        ft.add(containerId, fragment, tag)
     }
 
 }

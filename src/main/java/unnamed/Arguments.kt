@@ -25,14 +25,14 @@ abstract class Arguments {
 
     companion object {
 
-        private val factory = RuntimeTypeAdapterFactory.b(Arguments::class.java)
+        private val factory = RuntimeTypeAdapterFactory.of(Arguments::class.java)
 
         /**
          * Registers a new subclass so that it can be correctly serialized/deserialized.
          */
         @JvmStatic
         fun <T: Arguments> registerSubclass(clazz: Class<T>) {
-            factory.a(clazz)
+            factory.registerSubtype(clazz)
         }
 
         /**

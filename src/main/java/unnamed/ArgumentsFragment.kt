@@ -44,7 +44,7 @@ abstract class ArgumentsFragment : Fragment() {
         super.onAttach(context)
         val arguments = arguments
         if (arguments != null && arguments.containsKey("arguments")) {
-            abstractArguments = Arguments.deserialize(arguments.getString("arguments"))
+            abstractArguments = Arguments.deserialize(arguments.getString("arguments")!!)
         }
     }
 

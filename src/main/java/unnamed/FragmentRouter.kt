@@ -61,10 +61,10 @@ open class FragmentRouter(containerId: Int, enterAnimation: Int, exitAnimation: 
         // Operations that are not a BaseNavigationCommand do nothing.
         if (operation is BaseNavigationCommand) {
             // Runs the command once a fragment manager is attached, then logs a failed navigation
-            fragmentManagerHolder.getTask().continueOn(TaskCallback<FragmentManager, Void?> { task ->
+            fragmentManagerHolder.getTask().continueWith(TaskCallback<FragmentManager, Void?> { task ->
                 operation.execute(task.result)
                 null
-            }, Task2.UI_THREAD_EXECUTOR).continueWith(TaskCallback<Void, Void?> { task ->
+            }, Task2.UI_THREAD_EXECUTOR).continueWith(TaskCallback<Void?, Void?> { task ->
                 if (task.isFaulted) {
                     Timber.b(task.error, "navigation failed")
                 }

@@ -4,6 +4,7 @@ import android.support.annotation.AnimRes
 import android.support.annotation.IdRes
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
+import rx.subjects.PublishSubject
 
 /**
  * All animation resources default to 0, and JvmOverloads generates the shorter constructors for
@@ -17,12 +18,12 @@ abstract class FragmentScreen @JvmOverloads protected constructor(
                  @param:AnimRes var popExitAnimation: Int = 0
 ) {
     val screenSubject: PublishSubject<ArgumentsFragment> = PublishSubject.create()
-    abstract val fragmentManager: Task2<FragmentManager>
+    abstract fun getFragmentManagerTask(): Task2<FragmentManager>
     /**
      * Resolves to the fragment currently in containerId once the manager is available; this can be
      * null when the container is empty.
      */
-    fun getFragmentTask(): Task2<Fragment> = fragmentManager.onSuccess {
+    fun getFragmentTask(): Task2<Fragment> = getFragmentManagerTask().onSuccess {
         it.result.findFragmentById(containerId)
     }
 
@@ -39,7 +40,7 @@ abstract class FragmentScreen @JvmOverloads protected constructor(
      * Builds an AnimatedScreenCommand instead of an AddFragmentCommand.
      */
     fun createScreenAnimated(screen: Screen): FragmentTransactionBuilder =
-        AnimatedScreenCommand(this, screen, true)
+        AddFragmentCommand2(this, screen, true)
 
     abstract fun showScreen(command: FragmentTransactionBuilder)
 }

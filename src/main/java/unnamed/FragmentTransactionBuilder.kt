@@ -1,12 +1,14 @@
 package unnamed
 
+import rx.subjects.PublishSubject
+
 /**
  * Builds one screen transition. Fragments go straight to the navigator's queue, and commit passes
  * the container and animations to showScreen.
  */
 abstract class FragmentTransactionBuilder(private val navigator: FragmentScreen) {
-    private val fragmentQueue: ex4<ArgumentsFragment> = navigator.getScreenSubject()
-    private val containerId: Int = navigator.getContainerId()
+    private val fragmentQueue: PublishSubject<ArgumentsFragment> = navigator.screenSubject
+    private val containerId: Int = navigator.containerId
 
     private var enterAnim: Int = 0
     private  var exitAnim: Int = 0
@@ -18,10 +20,10 @@ abstract class FragmentTransactionBuilder(private val navigator: FragmentScreen)
      * builder.
      */
     init {
-        this.enterAnim = navigator.getEnterAnimation()
-        this.exitAnim = navigator.getExitAnimation()
-        this.popEnterAnim = navigator.getPopEnterAnimation()
-        this.popExitAnim = navigator.getPopExitAnimation()
+        this.enterAnim = navigator.enterAnimation
+        this.exitAnim = navigator.exitAnimation
+        this.popEnterAnim = navigator.popEnterAnimation
+        this.popExitAnim = navigator.popExitAnimation
     }
 
     /**
@@ -30,7 +32,7 @@ abstract class FragmentTransactionBuilder(private val navigator: FragmentScreen)
      */
     protected fun addFragment(fragment: ArgumentsFragment) {
         // Enqueued at once, not when commit runs.
-        fragmentQueue.a(fragment)
+        fragmentQueue.onNext(fragment)
     }
 
     fun getContainerId(): Int {

@@ -31,13 +31,13 @@ open class InstrumentedActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         InstrumentationCallbacks.onCreateCalled(this, savedInstanceState)
-        LocaleHelper.setLocale(this)
+        BaseApplication.setLocale(this)
         super.onCreate(savedInstanceState)
     }
 
     override fun onStart() {
         InstrumentationCallbacks.onStartCalled(this)
-        LocaleHelper.setLocale(this)
+        BaseApplication.setLocale(this)
         super.onStart()
     }
 
@@ -49,7 +49,7 @@ open class InstrumentedActivity : AppCompatActivity() {
         return super.dispatchTouchEvent(event)
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         InstrumentationCallbacks.onConfigurationChangedCalled(this, newConfig)
         super.onConfigurationChanged(newConfig)
     }

@@ -39,10 +39,10 @@ class PopBackToScreen @JvmOverloads internal constructor(
             // enterAnimation, and the loop stops at the target.
             if (inclusive) {
                 if (argumentsFragment == fragment) {
-                    fragment.enterAnimation = enterAnimation
+                    fragment.setEnterAnimation(getEnterAnim())
                     break
                 } else if (isLastScreen) {
-                    fragment.exitAnimation = exitAnimation
+                    fragment.setExitAnimation(getExitAnim())
                     isLastScreen = false
                     continue
                 }
@@ -50,12 +50,12 @@ class PopBackToScreen @JvmOverloads internal constructor(
             // Every fragment except the last one in the reversed list gets a no-op exit animation,
             // so it does not animate while being popped.
             if (index != stackedFragments.lastIndex) {
-                fragment.exitAnimation = R.anim.do_nothing
+                fragment.setExitAnimation(R.anim.do_nothing)
             }
         }
         // POP_BACK_STACK_INCLUSIVE also removes the entry named after the target, so the target is
         // shown again afterwards.
         fragmentManager.popBackStack(argumentsFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        showScreen(argumentsFragment)
+        addFragment(argumentsFragment)
     }
 }

@@ -19,13 +19,13 @@ class RemoveScreenCommand : BaseNavigationCommand {
 
         if (fragment != null) {
             val transaction = fragmentManager.beginTransaction()
-            transaction.setCustomAnimations(enterAnim, exitAnim)
-            transaction.c(fragment)
-            transaction.a()
+            transaction.setCustomAnimations(getEnterAnim(), getExitAnim())
+            transaction.remove(fragment)
+            transaction.commit()
             if (popBackStack) {
-                fragmentManager.b()
+                fragmentManager.popBackStack()
             }
-            fragmentManager.g()
+            fragmentManager.executePendingTransactions()
         } else {
             // No matching fragment raises an exception rather than doing nothing.
             throw IllegalArgumentException(String.format("Screen %s is not in backStack", screenClass.simpleName))

@@ -12,7 +12,7 @@ class ScreenNavigationCommand(
     /**
      * Restarts the same activity class; CLEAR_TOP drops activities above an existing instance.
      */
-    override fun launchWithClearTop(activity: InstrumentedActivity) {
+    override fun execute(activity: InstrumentedActivity) {
         val intent = Intent(activity, activity.javaClass).apply {
             data = uri
             Screen.putScreens(this, screens)

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 
-import com.telreto.common.util.Pend
+import com.telreto.common.util.DeferredValue
 
 import timber.log.Timber
 
@@ -17,14 +17,14 @@ class ScreenNavigator(
     /**
      * Holds the attached activity; command continuations run once it is set.
      */
-    private val pendingTasks = Pend<InstrumentedActivity>()
+    private val pendingTasks = DeferredValue<InstrumentedActivity>()
 
     fun attachActivity(activity: InstrumentedActivity) {
         val fragmentManager = activity.supportFragmentManager
         super.attachFragmentManager(fragmentManager)
         // The fragment manager is attached before the activity is set, so commands resumed by set
         // see the new manager.
-        pendingTasks.set(activity)
+        pendingTasks.setValue(activity)
     }
 
     fun <T : Screen> pushScreen(screen: T) {
@@ -46,10 +46,10 @@ class ScreenNavigator(
         showScreen(ScreenFlow(this, screens))
     }
 
-    override fun showScreen(operation: ScreenTransaction) {
+    override fun showScreen(operation: FragmentTransactionBuilder) {
         if (operation is Command) {
             // commands wait for an attached activity and then run with it
-            pendingTasks.task.continueOn(TaskCallback<InstrumentedActivity, Void> { task ->
+            pendingTasks.getTask().continueWith(TaskCallback<InstrumentedActivity, Void?> { task ->
                 operation.execute(task.result)
                 // Returns null as the Void result.
                 null
@@ -64,8 +64,8 @@ class ScreenNavigator(
     /**
      * Logs a faulted navigation task and returns null, so the chain ends without rethrowing.
      */
-    private object NavigationFailureHandler : TaskCallback<Void, Void> {
-        override fun onComplete(task: Task2<Void>): Void? {
+    private object NavigationFailureHandler : TaskCallback<Void?, Void?> {
+        override fun then(task: Task2<Void?>): Void? {
             val isNavFailed = task.isFaulted
             if (isNavFailed) {
                 Timber.e(task.error, "navigation failed")

@@ -9,8 +9,8 @@ abstract class ScreenTransaction(navigator: FragmentScreen, private val screen: 
         val fragment = screen.createFragment()
 
         val transaction = fm.beginTransaction()
-                .setCustomAnimations(enterAnimation, exitAnimation, popInAnimation, popOutAnimation)
-        val containerId = containerId
+                .setCustomAnimations(getEnterAnim(), getExitAnim(), getPopEnterAnim(), getPopExitAnim())
+        val containerId = getContainerId()
         val name = screen.javaClass.simpleName
         showFragment(transaction, containerId, fragment, name)
 
@@ -21,9 +21,9 @@ abstract class ScreenTransaction(navigator: FragmentScreen, private val screen: 
         if (current != null && addToBackStack) {
             transaction.addToBackStack(current.javaClass.simpleName)
         }
-        transaction.a()
+        transaction.commit()
 
-        setFragment(fragment)
+        addFragment(fragment)
     }
 
     protected abstract fun showFragment(transaction: FragmentTransaction, containerId: Int, fragment: ArgumentsFragment, name: String)

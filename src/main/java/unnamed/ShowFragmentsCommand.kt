@@ -11,7 +11,7 @@ class ShowFragmentsCommand(
 
     override fun execute(fm: FragmentManager) {
         Screen.fromIntent(intent)?.let { screens ->
-            addFragments(fm, screens)?.let { showFragment(it) }
+            addFragments(fm, screens)?.let { addFragment(it) }
         }
     }
 
@@ -45,20 +45,20 @@ class ShowFragmentsCommand(
                 setCustomAnimations(
                     R.anim.do_nothing,
                     R.anim.do_nothing,
-                    popEnterAnimation(),
-                    popExitAnimation()
+                    getPopEnterAnim(),
+                    getPopExitAnim()
                 )
             }
 
             val f = screen.createFragment()
             // puts the fragment into the container, tagged with the screen's class name
-            b(containerId(), f, screen.javaClass.simpleName)
+            replace(getContainerId(), f, screen.javaClass.simpleName)
 
             if (tag != null) {
                 addToBackStack(tag)
             }
             // commits the transaction
-            a()
+            commit()
 
             return f
         }
