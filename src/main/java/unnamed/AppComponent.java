@@ -140,7 +140,7 @@ import com.google.gson.Gson;
 
         ConversationEndpoint conversationEndpoint();
 
-        AppEnvironment appEnvironment();
+        LdbConfigProvider appEnvironment();
 
         OnboardingEndpoint onboardingEndpoint();
 

@@ -236,13 +236,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.solletor.network.endpoint.AccountInfoEndpoint> accountInfoEndpoint;
 
-  private Provider<AppEnvironment.LdbConfiguration> okHttpClientProvider;
+  private Provider<LdbConfigProvider.LdbConfiguration> okHttpClientProvider;
 
   private MembersInjector<TransactionAlertFeedItem.ViewHolder> alertViewHolderInjector;
 
   private Provider<com.solletor.core.FeedResultStream> eventStore;
 
-  private Provider<AppEnvironment> retrofitProvider;
+  private Provider<LdbConfigProvider> retrofitProvider;
 
   private MembersInjector<TransactionDualFeedItem.ViewHolder> dualViewHolderInjector;
 
@@ -369,7 +369,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(
             NetworkModule_Config$app_gmsReleaseFactory.create(
                 builder.networkModule, stringUtils));
-    // AppEnvironment gets a no-op injector and the LdbConfiguration from networkModule. Most
+    // LdbConfigProvider gets a no-op injector and the LdbConfiguration from networkModule. Most
     // network clients below take retrofitProvider, so it has to come before them.
     this.retrofitProvider =
         DoubleCheck.provider(
@@ -1070,7 +1070,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public AppEnvironment getOkHttpProvider() {
+  public LdbConfigProvider getOkHttpProvider() {
     return retrofitProvider.get();
   }
   

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 public final class ApplicationServiceFactory implements ProviderFactory<ChannelFacade> {
   private final ChannelFacadeModule module;
   private final Provider<Application> application;
-  private final Provider<AppEnvironment> appEnvironmentProvider;
+  private final Provider<LdbConfigProvider> appEnvironmentProvider;
 
   public ApplicationServiceFactory(ChannelFacadeModule module,
       Provider<Application> application,
-      Provider<AppEnvironment> appEnvironmentProvider) {
+      Provider<LdbConfigProvider> appEnvironmentProvider) {
     this.module = module;
     this.application = application;
     this.appEnvironmentProvider = appEnvironmentProvider;
@@ -21,13 +21,13 @@ public final class ApplicationServiceFactory implements ProviderFactory<ChannelF
   public ChannelFacade get() {
     // A null result from the module throws with this message. Each call asks both providers again
     // and runs the module method again.
-    return (ChannelFacade) Preconditions2.checkNotNull(this.module.provideChannelFacade((Application)this.application.get(), (AppEnvironment)this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (ChannelFacade) Preconditions2.checkNotNull(this.module.provideChannelFacade((Application)this.application.get(), (LdbConfigProvider)this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Each call returns a new factory; nothing here is cached.
    */
-  public static ProviderFactory<ChannelFacade> create(ChannelFacadeModule module, Provider<Application> application, Provider<AppEnvironment> appEnvironmentProvider) {
+  public static ProviderFactory<ChannelFacade> create(ChannelFacadeModule module, Provider<Application> application, Provider<LdbConfigProvider> appEnvironmentProvider) {
     return new ApplicationServiceFactory(module, application, appEnvironmentProvider);
   }
 }

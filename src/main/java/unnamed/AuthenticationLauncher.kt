@@ -8,7 +8,7 @@ import com.solletor.activity.AuthenticationActivity
 /**
  * Passes the TransmitConfiguration fields to AuthenticationManager in its constructor order.
  */
-class AuthenticationLauncher(application: Application, configuration: AppEnvironment.TransmitConfiguration) :
+class AuthenticationLauncher(application: Application, configuration: LdbConfigProvider.TransmitConfiguration) :
     AuthenticationManager(
         application,
         configuration.appId,

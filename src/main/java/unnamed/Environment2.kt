@@ -6,29 +6,29 @@ package unnamed
  */
 enum class Environment2 {
     CampusDev {
-        override fun getConfig() = EnvironmentConfigs.dev5Config
+        override fun getConfig() = EnvironmentConfigs.dev5Config()
     },
     EndToEnd00 {
-        override fun getConfig() = EnvironmentConfigs.dev18Config
+        override fun getConfig() = EnvironmentConfigs.dev18Config()
     },
     EndToEnd01 {
-        override fun getConfig() = EnvironmentConfigs.dev128Config
+        override fun getConfig() = EnvironmentConfigs.dev128Config()
     },
     EndToEnd02 {
-        override fun getConfig() = EnvironmentConfigs.dev125Config
+        override fun getConfig() = EnvironmentConfigs.dev125Config()
     },
     Staging {
-        override fun getConfig() = EnvironmentConfigs.ete1Config
+        override fun getConfig() = EnvironmentConfigs.ete1Config()
     },
     Staging2 {
-        override fun getConfig() = EnvironmentConfigs.ete2Config
+        override fun getConfig() = EnvironmentConfigs.ete2Config()
     },
     Production {
-        override fun getConfig() = EnvironmentConfigs.prodConfig
+        override fun getConfig() = EnvironmentConfigs.prodConfig()
     },
     Mock {
-        override fun getConfig() = EnvironmentConfigs.mockServerConfig
+        override fun getConfig() = EnvironmentConfigs.mockServerConfig()
     };
 
-    abstract fun getConfig(): EnvironmentConfigProvider.EnvironmentConfiguration
+    abstract fun getConfig(): LdbConfigProvider.LdbConfiguration
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Repository that contains the [ConfigProvider.AppConfiguration] for each environment,
+ * Repository that contains the [LdbConfigProvider.LdbConfiguration] for each environment,
  * built by the methods ending with 'Config' suffix.
  */
 object EnvironmentConfigs {
@@ -9,32 +9,32 @@ object EnvironmentConfigs {
     /**
      * Development 5 environment
      *
-     * @return [ConfigProvider.AppConfiguration] instance for provided environment
+     * @return [LdbConfigProvider.LdbConfiguration] instance for provided environment
      */
-    fun dev5Config() : ConfigProvider.AppConfiguration {
+    fun dev5Config() : LdbConfigProvider.LdbConfiguration {
         // Every dev config uses identical transmit settings, so dev environments differ only in
         // the addresses set below.
-        val customTransmit = ConfigProvider.TransmitConfiguration.newBuilder().apply {
-            appId = "<DEV_APP_ID>"
-            clientId = "<DEV_CLIENT_ID>"
-            clientSecret = "<DEV_CLIENT_SECRET>"
-            url = "sa1.corp.example"
+        val customTransmit = LdbConfigProvider.TransmitConfiguration.newBuilder().apply {
+            setAppId("<DEV_APP_ID>")
+            setClientId("<DEV_CLIENT_ID>")
+            setClientSecret("<DEV_CLIENT_SECRET>")
+            setUrl("sa1.corp.example")
             // Ports are passed as strings.
-            port = "80"
-            securePort = "443"
-            isSecured = true
+            setPort("80")
+            setSecurePort("443")
+            setSecured(true)
         }.build()
         // Each call builds a new configuration, and nothing is cached.
-        return ConfigProvider.AppConfiguration.newBuilder().apply {
+        return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
             // Both addresses share one host and differ only by port.
-            unSecureAddress = "http://203.0.113.5:9000"
-            secureAddress = "http://203.0.113.5:8000"
-            efsAddress = "https://ufapihb1.corp.example"
+            setUnSecureAddress("http://203.0.113.5:9000")
+            setSecureAddress("http://203.0.113.5:8000")
+            setEfsAddress("https://ufapihb1.corp.example")
             // webMarketingAddress is the same in every environment.
-            webMarketingAddress = "http://webapi.mymarketing.co.il"
+            setWebMarketingAddress("http://webapi.mymarketing.co.il")
             // dev5, dev18 and mock share this liveness address on port 9000. dev128 and dev125 use
             // port 80 on the same host.
-            livenessAddress = "http://203.0.113.27:9000/"
+            setLivenessAddress("http://203.0.113.27:9000/")
             setTransmitConfiguration(customTransmit)
         }.build()
     }
@@ -42,25 +42,25 @@ object EnvironmentConfigs {
     /**
      * Development 18 environment
      *
-     * @return [ConfigProvider.AppConfiguration] instance for provided environment
+     * @return [LdbConfigProvider.LdbConfiguration] instance for provided environment
      */
-    fun dev18Config() : ConfigProvider.AppConfiguration {
-        val customTransmit = ConfigProvider.TransmitConfiguration.newBuilder().apply {
-            appId = "<DEV_APP_ID>"
-            clientId = "<DEV_CLIENT_ID>"
-            clientSecret = "<DEV_CLIENT_SECRET>"
-            url = "sa1.corp.example"
-            port = "80"
-            securePort = "443"
-            isSecured = true
+    fun dev18Config() : LdbConfigProvider.LdbConfiguration {
+        val customTransmit = LdbConfigProvider.TransmitConfiguration.newBuilder().apply {
+            setAppId("<DEV_APP_ID>")
+            setClientId("<DEV_CLIENT_ID>")
+            setClientSecret("<DEV_CLIENT_SECRET>")
+            setUrl("sa1.corp.example")
+            setPort("80")
+            setSecurePort("443")
+            setSecured(true)
         }.build()
-        return ConfigProvider.AppConfiguration.newBuilder().apply {
-            unSecureAddress = "http://203.0.113.18:8000"
+        return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
+            setUnSecureAddress("http://203.0.113.18:8000")
             // Here the secure address uses port 80 and the unsecure one uses 8000.
-            secureAddress = "http://203.0.113.18:80"
-            efsAddress = "https://ufapihb1.corp.example"
-            webMarketingAddress = "http://webapi.mymarketing.co.il"
-            livenessAddress = "http://203.0.113.27:9000/"
+            setSecureAddress("http://203.0.113.18:80")
+            setEfsAddress("https://ufapihb1.corp.example")
+            setWebMarketingAddress("http://webapi.mymarketing.co.il")
+            setLivenessAddress("http://203.0.113.27:9000/")
             setTransmitConfiguration(customTransmit)
         }.build()
     }
@@ -68,24 +68,24 @@ object EnvironmentConfigs {
     /**
      * Development 128 environment
      *
-     * @return [ConfigProvider.AppConfiguration] instance for provided environment
+     * @return [LdbConfigProvider.LdbConfiguration] instance for provided environment
      */
-    fun dev128Config() : ConfigProvider.AppConfiguration {
-        val customTransmit = ConfigProvider.TransmitConfiguration.newBuilder().apply {
-            appId = "<DEV_APP_ID>"
-            clientId = "<DEV_CLIENT_ID>"
-            clientSecret = "<DEV_CLIENT_SECRET>"
-            url = "sa1.corp.example"
-            port = "80"
-            securePort = "443"
-            isSecured = true
+    fun dev128Config() : LdbConfigProvider.LdbConfiguration {
+        val customTransmit = LdbConfigProvider.TransmitConfiguration.newBuilder().apply {
+            setAppId("<DEV_APP_ID>")
+            setClientId("<DEV_CLIENT_ID>")
+            setClientSecret("<DEV_CLIENT_SECRET>")
+            setUrl("sa1.corp.example")
+            setPort("80")
+            setSecurePort("443")
+            setSecured(true)
         }.build()
-        return ConfigProvider.AppConfiguration.newBuilder().apply {
-            unSecureAddress = "http://203.0.113.134:8000"
-            secureAddress = "http://203.0.113.134:80"
-            efsAddress = "https://ufapihb1.corp.example"
-            webMarketingAddress = "http://webapi.mymarketing.co.il"
-            livenessAddress = "http://203.0.113.27:80/"
+        return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
+            setUnSecureAddress("http://203.0.113.134:8000")
+            setSecureAddress("http://203.0.113.134:80")
+            setEfsAddress("https://ufapihb1.corp.example")
+            setWebMarketingAddress("http://webapi.mymarketing.co.il")
+            setLivenessAddress("http://203.0.113.27:80/")
             setTransmitConfiguration(customTransmit)
         }.build()
     }
@@ -93,26 +93,26 @@ object EnvironmentConfigs {
     /**
      * Development 125 environment
      *
-     * @return [ConfigProvider.AppConfiguration] instance for provided environment
+     * @return [LdbConfigProvider.LdbConfiguration] instance for provided environment
      */
-    fun dev125Config() : ConfigProvider.AppConfiguration {
-        val customTransmit = ConfigProvider.TransmitConfiguration.newBuilder().apply {
-            appId = "<DEV_APP_ID>"
-            clientId = "<DEV_CLIENT_ID>"
-            clientSecret = "<DEV_CLIENT_SECRET>"
-            url = "sa1.corp.example"
-            port = "80"
-            securePort = "443"
-            isSecured = true
+    fun dev125Config() : LdbConfigProvider.LdbConfiguration {
+        val customTransmit = LdbConfigProvider.TransmitConfiguration.newBuilder().apply {
+            setAppId("<DEV_APP_ID>")
+            setClientId("<DEV_CLIENT_ID>")
+            setClientSecret("<DEV_CLIENT_SECRET>")
+            setUrl("sa1.corp.example")
+            setPort("80")
+            setSecurePort("443")
+            setSecured(true)
         }.build()
-        return ConfigProvider.AppConfiguration.newBuilder().apply {
-            unSecureAddress = "http://203.0.113.125:80"
+        return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
+            setUnSecureAddress("http://203.0.113.125:80")
             // Unlike the other dev configs, the secure and unsecure addresses are on different
             // hosts.
-            secureAddress = "http://203.0.113.129:80"
-            efsAddress = "https://ufapihb1.corp.example"
-            webMarketingAddress = "http://webapi.mymarketing.co.il"
-            livenessAddress = "http://203.0.113.27:80/"
+            setSecureAddress("http://203.0.113.129:80")
+            setEfsAddress("https://ufapihb1.corp.example")
+            setWebMarketingAddress("http://webapi.mymarketing.co.il")
+            setLivenessAddress("http://203.0.113.27:80/")
             setTransmitConfiguration(customTransmit)
         }.build()
     }
@@ -120,27 +120,27 @@ object EnvironmentConfigs {
     /**
      * Mock environment
      *
-     * @return [ConfigProvider.AppConfiguration] instance for provided environment
+     * @return [LdbConfigProvider.LdbConfiguration] instance for provided environment
      */
-    fun mockServerConfig() : ConfigProvider.AppConfiguration {
-        val customTransmit = ConfigProvider.TransmitConfiguration.newBuilder().apply {
-            appId = "<DEV_APP_ID>"
-            clientId = "<DEV_CLIENT_ID>"
-            clientSecret = "<DEV_CLIENT_SECRET>"
+    fun mockServerConfig() : LdbConfigProvider.LdbConfiguration {
+        val customTransmit = LdbConfigProvider.TransmitConfiguration.newBuilder().apply {
+            setAppId("<DEV_APP_ID>")
+            setClientId("<DEV_CLIENT_ID>")
+            setClientSecret("<DEV_CLIENT_SECRET>")
             // The mock transmit host is a bare address on port 6770, and this is the only config
             // with isSecured false.
-            url = "203.0.113.33"
-            port = "6770"
-            securePort = "443"
-            isSecured = false
+            setUrl("203.0.113.33")
+            setPort("6770")
+            setSecurePort("443")
+            setSecured(false)
         }.build()
-        return ConfigProvider.AppConfiguration.newBuilder().apply {
+        return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
             // All three service addresses point to the same mock host.
-            unSecureAddress = "https://mock-server.example"
-            secureAddress = "https://mock-server.example"
-            efsAddress = "https://mock-server.example"
-            webMarketingAddress = "http://webapi.mymarketing.co.il"
-            livenessAddress = "http://203.0.113.27:9000/"
+            setUnSecureAddress("https://mock-server.example")
+            setSecureAddress("https://mock-server.example")
+            setEfsAddress("https://mock-server.example")
+            setWebMarketingAddress("http://webapi.mymarketing.co.il")
+            setLivenessAddress("http://203.0.113.27:9000/")
             setTransmitConfiguration(customTransmit)
         }.build()
     }
@@ -148,27 +148,27 @@ object EnvironmentConfigs {
     /**
      * Production environment
      *
-     * @return [ConfigProvider.AppConfiguration] instance for provided environment
+     * @return [LdbConfigProvider.LdbConfiguration] instance for provided environment
      */
-    fun prodConfig() : ConfigProvider.AppConfiguration {
-        val customTransmit = ConfigProvider.TransmitConfiguration.newBuilder().apply {
+    fun prodConfig() : LdbConfigProvider.LdbConfiguration {
+        val customTransmit = LdbConfigProvider.TransmitConfiguration.newBuilder().apply {
             // Production and both QA configs share one appId. Client credentials differ between
             // production and QA, while ete1 and ete2 share theirs.
-            appId = "<APP_ID>"
-            clientId = "<PROD_CLIENT_ID>"
-            clientSecret = "<PROD_CLIENT_SECRET>"
-            url = "sa.app.example"
-            port = "80"
-            securePort = "443"
-            isSecured = true
+            setAppId("<APP_ID>")
+            setClientId("<PROD_CLIENT_ID>")
+            setClientSecret("<PROD_CLIENT_SECRET>")
+            setUrl("sa.app.example")
+            setPort("80")
+            setSecurePort("443")
+            setSecured(true)
         }.build()
-        return ConfigProvider.AppConfiguration.newBuilder().apply {
+        return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
             // 443 is the default https port, so stating it changes nothing in the URL.
-            unSecureAddress = "https://api.ua.app.example:443"
-            secureAddress = "https://api.app.example:443"
-            efsAddress = "https://ufapi.corp.example"
-            webMarketingAddress = "http://webapi.mymarketing.co.il"
-            livenessAddress = "https://liveness.app.example:443/"
+            setUnSecureAddress("https://api.ua.app.example:443")
+            setSecureAddress("https://api.app.example:443")
+            setEfsAddress("https://ufapi.corp.example")
+            setWebMarketingAddress("http://webapi.mymarketing.co.il")
+            setLivenessAddress("https://liveness.app.example:443/")
             setTransmitConfiguration(customTransmit)
         }.build()
     }
@@ -176,27 +176,27 @@ object EnvironmentConfigs {
     /**
      * QA environment (ete2)
      *
-     * @return [ConfigProvider.AppConfiguration] instance for provided environment
+     * @return [LdbConfigProvider.LdbConfiguration] instance for provided environment
      */
-    fun ete2Config() : ConfigProvider.AppConfiguration {
-        val customTransmit = ConfigProvider.TransmitConfiguration.newBuilder().apply {
-            appId = "<APP_ID>"
-            clientId = "<QA_CLIENT_ID>"
-            clientSecret = "<QA_CLIENT_SECRET>"
-            url = "sa.staging.example"
-            port = "80"
-            securePort = "443"
-            isSecured = true
+    fun ete2Config() : LdbConfigProvider.LdbConfiguration {
+        val customTransmit = LdbConfigProvider.TransmitConfiguration.newBuilder().apply {
+            setAppId("<APP_ID>")
+            setClientId("<QA_CLIENT_ID>")
+            setClientSecret("<QA_CLIENT_SECRET>")
+            setUrl("sa.staging.example")
+            setPort("80")
+            setSecurePort("443")
+            setSecured(true)
         }.build()
-        return ConfigProvider.AppConfiguration.newBuilder().apply {
+        return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
             // No port is given, so https uses its default of 443.
-            unSecureAddress = "https://api-ete2-ua.staging.example"
-            secureAddress = "https://api-ete2.staging.example"
+            setUnSecureAddress("https://api-ete2-ua.staging.example")
+            setSecureAddress("https://api-ete2.staging.example")
             // ete2 uploads files to its own host, while ete1's efsAddress sits in the same domain
             // as the dev and production ones.
-            efsAddress = "https://fileupload.staging.example"
-            webMarketingAddress = "http://webapi.mymarketing.co.il"
-            livenessAddress = "https://liveness-ete2.staging.example:443/"
+            setEfsAddress("https://fileupload.staging.example")
+            setWebMarketingAddress("http://webapi.mymarketing.co.il")
+            setLivenessAddress("https://liveness-ete2.staging.example:443/")
             setTransmitConfiguration(customTransmit)
         }.build()
     }
@@ -204,25 +204,25 @@ object EnvironmentConfigs {
     /**
      * QA environment (ete1)
      *
-     * @return [ConfigProvider.AppConfiguration] instance for provided environment
+     * @return [LdbConfigProvider.LdbConfiguration] instance for provided environment
      */
-    fun ete1Config() : ConfigProvider.AppConfiguration {
+    fun ete1Config() : LdbConfigProvider.LdbConfiguration {
         // Identical to ete2's transmit settings.
-        val customTransmit = ConfigProvider.TransmitConfiguration.newBuilder().apply {
-            appId = "<APP_ID>"
-            clientId = "<QA_CLIENT_ID>"
-            clientSecret = "<QA_CLIENT_SECRET>"
-            url = "sa.staging.example"
-            port = "80"
-            securePort = "443"
-            isSecured = true
+        val customTransmit = LdbConfigProvider.TransmitConfiguration.newBuilder().apply {
+            setAppId("<APP_ID>")
+            setClientId("<QA_CLIENT_ID>")
+            setClientSecret("<QA_CLIENT_SECRET>")
+            setUrl("sa.staging.example")
+            setPort("80")
+            setSecurePort("443")
+            setSecured(true)
         }.build()
-        return ConfigProvider.AppConfiguration.newBuilder().apply {
-            unSecureAddress = "https://api-ete1-ua.staging.example"
-            secureAddress = "https://api-ete1.staging.example"
-            efsAddress = "https://ufapihb3.corp.example"
-            webMarketingAddress = "http://webapi.mymarketing.co.il"
-            livenessAddress = "https://liveness-ete1.staging.example:443/"
+        return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
+            setUnSecureAddress("https://api-ete1-ua.staging.example")
+            setSecureAddress("https://api-ete1.staging.example")
+            setEfsAddress("https://ufapihb3.corp.example")
+            setWebMarketingAddress("http://webapi.mymarketing.co.il")
+            setLivenessAddress("https://liveness-ete1.staging.example:443/")
             setTransmitConfiguration(customTransmit)
         }.build()
     }

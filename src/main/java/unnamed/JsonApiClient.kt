@@ -7,14 +7,14 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class JsonApiClient @Inject constructor(environment: EnvironmentConfigProvider, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : AnalyticsInterceptor<EnvironmentConfigProvider>(analytics, environment, loggingNetworkEndpoint){
+class JsonApiClient @Inject constructor(environment: LdbConfigProvider, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : AnalyticsInterceptor<LdbConfigProvider>(analytics, environment, loggingNetworkEndpoint){
 
     override fun createConverterFactory(): Converter.Factory {
         // Gson with default settings handles both request and response bodies.
         return GsonConverterFactory.create()
     }
 
-    override fun getBaseUrl(environment: EnvironmentConfigProvider): String {
+    override fun getBaseUrl(environment: LdbConfigProvider): String {
         // Each environment supplies its own base address, so the host follows the configured
         // environment.
         return environment.getWebMarketingAddress()

@@ -7,11 +7,11 @@ import javax.inject.Singleton
 
 @Singleton
 class JsonApiClient2 @Inject constructor(
-        environment: AppEnvironment,
+        environment: LdbConfigProvider,
         analytics: AnalyticsManager,
         loggingNetworkEndpoint: LoggingNetworkEndpoint) : ServiceClient(environment, analytics, loggingNetworkEndpoint) {
 
-    override fun getBaseUrl(environment: AppEnvironment): String {
+    override fun getBaseUrl(environment: LdbConfigProvider): String {
         // This client's base URL is the environment's efsAddress.
         return environment.efsAddress
     }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class NetworkConfig @Inject constructor(environment: AppEnvironment,
+class NetworkConfig @Inject constructor(environment: LdbConfigProvider,
                                          preferences: PreferencesStore,
                                           analytics: AnalyticsManager,
                                            loggingNetworkEndpoint: LoggingNetworkEndpoint)

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * One shared instance per injection scope.
  */
 @Singleton
-class OnboardingNetworkClient @Inject constructor(environment: EnvironmentConfigProvider, onboardingData: OnboardingData, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : OnboardingTokenHeaders(environment, onboardingData, analytics, loggingNetworkEndpoint) {
+class OnboardingNetworkClient @Inject constructor(environment: LdbConfigProvider, onboardingData: OnboardingData, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : OnboardingTokenHeaders(environment, onboardingData, analytics, loggingNetworkEndpoint) {
     /**
      * The getter builds a new client builder on every access.
      */

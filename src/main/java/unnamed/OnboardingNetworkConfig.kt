@@ -10,7 +10,7 @@ import javax.inject.Singleton
 @Singleton
 class OnboardingNetworkConfig @Inject constructor(
 
-    environment: ConfigProvider,
+    environment: LdbConfigProvider,
     private val onboardingData: OnboardingData,
     analytics: AnalyticsManager,
     loggingNetworkEndpoint: LoggingNetworkEndpoint

@@ -61,7 +61,7 @@ import unnamed.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.DeepLinkParser
 import unnamed.DocumentRepository
-import unnamed.Environment
+import unnamed.Environment2
 import unnamed.ArgumentsFragment
 import unnamed.ForegroundTracker
 import unnamed.MainThreadScheduler
@@ -473,7 +473,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                 // re-authenticate when the stored token has expired or no user is loaded
                 if ((!TextUtils.isEmpty(token) && JwtExpiryChecker(token!!).isExpired) || !dataManager.hasUser()) {
                     // The mock environment never forces authentication.
-                    if (preferences.configurationType == Environment.Mock) {
+                    if (preferences.configurationType == Environment2.Mock) {
                         // don't enforce auth. in mock environment
                     } else {
                         startActivityForResult(AuthenticationActivity.createIntent(this, true), 654)

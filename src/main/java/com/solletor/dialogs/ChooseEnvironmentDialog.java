@@ -14,7 +14,7 @@ import com.solletor.util.PreferencesStore;
 
 import java.util.ArrayList;
 
-import unnamed.Environment;
+import unnamed.Environment2;
 import unnamed.LdbConfigProvider;
 
 /**
@@ -43,7 +43,7 @@ public class ChooseEnvironmentDialog extends Dialog {
 
     private void populateList() {
         ArrayList<String> entries = new ArrayList<>();
-        for (Environment environment : Environment.values()) {
+        for (Environment2 environment : Environment2.values()) {
             entries.add(environment.name());
         }
 
@@ -54,12 +54,12 @@ public class ChooseEnvironmentDialog extends Dialog {
     }
 
     public void onItemClick(int position) {
-        // The position indexes Environment.values() because the list entries were built in that
+        // The position indexes Environment2.values() because the list entries were built in that
         // same order.
-        Environment environment = Environment.values()[position];
+        Environment2 environment = Environment2.values()[position];
         // The preference is saved before exit so the choice persists into the relaunched process.
         environmentPrefs.setConfigurationType(environment);
-        configWriter.setConfiguration(environment.getConfig());
+        configWriter.updateConfiguration(environment.getConfig());
 
         Toast.makeText(getContext(), environment.name() + " configured", Toast.LENGTH_SHORT).show();
         dismiss();

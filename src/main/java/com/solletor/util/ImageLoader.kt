@@ -9,11 +9,11 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.EnvironmentConfigProvider
+import unnamed.LdbConfigProvider
 
 @Singleton
 class ImageLoader @Inject constructor(
-    private val ldbEnvironment: EnvironmentConfigProvider,
+    private val ldbEnvironment: LdbConfigProvider,
     private val preferences: PreferencesStore
 ) {
 

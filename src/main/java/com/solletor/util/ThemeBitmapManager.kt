@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 import unnamed.DrawableHelper
-import unnamed.EnvironmentConfig
+import unnamed.LdbConfigProvider
 import unnamed.Task
 
 /**
@@ -24,7 +24,7 @@ class ThemeBitmapManager @Inject constructor(
     private val context: Context,
     private val bitmapStore: ImageStorage,
     private val appPreferences: PreferencesStore,
-    private val environment: EnvironmentConfig
+    private val environment: LdbConfigProvider
 ) {
     companion object {
         private const val PREFS_NAME = "theme_preferences"

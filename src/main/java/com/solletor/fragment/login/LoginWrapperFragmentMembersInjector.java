@@ -10,13 +10,13 @@ import com.solletor.util.RemoteConfig;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.AppEnvironment;
+import unnamed.LdbConfigProvider;
 import unnamed.FragmentRouter;
 import unnamed.MembersInjector;
 
 /**
  * Fills the nine injected fields of a LoginWrapperFragment. Names do not follow types: for
- * example, sessionProvider supplies the AppEnvironment stored in environmentConfig, and
+ * example, sessionProvider supplies the LdbConfigProvider stored in environmentConfig, and
  * loginServiceProvider supplies the FragmentRouter stored in screenRouter.
  */
 public final class LoginWrapperFragmentMembersInjector implements MembersInjector<LoginWrapperFragment> {
@@ -24,7 +24,7 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
 
   private final Provider<PreferencesStore> analyticsProvider;
 
-  private final Provider<AppEnvironment> sessionProvider;
+  private final Provider<LdbConfigProvider> sessionProvider;
 
   private final Provider<FragmentRouter> loginServiceProvider;
 
@@ -43,7 +43,7 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
    */
   public LoginWrapperFragmentMembersInjector(
       Provider<ConnectivityChecker> resourcesProvider,
-      Provider<PreferencesStore> analyticsProvider, Provider<AppEnvironment> sessionProvider,
+      Provider<PreferencesStore> analyticsProvider, Provider<LdbConfigProvider> sessionProvider,
       Provider<FragmentRouter> loginServiceProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
@@ -66,7 +66,7 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
    */
   public static MembersInjector<LoginWrapperFragment> create(
       Provider<ConnectivityChecker> resourcesProvider,
-      Provider<PreferencesStore> analyticsProvider, Provider<AppEnvironment> sessionProvider,
+      Provider<PreferencesStore> analyticsProvider, Provider<LdbConfigProvider> sessionProvider,
       Provider<FragmentRouter> loginServiceProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,

@@ -18,7 +18,7 @@ import sellalor.control.activities.SNLivenessActivity
 import unnamed.ScreenNavigator
 import unnamed.AnalyticsManager
 import unnamed.AppContextHolder
-import unnamed.AppEnvironment
+import unnamed.LdbConfigProvider
 import unnamed.MainThreadScheduler
 
 class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNavigator,
@@ -27,7 +27,7 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
                                                 private val bitmapStore: ImageStorage,
                                                 private val preferences: PreferencesStore,
                                                 private val onboardingRxEndpoint: OnboardingEndpoint3,
-                                                private val environment: AppEnvironment) : BasePresenter<LivenessView2>() {
+                                                private val environment: LdbConfigProvider) : BasePresenter<LivenessView2>() {
 
     override fun attachView(mvpView: LivenessView2) {
         super.attachView(mvpView)

@@ -8,7 +8,7 @@ import com.solletor.util.PreferencesStore;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.EnvironmentConfig;
+import unnamed.LdbConfigProvider;
 import unnamed.Factory;
 import unnamed.MembersInjector;
 import unnamed.MembersInjectors;
@@ -28,13 +28,13 @@ public final class LivenessPresenter_Factory
   private final Provider<PreferencesStore> preferences;
   private final Provider<OnboardingEndpoint3> onboardingRxEndpoint;
   private final Provider<ImageStorage> bitmapStore;
-  private final Provider<EnvironmentConfig> environment;
+  private final Provider<LdbConfigProvider> environment;
   
   /**
    * bitmapStore comes before preferences here, in create and in the presenter constructor, while
    * the fields are declared in another order.
    */
-  public LivenessPresenter_Factory(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingEndpoint3> onboardingRxEndpoint, Provider<EnvironmentConfig> environment)
+  public LivenessPresenter_Factory(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingEndpoint3> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
   {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
@@ -46,7 +46,7 @@ public final class LivenessPresenter_Factory
     this.environment = environment;
   }
   
-  public static Factory<FaceLivenessPresenter> create(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingEndpoint3> onboardingRxEndpoint, Provider<EnvironmentConfig> environment)
+  public static Factory<FaceLivenessPresenter> create(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingEndpoint3> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
   {
     return new LivenessPresenter_Factory(membersInjector, navigator, analytics, onboardingData, bitmapStore, preferences, onboardingRxEndpoint, environment);
   }
