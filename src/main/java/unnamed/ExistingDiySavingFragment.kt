@@ -1,5 +1,6 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
 import android.os.Bundle
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
@@ -52,7 +53,7 @@ class ExistingDiySavingFragment : MvpFragment<JointTermsPendingView>(),
     }
 
     private fun setupGoalBar() {
-        existing_diy_saving_goal_bar.setColor(ContextColors.getColor(requireActivity(), R.color.winter_green))
+        existing_diy_saving_goal_bar.setColor(ContextCompat.getColor(requireActivity(), R.color.winter_green))
         existing_diy_saving_goal_bar.isDirection = true
 
         // Progress is measured against maxProgress: 4000 of 9000 fills about 44% of the bar.

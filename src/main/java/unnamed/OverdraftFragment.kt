@@ -1,5 +1,6 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
 import android.os.Bundle
 import android.support.design.widget.AppBarLayout
 import android.support.v4.widget.NestedScrollView
@@ -78,7 +79,7 @@ class OverdraftFragment : MvpFragment<CardListView, StatefulPresenter<CardListVi
         // The toolbar actions set here are the ones onActionClick handles.
         with(requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar)) {
             setActions(arrayOf(ToolbarAction.HelpGrey, ToolbarAction.BackBlack), this@OverdraftFragment)
-            setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+            setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         }
 
         requireView().findViewById<AppBarLayout>(R.id.fragment_overdraft_app_bar)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
 import android.content.Context
 import android.graphics.Typeface
 import android.support.v7.widget.LinearLayoutManager
@@ -136,7 +137,7 @@ fun String.spannableString(bold: Boolean, vararg spanTextArgs: String): Spannabl
         val start = this.indexOf(spanText)
         val end = start + spanText.length
         spannable.setSpan(
-                ForegroundColorSpan(ContextColors.getColor(BaseApplication.appContext, R.color.pink)),
+                ForegroundColorSpan(ContextCompat.getColor(BaseApplication.appContext, R.color.pink)),
                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // The pink colour span is always applied; bold is added only on request.

@@ -14,8 +14,7 @@ import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
-import unnamed.ContextColors
-
+import android.support.v4.content.ContextCompat
 class TimeSpanAdapter @JvmOverloads constructor(
     private val items: List<ChooseTimeSlotDialog.SlotGroup>,
     private val day: Int,
@@ -53,13 +52,13 @@ class TimeSpanAdapter @JvmOverloads constructor(
         val dayTimeSlots = items[day]
         holder.text?.text = dayTimeSlots.times[firstHourIndex + position]
         if (position == selectedPosition) {
-            holder.text?.setTextColor(ContextColors.getColor(context, R.color.puke_pink))
+            holder.text?.setTextColor(ContextCompat.getColor(context, R.color.puke_pink))
         } else if (position == 0 && selectFirst) {
-            holder.text?.setTextColor(ContextColors.getColor(context, R.color.puke_pink))
+            holder.text?.setTextColor(ContextCompat.getColor(context, R.color.puke_pink))
             holder.selectAndNotify()
             selectFirst = false
         } else {
-            holder.text?.setTextColor(ContextColors.getColor(context, R.color.black))
+            holder.text?.setTextColor(ContextCompat.getColor(context, R.color.black))
         }
     }
 

@@ -49,8 +49,7 @@ import unnamed.ScanPermissionCallback
 import unnamed.Task2
 import unnamed.TaskCallback
 import unnamed.Identifiable
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Contact screen whose header sits above child screens shown through fragmentNavigator. The header
  * is animated out when a child screen opens and back in when that screen is left.

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.OrderChecksFactory;
@@ -120,7 +120,7 @@ public class ContactUsProblemSolvingFragment
         int spaceTop = (int) ScreenUtils.dpToPx(getActivity(), 3);
         int spaceRight = (int) ScreenUtils.dpToPx(getActivity(), 20);
         int subSpacingRight = (int) ScreenUtils.dpToPx(getActivity(), 32);
-        int spaceColor = ContextColors.getColor(getActivity(), R.color.puke_pink);
+        int spaceColor = ContextCompat.getColor(getActivity(), R.color.puke_pink);
         ContactUsFaqAdapter faqAdapter = new ContactUsFaqAdapter(getContext(), this);
         recyclerView.addItemDecoration(new SeparatorDecoration(spaceTop, spaceRight, subSpacingRight, spaceColor));
         recyclerView.setAdapter(faqAdapter);
@@ -131,7 +131,7 @@ public class ContactUsProblemSolvingFragment
         spaceTop = (int) ScreenUtils.dpToPx(getActivity(), 3);
         spaceRight = (int) ScreenUtils.dpToPx(getActivity(), 20);
         subSpacingRight = (int) ScreenUtils.dpToPx(getActivity(), 32);
-        spaceColor = ContextColors.getColor(getActivity(), R.color.puke_pink);
+        spaceColor = ContextCompat.getColor(getActivity(), R.color.puke_pink);
         ContactUsFaultHandlingAdapter faultHandlingAdapter = new ContactUsFaultHandlingAdapter(getContext());
         recyclerView.addItemDecoration(new SeparatorDecoration(spaceTop, spaceRight, subSpacingRight, spaceColor));
         recyclerView.setAdapter(faultHandlingAdapter);
@@ -140,7 +140,7 @@ public class ContactUsProblemSolvingFragment
         spaceTop = (int) ScreenUtils.dpToPx(getActivity(), 1);
         spaceRight = (int) ScreenUtils.dpToPx(getActivity(),
             ScreenUtils.getScreenSize(getContext()).x);
-        spaceColor = ContextColors.getColor(getActivity(), R.color.separator_grey);
+        spaceColor = ContextCompat.getColor(getActivity(), R.color.separator_grey);
         ContactUsBankingOperationsAdapter chatAdapter =
             new ContactUsBankingOperationsAdapter(getContext(), this);
         // Zero sub-item right spacing: banking-operations rows have only one separator style.

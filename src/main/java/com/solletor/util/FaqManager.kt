@@ -20,7 +20,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.kq4
 import unnamed.mq4
 import unnamed.ur4
@@ -42,7 +42,7 @@ class FaqManager @Inject constructor(context: Context,
                 .reference.child("images/faq/android/" + categoryIcon + "/pepper_help_icon.png")
     }
 
-    private val highlightColor: Int = ContextColors.getColor(context, R.color.puke_pink)
+    private val highlightColor: Int = ContextCompat.getColor(context, R.color.puke_pink)
 
     // Whether the young-user FAQ is in use; picks the Firebase path as well
     private var young: Boolean = false

@@ -20,8 +20,7 @@ import com.telreto.common.util.UnitConverter;
 
 import java.util.List;
 
-import unnamed.ContextColors;
-
+import android.support.v4.content.ContextCompat;
 /**
  * Draws a grid of circles, one per Entry, under a row of week-day labels. Circle size follows each
  * entry's label count, and taps on non-empty circles are reported.
@@ -66,7 +65,7 @@ public class CalendarChart extends View {
         super(context, attrs);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(ContextColors.getColor(context, R.color.blue_gray));
+        textPaint.setColor(ContextCompat.getColor(context, R.color.blue_gray));
         textPaint.setTypeface(FontFamily.Font.orionBold.getTypeface());
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(UnitConverter.dpToPx(getContext(), LABEL_TEXT_SIZE_DP));
@@ -74,7 +73,7 @@ public class CalendarChart extends View {
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setStyle(Paint.Style.FILL);
 
-        circleEmptyColor = ContextColors.getColor(context, R.color.calendar_chart_circle_empty);
+        circleEmptyColor = ContextCompat.getColor(context, R.color.calendar_chart_circle_empty);
 
         smallCircleRadius = UnitConverter.dpToPx(getContext(), SMALL_CIRCLE_RADIUS_DP);
         bigCircleRadius = UnitConverter.dpToPx(getContext(), BIG_CIRCLE_RADIUS_DP);

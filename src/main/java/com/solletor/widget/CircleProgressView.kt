@@ -15,8 +15,7 @@ import com.telreto.common.util.FontFamily
 
 import java.util.Locale
 
-import unnamed.ContextColors
-
+import android.support.v4.content.ContextCompat
 /**
  * Ring that shows progress as a percentage, with the number centred inside.
  */
@@ -51,9 +50,9 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         textPaint.textAlign = Paint.Align.CENTER
         try {
             progressColor = typedArray.getInt(R.styleable.CircleProgressView_c_progressColor,
-                ContextColors.get(context, R.color.white))
+                ContextCompat.getColor(context, R.color.white))
             trackColor = typedArray.getInt(R.styleable.CircleProgressView_c_trackColor,
-                ContextColors.get(context, R.color.gray_with_50_alpha))
+                ContextCompat.getColor(context, R.color.gray_with_50_alpha))
             textPaint.textSize = typedArray.getDimension(R.styleable.CircleProgressView_c_innerTextSize,
                 DimensionUtils.dpToPx(context, 16))
             // The text colour defaults to the progress colour.

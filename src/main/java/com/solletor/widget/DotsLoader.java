@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ContextColors;
-
+import android.support.v4.content.ContextCompat;
 /**
  * A row of dots where one is highlighted per tick, advancing every 300 ms.
  */
@@ -30,7 +29,7 @@ public class DotsLoader extends View {
 
     public DotsLoader(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dotColor = ContextColors.getColor(context, R.color.blue_gray);
+        dotColor = ContextCompat.getColor(context, R.color.blue_gray);
         dotPaints = new ArrayList<>();
         timer = new Timer();
         loadAttributes(attrs);

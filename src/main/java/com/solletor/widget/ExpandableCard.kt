@@ -19,9 +19,9 @@ import com.solletor.R
 import com.telreto.common.util.AnimationEndListener
 import com.telreto.common.util.ViewAnimations
 
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DrawableHelper
-import unnamed.visible
+import unnamed.isVisible
 
 import kotlin.jvm.JvmField
 
@@ -114,11 +114,11 @@ class ExpandableCard : CardView {
             secondaryItems: List<EntryData>? = null,
             onAnimationEnd: () -> Unit = {}
     ) {
-        bodyWrapper?.visible = false
+        bodyWrapper?.isVisible = false
         // The separator and title are shown only for a non-empty title. A null title counts as
         // empty.
-        separator?.visible = headerData.title?.isNotEmpty() ?: false
-        headerTitle?.visible = headerData.title?.isNotEmpty() ?: false
+        separator?.isVisible = headerData.title?.isNotEmpty() ?: false
+        headerTitle?.isVisible = headerData.title?.isNotEmpty() ?: false
         headerTitle?.text = headerData.title
         headerSubtitle?.text = headerData.subtitle
         headerImage?.setImageDrawable(DrawableHelper.getDrawable2(context, headerData.iconRes))
@@ -154,7 +154,7 @@ class ExpandableCard : CardView {
         bodyContent?.text = bodyData.content
 
         // The button is hidden when its text is null or empty.
-        bodyButton?.visible = bodyData.buttonText?.isNotEmpty() ?: false
+        bodyButton?.isVisible = bodyData.buttonText?.isNotEmpty() ?: false
         bodyButton?.text = bodyData.buttonText?.let { it }
         bodyButton?.setOnClickListener {
             listener?.onButtonClick()
@@ -171,7 +171,7 @@ class ExpandableCard : CardView {
             secondaryItemsHolder?.addView(view)
             if (index != secondaryItems.lastIndex) {
                 val separatorView = View(context)
-                separatorView.setBackgroundColor(ContextColors.getColor(context, R.color.separator_grey))
+                separatorView.setBackgroundColor(ContextCompat.getColor(context, R.color.separator_grey))
                 separatorView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
                 secondaryItemsHolder?.addView(separatorView)
             }

@@ -15,10 +15,9 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.util.ViewAnimations
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DrawableHelper
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Class containing the functionality to bind list data to an Expandable view.
  * With optional help for providing an icon for the top level list item.
@@ -86,7 +85,7 @@ class ExpandableListLayout : LinearLayout {
         // With a single item there is no arrow and no click handling, and the body stays empty and
         // collapsed.
         if (listData.size != 1) {
-            holder.arrow?.apply { ViewVisibility.setVisible(this, true) }
+            holder.arrow?.apply { setVisible(this, true) }
 
             InstrumentationCallbacks.setOnClickListenerCalled(view, View.OnClickListener {
                 // The toggle reads the body's current visibility rather than a stored flag. The
@@ -122,8 +121,8 @@ class ExpandableListLayout : LinearLayout {
 
         // item.color is a colour resource id, resolved to a colour int and used for both title and
         // description.
-        view.setTitleTextColor(ContextColors.resolveColor(context, item.color))
-        view.setDescriptionTextColor(ContextColors.resolveColor(context, item.color))
+        view.setTitleTextColor(ContextCompat.getColor(context, item.color))
+        view.setDescriptionTextColor(ContextCompat.getColor(context, item.color))
 
         // The tag keeps the item's index in listData, so body tags start at 1.
         view.tag = i

@@ -12,8 +12,7 @@ import butterknife.ButterKnife
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.solletor.R
 import com.telreto.common.util.ViewAnimations
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Card with a title and a short text that expands to a long text when tapped.
  */
@@ -66,7 +65,7 @@ class ExpandableTextCard : CardView {
      */
     fun setContent(titleText: String, shortContentText: String, longContentText: String) {
         // The long text starts hidden so that the first tap expands it.
-        contentLongView?.apply { ViewVisibility.setVisible(this, false) }
+        contentLongView?.apply { setVisible(this, false) }
 
         titleView?.text = titleText
         contentShortView?.text = shortContentText

@@ -13,8 +13,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
-import unnamed.ContextColors;
-
+import android.support.v4.content.ContextCompat;
 /**
  * Month and year picker dialog. OK passes the picked year and month to dateSetListener. Cancel
  * calls cancelListener and then cancels the dialog.
@@ -94,7 +93,7 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
 
         // Runs on every show and sets the negative and positive button text to the same color.
         dialog.setOnShowListener(dialogInterface -> {
-            int color = ContextColors.getColor(getContext(), R.color.puke_pink_2);
+            int color = ContextCompat.getColor(getContext(), R.color.puke_pink_2);
 
             dialog.b(dialog.BUTTON_NEGATIVE).setTextColor(color);
             dialog.b(dialog.BUTTON_POSITIVE).setTextColor(color);

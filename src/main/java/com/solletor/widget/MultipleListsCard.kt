@@ -14,8 +14,7 @@ import butterknife.ButterKnife
 
 import com.solletor.R
 import com.telreto.common.util.formatPrice
-import unnamed.getColorCompat
-import unnamed.getDrawableCompat
+import android.support.v4.content.ContextCompat
 import unnamed.setVisible
 
 import java.text.SimpleDateFormat
@@ -104,7 +103,7 @@ class MultipleListsCard : CardView {
             additionalMessageView?.text = it.content
             additionalMessageView?.setVisible(true)
             it.iconRes?.let { icon ->
-                iconView?.setImageDrawable(getDrawableCompat(context, icon))
+                iconView?.setImageDrawable(ContextCompat.getDrawable(context, icon))
                 iconView?.setVisible(true)
             }
 
@@ -120,7 +119,7 @@ class MultipleListsCard : CardView {
             // Separators go only between sections, so 3 sections get 2 lines, each 1 px high.
             if (i != listSections.lastIndex) {
                 listItemsHolder?.addView(View(context).apply {
-                    setBackgroundColor(getColorCompat(context, R.color.separator_grey))
+                    setBackgroundColor(ContextCompat.getColor(context, R.color.separator_grey))
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         1

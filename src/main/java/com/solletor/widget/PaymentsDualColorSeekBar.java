@@ -18,8 +18,7 @@ import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.util.SimpleSeekBarListener;
 import com.telreto.common.util.SpanFormatter;
 
-import unnamed.ContextColors;
-
+import android.support.v4.content.ContextCompat;
 /**
  * Amount picker whose seek bar splits at splitAmount into a first (pink) and second (purple)
  * portion. setRange must run before the user drags, because step stays 0 until then.
@@ -160,7 +159,7 @@ public class PaymentsDualColorSeekBar extends LinearLayout {
      * must contain a format placeholder for the amount.
      */
     public void setPortionText(Context context, float amount, TextView textView, int stringId, int colorResource) {
-        int color = ContextColors.getColor(context, colorResource);
+        int color = ContextCompat.getColor(context, colorResource);
         SpannedString amountString = SpanFormatter
                 .formatColored("%s", PriceFormatter.format(amount, context.getString(R.string.currency_symbol), 0.8f), color);
         CharSequence text = SpanFormatter.format(context.getString(stringId), amountString);

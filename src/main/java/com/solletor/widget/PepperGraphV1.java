@@ -28,8 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ContextColors;
-
+import android.support.v4.content.ContextCompat;
 @Keep
 public class PepperGraphV1 extends View {
 
@@ -108,9 +107,9 @@ public class PepperGraphV1 extends View {
                 context.getString(R.string.timeline_graph_week3),
                 context.getString(R.string.timeline_graph_week4)
         };
-        int weekButtonTextColor = ContextColors.getColor(getContext(), R.color.blue_gray);
-        weekButtonBgColor = ContextColors.getColor(getContext(), R.color.graph_week_button_bg);
-        weekButtonBgColorStroke = ContextColors.getColor(getContext(), R.color.graph_week_button_bg_stroke);
+        int weekButtonTextColor = ContextCompat.getColor(getContext(), R.color.blue_gray);
+        weekButtonBgColor = ContextCompat.getColor(getContext(), R.color.graph_week_button_bg);
+        weekButtonBgColorStroke = ContextCompat.getColor(getContext(), R.color.graph_week_button_bg_stroke);
         dottedPaths = new Path[]{new Path(), new Path(), new Path(), new Path(), new Path()};
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
@@ -123,7 +122,7 @@ public class PepperGraphV1 extends View {
         labelPaint.setTextSize(spToPx(getContext(), LABEL_TEXT_SIZE_SP));
         pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         pointPaint.setStyle(Paint.Style.FILL);
-        pointPaint.setColor(ContextColors.getColor(getContext(), R.color.timeline_line_color));
+        pointPaint.setColor(ContextCompat.getColor(getContext(), R.color.timeline_line_color));
         pointRadius = dpToPx(getContext(), POINT_RADIUS_DP);
         paddingTop = dpToPx(getContext(), PADDING_TOP_DP);
         keyPadding = dpToPx(getContext(), KEY_PADDING_IN_DP);
@@ -149,7 +148,7 @@ public class PepperGraphV1 extends View {
         float dashSize = dpToPx(getContext(), DOTTED_INTERVAL);
         dottedPaint.setPathEffect(new DashPathEffect(new float[]{dashSize, dashSize}, 0));
 
-        dottedPaint.setColor(ContextColors.getColor(getContext(), R.color.separator_grey));
+        dottedPaint.setColor(ContextCompat.getColor(getContext(), R.color.separator_grey));
 
         weekButtonTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         weekButtonTextPaint.setColor(weekButtonTextColor);
@@ -296,11 +295,11 @@ public class PepperGraphV1 extends View {
             }
         }
 
-        int[] pathColors = {ContextColors.getColor(getContext(), R.color.timeline_color_1),
-                ContextColors.getColor(getContext(), R.color.timeline_color_2)};
+        int[] pathColors = {ContextCompat.getColor(getContext(), R.color.timeline_color_1),
+                ContextCompat.getColor(getContext(), R.color.timeline_color_2)};
         LinearGradient gradient = new LinearGradient(0, getPaddingTop(), 0, zeroY, pathColors, null, Shader.TileMode.CLAMP);
         fillPaint.setShader(gradient);
-        strokePaint.setColor(ContextColors.getColor(getContext(), R.color.timeline_line_color));
+        strokePaint.setColor(ContextCompat.getColor(getContext(), R.color.timeline_line_color));
         strokePaint.setStrokeWidth(strokeWidth);
     }
 

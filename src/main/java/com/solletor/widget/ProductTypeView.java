@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import com.solletor.R;
 import com.telreto.common.widget.PepperTextView;
 
-import unnamed.ContextColors;
-
+import android.support.v4.content.ContextCompat;
 public class ProductTypeView extends FrameLayout {
 
     private boolean selected;
@@ -25,13 +24,13 @@ public class ProductTypeView extends FrameLayout {
      */
     private void refreshSelectionState() {
         if (selected) {
-            productTypeTitle.setTextColor(ContextColors.getColor(getContext(), R.color.puke_pink_2));
-            productTypeContent.setTextColor(ContextColors.getColor(getContext(), R.color.puke_pink_2));
+            productTypeTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.puke_pink_2));
+            productTypeContent.setTextColor(ContextCompat.getColor(getContext(), R.color.puke_pink_2));
             productTypeButton.setSelected(true);
             productTypeButton.setText("\u2713");
         } else {
-            productTypeTitle.setTextColor(ContextColors.getColor(getContext(), R.color.black));
-            productTypeContent.setTextColor(ContextColors.getColor(getContext(), R.color.grey));
+            productTypeTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+            productTypeContent.setTextColor(ContextCompat.getColor(getContext(), R.color.grey));
             productTypeButton.setSelected(false);
             productTypeButton.setText("");
         }

@@ -21,8 +21,6 @@ import com.telreto.common.util.SpanFormatter;
 import com.telreto.common.widget.PepperTextView;
 
 import unnamed.BillingDate;
-import unnamed.ContextColors;
-
 /**
  * One FinancialTransaction row with title, subtitle, formatted amount and type icon, on a card
  * whose color depends on whether the transaction time is after now.
@@ -56,7 +54,7 @@ public class TransactionView< T extends FinancialTransaction > extends RelativeL
     private void initView() {
         inflate(getContext(), R.layout.view_transaction, this);
         ButterKnife.bind(this);
-        warmPinkColor = ContextColors.getColor(getContext(), R.color.warm_pink);
+        warmPinkColor = ContextCompat.getColor(getContext(), R.color.warm_pink);
         // Keeps the layout's own description colors so that clickable types can get them back
         // after a non-final row has turned them pink.
         descriptionTextColors = description.getTextColors();
@@ -80,13 +78,13 @@ public class TransactionView< T extends FinancialTransaction > extends RelativeL
             switch (transaction.getTransactionType()) {
                 case CREDIT_CARD_NOT_FINAL:
                     title.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_gray));
-                    description.setTextColor(ContextColors.getColor(getContext(), R.color.blue_gray));
-                    amount.setTextColor(ContextColors.getColor(getContext(), R.color.blue_gray));
+                    description.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_gray));
+                    amount.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_gray));
                     break;
                 default:
-                    title.setTextColor(ContextColors.getColor(getContext(), R.color.black));
-                    description.setTextColor(ContextColors.getColor(getContext(), R.color.hint_grey));
-                    amount.setTextColor(ContextColors.getColor(getContext(), R.color.black));
+                    title.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                    description.setTextColor(ContextCompat.getColor(getContext(), R.color.hint_grey));
+                    amount.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     break;
             }
         }
@@ -97,15 +95,15 @@ public class TransactionView< T extends FinancialTransaction > extends RelativeL
     }
 
     public void applyBlueGrayTextColors() {
-        title.setTextColor(ContextColors.getColor(getContext(), R.color.blue_gray));
-        description.setTextColor(ContextColors.getColor(getContext(), R.color.blue_gray));
-        amount.setTextColor(ContextColors.getColor(getContext(), R.color.blue_gray));
+        title.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_gray));
+        description.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_gray));
+        amount.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_gray));
     }
 
     public void applyDefaultTextColors() {
-        title.setTextColor(ContextColors.getColor(getContext(), R.color.black));
-        description.setTextColor(ContextColors.getColor(getContext(), R.color.pinkish_grey));
-        amount.setTextColor(ContextColors.getColor(getContext(), R.color.black));
+        title.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+        description.setTextColor(ContextCompat.getColor(getContext(), R.color.pinkish_grey));
+        amount.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
     }
 
     /**

@@ -33,8 +33,7 @@ import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.Schedulers2
 import unnamed.TextViewObservables
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class FaqQuestionsFragment :
         TransitionFragment(),
         FaqQuestionsView,
@@ -134,7 +133,7 @@ class FaqQuestionsFragment :
     }
 
     override fun setChatButtonVisible(visible: Boolean) {
-        chatButton?.let { ViewVisibility.setVisible(it, visible) }
+        chatButton?.let { setVisible(it, visible) }
     }
 
     override fun onToolbarItemClicked(action: Identifiable): Boolean {

@@ -43,7 +43,7 @@ import unnamed.AndroidSchedulers
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
 import unnamed.BitmapDescriptorFactory
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DrawableHelper
 import unnamed.Identifiable
 import unnamed.LatLng
@@ -259,7 +259,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     }
 
     private fun setupToolbar() {
-        atm_locator_toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        atm_locator_toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         atm_locator_toolbar.setTitle(R.string.atm_locator_toolbar_title)
         atm_locator_toolbar.setActions(arrayOf(ToolbarAction.HelpGrey, ToolbarAction.BackBlack), this)
         toolbarChatManager.bindToolbar(atm_locator_toolbar)

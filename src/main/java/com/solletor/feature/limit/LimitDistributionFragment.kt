@@ -28,7 +28,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.ScreenNavigator
-import unnamed.ContextColors.getColor
+import android.support.v4.content.ContextCompat.getColor
 import unnamed.Identifiable
 import unnamed.ApplicationComponent
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
-import unnamed.ContextColors.getColor
+import android.support.v4.content.ContextCompat.getColor
 import unnamed.Identifiable
 
 class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.ToolbarItemClickListener, LimitChangeView {

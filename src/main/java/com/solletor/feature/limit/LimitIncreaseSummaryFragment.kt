@@ -26,7 +26,7 @@ import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 import unnamed.Identifiable
@@ -171,7 +171,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
             val end = start + highlight.length
             // `context!!` throws if the fragment is detached, so this may only be called while
             // attached.
-            val pinkColor = ContextColors.getColor(context!!, R.color.pink)
+            val pinkColor = ContextCompat.getColor(context!!, R.color.pink)
             spanString.setSpan(ForegroundColorSpan(pinkColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (bold) {
                 spanString.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

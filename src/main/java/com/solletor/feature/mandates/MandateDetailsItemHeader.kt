@@ -11,7 +11,6 @@ import com.telreto.common.widget.PepperTextView
 
 import kotlin.jvm.JvmField
 
-import unnamed.ContextColors
 import unnamed.context
 /**
  * highlighted may be null, in which case the text colours are left untouched.
@@ -46,12 +45,12 @@ class MandateDetailsItemHeader(private val header: MandateHeader, private val hi
             // keep whatever colour a reused view last had.
             when (highlighted) {
                 true -> {
-                    title?.setTextColor(ContextColors.getColor(context(), R.color.black))
-                    createdDate?.setTextColor(ContextColors.getColor(context(), R.color.black))
+                    title?.setTextColor(ContextCompat.getColor(context(), R.color.black))
+                    createdDate?.setTextColor(ContextCompat.getColor(context(), R.color.black))
                 }
                 false -> {
-                    title?.setTextColor(ContextColors.getColor(context(), R.color.blue_gray))
-                    createdDate?.setTextColor(ContextColors.getColor(context(), R.color.blue_gray))
+                    title?.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray))
+                    createdDate?.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray))
                 }
             }
 

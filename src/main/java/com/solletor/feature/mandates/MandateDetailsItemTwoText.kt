@@ -10,7 +10,7 @@ import com.solletor.util.DateVideoHelper
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.toGone
 import unnamed.context
 import unnamed.toVisible
@@ -65,13 +65,13 @@ class MandateDetailsItemTwoText(
             // keeps the previous row's styling.
             when {
                 highlighted -> {
-                    title?.setTextColor(ContextColors.getColor(context(), R.color.grey))
-                    subtitle?.setTextColor(ContextColors.getColor(context(), R.color.black))
+                    title?.setTextColor(ContextCompat.getColor(context(), R.color.grey))
+                    subtitle?.setTextColor(ContextCompat.getColor(context(), R.color.black))
                     link?.setBackgroundResource(R.drawable.arrow_grey_left)
                 }
                 !highlighted -> {
-                    title?.setTextColor(ContextColors.getColor(context(), R.color.blue_gray))
-                    subtitle?.setTextColor(ContextColors.getColor(context(), R.color.blue_gray))
+                    title?.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray))
+                    subtitle?.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray))
                     // A resource id of 0 removes the arrow background.
                     link?.setBackgroundResource(0)
                 }

@@ -38,7 +38,6 @@ import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.FragmentRouter
 import unnamed.Identifiable
-import unnamed.getColor
 import unnamed.toGone
 import unnamed.toVisible
 
@@ -200,7 +199,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
             datePickerDialog?.c(today)
             datePickerDialog?.a(getString(R.string.direct_debit_edit_mandate_expiration_date_dialog_title))
-            datePickerDialog?.b(getColor(context!!, R.color.puke_pink))
+            datePickerDialog?.b(ContextCompat.getColor(context!!, R.color.puke_pink))
 
             datePickerDialog?.show(requireActivity().fragmentManager, "DatePicker")
         }

@@ -13,7 +13,7 @@ import com.solletor.R
 import com.telreto.common.util.DisplayUtils
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.context
 /**
  * Displays a fixed list of selected contacts. Rows are not selectable and the list is never
@@ -53,11 +53,11 @@ class ContactsSummaryAdapter(private val contacts: List<PhoneContactMetaData>) :
             // background. A background that is not a GradientDrawable makes the cast throw, and a
             // missing one leaves nothing to colour.
             val drawable = contactParentFrame?.background?.mutate() as GradientDrawable?
-            drawable?.setColor(ContextColors.getColor(context(), R.color.pink))
+            drawable?.setColor(ContextCompat.getColor(context(), R.color.pink))
             // 2 dp turned into pixels and truncated. At density 3.0 this gives 6 px.
             drawable?.setStroke(
                     DisplayUtils.dpToPx(context(), 2).toInt(),
-                    ContextColors.getColor(context(), R.color.pink)
+                    ContextCompat.getColor(context(), R.color.pink)
             )
         }
     }

@@ -29,8 +29,7 @@ import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Referral entry screen. Analytics events are tracked here, while the presenter decides how the
  * contacts permission flow goes.
@@ -70,7 +69,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
     }
 
     override fun setLoading(isLoading: Boolean) {
-        progressView?.let { ViewVisibility.setVisible(it, isLoading) }
+        progressView?.let { setVisible(it, isLoading) }
     }
 
     /**

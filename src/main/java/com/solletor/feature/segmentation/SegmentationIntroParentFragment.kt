@@ -19,12 +19,11 @@ import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class SegmentationIntroParentFragment : BaseScreenFragment(),
         IntroParentView,
         SegmentationGiftView.ContinueListener,
@@ -168,14 +167,14 @@ class SegmentationIntroParentFragment : BaseScreenFragment(),
         pagerIndicator?.apply {
             strokeWidth = 4.0f
             // The !! throws if the fragment is not attached to a context.
-            strokeColor = ContextColors[this@SegmentationIntroParentFragment.context!!, R.color.transblack]
+            strokeColor = ContextCompat.getColor(this@SegmentationIntroParentFragment.context!!, R.color.transblack)
             radius = 15.0f
             setViewPager(viewPager)
         }
     }
 
     override fun setToolbarVisible(visible: Boolean) {
-        toolbar?.apply { ViewVisibility.setVisible(this, visible) }
+        toolbar?.apply { setVisible(this, visible) }
     }
 
     override fun onToolbarItemClick(item: Identifiable): Boolean {

@@ -13,7 +13,6 @@ import com.solletor.core.ToolbarAction
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
-import unnamed.ContextColors
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
@@ -121,7 +120,7 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), Soldie
         get() = requireView().findViewById(R.id.transfer_salary_menu_title)
 
     override fun setToolbarTitle(title: String) {
-        toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         toolbar.title = title
         toolbar.setButtons(
             ToolbarAction.BackBlack,

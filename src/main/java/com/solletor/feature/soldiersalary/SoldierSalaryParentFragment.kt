@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
-import unnamed.ColorResolver
+import android.support.v4.content.ContextCompat
 import unnamed.FragmentRouter
 import unnamed.ScanPermissionCallback
 import unnamed.Identifiable
@@ -172,7 +172,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)
-            .setTitleTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+            .setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar).title =
             getString(R.string.soldier_salary_toolbar_title)
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 import unnamed.Authentication.AuthType;
 import unnamed.ChannelFacade;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.ScanPermissionCallback;
 import unnamed.ScreenNavigator;
 import unnamed.Schedulers2;
@@ -106,7 +106,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                 titleView.setText(step == PatternStep.ENTER_PATTERN ?
                         R.string.set_pattern_message : R.string.set_pattern_draw_again);
 
-                titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.black));
+                titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             }
         }, 2000);
     }
@@ -228,7 +228,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
         // button stays disabled until a matching drawing is made. On the confirm step, it
         // registers.
         if (step == PatternStep.ENTER_PATTERN) {
-            titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.black));
+            titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             titleView.setText(R.string.set_pattern_draw_again);
             patternView.clearPattern();
             setFooterButton(getString(R.string.ok), false);
@@ -275,7 +275,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                     // one is accepted.
                     if (pattern.size() < 6) {
                         titleView.setText(R.string.set_pattern_error_too_short);
-                        titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.puke_pink_2));
+                        titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.puke_pink_2));
 
                         patternView.setDisplayMode(PatternView.DisplayMode.Wrong);
                         setFooterButton(getString(R.string.ok_proceed), false);

@@ -41,10 +41,9 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator
 import javax.inject.Inject
 import unnamed.Identifiable
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.OnActionClickListener,
     CheckingAccountTransactionsListAdapter.OnTransactionClickListener,
     LoansAndSavingsAdapter.OnLoanSavingClickListener, TabsBackHandler {
@@ -151,18 +150,18 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     // already on page 1.
     headerViewPager?.post(Runnable {
       headerViewPager?.setCurrentItem(1, false)
-      headerViewPager?.let { ViewVisibility.setVisible(it, true) }
+      headerViewPager?.let { setVisible(it, true) }
     })
-    headerCirclePageIndicator?.let { ViewVisibility.setVisible(it, true) }
+    headerCirclePageIndicator?.let { setVisible(it, true) }
   }
 
   private fun configureHeaderIndicator() {
     headerCirclePageIndicator?.setStrokeWidth(4.0f)
     // context!! throws when detached; it is called only from createView.
-    headerCirclePageIndicator?.setStrokeColor(ContextColors.getColor(context!!, R.color.transblack))
+    headerCirclePageIndicator?.setStrokeColor(ContextCompat.getColor(context!!, R.color.transblack))
     headerCirclePageIndicator?.setRadius(15.0f)
-    headerCirclePageIndicator?.setPageColor(ContextColors.getColor(context!!, R.color.white_with_30_alpha))
-    headerCirclePageIndicator?.setFillColor(ContextColors.getColor(context!!, R.color.white))
+    headerCirclePageIndicator?.setPageColor(ContextCompat.getColor(context!!, R.color.white_with_30_alpha))
+    headerCirclePageIndicator?.setFillColor(ContextCompat.getColor(context!!, R.color.white))
     headerCirclePageIndicator?.getOrientation()
     headerCirclePageIndicator?.setSnap(true)
   }
@@ -324,7 +323,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
 
   override fun setRefreshing(isRefreshing: Boolean) {
     // The overdraft warning is visible exactly while isRefreshing is true.
-    overdraftWarningView?.let { ViewVisibility.setVisible(it, isRefreshing) }
+    overdraftWarningView?.let { setVisible(it, isRefreshing) }
   }
 
   override fun showTransactions(checkingAccountTransactions: List<CheckingAccountTransaction>) {

@@ -65,7 +65,7 @@ import javax.inject.Inject
 
 import unnamed.Action1
 import unnamed.BitmapDescriptorFactory
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.LatLng
 import unnamed.Marker
 import unnamed.MarkerOptions
@@ -609,7 +609,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         val currencyStartPos = left.indexOf(currencySymbol) + left2Pos
 
         totalSumText.append(left)
-        val color = ContextColors.getColor(activity!!, R.color.hint_grey)
+        val color = ContextCompat.getColor(activity!!, R.color.hint_grey)
         totalSumText.setSpan(ForegroundColorSpan(color), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         totalSumText.setSpan(RelativeSizeSpan(0.8f), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         totalSumText.setSpan(RelativeSizeSpan(0.8f), currencyStartPos, currencyStartPos + currencySymbol.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -71,7 +71,6 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.AppSchedulers
-import unnamed.ContextColors
 import unnamed.CreditCardTransactionRepository
 import unnamed.DrawableHelper
 import unnamed.Func2
@@ -630,10 +629,10 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
     private fun setupPageIndicator() {
         titleIndicator?.setStrokeWidth(4f)
-        titleIndicator?.setStrokeColor(ContextColors.getColor(context!!, R.color.transblack))
+        titleIndicator?.setStrokeColor(ContextCompat.getColor(context!!, R.color.transblack))
         titleIndicator?.setRadius(15f)
-        titleIndicator?.setPageColor(ContextColors.getColor(context!!, R.color.white_with_30_alpha))
-        titleIndicator?.setFillColor(ContextColors.getColor(context!!, R.color.white))
+        titleIndicator?.setPageColor(ContextCompat.getColor(context!!, R.color.white_with_30_alpha))
+        titleIndicator?.setFillColor(ContextCompat.getColor(context!!, R.color.white))
         titleIndicator?.orientation
         titleIndicator?.setSnap(true)
     }

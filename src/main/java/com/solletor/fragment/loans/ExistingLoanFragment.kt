@@ -30,8 +30,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Screen for a loan that is already taken. The presenter pushes the summary, the payments and the
  * student-loan details into these views.
@@ -79,7 +78,7 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        loaderProgress?.let { ViewVisibility.setVisible(it, visible) }
+        loaderProgress?.let { setVisible(it, visible) }
     }
 
     /**
@@ -87,10 +86,10 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
      * state, so it shows while the content is hidden.
      */
     override fun setSubmitEnabled(enabled: Boolean) {
-        leftToPayTitle?.let { ViewVisibility.setVisible(it, enabled) }
-        leftToPayContent?.let { ViewVisibility.setVisible(it, enabled) }
-        contentScrollView?.let { ViewVisibility.setVisible(it, enabled) }
-        bottomBg?.let { ViewVisibility.setVisible(it, !enabled) }
+        leftToPayTitle?.let { setVisible(it, enabled) }
+        leftToPayContent?.let { setVisible(it, enabled) }
+        contentScrollView?.let { setVisible(it, enabled) }
+        bottomBg?.let { setVisible(it, !enabled) }
     }
 
     /**
@@ -98,7 +97,7 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
      * setSubmitEnabled last gave it.
      */
     override fun showHint(totalAmountLeftToReturn: String) {
-        leftToPayTitle?.let { ViewVisibility.setVisible(it, true) }
+        leftToPayTitle?.let { setVisible(it, true) }
         leftToPayContent?.text = PriceFormatter.formatPrice(
             totalAmountLeftToReturn,
             getString(R.string.currency_symbol),
@@ -195,11 +194,11 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
         paymentsChart?.setProgress(paid, total, true)
         firstPayment?.let {
             firstFuturePaymentView?.setPayment(it.getChargeDate(), it.getTotalDue())
-            firstFuturePaymentView?.let { view -> ViewVisibility.setVisible(view, true) }
+            firstFuturePaymentView?.let { view -> setVisible(view, true) }
         }
         secondPayment?.let {
             secondFuturePaymentView?.setPayment(it.getChargeDate(), it.getTotalDue())
-            secondFuturePaymentView?.let { view -> ViewVisibility.setVisible(view, true) }
+            secondFuturePaymentView?.let { view -> setVisible(view, true) }
         }
     }
 

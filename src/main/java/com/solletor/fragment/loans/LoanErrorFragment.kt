@@ -16,8 +16,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
 import unnamed.ApplicationComponent
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Message screen for a loan, with a title, an optional subtitle, an optional help button and a
  * close button.
@@ -94,7 +93,7 @@ class LoanErrorFragment : MvpFragment(), LoanInfoView, BackPressHandler {
             subtitleTextView?.visibility = View.VISIBLE
             subtitleTextView?.text = it
         }
-        helpButton?.let { ViewVisibility.setVisible(it, helpVisible) }
+        helpButton?.let { setVisible(it, helpVisible) }
         closeButton?.text = closeButtonText
     }
 

@@ -26,7 +26,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ContextColors;
 import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
@@ -83,11 +82,11 @@ public class LoanFuturePaymentFragment extends BaseScreenFragment implements Pep
         // gets back and help actions, a white title and the gradient background.
         if (arguments.getLoanState() == LoanState.EXISTS) {
             toolbar.setActions(new ToolbarAction[]{ToolbarAction.CancelBlack}, this);
-            toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black));
+            toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             toolbar.setTitle(arguments.getTitleResId());
         } else {
             toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
-            toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.white));
+            toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.white));
             toolbar.setTitle(arguments.getTitleResId());
             toolbar.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.indigo_steel_gradient_bg));
         }
@@ -194,8 +193,8 @@ public class LoanFuturePaymentFragment extends BaseScreenFragment implements Pep
             this.payments = payments;
             // Colours are resolved once here, so the fragment must be attached to an activity when
             // the adapter is built.
-            this.evenRowColor = ContextColors.getColor(requireActivity(), R.color.table_cell_bg_1);
-            this.oddRowColor = ContextColors.getColor(requireActivity(), R.color.table_cell_bg_2);
+            this.evenRowColor = ContextCompat.getColor(requireActivity(), R.color.table_cell_bg_1);
+            this.oddRowColor = ContextCompat.getColor(requireActivity(), R.color.table_cell_bg_2);
         }
 
         /**

@@ -30,7 +30,7 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScanPermissionCallback
@@ -159,7 +159,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
 
     override fun showPayment(amount: String, loanName: String) {
         val ctx = requireContext()
-        val pinkColor = ContextColors.resolveColor(ctx, R.color.pink)
+        val pinkColor = ContextCompat.getColor(ctx, R.color.pink)
         val colorSpan = ForegroundColorSpan(pinkColor)
         with(SpannableStringBuilder()) {
             // The trailing space keeps the highlighted amount apart from the title. With a

@@ -37,7 +37,7 @@ import unnamed.AnalyticsManager
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
-import unnamed.ViewVisibility
+import unnamed.setVisible
 import unnamed.BackPressHandler
 
 class LegibleForAccountFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackPressHandler, PepperDialog.Callback2 {
@@ -121,11 +121,11 @@ class LegibleForAccountFragment : BaseScreenFragment(), PepperToolbar.ActionList
             wrongAge?.setText(R.string.legible_for_young_not_18)
 
             bullet4Subtitle?.also {
-                ViewVisibility.setVisible(it, false)
+                setVisible(it, false)
             }
 
             bullet5?.also {
-                ViewVisibility.setVisible(it, false)
+                setVisible(it, false)
             }
 
         } else if (onboardingData.onboardingAgeType == OnBoardingAgeType.ADULT) {
@@ -137,7 +137,7 @@ class LegibleForAccountFragment : BaseScreenFragment(), PepperToolbar.ActionList
             wrongAge?.setText(R.string.legible_for_young_not_18)
 
             bullet4Subtitle?.also {
-                ViewVisibility.setVisible(it, false)
+                setVisible(it, false)
             }
 
         } else if (onboardingData.onboardingAgeType == OnBoardingAgeType.YOUNG) {
@@ -147,11 +147,11 @@ class LegibleForAccountFragment : BaseScreenFragment(), PepperToolbar.ActionList
             bullet4?.setText(stringsMapper.getGenderedString(R.array.legible_for_young_account_bullet_4))
 
             bullet5?.also {
-                ViewVisibility.setVisible(it, false)
+                setVisible(it, false)
             }
 
             bullet4Subtitle?.also {
-                ViewVisibility.setVisible(it, true)
+                setVisible(it, true)
             }
 
             wrongAge?.setText(R.string.legible_for_young_over_18)

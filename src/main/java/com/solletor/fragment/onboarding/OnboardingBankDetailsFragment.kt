@@ -46,7 +46,6 @@ import javax.inject.Inject
 import lantabex.control.activities.SNCreditCardScanActivity
 
 import unnamed.BackPressHandler
-import unnamed.ContextColors
 import unnamed.Identifiable
 import unnamed.Observable
 import unnamed.Schedulers2
@@ -222,7 +221,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun showRestoredBank(restoredBank: BanksData.Bank?) {
         toolbar?.setActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
         toolbar?.setTitle(R.string.personal_details_title)
-        toolbar?.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         creditCardNumberInput?.setOnFocusChangeListener(focusChangeListener)
         creditCardDateInput?.setGravity(Gravity.END)
         creditCardDateInput?.setClickMode(true)
@@ -487,10 +486,10 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         val accountNumber = accountNumberInput?.getText().toString()
         if (presenter.isFormValid(creditCardNumber, creditCardExDate, bankCode, branchCode, accountNumber)) {
             agreeButton?.setBackgroundResource(R.drawable.pink_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.white))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
             agreeButton?.setBackgroundResource(R.drawable.grey_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.accept_button_deactivated_text))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.accept_button_deactivated_text))
         }
 
     }

@@ -21,11 +21,10 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class OnboardingCreditLimitsFragment : BaseScreenFragment(),
                                        PepperToolbar.ToolbarListener,
                                        BackPressHandler,
@@ -71,7 +70,7 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
         unbinder = ButterKnife.bind(this, v)
 
         toolbar?.setActions(arrayOf(ToolbarAction.CallBlack), this)
-        toolbar?.setTitleTextColor(ContextColors.getColor(requireContext(),
+        toolbar?.setTitleTextColor(ContextCompat.getColor(requireContext(),
                                                           R.color.black))
         toolbar?.setTitle(R.string.onboarding_credit_limits_toolbar_title)
 
@@ -108,7 +107,7 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
     }
 
     override fun setLoading(isLoading: Boolean) {
-        pepperProgressView?.let { ViewVisibility.setVisible(it, isLoading) }
+        pepperProgressView?.let { setVisible(it, isLoading) }
     }
 
     /**
@@ -117,13 +116,13 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
      */
     override fun showProgress(overdraftLimitAmount: Int, creditMaxLimitAmount: Int) {
         overdraftDotLoader?.stop()
-        overdraftDotLoader?.let { ViewVisibility.setVisible(it, false) }
-        overdraftLimit?.let { ViewVisibility.setVisible(it, true) }
+        overdraftDotLoader?.let { setVisible(it, false) }
+        overdraftLimit?.let { setVisible(it, true) }
         overdraftLimit?.text = PriceFormatter.formatPrice(overdraftLimitAmount, requireContext().getString(R.string.currency_symbol), 0.8f)
 
         creditMaxDotLoader?.stop()
-        creditMaxDotLoader?.let { ViewVisibility.setVisible(it, false) }
-        creditMaxLimit?.let { ViewVisibility.setVisible(it, true) }
+        creditMaxDotLoader?.let { setVisible(it, false) }
+        creditMaxLimit?.let { setVisible(it, true) }
         creditMaxLimit?.text = PriceFormatter.formatPrice(creditMaxLimitAmount, requireContext().getString(R.string.currency_symbol), 0.8f)
     }
 

@@ -53,7 +53,7 @@ import unnamed.DateTime
 import unnamed.DateTimeZone
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.FragmentRouter
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
@@ -61,7 +61,7 @@ import unnamed.Years
 import unnamed.ir4
 import unnamed.m74
 import unnamed.uq4
-import unnamed.visible
+import unnamed.isVisible
 import unnamed.xq4
 import unnamed.ya4
 import java.util.Calendar
@@ -234,7 +234,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val currentDay = birthDate.get(Calendar.DAY_OF_MONTH)
 
         val birthDateDialog = DatePickerDialog()
-        birthDateDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        birthDateDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         birthDateDialog.initialize(birthDateListener, currentYear, currentMonth, currentDay)
 
         // Only flags an error if no date was chosen, so cancelling a picker after an earlier
@@ -269,7 +269,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val currentDay = expiryDateInstance.get(Calendar.DAY_OF_MONTH)
 
         val expiryDialog = DatePickerDialog()
-        expiryDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        expiryDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         expiryDialog.initialize(idExpiryDateListener, currentYear, currentMonth, currentDay)
 
         expiryDialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
@@ -329,7 +329,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             }
         })
 
-        idIssueDateDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        idIssueDateDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         idIssueDateDialog.show(requireActivity().fragmentManager, "DatePickerDialog")
     }
 
@@ -475,7 +475,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             fullNameInput?.hint = getString(R.string.personal_details_english_full_name_young)
             agreeButton?.setText(R.string.personal_details_go_to_scan_face)
         } else {
-            over18Button?.visible = false
+            over18Button?.isVisible = false
         }
 
         // Both card objects are created if absent, so the non-null reads below and in
@@ -583,11 +583,11 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
                 !isValidFullName(fullNameInput?.text.toString().trim { it <= ' ' })) {
             agreeEnabled = false
             agreeButton?.setBackgroundResource(R.drawable.grey_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.accept_button_deactivated_text))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.accept_button_deactivated_text))
         } else {
             agreeEnabled = true
             agreeButton?.setBackgroundResource(R.drawable.pink_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.white))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
     }
 
@@ -603,7 +603,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
         toolbar?.setActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
         toolbar?.setTitle(R.string.personal_details_title)
-        toolbar?.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
 
         birthDateInput?.gravity = Gravity.END
         idIssueDateInput?.gravity = Gravity.END
@@ -611,7 +611,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
         // The expiry date only applies to biometric ID cards. It is also skipped in validation,
         // enablement and saving otherwise.
-        idExpiryDateInput?.visible = onboardingData.isBiometricIdc
+        idExpiryDateInput?.isVisible = onboardingData.isBiometricIdc
 
         val isYoung = onboardingData.onboardingAgeType === OnBoardingAgeType.YOUNG
         populateFields(isYoung)

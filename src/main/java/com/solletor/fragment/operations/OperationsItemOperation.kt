@@ -10,7 +10,7 @@ import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 import unnamed.DrawableHelper
 import unnamed.context
-import unnamed.visible
+import unnamed.isVisible
 
 /**
  * List row for one operation. As a data class, its equality follows the wrapped OperationItem.
@@ -59,20 +59,20 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
             when (operationItem.indicator) {
                 OperationClickType.CHAT -> {
                     operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable(context(), R.drawable.ic_icon_pepper_help_grey))
-                    operationActionIndicatorView?.visible = true
+                    operationActionIndicatorView?.isVisible = true
                 }
                 OperationClickType.POP_UP -> {
                     // The indicator is hidden explicitly because a recycled holder may still show
                     // the chat icon.
-                    operationActionIndicatorView?.visible = false
+                    operationActionIndicatorView?.isVisible = false
                 }
             }
 
             operationItem.icon?.let {
                 operationIconView?.setImageDrawable(DrawableHelper.getDrawable(context(), it))
-                operationIconView?.visible = true
+                operationIconView?.isVisible = true
             } ?: let {
-                operationIconView?.visible = false
+                operationIconView?.isVisible = false
             }
         }
 

@@ -20,7 +20,7 @@ import com.solletor.util.syncElevationWith
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
@@ -99,7 +99,7 @@ class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), Profile
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setTitle(R.string.personal_details_title)
-        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         // The help action is listed before the back action.
         view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setActions(arrayOf(ToolbarAction.HelpGrey, ToolbarAction.BackBlack), this)
         view.findViewById<LinearLayout>(R.id.fragment_profile_details_email_address_wrapper).setDebounceOnClickListener {

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 import unnamed.ApplicationComponent;
 import unnamed.ChannelFacade;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.FragmentRouter;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
@@ -100,7 +100,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
         // The first click moves to the repeat stage, clears the drawing and disables the button
         // until a matching pattern is drawn. The second click registers the pattern.
         if (stage == PatternStep.ENTER_PATTERN) {
-            titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.black));
+            titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             titleView.setText(R.string.set_pattern_draw_again);
             patternView.clearPattern();
             setButtonState(getString(R.string.ok), false);
@@ -175,7 +175,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
                     // reset after the delay.
                     if (pattern.size() < 6) {
                         titleView.setText(R.string.set_pattern_error_too_short);
-                        titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.puke_pink_2));
+                        titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.puke_pink_2));
                         patternView.setDisplayMode(PatternView.DisplayMode.Wrong);
                         setButtonState(getString(R.string.ok_proceed), false);
 
@@ -216,7 +216,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
                     patternView.clearPattern();
                 }
                 titleView.setText(stage == PatternStep.ENTER_PATTERN ? R.string.set_pattern_message : R.string.set_pattern_draw_again);
-                titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.black));
+                titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             }
         }, 2000);
 

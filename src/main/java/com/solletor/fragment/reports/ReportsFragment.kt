@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DrawableHelper
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
@@ -317,7 +317,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
                     calendar[Calendar.MONTH],
                     calendar[Calendar.DAY_OF_MONTH])
             endDatePicker.setTitle(getString(R.string.reports_new_document_choose_date_range_end))
-            endDatePicker.setAccentColor(ContextColors.getColor(context!!, R.color.puke_pink))
+            endDatePicker.setAccentColor(ContextCompat.getColor(context!!, R.color.puke_pink))
 
             // Sets year, month and day to the chosen start while keeping the current time of day;
             // this becomes the end picker's min.
@@ -333,7 +333,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
                 startDay)
 
         startDatePicker.setTitle(getString(R.string.reports_new_document_choose_date_range_start))
-        startDatePicker.setAccentColor(ContextColors.getColor(context!!, R.color.puke_pink))
+        startDatePicker.setAccentColor(ContextCompat.getColor(context!!, R.color.puke_pink))
         startDatePicker.setMaxDate(calendar)
         startDatePicker.show(activity!!.fragmentManager, "StartDatePicker")
     }
@@ -351,7 +351,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
                 calendar[Calendar.DAY_OF_MONTH])
 
         datePicker.setTitle(getString(R.string.reports_new_document_choose_date))
-        datePicker.setAccentColor(ContextColors.getColor(context!!, R.color.puke_pink))
+        datePicker.setAccentColor(ContextCompat.getColor(context!!, R.color.puke_pink))
         datePicker.setMaxDate(calendar)
         datePicker.show(activity!!.fragmentManager, "DatePicker")
     }

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
@@ -140,7 +140,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
             0.8f);
         SpannedString overdraftText = SpanFormatter.formatWithColor("%s",
             getString(R.string.saving_open_item_amount_seek_deposit_flexible_overdraft_appendix,
-                overDraftAmount), ContextColors.getColor(requireContext(), R.color.warm_pink));
+                overDraftAmount), ContextCompat.getColor(requireContext(), R.color.warm_pink));
 
         yieldText.setText(SpanFormatter.formatBold(
             getString(R.string.saving_open_item_amount_seek_deposit_flexible_negative_yield),

@@ -71,7 +71,6 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
-import unnamed.ContextColors
 import unnamed.FragmentRouter
 import unnamed.Identifiable
 import unnamed.exhaustive
@@ -581,7 +580,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
 
 
     private fun updateYieldCard() {
-        val colorAccent = ContextColors.getColor(context!!, R.color.warm_pink)
+        val colorAccent = ContextCompat.getColor(context!!, R.color.warm_pink)
 
         when (savingDetails!!.productType) {
             SavingType.MONTHLY -> {

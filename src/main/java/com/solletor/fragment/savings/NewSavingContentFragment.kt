@@ -28,8 +28,8 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.getColorInt
-import unnamed.visible
+import unnamed.colorCompat
+import unnamed.isVisible
 
 /**
  * Screen for opening a saving: it shows the saving info, the deposit amount seek bar, the
@@ -124,7 +124,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
     }
 
     override fun setLoading(isLoading: Boolean) {
-        pepperProgressView?.visible = isLoading
+        pepperProgressView?.isVisible = isLoading
     }
 
     @OnClick(R.string.title_terms_and_condition)
@@ -175,7 +175,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
         showInterestWrapper: Boolean
     ) {
         savingNameTextView?.text = savingName
-        subheaderWrapper?.visible = showInterestWrapper
+        subheaderWrapper?.isVisible = showInterestWrapper
         subheaderPepperLeft?.text = frequencyText
         subheaderPepperMiddle?.text = extraInfoText
         subheaderPepperRight?.text = exitPointText
@@ -191,7 +191,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
     ) {
         seekBarTitleView?.text = seekBarTitle
         seekBarSubtitleTextView?.text = seekBarSubtitle
-        seekBarSubtitleTextView?.visible = seekBarSubtitle.isEmpty()
+        seekBarSubtitleTextView?.isVisible = seekBarSubtitle.isEmpty()
         // The yield text starts from the minimum deposit, before the seek bar has a value.
         presenter.updateYieldText(minimumDeposit)
 
@@ -216,7 +216,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
 
     override fun showDisclaimer(yieldText: SpannedString, shouldShowDisclaimer: Boolean) {
         yieldTextView?.text = yieldText
-        yieldTextView?.visible = shouldShowDisclaimer
+        yieldTextView?.isVisible = shouldShowDisclaimer
     }
 
     override fun showMessage(termsDescription: String) {
@@ -227,7 +227,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
      * Despite its name, this returns the resolved warm_pink colour int, not a position.
      */
     override fun getSelectedIndex(): Int {
-        return requireContext().getColorInt(R.color.warm_pink)
+        return requireContext().colorCompat(R.color.warm_pink)
     }
 
     override fun setSwitchChecked(isChecked: Boolean) {
@@ -238,7 +238,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
      * Controls the visibility of the deposit date picker wrapper, not a button's enabled state.
      */
     override fun setButtonEnabled(show: Boolean) {
-        depositDatePickerWrapper?.visible = show
+        depositDatePickerWrapper?.isVisible = show
     }
 
     /**

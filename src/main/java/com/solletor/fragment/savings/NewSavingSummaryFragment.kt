@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
 import unnamed.Action1
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
@@ -143,7 +143,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         // The price is formatted, coloured warm_pink, and passed as the first argument to
         // titleFormat, with trigger as the second.
         val strongText = PriceFormatter.formatPrice(beginBalance, 0.8f)
-        val spanned = SpanFormatter.formatColored("%s", strongText, ContextColors.getColor(requireContext(), R.color.warm_pink))
+        val spanned = SpanFormatter.formatColored("%s", strongText, ContextCompat.getColor(requireContext(), R.color.warm_pink))
         titleTextView?.setText(SpanFormatter.format(titleFormat, spanned, trigger))
     }
 

@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DeepLinkParser.DeepLinkActionType
 import unnamed.DeepLinkParser.DeepLinkExtra
 import unnamed.ApplicationComponent
@@ -161,7 +161,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarAction
         // The span starts after the space, so only the second string is coloured and underlined.
         val linkStart = startChatString.length
         startChatString.append(getString(R.string.tips_we_are_here))
-        startChatString.setSpan(ForegroundColorSpan(ContextColors.getColor(activity!!, R.color.warm_pink)), linkStart, startChatString.length, 0)
+        startChatString.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity!!, R.color.warm_pink)), linkStart, startChatString.length, 0)
         startChatString.setSpan(UnderlineSpan(), linkStart, startChatString.length, 0)
         startChat!!.text = startChatString
 

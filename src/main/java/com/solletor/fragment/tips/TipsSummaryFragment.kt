@@ -14,7 +14,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.widget.SpacingItemDecoration
 import com.telreto.common.util.DisplayUtils
 import com.telreto.common.widget.PepperToolbar
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
@@ -39,7 +39,7 @@ class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.OnActionListener
         val topSpacing = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 3).toInt()
         val dividerWidth = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 20).toInt()
         val rightInset = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 32).toInt()
-        val dividerColor = ContextColors.getColor(this.requireContext(), R.color.puke_pink)
+        val dividerColor = ContextCompat.getColor(this.requireContext(), R.color.puke_pink)
         // The adapter loads all its strings from resources here, so this list needs no presenter
         // data.
         val adapter = ConcentratedTipsAdapter(requireContext())

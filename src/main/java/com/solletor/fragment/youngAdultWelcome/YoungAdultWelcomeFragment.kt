@@ -13,7 +13,7 @@ import com.solletor.model.user.UserDetails
 import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator
 import javax.inject.Inject
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 
 class YoungAdultWelcomeFragment : BaseScreenFragment(), YoungAdultWelcomeView, BackPressHandler, WelcomePagerAdapter.WelcomeClickListener {
@@ -53,11 +53,11 @@ class YoungAdultWelcomeFragment : BaseScreenFragment(), YoungAdultWelcomeView, B
 
             circlePageIndicator?.let {
                 it.setStrokeWidth(4f)
-                it.setStrokeColor(ContextColors.getColor(context, R.color.transblack))
+                it.setStrokeColor(ContextCompat.getColor(context, R.color.transblack))
 
                 it.setRadius(15f)
-                it.setPageColor(ContextColors.getColor(context, R.color.warm_pink_with_50_alpha))
-                it.setFillColor(ContextColors.getColor(context, R.color.warm_pink))
+                it.setPageColor(ContextCompat.getColor(context, R.color.warm_pink_with_50_alpha))
+                it.setFillColor(ContextCompat.getColor(context, R.color.warm_pink))
                 it.setSnap(true)
 
                 // Bind the indicator only after the pager has its adapter and starting item, then

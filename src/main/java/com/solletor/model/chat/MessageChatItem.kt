@@ -23,7 +23,7 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.adapter.ChatAdapter
 
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DateTime
 import unnamed.context
 import unnamed.toGone
@@ -176,7 +176,7 @@ class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = f
                     override fun updateDrawState(ds: TextPaint) {
                         textView?.let {
                             if (textView.isPressed) {
-                                ds.color = ContextColors.getColor(context(), R.color.pink)
+                                ds.color = ContextCompat.getColor(context(), R.color.pink)
                             } else {
                                 ds.color = Color.BLUE
                             }
@@ -217,7 +217,7 @@ class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = f
                 formattedSpannable = TextUtils.concat(formattedSpannable, it, " ")
             }
 
-            text?.highlightColor = ContextColors.getColor(context(), R.color.lightlightgray)
+            text?.highlightColor = ContextCompat.getColor(context(), R.color.lightlightgray)
             // Each word was followed by a space. Trimming removes the last one, along with any
             // leading or trailing whitespace.
             text?.text = formattedSpannable.trim()

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.Screen
 import unnamed.mq4
 import unnamed.xq4
@@ -153,21 +153,21 @@ class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
         return when (card.status) {
 
             CreditCardStatus.CARD_ACTIVE,
-            CreditCardStatus.BLOCKING_ERR_LC -> ContextColors.getColor(context, R.color.black)
+            CreditCardStatus.BLOCKING_ERR_LC -> ContextCompat.getColor(context, R.color.black)
             // Blocked cards are shown in black only while a charge is still due. An amount of
             // exactly 0.0 shows in grey.
             CreditCardStatus.BLOCKED_PERM,
             CreditCardStatus.BLOCKED_TEMP -> if (card.nextChargeAmount != 0.0)
-                ContextColors.getColor(context, R.color.black)
+                ContextCompat.getColor(context, R.color.black)
             else
-                ContextColors.getColor(context, R.color.hint_grey)
+                ContextCompat.getColor(context, R.color.hint_grey)
 
             CreditCardStatus.LC_ACTIVATION_ERROR,
             CreditCardStatus.REPLACEMENT_SENT_TO_CUSTOMER,
             CreditCardStatus.SENT_TO_CUSTOMER,
-            CreditCardStatus.REPLACEMENT_LC_ACTIVATION_ERROR -> ContextColors.getColor(context, R.color.puke_pink_2)
+            CreditCardStatus.REPLACEMENT_LC_ACTIVATION_ERROR -> ContextCompat.getColor(context, R.color.puke_pink_2)
 
-            else -> ContextColors.getColor(context, R.color.hint_grey)
+            else -> ContextCompat.getColor(context, R.color.hint_grey)
         }
     }
 
@@ -228,9 +228,9 @@ class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
             CreditCardStatus.CARD_ACTIVE,
             CreditCardStatus.BLOCKING_ERR_LC,
             CreditCardStatus.BLOCKED_TEMP,
-            CreditCardStatus.BLOCKED_PERM -> ContextColors.getColor(context, R.color.black)
+            CreditCardStatus.BLOCKED_PERM -> ContextCompat.getColor(context, R.color.black)
 
-            else -> ContextColors.getColor(context, R.color.hint_grey)
+            else -> ContextCompat.getColor(context, R.color.hint_grey)
         }
     }
 

@@ -16,8 +16,6 @@ import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.ContextColors
-
 /**
  * Parses its JSON content once and binds it to a BasicFeedItem.ViewHolder; preProcess must run
  * before binding.
@@ -66,16 +64,16 @@ class BasicFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
         val textColor: Int
         when (content.background) {
             BasicFeedItem.BackgroundType.INDIGO_STEEL -> {
-                titleColor = ContextColors.getColor(context, R.color.white)
-                textColor = ContextColors.getColor(context, R.color.white_with_80_alpha)
+                titleColor = ContextCompat.getColor(context, R.color.white)
+                textColor = ContextCompat.getColor(context, R.color.white_with_80_alpha)
                 val background: Drawable? = ContextCompat.getDrawable(context, R.drawable.indigo_steel_gradient_bg)
                 holder.contentWrapper?.setBackground(background)
             }
             // A missing background is drawn the same as WHITE.
             BasicFeedItem.BackgroundType.WHITE, null -> {
-                holder.contentWrapper?.setBackgroundColor(ContextColors.getColor(context, R.color.white))
-                titleColor = ContextColors.getColor(context, R.color.charcoal_grey)
-                textColor = ContextColors.getColor(context, R.color.charcoal_grey)
+                holder.contentWrapper?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+                titleColor = ContextCompat.getColor(context, R.color.charcoal_grey)
+                textColor = ContextCompat.getColor(context, R.color.charcoal_grey)
             }
         }
         holder.titleTextView?.setTextColor(titleColor)

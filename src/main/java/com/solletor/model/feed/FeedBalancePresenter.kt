@@ -23,8 +23,7 @@ import kotlin.jvm.JvmField
 import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.FragmentRouter
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Presenter for the feed balance item. Its view fields stay null until initialize binds them with
  * ButterKnife.
@@ -93,25 +92,25 @@ class FeedBalancePresenter @Inject constructor(private val navigator: ScreenNavi
     private fun setCreditCardVisibility(visibility: CreditCardBalanceVisibility) {
         when (visibility) {
             CreditCardBalanceVisibility.BALANCE -> {
-                creditCardActivationButton?.let { ViewVisibility.setVisible(it, false) }
-                creditCardTitleTextView?.let { ViewVisibility.setVisible(it, true) }
-                creditCardAmountTextView?.let { ViewVisibility.setVisible(it, true) }
-                divider?.let { ViewVisibility.setVisible(it, true) }
-                creditCardStatus?.let { ViewVisibility.setVisible(it, false) }
+                creditCardActivationButton?.let { setVisible(it, false) }
+                creditCardTitleTextView?.let { setVisible(it, true) }
+                creditCardAmountTextView?.let { setVisible(it, true) }
+                divider?.let { setVisible(it, true) }
+                creditCardStatus?.let { setVisible(it, false) }
             }
             CreditCardBalanceVisibility.STATUS -> {
-                creditCardActivationButton?.let { ViewVisibility.setVisible(it, false) }
-                creditCardTitleTextView?.let { ViewVisibility.setVisible(it, false) }
-                creditCardAmountTextView?.let { ViewVisibility.setVisible(it, false) }
-                divider?.let { ViewVisibility.setVisible(it, true) }
-                creditCardStatus?.let { ViewVisibility.setVisible(it, true) }
+                creditCardActivationButton?.let { setVisible(it, false) }
+                creditCardTitleTextView?.let { setVisible(it, false) }
+                creditCardAmountTextView?.let { setVisible(it, false) }
+                divider?.let { setVisible(it, true) }
+                creditCardStatus?.let { setVisible(it, true) }
             }
             CreditCardBalanceVisibility.ACTIVATE -> {
-                creditCardActivationButton?.let { ViewVisibility.setVisible(it, true) }
-                creditCardTitleTextView?.let { ViewVisibility.setVisible(it, false) }
-                creditCardAmountTextView?.let { ViewVisibility.setVisible(it, false) }
-                divider?.let { ViewVisibility.setVisible(it, false) }
-                creditCardStatus?.let { ViewVisibility.setVisible(it, false) }
+                creditCardActivationButton?.let { setVisible(it, true) }
+                creditCardTitleTextView?.let { setVisible(it, false) }
+                creditCardAmountTextView?.let { setVisible(it, false) }
+                divider?.let { setVisible(it, false) }
+                creditCardStatus?.let { setVisible(it, false) }
             }
         }
     }

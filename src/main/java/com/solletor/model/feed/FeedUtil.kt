@@ -22,7 +22,7 @@ import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 import timber.log.Timber
 import unnamed.BaseApplication
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DateTime
 import unnamed.DateTimeFormatterFactory
 
@@ -119,7 +119,7 @@ object FeedUtil {
                 FeedAction.ActionColor.PINK -> R.color.puke_pink
                 FeedAction.ActionColor.BLACK -> R.color.black
             }
-            val colorVal = ContextColors.resolveColor(buttonView.context, colorId)
+            val colorVal = ContextCompat.getColor(buttonView.context, colorId)
             // SRC_IN keeps the drawable's shape and replaces its pixels with the color. The button
             // text gets the same color.
             drawable.colorFilter = PorterDuffColorFilter(colorVal, PorterDuff.Mode.SRC_IN)

@@ -10,7 +10,7 @@ import com.solletor.widget.BarChartProgressView
 import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import io.realm.internal.Keep
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.context
 class GaugeBasicFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
@@ -66,7 +66,7 @@ class GaugeBasicFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?
             // Amounts are truncated, not rounded: 42.9 gives 42.
             progressBar.setProgress(currValueAmount.toInt())
             progressBar.setMaxProgress(maxValueAmount.toInt())
-            progressBar.setColor(ContextColors.resolveColor(getItemContext(this), R.color.winter_green))
+            progressBar.setColor(ContextCompat.getColor(getItemContext(this), R.color.winter_green))
         }
     }
 

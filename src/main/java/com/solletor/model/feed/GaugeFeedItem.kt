@@ -13,7 +13,7 @@ import com.solletor.util.ImageLoader
 import com.solletor.widget.BarChartProgressView
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
-import unnamed.getColor
+import android.support.v4.content.ContextCompat
 import unnamed.context
 class GaugeFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) : FeedItem(dto, topAttachmentData) {
 
@@ -95,7 +95,7 @@ class GaugeFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) : Fe
             gaugeBar.setDirection(true)
             gaugeBar.setProgress(evaluatedFeedTextAmount.toInt())
             gaugeBar.setMaxProgress(evaluatedFeedTextMax.toInt())
-            gaugeBar.setColor(getColor(context(), R.color.pink))
+            gaugeBar.setColor(ContextCompat.getColor(context(), R.color.pink))
         }
     }
 

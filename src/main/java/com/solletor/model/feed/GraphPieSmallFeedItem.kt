@@ -14,8 +14,7 @@ import com.solletor.widget.PepperPieChartCircle
 import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 
-import unnamed.ContextColors
-
+import android.support.v4.content.ContextCompat
 /**
  * The chart keeps no selection of its own across rebinds; this item stores the last clicked slice
  * and hands it back on each bind.
@@ -108,7 +107,7 @@ class GraphPieSmallFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentDa
                 // "Other" items still advance i, so the next coloured slice skips one palette
                 // position.
                 if (item.isOther) {
-                    color = ContextColors.getColor(context, R.color.blue_gray)
+                    color = ContextCompat.getColor(context, R.color.blue_gray)
                     icon = R.drawable.ic_stop_pie_other
                 } else {
                     val index = i % pieColors.size

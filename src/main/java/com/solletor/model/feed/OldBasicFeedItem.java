@@ -20,8 +20,6 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.ContextColors;
-
 /**
  * Feed card with a title, text, an optional image and an optional video action, coloured by a
  * background type from its JSON. Its image loader is injected in preProcess, not in the
@@ -52,17 +50,17 @@ public class OldBasicFeedItem extends FeedItem {
 
         switch (background) {
             case WHITE:
-                viewHolder.contentWrapper.setBackgroundColor(ContextColors.getColor(context, R.color.white));
-                viewHolder.titleTextView.setTextColor(ContextColors.getColor(context, R.color.charcoal_grey));
-                viewHolder.contentTextView.setTextColor(ContextColors.getColor(context, R.color.charcoal_grey));
+                viewHolder.contentWrapper.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                viewHolder.titleTextView.setTextColor(ContextCompat.getColor(context, R.color.charcoal_grey));
+                viewHolder.contentTextView.setTextColor(ContextCompat.getColor(context, R.color.charcoal_grey));
                 break;
 
             case INDIGO_STEEL:
                 // A gradient drawable rather than a flat colour. The setBackgroundColor call in
                 // WHITE replaces it on a later bind.
                 viewHolder.contentWrapper.setBackground(ContextCompat.getDrawable(context, R.drawable.indigo_steel_gradient_bg));
-                viewHolder.titleTextView.setTextColor(ContextColors.getColor(context, R.color.white));
-                viewHolder.contentTextView.setTextColor(ContextColors.getColor(context, R.color.white_with_80_alpha));
+                viewHolder.titleTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
+                viewHolder.contentTextView.setTextColor(ContextCompat.getColor(context, R.color.white_with_80_alpha));
                 break;
         }
     }

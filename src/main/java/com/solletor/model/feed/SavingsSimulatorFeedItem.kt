@@ -36,8 +36,7 @@ import com.telreto.common.widget.PepperTextView
 
 import javax.inject.Inject
 
-import unnamed.ContextColors
-
+import android.support.v4.content.ContextCompat
 /**
  * Feed card where a seek bar picks a monthly saving and a pager of goals follows it. The chosen
  * goal and amount live here rather than in the view holder, so a recycled holder can restore them
@@ -302,7 +301,7 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
                     (Color.blue(color) * .7f).toInt())
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(color, gradientColor))
             gradientDrawable.cornerRadius = DimensionUtils.dpToPx(context, 90)
-            gradientDrawable.setStroke(DimensionUtils.dpToPx(context, 2).toInt(), ContextColors.getColor(context, R.color.seek_bar_background_start))
+            gradientDrawable.setStroke(DimensionUtils.dpToPx(context, 2).toInt(), ContextCompat.getColor(context, R.color.seek_bar_background_start))
             val progress = ClipDrawable(gradientDrawable, Gravity.START, ClipDrawable.HORIZONTAL)
             progressDrawable.setDrawableByLayerId(android.R.id.progress, progress)
             // ClipDrawable levels run 0..10000. Example: progress 50 of max 200 gives 2500, a

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName
 import com.telreto.common.util.ConfettiManager
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ViewBindingUtils
 import unnamed.toGone
 import unnamed.setTextColor
@@ -129,28 +129,28 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
     private fun applyVisualTheme(backgroundType: BackgroundType?) {
       if (backgroundType == null) {
         // With no background type, the content shows dark text on a white wrapper.
-        val blackColor = ContextColors.getColor(context, R.color.black)
+        val blackColor = ContextCompat.getColor(context, R.color.black)
         setTextColor(mainTitleView, blackColor)
         setTextColor(
           mainSubTitleView,
-          ContextColors.getColor(context, R.color.grey_over_dark_background)
+          ContextCompat.getColor(context, R.color.grey_over_dark_background)
         )
         setTextColor(mainAmountView, blackColor)
         setTextColor(bottomTextView, blackColor)
         setTextColor(bottomAmountView, blackColor)
 
         contentWrapper
-          .setBackgroundColor(ContextColors.getColor(context, R.color.white))
+          .setBackgroundColor(ContextCompat.getColor(context, R.color.white))
       } else {
         // CONFETTI is the only value. It gives white text over the gradient and starts the
         // animation.
         when (backgroundType) {
           TransactionDualFeedItem.BackgroundType.CONFETTI -> {
-            val whiteColor = ContextColors.getColor(context, R.color.white)
+            val whiteColor = ContextCompat.getColor(context, R.color.white)
             setTextColor(mainTitleView, whiteColor)
             setTextColor(
               mainSubTitleView,
-              ContextColors.getColor(context, R.color.grey_over_dark_background)
+              ContextCompat.getColor(context, R.color.grey_over_dark_background)
             )
             setTextColor(mainAmountView, whiteColor)
             setTextColor(bottomTextView, whiteColor)

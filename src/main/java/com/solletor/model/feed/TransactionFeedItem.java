@@ -28,8 +28,7 @@ import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
-import unnamed.ContextColors;
-
+import android.support.v4.content.ContextCompat;
 /**
  * The injected loader is left out of equality, so two items built from the same data compare equal
  * whether or not preProcess has run on them.
@@ -274,8 +273,8 @@ public class TransactionFeedItem extends FeedItem {
 
         void enableConfetti(boolean enable) {
             Context context = getContext();
-            @ColorInt int whiteColor = ContextColors.getColor(context, R.color.white);
-            @ColorInt int blackColor = ContextColors.getColor(context, R.color.black);
+            @ColorInt int whiteColor = ContextCompat.getColor(context, R.color.white);
+            @ColorInt int blackColor = ContextCompat.getColor(context, R.color.black);
             // A rebind calls this on a holder that may still be animating. The old animation is
             // cancelled first so two never overlap.
             if (confetti != null) {

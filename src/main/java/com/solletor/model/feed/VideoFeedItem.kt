@@ -31,7 +31,7 @@ import unnamed.Observable
 import unnamed.Schedulers2
 import unnamed.Subscription
 import unnamed.Task
-import unnamed.ViewVisibility
+import unnamed.setVisible
 import unnamed.context
 class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
@@ -330,13 +330,13 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
         }
 
         private fun toggleStateButtonVisibility(visible: Boolean) {
-            blackOverlay?.let { ViewVisibility.setVisible(it, visible) }
-            playPauseButton?.let { ViewVisibility.setVisible(it, visible) }
+            blackOverlay?.let { setVisible(it, visible) }
+            playPauseButton?.let { setVisible(it, visible) }
         }
 
         private fun toggleBottomViewVisibility(visible: Boolean) {
             progressOverlayShown = visible
-            bottomProgressWrapper?.let { ViewVisibility.setVisible(it, visible) }
+            bottomProgressWrapper?.let { setVisible(it, visible) }
         }
 
         private fun toggleBottomVideoProgressView(shouldEnable: Boolean) {

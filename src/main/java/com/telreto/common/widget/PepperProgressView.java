@@ -13,8 +13,7 @@ import butterknife.OnClick;
 
 import com.telreto.common.R;
 
-import unnamed.ContextColors;
-
+import android.support.v4.content.ContextCompat;
 /**
  * Loading overlay that appears only after a 100 ms delay and, once visible, stays up at least 300
  * ms, so short loads never flash on screen.
@@ -75,7 +74,7 @@ public class PepperProgressView extends FrameLayout {
             typedArray.recycle();
         }
         progressImage = (ImageView) view.findViewById(R.id.progress_view_image_view);
-        view.findViewById(R.id.progress_view_background_view).setBackgroundColor(ContextColors.getColor(context, progressBackground.equals(ProgressBackground.Transparent) ? R.color.transparent : R.color.black));
+        view.findViewById(R.id.progress_view_background_view).setBackgroundColor(ContextCompat.getColor(context, progressBackground.equals(ProgressBackground.Transparent) ? R.color.transparent : R.color.black));
         progressImage.setBackgroundResource(progressColor.equals(ProgressColor.Pink) ? R.drawable.pink_loader_animation : R.drawable.white_loader_animation);
     }
 

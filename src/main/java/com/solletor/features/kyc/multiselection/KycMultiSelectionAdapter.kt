@@ -9,7 +9,7 @@ import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ViewExtensionsKt2
 
 /**
@@ -85,7 +85,7 @@ class KycMultiSelectionAdapter(listener: OnItemClickListener) :
             } else {
                 if (clickable) R.color.white else R.color.white_with_30_alpha
             }
-            titleView?.setTextColor(ContextColors.getColor(ViewExtensionsKt2.getItemContext(this), colorInt))
+            titleView?.setTextColor(ContextCompat.getColor(ViewExtensionsKt2.getItemContext(this), colorInt))
             itemView.isClickable = clickable
         }
 

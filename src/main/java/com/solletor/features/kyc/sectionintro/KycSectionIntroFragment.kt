@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_kyc_section.*
 import unnamed.AnalyticsManager
 import unnamed.ClickableLinkSpan
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.KycBaseFragment
@@ -71,7 +71,7 @@ class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperTo
                     clickIndex + clickLink.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val color = ContextColors.getColor(requireContext(), R.color.puke_pink)
+                val color = ContextCompat.getColor(requireContext(), R.color.puke_pink)
                 spannableSubtitle.setSpan(
                     ForegroundColorSpan(color),
                     clickIndex,

@@ -12,7 +12,7 @@ import com.solletor.model.kyc.KycAnswer
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
-import unnamed.getColor
+import android.support.v4.content.ContextCompat
 import unnamed.context
 /**
  * Adapter that renders a list of [KycAnswer] items into a scrollable list on a [RecyclerView].
@@ -123,7 +123,7 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
                 active -> if (clickable) { R.color.white } else { R.color.black }
                 else -> R.color.white_with_30_alpha
             }
-            titleView?.setTextColor(getColor(context(), color))
+            titleView?.setTextColor(ContextCompat.getColor(context(), color))
 
             // Set on every bind because holders are recycled; a holder last bound as inactive
             // would otherwise ignore clicks after becoming active.

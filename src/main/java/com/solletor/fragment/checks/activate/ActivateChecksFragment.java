@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 import unnamed.AnalyticsManager;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.Schedulers2;
@@ -392,11 +392,11 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
              */
             private void setChecked(boolean isChecked) {
                 if (isChecked) {
-                    orderActivationDateTitle.setTextColor(ContextColors.a(getContext(), R.color.puke_pink_2));
+                    orderActivationDateTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.puke_pink_2));
                     orderActivationButton.setSelected(true);
                     orderActivationButton.setText("\u2713");
                 } else {
-                    orderActivationDateTitle.setTextColor(ContextColors.a(getContext(), R.color.black));
+                    orderActivationDateTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     orderActivationButton.setSelected(false);
                     orderActivationButton.setText("");
                 }
@@ -407,7 +407,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
              * layout, while the stored state stays selected.
              */
             private void hideButton() {
-                orderActivationDateTitle.setTextColor(ContextColors.a(getContext(), R.color.black));
+                orderActivationDateTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 orderActivationButton.setSelected(false);
                 orderActivationButton.setVisibility(View.INVISIBLE);
             }
@@ -433,7 +433,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                             checkIssueRef.getFirstCheckId());
 
                     TextView textView = new PepperTextView(getContext());
-                    textView.setTextColor(ContextColors.a(getContext(), R.color.hint_grey));
+                    textView.setTextColor(ContextCompat.getColor(getContext(), R.color.hint_grey));
                     textView.setText(checkInfo);
                     orderActivationCheckInfoWrapper.addView(textView);
 

@@ -37,7 +37,7 @@ import unnamed.AnalyticsManager
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.Observable
 import unnamed.FragmentRouter
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.Identifiable
 import unnamed.MainThreadScheduler
 import unnamed.Emitter
@@ -112,7 +112,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), ScanPermissionCal
 
         toolbar?.run {
             setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey), this@DepositCheckConfirmationFragment)
-            setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+            setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             setTitle(R.string.deposit_check_toolbar_title)
             toolbarChatManager.bindToolbar(this, true)
         }

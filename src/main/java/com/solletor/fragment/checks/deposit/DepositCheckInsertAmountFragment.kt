@@ -33,7 +33,7 @@ import unnamed.AnalyticsManager
 import unnamed.Action1
 import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
-import unnamed.ColorResolver
+import android.support.v4.content.ContextCompat
 import unnamed.Identifiable
 import timber.log.Timber
 
@@ -171,7 +171,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Too
         toolbar?.let {
             it.bindToolbar(ToolbarAction.BackBlack, ToolbarAction.HelpGrey, listener = this)
             it.setTitle(R.string.deposit_check_toolbar_title)
-            it.setTitleTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+            it.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             toolbarChatManager.bindToolbar(it, true)
         }
 

@@ -14,8 +14,7 @@ import com.solletor.core.BaseScreenFragment
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.ApplicationComponent
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Shows the face-matching outcome. Every visual change goes through showState, and each state sets
  * all of the views it uses.
@@ -76,7 +75,7 @@ class FaceMatchingFragment : BaseScreenFragment(), FaceMatchView {
      * The button is shown only in joint mode. A later showState call sets its visibility again.
      */
     override fun setJointMode(isJoint: Boolean) {
-        ctaButton?.let { ViewVisibility.setVisible(it, isJoint) }
+        ctaButton?.let { setVisible(it, isJoint) }
     }
 
     @OnClick(R.id.ctaButton)
@@ -107,38 +106,38 @@ class FaceMatchingFragment : BaseScreenFragment(), FaceMatchView {
             // While processing, only the progress view is visible. The title and button are hidden
             // until a result arrives.
             FaceMatchState.PROCESSING -> {
-                progressView?.let { ViewVisibility.setVisible(it, true) }
-                iconWrapper?.let { ViewVisibility.setVisible(it, false) }
-                titleView?.let { ViewVisibility.setVisible(it, false) }
-                ctaButton?.let { ViewVisibility.setVisible(it, false) }
+                progressView?.let { setVisible(it, true) }
+                iconWrapper?.let { setVisible(it, false) }
+                titleView?.let { setVisible(it, false) }
+                ctaButton?.let { setVisible(it, false) }
             }
             FaceMatchState.SUCCESS -> {
-                progressView?.let { ViewVisibility.setVisible(it, false) }
-                iconWrapper?.let { ViewVisibility.setVisible(it, true) }
-                successIcon?.let { ViewVisibility.setVisible(it, true) }
-                errorIcon?.let { ViewVisibility.setVisible(it, false) }
-                titleView?.let { ViewVisibility.setVisible(it, true) }
-                ctaButton?.let { ViewVisibility.setVisible(it, true) }
+                progressView?.let { setVisible(it, false) }
+                iconWrapper?.let { setVisible(it, true) }
+                successIcon?.let { setVisible(it, true) }
+                errorIcon?.let { setVisible(it, false) }
+                titleView?.let { setVisible(it, true) }
+                ctaButton?.let { setVisible(it, true) }
                 titleView?.setText(R.string.face_matching_title_success)
                 ctaButton?.setText(R.string.face_matching_cta_success)
             }
             FaceMatchState.FAIL_NO_MATCH -> {
-                progressView?.let { ViewVisibility.setVisible(it, false) }
-                iconWrapper?.let { ViewVisibility.setVisible(it, true) }
-                successIcon?.let { ViewVisibility.setVisible(it, false) }
-                errorIcon?.let { ViewVisibility.setVisible(it, true) }
-                titleView?.let { ViewVisibility.setVisible(it, true) }
-                ctaButton?.let { ViewVisibility.setVisible(it, true) }
+                progressView?.let { setVisible(it, false) }
+                iconWrapper?.let { setVisible(it, true) }
+                successIcon?.let { setVisible(it, false) }
+                errorIcon?.let { setVisible(it, true) }
+                titleView?.let { setVisible(it, true) }
+                ctaButton?.let { setVisible(it, true) }
                 titleView?.setText(R.string.face_matching_title_error_no_match)
                 ctaButton?.setText(R.string.face_matching_cta_rescan_face)
             }
             FaceMatchState.FAIL_OTHER -> {
-                progressView?.let { ViewVisibility.setVisible(it, false) }
-                iconWrapper?.let { ViewVisibility.setVisible(it, true) }
-                successIcon?.let { ViewVisibility.setVisible(it, false) }
-                errorIcon?.let { ViewVisibility.setVisible(it, true) }
-                titleView?.let { ViewVisibility.setVisible(it, true) }
-                ctaButton?.let { ViewVisibility.setVisible(it, true) }
+                progressView?.let { setVisible(it, false) }
+                iconWrapper?.let { setVisible(it, true) }
+                successIcon?.let { setVisible(it, false) }
+                errorIcon?.let { setVisible(it, true) }
+                titleView?.let { setVisible(it, true) }
+                ctaButton?.let { setVisible(it, true) }
                 titleView?.setText(R.string.face_matching_title_error_no_match)
                 ctaButton?.setText(R.string.face_matching_cta_rescan_face)
             }

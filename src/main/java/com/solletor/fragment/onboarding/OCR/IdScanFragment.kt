@@ -30,8 +30,7 @@ import lantabex.ocr.israelid.SNIsraelIDScanResult
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import unnamed.ApplicationComponent
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Hosts the scanner's result callbacks. Several LivenessView overrides here do ID-scan work, so go
  * by their bodies rather than their names.
@@ -166,7 +165,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
 
     override fun showState(type: ScanAttempt) {
         // Every state hides the mock illustration before setting its text.
-        mock?.let { ViewVisibility.setVisible(it, false) }
+        mock?.let { setVisible(it, false) }
         val title: String
         val subtitle: String
         when (type) {
@@ -204,7 +203,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
                 OnboardingEvent.AnalyticsName.OB_SCAN_DOC_BACKSIDE_VIEW
             )
         )
-        mock?.let { ViewVisibility.setVisible(it, false) }
+        mock?.let { setVisible(it, false) }
         titleView?.text = stringsMapper.getGenderedString(R.array.onboarding_ocr_id_scan_back_title)
         // Cleared explicitly so a subtitle left by an earlier state does not remain.
         subtitleView?.text = ""
@@ -224,7 +223,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
     override fun showProgress() {
         // Animates the visibility and text changes that follow within wrapper.
         TransitionManager.beginDelayedTransition(wrapper!!)
-        mock?.let { ViewVisibility.setVisible(it, true) }
+        mock?.let { setVisible(it, true) }
         titleView?.text = stringsMapper.getGenderedString(R.array.onboarding_ocr_id_scan_title)
         subtitleView?.setText(R.string.docs_scan_photo_tip)
         ctaButton?.text = stringsMapper.getGenderedString(R.array.docs_scan_lets_begin)

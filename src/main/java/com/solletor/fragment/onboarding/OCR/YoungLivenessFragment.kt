@@ -21,8 +21,7 @@ import kotlin.jvm.JvmField
 import sellalor.control.activities.SNLivenessActivity
 import unnamed.BackPressHandler
 import unnamed.ApplicationComponent
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHandler, PepperDialog.Callback2 {
 
     @BindView(R.id.liveness_error_icon)
@@ -82,14 +81,14 @@ class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHand
      * pressing it starts a new capture.
      */
     override fun showRetryPrompt() {
-        bgImage?.let { ViewVisibility.setVisible(it, false) }
-        titleView?.let { ViewVisibility.setVisible(it, false) }
-        subtitleView?.let { ViewVisibility.setVisible(it, false) }
+        bgImage?.let { setVisible(it, false) }
+        titleView?.let { setVisible(it, false) }
+        subtitleView?.let { setVisible(it, false) }
 
-        errorIcon?.let { ViewVisibility.setVisible(it, true) }
+        errorIcon?.let { setVisible(it, true) }
 
-        errorTitle?.let { ViewVisibility.setVisible(it, true) }
-        errorSubtitle?.let { ViewVisibility.setVisible(it, true) }
+        errorTitle?.let { setVisible(it, true) }
+        errorSubtitle?.let { setVisible(it, true) }
 
         ctaButton?.setText(R.string.onboarding_liveness_error_cta)
     }

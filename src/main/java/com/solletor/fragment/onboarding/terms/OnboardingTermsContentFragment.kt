@@ -50,11 +50,10 @@ import kotlin.jvm.JvmField
 import timber.log.Timber
 
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         PepperToolbar.OnActionClickListener,
         BackPressHandler,
@@ -106,7 +105,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
 
         toolbar?.setActions(arrayOf(ToolbarAction.CallBlack), this)
 
-        toolbar?.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         toolbar?.setTitle(R.string.terms_and_conditions_main_title)
 
         setupHeaderRecycler()
@@ -180,12 +179,12 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
     }
 
     override fun showProgress(show: Boolean) {
-        progressView?.let { ViewVisibility.setVisible(it, show) }
+        progressView?.let { setVisible(it, show) }
     }
 
     override fun hideKeyboard() {
-        marketingTermType?.let { ViewVisibility.setVisible(it, false) }
-        marketingTermTypeDivider?.let { ViewVisibility.setVisible(it, false) }
+        marketingTermType?.let { setVisible(it, false) }
+        marketingTermTypeDivider?.let { setVisible(it, false) }
     }
 
     /**
@@ -324,12 +323,12 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
 
     private fun disableAcceptButton() {
         acceptTermsButton?.setBackgroundResource(R.drawable.rounded_corner_grey_rect_solid_3dp)
-        acceptTermsButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.accept_button_deactivated_text))
+        acceptTermsButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.accept_button_deactivated_text))
     }
 
     private fun enableAcceptButton() {
         acceptTermsButton?.setBackgroundResource(R.drawable.rounded_corner_pink_rect_solid)
-        acceptTermsButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.white))
+        acceptTermsButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     @SuppressLint("SetJavaScriptEnabled")

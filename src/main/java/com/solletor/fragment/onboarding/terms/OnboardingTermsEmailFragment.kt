@@ -25,11 +25,10 @@ import com.telreto.common.widget.PinkClearableTextInputLayout
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
     PepperToolbar.OnActionClickListener,
     BackPressHandler {
@@ -99,12 +98,12 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
     }
 
     override fun setLoading(loading: Boolean) {
-        pepperProgressView?.let { ViewVisibility.setVisible(it, loading) }
+        pepperProgressView?.let { setVisible(it, loading) }
     }
 
     override fun setActionsEnabled(actionsEnabled: Boolean) {
         toolbar?.setTitle(R.string.terms_and_conditions_email_screen_title)
-        toolbar?.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
 
         // With actions enabled the toolbar offers back. Otherwise it offers only the
         // service-center call.

@@ -9,8 +9,7 @@ import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import unnamed.context
-import unnamed.resolveColor
-
+import unnamed.colorCompat
 /**
  * Lists time slots and highlights the row whose position equals selectedPosition. Tapping a row
  * moves the highlight and reports that slot to the listener.
@@ -59,14 +58,14 @@ class ScheduleTimeSlotAdapter(private val timeSlots: List<TimeSlot>, private val
             // selection moves gives it the new colour. nightMode switches to the night palette.
             val timeSlotColor = if (selectedPosition == layoutPosition)
                 if (nightMode)
-                    context().resolveColor(R.color.night_schedule_slot_selected)
+                    context().colorCompat(R.color.night_schedule_slot_selected)
                 else
-                    context().resolveColor(R.color.puke_pink)
+                    context().colorCompat(R.color.puke_pink)
             else
                 if (nightMode)
-                    context().resolveColor(R.color.white)
+                    context().colorCompat(R.color.white)
                 else
-                    context().resolveColor(R.color.black)
+                    context().colorCompat(R.color.black)
 
             timeSpan?.setTextColor(timeSlotColor)
         }

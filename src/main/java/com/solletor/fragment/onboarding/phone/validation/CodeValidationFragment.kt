@@ -33,7 +33,7 @@ import timber.log.Timber
 import unnamed.ScreenNavigator
 import unnamed.AppComponent
 import unnamed.AuthenticationManager
-import unnamed.visible
+import unnamed.isVisible
 
 class CodeValidationFragment : BaseFragment(),
     OnboardingPage,
@@ -93,7 +93,7 @@ class CodeValidationFragment : BaseFragment(),
 
     override fun showPrefixError() {
         if (countDownTimer != null) countDownTimer!!.cancel()
-        if (timeRemainingWrapper != null) timeRemainingWrapper!!.visible = false
+        if (timeRemainingWrapper != null) timeRemainingWrapper!!.isVisible = false
     }
 
     override fun setInputEnabled(enabled: Boolean) {
@@ -121,7 +121,7 @@ class CodeValidationFragment : BaseFragment(),
 
     override fun setKeyboardVisible(keyboardVisible: Boolean) {
         // The no-code button is shown only while the keyboard is visible.
-        if (noCodeButton != null) noCodeButton!!.visible = keyboardVisible
+        if (noCodeButton != null) noCodeButton!!.isVisible = keyboardVisible
     }
 
     @OnClick(R.id.fragment_code_validation_no_code)

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsManager;
 import unnamed.ApplicationComponent;
 import unnamed.BackPressHandler;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.FragmentRouter;
 import unnamed.FragmentTransactionBuilder;
 import unnamed.Identifiable;
@@ -153,7 +153,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
     titleSwitcher.setFactory(() -> {
       TextView textView =
         (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.parent_fragment_title_textview, titleSwitcher, false);
-      textView.setTextColor(ContextColors.getColor(getActivity(), R.color.black));
+      textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
       return textView;
     });
 
