@@ -15,7 +15,7 @@ class AccountNumberValidator(validatorType: String) : AccountValidator(validator
      */
     override fun calculateCheckDigit(): Int {
 
-        val accountNumber = getAccountNumber()
+        val accountNumber = this.accountNumber
 
         return accountNumber?.let { accntNumber ->
             (accntNumber.digit1 * 9) +

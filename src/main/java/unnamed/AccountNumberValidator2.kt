@@ -16,7 +16,7 @@ class AccountNumberValidator2(validatorType: String) : AccountValidator(validato
     }
 
     override fun isValidBranchCode(code: Int): Boolean {
-        var code = formattedBranchCode
+        var code = formattedBranchCode.toInt()
         // Codes above 400 drop by 400 before padding, e.g. 425 becomes "025".
         if (code > 400) {
             code -= 400

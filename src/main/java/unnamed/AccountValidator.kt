@@ -38,6 +38,17 @@ abstract class AccountValidator(var validatorType: String) {
         return isValidBranchCode(calculateCheckDigit())
     }
 
+    /**
+     * The code a validator last reported about the branch, e.g. "result_ok"; null until one
+     * reports.
+     */
+    var reportedErrorCode: String? = null
+        private set
+
+    protected fun reportError(errorCode: String) {
+        reportedErrorCode = errorCode
+    }
+
     abstract fun calculateCheckDigit(): Int
 
     abstract fun isValidBranchCode(verification: Int): Boolean

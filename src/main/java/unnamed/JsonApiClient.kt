@@ -17,7 +17,7 @@ class JsonApiClient @Inject constructor(environment: LdbConfigProvider, analytic
     override fun getBaseUrl(environment: LdbConfigProvider): String {
         // Each environment supplies its own base address, so the host follows the configured
         // environment.
-        return environment.getWebMarketingAddress()
+        return environment.webMarketingAddress
     }
 
     override fun addHeaders(builder: o14.a) {

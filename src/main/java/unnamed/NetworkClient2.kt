@@ -29,7 +29,7 @@ open class NetworkClient2 @Inject constructor(
     }
 
     override fun getBaseUrl(environment: LdbConfigProvider): String {
-        return environment.getSecureAddress()
+        return environment.secureAddress
     }
 
     /**

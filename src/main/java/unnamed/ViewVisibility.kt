@@ -18,4 +18,5 @@ fun View.setVisible(visible: Boolean) = setVisible(this, visible)
  */
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
+    @JvmName("setViewShown")
     set(value) = setVisible(this, value)

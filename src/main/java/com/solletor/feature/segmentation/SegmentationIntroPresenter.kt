@@ -8,7 +8,7 @@ import com.solletor.screen.OnboardingTermsEmailScreen
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
-import unnamed.identity
+import unnamed.exhaustive
 
 class SegmentationIntroPresenter @Inject constructor(
         context: Context,
@@ -63,7 +63,7 @@ class SegmentationIntroPresenter @Inject constructor(
                 analytics.track(SegmentationEvent.Builder(id).build())
             }
             ExplainerType.CREDIT_CARD, ExplainerType.GIFT -> Unit
-        }.identity()
+        }.exhaustive
     }
 
     /**

@@ -27,7 +27,7 @@ import com.google.firebase.storage.FirebaseStorage
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.DialogManager
+import unnamed.PepperAdvancedDialogSelector
 import unnamed.FragmentRouter
 import unnamed.Observable
 import unnamed.Schedulers2
@@ -42,7 +42,7 @@ import unnamed.exhaustive
 class NewLoanSummaryPresenter @Inject
 constructor(
     private val dataManager: UserSession,
-    private val dialogManager: DialogManager,
+    private val dialogManager: PepperAdvancedDialogSelector,
     private val bankAccountsManager: BankAccountsStore,
     private val userDetailsManager: UserDetailsStore,
     private val analytics: AnalyticsManager,

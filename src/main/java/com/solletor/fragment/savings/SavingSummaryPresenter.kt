@@ -25,7 +25,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 import unnamed.Action1
-import unnamed.AdvancedDialogSelector
+import unnamed.PepperAdvancedDialogSelector
 import unnamed.AnalyticsManager
 import unnamed.FragmentRouter
 import unnamed.Schedulers2
@@ -36,7 +36,7 @@ import unnamed.SubscriptionGroup
  * Shows the summary of a new saving on attach and, on completion, either warns about an overdrawn
  * account or submits the approval.
  */
-class SavingSummaryPresenter @Inject constructor(private val activityNavigator: ScreenNavigator, private val fragmentNavigator: FragmentRouter, private val dataManager: UserSession, private val savingsEndpoint: SavingsEndpoint, private val errorHandler: ErrorHandler2, private val analytics: AnalyticsManager, private var dialogManager: AdvancedDialogSelector, private val stringsMapper: ResourceStrings) : BasePresenter<SavingSummaryView>() {
+class SavingSummaryPresenter @Inject constructor(private val activityNavigator: ScreenNavigator, private val fragmentNavigator: FragmentRouter, private val dataManager: UserSession, private val savingsEndpoint: SavingsEndpoint, private val errorHandler: ErrorHandler2, private val analytics: AnalyticsManager, private var dialogManager: PepperAdvancedDialogSelector, private val stringsMapper: ResourceStrings) : BasePresenter<SavingSummaryView>() {
 
     /**
      * initFromArguments must run before attachView or any click handler, or reading these lateinit

@@ -5,7 +5,7 @@ import com.solletor.analytics.ReferralEvent
 import com.solletor.analytics.ReferralEventFactory
 import com.solletor.screen.MainTabsScreen
 import unnamed.ScreenNavigator
-import unnamed.AdvancedDialogSelector
+import unnamed.PepperAdvancedDialogSelector
 import unnamed.AnalyticsManager
 import unnamed.Arguments
 
@@ -16,7 +16,7 @@ import unnamed.Arguments
 enum class SuccessBack {
 
     MAIN_TABS_SCREEN {
-        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) =
+        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) =
                 navigator.navigateTo(MainTabsScreen::class.java)
     },
     /**
@@ -24,11 +24,11 @@ enum class SuccessBack {
      * to a screen.
      */
     CONTACT_INVITE {
-        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
             analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_SUCCESS_INVITE_LINK))
             activity.finish()
         }
     };
 
-    abstract fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector)
+    abstract fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector)
 }

@@ -11,7 +11,7 @@ import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.MandatesMenuScreen
 import com.solletor.screen.profileAndSettings.SettingsScreen
 import unnamed.ScreenNavigator
-import unnamed.AdvancedDialogSelector
+import unnamed.PepperAdvancedDialogSelector
 import unnamed.AnalyticsManager
 import unnamed.Arguments
 
@@ -22,7 +22,7 @@ import unnamed.Arguments
 enum class SuccessCta {
 
     MANDATES_MENU_SCREEN {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
             // Main tabs is added first and the target screen second, and navigateTo receives them
             // in that order.
             val screens = mutableListOf<Screen>()
@@ -32,11 +32,11 @@ enum class SuccessCta {
         }
     },
     BACK_MAIN_TABS_SCREEN {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) =
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) =
                 navigator.navigateTo(MainTabsScreen::class.java)
     },
     SETTINGS_SCREEN {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
             val screens = mutableListOf<Screen>()
             screens.add(MainTabsScreen())
             screens.add(SettingsScreen())
@@ -44,7 +44,7 @@ enum class SuccessCta {
         }
     },
     CONTACT_INVITE {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
             // qx must be a ContactsSummaryArguments. Null or any other type throws
             // ClassCastException here, before the event is tracked.
             val args = qx as ContactsSummaryArguments
@@ -78,9 +78,9 @@ enum class SuccessCta {
         }
     },
     SOLDIER_SALARY {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) =
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) =
                 navigator.navigateTo(listOf(MainTabsScreen()))
     };
 
-    abstract fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector)
+    abstract fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector)
 }

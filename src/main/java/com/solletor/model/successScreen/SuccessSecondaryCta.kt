@@ -7,7 +7,7 @@ import com.solletor.analytics.SalaryTransferEvent
 import com.solletor.model.arguments.SoldierSalarySuccessArguments
 import com.solletor.screen.PdfPreviewScreen
 import unnamed.ScreenNavigator
-import unnamed.AdvancedDialogSelector
+import unnamed.PepperAdvancedDialogSelector
 import unnamed.AnalyticsManager
 import unnamed.Arguments
 
@@ -16,14 +16,14 @@ enum class SuccessSecondaryCta {
     CONTACT_INVITE {
         // Marks the rating prompt as enabled before finishing. The CONTACT_INVITE back action
         // finishes without setting it.
-        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
             analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_SUCCESS_WITHOUT_INVITE))
             dialogManager.storeRatingEnabled = true
             activity.finish()
         }
     },
     SOLDIER_SALARY {
-        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector) {
+        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
             // qx must be a SoldierSalarySuccessArguments. Null or another type throws
             // ClassCastException before the event is tracked.
             val args = qx as SoldierSalarySuccessArguments
@@ -32,5 +32,5 @@ enum class SuccessSecondaryCta {
         }
     };
 
-    abstract fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: AdvancedDialogSelector)
+    abstract fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector)
 }

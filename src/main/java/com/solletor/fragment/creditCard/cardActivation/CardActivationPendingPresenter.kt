@@ -11,7 +11,7 @@ import com.solletor.screen.checks.activate.ActivateChecksScreen
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.ScreenNavigator
-import unnamed.AdvancedDialogSelector
+import unnamed.PepperAdvancedDialogSelector
 import unnamed.AnalyticsTracker
 import unnamed.MainThreadScheduler
 
@@ -19,7 +19,7 @@ class CardActivationPendingPresenter @Inject constructor(
         private val dataManager: UserSession,
         private val navigator: ScreenNavigator,
         private val notificationEndpoint: NotificationEndpoint,
-        private val dialogManager: AdvancedDialogSelector,
+        private val dialogManager: PepperAdvancedDialogSelector,
         private val analytics: AnalyticsTracker)
     : BasePresenter<CardActivationView>() {
 
