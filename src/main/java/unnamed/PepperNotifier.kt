@@ -1,5 +1,6 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel
@@ -27,10 +28,10 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import timber.log.Timber
-import unnamed.NotificationType.FCM
-import unnamed.NotificationType.FEDEX_DELIVERY
-import unnamed.NotificationType.NOT_COMPLETE_SCANNING
-import unnamed.NotificationType.VIDEO_CALL
+import unnamed.PendingRequestCode.FCM
+import unnamed.PendingRequestCode.FEDEX_DELIVERY
+import unnamed.PendingRequestCode.NOT_COMPLETE_SCANNING
+import unnamed.PendingRequestCode.VIDEO_CALL
 
 @Singleton
 class PepperNotifier @Inject constructor(private val context: Context,
@@ -125,12 +126,12 @@ class PepperNotifier @Inject constructor(private val context: Context,
         context.startActivity(intent)
     }
 
-    fun showTypedNotification(type: NotificationType, @StringRes messageRes: Int) {
+    fun showTypedNotification(type: PendingRequestCode, @StringRes messageRes: Int) {
         val message = context.getString(messageRes)
         val builder = NotificationCompat.Builder(context, PEPPER_CHANNEL_ID)
                 .setContentText(message)
                 .setSmallIcon(R.drawable.ic_icon_pepper_notification)
-                .setColor(ColorResources.getColor(context, R.color.puke_pink_2))
+                .setColor(ContextCompat.getColor(context, R.color.puke_pink_2))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setWhen(System.currentTimeMillis())
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))
@@ -150,11 +151,11 @@ class PepperNotifier @Inject constructor(private val context: Context,
      * Scanning reminders get their own click action so the service can tell them apart. The
      * per-type request code keeps each type's PendingIntent separate.
      */
-    private fun buildClickIntent(type: NotificationType): PendingIntent {
+    private fun buildClickIntent(type: PendingRequestCode): PendingIntent {
         if (type === NOT_COMPLETE_SCANNING) {
-            return buildServiceIntent(ACTION_NOTIFICATION_CLICKED_NOT_COMPLETED_SCANNING, type.requestCode)
+            return buildServiceIntent(ACTION_NOTIFICATION_CLICKED_NOT_COMPLETED_SCANNING, type.getRequestCode())
         } else {
-            return buildServiceIntent(ACTION_NOTIFICATION_CLICKED, type.requestCode)
+            return buildServiceIntent(ACTION_NOTIFICATION_CLICKED, type.getRequestCode())
         }
     }
 
@@ -175,7 +176,7 @@ class PepperNotifier @Inject constructor(private val context: Context,
         val builder = NotificationCompat.Builder(context, PEPPER_CHANNEL_ID)
                 .setContentText(message)
                 .setSmallIcon(R.drawable.ic_icon_pepper_notification)
-                .setColor(ColorResources.getColor(context, R.color.puke_pink_2))
+                .setColor(ContextCompat.getColor(context, R.color.puke_pink_2))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setWhen(fromTime.millis)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))
@@ -201,7 +202,7 @@ class PepperNotifier @Inject constructor(private val context: Context,
         val builder = NotificationCompat.Builder(context, PEPPER_CHANNEL_ID)
                 .setContentText(shortMessage)
                 .setSmallIcon(R.drawable.ic_icon_pepper_notification)
-                .setColor(ColorResources.getColor(context, R.color.puke_pink_2))
+                .setColor(ContextCompat.getColor(context, R.color.puke_pink_2))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setWhen(scheduledCallDate.millis)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(longMessage))
@@ -210,10 +211,10 @@ class PepperNotifier @Inject constructor(private val context: Context,
         postNotification(VIDEO_CALL, notification)
     }
 
-    private fun postNotification(type: NotificationType, notification: Notification) {
+    private fun postNotification(type: PendingRequestCode, notification: Notification) {
         // The notification id is the type's requestCode. A new notification of the same type
         // replaces the one shown, and types sharing a code replace each other.
-        SystemServices.getNotificationManager(context).notify(type.requestCode, notification)
+        SystemServices.getNotificationManager(context).notify(type.getRequestCode(), notification)
     }
 
     private fun buildPushIntent(pushMessage: LdbPushMessage): PendingIntent {
@@ -221,7 +222,7 @@ class PepperNotifier @Inject constructor(private val context: Context,
         intent.action = ACTION_NOTIFICATION_CLICKED
         // The same id serves as the extra, the PendingIntent request code and the posted
         // notification id, so the service can match a click to this notification.
-        val notificationId = FCM.requestCode
+        val notificationId = FCM.getRequestCode()
         intent.putExtra(EXTRA_NOTIFICATION_ID, notificationId)
         intent.putExtra(EXTRA_DEEP_LINK, pushMessage.uri)
 

@@ -1,5 +1,7 @@
 package com.solletor.activity
 
+import unnamed.setupForAccessibility
+
 import android.content.Context
 import android.os.Bundle
 
@@ -7,7 +9,6 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 import unnamed.AppComponent
 import unnamed.InstrumentedActivity
-import unnamed.TypefaceUtil
 
 abstract class BaseActivity : InstrumentedActivity() {
     /**
@@ -24,6 +25,6 @@ abstract class BaseActivity : InstrumentedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every creation, including recreation.
-        TypefaceUtil.setupForAccessibility(supportFragmentManager)
+        supportFragmentManager.setupForAccessibility()
     }
 }

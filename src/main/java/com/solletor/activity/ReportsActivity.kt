@@ -28,7 +28,7 @@ import unnamed.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
 import unnamed.MainThreadScheduler
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 class ReportsActivity : BaseActivity() {
     private var activityComponent: AppComponent? = null
@@ -54,8 +54,8 @@ class ReportsActivity : BaseActivity() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
 
         // super handles the back press only when the current fragment is not a
-        // ScanPermissionCallback or its onBackPressed returns false.
-        if (fragment is ScanPermissionCallback && (fragment as ScanPermissionCallback).onBackPressed()) {
+        // BackPressHandler or its onBackPressed returns false.
+        if (fragment is BackPressHandler && (fragment as BackPressHandler).onBackPressed()) {
             // the fragment handled the back press, do nothing
         } else {
             super.onBackPressed()

@@ -31,7 +31,7 @@ import unnamed.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
 import unnamed.MainThreadScheduler
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     companion object {
@@ -91,7 +91,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
 
-        if (fragment is ScanPermissionCallback && (fragment as ScanPermissionCallback).onBackPressed()) {
+        if (fragment is BackPressHandler && (fragment as BackPressHandler).onBackPressed()) {
             // the fragment handled the back press, do nothing
         } else {
             super.onBackPressed()

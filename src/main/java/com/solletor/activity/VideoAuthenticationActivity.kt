@@ -28,7 +28,7 @@ import unnamed.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
 import unnamed.MainThreadScheduler
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 class VideoAuthenticationActivity : BaseActivity() {
     private var activityComponent: AppComponent? = null
@@ -48,7 +48,7 @@ class VideoAuthenticationActivity : BaseActivity() {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
 
-        if (fragment is ScanPermissionCallback && (fragment as ScanPermissionCallback).onBackPressed()) {
+        if (fragment is BackPressHandler && (fragment as BackPressHandler).onBackPressed()) {
             // the fragment handled the back press, do nothing
         } else {
             super.onBackPressed()

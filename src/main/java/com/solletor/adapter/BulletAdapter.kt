@@ -11,7 +11,6 @@ import kotlin.jvm.JvmField
 import unnamed.colorCompat
 import unnamed.drawableCompat
 import unnamed.context
-import unnamed.setTextColor
 
 class BulletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -47,7 +46,7 @@ class BulletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder.bulletIcon?.setImageDrawable(
                     viewHolder.context().drawableCompat(R.drawable.pink_filled_fixed_size_circle)
                 )
-                viewHolder.bulletText?.let { setTextColor(it, viewHolder.context().colorCompat(R.color.black)) }
+                viewHolder.bulletText?.let { it.setTextColor(viewHolder.context().colorCompat(R.color.black)) }
             }
             BulletItemType.GREY_ITEM -> {
                 viewHolder as BulletBodyViewHolder
@@ -56,7 +55,7 @@ class BulletAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder.bulletIcon?.setImageDrawable(
                     viewHolder.context().drawableCompat(R.drawable.grey_filled_fixed_size_circle)
                 )
-                viewHolder.bulletText?.let { setTextColor(it, viewHolder.context().colorCompat(R.color.blue_gray)) }
+                viewHolder.bulletText?.let { it.setTextColor(viewHolder.context().colorCompat(R.color.blue_gray)) }
             }
             BulletItemType.DIVIDER -> {
                 //do nothing same view

@@ -45,7 +45,7 @@ import unnamed.DocumentRepository
 import unnamed.FragmentRouter
 import unnamed.MainThreadScheduler
 import unnamed.PepperNotifier
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 import unnamed.Task2
 import unnamed.TaskCallback
 import unnamed.Identifiable
@@ -55,7 +55,7 @@ import unnamed.setVisible
  * is animated out when a child screen opens and back in when that screen is left.
  */
 class ContactUsFragment : BaseScreenFragment(), ContactUsView,
-    PepperToolbar.ToolbarActionListener, OnTopicClickedListener, ScanPermissionCallback, OnTopicSelectedListener {
+    PepperToolbar.ToolbarActionListener, OnTopicClickedListener, BackPressHandler, OnTopicSelectedListener {
     private var conversationId: String? = null
 
     private lateinit var originName: String

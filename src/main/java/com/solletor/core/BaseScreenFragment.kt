@@ -85,7 +85,7 @@ abstract class BaseScreenFragment : ArgumentsFragment() {
                     .fragmentModule(FragmentModule())
                     .build()
         }
-        setupForAccessibility(childFragmentManager)
+        childFragmentManager.setupForAccessibility()
         injectComponent(component!!)
     }
 

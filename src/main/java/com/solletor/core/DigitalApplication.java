@@ -321,7 +321,7 @@ import unnamed.AppComponentDependencies;
 import unnamed.AppComponentImpl;
 import unnamed.AppModule;
 import unnamed.AnalyticsManager;
-import unnamed.AppNotifier;
+import unnamed.PepperNotifier;
 import unnamed.Arguments;
 import unnamed.BaseApplication;
 import unnamed.CrashlyticsTree;
@@ -350,7 +350,7 @@ public class DigitalApplication extends BaseApplication {
    * appComponent.injectDigitalApplication(this) runs.
    */
   @Inject ForegroundTracker appInitializer;
-  @Inject AppNotifier eventTracker;
+  @Inject PepperNotifier eventTracker;
   @Inject FirebaseTokenProvider deviceIdProvider;
   @Inject PreferencesStore securityHelper;
   @Inject UserDetailsStore userDetailsRepository;

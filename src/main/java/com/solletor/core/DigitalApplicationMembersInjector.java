@@ -7,7 +7,7 @@ import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
 
-import unnamed.AppNotifier;
+import unnamed.PepperNotifier;
 import unnamed.FirebaseTokenProvider;
 import unnamed.ForegroundTracker;
 import unnamed.UserSessionManager;
@@ -19,7 +19,7 @@ import unnamed.of3;
  */
 public final class DigitalApplicationMembersInjector implements of3<DigitalApplication> {
     private final Provider<ForegroundTracker> foregroundTrackerProvider;
-    private final Provider<AppNotifier> appNotifierProvider;
+    private final Provider<PepperNotifier> appNotifierProvider;
     private final Provider<FirebaseTokenProvider> firebaseTokenProvider;
     private final Provider<PreferencesStore> preferencesProvider;
     private final Provider<UserDetailsStore> userDetailsStoreProvider;
@@ -38,7 +38,7 @@ public final class DigitalApplicationMembersInjector implements of3<DigitalAppli
      * Parameter order is positional: swapping two providers of the same type would compile and
      * silently inject the wrong object.
      */
-    public DigitalApplicationMembersInjector(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<AppNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<OrderStatus> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
+    public DigitalApplicationMembersInjector(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<OrderStatus> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
         this.foregroundTrackerProvider = foregroundTrackerProvider;
         this.appNotifierProvider = appNotifierProvider;
         this.firebaseTokenProvider = firebaseTokenProvider;
@@ -59,7 +59,7 @@ public final class DigitalApplicationMembersInjector implements of3<DigitalAppli
     /**
      * This only wraps the providers. No dependency is created until injectMembers is called.
      */
-    public static of3<DigitalApplication> create(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<AppNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<OrderStatus> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
+    public static of3<DigitalApplication> create(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<OrderStatus> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
         return new DigitalApplicationMembersInjector(foregroundTrackerProvider, appNotifierProvider, firebaseTokenProvider, preferencesProvider, userDetailsStoreProvider, udProvider, notificationEndpointProvider, onboardingDataProvider, kycImporterProvider, monitoringAgentProvider, bankAccountsStoreProvider, creditCardsStoreProvider, orderStatusProvider, loansRepositoryProvider, savingsStoreProvider);
     }
 

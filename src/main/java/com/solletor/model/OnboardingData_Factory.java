@@ -4,11 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.AppNotificationManager;
+import unnamed.PepperNotifier;
 import unnamed.ProviderFactory;
 
 /**
- * Builds OnboardingData from a Context, AppsflyerData and AppNotificationManager. Each get()
+ * Builds OnboardingData from a Context, AppsflyerData and PepperNotifier. Each get()
  * creates a new instance, with no member injection.
  */
 public final class OnboardingData_Factory implements ProviderFactory<OnboardingData> {
@@ -16,11 +16,11 @@ public final class OnboardingData_Factory implements ProviderFactory<OnboardingD
 
   private final Provider<AppsflyerData> appsflyerDataProvider;
 
-  private final Provider<AppNotificationManager> pepperNotificationManagerProvider;
+  private final Provider<PepperNotifier> pepperNotificationManagerProvider;
 
   public OnboardingData_Factory(Provider<Context> contextProvider,
       Provider<AppsflyerData> appsflyerDataProvider,
-      Provider<AppNotificationManager> pepperNotificationManagerProvider) {
+      Provider<PepperNotifier> pepperNotificationManagerProvider) {
     this.contextProvider = contextProvider;
     this.appsflyerDataProvider = appsflyerDataProvider;
     this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
@@ -28,7 +28,7 @@ public final class OnboardingData_Factory implements ProviderFactory<OnboardingD
 
   public static ProviderFactory<OnboardingData> create(Provider<Context> contextProvider,
       Provider<AppsflyerData> appsflyerDataProvider,
-      Provider<AppNotificationManager> pepperNotificationManagerProvider) {
+      Provider<PepperNotifier> pepperNotificationManagerProvider) {
     return new OnboardingData_Factory(contextProvider, appsflyerDataProvider, pepperNotificationManagerProvider);
   }
 

@@ -7,14 +7,14 @@ import com.telreto.common.network.ServerException
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.ContextUtils
+import unnamed.SystemServices
 
 @Singleton
 class ConnectivityChecker @Inject constructor(context: Context) {
     private val connectivityManager: ConnectivityManager
 
     init {
-        connectivityManager = ContextUtils.getConnectivityManager(context)
+        connectivityManager = SystemServices.getConnectivityManager(context)
     }
 
     fun isConnected(): Boolean {

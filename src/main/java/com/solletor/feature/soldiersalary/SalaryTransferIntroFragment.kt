@@ -1,5 +1,7 @@
 package com.solletor.feature.soldiersalary
 
+import unnamed.setDebounceOnClickListener
+
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
@@ -18,7 +20,6 @@ import javax.inject.Inject
 import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.TypefaceUtil
 
 /**
  * Implements the generic fields view. showFieldErrors fills the instruction list here, and
@@ -53,7 +54,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Debounced so that repeated quick taps do not call onExplainClicked more than once.
-    TypefaceUtil.setDebounceOnClickListener(view.findViewById<PepperButton>(R.id.salary_transfer_intro_cta_button)) {
+    view.findViewById<PepperButton>(R.id.salary_transfer_intro_cta_button).setDebounceOnClickListener {
       presenter.onExplainClicked()
     }
   }

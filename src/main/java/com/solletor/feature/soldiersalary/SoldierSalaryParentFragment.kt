@@ -29,7 +29,7 @@ import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 import android.support.v4.content.ContextCompat
 import unnamed.FragmentRouter
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 import unnamed.Identifiable
 import unnamed.cx4
 import unnamed.iq4
@@ -37,7 +37,7 @@ import unnamed.kx4
 import unnamed.xq4
 
 class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), ScreenViews,
-    SoldierSalaryIntroView, PepperToolbar.ActionListener, ScanPermissionCallback {
+    SoldierSalaryIntroView, PepperToolbar.ActionListener, BackPressHandler {
 
     @Inject
     lateinit var presenter: SoldierSalaryPresenter

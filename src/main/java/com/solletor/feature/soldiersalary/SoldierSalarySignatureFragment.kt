@@ -1,5 +1,9 @@
 package com.solletor.feature.soldiersalary
 
+import unnamed.toVisible
+
+import unnamed.toGone
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +21,6 @@ import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
-import unnamed.TypefaceUtil
 
 /**
  * Signature step of the soldier salary flow. It must be hosted inside a
@@ -146,9 +149,9 @@ class SoldierSalarySignatureFragment : BaseChildFragment(), SoldierSalarySignatu
 
   override fun setLoading(loading: Boolean) {
     if (loading) {
-      progressView?.let { TypefaceUtil.showView(it) }
+      progressView?.let { it.toVisible() }
     } else {
-      progressView?.let { TypefaceUtil.hideViewGone(it) }
+      progressView?.let { it.toGone() }
     }
   }
 

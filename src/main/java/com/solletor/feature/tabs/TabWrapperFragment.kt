@@ -21,14 +21,14 @@ import unnamed.DeepLinkParser
 import unnamed.FragmentRouter
 import unnamed.Screen
 import unnamed.ApplicationComponent
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 import unnamed.bundleOf
 
 /**
  * Hosts one tab's screens in its child fragment manager, which the navigator is bound to only
  * between onResume and onPause.
  */
-class TabWrapperFragment : BaseScreenFragment(), ScanPermissionCallback {
+class TabWrapperFragment : BaseScreenFragment(), BackPressHandler {
 
     @Inject lateinit var fragmentNavigator: FragmentRouter
 
@@ -84,7 +84,7 @@ class TabWrapperFragment : BaseScreenFragment(), ScanPermissionCallback {
 
     override fun onBackPressed(): Boolean {
         val currentFragment = childFragmentManager.findFragmentById(R.id.content)
-        val backPressHandler = currentFragment as? ScanPermissionCallback
+        val backPressHandler = currentFragment as? BackPressHandler
         val backStackEntryCount = childFragmentManager.backStackEntryCount
         var handled = true
         // The current child decides first, then the child back stack is popped, and at the root

@@ -18,13 +18,13 @@ import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.ApplicationComponent
 import unnamed.FragmentRouter
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 /**
  * KYC questionnaire screen. It forwards input to KycPresenter and asks for confirmation before
  * leaving.
  */
-class KycFragment : BaseScreenFragment(), KycErrorView, KycView, ScanPermissionCallback, PepperDialog.Callback {
+class KycFragment : BaseScreenFragment(), KycErrorView, KycView, BackPressHandler, PepperDialog.Callback {
 
     @Inject lateinit var presenter: KycPresenter
     @Inject lateinit var fragmentNavigator: FragmentRouter

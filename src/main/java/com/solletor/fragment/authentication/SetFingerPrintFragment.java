@@ -28,7 +28,7 @@ import timber.log.Timber;
 import unnamed.ApplicationComponent;
 import unnamed.Authentication.AuthType;
 import unnamed.ChannelFacade;
-import unnamed.ScanPermissionCallback;
+import unnamed.BackPressHandler;
 import unnamed.ScreenNavigator;
 import unnamed.SubscriptionGroup;
 import unnamed.Schedulers2;
@@ -37,7 +37,7 @@ import unnamed.Task2;
 /**
  * Set finger print so that user can use it to identify
  */
-public class SetFingerPrintFragment extends BaseScreenFragment implements ScanPermissionCallback {
+public class SetFingerPrintFragment extends BaseScreenFragment implements BackPressHandler {
     /**
      * Request codes are handed to the error handler, so a retry from its error screen comes back
      * through onActivityResult. 3 reruns the user data sync and 4 reruns fingerprint registration.

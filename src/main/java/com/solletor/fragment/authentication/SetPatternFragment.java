@@ -36,7 +36,7 @@ import timber.log.Timber;
 import unnamed.Authentication.AuthType;
 import unnamed.ChannelFacade;
 import android.support.v4.content.ContextCompat;
-import unnamed.ScanPermissionCallback;
+import unnamed.BackPressHandler;
 import unnamed.ScreenNavigator;
 import unnamed.Schedulers2;
 import unnamed.Task2;
@@ -45,7 +45,7 @@ import unnamed.ApplicationComponent;
 /**
  * Set pattern so that user can use it to identify
  */
-public class SetPatternFragment extends BaseScreenFragment implements OnClickedCtaListener, ScanPermissionCallback {
+public class SetPatternFragment extends BaseScreenFragment implements OnClickedCtaListener, BackPressHandler {
     /**
      * These codes only route back through this fragment's own onActivityResult. Because of that,
      * they can share values with the fingerprint screen.

@@ -1,5 +1,9 @@
 package com.solletor.fragment.creditCard
 
+import unnamed.toVisible
+
+import unnamed.toGone
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -37,7 +41,6 @@ import unnamed.DrawableHelper
 import unnamed.MainThreadScheduler
 import unnamed.ScreenNavigator
 import unnamed.Identifiable
-import unnamed.TypefaceUtil
 
 /**
  * Warning step before cancelling or freezing a card. Continue starts sensitive-action
@@ -163,7 +166,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
     private fun sendCancelRequest() {
         // The success callback hides this with GONE before navigating away.
         progressView?.let {
-            TypefaceUtil.showView(it)
+            it.toVisible()
         }
 
         analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_RENEWAL_SEND_REQUEST_TO_LEUMI))
@@ -177,7 +180,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                     // The endpoint returns no body, so the Void value is always null; reaching
                     // this callback is the success signal.
                     override fun call(creditCards: Void?) {
-                        progressView?.let { TypefaceUtil.hideViewGone(it) }
+                        progressView?.let { it.toGone() }
                         navigator.navigateTo(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))
 
                     }
@@ -193,7 +196,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
 
     private fun sendFreezeRequest() {
         progressView?.let {
-            TypefaceUtil.showView(it)
+            it.toVisible()
         }
 
         analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_RENEWAL_SEND_REQUEST_TO_LEUMI))
@@ -202,7 +205,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                 .a(MainThreadScheduler.b())
                 .a(object : Action1<Void> {
                     override fun call(creditCards: Void?) {
-                        progressView?.let { TypefaceUtil.hideViewGone(it) }
+                        progressView?.let { it.toGone() }
                         navigator.navigateTo(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))
 
                     }

@@ -33,14 +33,14 @@ import javax.inject.Inject
 import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 /**
  * MVP view for the new-loan summary. It also hosts the in-app browser as a child fragment and
  * starts the screenshot flow from the toolbar.
  */
 class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.ToolbarItemListener,
-    InAppBrowserFragment.ClickListenerProvider, ScanPermissionCallback {
+    InAppBrowserFragment.ClickListenerProvider, BackPressHandler {
     @JvmField
     @BindView(R.id.toolbar)
     var toolbar: PepperToolbar? = null

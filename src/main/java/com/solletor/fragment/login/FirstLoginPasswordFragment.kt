@@ -28,9 +28,9 @@ import kotlinx.android.synthetic.main.fragment_first_login_password.*
 import unnamed.FragmentRouter
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
-class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperToolbar.OnNavigationActionListener, ScanPermissionCallback, FirstLoginPasswordView {
+class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperToolbar.OnNavigationActionListener, BackPressHandler, FirstLoginPasswordView {
 
     @Inject lateinit var presenter: FirstLoginPasswordPresenter
     @Inject lateinit var errorHandler: ErrorHandler2

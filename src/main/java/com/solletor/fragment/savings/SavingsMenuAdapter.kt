@@ -1,5 +1,7 @@
 package com.solletor.fragment.savings
 
+import unnamed.context
+
 import android.content.Context
 import android.support.constraint.ConstraintLayout
 import android.support.v7.widget.RecyclerView
@@ -20,7 +22,6 @@ import com.telreto.common.widget.PepperTextView
 
 import kotlin.jvm.JvmField
 
-import unnamed.ViewHolderUtils
 
 /**
  * Lists savings offers; a tap on an item reports that item's Saving to the listener.
@@ -128,8 +129,8 @@ class SavingsMenuAdapter(val listener: SavingsMenuListener) : RecyclerView.Adapt
         }
 
         fun bind(saving: Saving, position: Int) {
-            titleTextView?.text = buildTitle(ViewHolderUtils.getContext(this), saving)
-            val subTitle = buildSubTitle(ViewHolderUtils.getContext(this), saving)
+            titleTextView?.text = buildTitle(context(), saving)
+            val subTitle = buildSubTitle(context(), saving)
             // isEmpty treats null and "" alike, so either hides the subtitle, and GONE also frees
             // its space. Holders are reused, so both branches set visibility; otherwise a recycled
             // row could keep an earlier subtitle.
@@ -139,8 +140,8 @@ class SavingsMenuAdapter(val listener: SavingsMenuListener) : RecyclerView.Adapt
             } else {
                 subTitleTextView?.visibility = View.GONE
             }
-            descriptionTextView?.text = buildDescription(ViewHolderUtils.getContext(this), saving)
-            bottomInfoTextView?.text = buildBottomInfo(ViewHolderUtils.getContext(this), saving)
+            descriptionTextView?.text = buildDescription(context(), saving)
+            bottomInfoTextView?.text = buildBottomInfo(context(), saving)
             // The listener gets savings[position], using the position passed at bind time.
             storeItemWrapper?.setOnClickListener {
                 listener.onSavingLoaded(savings[position])

@@ -18,7 +18,6 @@ import javax.inject.Inject
 import android.support.v4.content.ContextCompat
 import unnamed.ViewBindingUtils
 import unnamed.toGone
-import unnamed.setTextColor
 import unnamed.toVisible
 
 class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
@@ -130,14 +129,12 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
       if (backgroundType == null) {
         // With no background type, the content shows dark text on a white wrapper.
         val blackColor = ContextCompat.getColor(context, R.color.black)
-        setTextColor(mainTitleView, blackColor)
-        setTextColor(
-          mainSubTitleView,
-          ContextCompat.getColor(context, R.color.grey_over_dark_background)
+        mainTitleView.setTextColor(blackColor)
+        mainSubTitleView.setTextColor(ContextCompat.getColor(context, R.color.grey_over_dark_background)
         )
-        setTextColor(mainAmountView, blackColor)
-        setTextColor(bottomTextView, blackColor)
-        setTextColor(bottomAmountView, blackColor)
+        mainAmountView.setTextColor(blackColor)
+        bottomTextView.setTextColor(blackColor)
+        bottomAmountView.setTextColor(blackColor)
 
         contentWrapper
           .setBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -147,14 +144,12 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
         when (backgroundType) {
           TransactionDualFeedItem.BackgroundType.CONFETTI -> {
             val whiteColor = ContextCompat.getColor(context, R.color.white)
-            setTextColor(mainTitleView, whiteColor)
-            setTextColor(
-              mainSubTitleView,
-              ContextCompat.getColor(context, R.color.grey_over_dark_background)
+            mainTitleView.setTextColor(whiteColor)
+            mainSubTitleView.setTextColor(ContextCompat.getColor(context, R.color.grey_over_dark_background)
             )
-            setTextColor(mainAmountView, whiteColor)
-            setTextColor(bottomTextView, whiteColor)
-            setTextColor(bottomAmountView, whiteColor)
+            mainAmountView.setTextColor(whiteColor)
+            bottomTextView.setTextColor(whiteColor)
+            bottomAmountView.setTextColor(whiteColor)
 
             contentWrapper.setBackgroundResource(R.drawable.indigo_steel_gradient_bg)
             startConfetti()

@@ -42,14 +42,14 @@ import unnamed.Identifiable
 import unnamed.MainThreadScheduler
 import unnamed.Emitter
 import unnamed.ApplicationComponent
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 import timber.log.Timber
 
 /**
  * Confirmation step of a cheque deposit: shows the front image and amount, submits the deposit and
  * then uploads both images. Back always asks through the abort dialog before leaving.
  */
-class DepositCheckConfirmationFragment : BaseScreenFragment(), ScanPermissionCallback, PepperToolbar.ActionListener, PepperComplexDialog.Callback2 {
+class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler, PepperToolbar.ActionListener, PepperComplexDialog.Callback2 {
 
     companion object {
         /**

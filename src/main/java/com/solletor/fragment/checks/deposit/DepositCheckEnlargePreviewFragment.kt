@@ -24,13 +24,13 @@ import unnamed.FragmentRouter
 import unnamed.Identifiable
 import unnamed.ChequeScanController
 import unnamed.ApplicationComponent
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 /**
  * Full-size preview of the cheque. The flip button switches between the front and back images, and
  * Cancel or back returns to the confirmation screen.
  */
-class DepositCheckEnlargePreviewFragment : BaseScreenFragment(), PepperToolbar.ActionListener, ScanPermissionCallback {
+class DepositCheckEnlargePreviewFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackPressHandler {
 
     @Inject
     lateinit var navigator: FragmentRouter

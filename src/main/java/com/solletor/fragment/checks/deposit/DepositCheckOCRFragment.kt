@@ -42,14 +42,14 @@ import unnamed.AnalyticsTracker
 import unnamed.ApplicationComponent
 import unnamed.CheckOCRState
 import unnamed.ChequeScanController
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 import unnamed.Identifiable
 
 /**
  * Scans one side of a cheque, chosen by the side in CheckOCRArguments. A front scan leads on to a
  * back scan, a back scan leads to confirmation, and a failed scan leads to the failure screen.
  */
-class DepositCheckOCRFragment : ScanFragment(), ScanPermissionCallback, PepperToolbar.ToolbarListener, PepperComplexDialog.Callback2 {
+class DepositCheckOCRFragment : ScanFragment(), BackPressHandler, PepperToolbar.ToolbarListener, PepperComplexDialog.Callback2 {
     private val abortDialogTag: String = "deposit_check_ocr_abort_dialog"
     private val cropAnimationDelay: Int = 250
     private val cropAnimationDuration: Int = 2000

@@ -1,5 +1,7 @@
 package com.solletor.fragment.debug.appEvents
 
+import unnamed.context
+
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -13,8 +15,6 @@ import com.telreto.common.widget.PepperTextView
 
 import kotlin.jvm.JvmField
 
-import unnamed.ViewHolderUtils
-import unnamed.ViewStyler
 
 class AppEventsAdapter : RecyclerView.Adapter<AppEventsAdapter.LogEventViewHolder>() {
 
@@ -66,10 +66,10 @@ class AppEventsAdapter : RecyclerView.Adapter<AppEventsAdapter.LogEventViewHolde
             // event's label or colour.
             if (event.appsFlyerReported) {
                 logType?.text = "AF"
-                logType?.let { ViewStyler.setTextColor(it, ContextCompat.getColor(ViewHolderUtils.getContext(this), R.color.blue_gray)) }
+                logType?.let { it.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray)) }
             } else {
                 logType?.text = "FB"
-                logType?.let { ViewStyler.setTextColor(it, ContextCompat.getColor(ViewHolderUtils.getContext(this), R.color.holo_yellow_dark)) }
+                logType?.let { it.setTextColor(ContextCompat.getColor(context(), R.color.holo_yellow_dark)) }
             }
         }
 

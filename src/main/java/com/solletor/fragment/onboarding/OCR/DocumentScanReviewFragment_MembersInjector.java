@@ -8,7 +8,7 @@ import com.solletor.util.ImageStorage;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.AppNotifier;
+import unnamed.PepperNotifier;
 import unnamed.MembersInjector;
 import unnamed.ScreenNavigator;
 
@@ -24,12 +24,12 @@ public final class DocumentScanReviewFragment_MembersInjector
   private final Provider<ImageStorage> bitmapStore;
   private final Provider<OnboardingData> onboardingData;
   private final Provider<ResourceStrings> stringsMapper;
-  private final Provider<AppNotifier> notificationManager;
+  private final Provider<PepperNotifier> notificationManager;
   
   /**
    * The parameter order matches the field order here, and create forwards it unchanged.
    */
-  public DocumentScanReviewFragment_MembersInjector(Provider<ConnectivityChecker> connectivityChecker, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<ImageStorage> bitmapStore, Provider<OnboardingData> onboardingData, Provider<ResourceStrings> stringsMapper, Provider<AppNotifier> notificationManager)
+  public DocumentScanReviewFragment_MembersInjector(Provider<ConnectivityChecker> connectivityChecker, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<ImageStorage> bitmapStore, Provider<OnboardingData> onboardingData, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
   {
     this.connectivityChecker = connectivityChecker;
     this.navigator = navigator;
@@ -40,7 +40,7 @@ public final class DocumentScanReviewFragment_MembersInjector
     this.notificationManager = notificationManager;
   }
   
-  public static MembersInjector<DocumentScanReviewFragment> create(Provider<ConnectivityChecker> connectivityChecker, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<ImageStorage> bitmapStore, Provider<OnboardingData> onboardingData, Provider<ResourceStrings> stringsMapper, Provider<AppNotifier> notificationManager)
+  public static MembersInjector<DocumentScanReviewFragment> create(Provider<ConnectivityChecker> connectivityChecker, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<ImageStorage> bitmapStore, Provider<OnboardingData> onboardingData, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
   {
     return new DocumentScanReviewFragment_MembersInjector(connectivityChecker, navigator, analytics, bitmapStore, onboardingData, stringsMapper, notificationManager);
   }

@@ -7,7 +7,7 @@ import com.solletor.util.PreferencesStore;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.AppNotifier;
+import unnamed.PepperNotifier;
 import unnamed.Factory;
 import unnamed.MembersInjector;
 import unnamed.MembersInjectors;
@@ -26,12 +26,12 @@ public final class OCRPresenterTwo_Factory
   private final Provider<ScreenNavigator> navigator;
   private final Provider<PreferencesStore> preferences;
   private final Provider<ResourceStrings> stringsMapper;
-  private final Provider<AppNotifier> notificationManager;
+  private final Provider<PepperNotifier> notificationManager;
   
   /**
    * The parameter order matches the OcrExplainPresenter constructor rather than the field order.
    */
-  public OCRPresenterTwo_Factory(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<AppNotifier> notificationManager)
+  public OCRPresenterTwo_Factory(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
   {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
@@ -42,7 +42,7 @@ public final class OCRPresenterTwo_Factory
     this.notificationManager = notificationManager;
   }
   
-  public static Factory<OcrExplainPresenter> create(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<AppNotifier> notificationManager)
+  public static Factory<OcrExplainPresenter> create(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
   {
     return new OCRPresenterTwo_Factory(membersInjector, navigator, analytics, onboardingData, preferences, stringsMapper, notificationManager);
   }

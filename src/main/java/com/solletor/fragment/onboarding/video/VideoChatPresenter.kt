@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.AuthFlowType
-import unnamed.NotificationScheduler
+import unnamed.PepperNotifier
 import unnamed.ScreenNavigator
 import unnamed.SosVideoController
 import unnamed.exhaustive
@@ -61,7 +61,7 @@ class VideoChatPresenter @Inject constructor(
         private val onboardingManager: OnboardingPhaseRouter,
         private val endpoint: OnboardingEndpoint2,
         private val navigator: ScreenNavigator,
-        private val notifcationManager: NotificationScheduler,
+        private val notifcationManager: PepperNotifier,
         private val remoteConfig: RemoteConfig
 ) : StatefulPresenter<VideoChatView>(), SosVideoController.SessionListener2 {
 

@@ -13,7 +13,7 @@ import com.solletor.util.RemoteConfig;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
-import unnamed.EventNotifier;
+import unnamed.PepperNotifier;
 import unnamed.ScreenNavigator;
 import unnamed.SosVideoController;
 import unnamed.of3;
@@ -47,7 +47,7 @@ public final class VideoFragmentFactory implements qf3<VideoChatPresenter> {
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-  private final Provider<EventNotifier> eventNotifierProvider;
+  private final Provider<PepperNotifier> eventNotifierProvider;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
@@ -61,7 +61,7 @@ public final class VideoFragmentFactory implements qf3<VideoChatPresenter> {
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
       Provider<OnboardingEndpoint2> onboardingEndpoint2Provider, Provider<ScreenNavigator> screenNavigatorProvider,
-      Provider<EventNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<PepperNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
     this.membersInjector = membersInjector;
     this.realTimeConfigProvider = realTimeConfigProvider;
     this.preferencesStoreProvider = preferencesStoreProvider;
@@ -113,7 +113,7 @@ public final class VideoFragmentFactory implements qf3<VideoChatPresenter> {
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
       Provider<OnboardingEndpoint2> onboardingEndpoint2Provider, Provider<ScreenNavigator> screenNavigatorProvider,
-      Provider<EventNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<PepperNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
     return new VideoFragmentFactory(
         membersInjector,
         realTimeConfigProvider,
