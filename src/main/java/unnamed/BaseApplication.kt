@@ -23,7 +23,7 @@ abstract class BaseApplication : MultiDexApplication() {
         // sets up the application.
         setLocale(baseContext)
         super.onCreate()
-        context = this
+        appContext = this
         // Startup stops here if setDebug() was never called, because isDebug() below would
         // otherwise throw later.
         if (debug == null) {
@@ -34,18 +34,19 @@ abstract class BaseApplication : MultiDexApplication() {
         Fabric.with(this, Crashlytics())
         // This block runs only in non-debug builds.
         if (!isDebug()) {
-            com.appsflyer.i.f().b("disableOtherSdk", true)
-            com.appsflyer.h.e().a("YOUR_APPSFLYER_DEV_KEY", null, this)
-            com.appsflyer.h.e().a(this)
-            com.appsflyer.h.e().b(false)
-            com.appsflyer.h.e().a(false)
+            com.appsflyer.AppsFlyerProperties.getInstance().set("disableOtherSdk", true)
+            com.appsflyer.AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this)
+            com.appsflyer.AppsFlyerLib.getInstance().startTracking(this)
+            com.appsflyer.AppsFlyerLib.getInstance().setDebugLog(false)
+            com.appsflyer.AppsFlyerLib.getInstance().setCollectIMEI(false)
         }
     }
 
     companion object {
 
         @SuppressLint("StaticFieldLeak")
-        lateinit var context: Context
+        @JvmStatic
+        lateinit var appContext: Context
             private set
 
         private var debug: Boolean? = null
@@ -60,6 +61,12 @@ abstract class BaseApplication : MultiDexApplication() {
             // Throws NullPointerException if setDebug() has not been called yet.
             return debug!!
         }
+
+        /**
+         * Network traffic is logged in debug builds only.
+         */
+        @JvmStatic
+        fun isLoggingEnabled(): Boolean = isDebug()
 
         @JvmStatic
         fun setLocale(context: Context) {

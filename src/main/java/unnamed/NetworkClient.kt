@@ -48,7 +48,7 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
 
         // Interceptors run in the order added: this one, then the header interceptor, the subclass
         // interceptor, tracking and logging.
-        builder.a(ChuckInterceptor(BaseApplication.getAppContext()))
+        builder.a(ChuckInterceptor(BaseApplication.appContext))
 
         builder.a(timeoutSeconds.toLong(), TimeUnit.SECONDS)
         builder.b(timeoutSeconds.toLong(), TimeUnit.SECONDS)

@@ -73,7 +73,7 @@ constructor(
 
     init {
         realTimeConfig.observeConfig().c { config ->
-            storeDataOn = config.storeDataOn && !BaseApplication.debug
+            storeDataOn = config.storeDataOn && !BaseApplication.isDebug()
         }
         // The subscriber receives a List, so persistActions gets events in groups rather than one
         // at a time.

@@ -91,9 +91,9 @@ object FeedUtil {
             null                        -> applySymbolToNumber(number, symbol)
             FeedValType.SYMBOL          -> applySymbolToNumber(number, symbol)
             FeedValType.TEXT            -> number
-            FeedValType.DATE_MONTHLY    -> formatRelativeMonth(BaseApplication.getAppContext(), parseFeedDate(number))
-            FeedValType.DATE_WEEKLY     -> formatRelativeWeek(BaseApplication.getAppContext(), parseFeedDate(number))
-            FeedValType.DATE_DAILY      -> formatRelativeDay(BaseApplication.getAppContext(), parseFeedDate(number))
+            FeedValType.DATE_MONTHLY    -> formatRelativeMonth(BaseApplication.appContext, parseFeedDate(number))
+            FeedValType.DATE_WEEKLY     -> formatRelativeWeek(BaseApplication.appContext, parseFeedDate(number))
+            FeedValType.DATE_DAILY      -> formatRelativeDay(BaseApplication.appContext, parseFeedDate(number))
             FeedValType.CURRENCY        -> applySymbolToNumber(number, symbol, true, isRound)
         }
     }

@@ -21,7 +21,7 @@ open class RemoteConfigManager(config: FirebaseRemoteConfig) {
         this.config = config
 
         val remoteConfigSettings: FirebaseRemoteConfigSettings.Builder = FirebaseRemoteConfigSettings.Builder()
-        remoteConfigSettings.a(BaseApplication.debug)
+        remoteConfigSettings.a(BaseApplication.isDebug())
         this.config.a(remoteConfigSettings.a())
     }
 

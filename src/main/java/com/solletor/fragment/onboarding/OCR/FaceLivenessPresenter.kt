@@ -17,7 +17,7 @@ import javax.inject.Inject
 import sellalor.control.activities.SNLivenessActivity
 import unnamed.ScreenNavigator
 import unnamed.AnalyticsManager
-import unnamed.AppContextHolder
+import unnamed.BaseApplication
 import unnamed.LdbConfigProvider
 import unnamed.MainThreadScheduler
 
@@ -48,7 +48,7 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
         addJob {
             // The request sends the device's ANDROID_ID, and the token used by startLiveness comes
             // back from it.
-            onboardingRxEndpoint.getThirdPartyToken(ThirdPartyType.LIVENESS, Settings.Secure.getString(AppContextHolder.appContext().contentResolver, Settings.Secure.ANDROID_ID))
+            onboardingRxEndpoint.getThirdPartyToken(ThirdPartyType.LIVENESS, Settings.Secure.getString(BaseApplication.appContext.contentResolver, Settings.Secure.ANDROID_ID))
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe({
                         // This is on the main thread because of observeOn; if the view has
