@@ -4,7 +4,7 @@ import com.solletor.R
 import com.solletor.core.BasePresenter
 import com.solletor.core.ResourceStrings
 import com.solletor.model.arguments.MandateEditSuccessArguments
-import com.telreto.common.util.CurrencyFormatter
+import com.telreto.common.util.PriceFormatter
 import javax.inject.Inject
 
 class MandateEditSuccessPresenter @Inject constructor(
@@ -32,7 +32,7 @@ class MandateEditSuccessPresenter @Inject constructor(
         } else {
             val notAvailable = "-"
             val refNum = if (referenceNum.isEmpty()) notAvailable else referenceNum
-            val maxAmt = if (maxAmount.isEmpty()) notAvailable else CurrencyFormatter.format(maxAmount.toDouble(),
+            val maxAmt = if (maxAmount.isEmpty()) notAvailable else PriceFormatter.formatPrice(maxAmount.toDouble(),
                     stringsMapper.getString(R.string.currency_symbol), 0.8f)
             val expDate = if (expireDate.isEmpty()) notAvailable else expireDate
             view?.setDetailsVisible(true)

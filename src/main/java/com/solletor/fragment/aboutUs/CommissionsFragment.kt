@@ -17,7 +17,7 @@ import com.solletor.model.arguments.CommisionsArguments
 import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.util.parseDoubleOrNull
 import com.solletor.widget.ExpandableCommissionItem
-import com.telreto.common.util.CurrencyFormatter
+import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.DrawableHelper
@@ -157,7 +157,7 @@ class CommissionsFragment : BaseScreenFragment(),
 		return if (price.contains("%"))
 			price
 		else
-			CurrencyFormatter.formatPrice(price.parseDoubleOrNull()!!, .8f).toString()
+			PriceFormatter.formatPrice(price.parseDoubleOrNull()!!, .8f).toString()
 	}
 
 	override fun injectComponent(component: ApplicationComponent) {

@@ -35,7 +35,7 @@ import com.solletor.util.FinanceFormatter
 import com.solletor.util.NumberFormatter
 import com.solletor.util.navigateTo
 import com.solletor.util.valueOrDefault
-import com.telreto.common.util.Currency2
+import com.telreto.common.util.Currency
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.util.SpanFormatter
 import com.telreto.common.util.formatNow
@@ -332,7 +332,7 @@ constructor(
     // showTitle as is.
     private fun findInvestBalance(list: List<BankAccountDetails>): String? {
         return list.firstOrNull { it.type == BankAccountDetails.Type.INVEST }?.let {
-            PriceFormatter.formatPrice(it.workingBalance, Currency2.getCurrencySymbol(it.currency),
+            PriceFormatter.formatPrice(it.workingBalance, Currency.getCurrencySymbol(it.currency),
                 FRACTION_MULTIPLIER_80).toString()
         }
     }

@@ -629,7 +629,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                 getString(R.string.transaction_purchase_amount),
                 PriceFormatter.formatPrice(
                         creditTransaction!!.getPurchaseAmount()!!,
-                        Currency.find(transaction!!.currencyOrigin!!).symbol(),
+                        Currency.fromCode(transaction!!.currencyOrigin!!).symbol,
                         0.8F))
 
         if (!TextUtils.isEmpty(creditTransaction!!.getCommission())) {
@@ -637,7 +637,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                     getString(R.string.transaction_commission),
                     PriceFormatter.formatPrice(
                             creditTransaction!!.getCommission(),
-                            Currency.find(transaction!!.currencyAccount!!).symbol(),
+                            Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                             0.8F))
         }
 
@@ -645,7 +645,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                 getString(R.string.transaction_charge_amount),
                 PriceFormatter.formatPrice(
                         creditTransaction!!.getChargeAmount(),
-                        Currency.find(transaction!!.currencyAccount!!).symbol(),
+                        Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                         0.8F))
 
     }

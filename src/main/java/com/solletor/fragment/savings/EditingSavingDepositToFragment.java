@@ -26,7 +26,7 @@ import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
 import com.solletor.util.ErrorHandler2;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
-import com.telreto.common.util.Currency2;
+import com.telreto.common.util.Currency;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.util.SpanFormatter;
 import com.telreto.common.widget.PepperProgressView;
@@ -77,7 +77,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
    */
   private String buildSuccessMessage() {
     SpannableStringBuilder price = PriceFormatter.formatPrice(depositAmount,
-        Currency2.forCode("ILS").getSymbol(), 0.8f);
+        Currency.fromCode("ILS").getSymbol(), 0.8f);
     return String.format(
         getString(R.string.fragment_editing_saving_deposit_to_success_message),
         price);

@@ -29,7 +29,7 @@ import com.solletor.screen.contactUs.ContactUsScreen;
 import com.solletor.screen.savings.EditingSavingCalculationScreen;
 import com.solletor.util.ErrorHandler2;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
-import com.telreto.common.util.Currency2;
+import com.telreto.common.util.Currency;
 import com.telreto.common.util.PercentFormatter;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.util.SoftKeyboardHelper;
@@ -141,7 +141,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
         } else {
             // A partial flexible withdrawal states the amount in ILS. Every other message either
             // has no amount or shows only the exit point.
-            String currencySymbol = Currency2.of("ILS").getSymbol();
+            String currencySymbol = Currency.fromCode("ILS").getSymbol();
             SpannableStringBuilder amountString = PriceFormatter.formatWithCurrency(withdrawAmount, currencySymbol, 0.8f);
             return String.format(getString(R.string.fragment_editing_saving_withdraw_success_message_partial_withdraw_flexible), amountString);
         }

@@ -25,7 +25,7 @@ import com.solletor.adapter.FeedAdapter;
 import com.solletor.util.AppUtilsKt;
 import com.solletor.widget.CalendarChart;
 import com.google.gson.annotations.SerializedName;
-import com.telreto.common.util.Currency2;
+import com.telreto.common.util.Currency;
 import com.telreto.common.util.PageChangeAdapter;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.util.SimpleAnimatorListener;
@@ -105,7 +105,7 @@ class CalendarFeedItem extends FeedItem implements CalendarFeedItemCallback {
         String firstText = String.format("%s, %s", days[calendar.get(Calendar.DAY_OF_WEEK) - 1], DATE_FORMAT.format(keyDate));
 
         FeedGraphValue val = item.getVal();
-        SpannableStringBuilder secondText = PriceFormatter.formatPrice(val.getNumber().floatValue(), Currency2.fromSymbol(val.getSymbol()), 0.8f);
+        SpannableStringBuilder secondText = PriceFormatter.formatPrice(val.getNumber().floatValue(), Currency.fromSymbol(val.getSymbol()), 0.8f);
         CharSequence thirdText;
         FeedText taggedText = item.getInfo();
         if (taggedText == null) {

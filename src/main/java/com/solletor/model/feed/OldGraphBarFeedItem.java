@@ -13,7 +13,7 @@ import com.solletor.adapter.FeedAdapter;
 import com.solletor.model.MCC4Resolver;
 import com.solletor.widget.PepperBarChart;
 import com.google.gson.annotations.SerializedName;
-import com.telreto.common.util.Currency2;
+import com.telreto.common.util.Currency;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.widget.PepperTextView;
 
@@ -54,7 +54,7 @@ class OldGraphBarFeedItem extends FeedItem {
             // The key passed the digits-only check, but parseInt still throws for values beyond
             // int range, such as "99999999999".
             String label = context.getString(MCC4Resolver.getData(Integer.parseInt(item.getMcc())).getStringResId());
-            Currency2 currency = Currency2.forCode(item.getValCurrencyCode());
+            Currency currency = Currency.fromCode(item.getValCurrencyCode());
             // The Float unboxes here; validation has already ruled out null.
             String barLabel = PriceFormatter.formatPrice(item.getVal(), currency.getSymbol(), 0.6f).toString();
             // Bar height is the raw value. The formatted price is used only as the bar's label.

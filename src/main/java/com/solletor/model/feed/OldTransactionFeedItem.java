@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.solletor.R;
 import com.solletor.adapter.FeedAdapter;
-import com.telreto.common.util.Currency2;
+import com.telreto.common.util.Currency;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.widget.PepperTextView;
 
@@ -55,8 +55,8 @@ class OldTransactionFeedItem extends FeedItem {
             holder.grayIconImageView.setVisibility(View.GONE);
             holder.grayIconLabel.setVisibility(View.GONE);
         }
-        // Currency2.fromCode receives a non-empty code only for items that passed preProcess.
-        CharSequence formattedString = PriceFormatter.formatPrice(content.getAmount(), Currency2.fromCode(content.getCurrencyCode()).getSymbol(), 0.6F);
+        // Currency.fromCode receives a non-empty code only for items that passed preProcess.
+        CharSequence formattedString = PriceFormatter.formatPrice(content.getAmount(), Currency.fromCode(content.getCurrencyCode()).getSymbol(), 0.6F);
         holder.sumTextView.setText(formattedString);
     }
 

@@ -15,7 +15,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.model.OnboardingData
 import com.solletor.screen.onboarding.OnboardingFaqScreen
 import com.telreto.common.util.ConfettiManager
-import com.telreto.common.util.Currency2
+import com.telreto.common.util.Currency
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
@@ -87,7 +87,7 @@ class PreDocumentsUpload3Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
 
         val priceFormatter = PriceFormatter.formatPrice(
                 250,
-                Currency2.fromCode("ILS"), 0.6f)
+                Currency.fromCode("ILS"), 0.6f)
         // The title reads as the formatted price, a line break, then the title string.
         val span = priceFormatter.append("\n").append(getString(R.string.pre_documents_upload_3_title))
         titleView?.text = span
