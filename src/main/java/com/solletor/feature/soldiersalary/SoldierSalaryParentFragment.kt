@@ -100,7 +100,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
             iq4.a().a(300, TimeUnit.MILLISECONDS)
                 .b(cx4.d())
                 .a(xq4.b())
-                .a({ softKeyboard.hideKeyboard(view) })
+                .a({ softKeyboard.hide(view) })
         )
         presenter.showSuccessScreen(pdfPath)
     }
