@@ -143,6 +143,7 @@ class PepperNotifier @Inject constructor(private val context: Context,
             NOT_COMPLETE_SCANNING -> analytics.track(
                 OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.OB_SCAN_PUSH_REMINDER_VIEW).build()
             )
+            else -> Unit
         }
         postNotification(type, notification)
     }
