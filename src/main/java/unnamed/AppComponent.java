@@ -152,7 +152,7 @@ import com.google.gson.Gson;
 
         InAppNotifier inAppNotifier();
 
-        AdvancedDialogSelector advancedDialogSelector();
+        PepperAdvancedDialogSelector advancedDialogSelector();
 
         SavingsStore savingsStore();
 

@@ -51,7 +51,7 @@ import unnamed.Func2
 import unnamed.FragmentRouter
 import unnamed.ManagerCombiner
 import unnamed.Observable
-import unnamed.OverdraftInfoType
+import unnamed.SavingStepType
 import unnamed.Schedulers2
 import unnamed.Screen
 import unnamed.ScreenNavigator
@@ -161,7 +161,7 @@ constructor(
     }
 
     fun openOverdraft() {
-        navigator.pushScreen(OverdraftScreen(OverdraftInfoType.EXPLANATION))
+        navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
     }
 
     fun openPepperInvest() {

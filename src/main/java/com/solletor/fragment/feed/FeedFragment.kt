@@ -96,7 +96,7 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.AuthenticationFlow
+import unnamed.ScreenLockSettings
 import unnamed.CombinedItemsDividerDrawable
 import unnamed.CompactMap
 import unnamed.DateTime
@@ -106,7 +106,7 @@ import unnamed.FragmentTransactionBuilder
 import unnamed.MainThreadScheduler
 import unnamed.ManagerCombiner
 import unnamed.Observable
-import unnamed.OverdraftStep
+import unnamed.SavingStepType
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.PepperNotifier
 import unnamed.ScreenNavigator
@@ -386,7 +386,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             DeepLinkParser.Destination.FEED_FEDEX_SCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
             // Schedule and reschedule both open the same wrapper screen.
             DeepLinkParser.Destination.FEED_FEDEX_RESCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
-            DeepLinkParser.Destination.OVERDRAFT -> navigator.navigateTo(OverdraftScreen(OverdraftStep.EXPLANATION))
+            DeepLinkParser.Destination.OVERDRAFT -> navigator.navigateTo(OverdraftScreen(SavingStepType.EXPLANATION))
             else -> Timber.a("Deeplink not associated with Feed Tab")
         }
         // The deep link is consumed once. Resetting the arguments keeps a recreated fragment from
@@ -789,7 +789,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     SecurityQuestionsEvent.Builder(SecurityQuestionsEvent.AnalyticsName.SECURITY_QUESTIONS_CONFIRM_CLICK)
                         .build()
                 )
-                navigator.navigateTo(SettingsAuthenticationContainerScreen(AuthenticationFlow.Type.Password, true, true))
+                navigator.navigateTo(SettingsAuthenticationContainerScreen(ScreenLockSettings.AuthType.Password, true, true))
             }
             PepperAdvancedDialog.DialogType.TERMS -> {
                 analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_VIEW).build())
@@ -834,7 +834,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // The overdraft show time is recorded on both "details" and "skip", using the
                 // current time in millis.
                 preferences.setOverdraftDialogShowTime(DateTime().millis)
-                navigator.navigateTo(OverdraftScreen(OverdraftStep.EXPLANATION))
+                navigator.navigateTo(OverdraftScreen(SavingStepType.EXPLANATION))
             }
             PepperAdvancedDialog.DialogType.MARKETING -> {
                 analytics.track(

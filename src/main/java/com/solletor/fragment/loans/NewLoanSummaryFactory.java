@@ -9,7 +9,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.AdvancedDialogSelector;
+import unnamed.PepperAdvancedDialogSelector;
 import unnamed.AnalyticsManager;
 import unnamed.FragmentRouter;
 import unnamed.of3;
@@ -24,7 +24,7 @@ import unnamed.ScreenNavigator;
 public final class NewLoanSummaryFactory implements qf3<NewLoanSummaryPresenter> {
 	private final of3<NewLoanSummaryPresenter> membersInjector;
 	private final Provider<UserSession> accountProvider;
-	private final Provider<AdvancedDialogSelector> cacheProvider;
+	private final Provider<PepperAdvancedDialogSelector> cacheProvider;
 	private final Provider<BankAccountsStore> tokenProvider;
 	private final Provider<UserDetailsStore> currencyProvider;
 	private final Provider<AnalyticsManager> gatewayProvider;
@@ -38,7 +38,7 @@ public final class NewLoanSummaryFactory implements qf3<NewLoanSummaryPresenter>
 	 * Each of the ten providers has a distinct type, so a swapped argument is a compile error
 	 * rather than a silent miswiring. create() forwards them in this same order.
 	 */
-	public NewLoanSummaryFactory(final of3<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<AdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
+	public NewLoanSummaryFactory(final of3<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<PepperAdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
 		this.membersInjector = paramMembersInjector;
 		this.accountProvider = paramProvider;
 		this.cacheProvider = paramProvider1;
@@ -52,7 +52,7 @@ public final class NewLoanSummaryFactory implements qf3<NewLoanSummaryPresenter>
 		this.endpointProvider = paramProvider9;
 	}
 
-	public static qf3<NewLoanSummaryPresenter> create(final of3<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<AdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
+	public static qf3<NewLoanSummaryPresenter> create(final of3<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<PepperAdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
 		return new NewLoanSummaryFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
 	}
 

@@ -8,7 +8,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.AdvancedDialogSelector;
+import unnamed.PepperAdvancedDialogSelector;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentRouter;
 import unnamed.MembersInjector;
@@ -27,7 +27,7 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
     private final Provider<AnalyticsTracker> navigatorProvider;
-    private final Provider<AdvancedDialogSelector> helperProvider;
+    private final Provider<PepperAdvancedDialogSelector> helperProvider;
     private final Provider<ResourceStrings> configProvider;
 
     /**
@@ -41,7 +41,7 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<AnalyticsTracker> navigatorProvider,
-            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
@@ -62,7 +62,7 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<AnalyticsTracker> navigatorProvider,
-            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         return new SavingFragmentFactory(
                 membersInjector,

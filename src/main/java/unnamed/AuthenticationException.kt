@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * A failure reported by the authentication SDK, carrying the SDK's error code (see
+ * [ErrorMessages.describeErrorCode]).
+ */
+class AuthenticationException(message: String, val errorCode: Int) : Exception(message) {
+
+    val reason: Reason
+        get() = Reason.forCode(errorCode)
+
+    /**
+     * The codes the app reacts to by name; every other code is Other.
+     */
+    enum class Reason(private val code: Int) {
+        AuthenticatorUnavailable(18),
+        AuthenticatorLocked(48),
+        Other(-1);
+
+        companion object {
+            @JvmStatic
+            fun forCode(code: Int): Reason = values().firstOrNull { it.code == code && it != Other } ?: Other
+        }
+    }
+}
