@@ -57,12 +57,12 @@ class AccountDeclarationFragment : MvpFragment<CoreMarker, StatefulPresenter<Aut
     }
 
     override fun dismissInfoDialog() {
-        additionalInfoDialog?.M1()
+        additionalInfoDialog?.dismiss()
         presenter.toggleLanguage()
     }
 
     override fun onPause() {
-        additionalInfoDialog?.M1()
+        additionalInfoDialog?.dismiss()
 
         super.onPause()
     }

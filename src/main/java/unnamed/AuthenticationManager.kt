@@ -48,7 +48,7 @@ abstract class AuthenticationManager protected constructor(
         // The SDK is a singleton initialized by each manager instance. Success or failure is only
         // logged, so later calls here do not wait for initialization.
         SDK.getInstance().initialize(application, appId, clientId, clientSecret, connectionDetails, null, listener, null, null)
-        if (AppConfig.debug) {
+        if (BaseApplication.isDebug()) {
             SDK.getInstance().setLogLevel(5)
         }
     }

@@ -11,7 +11,7 @@ import com.solletor.core.StatefulPresenter
 import com.solletor.widget.FrequencyView
 import javax.inject.Inject
 
-class DiySavingFixedAmountFragment : MvpFragment<FixedAmountView>(), FixedAmountView {
+class DiySavingFixedAmountFragment : MvpFragment<MessageView3>(), MessageView3 {
 
     @Inject lateinit var presenter: FixedMonthlySavingsPresenter
 
@@ -24,9 +24,9 @@ class DiySavingFixedAmountFragment : MvpFragment<FixedAmountView>(), FixedAmount
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
-    override fun getMvpView(): FixedAmountView = this
+    override fun getMvpView(): MessageView3 = this
 
-    override fun providePresenter(): StatefulPresenter<FixedAmountView> = presenter
+    override fun providePresenter(): StatefulPresenter<MessageView3> = presenter
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View =
             inflater.inflate(R.layout.fragment_diy_saving_fixed_amount, container, false)

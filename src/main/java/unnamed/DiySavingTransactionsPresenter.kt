@@ -17,7 +17,7 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
                                                           val savingsEndpoint: SavingsEndpoint,
                                                            val bankAccountsManager: BankAccountsStore,
                                                             private val activityNavigator: ScreenNavigator,
-                                                             val savingsManager: SavingsStore) : StatefulPresenter<JointTermsPendingView>() {
+                                                             val savingsManager: SavingsStore) : StatefulPresenter<SavingsView>() {
 
     /**
      * Must be assigned before attachView. The account stream reads arguments.diySavingData, and
@@ -30,7 +30,7 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
     private var savingDetails: SavingDetails? = null
     val transactionItems = ArrayList<ExistingDiyRuleData>()
 
-    override fun attachView(mvpView: JointTermsPendingView) {
+    override fun attachView(mvpView: SavingsView) {
         super.attachView(mvpView)
         addJob {
             // Details are requested for the account that DiyAccountPair picks, so an empty account

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ErrorPresenter @Inject constructor(private val navigator: ScreenNavigator,
                                          private val analytics: AnalyticsTracker,
                                          private val errorRetry: RetryCounter)
-    : StatefulPresenter<ErrorView>() {
+    : StatefulPresenter<ErrorScreenView>() {
 
     /**
      * Must be set before attachView or any handle method runs, or the lateinit access throws.
@@ -55,7 +55,7 @@ class ErrorPresenter @Inject constructor(private val navigator: ScreenNavigator,
         errorRetry.setFailed(false)
     }
 
-    override fun attachView(mvpView: ErrorView) {
+    override fun attachView(mvpView: ErrorScreenView) {
         super.attachView(mvpView)
         view?.setTitleText(arguments.titleText)
 

@@ -17,17 +17,17 @@ import com.solletor.core.StatefulPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_existing_diy_saving.*
 
-class ExistingDiySavingFragment : MvpFragment<JointTermsPendingView>(),
-    JointTermsPendingView, SavingRulesAdapter.OnRuleClickListener, View.OnClickListener {
+class ExistingDiySavingFragment : MvpFragment<SavingsView>(),
+    SavingsView, SavingRulesAdapter.OnRuleClickListener, View.OnClickListener {
 
     @Inject lateinit var presenter: DiySavingTransactionsPresenter
     private lateinit var rulesAdapter : SavingRulesAdapter
     private var transactionsAdapter: SavingsTransactionAdapter? = null
 
-    override val mvpView: JointTermsPendingView
+    override val mvpView: SavingsView
         get() = this
 
-    override fun getPresenter(): StatefulPresenter<JointTermsPendingView> {
+    override fun getPresenter(): StatefulPresenter<SavingsView> {
         return presenter
     }
 

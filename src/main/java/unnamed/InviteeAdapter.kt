@@ -1,5 +1,7 @@
 package unnamed
 
+import android.support.v7.recyclerview.extensions.ListAdapter
+
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.support.v7.widget.RecyclerView
@@ -15,7 +17,7 @@ import com.solletor.R
 class InviteeAdapter(
     private val callback: ResultCallback
 ) :
-    BaseListAdapter<SearchResult, InviteeAdapter.InviteeViewHolder>(ItemDiff.getDiffCallback()) {
+    ListAdapter<Template, InviteeAdapter.InviteeViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: InviteeViewHolder, position: Int) {
         val item = getItem(position)
@@ -47,7 +49,7 @@ class InviteeAdapter(
          * Set on every bind; since holders are reused, a click reports whichever item was bound
          * last.
          */
-        private lateinit var item: SearchResult
+        private lateinit var item: Template
 
         init {
             itemView.setDebounceOnClickListener {
@@ -57,7 +59,7 @@ class InviteeAdapter(
             iconWrapper.background = iconBackground
         }
 
-        fun bind(item: SearchResult) {
+        fun bind(item: Template) {
             this.item = item
 
             // Both branches set both visibilities because a recycled holder may still show the
@@ -69,7 +71,7 @@ class InviteeAdapter(
                     iconInitials.visibility = View.VISIBLE
                     iconView.visibility = View.GONE
                 }
-                is InviteeNumberResult -> {
+                is InviteeSearchResultNumber -> {
                     titleView.text = item.number
                     iconInitials.visibility = View.GONE
                     iconView.visibility = View.VISIBLE

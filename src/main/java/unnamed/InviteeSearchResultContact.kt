@@ -64,7 +64,7 @@ class InviteeSearchResultContact : Template, Parcelable {
     val initials: String
     val color: Int
 
-    constructor(contact: PhoneContactMetaData, displayName: CharSequence, initials: String, color: Int) : super(null) {
+    constructor(contact: PhoneContactMetaData, displayName: CharSequence, initials: String, color: Int) : super() {
         this.contact = contact
         this.displayName = displayName
         this.initials = initials

@@ -1,14 +1,12 @@
 package unnamed
 
-data class InviteeSearchResultNumber(val number: String, val display: CharSequence, val color: Int) : SearchResult() {
+data class InviteeSearchResultNumber(val number: String, val display: CharSequence, val color: Int) : Template() {
     /**
      * The type name is the number itself, and the type id is the color.
      */
-    override fun getTypeName(): String {
-        return number
-    }
+    override val typeName: String
+        get() = number
 
-    override fun getTypeId(): Int {
-        return color
-    }
+    override val typeId: Int
+        get() = color
 }

@@ -1,15 +1,17 @@
 package unnamed
 
-val diffCallback = object : DiffCallbacks.ItemComparator<Template>() {
-    override fun areContentsEqual(oldItem: Template, newItem: Template): Boolean {
+import android.support.v7.util.DiffUtil
+
+val diffCallback = object : DiffUtil.ItemCallback<Template>() {
+    override fun areContentsTheSame(oldItem: Template, newItem: Template): Boolean {
         return oldItem == newItem
     }
 
-    override fun areItemsEqual(oldItem: Template, newItem: Template): Boolean {
-        // Any two InviteeNumberResult items count as the same item. Others match by typeName;
+    override fun areItemsTheSame(oldItem: Template, newItem: Template): Boolean {
+        // Any two InviteeSearchResultNumber items count as the same item. Others match by typeName;
         // contents use equals.
-        return if ((oldItem is InviteeNumberResult
-                    && newItem is InviteeNumberResult)) {
+        return if ((oldItem is InviteeSearchResultNumber
+                    && newItem is InviteeSearchResultNumber)) {
             true
         } else {
             oldItem.typeName == newItem.typeName

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -33,8 +34,8 @@ import javax.inject.Inject
  * Contact-picker screen for a joint-account invitee: search field, contact list, READ_CONTACTS
  * prompt and a dialog for choosing among a contact's numbers.
  */
-class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>(),
-    ChooseJointAccountInviteeView,PepperToolbar.ActionListener, ResultCallback,
+class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
+    ScreenView2,PepperToolbar.ActionListener, ResultCallback,
     ChooseFromNumbersDialog.NumberListener {
 
     @Inject lateinit var presenter: JointInvitePresenter
@@ -47,9 +48,9 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     private var numberDialog: ChooseFromNumbersDialog? = null
     private var permissionSubscription: Subscription? = null
 
-    override fun getMvpView(): ChooseJointAccountInviteeView = this
+    override fun getMvpView(): ScreenView2 = this
 
-    override fun providePresenter(): StatefulPresenter<ChooseJointAccountInviteeView> {
+    override fun providePresenter(): StatefulPresenter<ScreenView2> {
 
         return presenter
     }
@@ -98,8 +99,8 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<PepperToolbar>(R.id.chooseJaInviteeToolbar).setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.Faq), this)
-        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setClearIconDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_clear_non_transparent))
-        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setStartIconDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_search_invitee))
+        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setClearIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear_non_transparent))
+        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setStartIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_invitee))
 
         setupInviteeList()
 
@@ -169,7 +170,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
      * Dropping the reference means the next showDetails builds a fresh dialog.
      */
     override fun onNumberChosen(contact: InviteeSearchResultContact, number: String) {
-        numberDialog?.M1()
+        numberDialog?.dismiss()
         numberDialog = null
         presenter.onNumberSelected(contact, number)
     }

@@ -93,7 +93,7 @@ class JointInvitePresenter
                 } else {
                     query
                 }
-                InviteeNumberResult(
+                InviteeSearchResultNumber(
                     query,
                     numericPattern.boldenText(),
                     ChartPalette.colors.last().toInt()
@@ -135,9 +135,9 @@ class JointInvitePresenter
         updateView()
     }
 
-    fun onInviteeSelected(result: SearchResult) {
+    fun onInviteeSelected(result: Template) {
         when (result) {
-            is InviteeNumberResult -> {
+            is InviteeSearchResultNumber -> {
                 validateAndSendInvite(result.number, null, null, result.typeId)
             }
             is InviteeSearchResultContact -> {
@@ -204,7 +204,7 @@ class JointInvitePresenter
     private fun getAvatarColor(index: Int): Int =
         ChartPalette.colors[index % ChartPalette.colors.size].toInt()
 
-    private fun PhoneContactMetaData.buildContactMatch(query: String, index: Int): SearchResult {
+    private fun PhoneContactMetaData.buildContactMatch(query: String, index: Int): Template {
         val target = name.toLowerCase()
         val str = SpannableString(name)
         var start = 0

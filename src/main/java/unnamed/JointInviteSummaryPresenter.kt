@@ -23,19 +23,19 @@ class JointInviteSummaryPresenter @Inject constructor
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.JOINT_SEND_INVITATION_CLICK)
                 .build())
         // The loading state stays on until one of the two callbacks clears it.
-        view?.setLoading(true)
+        view?.setProgressVisible(true)
         val number = arguments.rawNumber
         addJob {
             onboardingV2RxEndpoint.setPartnerDetails(number, arguments.name)
                     .subscribeOn(Schedulers2.io())
                     .subscribe({ data ->
-                        view?.setLoading(false)
+                        view?.setProgressVisible(false)
                         onboardingManager.navigateToPhase(data, activityNavigator)
                     }, { error ->
 
                         Timber.b(error, "error setting partner details")
 
-                        view?.setLoading(false)
+                        view?.setProgressVisible(false)
                         view?.showError(error)
 
                     })
@@ -51,11 +51,11 @@ class JointInviteSummaryPresenter @Inject constructor
         // A null or empty name falls back to the display number as the title. Otherwise name and
         // initials are both force-unwrapped, so initials must be present whenever a name is.
         if (name.isNullOrEmpty()) {
-            mvpView.showDisplayNumber(arguments.displayNumber, arguments.color)
-            mvpView.showTitle(arguments.displayNumber)
+            mvpView.showNumberOnly(arguments.displayNumber, arguments.color)
+            mvpView.showConfirmText(arguments.displayNumber)
         } else {
-            mvpView.showContact(arguments.displayNumber, arguments.name!!, arguments.initials!!, arguments.color)
-            mvpView.showTitle(arguments.name!!)
+            mvpView.showInvitee(arguments.displayNumber, arguments.name!!, arguments.initials!!, arguments.color)
+            mvpView.showConfirmText(arguments.name!!)
         }
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class OnboardingPresenter @Inject constructor(
         val onboardingV2RxEndpoint: OnboardingEndpoint4,
         val onboardingManager: OnboardingPhaseRouter,
-        val navigator: ScreenNavigator2
+        val navigator: ScreenNavigator
 ) : StatefulPresenter<LoadingView2>() {
 
     private fun fetchTermsStatus() {

@@ -108,7 +108,7 @@ class OverdraftFragment : MvpFragment<CardListView, StatefulPresenter<CardListVi
                                            bodydata: ExpandableCard.BodyData) {
         view?.findViewById<ExpandableCard>(R.id.fragment_overdraft_increase_osh_card)?.let {
             // Other cards use GONE directly; this card goes through ViewVisibility.
-            ViewVisibility.setVisible(it, visible)
+            setVisible(it, visible)
         }
 
         view?.findViewById<ExpandableCard>(R.id.fragment_overdraft_increase_osh_card)?.let {

@@ -12,14 +12,14 @@ import com.solletor.network.endpoint.AccountOwnerData
 import kotlinx.android.synthetic.main.fragment_ja_partner_confirm.*
 import javax.inject.Inject
 
-class PartnerConfirmationFragment : MvpFragment(), PartnerConfirmationView {
+class PartnerConfirmationFragment : MvpFragment(), JaPartnerConfirmationView {
 
     @Inject
-    lateinit var presenter: PartnerConfirmationPresenter
+    lateinit var presenter: JaPartnerConfirmationPresenter
 
-    override fun providePresenter(): StatefulPresenter<PartnerConfirmationView> = presenter
+    override fun providePresenter(): StatefulPresenter<JaPartnerConfirmationView> = presenter
 
-    override fun getMvpView(): PartnerConfirmationView = this
+    override fun getMvpView(): JaPartnerConfirmationView = this
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_ja_partner_confirm, container, false)
 

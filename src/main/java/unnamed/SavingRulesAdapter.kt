@@ -1,5 +1,7 @@
 package unnamed
 
+import android.support.v7.recyclerview.extensions.ListAdapter
+
 import android.support.constraint.ConstraintLayout
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -12,7 +14,7 @@ import com.telreto.common.widget.PepperTextView
 /**
  * Shows each saving rule's title and total saved; taps on a row go to the listener.
  */
-class SavingRulesAdapter(val listener: OnRuleClickListener) : BaseListAdapter<TransactionItem,
+class SavingRulesAdapter(val listener: OnRuleClickListener) : ListAdapter<ExistingDiyRuleData,
         SavingRulesAdapter.RuleViewHolder>(RuleDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RuleViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.existing_diy_saving_rules_row,
@@ -55,6 +57,6 @@ class SavingRulesAdapter(val listener: OnRuleClickListener) : BaseListAdapter<Tr
     }
 
     interface OnRuleClickListener {
-        fun onRuleClick(item: TransactionItem)
+        fun onRuleClick(item: ExistingDiyRuleData)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.support.v7.recyclerview.extensions.ListAdapter
+
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -11,7 +13,7 @@ import com.solletor.util.getRelativeDayName
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperTextView
 
-class SavingsTransactionAdapter : RecyclerAdapter<SavingsTransaction, SavingsTransactionAdapter.TransactionViewHolder>(SavingsTransactionDiffCallback()) {
+class SavingsTransactionAdapter : ListAdapter<SavingsTransaction, SavingsTransactionAdapter.TransactionViewHolder>(SavingsTransactionDiffCallback()) {
 
     /**
      * Assigned from the parent in onCreateViewHolder. onBindViewHolder and formatDate rely on a

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.solletor.core.MvpView
+import com.solletor.core.CoreMarker
 import com.solletor.model.savings.SavingsTransaction
 
-interface SavingsView : MvpView {
+interface SavingsView : CoreMarker {
     /**
      * Receives the list items to show along with the raw transactions.
      */
-    fun showSavingsTransactions(updateTransactionItemList: ArrayList<TransactionItem> , transactionsResponse: List<SavingsTransaction>)
+    fun showSavingsTransactions(updateTransactionItemList: ArrayList<ExistingDiyRuleData> , transactionsResponse: List<SavingsTransaction>)
 }

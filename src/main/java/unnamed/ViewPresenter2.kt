@@ -4,6 +4,6 @@ import com.solletor.core.StatefulPresenter
 import javax.inject.Inject
 
 /**
- * Empty subclass that gives StatefulPresenter an injectable constructor for SimpleScreenView.
+ * Empty subclass that gives StatefulPresenter an injectable constructor for SimpleView.
  */
-class ViewPresenter2 @Inject constructor() : StatefulPresenter<SimpleScreenView>()
+class ViewPresenter2 @Inject constructor() : StatefulPresenter<SimpleView>()
