@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,13 +22,13 @@ class JsonApiClient @Inject constructor(environment: LdbConfigProvider, analytic
         return environment.webMarketingAddress
     }
 
-    override fun addHeaders(builder: o14.a) {
-        builder.a(IS_MOBILE_SNI)
-        builder.a(IS_AJAX_HEADER)
+    override fun addHeaders(builder: Request.Builder) {
+        builder.removeHeader(IS_MOBILE_SNI)
+        builder.removeHeader(IS_AJAX_HEADER)
 
-        builder.a(CONTENT_TYPE)
-        builder.a(CONTENT_TYPE, JSON_CONTENT_TYPE)
-        builder.a(AUTHORIZATION, AUTHORIZATION_HEADER)
+        builder.removeHeader(CONTENT_TYPE)
+        builder.addHeader(CONTENT_TYPE, JSON_CONTENT_TYPE)
+        builder.addHeader(AUTHORIZATION, AUTHORIZATION_HEADER)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 
 import javax.inject.Inject
@@ -16,7 +18,7 @@ class JsonApiClient2 @Inject constructor(
         return environment.efsAddress
     }
 
-    override fun addHeaders(builder: HttpRequest2.Builder) {
+    override fun addHeaders(builder: Request.Builder) {
         // Removing the header first leaves a single JSON Content-Type on the request, with no
         // duplicate from earlier in the builder.
         builder.removeHeader("Content-Type")

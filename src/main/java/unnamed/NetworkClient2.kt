@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.model.document.DocumentMetadata
 import com.solletor.model.document.DocumentMetadataDeserializer
@@ -36,15 +38,15 @@ open class NetworkClient2 @Inject constructor(
      * Sets headers on each built request. Version and build are fixed literals, not read from the
      * installed package.
      */
-    override fun addHeaders(builder: o14.a) {
-        builder.a("Content-Type", "application/json")
-        builder.a("Device-Type", deviceType)
-        builder.a("Pepper-Version", formatVersion("4.12.1"))
-        builder.a("x-Pepper-Version-Build", 321.toString())
+    override fun addHeaders(builder: Request.Builder) {
+        builder.addHeader("Content-Type", "application/json")
+        builder.addHeader("Device-Type", deviceType)
+        builder.addHeader("Pepper-Version", formatVersion("4.12.1"))
+        builder.addHeader("x-Pepper-Version-Build", 321.toString())
         val transmitToken = preferences.getTransmitToken()
         // The token header is sent only once a token is stored; earlier requests go without it.
         if (transmitToken != null) {
-            builder.a("Transmit-Token", transmitToken)
+            builder.addHeader("Transmit-Token", transmitToken)
         }
     }
 }

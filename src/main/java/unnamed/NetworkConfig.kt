@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.CallAdapter
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ErrorHandlingCallAdapterFactory
@@ -17,7 +19,7 @@ class NetworkConfig @Inject constructor(environment: LdbConfigProvider,
      * Replaces the default from NetworkClient2, so this singleton supplies the
      * ErrorHandlingCallAdapterFactory factory in its place.
      */
-    override fun getDefaultConverterFactory(): HttpCallFactory.Builder {
-        return ErrorHandlingCallAdapterFactory.Factory.create()
+    override fun getDefaultConverterFactory(): CallAdapter.Factory? {
+        return ErrorHandlingCallAdapterFactory.create
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.CallAdapter
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.model.OnboardingData
 import com.telreto.common.network.ErrorHandlingCallAdapterFactory
@@ -14,6 +16,5 @@ class OnboardingNetworkClient @Inject constructor(environment: LdbConfigProvider
     /**
      * The getter builds a new client builder on every access.
      */
-    override val defaultConverterFactory: ClientConfig.ClientBuilder
-        get() = ErrorHandlingCallAdapterFactory.createClientBuilder()
+    override fun getDefaultConverterFactory(): CallAdapter.Factory? = ErrorHandlingCallAdapterFactory.create
 }

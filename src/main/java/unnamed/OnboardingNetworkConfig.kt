@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.Request
+
+import retrofit2.CallAdapter
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.model.OnboardingData
 import com.telreto.common.network.ErrorHandlingCallAdapterFactory
@@ -20,8 +24,8 @@ class OnboardingNetworkConfig @Inject constructor(
     /**
      * Every call draws new random values, so no two builders share guid, flowId or subFlow.
      */
-    override fun addHeaders(builder: HttpRequest2.Builder) {
-        builder.header("Content-Type")
+    override fun addHeaders(builder: Request.Builder) {
+        builder.removeHeader("Content-Type")
         builder.header("Content-Type", "application/json")
 
         builder.header("Device-Type", getDeviceType())
@@ -41,5 +45,5 @@ class OnboardingNetworkConfig @Inject constructor(
         builder.header("subFlow", UUID.randomUUID().toString())
     }
 
-    override fun getDefaultConverterFactory() = ErrorHandlingCallAdapterFactory.builder()
+    override fun getDefaultConverterFactory(): CallAdapter.Factory? = ErrorHandlingCallAdapterFactory.create
 }

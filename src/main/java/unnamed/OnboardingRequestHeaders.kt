@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.model.OnboardingData
 import java.util.UUID
@@ -9,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 class OnboardingRequestHeaders @Inject constructor(environment: LdbConfigProvider, private val onboardingData: OnboardingData, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : ServiceClient(environment, analytics, loggingNetworkEndpoint) {
 
-    override fun addHeaders(builder: HttpRequest2.Builder) {
+    override fun addHeaders(builder: Request.Builder) {
         builder.removeHeader("Content-Type")
         builder.addHeader("Content-Type", "application/json")
         builder.addHeader("Device-Type", platformName)

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.model.OnboardingData
 import javax.inject.Inject
@@ -8,7 +10,7 @@ import javax.inject.Singleton
 @Singleton
 open class OnboardingTokenHeaders @Inject constructor(environment: LdbConfigProvider, private val onboardingData: OnboardingData, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : ServiceClient(environment, analytics, loggingNetworkEndpoint) {
 
-    override fun addHeaders(builder: HttpRequest2.Builder) {
+    override fun addHeaders(builder: Request.Builder) {
         // Removed before adding so the request carries the JSON content type rather than a second
         // value next to an earlier one.
         builder.removeHeader("Content-Type")
