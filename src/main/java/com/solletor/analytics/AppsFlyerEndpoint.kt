@@ -9,7 +9,7 @@ import com.solletor.model.onboarding.OnBoardingType
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DateTime
-import unnamed.DebugFlags
+import unnamed.BaseApplication
 import unnamed.FlatJsonModel
 
 class AppsFlyerEndpoint : AnalyticsTracker {
@@ -122,12 +122,12 @@ class AppsFlyerEndpoint : AnalyticsTracker {
         if (onboardingEvents.contains(event.name)) {
             isAppsFlyerReported = true
             // Debug builds never send to AppsFlyer.
-            if(!DebugFlags.shared.isDebugBuild())
+            if(!BaseApplication.isDebug())
                 appsFlyerAnalytics?.a(context, event.name, finalData)
         }
 
         // In debug builds the event is only recorded locally instead of being sent
-        if (DebugFlags.shared.isDebugBuild()) {
+        if (BaseApplication.isDebug()) {
             // Example: {AgeType=a, OnBoardingType=single} becomes "AgeType->a,
             // OnBoardingType->single", using joinToString's default ", " separator. An empty map
             // shows "none".

@@ -6,7 +6,7 @@ import com.solletor.model.successScreen.SuccessBack
 import com.solletor.model.successScreen.SuccessCta
 import com.solletor.model.successScreen.SuccessSecondaryCta
 import unnamed.Arguments
-import unnamed.BaseFragment
+import com.solletor.core.BaseScreenFragment
 import unnamed.Screen
 
 /**
@@ -26,7 +26,7 @@ class SuccessScreen(val titleText: String,
                     val additionalArguments: String?) : Screen(SuccessArguments(titleText,
         subtitleText, buttonText, attentionText, secondaryText, ctaHandler, backHandler, secondaryCtaHandler, finishActivity, secondaryButtonIcon, additionalArguments)) {
 
-    override fun create(): BaseFragment {
+    override fun create(): BaseScreenFragment {
         return SuccessFragment()
     }
 
