@@ -24,7 +24,7 @@ class AccountDeclarationFragment : MvpFragment<CoreMarker, StatefulPresenter<Aut
     @Inject
     lateinit var presenter: AccountDeclarationPresenter
 
-    override fun injectComponent(injector: FragmentVisitor) {
+    override fun injectComponent(injector: ApplicationComponent) {
         injector.visit(this)
     }
 
@@ -57,12 +57,12 @@ class AccountDeclarationFragment : MvpFragment<CoreMarker, StatefulPresenter<Aut
     }
 
     override fun dismissInfoDialog() {
-        additionalInfoDialog?.M1()
+        additionalInfoDialog?.dismiss()
         presenter.toggleLanguage()
     }
 
     override fun onPause() {
-        additionalInfoDialog?.M1()
+        additionalInfoDialog?.dismiss()
 
         super.onPause()
     }

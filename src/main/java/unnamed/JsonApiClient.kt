@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
@@ -7,26 +9,26 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class JsonApiClient @Inject constructor(environment: EnvironmentConfigProvider, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : AnalyticsInterceptor<EnvironmentConfigProvider>(analytics, environment, loggingNetworkEndpoint){
+class JsonApiClient @Inject constructor(environment: LdbConfigProvider, analytics: AnalyticsManager, loggingNetworkEndpoint: LoggingNetworkEndpoint) : AnalyticsInterceptor<LdbConfigProvider>(analytics, environment, loggingNetworkEndpoint){
 
     override fun createConverterFactory(): Converter.Factory {
         // Gson with default settings handles both request and response bodies.
         return GsonConverterFactory.create()
     }
 
-    override fun getBaseUrl(environment: EnvironmentConfigProvider): String {
+    override fun getBaseUrl(environment: LdbConfigProvider): String {
         // Each environment supplies its own base address, so the host follows the configured
         // environment.
-        return environment.getWebMarketingAddress()
+        return environment.webMarketingAddress
     }
 
-    override fun addHeaders(builder: o14.a) {
-        builder.a(IS_MOBILE_SNI)
-        builder.a(IS_AJAX_HEADER)
+    override fun addHeaders(builder: Request.Builder) {
+        builder.removeHeader(IS_MOBILE_SNI)
+        builder.removeHeader(IS_AJAX_HEADER)
 
-        builder.a(CONTENT_TYPE)
-        builder.a(CONTENT_TYPE, JSON_CONTENT_TYPE)
-        builder.a(AUTHORIZATION, AUTHORIZATION_HEADER)
+        builder.removeHeader(CONTENT_TYPE)
+        builder.addHeader(CONTENT_TYPE, JSON_CONTENT_TYPE)
+        builder.addHeader(AUTHORIZATION, AUTHORIZATION_HEADER)
     }
 
     companion object {

@@ -37,10 +37,9 @@ import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
 import unnamed.FragmentRouter
-import unnamed.ToolbarItem
-import unnamed.getColor
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, PepperToolbar.OnItemClickListener {
 
@@ -116,9 +115,9 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
     override fun setActionEnabled(enabled: Boolean) {
         if (enabled) {
-            progressView?.let { showView(it) }
+            progressView?.let { toVisible(it) }
         } else {
-            progressView?.let { hideViewGone(it) }
+            progressView?.let { toGone(it) }
         }
     }
 
@@ -171,11 +170,11 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
     override fun showActionState(visible: Boolean, skipText: String, isBold: Boolean) {
         if (visible) {
-            skipButton?.let { showView(it) }
+            skipButton?.let { toVisible(it) }
             skipButton?.text = skipText
             if (isBold) styleSkipButton()
         } else {
-            skipButton?.let { hideViewGone(it) }
+            skipButton?.let { toGone(it) }
         }
     }
 
@@ -200,7 +199,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
             datePickerDialog?.c(today)
             datePickerDialog?.a(getString(R.string.direct_debit_edit_mandate_expiration_date_dialog_title))
-            datePickerDialog?.b(getColor(context!!, R.color.puke_pink))
+            datePickerDialog?.b(ContextCompat.getColor(context!!, R.color.puke_pink))
 
             datePickerDialog?.show(requireActivity().fragmentManager, "DatePicker")
         }
@@ -215,7 +214,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
         skipButton?.text = skipText
     }
 
-    override fun onToolbarItemClick(toolbarItem: ToolbarItem): Boolean {
+    override fun onToolbarItemClick(toolbarItem: Identifiable): Boolean {
         return when (toolbarItem) {
 
             ToolbarAction.Back -> {

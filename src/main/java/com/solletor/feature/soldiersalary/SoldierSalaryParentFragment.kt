@@ -26,18 +26,18 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import unnamed.ApplicationComponent
-import unnamed.ActivityNavigator
-import unnamed.ColorResolver
-import unnamed.FragmentNavigator
-import unnamed.ScanPermissionCallback
-import unnamed.ToolbarItem
+import unnamed.ScreenNavigator
+import android.support.v4.content.ContextCompat
+import unnamed.FragmentRouter
+import unnamed.BackPressHandler
+import unnamed.Identifiable
 import unnamed.cx4
 import unnamed.iq4
 import unnamed.kx4
 import unnamed.xq4
 
 class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), ScreenViews,
-    SoldierSalaryIntroView, PepperToolbar.ActionListener, ScanPermissionCallback {
+    SoldierSalaryIntroView, PepperToolbar.ActionListener, BackPressHandler {
 
     @Inject
     lateinit var presenter: SoldierSalaryPresenter
@@ -66,11 +66,11 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         return presenter
     }
 
-    override fun getSummaryView(): FragmentNavigator {
+    override fun getSummaryView(): FragmentRouter {
         return presenter.fragmentNavigator
     }
 
-    override fun getDetailView(): ActivityNavigator {
+    override fun getDetailView(): ScreenNavigator {
         return presenter.activityNavigator
     }
 
@@ -100,7 +100,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
             iq4.a().a(300, TimeUnit.MILLISECONDS)
                 .b(cx4.d())
                 .a(xq4.b())
-                .a({ softKeyboard.hideKeyboard(view) })
+                .a({ softKeyboard.hide(view) })
         )
         presenter.showSuccessScreen(pdfPath)
     }
@@ -172,7 +172,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)
-            .setTitleTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+            .setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar).title =
             getString(R.string.soldier_salary_toolbar_title)
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)
@@ -222,7 +222,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         }
     }
 
-    override fun onToolbarAction(action: ToolbarItem?): Boolean {
+    override fun onToolbarAction(action: Identifiable?): Boolean {
         return when (action) {
             // Cancel goes through the activity's back handling instead of closing the flow
             // directly.

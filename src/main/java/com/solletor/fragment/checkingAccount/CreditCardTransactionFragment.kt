@@ -65,7 +65,7 @@ import javax.inject.Inject
 
 import unnamed.Action1
 import unnamed.BitmapDescriptorFactory
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.LatLng
 import unnamed.Marker
 import unnamed.MarkerOptions
@@ -76,7 +76,7 @@ import unnamed.SearchManager
 import unnamed.SubscriptionGroup
 import unnamed.Task2
 import unnamed.TaskCallback
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.setVisible
 
 /**
@@ -238,7 +238,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     private val transactionTitle: String?
         get() = transaction!!.title
 
-    override fun inject(component: FragmentVisitor) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 
@@ -609,7 +609,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         val currencyStartPos = left.indexOf(currencySymbol) + left2Pos
 
         totalSumText.append(left)
-        val color = ContextColors.getColor(activity!!, R.color.hint_grey)
+        val color = ContextCompat.getColor(activity!!, R.color.hint_grey)
         totalSumText.setSpan(ForegroundColorSpan(color), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         totalSumText.setSpan(RelativeSizeSpan(0.8f), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         totalSumText.setSpan(RelativeSizeSpan(0.8f), currencyStartPos, currencyStartPos + currencySymbol.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -629,7 +629,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                 getString(R.string.transaction_purchase_amount),
                 PriceFormatter.formatPrice(
                         creditTransaction!!.getPurchaseAmount()!!,
-                        Currency.find(transaction!!.currencyOrigin!!).symbol(),
+                        Currency.fromCode(transaction!!.currencyOrigin!!).symbol,
                         0.8F))
 
         if (!TextUtils.isEmpty(creditTransaction!!.getCommission())) {
@@ -637,7 +637,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                     getString(R.string.transaction_commission),
                     PriceFormatter.formatPrice(
                             creditTransaction!!.getCommission(),
-                            Currency.find(transaction!!.currencyAccount!!).symbol(),
+                            Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                             0.8F))
         }
 
@@ -645,7 +645,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                 getString(R.string.transaction_charge_amount),
                 PriceFormatter.formatPrice(
                         creditTransaction!!.getChargeAmount(),
-                        Currency.find(transaction!!.currencyAccount!!).symbol(),
+                        Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                         0.8F))
 
     }

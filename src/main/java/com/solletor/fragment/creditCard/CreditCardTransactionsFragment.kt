@@ -71,18 +71,17 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.AppSchedulers
-import unnamed.ContextColors
 import unnamed.CreditCardTransactionRepository
 import unnamed.DrawableHelper
 import unnamed.Func2
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ManagerCombiner
 import unnamed.Observable
 import unnamed.ScreenNavigator
 import unnamed.SubscriptionGroup
 import unnamed.Subscription
-import unnamed.hideViewGone
+import unnamed.toGone
 import unnamed.setVisible
 
 class CreditCardTransactionsFragment : BaseScreenFragment(),
@@ -240,7 +239,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         return true
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -503,7 +502,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             // Transactions are empty for a new credit card on its way
             displayEmptyState()
         } else {
-            emptyStateAction?.let { hideViewGone(it) }
+            emptyStateAction?.let { toGone(it) }
             if (transactionsLoaded) {
                 return
             }
@@ -630,10 +629,10 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
     private fun setupPageIndicator() {
         titleIndicator?.setStrokeWidth(4f)
-        titleIndicator?.setStrokeColor(ContextColors.getColor(context!!, R.color.transblack))
+        titleIndicator?.setStrokeColor(ContextCompat.getColor(context!!, R.color.transblack))
         titleIndicator?.setRadius(15f)
-        titleIndicator?.setPageColor(ContextColors.getColor(context!!, R.color.white_with_30_alpha))
-        titleIndicator?.setFillColor(ContextColors.getColor(context!!, R.color.white))
+        titleIndicator?.setPageColor(ContextCompat.getColor(context!!, R.color.white_with_30_alpha))
+        titleIndicator?.setFillColor(ContextCompat.getColor(context!!, R.color.white))
         titleIndicator?.orientation
         titleIndicator?.setSnap(true)
     }

@@ -96,25 +96,25 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.AuthenticationFlow
+import unnamed.ScreenLockSettings
 import unnamed.CombinedItemsDividerDrawable
 import unnamed.CompactMap
 import unnamed.DateTime
 import unnamed.DeepLinkParser
-import unnamed.FragmentComponent
+import unnamed.ApplicationComponent
 import unnamed.FragmentTransactionBuilder
 import unnamed.MainThreadScheduler
 import unnamed.ManagerCombiner
 import unnamed.Observable
-import unnamed.OverdraftStep
+import unnamed.SavingStepType
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.PepperNotifier
 import unnamed.ScreenNavigator
 import unnamed.Subscription
 import unnamed.SubscriptionGroup
-import unnamed.ToolbarActionItem
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Feed tab screen. It hosts the feed list and the balance header, chains the one-at-a-time popups,
@@ -386,7 +386,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             DeepLinkParser.Destination.FEED_FEDEX_SCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
             // Schedule and reschedule both open the same wrapper screen.
             DeepLinkParser.Destination.FEED_FEDEX_RESCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
-            DeepLinkParser.Destination.OVERDRAFT -> navigator.navigateTo(OverdraftScreen(OverdraftStep.EXPLANATION))
+            DeepLinkParser.Destination.OVERDRAFT -> navigator.navigateTo(OverdraftScreen(SavingStepType.EXPLANATION))
             else -> Timber.a("Deeplink not associated with Feed Tab")
         }
         // The deep link is consumed once. Resetting the arguments keeps a recreated fragment from
@@ -789,7 +789,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     SecurityQuestionsEvent.Builder(SecurityQuestionsEvent.AnalyticsName.SECURITY_QUESTIONS_CONFIRM_CLICK)
                         .build()
                 )
-                navigator.navigateTo(SettingsAuthenticationContainerScreen(AuthenticationFlow.Type.Password, true, true))
+                navigator.navigateTo(SettingsAuthenticationContainerScreen(ScreenLockSettings.AuthType.Password, true, true))
             }
             PepperAdvancedDialog.DialogType.TERMS -> {
                 analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_VIEW).build())
@@ -834,7 +834,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // The overdraft show time is recorded on both "details" and "skip", using the
                 // current time in millis.
                 preferences.setOverdraftDialogShowTime(DateTime().millis)
-                navigator.navigateTo(OverdraftScreen(OverdraftStep.EXPLANATION))
+                navigator.navigateTo(OverdraftScreen(SavingStepType.EXPLANATION))
             }
             PepperAdvancedDialog.DialogType.MARKETING -> {
                 analytics.track(
@@ -1050,12 +1050,12 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     if (referralEnabled && referralCount > 0) {
                         val button = inviteFriendButton
                         if (button != null) {
-                            showView(button)
+                            toVisible(button)
                         }
                     } else {
                         val button = inviteFriendButton
                         if (button != null) {
-                            hideViewGone(button)
+                            toGone(button)
                         }
                     }
                 }
@@ -1145,11 +1145,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 
-    override fun onActionClicked(action: ToolbarActionItem): Boolean {
+    override fun onActionClicked(action: Identifiable): Boolean {
         // Help and HelpNewMessage both open contact us. Search opens search. Any other action
         // returns false and is left for others to handle.
         if (action != ToolbarAction.Help && action != ToolbarAction.HelpNewMessage) {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -131,14 +131,14 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
 
   override fun hideKeyboard() {
     savingPurposeInput?.clearFocus()
-    softKeyboard.hideSoftKeyboard(savingPurposeInput)
+    softKeyboard.hide(savingPurposeInput)
   }
 
   override fun getMvpPresenter(): StatefulPresenter<LoanInputView> = presenter
 
   override fun getMvpView(): LoanInputView = this
 
-  override fun injectComponent(component: FragmentVisitor) {
+  override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
   }
 
@@ -151,7 +151,7 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
   private fun focusAndShowKeyboard() {
     savingPurposeInput?.apply {
       requestFocus()
-      softKeyboard.showSoftKeyboard(this@apply, 0)
+      softKeyboard.show(this@apply, 0)
     }
   }
 }

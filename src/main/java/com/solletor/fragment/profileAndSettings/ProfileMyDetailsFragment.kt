@@ -20,8 +20,8 @@ import com.solletor.util.syncElevationWith
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import android.support.v4.content.ContextCompat
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
 
@@ -99,7 +99,7 @@ class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), Profile
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setTitle(R.string.personal_details_title)
-        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         // The help action is listed before the back action.
         view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setActions(arrayOf(ToolbarAction.HelpGrey, ToolbarAction.BackBlack), this)
         view.findViewById<LinearLayout>(R.id.fragment_profile_details_email_address_wrapper).setDebounceOnClickListener {
@@ -115,7 +115,7 @@ class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), Profile
         appBarLayout.syncElevationWith(toolbar)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

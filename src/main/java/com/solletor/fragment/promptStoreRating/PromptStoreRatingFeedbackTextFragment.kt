@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
@@ -88,7 +88,7 @@ class PromptStoreRatingFeedbackTextFragment : BaseScreenFragment(), PromptStoreR
         })
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -108,7 +108,7 @@ class PromptStoreRatingFeedbackTextFragment : BaseScreenFragment(), PromptStoreR
     @OnClick(R.id.button_prompt_store_rating_feedback_text_cta)
     internal fun onClickCta() {
         // Hides the keyboard first so it does not stay over the screen shown after sending.
-        softKeyboard.hideKeyboard(input)
+        softKeyboard.hide(input)
         // If input is null, the text sent is the string "null", because toString is called on a
         // nullable value.
         presenter.sendFeedback(input?.text.toString())

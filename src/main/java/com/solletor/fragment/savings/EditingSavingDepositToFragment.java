@@ -26,7 +26,7 @@ import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
 import com.solletor.util.ErrorHandler2;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
-import com.telreto.common.util.Currency2;
+import com.telreto.common.util.Currency;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.util.SpanFormatter;
 import com.telreto.common.widget.PepperProgressView;
@@ -37,8 +37,8 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.ContextColors;
-import unnamed.FragmentVisitor;
+import android.support.v4.content.ContextCompat;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 import unnamed.Schedulers2;
@@ -77,14 +77,14 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
    */
   private String buildSuccessMessage() {
     SpannableStringBuilder price = PriceFormatter.formatPrice(depositAmount,
-        Currency2.forCode("ILS").getSymbol(), 0.8f);
+        Currency.fromCode("ILS").getSymbol(), 0.8f);
     return String.format(
         getString(R.string.fragment_editing_saving_deposit_to_success_message),
         price);
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor fragmentVisitor) {
+  protected void injectComponent(ApplicationComponent fragmentVisitor) {
     fragmentVisitor.visit(this);
   }
 
@@ -140,7 +140,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
             0.8f);
         SpannedString overdraftText = SpanFormatter.formatWithColor("%s",
             getString(R.string.saving_open_item_amount_seek_deposit_flexible_overdraft_appendix,
-                overDraftAmount), ContextColors.getColor(requireContext(), R.color.warm_pink));
+                overDraftAmount), ContextCompat.getColor(requireContext(), R.color.warm_pink));
 
         yieldText.setText(SpanFormatter.formatBold(
             getString(R.string.saving_open_item_amount_seek_deposit_flexible_negative_yield),

@@ -7,10 +7,10 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
-import unnamed.AdvancedDialogSelector;
+import unnamed.ScreenNavigator;
+import unnamed.PepperAdvancedDialogSelector;
 import unnamed.AnalyticsTracker;
-import unnamed.FragmentNavigator;
+import unnamed.FragmentRouter;
 import unnamed.MembersInjector;
 import unnamed.MembersInjectors;
 import unnamed.ProviderFactory;
@@ -21,13 +21,13 @@ import unnamed.ProviderFactory;
  */
 public final class SavingFragmentFactory implements ProviderFactory<SavingSummaryPresenter> {
     private final MembersInjector<SavingSummaryPresenter> membersInjector;
-    private final Provider<ActivityNavigator> serviceProvider;
-    private final Provider<FragmentNavigator> transactionProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
+    private final Provider<FragmentRouter> transactionProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
     private final Provider<AnalyticsTracker> navigatorProvider;
-    private final Provider<AdvancedDialogSelector> helperProvider;
+    private final Provider<PepperAdvancedDialogSelector> helperProvider;
     private final Provider<ResourceStrings> configProvider;
 
     /**
@@ -35,13 +35,13 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
      */
     public SavingFragmentFactory(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<AnalyticsTracker> navigatorProvider,
-            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
@@ -56,13 +56,13 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
 
     public static ProviderFactory<SavingSummaryPresenter> create(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<AnalyticsTracker> navigatorProvider,
-            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         return new SavingFragmentFactory(
                 membersInjector,

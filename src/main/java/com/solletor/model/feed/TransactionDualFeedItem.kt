@@ -15,11 +15,10 @@ import com.google.gson.annotations.SerializedName
 import com.telreto.common.util.ConfettiManager
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.ViewBindingUtils
-import unnamed.hideViewGone
-import unnamed.setTextColor
-import unnamed.showView
+import unnamed.toGone
+import unnamed.toVisible
 
 class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
   FeedItem(dto, topAttachmentData) {
@@ -106,18 +105,18 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
       // loadWithError reports whether it loaded anything. The icon is shown only when it returns
       // true, and otherwise it is removed from layout.
       if (feedImageLoadingHelper.loadWithError(typeIconImageUrl, topBarTypeIconView)) {
-        showView(topBarTypeIconView)
+        toVisible(topBarTypeIconView)
       } else {
-        hideViewGone(topBarTypeIconView)
+        toGone(topBarTypeIconView)
       }
     }
 
     private fun applyTypeLabel(typeIconLabel: CharSequence?) {
       // A null or empty label hides the view as GONE instead of showing blank text.
       if (TextUtils.isEmpty(typeIconLabel)) {
-        hideViewGone(topBarTypeLabelView)
+        toGone(topBarTypeLabelView)
       } else {
-        showView(topBarTypeLabelView)
+        toVisible(topBarTypeLabelView)
         topBarTypeLabelView.text = typeIconLabel
       }
     }
@@ -129,32 +128,28 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
     private fun applyVisualTheme(backgroundType: BackgroundType?) {
       if (backgroundType == null) {
         // With no background type, the content shows dark text on a white wrapper.
-        val blackColor = ContextColors.getColor(context, R.color.black)
-        setTextColor(mainTitleView, blackColor)
-        setTextColor(
-          mainSubTitleView,
-          ContextColors.getColor(context, R.color.grey_over_dark_background)
+        val blackColor = ContextCompat.getColor(context, R.color.black)
+        mainTitleView.setTextColor(blackColor)
+        mainSubTitleView.setTextColor(ContextCompat.getColor(context, R.color.grey_over_dark_background)
         )
-        setTextColor(mainAmountView, blackColor)
-        setTextColor(bottomTextView, blackColor)
-        setTextColor(bottomAmountView, blackColor)
+        mainAmountView.setTextColor(blackColor)
+        bottomTextView.setTextColor(blackColor)
+        bottomAmountView.setTextColor(blackColor)
 
         contentWrapper
-          .setBackgroundColor(ContextColors.getColor(context, R.color.white))
+          .setBackgroundColor(ContextCompat.getColor(context, R.color.white))
       } else {
         // CONFETTI is the only value. It gives white text over the gradient and starts the
         // animation.
         when (backgroundType) {
           TransactionDualFeedItem.BackgroundType.CONFETTI -> {
-            val whiteColor = ContextColors.getColor(context, R.color.white)
-            setTextColor(mainTitleView, whiteColor)
-            setTextColor(
-              mainSubTitleView,
-              ContextColors.getColor(context, R.color.grey_over_dark_background)
+            val whiteColor = ContextCompat.getColor(context, R.color.white)
+            mainTitleView.setTextColor(whiteColor)
+            mainSubTitleView.setTextColor(ContextCompat.getColor(context, R.color.grey_over_dark_background)
             )
-            setTextColor(mainAmountView, whiteColor)
-            setTextColor(bottomTextView, whiteColor)
-            setTextColor(bottomAmountView, whiteColor)
+            mainAmountView.setTextColor(whiteColor)
+            bottomTextView.setTextColor(whiteColor)
+            bottomAmountView.setTextColor(whiteColor)
 
             contentWrapper.setBackgroundResource(R.drawable.indigo_steel_gradient_bg)
             startConfetti()

@@ -36,20 +36,20 @@ import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.Observable
-import unnamed.FragmentNavigator
-import unnamed.ContextColors
+import unnamed.FragmentRouter
+import android.support.v4.content.ContextCompat
 import unnamed.Identifiable
 import unnamed.MainThreadScheduler
 import unnamed.Emitter
 import unnamed.ApplicationComponent
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 import timber.log.Timber
 
 /**
  * Confirmation step of a cheque deposit: shows the front image and amount, submits the deposit and
  * then uploads both images. Back always asks through the abort dialog before leaving.
  */
-class DepositCheckConfirmationFragment : BaseScreenFragment(), ScanPermissionCallback, PepperToolbar.ActionListener, PepperComplexDialog.Callback2 {
+class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler, PepperToolbar.ActionListener, PepperComplexDialog.Callback2 {
 
     companion object {
         /**
@@ -70,7 +70,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), ScanPermissionCal
     @Inject
     lateinit var bitmapStore: ImageStorage
     @Inject
-    lateinit var navigator: FragmentNavigator
+    lateinit var navigator: FragmentRouter
     @Inject
     lateinit var toolbarChatManager: HelpIconController
     @Inject
@@ -112,7 +112,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), ScanPermissionCal
 
         toolbar?.run {
             setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey), this@DepositCheckConfirmationFragment)
-            setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+            setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             setTitle(R.string.deposit_check_toolbar_title)
             toolbarChatManager.bindToolbar(this, true)
         }
