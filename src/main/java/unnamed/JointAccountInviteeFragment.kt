@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -67,7 +69,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         requireView().findViewById<ConstraintLayout>(R.id.chooseJaInviteePermissionWrapper).visibility = if (refreshing) View.VISIBLE else View.GONE
     }
 
-    override fun isLoading(): Boolean = android.support.v4.content.c.a(requireContext(),
+    override fun isLoading(): Boolean = android.support.v4.content.ContextCompat.checkSelfPermission(requireContext(),
             Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 
     /**
@@ -87,7 +89,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     }
 
     override fun onDestroyView() {
-        permissionSubscription?.f()
+        permissionSubscription?.unsubscribe()
         super.onDestroyView()
     }
 
@@ -107,8 +109,8 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         // and letter case do not change the search.
         permissionSubscription = EditTextObservables.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
                 .a(SearchBoxDebounce, TimeUnit.MILLISECONDS)
-                .a(UiSchedulers.mainThread())
-                .c { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
         // A tap on the "settings" span calls presenter.onAddContactClicked.
         val text = SpanUtils.getSpannable(this, R.string.ja_choose_invitee_permission_tip)

@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import com.solletor.R
 import com.solletor.analytics.OverdraftEvent
 import com.solletor.core.BankAccountsStore
@@ -37,7 +39,7 @@ class OverdraftInfoPresenter @Inject constructor(
      */
     private lateinit var overdraftInfoType: SavingStepType
 
-    private val compositeSubscription = kx4()
+    private val compositeSubscription = CompositeSubscription()
 
     fun onOverdraftInfoCardClick() {
         // All card clicks send the same event name and differ only by card type, so a new card
@@ -100,10 +102,10 @@ class OverdraftInfoPresenter @Inject constructor(
     override fun attachView(mvpView: CardListView) {
         super.attachView(mvpView)
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 bankAccountsManager.getBankAccounts()
-                        .a(xq4.b())
-                        .c { t ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { t ->
                             showAccountNumberCard(overdraftInfoType, t[0].iban)
                             showTransferFundsCard(t[0].iban)
                             showTransferPayrollCard()
@@ -115,10 +117,10 @@ class OverdraftInfoPresenter @Inject constructor(
         // callbacks turn loading off again.
         getView()?.setLoading(true)
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 overdraftEndpoint.getOverdraftDetails()
-                        .a(xq4.b())
-                        .a({ overdraftDetails ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ overdraftDetails ->
                             getView()?.setLoading(false)
                             // These four cards all depend on the details response; if the request
                             // fails, none of them is shown.
@@ -155,7 +157,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
     override fun detachView() {
         // Runs before super.detachView(), in reverse of attachView, which calls super first.
-        compositeSubscription.a()
+        compositeSubscription.clear()
         super.detachView()
     }
 
@@ -385,8 +387,8 @@ class OverdraftInfoPresenter @Inject constructor(
         // Asks for a CA limit increase with "OVERDRAFT" as the source. On success it moves to
         // whatever screen the interactor returns.
         limitChangeDispatcher.changeLimit(LimitIncreasePresenter.LimitIncreaseType.CA, "OVERDRAFT")
-                .a(xq4.b())
-                .a({ screen ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ screen ->
                     getView()?.setLoading(false)
                     navigator.navigateTo(screen)
                 }, { throwable ->
@@ -394,7 +396,7 @@ class OverdraftInfoPresenter @Inject constructor(
                     // The view maps the throwable before the error handler sees it. The failure is
                     // then also logged.
                     errorHandler.handleError(getView()?.mapError(throwable))
-                    Timber.b(throwable, "Failed to change CA limit")
+                    Timber.e(throwable, "Failed to change CA limit")
                 })
     }
 

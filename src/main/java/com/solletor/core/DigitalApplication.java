@@ -329,10 +329,9 @@ import unnamed.FirebaseTokenProvider;
 import unnamed.ForegroundTracker;
 import unnamed.Screen;
 import unnamed.UserSessionManager;
-import unnamed.cx4;
-import unnamed.mq4;
-import unnamed.xq4;
-
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Application entry point. onCreate builds the dependency graph, injects the fields below, loads
  * fonts, registers every Screen and Arguments2 subclass, and starts the user-details and
@@ -390,8 +389,8 @@ public class DigitalApplication extends BaseApplication {
     // value from the stream is written. It never wipes a value this method has just set.
     userInfoStore.clear();
     userDetailsRepository.createObservable().c()
-        .a(xq4.b())
-        .c(userDetails -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(userDetails -> {
           // Each value that reaches this callback overwrites all three entries together. The three
           // setUserData calls are independent, so a null field in userDetails is passed as-is for
           // that entry only.
@@ -476,7 +475,7 @@ public class DigitalApplication extends BaseApplication {
     // Planted right after super.onCreate(), so log calls from the rest of setup reach
     // CrashlyticsTree.
     plantLogger();
-    com.appsflyer.h.e().a("APPSFLYER_SENDER_ID");
+    com.appsflyer.AppsFlyerLib.getInstance().enableUninstallTracking("APPSFLYER_SENDER_ID");
     // AppsFlyerEndpoint is added to AnalyticsManager before the component is built. It is
     // therefore in place before any injected object exists to send events.
     AnalyticsManager.addEndpoint(new AppsFlyerEndpoint());
@@ -506,7 +505,7 @@ public class DigitalApplication extends BaseApplication {
    * Timber logs from here on are forwarded to CrashlyticsTree.
    */
   private void plantLogger() {
-    Timber.a(new CrashlyticsTree());
+    Timber.plant(new CrashlyticsTree());
   }
 
   /**
@@ -828,17 +827,17 @@ public class DigitalApplication extends BaseApplication {
 
   /**
    * Pairs the user-details stream with the push-token stream. The user-details value is dropped,
-   * so only the token flows on. The token is passed to com.appsflyer.h.e() and then sent through
+   * so only the token flows on. The token is passed to AppsFlyerLib.getInstance() and then sent through
    * fcmTokenEndpoint.updateFcmToken. Success logs the token, and failure logs the error with the
    * message "Failed registering to FCM".
    */
   private void registerPushToken() {
     // Combines user details with the push token and keeps only the token
-    mq4.a(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
-            .a(cx4.d())
-            .b(s -> com.appsflyer.h.e().a(this, s))
+    Observable.combineLatest(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
+            .observeOn(Schedulers.io())
+            .b(s -> com.appsflyer.AppsFlyerLib.getInstance().updateServerUninstallToken(this, s))
             .a(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)
-             .a(s -> Timber.a("Registered fcm token %s", s)
-            , e -> Timber.b(e, "Failed registering to FCM"));
+             .a(s -> Timber.d("Registered fcm token %s", s)
+            , e -> Timber.e(e, "Failed registering to FCM"));
   }
 }

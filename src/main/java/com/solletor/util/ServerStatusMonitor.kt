@@ -2,8 +2,8 @@ package com.solletor.util
 
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.Schedulers2
-import unnamed.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
 
 @Singleton
 class ServerStatusMonitor @Inject constructor(private val realTimeConfig: RealTimeConfig) {
@@ -19,8 +19,8 @@ class ServerStatusMonitor @Inject constructor(private val realTimeConfig: RealTi
     fun subscribe() {
         subscription = realTimeConfig
             .a()
-            .b(Schedulers2.b())
-            .c {
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 isServerUp = it.serverIsUp
             }
     }
@@ -28,5 +28,5 @@ class ServerStatusMonitor @Inject constructor(private val realTimeConfig: RealTi
     /**
      * Does nothing if subscribe() was never called.
      */
-    fun unsubscribe() = subscription?.f()
+    fun unsubscribe() = subscription?.unsubscribe()
 }

@@ -2,7 +2,7 @@ package com.solletor.fragment.faircredit
 
 import com.solletor.model.user.UserDetails
 import com.solletor.network.endpoint.LimitDetails
-import unnamed.Func2
+import rx.functions.Func2
 
 /**
  * Pairs a limit response with user details, so one combineLatest emission carries both values.
@@ -11,7 +11,7 @@ internal object IncreaseCaDetailsCombiner : Func2<LimitDetails, UserDetails, Inc
 
     class IncreaseCaDetails(val limitDetails: LimitDetails, val userDetails: UserDetails)
 
-    override fun combine(details: LimitDetails, details1: UserDetails): IncreaseCaDetails {
+    override fun call(details: LimitDetails, details1: UserDetails): IncreaseCaDetails {
 
         return IncreaseCaDetails(details,details1)
     }

@@ -29,8 +29,8 @@ import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.DialogManager
 import unnamed.FragmentRouter
-import unnamed.Observable
-import unnamed.Schedulers2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
 import unnamed.exhaustive
 
@@ -160,7 +160,7 @@ constructor(
     // LoanErrorScreen, not the generic error handler.
     fun approveLoan() {
         view?.showLoading(true)
-        loansEndpoint.approveLoan(approvementId).a(Schedulers2.b()).a(
+        loansEndpoint.approveLoan(approvementId).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 view?.showLoading(false)
                 val title = stringsMapper.getString(R.string.new_loan_success_title)
@@ -183,7 +183,7 @@ constructor(
             },
             { throwable ->
                 view?.showLoading(false)
-                Timber.b(throwable, "failed approving loan")
+                Timber.e(throwable, "failed approving loan")
                 val errorScreen = LoanErrorScreen(stringsMapper.getString(R.string.new_loan_error_title_text))
                 activityNavigator.showScreen(errorScreen)
             })
@@ -205,15 +205,15 @@ constructor(
                     }
                     // The terms need both the user details and the loan details, so the two
                     // sources are combined into one response.
-                    Observable.a(userDetailsManager.createObservable().c(),
+                    Observable.combineLatest(userDetailsManager.createObservable().c(),
                         loansEndpoint.getLoanDetails(loanId, details.id.toString()),
                         { userDetails, loanDetails ->
                             val accountNumber = FinanceFormatter.extractLastSegment(details.iban)
                             FullTermsResponse(accountNumber, userDetails, loanDetails)
                         })
                 }
-                .a(Schedulers2.b())
-                .a({ response ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     val termsMap = buildTermsMap(response)
 
                     // The page location depends on the loan type, so student loans open a
@@ -237,7 +237,7 @@ constructor(
                 },
                 { throwable ->
                     view?.showLoading(false)
-                    Timber.b(throwable, "failed retrieving loan's details")
+                    Timber.e(throwable, "failed retrieving loan's details")
                     errorHandler.handleError(view?.getErrorMessage(throwable))
                 })
         })
@@ -246,8 +246,8 @@ constructor(
     fun showFuturePayments() {
         view?.showLoading(true)
         analytics.track(LoanEvent.Builder(LoanEvent.AnalyticsName.LOANS_NEW_PAYMENTS_SCHEDULED_CLICK).build())
-        loansEndpoint.getFuturePayments(loanId).a(Schedulers2.b())
-            .a({ futurePayments ->
+        loansEndpoint.getFuturePayments(loanId).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ futurePayments ->
                 view?.showLoading(false)
                 val screen = LoanFuturePaymentsScreen(
                     LoanFuturePaymentFragment.LoanState.NEW_LOAN,

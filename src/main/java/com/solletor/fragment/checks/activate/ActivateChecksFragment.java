@@ -49,10 +49,9 @@ import unnamed.AnalyticsManager;
 import unnamed.ContextColors;
 import unnamed.FragmentVisitor;
 import unnamed.Identifiable;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenNavigator;
-import unnamed.SubscriptionGroup;
-
+import rx.subscriptions.CompositeSubscription;
 /**
  * The screen for activate checks.
  */
@@ -93,8 +92,8 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     private OrdersAdapter ordersAdapter;
     private BankAccountDetails bankAccount;
 
-    private final SubscriptionGroup subscriptions =
-        new SubscriptionGroup();
+    private final CompositeSubscription subscriptions =
+        new CompositeSubscription();
 
     /**
      * Fetches the orders of the chosen account and needs bankAccount to be set first. An empty
@@ -103,10 +102,10 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     private void loadOrders() {
         progressView.show();
 
-        subscriptions.a(
+        subscriptions.add(
                 orderService.listCheckOrders(String.valueOf(bankAccount.getId()))
-                        .a(Schedulers2.b())
-                        .a(orders -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(orders -> {
                             progressView.hide();
 
                             if (orders.isEmpty()) {
@@ -123,7 +122,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                         }, error -> {
                             progressView.hide();
 
-                            Timber.b(error, "Failed to get Check orders list");
+                            Timber.e(error, "Failed to get Check orders list");
                             ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
                             // Request code 3 sends the error screen's result back to
                             // onActivityResult, where RESULT_OK reloads the list.
@@ -193,9 +192,9 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
         }
 
         progressView.show();
-        subscriptions.a(orderService.activateCheckbook(activationList)
-                .a(Schedulers2.b())
-                .a(response -> {
+        subscriptions.add(orderService.activateCheckbook(activationList)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     progressView.hide();
                     analytics.track(CheckbooksEventFactory.create(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ACTIVATE_SUCCESS_VIEW));
                     SuccessScreen.Builder builder = new SuccessScreen.Builder(
@@ -212,7 +211,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                     params.setRequestCode(2);
                     errorHandler.handleError(params);
 
-                    Timber.b(error, "Failed to activate checks");
+                    Timber.e(error, "Failed to activate checks");
                 }));
     }
 
@@ -220,7 +219,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     public void onDestroyView() {
         // Drops pending account, list and activation requests so their callbacks no longer reach
         // this view.
-        subscriptions.a();
+        subscriptions.clear();
         toolbarPresenter.unbind();
         super.onDestroyView();
     }
@@ -248,10 +247,10 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
         toolbar.setTitle(R.string.activate_checks_toolbar_title_text);
         toolbarPresenter.bindToolbar(toolbar);
 
-        subscriptions.a(bankAccountService.getAccounts()
+        subscriptions.add(bankAccountService.getAccounts()
                 .c()
-                .a(Schedulers2.b())
-                .c(bankAccounts -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bankAccounts -> {
 
                     // Only the first account is used, and an empty account list makes get(0)
                     // throw. loadOrders runs here because it needs this account.

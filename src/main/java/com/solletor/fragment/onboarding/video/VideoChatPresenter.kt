@@ -45,10 +45,10 @@ import unnamed.NotificationScheduler
 import unnamed.ScreenNavigator
 import unnamed.SosVideoController
 import unnamed.exhaustive
-import unnamed.mq4
-import unnamed.uq4
-import unnamed.xq4
-import unnamed.y64
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import org.joda.time.DateTime
 
 class VideoChatPresenter @Inject constructor(
         private val realTimeConfig: RealTimeConfig,
@@ -65,8 +65,8 @@ class VideoChatPresenter @Inject constructor(
         private val remoteConfig: RemoteConfig
 ) : StatefulPresenter<VideoChatView>(), SosVideoController.SessionListener2 {
 
-    private var onboardingSubscription: uq4? = null
-    private var scheduleSubscription: uq4? = null
+    private var onboardingSubscription: Subscription? = null
+    private var scheduleSubscription: Subscription? = null
 
     private var dayGroups = emptyList<DailyTimeSlots>()
     private var nightDayGroups = emptyList<DailyTimeSlots>()
@@ -140,8 +140,8 @@ class VideoChatPresenter @Inject constructor(
         videoChatController.startPollingForAvailability(context)
 
         scheduleSubscription = videoChatController.observeStatus()
-                .a(xq4.b())
-                .a({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // UNKNOWN is skipped so a known status is not overwritten.
                     if (it != Status.UNKNOWN) {
                         agentStatus = it
@@ -150,7 +150,7 @@ class VideoChatPresenter @Inject constructor(
                         handleAvailabilityChange()
                     }
                 }, {
-                    Timber.b(it, "Error getting agents status in video chat screen")
+                    Timber.e(it, "Error getting agents status in video chat screen")
                 })
 
         // The current status is read once after subscribing, so an agent already available is
@@ -238,16 +238,16 @@ class VideoChatPresenter @Inject constructor(
         preferences.scheduleVideoCallTime = 0
         endpoint.scheduleVideoChat("")
                 .a(
-                        { Timber.a("VIDEO - Scheduled call canceled") },
-                        { Timber.b(it, "VIDEO - Failed to cancel scheduled call") }
+                        { Timber.d("VIDEO - Scheduled call canceled") },
+                        { Timber.e(it, "VIDEO - Failed to cancel scheduled call") }
                 )
     }
 
     private fun checkOnboardingStatus() {
         onboardingSubscription = endpoint
                 .onboardingStatus
-                .a(xq4.b())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { (status) ->
                             when (status) {
                                 // In V1 only an approved or blocked account leaves this screen;
@@ -268,8 +268,8 @@ class VideoChatPresenter @Inject constructor(
     private fun checkPhaseData() {
         onboardingSubscription = onboardingV2RxEndpoint
                 .nextPhase
-                .a(xq4.b())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { phase ->
                             when (phase.nextPhaseName) {
                                 // In V2 only the VIDEO_CALL phase keeps the user here; any other
@@ -308,9 +308,9 @@ class VideoChatPresenter @Inject constructor(
     }
 
     private fun getScheduledTimeText(): SpannableString {
-        val start = y64(preferences.scheduleVideoCallTime)
+        val start = DateTime(preferences.scheduleVideoCallTime)
         // The end adds the slot length in milliseconds to start; a 30-minute slot adds 1,800,000.
-        val end = y64(start.r() + TimeUnit.MINUTES.toMillis(preferences.timeSlotInMinutes.toLong()))
+        val end = DateTime(start.millis + TimeUnit.MINUTES.toMillis(preferences.timeSlotInMinutes.toLong()))
         return formatScheduleTime(start, end, context)
     }
 
@@ -318,8 +318,8 @@ class VideoChatPresenter @Inject constructor(
         logEvent("StartVideoChatFragment getTimeSlots")
         addJob {
             endpoint.availableTimeSlots
-                    .a(xq4.b())
-                    .a(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             {
                                 // Progress is hidden on success and on error; on error
                                 // hasTimeSlots keeps its previous value.
@@ -328,7 +328,7 @@ class VideoChatPresenter @Inject constructor(
                             },
                             {
                                 view?.setProgressVisible(false)
-                                Timber.b(it, "VIDEO - error retrieving timeslots")
+                                Timber.e(it, "VIDEO - error retrieving timeslots")
                             })
         }
     }
@@ -336,13 +336,13 @@ class VideoChatPresenter @Inject constructor(
     private fun observeRealTimeConfig() {
         addJob {
             realTimeConfig.observableConfig()
-                    .a(xq4.b())
-                    .a(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             { config ->
                                 preferences.timeSlotInMinutes = config.timeSlotInMinutes
                             },
                             {
-                                Timber.b(it, "Error getting config in video chat screen")
+                                Timber.e(it, "Error getting config in video chat screen")
                             })
         }
     }
@@ -412,7 +412,7 @@ class VideoChatPresenter @Inject constructor(
     }
 
     override fun onSessionEnded(sosEndReason: SosEndReason) {
-        Timber.a("VIDEO - session ended, reason: $sosEndReason")
+        Timber.d("VIDEO - session ended, reason: $sosEndReason")
         // Used as an expression, this when must cover every SosEndReason; each reason maps to a
         // fixed analytics string.
         val reason = when (sosEndReason) {
@@ -442,18 +442,18 @@ class VideoChatPresenter @Inject constructor(
 
         val daySlots = times
                 .map { TimeSlot(utcTime = it, minutes = minutes) }
-                .groupBy { it.date.z().a() }
+                .groupBy { it.date.dayOfYear().get() }
                 .map { entry ->
 
                     // slots starting between hour 0 and hour 6 are offered as night slots
-                    val daySlotGroups = entry.value.partition { it.date.A().a() in 0..6 }
+                    val daySlotGroups = entry.value.partition { it.date.hourOfDay().get() in 0..6 }
                     val nightSlots = daySlotGroups.first
                             .sortedBy { it.timeSlotBeginning }
                     val daySlots = daySlotGroups.second
                             .sortedBy { it.timeSlotBeginning }
 
                     DailyTimeSlots(
-                            startOfDay = y64(entry.value.first().date).E(),
+                            startOfDay = DateTime(entry.value.first().date).withTimeAtStartOfDay(),
                             daySlots = daySlots,
                             nightSlots = nightSlots
                     )
@@ -574,11 +574,11 @@ class VideoChatPresenter @Inject constructor(
     }
 
     fun onDestroy() {
-        onboardingSubscription?.f()
+        onboardingSubscription?.unsubscribe()
         // Stops polling and unregisters the session listeners along with disposing the two held
         // subscriptions.
         stopAvailabilityMonitoring()
-        scheduleSubscription?.f()
+        scheduleSubscription?.unsubscribe()
     }
 
     fun onLoadVideoChat() {
@@ -630,9 +630,9 @@ class VideoChatPresenter @Inject constructor(
                 if (!tipsStarted) {
                     tipsStarted = true
                     addJob {
-                        mq4.a(5, 5, TimeUnit.SECONDS)
-                                .a(xq4.b())
-                                .a(
+                        Observable.interval(5, 5, TimeUnit.SECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                         {
                                             // With n tips, emitted value k shows tip (k + 1) mod
                                             // n; for n = 4, values 0, 1, 2, 3 show tips 1, 2, 3,
@@ -641,7 +641,7 @@ class VideoChatPresenter @Inject constructor(
                                                 view?.showTip(tip, true)
                                             }
                                         },
-                                        { Timber.b(it, "error in video chat tips") })
+                                        { Timber.e(it, "error in video chat tips") })
                     }
                 }
             }
@@ -678,14 +678,14 @@ class VideoChatPresenter @Inject constructor(
         view?.showState(state)
     }
 
-    private fun formatDate(date: y64): String {
-        if (DateUtils.isToday(date.r())) {
+    private fun formatDate(date: DateTime): String {
+        if (DateUtils.isToday(date.millis)) {
             return context.getString(R.string.today)
         }
 
-        val day = date.y()
+        val day = date.dayOfWeek()
         // Two zero-padded numbers follow the day text; values 3 and 7 give " 03.07".
-        return day.b() + String.format(" %02d.%02d", date.x().a(), date.C().a())
+        return day.asText + String.format(" %02d.%02d", date.dayOfMonth().get(), date.monthOfYear().get())
     }
 
     private fun setTimeSlotsList(timeSlots: List<String>) {
@@ -709,10 +709,10 @@ class VideoChatPresenter @Inject constructor(
 
     private fun scheduleVideoCall(shouldReminderBeSet: Boolean) {
         selectedTimeSlot?.let { timeSlot ->
-            val scheduleTime = timeSlot.date.r()
+            val scheduleTime = timeSlot.date.millis
             // A slot for which isBeforeNowPlusMinutes holds is not sent; the user sees no change.
             if (isBeforeNowPlusMinutes(scheduleTime, preferences.timeSlotInMinutes)) {
-                Timber.a("Scheduled call interval already passed")
+                Timber.d("Scheduled call interval already passed")
                 return
             }
 
@@ -725,13 +725,13 @@ class VideoChatPresenter @Inject constructor(
             view?.setProgressVisible(true)
             addJob {
                 endpoint.scheduleVideoChat(timeSlot.timeSlotBeginning)
-                        .a(xq4.b())
-                        .a(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
                                     // Stored only after the server accepts the slot. On failure
                                     // the state and the stored time stay unchanged.
                                     preferences.scheduleVideoCallTime = scheduleTime
-                                    val isMoreThanOneHourIntoFuture = timeSlot.date.d(1).d()
+                                    val isMoreThanOneHourIntoFuture = timeSlot.date.minusHours(1).isAfterNow
                                     // A reminder is set only when this check and
                                     // shouldReminderBeSet both hold.
                                     if (isMoreThanOneHourIntoFuture) {
@@ -765,7 +765,7 @@ class VideoChatPresenter @Inject constructor(
 
     private fun logEvent(message: String) {
         // Each message goes to Timber and to the Crashlytics log.
-        Timber.a(message)
+        Timber.d(message)
         Crashlytics.log(message)
     }
 }

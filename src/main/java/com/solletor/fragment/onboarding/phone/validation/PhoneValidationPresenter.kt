@@ -42,9 +42,9 @@ import unnamed.AnalyticsManager
 import unnamed.ChannelFacade
 import unnamed.ScreenLockSettings
 import unnamed.ScreenNavigator
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
-import unnamed.Task2
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
+import bolts.Task
 import unnamed.exhaustive
 
 class PhoneValidationPresenter @Inject constructor(
@@ -82,10 +82,10 @@ class PhoneValidationPresenter @Inject constructor(
         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_VERIFICATION_CODE_VIEW))
     }
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     override fun detachView() {
-        subscriptions.a()
+        subscriptions.clear()
         super.detachView()
     }
 
@@ -136,8 +136,8 @@ class PhoneValidationPresenter @Inject constructor(
                 addJob {
                     onboardingV2RxEndpoint
                         .requestPhoneVerification(phoneNumber, authenticationManager.token)
-                        .a(Schedulers2.b())
-                        .a(NoOpVersionCallback, RequestFailureLogger)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(NoOpVersionCallback, RequestFailureLogger)
                 }
             }
             else -> {
@@ -154,10 +154,10 @@ class PhoneValidationPresenter @Inject constructor(
      */
     private fun finishSession() {
         // Added to subscriptions, so detachView clears it along with the other requests.
-        subscriptions.a(
+        subscriptions.add(
             dataManager.sync(false)
-                .a(Schedulers2.b())
-                .a({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Throws if the view is gone when the sync succeeds.
                     val activity = view!!.hostActivity
                     // Returns the host's own intent with RESULT_OK to the caller that started it.
@@ -222,7 +222,7 @@ class PhoneValidationPresenter @Inject constructor(
                     preferences.setIdentificationMethod(AuthenticationMethod.Password)
                     finishSession()
                 }
-            }, Task2.k
+            }, Task.k
         )
     }
 
@@ -246,10 +246,10 @@ class PhoneValidationPresenter @Inject constructor(
     }
 
     private fun verifyOnboardingCodeV2(completePhone: String, code: String) {
-        subscriptions.a(
+        subscriptions.add(
             onboardingV2RxEndpoint.validatePhoneCode(completePhone, code)
-                .a(Schedulers2.b())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // The token and code are stored before routing, so the next screens can
                         // read them.
@@ -260,7 +260,7 @@ class PhoneValidationPresenter @Inject constructor(
                     {
                         // Every failure, network errors included, counts as a wrong code and adds
                         // a strike.
-                        Timber.c(it, "Error validating onboarding code v2")
+                        Timber.i(it, "Error validating onboarding code v2")
                         view?.setInputEnabled(false)
                         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_INCORRECT_CODE_SUBMITTED))
                         view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
@@ -275,10 +275,10 @@ class PhoneValidationPresenter @Inject constructor(
         completePhone: String,
         code: String
     ) {
-        subscriptions.a(
+        subscriptions.add(
             onboardingRxEndpoint.validatePhoneCode(completePhone, code, onboardingData.onboardingAgeType)
-                .a(Schedulers2.b())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         view?.setInputEnabled(false)
                         // A missing type becomes UNSUPPORTED, and handleV1Response throws
@@ -290,7 +290,7 @@ class PhoneValidationPresenter @Inject constructor(
                     },
                     {
                         view?.setInputEnabled(false)
-                        Timber.c(it, "Error validating onboarding code v1")
+                        Timber.i(it, "Error validating onboarding code v1")
                         analytics
                             .track(
                                 OnboardingEventFactory
