@@ -5,25 +5,25 @@ import android.content.Intent
 import android.net.Uri
 
 abstract class ActivityScreen @JvmOverloads constructor(navigator: FragmentScreen,
-                                                        private val screens: List<Screen0>,
+                                                        private val screens: List<Screen>,
                                                         private val activityClass: Class<out Activity>? = null,
                                                         private var uri: Uri? = null) : Command(navigator) {
     /**
      * Opens the target screen stack and finishes the current activity.
      */
-    override fun navigate(activity: InstrumentedActivity) {
+    override fun execute(activity: InstrumentedActivity) {
         // With no activityClass, the current activity's own class is relaunched.
         val intent = Intent(activity, activityClass ?: activity.javaClass)
         intent.data = uri
-        Screen0.putScreens(intent, screens)
-        intent.addFlags(intentFlags)
+        Screen.putScreens(intent, screens)
+        intent.addFlags(getIntentFlags())
         // CLEAR_TOP is always added on top of the subclass's intentFlags.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         activity.startActivity(intent)
         // Must follow startActivity() so the custom animations apply to this transition.
-        activity.overridePendingTransition(enterAnimation(), exitAnimation())
+        activity.overridePendingTransition(getEnterAnim(), getExitAnim())
         activity.finish()
     }
 
-    abstract val intentFlags: Int
+    abstract fun getIntentFlags(): Int
 }

@@ -140,7 +140,7 @@ import com.google.gson.Gson;
 
         ConversationEndpoint conversationEndpoint();
 
-        AppEnvironment appEnvironment();
+        LdbConfigProvider appEnvironment();
 
         OnboardingEndpoint onboardingEndpoint();
 
@@ -204,7 +204,7 @@ import com.google.gson.Gson;
 
         ConnectivityChecker connectivityChecker();
 
-        ActivityNavigator activityNavigator();
+        ScreenNavigator activityNavigator();
 
         RealTimeConfig realTimeConfig();
 

@@ -19,7 +19,7 @@ class RemoveScreenCommand : BaseNavigationCommand {
 
         if (fragment != null) {
             val transaction = fragmentManager.beginTransaction()
-            transaction.setCustomAnimations(enterAnim, exitAnim)
+            transaction.setCustomAnimations(getEnterAnim(), getExitAnim())
             transaction.remove(fragment)
             transaction.commit()
             if (popBackStack) {

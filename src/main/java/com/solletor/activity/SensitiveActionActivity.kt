@@ -24,14 +24,14 @@ import timber.log.Timber
 
 import rx.functions.Action1
 import unnamed.AppComponent
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
 import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
 import rx.android.schedulers.AndroidSchedulers
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     companion object {
@@ -49,7 +49,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     private var activityComponent: AppComponent? = null
 
     @Inject lateinit var authenticationManager: ChannelFacade
-    @Inject lateinit var navigator: ActivityNavigator
+    @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var appLifeCycle: ForegroundTracker
     @Inject lateinit var rxNetworkManager: NetworkConnectivityMonitor
     @Inject lateinit var realTimeConfig: RealTimeConfig
@@ -91,7 +91,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
 
-        if (fragment is ScanPermissionCallback && (fragment as ScanPermissionCallback).onBackPressed()) {
+        if (fragment is BackPressHandler && (fragment as BackPressHandler).onBackPressed()) {
             // the fragment handled the back press, do nothing
         } else {
             super.onBackPressed()

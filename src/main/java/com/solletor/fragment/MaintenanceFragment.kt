@@ -19,9 +19,9 @@ import kotlin.jvm.JvmField
 import timber.log.Timber
 import rx.functions.Action1
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
 import rx.functions.Func1
 import rx.Subscription
+import unnamed.ApplicationComponent
 
 /**
  * Shows the title and message from MaintenanceArguments, and leaves this screen once the config
@@ -88,7 +88,7 @@ class MaintenanceFragment : BaseScreenFragment(), BackPressHandler {
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.pepper_service_center_phone))))
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

@@ -5,10 +5,10 @@ import com.solletor.util.FaqManager;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ActivityNavigator;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
+import unnamed.ScreenNavigator;
 /**
  * Builds a FaqCategoriesPresenter in two steps: constructor arguments first, then member injection
  * through membersInjector.
@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 public final class FaqCategoriesPresenter_Factory implements Factory<FaqCategoriesPresenter> {
   private final MembersInjector<FaqCategoriesPresenter> membersInjector;
 
-  private final Provider<ActivityNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> schedulerProvider;
 
   private final Provider<AnalyticsTracker> apiService;
 
@@ -24,7 +24,7 @@ public final class FaqCategoriesPresenter_Factory implements Factory<FaqCategori
 
   public FaqCategoriesPresenter_Factory(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
-      Provider<ActivityNavigator> schedulerProvider,
+      Provider<ScreenNavigator> schedulerProvider,
       Provider<AnalyticsTracker> apiService,
       Provider<FaqManager> faqManager) {
     this.membersInjector = membersInjector;
@@ -35,7 +35,7 @@ public final class FaqCategoriesPresenter_Factory implements Factory<FaqCategori
 
   public static Factory<FaqCategoriesPresenter> create(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
-      Provider<ActivityNavigator> schedulerProvider,
+      Provider<ScreenNavigator> schedulerProvider,
       Provider<AnalyticsTracker> apiService,
       Provider<FaqManager> faqManager) {
     return new FaqCategoriesPresenter_Factory(membersInjector, schedulerProvider, apiService, faqManager);

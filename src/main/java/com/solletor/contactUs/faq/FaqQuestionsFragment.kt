@@ -29,12 +29,11 @@ import com.telreto.common.widget.FontSpan
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import rx.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding.widget.RxTextView
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class FaqQuestionsFragment :
         TransitionFragment(),
         FaqQuestionsView,
@@ -134,7 +133,7 @@ class FaqQuestionsFragment :
     }
 
     override fun setChatButtonVisible(visible: Boolean) {
-        chatButton?.let { ViewVisibility.setVisible(it, visible) }
+        chatButton?.let { setVisible(it, visible) }
     }
 
     override fun onToolbarItemClicked(action: Identifiable): Boolean {
@@ -163,7 +162,7 @@ class FaqQuestionsFragment :
         setColoredTitle(categoryName, title!!)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

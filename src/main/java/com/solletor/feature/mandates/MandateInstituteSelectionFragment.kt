@@ -29,7 +29,7 @@ import unnamed.Identifiable
 import rx.schedulers.Schedulers
 import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.setVisible
-import unnamed.showView
+import unnamed.toVisible
 
 class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
         MandateInstituteSuggestionAdapter.InstituteSelectionListener, PepperToolbar.OnButtonClickListener {
@@ -148,7 +148,7 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
     override fun onSearchComplete() {
         if (cancelButton != null && cancelButton?.visibility == View.GONE) {
             cancelButton?.also {
-                it.showView()
+                it.toVisible()
             }
         }
     }

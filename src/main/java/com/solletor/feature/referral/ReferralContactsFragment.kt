@@ -28,7 +28,7 @@ import javax.inject.Inject
 import rx.functions.Action1
 import unnamed.AnalyticsManager
 import unnamed.DrawableHelper
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import rx.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding.widget.RxTextView
@@ -175,7 +175,7 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
         super.onDestroyView()
     }
 
-    override fun injectComponent(injector: FragmentVisitor) {
+    override fun injectComponent(injector: ApplicationComponent) {
         injector.visit(this)
     }
 

@@ -28,7 +28,7 @@ import timber.log.Timber;
 import unnamed.ApplicationComponent;
 import unnamed.Authentication.AuthType;
 import unnamed.ChannelFacade;
-import unnamed.ScanPermissionCallback;
+import unnamed.BackPressHandler;
 import unnamed.ScreenNavigator;
 import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -36,7 +36,7 @@ import bolts.Task;
 /**
  * Set finger print so that user can use it to identify
  */
-public class SetFingerPrintFragment extends BaseScreenFragment implements ScanPermissionCallback {
+public class SetFingerPrintFragment extends BaseScreenFragment implements BackPressHandler {
     /**
      * Request codes are handed to the error handler, so a retry from its error screen comes back
      * through onActivityResult. 3 reruns the user data sync and 4 reruns fingerprint registration.

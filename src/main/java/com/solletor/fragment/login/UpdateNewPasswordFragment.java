@@ -30,8 +30,8 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
 import rx.android.schedulers.AndroidSchedulers;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 
 /**
@@ -73,7 +73,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -8,8 +8,8 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
 import dagger.MembersInjector;
+import unnamed.ScreenNavigator;
 /**
  * Sets six fields on an EditingSavingCalculationFragment it is handed. It never creates the
  * fragment.
@@ -17,7 +17,7 @@ import dagger.MembersInjector;
 public final class EditingSavingCalculationFragmentMembersInjector
         implements MembersInjector<EditingSavingCalculationFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<ErrorHandler2> settingsProvider;
@@ -29,7 +29,7 @@ public final class EditingSavingCalculationFragmentMembersInjector
      */
     public EditingSavingCalculationFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<UserSession> sessionProvider,
             Provider<ErrorHandler2> settingsProvider,
@@ -44,7 +44,7 @@ public final class EditingSavingCalculationFragmentMembersInjector
 
     public static MembersInjector<EditingSavingCalculationFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<UserSession> sessionProvider,
             Provider<ErrorHandler2> settingsProvider,

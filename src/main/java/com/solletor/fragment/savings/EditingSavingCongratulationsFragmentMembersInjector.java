@@ -4,25 +4,25 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
 import dagger.MembersInjector;
+import unnamed.ScreenNavigator;
 /**
  * Only network and navigator are injected into this fragment.
  */
 public final class EditingSavingCongratulationsFragmentMembersInjector
         implements MembersInjector<EditingSavingCongratulationsFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
 
     public EditingSavingCongratulationsFragmentMembersInjector(Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider) {
+            Provider<ScreenNavigator> serviceProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
     }
 
     public static MembersInjector<EditingSavingCongratulationsFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider) {
+            Provider<ScreenNavigator> serviceProvider) {
         return new EditingSavingCongratulationsFragmentMembersInjector(utilProvider, serviceProvider);
     }
 

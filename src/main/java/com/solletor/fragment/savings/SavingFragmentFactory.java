@@ -7,21 +7,21 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AdvancedDialogSelector;
 import unnamed.AnalyticsTracker;
-import unnamed.FragmentNavigator;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
+import unnamed.FragmentRouter;
 /**
  * Builds a SavingSummaryPresenter in two stages: constructor arguments first, then member
  * injection.
  */
 public final class SavingFragmentFactory implements Factory<SavingSummaryPresenter> {
     private final MembersInjector<SavingSummaryPresenter> membersInjector;
-    private final Provider<ActivityNavigator> serviceProvider;
-    private final Provider<FragmentNavigator> transactionProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
+    private final Provider<FragmentRouter> transactionProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
@@ -34,8 +34,8 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
      */
     public SavingFragmentFactory(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
@@ -55,8 +55,8 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
 
     public static Factory<SavingSummaryPresenter> create(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,

@@ -31,9 +31,8 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
 import rx.functions.Action0
-import unnamed.ViewVisibility
-import unnamed.itemContext
-
+import unnamed.setVisible
+import unnamed.context
 class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
     /**
@@ -106,7 +105,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
             val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
-            player = ExoPlayerFactory.newSimpleInstance(itemContext, trackSelector)
+            player = ExoPlayerFactory.newSimpleInstance(context(), trackSelector)
             player?.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
@@ -170,7 +169,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
             val videoUri = Uri.parse(videoUrl)
 
             val dataSourceFactory = ExplainerVideoDataSourceFactory(
-                    itemContext,
+                    context(),
                     100 * 1024 * 1024L, // 100 mb
                     5 * 1024 * 1024L) // 5 mb
             val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
@@ -331,13 +330,13 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
         }
 
         private fun toggleStateButtonVisibility(visible: Boolean) {
-            blackOverlay?.let { ViewVisibility.setVisible(it, visible) }
-            playPauseButton?.let { ViewVisibility.setVisible(it, visible) }
+            blackOverlay?.let { setVisible(it, visible) }
+            playPauseButton?.let { setVisible(it, visible) }
         }
 
         private fun toggleBottomViewVisibility(visible: Boolean) {
             progressOverlayShown = visible
-            bottomProgressWrapper?.let { ViewVisibility.setVisible(it, visible) }
+            bottomProgressWrapper?.let { setVisible(it, visible) }
         }
 
         private fun toggleBottomVideoProgressView(shouldEnable: Boolean) {

@@ -10,16 +10,16 @@ import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.checks.activate.ActivateChecksScreen
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ActivityNavigator
-import unnamed.AdvancedDialogSelector
+import unnamed.ScreenNavigator
+import unnamed.PepperAdvancedDialogSelector
 import unnamed.AnalyticsTracker
 import rx.android.schedulers.AndroidSchedulers
 
 class CardActivationPendingPresenter @Inject constructor(
         private val dataManager: UserSession,
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
         private val notificationEndpoint: NotificationEndpoint,
-        private val dialogManager: AdvancedDialogSelector,
+        private val dialogManager: PepperAdvancedDialogSelector,
         private val analytics: AnalyticsTracker)
     : BasePresenter<CardActivationView>() {
 

@@ -27,10 +27,10 @@ import com.solletor.util.ErrorHandler
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsTracker
-import unnamed.ActivityNavigator
 import rx.subscriptions.CompositeSubscription
 import rx.functions.Func1
 import rx.functions.Func2
+import unnamed.ScreenNavigator
 import unnamed.ManagerCombiner
 import rx.android.schedulers.AndroidSchedulers
 import rx.Observable
@@ -41,7 +41,7 @@ import unnamed.Tuple2
  * the success, error or contact-us screens.
  */
 class CardActivationPresenter @Inject constructor(
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
         private val creditCardEndpoint: CardEndpoint,
         private val checkEndpoint: ChequeEndpoint,
         dataManager: UserSession,

@@ -31,7 +31,7 @@ import lantabex.control.activities.SNCreditCardScanActivity
 import timber.log.Timber
 import rx.functions.Action1
 import rx.functions.Func1
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import rx.Observable
 import unnamed.PepperAdvancedDialogSelector
@@ -87,7 +87,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
 
     private val delayMillis = 3000L
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

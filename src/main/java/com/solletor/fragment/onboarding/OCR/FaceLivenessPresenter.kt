@@ -15,19 +15,19 @@ import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ServerException
 import javax.inject.Inject
 import sellalor.control.activities.SNLivenessActivity
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsManager
 import unnamed.AppContextHolder
-import unnamed.AppEnvironment
 import rx.android.schedulers.AndroidSchedulers
+import unnamed.LdbConfigProvider
 
-class FaceLivenessPresenter @Inject constructor(private val navigator: ActivityNavigator,
+class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNavigator,
                                                 private val analytics: AnalyticsManager,
                                                 private val onboardingData: OnboardingData,
                                                 private val bitmapStore: ImageStorage,
                                                 private val preferences: PreferencesStore,
                                                 private val onboardingRxEndpoint: OnboardingEndpoint3,
-                                                private val environment: AppEnvironment) : BasePresenter<LivenessView2>() {
+                                                private val environment: LdbConfigProvider) : BasePresenter<LivenessView2>() {
 
     override fun attachView(mvpView: LivenessView2) {
         super.attachView(mvpView)

@@ -8,9 +8,8 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
-import unnamed.itemContext
-import unnamed.resolveColor
-
+import unnamed.context
+import unnamed.colorCompat
 /**
  * Lists time slots and highlights the row whose position equals selectedPosition. Tapping a row
  * moves the highlight and reports that slot to the listener.
@@ -59,14 +58,14 @@ class ScheduleTimeSlotAdapter(private val timeSlots: List<TimeSlot>, private val
             // selection moves gives it the new colour. nightMode switches to the night palette.
             val timeSlotColor = if (selectedPosition == layoutPosition)
                 if (nightMode)
-                    itemContext.resolveColor(R.color.night_schedule_slot_selected)
+                    context().colorCompat(R.color.night_schedule_slot_selected)
                 else
-                    itemContext.resolveColor(R.color.puke_pink)
+                    context().colorCompat(R.color.puke_pink)
             else
                 if (nightMode)
-                    itemContext.resolveColor(R.color.white)
+                    context().colorCompat(R.color.white)
                 else
-                    itemContext.resolveColor(R.color.black)
+                    context().colorCompat(R.color.black)
 
             timeSpan?.setTextColor(timeSlotColor)
         }
