@@ -135,10 +135,12 @@ object EnvironmentConfigs {
             setSecured(false)
         }.build()
         return LdbConfigProvider.LdbConfiguration.newBuilder().apply {
-            // All three service addresses point to the same mock host.
-            setUnSecureAddress("https://mock-server.example")
-            setSecureAddress("https://mock-server.example")
-            setEfsAddress("https://mock-server.example")
+            // All three service addresses point to the same mock host; the system property
+            // mock.server.url points them at a local stand-in instead.
+            val mockServer = System.getProperty("mock.server.url", "https://mock-server.example")
+            setUnSecureAddress(mockServer)
+            setSecureAddress(mockServer)
+            setEfsAddress(mockServer)
             setWebMarketingAddress("http://webapi.mymarketing.co.il")
             setLivenessAddress("http://203.0.113.27:9000/")
             setTransmitConfiguration(customTransmit)

@@ -12,7 +12,7 @@ import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import com.solletor.model.arguments.JointAccountInviteeIntroArguments
 import com.telreto.common.util.ConfettiManager
-import com.telreto.common.util.Fonts
+import com.telreto.common.util.FontFamily
 import com.telreto.common.widget.FontSpan
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
@@ -99,7 +99,7 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
         val nameStart = intro.indexOf(name)
         val introText = SpannableStringBuilder(intro)
                 .apply {
-                    setSpan(FontSpan("", Fonts.FontFamily.orionBold.typeface), nameStart, nameStart + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(FontSpan("", FontFamily.Font.orionBold.typeface), nameStart, nameStart + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
         requireView().findViewById<PepperTextView>(R.id.jaInviteeIntroText).text = introText

@@ -13,7 +13,7 @@ import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import com.solletor.model.arguments.JointAccountInviteeIntroPrematureArguments
 import com.telreto.common.util.ConfettiManager
-import com.telreto.common.util.Fonts.FontFamily
+import com.telreto.common.util.FontFamily
 import com.telreto.common.widget.FontSpan
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
@@ -84,7 +84,7 @@ class JointAccountInviteeIntroPrematureFragment : MvpFragment(), PresenterView {
         val end = start + name.length
         val spannableString = SpannableStringBuilder(introText)
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the name from turning bold.
-        spannableString.setSpan(FontSpan("", FontFamily.orionBold.typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(FontSpan("", FontFamily.Font.orionBold.typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         requireView().findViewById<PepperTextView>(R.id.jaInviteeIntroPrematureText).text = spannableString
     }
 

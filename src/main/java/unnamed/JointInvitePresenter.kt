@@ -195,7 +195,7 @@ class JointInvitePresenter
 
     private fun String.boldenText(): CharSequence {
         val str = SpannableString(this)
-        val orionBold = FontFamily.Font.orionBold.resolveFont()
+        val orionBold = FontFamily.Font.orionBold.typeface
         str.setSpan(FontSpan("", orionBold), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return str
     }
@@ -212,7 +212,7 @@ class JointInvitePresenter
         // indexOf gives -1.
         do {
             val resEnd = target.indexOf(query, start)
-            FontFamily.Font.orionBold.resolveFont().let {
+            FontFamily.Font.orionBold.typeface.let {
                 if (resEnd < 0) {
                     return InviteeSearchResultContact(this, str, name.initialsOf(), getAvatarColor(index))
                 }

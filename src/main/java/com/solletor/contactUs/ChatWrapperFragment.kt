@@ -98,7 +98,7 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
      */
     override fun onBackPressed(): Boolean {
         // The keyboard is hidden on every back press, even one that is not handled here.
-        softKeyboard.hideKeyboard(content)
+        softKeyboard.hide(content)
         // Only the topmost child fragment decides; with no children this is null and the press is
         // not handled.
         val fragment = childFragmentManager.fragments.lastOrNull()

@@ -376,7 +376,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * The keyboard is hidden before any branch, so it is also closed when back leaves this screen.
      */
     override fun onBackPressed(): Boolean {
-        softKeyboard.hideKeyboard(header)
+        softKeyboard.hide(header)
         return if (atRoot) {
             false
         } else {

@@ -20,7 +20,7 @@ object ToolTips {
             this.a((context.getScreenSize().x * (2 / 3.0f)).toInt())
             this.a(true)
             this.b(false)
-            this.typeface(FontFamily.Font.orionRegular.getTypeface())
+            this.typeface(FontFamily.Font.orionRegular.typeface)
             this.a()
             Tooltip.make(context, this).show()
         }

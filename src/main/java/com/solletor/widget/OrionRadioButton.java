@@ -25,7 +25,7 @@ public class OrionRadioButton extends android.support.v7.widget.r {
     }
 
     private void initAttributes(AttributeSet attrs, int defStyleAttr) {
-        FontFamily.fromStyleable(R.styleable.OrionRadioButton, 0).apply(this, attrs, defStyleAttr);
+        FontFamily.from(R.styleable.OrionRadioButton, 0).apply(this, attrs, defStyleAttr);
     }
 
     // Measures with the width spec in both dimensions

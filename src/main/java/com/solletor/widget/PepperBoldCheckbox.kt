@@ -49,11 +49,11 @@ class PepperBoldCheckbox : FrameLayout {
      */
     private fun updateAppearance() {
         if (checked) {
-            checkBoxText?.typeface = FontFamily.Fonts.orionBold.typeface
+            checkBoxText?.typeface = FontFamily.Font.orionBold.typeface
             checkBoxMark?.isSelected = true
             checkBoxMark?.text = "✓"
         } else {
-            checkBoxText?.typeface = FontFamily.Fonts.orionRegular.typeface
+            checkBoxText?.typeface = FontFamily.Font.orionRegular.typeface
             checkBoxMark?.isSelected = false
             checkBoxMark?.text = ""
         }

@@ -15,7 +15,7 @@ import com.solletor.core.DigitalApplication
 import com.solletor.model.CreditCardDetails
 import com.solletor.model.creditCard.CreditCardUtils
 import com.solletor.util.GlideUtil
-import com.telreto.common.util.FontUtils
+import com.telreto.common.util.FontFamily
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -98,11 +98,11 @@ class CreditCardDropDownAdapter(private val cardList: List<CreditCardDetails>, p
             if(card.equals(selectedCard)){
                 GlideUtil.with(context()).load(ContextCompat.getDrawable(context(), R.drawable.icon_cc_chosen)).into(icon!!)
                 lastDigits?.setTextColor(ContextCompat.getColor(context(), R.color.cc_dropdown_chosen))
-                lastDigits?.setTypeface(FontUtils.FontFamily.orionBold.typeface)
+                lastDigits?.setTypeface(FontFamily.Font.orionBold.typeface)
             } else {
                 GlideUtil.with(context()).load(ContextCompat.getDrawable(context(), R.drawable.icon_cc)).into(icon!!)
                 lastDigits?.setTextColor(ContextCompat.getColor(context(), R.color.cc_dropdown_not_chosen))
-                lastDigits?.setTypeface( FontUtils.FontFamily.orionRegular.typeface)
+                lastDigits?.setTypeface( FontFamily.Font.orionRegular.typeface)
             }
 
             // Both branches set visibility because recycled holders keep the previous card's

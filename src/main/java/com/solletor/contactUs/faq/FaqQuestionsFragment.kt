@@ -124,7 +124,7 @@ class FaqQuestionsFragment :
 
         val searchHint = SpannableString(getString(R.string.contact_us_faq_search_hint))
         // Span covers 0 to length, so the whole hint uses the regular face.
-        searchHint.setSpan(FontSpan("", FontFamily.Font.orionRegular.getTypeface()), 0, searchHint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        searchHint.setSpan(FontSpan("", FontFamily.Font.orionRegular.typeface), 0, searchHint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         searchView?.setHint(searchHint)
     }
 

@@ -140,7 +140,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
         // Returning true consumes the search action, so only the keyboard closes.
         atm_search.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Search) {
             override fun onEditorAction(): Boolean {
-                softKeyboard.hideKeyboard(atm_search)
+                softKeyboard.hide(atm_search)
                 return true
             }
         })

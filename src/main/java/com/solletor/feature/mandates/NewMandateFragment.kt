@@ -219,7 +219,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(it, object : View.OnFocusChangeListener {
                 override fun onFocusChange(view: View, hasFocus: Boolean) {
                     if (hasFocus) {
-                        softKeyboard.showKeyboard(codeInputLayout!!, 0)
+                        softKeyboard.show(codeInputLayout!!, 0)
                     }
                 }
             }
@@ -227,6 +227,6 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
         }
         codeInputLayout?.requestFocus()
         // The !! throws if the field is not bound.
-        softKeyboard.showKeyboard(codeInputLayout!!, 0)
+        softKeyboard.show(codeInputLayout!!, 0)
     }
 }

@@ -100,7 +100,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
             Completable.complete().delay(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ softKeyboard.hideKeyboard(view) })
+                .subscribe({ softKeyboard.hide(view) })
         )
         presenter.showSuccessScreen(pdfPath)
     }

@@ -75,7 +75,7 @@ class SoldierSalarySingleFieldFragment : BaseScreenFragment(), SoldierSalarySing
     })
     fieldInputLayout?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Done) {
       override fun onEditorAction(): Boolean {
-        softKeyboard.hideKeyboard(fieldInputLayout)
+        softKeyboard.hide(fieldInputLayout)
         // The keyboard hides on Done either way, but the field is submitted only when validation
         // has enabled the button.
         if (continueButton?.isEnabled == true) {

@@ -92,7 +92,7 @@ class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsV
         if (transaction.cc != null) {
             val builder = SpannableStringBuilder(getString(R.string.previous_transaction_title))
             // The metadata title is appended in bold after the fixed prefix string.
-            SpanUtils.appendStyled(builder, transaction.title, FontSpan("", FontFamily.Font.orionBold.typeface()))
+            SpanUtils.appendStyled(builder, transaction.title, FontSpan("", FontFamily.Font.orionBold.typeface))
             headerTitle?.text = builder
             var res = R.drawable.transaction_group_other
             try {

@@ -613,7 +613,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         totalSumText.setSpan(ForegroundColorSpan(color), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         totalSumText.setSpan(RelativeSizeSpan(0.8f), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         totalSumText.setSpan(RelativeSizeSpan(0.8f), currencyStartPos, currencyStartPos + currencySymbol.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        totalSumText.setSpan(FontSpan("", FontFamily.fonts.orionRegular.typeface), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        totalSumText.setSpan(FontSpan("", FontFamily.Font.orionRegular.typeface), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         addRow(layout!!, getString(R.string.transaction_purchase_sum), totalSumText)
     }

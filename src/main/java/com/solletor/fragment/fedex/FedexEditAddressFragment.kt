@@ -273,7 +273,7 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAc
         // Clearing on pause drops a picker that was open. The keyboard is hidden through whichever
         // view has focus.
         childNavigator.clearStack()
-        softKeyboard.hideKeyboard(activity?.currentFocus)
+        softKeyboard.hide(activity?.currentFocus)
     }
 
     private class AddressCommentsTextWatcher : SimpleTextWatcher() {

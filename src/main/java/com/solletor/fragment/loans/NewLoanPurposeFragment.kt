@@ -131,7 +131,7 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
 
   override fun hideKeyboard() {
     savingPurposeInput?.clearFocus()
-    softKeyboard.hideSoftKeyboard(savingPurposeInput)
+    softKeyboard.hide(savingPurposeInput)
   }
 
   override fun getMvpPresenter(): StatefulPresenter<LoanInputView> = presenter
@@ -151,7 +151,7 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
   private fun focusAndShowKeyboard() {
     savingPurposeInput?.apply {
       requestFocus()
-      softKeyboard.showSoftKeyboard(this@apply, 0)
+      softKeyboard.show(this@apply)
     }
   }
 }

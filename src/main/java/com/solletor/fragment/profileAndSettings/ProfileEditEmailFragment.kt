@@ -90,7 +90,7 @@ class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ToolbarActi
         profileEditEmailInput?.imeOptions = EditorInfo.IME_ACTION_DONE
         profileEditEmailInput?.setOnEditorActionListener (object : EditorActionListener(EditorActionListener.ActionType.Done) {
             override fun onAction(): Boolean {
-                softKeyboard.hideKeyboard(profileEditEmailInput)
+                softKeyboard.hide(profileEditEmailInput)
                 // The Done key submits only when the current text passed validation. Otherwise it
                 // just hides the keyboard and consumes the action.
                 if (profileEditEmailInputConfirmButton?.isEnabled == true) {
@@ -178,12 +178,12 @@ class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ToolbarActi
     }
 
     override fun showEmailEnabledAlert() {
-        softKeyboard.hideKeyboard(profileEditEmailInput)
+        softKeyboard.hide(profileEditEmailInput)
         presenter.showChangeEmailSuccess()
     }
 
     override fun showEmailDisabled() {
-        softKeyboard.hideKeyboard(profileEditEmailInput)
+        softKeyboard.hide(profileEditEmailInput)
         presenter.showErrorDialog(R.drawable.icon_blocked_onboarding)
     }
 

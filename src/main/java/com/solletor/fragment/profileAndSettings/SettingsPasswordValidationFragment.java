@@ -113,7 +113,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                         // registerFingerprint read it back from securityPreferences instead of
                         // taking it as a parameter.
                         securityPreferences.setTransmitToken(result.getToken());
-                        keyboardHelper.hideKeyboard(passwordLayout);
+                        keyboardHelper.hide(passwordLayout);
                         proceedAfterValidation();
                     }
                     return null;
@@ -219,7 +219,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
         // Focus and the keyboard are requested right away, so the user can type without tapping
         // the field.
         passwordLayout.getEditText().requestFocus();
-        keyboardHelper.showKeyboard(passwordLayout.getEditText());
+        keyboardHelper.show(passwordLayout.getEditText());
 
         passwordLayout.setTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -108,7 +108,7 @@ class PromptStoreRatingFeedbackTextFragment : BaseScreenFragment(), PromptStoreR
     @OnClick(R.id.button_prompt_store_rating_feedback_text_cta)
     internal fun onClickCta() {
         // Hides the keyboard first so it does not stay over the screen shown after sending.
-        softKeyboard.hideKeyboard(input)
+        softKeyboard.hide(input)
         // If input is null, the text sent is the string "null", because toString is called on a
         // nullable value.
         presenter.sendFeedback(input?.text.toString())

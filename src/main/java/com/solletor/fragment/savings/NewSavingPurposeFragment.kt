@@ -84,13 +84,13 @@ class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, Peppe
     fun showKeyboard() {
         savingPurposeInput?.apply {
             requestFocus()
-            softKeyboard.showKeyboard(this, 0)
+            softKeyboard.show(this, 0)
         }
     }
 
     override fun hideKeyboard() {
         savingPurposeInput?.clearFocus()
-        softKeyboard.hideKeyboard(savingPurposeInput)
+        softKeyboard.hide(savingPurposeInput)
     }
 
     // ------------------------------- [PepperToolbar.OnToolbarButtonClickListener] --------------

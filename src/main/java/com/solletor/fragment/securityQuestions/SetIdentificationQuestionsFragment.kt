@@ -184,7 +184,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
 
     private fun saveAnswers() {
 
-        softKeyboard.hideKeyboard(inputLayout)
+        softKeyboard.hide(inputLayout)
         progressView?.show()
         val answers = HashMap<String, String>()
         answers.putAll(questionsAnswers)

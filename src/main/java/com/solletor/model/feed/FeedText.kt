@@ -46,7 +46,7 @@ class FeedText(private val text: String?,
                         // length.
                         if (value.isBold) {
                             spannableStringBuilder.setSpan(FontSpan("",
-                                    FontFamily.instance.orionBold.fontPath), index, index + toReplace.length,
+                                    FontFamily.Font.orionBold.typeface), index, index + toReplace.length,
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                         val fgColor = value.fgColor

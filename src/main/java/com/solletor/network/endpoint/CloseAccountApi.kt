@@ -7,14 +7,14 @@ import retrofit2.http.POST
 import rx.schedulers.Schedulers
 import rx.Observable
 import retrofit2.http.Body
-import unnamed.xc
+import unnamed.NetworkConfig
 
 /**
  * Singleton, so the service below is built once and shared.
  */
 @Singleton
 class CloseAccountApi @Inject constructor(
-    adapter: xc
+    adapter: NetworkConfig
 ) {
 
     private val service: CloseAccountService =

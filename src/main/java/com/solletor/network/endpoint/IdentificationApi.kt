@@ -7,12 +7,12 @@ import rx.schedulers.Schedulers
 import rx.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
-import unnamed.xc
+import unnamed.NetworkConfig
 
 /**
  * Not a singleton, so each injected instance builds its own service.
  */
-class IdentificationApi @Inject constructor(adapter: xc) {
+class IdentificationApi @Inject constructor(adapter: NetworkConfig) {
 
     private val service = adapter.a(IdentificationService::class.java)
 

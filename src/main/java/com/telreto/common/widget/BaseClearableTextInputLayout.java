@@ -467,9 +467,9 @@ public abstract class BaseClearableTextInputLayout extends RelativeLayout implem
 
     public void setKeyboardVisibility(boolean show) {
         if (show) {
-            keyboardHelper.showKeyboard(editText);
+            keyboardHelper.show(editText);
         } else {
-            keyboardHelper.hideKeyboard(editText);
+            keyboardHelper.hide(editText);
         }
     }
 

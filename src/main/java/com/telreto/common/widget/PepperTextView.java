@@ -25,7 +25,7 @@ public class PepperTextView extends AppCompatTextView {
 
         // The layout editor preview skips font loading.
         if (!isInEditMode()) {
-            FontFamily.of(R.styleable.PepperTextView, R.styleable.PepperTextView_pepper_font).applyTo(this, attrs, defStyle);
+            FontFamily.from(R.styleable.PepperTextView, R.styleable.PepperTextView_pepper_font).apply(this, attrs, defStyle);
         }
     }
 

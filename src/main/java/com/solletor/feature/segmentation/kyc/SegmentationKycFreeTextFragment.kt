@@ -118,7 +118,7 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
      */
     @OnClick(R.id.cta_button)
     fun onClickContinue() {
-        softKeyboard.hideKeyboard(questionEditText)
+        softKeyboard.hide(questionEditText)
 
         (parentFragment as SegmentationKycParentFragment).onFieldValueChanged(questionEditText!!.text.toString())
     }

@@ -85,7 +85,7 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
                 // The Done key only submits when validation has enabled the button. It returns
                 // true either way, so Done never falls through to default IME handling.
                 if (emailAcceptButton?.isEnabled == true) {
-                    softKeyboard.hideKeyboard(emailInput)
+                    softKeyboard.hide(emailInput)
                     onClickedAcceptButton()
                 }
                 return true

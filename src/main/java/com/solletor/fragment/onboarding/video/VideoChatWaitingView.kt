@@ -60,7 +60,7 @@ internal class VideoChatWaitingView : RelativeLayout {
         // 0..4, so only the prefix is bold, not the space.
         val tipContent = SpannableString("$tipPrefix $tipString")
         // EXCLUSIVE_EXCLUSIVE keeps the bold span from growing over text inserted at its edges.
-        tipContent.setSpan(FontSpan("", FontFamily.Font.orionBold.typeface()), 0, tipPrefix.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tipContent.setSpan(FontSpan("", FontFamily.Font.orionBold.typeface), 0, tipPrefix.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tipView?.text = tipContent
     }
 }
