@@ -44,7 +44,7 @@ class SavingsTransactionAdapter : RecyclerAdapter<SavingsTransaction, SavingsTra
         val date = dateTime.toLocalDate()
 
         // The result is the relative day name, one space, then the date in the pattern above.
-        return String.format("%s %s", getRelativeDayName(date, context), date.format(dateFormat))
+        return String.format("%s %s", date.getRelativeDayName(context), date.format(dateFormat))
     }
 
     /**

@@ -14,7 +14,7 @@ import com.salesforce.android.sos.api.SosOptions
 import com.salesforce.android.sos.api.SosShareType
 import com.salesforce.android.sos.api.SosState
 import rx.Observable
-import unnamed.PublishSubject
+import rx.subjects.PublishSubject
 import timber.log.Timber
 import java.util.HashMap
 import javax.inject.Inject

@@ -376,7 +376,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                             val title = if (maintenanceData?.title == null) getString(R.string.fragment_maintenance_title) else maintenanceData.title
                             val content = if (maintenanceData?.subtitle == null) getString(R.string.fragment_maintenance_content) else maintenanceData.subtitle
                             navigator.showScreenWithBackStack(MaintenanceScreen(title!!, content!!))
-                        } else if (config.minimumVersionNeeded > getVersionCode(this@MainActivity)) {
+                        } else if (config.minimumVersionNeeded > this@MainActivity.getVersionCode()) {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }))

@@ -151,7 +151,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
                             navigator.showScreenWithBackStack(MaintenanceScreen(title, message))
                         }
                         // Strictly greater: an equal version code passes.
-                        config.minimumVersionNeeded > getVersionCode(this@SensitiveActionActivity) -> {
+                        config.minimumVersionNeeded > this@SensitiveActionActivity.getVersionCode() -> {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }

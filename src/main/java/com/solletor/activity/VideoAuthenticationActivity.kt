@@ -114,7 +114,7 @@ class VideoAuthenticationActivity : BaseActivity() {
                             val message = maintenanceType?.subtitle ?: getString(R.string.fragment_maintenance_content)
                             navigator.showScreenWithBackStack(MaintenanceScreen(title, message))
                         }
-                        config.minimumVersionNeeded > getVersionCode(this@VideoAuthenticationActivity) -> {
+                        config.minimumVersionNeeded > this@VideoAuthenticationActivity.getVersionCode() -> {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }

@@ -7,8 +7,8 @@ package com.solletor.analytics
 class CurrentAccountEvent private constructor(builder: Builder) : BaseEvent(builder) {
 
     init {
-        super.setOriginScreenName(builder.originScreenName)
-        super.setOriginScreenNameDetails(builder.originScreenNameDetails)
+        originScreenName = builder.originScreenName
+        originScreenNameDetails = builder.originScreenNameDetails
     }
 
     /**

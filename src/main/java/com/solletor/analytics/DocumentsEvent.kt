@@ -3,8 +3,8 @@ package com.solletor.analytics
 class DocumentsEvent private constructor(builder: Builder) : BaseEvent(builder){
 
     init {
-        super.setOriginScreenName(builder.originScreenName)
-        super.setOriginScreenNameDetails(builder.originScreenNameDetails)
+        originScreenName = builder.originScreenName
+        originScreenNameDetails = builder.originScreenNameDetails
     }
 
     class Builder(analyticsName: AnalyticsName) : BaseEvent.Builder(analyticsName.toString()) {

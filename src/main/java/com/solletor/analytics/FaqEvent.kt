@@ -19,8 +19,8 @@ class FaqEvent private constructor(builder: Builder) : BaseEvent(builder) {
      * Screen fields, category and question are copied from the builder once, at construction.
      */
     init {
-        setOriginScreenName(builder.getOriginScreenName())
-        setOriginScreenNameDetails(builder.getOriginScreenNameDetails())
+        originScreenName = builder.originScreenName
+        originScreenNameDetails = builder.originScreenNameDetails
         category = builder.category
         question = builder.question
     }
@@ -48,10 +48,10 @@ class FaqEvent private constructor(builder: Builder) : BaseEvent(builder) {
         }
 
         init {
-            setOriginScreenName(OriginScreenName.FAQ.toString())
+            originScreenName = OriginScreenName.FAQ.toString()
             // The event name is the analytics name in lower case. For example, FAQ_CLOSED is sent
             // as "faq_closed".
-            setEventName(analyticsName.toString().toLowerCase())
+            eventName = analyticsName.toString().toLowerCase()
         }
     }
 }

@@ -53,8 +53,8 @@ class FedexEvent private constructor(builder: Builder) : BaseEvent(builder) {
     }
 
     init {
-        setOriginScreenName(builder.getOriginScreenName())
-        setOriginScreenNameDetails(builder.getOriginScreenNameDetails())
+        originScreenName = builder.originScreenName
+        originScreenNameDetails = builder.originScreenNameDetails
     }
 
     /**
@@ -66,16 +66,16 @@ class FedexEvent private constructor(builder: Builder) : BaseEvent(builder) {
         init {
             // The origin screen is always FEDEX. Screen details are set only when screenDetails is
             // called.
-            setOriginScreenName(OriginScreenName.FEDEX.toString())
+            originScreenName = OriginScreenName.FEDEX.toString()
         }
 
         internal fun eventName(eventName: EventName): Builder {
-            setEventName(eventName.toString())
+            eventName = eventName.toString()
             return this
         }
 
         internal fun screenDetails(originScreenNameDetails: OriginScreenNameDetails): Builder {
-            setOriginScreenNameDetails(originScreenNameDetails.toString())
+            originScreenNameDetails = originScreenNameDetails.toString()
             return this
         }
 

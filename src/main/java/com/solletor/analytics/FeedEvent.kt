@@ -49,21 +49,21 @@ class FeedEvent private constructor(builder: Builder) : BaseEvent(builder) {
     }
 
     init {
-        setOriginScreenName(builder.getOriginScreenName())
+        originScreenName = builder.originScreenName
         // The Feed builder has no screen-details setter, so this copies whatever the base builder
         // holds.
-        setOriginScreenNameDetails(builder.getOriginScreenNameDetails())
+        originScreenNameDetails = builder.originScreenNameDetails
     }
 
     class Builder(analyticsName: AnalyticsName) : BaseEvent.Builder(analyticsName.toString()) {
         init {
             // The origin screen is always FEED. If eventName is never called, the event name comes
             // only from the base builder.
-            setOriginScreenName(OriginScreenName.FEED.toString())
+            originScreenName = OriginScreenName.FEED.toString()
         }
 
         internal fun eventName(eventName: EventName): Builder {
-            setEventName(eventName.toString())
+            eventName = eventName.toString()
             return this
         }
 

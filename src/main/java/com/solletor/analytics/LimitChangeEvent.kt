@@ -95,8 +95,8 @@ class LimitChangeEvent private constructor(builder: Builder) : BaseEvent(builder
     init {
         // Copies the origin screen name and details set on the builder onto the event.
         with(builder) {
-            setOriginScreenName(originScreenName)
-            setOriginScreenNameDetails(originScreenNameDetails)
+            originScreenName = originScreenName
+            originScreenNameDetails = originScreenNameDetails
         }
     }
 
@@ -105,10 +105,10 @@ class LimitChangeEvent private constructor(builder: Builder) : BaseEvent(builder
 
         init {
             // Every event from this builder starts with LIMIT_CHANGE as its origin screen.
-            setOriginScreenName(BaseEvent.OriginScreenName.LIMIT_CHANGE.toString())
+            originScreenName = BaseEvent.OriginScreenName.LIMIT_CHANGE.toString()
             // The event name is the constant in lower case, so CREDIT_CHANGE_VIEW becomes
             // "credit_change_view". The base builder gets the constant name unchanged.
-            setEventName(analyticsName.toString().toLowerCase())
+            eventName = analyticsName.toString().toLowerCase()
         }
 
 

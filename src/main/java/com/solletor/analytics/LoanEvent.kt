@@ -52,8 +52,8 @@ class LoanEvent private constructor(builder: Builder) : BaseEvent(builder) {
         // Copies the origin screen values and every loan field from the builder, so the event
         // holds the values present when build() ran.
         with(builder) {
-            setOriginScreenName(originScreenName)
-            setOriginScreenNameDetails(originScreenNameDetails)
+            originScreenName = originScreenName
+            originScreenNameDetails = originScreenNameDetails
             loanTypeList = builder.loanTypeList
             loanType = builder.loanType
             subsidizationType = builder.subsidizationType
@@ -80,10 +80,10 @@ class LoanEvent private constructor(builder: Builder) : BaseEvent(builder) {
 
         init {
             // Every event from this builder starts with FAQ as its origin screen.
-            setOriginScreenName(BaseEvent.OriginScreenName.FAQ.toString())
+            originScreenName = BaseEvent.OriginScreenName.FAQ.toString()
             // The event name is the constant in lower case, so LOANS_NEW_MENU_VIEW becomes
             // "loans_new_menu_view".
-            setEventName(analyticsName.toString().toLowerCase())
+            eventName = analyticsName.toString().toLowerCase()
         }
 
         /**

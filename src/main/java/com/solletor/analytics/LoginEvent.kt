@@ -69,8 +69,8 @@ class LoginEvent private constructor(builder: Builder) : BaseEvent(builder) {
     init {
         // Copies the origin screen name and details from the builder onto the event.
         with(builder) {
-            setOriginScreenName(originScreenName)
-            setOriginScreenNameDetails(originScreenNameDetails)
+            originScreenName = originScreenName
+            originScreenNameDetails = originScreenNameDetails
         }
     }
 
@@ -80,16 +80,16 @@ class LoginEvent private constructor(builder: Builder) : BaseEvent(builder) {
          * Unlike the other builders, this init sets no event name. eventName() supplies it.
          */
         init {
-            setOriginScreenName(BaseEvent.OriginScreenName.LOGIN.toString())
+            originScreenName = BaseEvent.OriginScreenName.LOGIN.toString()
         }
 
         internal fun screenDetails(originScreenNameDetails: OriginScreenNameDetails): LoginEvent.Builder {
-            setOriginScreenNameDetails(originScreenNameDetails.toString())
+            originScreenNameDetails = originScreenNameDetails.toString()
             return this
         }
 
         internal fun eventName(eventName: EventName): LoginEvent.Builder {
-            setEventName(eventName.toString())
+            eventName = eventName.toString()
             return this
         }
 

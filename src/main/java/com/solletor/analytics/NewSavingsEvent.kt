@@ -65,16 +65,16 @@ class NewSavingsEvent private constructor(builder: Builder) : BaseEvent(builder)
          * Every builder starts with the SAVINGS origin screen name.
          */
         init {
-            setOriginScreenName(BaseEvent.OriginScreenName.SAVINGS.toString())
+            originScreenName = BaseEvent.OriginScreenName.SAVINGS.toString()
         }
 
         internal fun eventName(eventName: EventName): Builder {
-            setEventName(eventName.toString())
+            eventName = eventName.toString()
             return this
         }
 
         internal fun screenDetails(originScreenNameDetails: OriginScreenNameDetails): Builder {
-            setOriginScreenNameDetails(originScreenNameDetails.toString())
+            originScreenNameDetails = originScreenNameDetails.toString()
             return this
         }
 
@@ -88,7 +88,7 @@ class NewSavingsEvent private constructor(builder: Builder) : BaseEvent(builder)
      * event.
      */
     init {
-        setOriginScreenName(builder.originScreenName)
-        setOriginScreenNameDetails(builder.originScreenNameDetails)
+        originScreenName = builder.originScreenName
+        originScreenNameDetails = builder.originScreenNameDetails
     }
 }

@@ -3,8 +3,8 @@ package com.solletor.analytics
 class PrivacyEvent private constructor(builder: Builder) : BaseEvent(builder) {
 
     init {
-        this.originScreenName = builder.getOriginScreenName()
-        this.originScreenNameDetails = builder.getOriginScreenNameDetails()
+        this.originScreenName = builder.originScreenName
+        this.originScreenNameDetails = builder.originScreenNameDetails
     }
 
     enum class AnalyticsName {

@@ -6,8 +6,8 @@ class ReferralEvent private constructor(builder: Builder) : BaseEvent(builder) {
      * Copies the origin screen and its details from the builder onto the built event.
      */
     init {
-        this.originScreenName = builder.getOriginScreenName()
-        this.originScreenNameDetails = builder.getOriginScreenNameDetails()
+        this.originScreenName = builder.originScreenName
+        this.originScreenNameDetails = builder.originScreenNameDetails
     }
 
     enum class AnalyticsName {

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 
 import rx.functions.Action1
 import unnamed.BaseApplication
-import unnamed.PublishSubject
+import rx.subjects.PublishSubject
 import unnamed.RealmManager
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.batch

@@ -4,7 +4,7 @@ import com.solletor.model.feed.FeedResult
 import javax.inject.Inject
 import javax.inject.Singleton
 import rx.Observable
-import unnamed.PublishSubject
+import rx.subjects.PublishSubject
 
 /**
  * As a singleton, all publishers and subscribers share one subject. It doesn't replay, so late

@@ -16,7 +16,7 @@ import timber.log.Timber
 import org.joda.time.DateTime
 import unnamed.Environment2
 import rx.Observable
-import unnamed.PublishSubject
+import rx.subjects.PublishSubject
 import unnamed.Screen
 
 /**

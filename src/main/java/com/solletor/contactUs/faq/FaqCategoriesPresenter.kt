@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import rx.Observable
-import unnamed.PublishSubject
+import rx.subjects.PublishSubject
 import unnamed.ScreenNavigator
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers

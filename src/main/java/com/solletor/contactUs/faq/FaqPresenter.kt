@@ -10,7 +10,7 @@ import com.solletor.util.FaqManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AnalyticsManager
-import unnamed.PublishSubject
+import rx.subjects.PublishSubject
 import rx.schedulers.Schedulers
 import rx.Single
 import rx.Subscription

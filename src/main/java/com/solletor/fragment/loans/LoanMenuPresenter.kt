@@ -255,8 +255,8 @@ constructor(
         trackLoanTypeChosen(loanEligibility)
         // Unparsable amounts become 0: a min of "500" with an unreadable max gives 500 > 0 and
         // shows the error screen.
-        val maxLoanAmount = parseFloatOrDefault(loanEligibility.maxLoanAmount, 0f)
-        val minLoanAmount = parseFloatOrDefault(loanEligibility.minLoanAmount, 0f)
+        val maxLoanAmount = loanEligibility.maxLoanAmount.parseFloatOrDefault(0f)
+        val minLoanAmount = loanEligibility.minLoanAmount.parseFloatOrDefault(0f)
 
         // A minimum above the maximum leaves no valid amount to offer
         if (minLoanAmount > maxLoanAmount) {

@@ -102,7 +102,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
 
     override fun showProgress() {
         // With no launch intent for the package, the presenter's openInvestApp() takes over.
-        val intent = getLaunchIntent(context, "com.pepper.invest")
+        val intent = context.getLaunchIntent("com.pepper.invest")
         if (intent != null) {
             context?.startActivity(intent)
         } else {
@@ -111,7 +111,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
     }
 
     override fun hideProgress() {
-        val intent = getLaunchIntent(context, "com.pepper.pay")
+        val intent = context.getLaunchIntent("com.pepper.pay")
         if (intent != null) {
             context?.startActivity(intent)
         } else {

@@ -52,7 +52,7 @@ data class UserDetails(
     /**
      * A missing, unparsable or zero timestamp all give null.
      */
-    val lastLogin: DateTime? = parseLongOrNull(lastLoginStr)?.takeIf { it != 0L }?.toIsraelDateTime()
+    val lastLogin: DateTime? = lastLoginStr.parseLongOrNull()?.takeIf { it != 0L }?.toIsraelDateTime()
 
     /**
      * Only the first word is used, so "X Y" yields "X".
