@@ -8,7 +8,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.AdvancedDialogSelector;
+import unnamed.PepperAdvancedDialogSelector;
 import unnamed.AnalyticsTracker;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -26,7 +26,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
     private final Provider<AnalyticsTracker> navigatorProvider;
-    private final Provider<AdvancedDialogSelector> helperProvider;
+    private final Provider<PepperAdvancedDialogSelector> helperProvider;
     private final Provider<ResourceStrings> configProvider;
 
     /**
@@ -40,7 +40,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<AnalyticsTracker> navigatorProvider,
-            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
@@ -61,7 +61,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<AnalyticsTracker> navigatorProvider,
-            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         return new SavingFragmentFactory(
                 membersInjector,

@@ -5,26 +5,29 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
- * Shows and hides the soft keyboard for a view through the input method service.
+ * Shows and hides the soft keyboard for a view.
  */
 class SoftKeyboardHelper(context: Context) {
+
     private val inputMethodManager =
-            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
     /**
-     * Focuses the view and asks for the keyboard on it.
+     * Closes the keyboard of the view's window; with no view (nothing focused) there is none to
+     * close.
      */
-    fun show(view: View?) {
-        view ?: return
-        view.requestFocus()
-        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    fun hide(view: View?) {
+        if (view != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
     }
 
     /**
-     * Hides the keyboard from the window the view is attached to. A null view is ignored.
+     * Focuses the view and opens the keyboard for it; flags are InputMethodManager's SHOW_ flags.
      */
-    fun hide(view: View?) {
-        view ?: return
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    @JvmOverloads
+    fun show(view: View, flags: Int = 0) {
+        view.requestFocus()
+        inputMethodManager.showSoftInput(view, flags)
     }
 }
