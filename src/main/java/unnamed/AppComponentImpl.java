@@ -266,7 +266,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RealmManager> tokenStore;
 
-  private Provider<com.solletor.util.ContextManager> permissionProvider;
+  private Provider<com.solletor.util.ConnectivityChecker> permissionProvider;
 
   private Provider<com.solletor.core.UserSession> accountStore;
 
@@ -339,7 +339,7 @@ public final class AppComponentImpl implements AppComponent {
     this.appContext = DoubleCheck.provider(AppModule_Context$app_gmsReleaseFactory.create(builder.appModule));
     this.appUtils =
         DoubleCheck.provider(
-            com.telreto.common.util.DeviceInfo_Factory.create(appContext));
+            com.telreto.common.util.DeviceInfoFactory.create(appContext));
     this.appConfig =
         DoubleCheck.provider(AppModule_EventBus$app_gmsReleaseFactory.create(builder.appModule));
     DoubleCheck.provider(
@@ -357,7 +357,7 @@ public final class AppComponentImpl implements AppComponent {
             ForegroundTracker_Factory.create());
     this.stringUtils =
         DoubleCheck.provider(
-            com.solletor.util.ContextArg_Factory.create(appContext));
+            com.solletor.util.ContextArgFactory.create(appContext));
     this.userRepository =
         DoubleCheck.provider(
             PepperNotifier_Factory.create(
@@ -394,7 +394,7 @@ public final class AppComponentImpl implements AppComponent {
                 retryPolicy, retrofitProvider, stringUtils, jsonParser, loggingNetworkEndpoint));
     this.accountEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.UserEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.UserEndpointFactory.create(apiService));
     this.tokenStore =
         DoubleCheck.provider(
             RealmManager_Factory.create(appContext, stringUtils));
@@ -403,20 +403,20 @@ public final class AppComponentImpl implements AppComponent {
     // stores read the same session.
     this.accountStore =
         DoubleCheck.provider(
-            com.solletor.core.UserSession_Factory.create(
+            com.solletor.core.A0Factory.create(
                 accountEndpointProvider, stringUtils, tokenStore));
     // The no-op injector means this store gets no field injection after it is constructed. All its
     // inputs come through the factory arguments.
     this.authStore =
         DoubleCheck.provider(
-            com.solletor.core.UserDetailsStore_Factory.create(
+            com.solletor.core.F1Factory.create(
                 MembersInjectors.noOp(), accountStore, stringUtils));
     this.transactionEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.TransactionEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.TransactionEndpointFactory.create(apiService));
     this.userStore =
         DoubleCheck.provider(
-            com.solletor.core.BankAccountsStore_Factory.create(MembersInjectors.noOp(), accountStore));
+            com.solletor.core.BankAccountsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
     // This needs transactionEndpointProvider, tokenStore, userStore and stringUtils, so it cannot
     // move above the userStore assignment.
     this.sessionCache =
@@ -424,7 +424,7 @@ public final class AppComponentImpl implements AppComponent {
             transactionEndpointProvider, tokenStore, userStore, stringUtils));
     this.deviceStore =
         DoubleCheck.provider(
-            com.solletor.core.CreditCardsStore_Factory.create(MembersInjectors.noOp(), accountStore));
+            com.solletor.core.CreditCardsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
     this.settingsEndpointProvider =
         DoubleCheck.provider(CreditCardTransactionRepository_Factory.create(transactionEndpointProvider, tokenStore, deviceStore, stringUtils));
     // SyncCoordinator sits on top of both account sync providers and the token store. It is built
@@ -435,7 +435,7 @@ public final class AppComponentImpl implements AppComponent {
             tokenStore, sessionCache, settingsEndpointProvider));
     this.paymentEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.NotificationEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.NotificationEndpointFactory.create(apiService));
     this.appsflyerData =
         DoubleCheck.provider(AppsflyerData_Factory.create(appContext));
     // OnboardingData needs appsflyerData and userRepository, both assigned above. Many later
@@ -446,17 +446,17 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(com.solletor.features.kyc.KycCoordinator_Factory.create(
             tokenStore, onboardingData, jsonParser));
     this.coreSettings =
-        DoubleCheck.provider(com.solletor.core.ContextProvider_Factory.create(appContext));
+        DoubleCheck.provider(com.solletor.core.ContextProviderFactory.create(appContext));
     this.sessionStore =
-        DoubleCheck.provider(com.solletor.core.ReferralsStore_Factory.create(MembersInjectors.noOp(), accountStore));
+        DoubleCheck.provider(com.solletor.core.ReferralsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
     this.cacheStore =
-        DoubleCheck.provider(com.solletor.core.LoansRepository_Factory.create(MembersInjectors.noOp(), accountStore));
+        DoubleCheck.provider(com.solletor.core.J0Factory.create(MembersInjectors.noOp(), accountStore));
     this.preferenceStore =
-        DoubleCheck.provider(com.solletor.core.SavingsStore_Injector_Factory.create(MembersInjectors.noOp(), accountStore));
+        DoubleCheck.provider(com.solletor.core.SavingsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
     // The injector holds providers, not objects. The objects are obtained when injectMembers runs,
     // so the application receives the same memoized instances that the getters return.
     this.applicationInjector =
-        com.solletor.core.DigitalApplication_MembersInjector.create(
+        com.solletor.core.DigitalApplicationMembersInjector.create(
             threadProvider,
             userRepository,
             clockProvider,
@@ -480,11 +480,11 @@ public final class AppComponentImpl implements AppComponent {
     this.updateReceiverInjector =
         com.solletor.receiver.UpdateReceiver_MembersInjector.create(stringUtils, onboardingData);
     this.fcmServiceInjector =
-        com.solletor.service.PepperFirebaseMessagingService_Injector_Factory.create(userRepository, clockProvider);
+        com.solletor.service.PepperFirebaseMessagingServiceInjector.create(userRepository, clockProvider);
     // sharedPrefs is memoized, so every feed item, view holder and view injected below shares this
     // one ImageLoader.
     this.sharedPrefs =
-        DoubleCheck.provider(com.solletor.util.ConfigBound_Factory.create(retrofitProvider, stringUtils));
+        DoubleCheck.provider(com.solletor.util.ConfigBoundFactory.create(retrofitProvider, stringUtils));
     this.oldBasicFeedInjector =
         OldBasicFeedItem_MembersInjector.create(sharedPrefs);
     this.basicFeedInjector =
@@ -517,15 +517,15 @@ public final class AppComponentImpl implements AppComponent {
     // PepperAdvancedDialogSelector are built from this same instance.
     this.remoteConfigFactory =
         DoubleCheck.provider(
-            com.solletor.util.RemoteConfig_Factory.create(MembersInjectors.noOp()));
+            com.solletor.util.RemoteConfigFactory.create(MembersInjectors.noOp()));
     this.mandateProvider =
         DoubleCheck.provider(
             com.solletor.feature.mandates.MandateConfig_Factory.create(appContext, remoteConfigFactory, stringUtils));
     this.cardStore =
         DoubleCheck.provider(
-            com.solletor.core.ResourceStrings_Factory.create(appContext, onboardingData));
+            com.solletor.core.A1Factory.create(appContext, onboardingData));
     this.mandateInjector =
-        com.solletor.feature.mandates.MandatePaymentBottomDialog_Injector_Factory.create(
+        com.solletor.feature.mandates.MandatePaymentBottomDialogInjector.create(
             mandateProvider, cardStore);
     this.loggingEndpoint =
         DoubleCheck.provider(
@@ -538,7 +538,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(
             CreditCardUtils_Factory.create(jsonParser, deviceStore));
     this.creditCardAdapterInjector =
-        com.solletor.adapter.transactions.CreditCardDropDownAdapter_Injector_Factory.create(
+        com.solletor.adapter.transactions.CreditCardDropDownAdapterInjector.create(
             creditCardUtils);
     this.comparisonViewInjector =
         com.solletor.widget.ComparisonItemView_MembersInjector.create(sharedPrefs);
@@ -557,10 +557,10 @@ public final class AppComponentImpl implements AppComponent {
             mandateProvider);
     this.localeProvider =
         DoubleCheck.provider(
-            com.solletor.util.DimensionConverter_Factory.create(appContext));
+            com.solletor.util.ContextBoundFactory.create(appContext));
     this.permissionProvider =
         DoubleCheck.provider(
-            com.solletor.util.ContextManager_Factory.create(appContext));
+            com.solletor.util.ContextManagerFactory.create(appContext));
     // Six onboarding clients each get their own injector over uiUtils: OnboardingTokenProvider,
     // OnboardingNetworkClient, OnboardingNetworkConfig, BaseNetworkConfig,
     // OnboardingRequestHeaders and JsonApiClient. Each injector is paired with the factory that
@@ -577,7 +577,7 @@ public final class AppComponentImpl implements AppComponent {
                 loggingNetworkEndpoint));
     this.onboardingEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingEndpoint_Factory.create(ruleProviderImpl, onboardingData));
+            com.solletor.network.endpoint.OnboardingEndpointFactory.create(ruleProviderImpl, onboardingData));
     this.reportFactory =
         OnboardingNetworkClient_Injector_Factory.create(uiUtils);
     this.reportProvider =
@@ -612,9 +612,9 @@ public final class AppComponentImpl implements AppComponent {
                 budgetFactory, retrofitProvider, stringUtils, jsonParser, loggingNetworkEndpoint));
     this.deviceInfo =
         DoubleCheck.provider(
-            com.solletor.util.ImageStorage_Factory.create(appContext));
+            com.solletor.util.ContextServiceFactory.create(appContext));
     this.networkClientFactory =
-        com.solletor.network.FileUploadManager_Injector_Factory.create(deviceInfo);
+        com.solletor.network.ServiceMembersInjector.create(deviceInfo);
     this.fileUploadFactory =
         OnboardingRequestHeaders_Injector_Factory.create(uiUtils);
     this.fileUploadProvider =
@@ -631,19 +631,19 @@ public final class AppComponentImpl implements AppComponent {
     // assigned above it.
     this.fileUploadEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.FileUploadEndpoint_Factory.create(
+            com.solletor.network.FileUploadEndpointFactory.create(
                 fileUploadProvider, ruleProviderImpl, ruleEndpointProvider, onboardingData, budgetProvider, appContext));
     // FileUploadManager depends on fileUploadEndpointProvider and on networkClientFactory, an
     // injector over deviceInfo, so it comes last in this chain.
     this.networkServiceProvider =
         DoubleCheck.provider(
-            com.solletor.network.FileUploadManager_Factory.create(networkClientFactory, fileUploadEndpointProvider));
+            com.solletor.network.FileUploadManagerFactory.create(networkClientFactory, fileUploadEndpointProvider));
     this.dateUtilsProvider =
         DoubleCheck.provider(
-            com.solletor.util.LocaleProvider_Factory.create());
+            com.solletor.util.LocationMapperFactory.getInstance());
     this.referralEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.FeedEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.FeedEndpointFactory.create(apiService));
     // This is a second provider from appModule, typed Application and separate from appContext.
     // ChannelFacade is the only binding here built from it.
     this.contextProvider =
@@ -665,19 +665,19 @@ public final class AppComponentImpl implements AppComponent {
             com.solletor.network.endpoint.LimitEndpoint_Factory.create(apiService));
     this.realTimeConfigProvider =
         DoubleCheck.provider(
-            com.solletor.util.RealTimeConfig_Factory.create(stringUtils));
+            com.solletor.util.RealTimeConfigFactory.create(stringUtils));
     // This reads realTimeConfigProvider, assigned just above, along with the feed endpoint,
     // stringUtils and the token store.
     this.notificationStore =
         DoubleCheck.provider(
-            com.solletor.core.FeedAnalyticsTracker_Factory.create(
+            com.solletor.core.O0Factory.create(
                 stringUtils, referralEndpointProvider, realTimeConfigProvider, tokenStore));
     this.networkInfoProvider =
         DoubleCheck.provider(
-            com.telreto.common.network.NetworkStatus_Factory.create(appContext));
+            com.telreto.common.network.NetworkStatusFactory.create(appContext));
     this.featureStore =
         DoubleCheck.provider(
-            com.solletor.core.PaycheckMailSender_Factory.create(appContext, userStore));
+            com.solletor.core.F0Factory.create(appContext, userStore));
   }
 
   /**
@@ -688,31 +688,31 @@ public final class AppComponentImpl implements AppComponent {
   private void initFeatureBindings(Builder builder) {
     this.contactUsProvider =
         DoubleCheck.provider(
-            com.solletor.util.LocationService_Factory.create(appContext, deviceInfo, stringUtils, retrofitProvider));
+            com.solletor.util.LocationServiceFactory.create(appContext, deviceInfo, stringUtils, retrofitProvider));
     this.contactEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.DocumentEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.DocumentEndpointFactory.create(apiService));
     this.helpProvider =
         DoubleCheck.provider(
             DocumentRepository_Factory.create(appContext, contactEndpointProvider));
     this.contactEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.ConversationEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.ConversationEndpointFactory.create(apiService));
     this.contactUsProviderImpl =
         DoubleCheck.provider(
             com.solletor.contactUs.ConversationRepository_Factory.create(contactEndpoint, stringUtils, tokenStore));
     this.searchMapperProvider =
         DoubleCheck.provider(
-            com.solletor.util.SearchMapper_Factory.create());
+            com.solletor.util.SearchMapperFactory.create());
     this.faqProvider =
         DoubleCheck.provider(
-            com.solletor.util.FaqManager_Factory.create(appContext, authStore, onboardingData));
+            com.solletor.util.FaqManagerFactory.create(appContext, authStore, onboardingData));
     this.serviceProvider =
         DoubleCheck.provider(
             DeepLinkParser_Factory.create(authStore, jsonParser));
     this.realTimeStore =
         DoubleCheck.provider(
-            com.solletor.util.ServerStatusMonitor_Factory.create(realTimeConfigProvider));
+            com.solletor.util.RealTimeWrapperFactory.create(realTimeConfigProvider));
     this.gsonProvider =
         DoubleCheck.provider(
             NetworkModule_Gson$app_gmsReleaseFactory.create(builder.networkModule));
@@ -728,7 +728,7 @@ public final class AppComponentImpl implements AppComponent {
             com.solletor.feature.atm.Atm_Factory.create(appContext));
     this.limitEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.LimitDistributionEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.LimitDistributionEndpointFactory.create(apiService));
     // LimitPresenter is built from limitEndpoint, assigned just above, and from deviceStore,
     // creditCardUtils, cardStore and jsonParser, all assigned in initCoreBindings.
     this.limitProvider =
@@ -737,16 +737,16 @@ public final class AppComponentImpl implements AppComponent {
                 limitEndpoint, deviceStore, creditCardUtils, cardStore, jsonParser));
     this.cardEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.MandateEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.MandateEndpointFactory.create(apiService));
     this.accountInfoEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.AccountInfoEndpoint_Factory.create(apiService));
     this.eventStore =
         DoubleCheck.provider(
-            com.solletor.core.FeedResultStream_Factory.create());
+            com.solletor.core.C0Factory.create());
     this.preferenceStoreProvider =
         DoubleCheck.provider(
-            com.solletor.core.OnboardingPhaseRouter_Factory.create(onboardingData));
+            com.solletor.core.N0Factory.create(onboardingData));
   }
   
   /**
@@ -854,7 +854,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.util.ContextManager getStringUtils() {
+  public com.solletor.util.ConnectivityChecker getStringUtils() {
     return permissionProvider.get();
   }
   

@@ -24,6 +24,6 @@ class FirebaseAnalyticsTracker : AnalyticsTracker {
             bundle.putString(entry.key, entry.value)
         }
 
-        firebaseAnalytics?.logEvent(event.getName(), bundle)
+        firebaseAnalytics?.logEvent(event.name, bundle)
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.telreto.common.util.FlatJsonDeserializer
 import java.lang.reflect.Type
 import kotlin.jvm.Transient
 

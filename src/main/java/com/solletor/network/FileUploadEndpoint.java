@@ -71,11 +71,11 @@ public class FileUploadEndpoint {
         this.chequeRetrofit = chequeRetrofit;
         // Signature and V1 token APIs share retrofitV1; cheque tokens reuse the V1 interface but
         // go through chequeRetrofit.
-        signatureApi = retrofitV1.a(SignatureApi.class);
-        uploadFileApi = uploadRetrofit.a(UploadFileApi.class);
-        tokenApiV1 = retrofitV1.a(UploadTokenV1Api.class);
-        tokenApiV2 = retrofitV2.a(UploadTokenV2Api.class);
-        chequeTokenApi = chequeRetrofit.a(UploadTokenV1Api.class);
+        signatureApi = retrofitV1.createService(SignatureApi.class);
+        uploadFileApi = uploadRetrofit.createService(UploadFileApi.class);
+        tokenApiV1 = retrofitV1.createService(UploadTokenV1Api.class);
+        tokenApiV2 = retrofitV2.createService(UploadTokenV2Api.class);
+        chequeTokenApi = chequeRetrofit.createService(UploadTokenV1Api.class);
         deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -158,7 +158,7 @@ public class FileUploadEndpoint {
      */
     Task<String> createChequeToken(ChequeDetails chequeDetails) {
         FileUploadTokenRequest fileUploadTokenRequest = new FileUploadTokenRequest(deviceId, DocumentType.CHEQUE_FRONT, chequeDetails, null);
-        return Task.call(() -> chequeRetrofit.a(chequeTokenApi.requestToken(fileUploadTokenRequest)).getToken());
+        return Task.call(() -> chequeRetrofit.executeCall(chequeTokenApi.requestToken(fileUploadTokenRequest)).getToken());
     }
 
     @Keep

@@ -2,7 +2,7 @@ package com.solletor.util
 
 import android.support.annotation.Keep
 import com.solletor.R
-import rx.functions.Action0
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telreto.common.util.RemoteConfigManager
 import rx.Observable
@@ -37,7 +37,7 @@ constructor() : RemoteConfigManager(FirebaseRemoteConfig.getInstance()) {
         fetchConfig()
     }
 
-    private fun fetchConfig(): Action0<Unit> {
+    private fun fetchConfig(): Task<Unit> {
         // The argument is the cache expiry in seconds, so almost any call reaches the network. A
         // failed fetch emits nothing and the previous Config stays current.
         return config.fetch(1).continueWith { task ->

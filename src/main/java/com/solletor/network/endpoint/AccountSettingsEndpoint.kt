@@ -10,7 +10,7 @@ import retrofit2.http.Body
 
 class AccountSettingsEndpoint @Inject constructor(adapter: NetworkConfig) {
 
-    private val service: AccountSettingsService = adapter.a(AccountSettingsService::class.java)
+    private val service: AccountSettingsService = adapter.createService(AccountSettingsService::class.java)
 
     /**
      * Both the old and the new password travel in one SaveNewPasswordRequest body.

@@ -14,7 +14,7 @@ import rx.functions.Func1
 
 class CardEndpoint @Inject constructor(adapter: NetworkConfig){
 
-   private val service: CardService = adapter.a(CardService::class.java)
+   private val service: CardService = adapter.createService(CardService::class.java)
 
    /**
     * The service returns UserDto.CreditCardDto items, and CardListMapper turns the whole list into

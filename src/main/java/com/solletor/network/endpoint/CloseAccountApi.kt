@@ -18,7 +18,7 @@ class CloseAccountApi @Inject constructor(
 ) {
 
     private val service: CloseAccountService =
-        adapter.a(CloseAccountService::class.java)
+        adapter.createService(CloseAccountService::class.java)
 
     interface CloseAccountService {
         @POST("/api/v1/user/retention")

@@ -9,7 +9,7 @@ import rx.Observable
 import retrofit2.http.Body
 
 class DnisEndpoint @Inject constructor(adapter: NetworkConfig) {
-    private val service: DnisService = adapter.a(DnisService::class.java)
+    private val service: DnisService = adapter.createService(DnisService::class.java)
 
     fun createDnis(): Observable<DnisResponse> {
         val request = CreateDNISRequest(channel )

@@ -14,7 +14,7 @@ import unnamed.NetworkConfig
  */
 class IdentificationApi @Inject constructor(adapter: NetworkConfig) {
 
-    private val service = adapter.a(IdentificationService::class.java)
+    private val service = adapter.createService(IdentificationService::class.java)
 
     interface IdentificationService {
 

@@ -14,7 +14,7 @@ import rx.functions.Func1
 
 class LoanEndpoint @Inject constructor(adapter: NetworkConfig) {
 
-    private val service: LoanService = adapter.a(LoanService::class.java)
+    private val service: LoanService = adapter.createService(LoanService::class.java)
 
     /**
      * This is the only loan call whose response is mapped. The service returns

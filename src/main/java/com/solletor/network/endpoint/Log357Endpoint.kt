@@ -14,7 +14,7 @@ import rx.Observable
 @Singleton
 class Log357Endpoint @Inject constructor(adapter: NetworkConfig) {
 
-    private val service: Log357Service = adapter.a(Log357Service::class.java)
+    private val service: Log357Service = adapter.createService(Log357Service::class.java)
 
     /**
      * Only the operation string is sent, as a path segment, so Logout becomes "/log357/logout".

@@ -15,7 +15,7 @@ import retrofit2.http.GET
 @Singleton
 class MandateEndpoint  @Inject constructor(adapter: NetworkConfig) {
 
-    private val service: MandateService = adapter.a(MandateService::class.java)
+    private val service: MandateService = adapter.createService(MandateService::class.java)
 
     fun getMandatePayments(mandateId: String): Observable<List<MandatePaymentItem>> {
         return service.getMandatePayments(mandateId)

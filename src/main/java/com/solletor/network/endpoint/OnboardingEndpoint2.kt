@@ -14,7 +14,7 @@ import retrofit2.http.GET
  */
 class OnboardingEndpoint2 @Inject constructor(adapter: OnboardingNetworkClient) {
 
-    private val service: OnboardingService = adapter.a(OnboardingService::class.java)
+    private val service: OnboardingService = adapter.createService(OnboardingService::class.java)
 
     fun getAvailableTimeSlots(): Observable<AvailableTimeSlots> {
         return service.getAvailableTimeSlots()

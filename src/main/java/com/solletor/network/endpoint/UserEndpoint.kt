@@ -16,7 +16,7 @@ import retrofit2.http.GET
 @Singleton
 class UserEndpoint @Inject constructor(adapter: NetworkConfig) {
 
-    private val service: UserService = adapter.a(UserService::class.java)
+    private val service: UserService = adapter.createService(UserService::class.java)
 
     /**
      * The refresh flag is sent unchanged under the name "refresh", and the UserDto comes back

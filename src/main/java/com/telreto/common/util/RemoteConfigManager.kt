@@ -30,7 +30,7 @@ open class RemoteConfigManager(config: FirebaseRemoteConfig) {
         // Callers must increment pendingCount once per request, and listener must be set before
         // the count reaches zero, otherwise !! throws.
         if (pendingCount.decrementAndGet() == 0) {
-            listener!!.f()
+            listener!!.unsubscribe()
         }
     }
 
