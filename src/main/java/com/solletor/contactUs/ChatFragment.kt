@@ -203,8 +203,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         while (index < list.size) {
             val time = list[index].time
             if (chatLastDate != null) {
-                val fromDate = chatLastDate.E()
-                val toDate = chatLastDate.c(1).E()
+                val fromDate = chatLastDate.withTimeAtStartOfDay()
+                val toDate = chatLastDate.plusDays(1).withTimeAtStartOfDay()
                 val interval = Interval(fromDate, toDate)
                 // A new header starts only when this item's time falls outside the interval built
                 // from the last header's time; the first item walked always gets one.
@@ -263,10 +263,10 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             .max()
             ?.let { time ->
                 val now: DateTime = DateTime.now()
-                val hours = Hours.hoursIn(
-                        time.D(),
-                        now.D())
-                hours.g() >= 24
+                val hours = Hours.hoursBetween(
+                        time.toLocalDateTime(),
+                        now.toLocalDateTime())
+                hours.hours >= 24
             } ?: true
     }
 
@@ -506,7 +506,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             // If storage permission is denied, a null file is emitted and the success branch only
             // hides the progress view.
             subscriptions.add(RxPermissions(activity!!).c(
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE).k(Func1<Boolean, Observable<File?>> { isGranted ->
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE).switchMap(Func1<Boolean, Observable<File?>> { isGranted ->
                 if (isGranted) {
                     documentsEndpoint.getDocument(document.documentId)
                             .g(Func1<Document, File?> { response ->
@@ -559,7 +559,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     }
 
     private fun loadDocuments() {
-        Observable.from(arguments.documents).g(Func1<DocumentMetadata, FileChatItem> { document -> FileChatItem(context!!, document) }).g().c(Action1<List<FileChatItem>> { documentsList ->
+        Observable.from(arguments.documents).map(Func1<DocumentMetadata, FileChatItem> { document -> FileChatItem(context!!, document) }).toList().subscribe(Action1<List<FileChatItem>> { documentsList ->
             if (documentsList.isEmpty()) {
                 emptyTextView?.setText(if (arguments.chatType ==
                         ChatType.Transactions) R.string.chat_empty_transactions
@@ -573,7 +573,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             val shouldScrollToBottom = adapter != null && adapter!!.itemCount == 0
             adapter?.setItems(documentsList)
             if (shouldScrollToBottom) {
-                recyclerView?.i((adapter?.itemCount ?: 1) - 1)
+                recyclerView?.scrollToPosition((adapter?.itemCount ?: 1) - 1)
             } else {
                 scrollToLastItem()
             }
@@ -583,7 +583,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     private fun loadConversation(conversationId: String) {
         // Stays subscribed; each emission picks the conversation with this id, and a list without
         // it leaves the view unchanged.
-        subscriptions.add(conversationsManager.observeConversations().g(Func1<List<Conversation>, Conversation?> { conversations ->
+        subscriptions.add(conversationsManager.observeConversations().map(Func1<List<Conversation>, Conversation?> { conversations ->
             conversations.firstOrNull { c ->
                 c.conversationId == conversationId
             }
@@ -612,8 +612,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         toolbar?.setTitle(conversation?.subject ?: getString(R.string.contact_us_chat_with_banker))
         startMessage?.let { toGone(it) }
         Observable.from(conversation?.messages)
-                .g(Func1<ChatMessage, MessageChatItem> { MessageChatItem(it) })
-                .c(Func2<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
+                .map(Func1<ChatMessage, MessageChatItem> { MessageChatItem(it) })
+                .toSortedList(Func2<MessageChatItem, MessageChatItem, Int?> { a, b -> a.time?.compareTo(b.time) })
                 .a(Action1<List<MessageChatItem>> { sortedMessages ->
                     val oldMessages = ArrayList(chatItems)
                     val isFirstLoad = chatItems.isEmpty()
@@ -628,7 +628,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                         if (isFirstLoad) {
                             // On the first load the list goes straight to the last item instead of
                             // animating through the whole history.
-                            recyclerView?.i((adapter?.itemCount ?: 1) - 1)
+                            recyclerView?.scrollToPosition((adapter?.itemCount ?: 1) - 1)
                         } else {
                             scrollToLastItem()
                         }
@@ -642,7 +642,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         recyclerView?.layoutManager = layoutManager
         adapter = ChatAdapter(this)
         recyclerView?.adapter = adapter
-        recyclerView?.a(BetweenItemsDividerDecoration(ContextCompat.getDrawable(activity!!,
+        recyclerView?.addItemDecoration(BetweenItemsDividerDecoration(ContextCompat.getDrawable(activity!!,
                 R.drawable.transparent_vertical_divider_8dp)))
         recyclerView?.a(TopDividerDecoration(ContextCompat.getDrawable(activity!!,
                 R.drawable.transparent_vertical_divider_8dp)))
@@ -818,7 +818,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         // Input stays hidden in a new chat until a topic is picked through the buttons.
         inputLayout?.let { toGone(it) }
         startMessage?.let { toGone(it) }
-        subscriptions.add(userDetailsManager.createObservable().c().b(500L,
+        subscriptions.add(userDetailsManager.createObservable().first().delay(500L,
                 TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<UserDetails> { userDetails ->
             val name: String = userDetails.firstNameHE
             chatItems.clear()

@@ -335,7 +335,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
             // The decoration is detached here and attached again when the first non-empty page
             // arrives, because loadTransactions re-adds it only while the adapter is empty.
-            itemDecoration?.let { recyclerView?.b(it) }
+            itemDecoration?.let { recyclerView?.removeItemDecoration(it) }
 
             // Reset transactions for a different card.
             transactionsAdapter?.setTransactions(emptyList(), emptyList())
@@ -441,7 +441,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
     private fun setupViewPager() {
         pagerAdapter = HeaderPagerAdapter()
-        viewPager?.a(object : PageChangeAdapter() {
+        viewPager?.addOnPageChangeListener(object : PageChangeAdapter() {
             override fun onPageSelected(position: Int) {
                 // Page 0 is reported as usage, and any other page as charge.
                 if (position == 0) {
@@ -469,7 +469,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             list.adapter = adapter
             // -2 is WRAP_CONTENT, and it is used again for the popup height and width below.
             list.layoutParams = RelativeLayout.LayoutParams(-2, -2)
-            list.a(MenuDividerDecoration(context))
+            list.addItemDecoration(MenuDividerDecoration(context))
             cardPickerPopup!!.isFocusable = true
             cardPickerPopup!!.setBackgroundDrawable(ContextCompat.getDrawable(context!!, R.drawable.bg_cc_picker))
             cardPickerPopup!!.contentView = list
@@ -533,7 +533,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                             // Attach the decoration only when the adapter was empty, so a second
                             // result never adds it twice.
                             if (transactionsAdapter?.itemCount == 0 && itemDecoration != null) {
-                                recyclerView?.a(itemDecoration!!)
+                                recyclerView?.addItemDecoration(itemDecoration!!)
                             }
 
                             itemDecoration?.a()
@@ -705,7 +705,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             viewPager?.post(object : Runnable {
                 override fun run() {
                     // Switch to the second page without smooth scrolling.
-                    viewPager?.a(1, false)
+                    viewPager?.setCurrentItem(1, false)
                     // The pager is shown only after the page switch, so the first page is not
                     // visible beforehand.
                     viewPager?.setVisible(true)

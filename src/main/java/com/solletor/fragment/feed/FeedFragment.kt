@@ -198,8 +198,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             // the second rule fires at 8. Up to about 30 items the second rule is the earlier
             // trigger; beyond that the 90% rule is. loadMore runs on every onScrolled event that
             // meets either rule.
-            val lastVisible = manager.J() + 1
-            val itemCount = manager.j()
+            val lastVisible = manager.findLastVisibleItemPosition() + 1
+            val itemCount = manager.itemCount
             // Load the next page when the user gets close to the end of the list
             if (lastVisible > itemCount * 0.9) {
                 feedItemsManager.loadMore()
@@ -242,13 +242,13 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 if (!isMostlyVisible(first)) {
                     first++
                 }
-                var last = manager.J()
+                var last = manager.findLastVisibleItemPosition()
                 if (!isMostlyVisible(last)) {
                     last--
                 }
                 if (first <= last) {
                     for (position in first..last) {
-                        val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                        val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                         if (holder != null) {
                             val feedItemId = holder.feedItemId
                             val insightName = holder.insightName
@@ -313,10 +313,10 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // Unlike reportVisibleItems, this applies to the whole range without the 60%
                 // trimming.
                 val first = manager.H()
-                val last = manager.J()
+                val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
-                        val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                        val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                         if (visible) {
                             holder?.onScrollStateIdle()
                         } else {
@@ -337,16 +337,16 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             return false
         }
         // Expand the header once the smooth scroll has settled
-        recyclerView?.a(object : RecyclerView.OnScrollListener() {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // This listener waits for the next idle state (0) and then expands the header.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == 0) {
                     appBarLayout?.setExpanded(true, true)
-                    recyclerView.b(this)
+                    recyclerView.removeOnScrollListener(this)
                 }
             }
         })
-        recyclerView?.j(0)
+        recyclerView?.smoothScrollToPosition(0)
         // true tells the tab host that the reselect was handled by scrolling.
         return true
     }
@@ -400,13 +400,13 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val list = recyclerView
             if (list != null) {
                 val first = manager.H()
-                val last = manager.J()
+                val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
                         // Positions that are still attached but less than 60% visible are told
                         // they are off screen.
                         if (!isMostlyVisible(position)) {
-                            val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                            val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                             holder?.onViewHolderOutOfScreen()
                         }
                     }
@@ -448,9 +448,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.marketing_approval_dialog_remove_btn)
             builder.setIconRes(R.drawable.ic_document)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             // Marketing consent for both EMAIL and SMS is sent as true as soon as the popup is
             // shown. Only the extra "remove" action later sends false, and closing keeps true.
             updateMarketingPreference(true)
@@ -471,9 +471,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setMessageRes(R.string.overdraft_dialog_message)
             builder.setExtraActionRes(R.string.overdraft_dialog_not_now_text)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_POPUP_VIEW).build())
         }
     }
@@ -498,7 +498,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setOppositeRes(R.string.prompt_store_rating_dialog_base_negative_cta)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -518,7 +518,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.prompt_store_rating_dialog_not_now)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -538,7 +538,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.prompt_store_rating_dialog_not_now)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -568,11 +568,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             // The count is read before it is incremented. The first three displays skip Z(false),
             // and the fourth onward gets it.
             if (preferences.securityDialogShowCount() >= 3) {
-                dialog?.Z(false)
+                dialog?.isCancelable = false
             }
             preferences.incrementSecurityDialogShowCount()
             preferences.saveSecurityDialogShowTime()
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -600,9 +600,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setMessageRes(R.string.terms_dialog_message)
             builder.setExtraActionRes(R.string.terms_dialog_action_title)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_VIEW).build())
         }
     }
@@ -619,10 +619,10 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         dialog = builder.build()
         // The shown flag is saved before the dialog is displayed.
         preferences.setUnsupportedOsDialogShown(true)
-        dialog?.Z(false)
+        dialog?.isCancelable = false
         dialog?.setTargetFragment(this, 0)
         // requireFragmentManager throws IllegalStateException when the fragment is not attached.
-        dialog?.a(requireFragmentManager(), feedDialogTag)
+        dialog?.show(requireFragmentManager(), feedDialogTag)
     }
 
     private fun showYoungAdultWelcome() {
@@ -686,8 +686,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
 
     override fun onPause() {
         // dialog is not cleared here, so onResume can show the same dialog again.
-        dialog?.M1()
-        bottomDialog?.M1()
+        dialog?.dismiss()
+        bottomDialog?.dismiss()
         updateVisibleItemsState(false)
         userDetailsSubscription?.unsubscribe()
         super.onPause()
@@ -703,7 +703,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val manager = fragmentManager
             if (manager != null) {
                 dialog?.setTargetFragment(this, 0)
-                currentDialog.a(manager, feedDialogTag)
+                currentDialog.show(manager, feedDialogTag)
             }
         }
         // Re-created on every resume and dropped in onPause, so at most one user details
@@ -766,7 +766,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     override fun onOppositeActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
         // Clearing dialog first lets a follow-up dialog be assigned and stops onResume from
         // re-showing the one just answered.
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.STORE_RATING_BASE -> {
@@ -781,7 +781,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     override fun onPositiveActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.SECURITY -> {
@@ -943,7 +943,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             private val invalidateRunnable = object : Runnable {
                 // Reposts itself on the main handler for as long as animating stays true.
                 override fun run() {
-                    recyclerView?.n()
+                    recyclerView?.invalidateItemDecorations()
                     if (animating) {
                         handler.post(this)
                     }
@@ -959,7 +959,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     reportVisibleItems(false)
                     animating = false
                     try {
-                        recyclerView?.n()
+                        recyclerView?.invalidateItemDecorations()
                     } catch (e: Exception) {
                         // Invalidation failures after the animation are ignored
                     }
@@ -970,11 +970,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 super.onAnimationStarted(viewHolder)
                 animating = true
                 handler.post(invalidateRunnable)
-                recyclerView?.n()
+                recyclerView?.invalidateItemDecorations()
             }
         }
         recyclerView?.itemAnimator = itemAnimator
-        recyclerView?.a(
+        recyclerView?.addItemDecoration(
             FeedItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.feed_items_bottom_margin),
                 CombinedItemsDividerDrawable(activity),
@@ -983,8 +983,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             )
         )
         pullRefreshLayout?.setCallback(this)
-        appBarLayout?.a(this)
-        recyclerView?.a(scrollListener)
+        appBarLayout?.addOnOffsetChangedListener(this)
+        recyclerView?.addOnScrollListener(scrollListener)
         // Dialogs that survive recreation are found by tag and rebound, so later button callbacks
         // update this instance's fields. The field is null when no such fragment exists.
         dialog = fragmentManager?.findFragmentByTag(feedDialogTag) as PepperAdvancedDialog?
@@ -1094,7 +1094,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     override fun onExtraActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.TERMS -> {
@@ -1221,7 +1221,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         // buildSavingItems returns before its data arrives, so the dialog can receive a list that
         // is still empty at this point.
         bottomDialog?.setItems(buildSavingItems())
-        bottomDialog?.a(requireFragmentManager(), listDialogTag)
+        bottomDialog?.show(requireFragmentManager(), listDialogTag)
     }
 
     override fun onDialogCancelled(dialogType: PepperAdvancedDialog.DialogType) {
@@ -1268,9 +1268,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
          * FeedViewHolder is found for the position.
          */
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.e(view)
+            val position = parent.getChildAdapterPosition(view)
             if (position > 0) {
-                val holder = parent.c(position) as? FeedAdapter.FeedViewHolder
+                val holder = parent.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                 if (holder != null) {
                     val topAttachmentData = holder.topAttachmentData
                     if (topAttachmentData != null) {

@@ -452,7 +452,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onPause() {
         presenter.getChildNavigator().clearStack()
         softKeyboard.hide(requireActivity().currentFocus)
-        creditLimitsInfoDialog?.M1()
+        creditLimitsInfoDialog?.dismiss()
         super.onPause()
     }
 
@@ -541,12 +541,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onPositiveClicked(requestCode: Int) {
         when (requestCode) {
             2 -> {
-                retryDialog?.M1()
+                retryDialog?.dismiss()
                 retryDialog = null
                 presenter.uploadPersonalDetails()
             }
             1 -> {
-                abortDialog?.M1()
+                abortDialog?.dismiss()
                 abortDialog = null
                 presenter.finishOnboarding()
             }
@@ -556,7 +556,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     }
 
     override fun onAdditionalInfoDismissed() {
-        creditLimitsInfoDialog?.M1()
+        creditLimitsInfoDialog?.dismiss()
         presenter.onAdditionalInfoDismissed()
     }
 
@@ -579,11 +579,11 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onNegativeClicked(requestCode: Int) {
         when (requestCode) {
             2 -> {
-                retryDialog?.M1()
+                retryDialog?.dismiss()
                 retryDialog = null
             }
             1 -> {
-                abortDialog?.M1()
+                abortDialog?.dismiss()
                 abortDialog = null
             }
             else -> {
@@ -597,12 +597,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
 
     override fun onContinueClicked() {
         presenter.trackDetailsErrorClick()
-        invalidBankDialog?.M1()
+        invalidBankDialog?.dismiss()
         presenter.uploadPersonalDetails()
     }
 
     override fun onEditClicked() {
-        invalidBankDialog?.M1()
+        invalidBankDialog?.dismiss()
     }
 
     /**

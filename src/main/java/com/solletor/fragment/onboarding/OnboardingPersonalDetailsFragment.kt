@@ -409,8 +409,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             val day = birthDateArray[0].toInt()
 
             val birthDateJoda = Years.yearsBetween(
-                    LocalDate(year, month, day).toDateTimeAtStartOfDay().toLocalDate(),
-                    DateTime.now().toLocalDate())
+                    LocalDate(year, month, day).toDateTimeAtStartOfDay().toLocalDateTime(),
+                    DateTime.now().toLocalDateTime())
 
             return birthDateJoda.years
         }
@@ -809,12 +809,12 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
      */
     override fun onPositiveClicked(requestId: Int) {
         if (requestId == 2) {
-            retryDialog?.M1()
+            retryDialog?.dismiss()
             retryDialog = null
             uploadPersonalDetails()
         } else if (requestId == 1) {
             onboardingData.clear()
-            confirmDialog?.M1()
+            confirmDialog?.dismiss()
             confirmDialog = null
             navigator.pushScreen(preferences.introScreen)
         }
@@ -822,10 +822,10 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
     override fun onNegativeClicked(requestId: Int) {
         if (requestId == 2) {
-            retryDialog?.M1()
+            retryDialog?.dismiss()
             retryDialog = null
         } else if (requestId == 1) {
-            confirmDialog?.M1()
+            confirmDialog?.dismiss()
             confirmDialog = null
         }
     }

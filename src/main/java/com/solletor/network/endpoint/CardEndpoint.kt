@@ -22,7 +22,7 @@ class CardEndpoint @Inject constructor(adapter: NetworkConfig){
     */
    fun getCards(): Observable<List<CreditCardDetails>> {
        return service.cards()
-               .g(CardListMapper)
+               .map(CardListMapper)
                .subscribeOn(Schedulers.io())
    }
 

@@ -23,7 +23,7 @@ class LoanEndpoint @Inject constructor(adapter: NetworkConfig) {
      */
     fun checkAllLoansEligibility(): Observable<AllLoansEligibilityResponse> {
         return service.checkAllLoansEligibility()
-                .g(LoanEligibilityMapper)
+                .map(LoanEligibilityMapper)
                 .subscribeOn(Schedulers.io())
     }
 
