@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.model.document.DocumentMetadata
 import com.solletor.model.document.DocumentMetadataDeserializer
