@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import com.solletor.core.BankAccountsStore
 import com.solletor.core.ResourceStrings
 import com.solletor.core.SavingsStore
@@ -35,15 +37,15 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
         addJob {
             // Details are requested for the account that DiyAccountPair picks, so an empty account
             // list fails before any request is made.
-            Observable.a(bankAccountsManager.observeBankAccounts(),
+            Observable.combineLatest(bankAccountsManager.observeBankAccounts(),
                     savingsManager.observeSavings(),
-                    AccountsCombiner).k { accountPair ->
-                Observable.a(Observable.d(accountPair),
+                    AccountsCombiner).switchMap { accountPair ->
+                Observable.combineLatest(Observable.just(accountPair),
                         savingsEndpoint.getSavingDetails(arguments.diySavingData.saving.productId, accountPair.bankAccount.id.toString()),
                         savingsEndpoint.getAvailableSavings(accountPair.bankAccount.id),
                         SavingsFullCombiner)
 
-            }.a(Schedulers2.uiScheduler()).c { savingsFullDetails ->
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe { savingsFullDetails ->
                 savingDetails = savingsFullDetails.savingDetailsResult
                 // The view may already be detached when results arrive. The details are cached
                 // above either way, so navigation still works.

@@ -1,5 +1,8 @@
 package unnamed
 
+import rx.Single
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import android.content.Context
 import com.solletor.core.BasePresenter
 import com.solletor.core.FeedResultStream
@@ -27,7 +30,7 @@ class FeedPresenter @Inject constructor(
     private var feedItems: Map<String, FeedResult>? = null
 
     private fun loadScreens() {
-        qq4.a<List<Class<*>>>({
+        Single.fromCallable<List<Class<*>>>({
             findSubclasses(context, "com.solletor", Screen::class.java)
                     .filter {
                         // Keep only classes with a no-argument constructor, since launchScreen
@@ -36,7 +39,7 @@ class FeedPresenter @Inject constructor(
                             it.parameterTypes.isEmpty()
                         }
                     }.sortedWith(SimpleNameComparator())
-        }).b(cx4.b()).a(xq4.b()).c {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             view?.registerScreens(it.toList() as List<Class<out Screen>>)
         }
     }
@@ -45,9 +48,9 @@ class FeedPresenter @Inject constructor(
         val reference = FirebaseDatabase.getInstance().getReference("feedItems")
         // Each child becomes key to FeedResult by writing its value back to JSON and parsing it
         // with gson; a child without a key throws.
-        FirebaseSources.downloadFile(reference).b({ snapshot ->
+        FirebaseSources.downloadFile(reference).doOnNext({ snapshot ->
             snapshot.children.map { it.key!! to gson.fromJson(gson.toJson(it.d()), FeedResult::class.java) }.toMap()
-        }).a(xq4.b()).c {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Stored before the keys reach the view, so any key the view offers can be looked up.
             feedItems = it
             view?.registerAllowedKeys(it.keys)

@@ -1,5 +1,6 @@
 package unnamed
 
+import bolts.Task
 import android.support.annotation.AnimRes
 import android.support.annotation.IdRes
 import android.support.v4.app.Fragment
@@ -18,12 +19,12 @@ abstract class FragmentScreen @JvmOverloads protected constructor(
                  @param:AnimRes var popExitAnimation: Int = 0
 ) {
     val screenSubject: PublishSubject<ArgumentsFragment> = PublishSubject.create()
-    abstract fun getFragmentManagerTask(): Task2<FragmentManager>
+    abstract fun getFragmentManagerTask(): Task<FragmentManager>
     /**
      * Resolves to the fragment currently in containerId once the manager is available; this can be
      * null when the container is empty.
      */
-    fun getFragmentTask(): Task2<Fragment> = getFragmentManagerTask().onSuccess {
+    fun getFragmentTask(): Task<Fragment> = getFragmentManagerTask().onSuccess {
         it.result.findFragmentById(containerId)
     }
 

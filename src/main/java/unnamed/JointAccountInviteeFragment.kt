@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import android.support.v4.content.ContextCompat
 import android.Manifest
 import android.content.pm.PackageManager
@@ -68,7 +70,7 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
         requireView().findViewById<ConstraintLayout>(R.id.chooseJaInviteePermissionWrapper).visibility = if (refreshing) View.VISIBLE else View.GONE
     }
 
-    override fun isLoading(): Boolean = android.support.v4.content.c.a(requireContext(),
+    override fun isLoading(): Boolean = android.support.v4.content.ContextCompat.checkSelfPermission(requireContext(),
             Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 
     /**
@@ -88,7 +90,7 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     }
 
     override fun onDestroyView() {
-        permissionSubscription?.f()
+        permissionSubscription?.unsubscribe()
         super.onDestroyView()
     }
 
@@ -107,9 +109,9 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
         // The query is trimmed and lowercased before reaching the presenter, so surrounding spaces
         // and letter case do not change the search.
         permissionSubscription = EditTextObservables.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
-                .a(SearchBoxDebounce, TimeUnit.MILLISECONDS)
-                .a(UiSchedulers.mainThread())
-                .c { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
+                .debounce(SearchBoxDebounce, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
         // A tap on the "settings" span calls presenter.onAddContactClicked.
         val text = SpanUtils.getSpannable(this, R.string.ja_choose_invitee_permission_tip)
@@ -183,13 +185,13 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).setItemAnimator(itemAnimator)
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).a(MenuDividerDecoration(context))
+        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).addItemDecoration(MenuDividerDecoration(context))
     }
 
     // Invalid number
     override fun hideLoading() {
         Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.chooseJaInviteeCoordinator),
-                R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).j()
+                R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showError() {

@@ -5,6 +5,7 @@ import retrofit2.CallAdapter
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ErrorHandlingCallAdapterFactory
+import retrofit2.CallAdapter
 import javax.inject.Inject
 import javax.inject.Singleton
 

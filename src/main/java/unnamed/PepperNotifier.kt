@@ -1,5 +1,6 @@
 package unnamed
 
+import org.joda.time.DateTime
 import android.support.v4.content.ContextCompat
 import android.app.AlarmManager
 import android.app.Notification

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.joda.time.DateTime
 import android.support.v7.recyclerview.extensions.ListAdapter
 
 import android.content.Context
@@ -45,7 +46,7 @@ class SavingsTransactionAdapter : ListAdapter<SavingsTransaction, SavingsTransac
         val date = dateTime.toLocalDate()
 
         // The result is the relative day name, one space, then the date in the pattern above.
-        return String.format("%s %s", getRelativeDayName(date, context), date.format(dateFormat))
+        return String.format("%s %s", date.getRelativeDayName(context), date.format(dateFormat))
     }
 
     /**

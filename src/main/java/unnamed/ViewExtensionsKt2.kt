@@ -1,5 +1,6 @@
 package unnamed
 
+import butterknife.internal.DebouncingOnClickListener
 import android.support.v4.content.ContextCompat
 import android.content.Context
 import android.graphics.Typeface
@@ -122,7 +123,7 @@ fun android.support.v4.app.FragmentManager.setupForAccessibility() {
 }
 
 fun View.setDebounceOnClickListener(onClick: (View) -> Unit) {
-    this.setOnClickListener(object : ClickListener() {
+    this.setOnClickListener(object : DebouncingOnClickListener() {
         override fun doClick(v: View) {
             onClick(v)
         }

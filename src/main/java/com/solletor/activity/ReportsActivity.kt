@@ -19,15 +19,15 @@ import com.telreto.common.util.SoftKeyboardHelper
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
 import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.BackPressHandler
 
 class ReportsActivity : BaseActivity() {
@@ -92,7 +92,7 @@ class ReportsActivity : BaseActivity() {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.a()
+        subscriptions.clear()
         super.onPause()
     }
 
@@ -101,9 +101,9 @@ class ReportsActivity : BaseActivity() {
         rxNetworkManager.monitor(NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY, noConnectionWrapper)
         navigator.attachActivity(this)
 
-        subscriptions.a(realTimeConfig.observeConfig()
-            .a(MainThreadScheduler.mainThread())
-            .c(object : Action1<RealTimeConfig.Config> {
+        subscriptions.add(realTimeConfig.observeConfig()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     // The maintenance check wins: while the server is down, the version check is
                     // skipped. If neither case matches, nothing is shown.

@@ -22,15 +22,15 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
 import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.BackPressHandler
 
 class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
@@ -80,7 +80,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
 
     override fun changeUser() {
         // Only logs; no state changes for changeUser.
-        Timber.c("Transmit changeUser callback called")
+        Timber.i("Transmit changeUser callback called")
     }
 
     override fun forgotPassword() {
@@ -128,7 +128,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.a()
+        subscriptions.clear()
         super.onPause()
     }
 
@@ -137,9 +137,9 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
         rxNetworkManager.monitor(NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY, noConnectionWrapper)
         navigator.attachActivity(this)
 
-        subscriptions.a(realTimeConfig.observeConfig()
-            .a(MainThreadScheduler.mainThread())
-            .c(object : Action1<RealTimeConfig.Config> {
+        subscriptions.add(realTimeConfig.observeConfig()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     // A down server takes precedence over the version check. When both pass,
                     // nothing is shown.
@@ -151,7 +151,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
                             navigator.showScreenWithBackStack(MaintenanceScreen(title, message))
                         }
                         // Strictly greater: an equal version code passes.
-                        config.minimumVersionNeeded > getVersionCode(this@SensitiveActionActivity) -> {
+                        config.minimumVersionNeeded > this@SensitiveActionActivity.getVersionCode() -> {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }

@@ -19,15 +19,15 @@ import java.net.URLEncoder
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
 import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.BackPressHandler
 
 class VideoAuthenticationActivity : BaseActivity() {
@@ -92,7 +92,7 @@ class VideoAuthenticationActivity : BaseActivity() {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.a()
+        subscriptions.clear()
         super.onPause()
     }
 
@@ -101,9 +101,9 @@ class VideoAuthenticationActivity : BaseActivity() {
         rxNetworkManager.monitor(NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY, noConnectionWrapper)
         navigator.attachActivity(this)
 
-        subscriptions.a(realTimeConfig.observeConfig()
-            .a(MainThreadScheduler.mainThread())
-            .c(object : Action1<RealTimeConfig.Config> {
+        subscriptions.add(realTimeConfig.observeConfig()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     when {
                         // The maintenance screen takes precedence. The update screen is shown only
@@ -114,7 +114,7 @@ class VideoAuthenticationActivity : BaseActivity() {
                             val message = maintenanceType?.subtitle ?: getString(R.string.fragment_maintenance_content)
                             navigator.showScreenWithBackStack(MaintenanceScreen(title, message))
                         }
-                        config.minimumVersionNeeded > getVersionCode(this@VideoAuthenticationActivity) -> {
+                        config.minimumVersionNeeded > this@VideoAuthenticationActivity.getVersionCode() -> {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }

@@ -33,15 +33,15 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AnalyticsManager
-import unnamed.DateTime
-import unnamed.DateTimeZone
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import unnamed.FragmentRouter
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ApplicationComponent
-import unnamed.Schedulers2
 import unnamed.ScreenNavigator
-import unnamed.Subscription
+import rx.Subscription
 
 /**
  * Shows a looping animation while a call number is requested, then dials it. Outside call-center
@@ -180,7 +180,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
     override fun onDestroyView() {
         // Stays null unless requestDnis ran.
         if (dnisSubscription != null) {
-            dnisSubscription!!.f()
+            dnisSubscription!!.unsubscribe()
         }
 
         super.onDestroyView()
@@ -275,7 +275,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
     // Closed on Friday after the closing time and on Saturday until the reopening time (Jerusalem time)
     private fun isCallCenterOpen(): (Boolean) {
         val id = "Asia/Jerusalem"
-        val jerusalemTimeZone = DateTimeZone.b(id)
+        val jerusalemTimeZone = DateTimeZone.forID(id)
         val date = DateTime(jerusalemTimeZone)
         var saturdayOpeningHour = saturdayHour
         // In standard time the reopening hour moves one hour later, e.g. 20:30 becomes 21:30.
@@ -287,20 +287,20 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
 
         // The Friday and Saturday checks compare with different values, so at most one of them
         // sets the result.
-        if (date.n() == 5) {
+        if (date.dayOfWeek == 5) {
             var fridayClosingHour = DateTime(jerusalemTimeZone)
-                    .k(fridayHour)
-                    .m(fridayMinute)
-                    .o(0)
-            isCallCenterOpen = date.a(fridayClosingHour)
+                    .withHourOfDay(fridayHour)
+                    .withMinuteOfHour(fridayMinute)
+                    .withSecondOfMinute(0)
+            isCallCenterOpen = date.isBefore(fridayClosingHour)
         }
 
-        if (date.n() == 6) {
+        if (date.dayOfWeek == 6) {
             var saturdayClosingHour = DateTime(jerusalemTimeZone)
-                    .k(saturdayOpeningHour)
-                    .m(saturdayMinute)
-                    .o(0)
-            isCallCenterOpen = date.c(saturdayClosingHour)
+                    .withHourOfDay(saturdayOpeningHour)
+                    .withMinuteOfHour(saturdayMinute)
+                    .withSecondOfMinute(0)
+            isCallCenterOpen = date.isAfter(saturdayClosingHour)
         }
 
         return isCallCenterOpen
@@ -314,13 +314,13 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         // Saved before the request result is known, so a failed request still counts as the last
         // call. The text is the "dd.MM" part, R.string.in and the "HH:mm" part, separated by
         // spaces.
-        val newDate = String.format("%s %s %s", DateTime.G().a("dd.MM"), context?.getString(R.string.`in`), DateTime.G().a("HH:mm"))
+        val newDate = String.format("%s %s %s", DateTime.now().toString("dd.MM"), context?.getString(R.string.`in`), DateTime.now().toString("HH:mm"))
         preferences.setHelpLastCall(newDate)
 
         dnisSubscription = dnisEndpoint.createDnis()
-                .b(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-                .a(Schedulers2.b())
-                .a(Action1<DnisResponse> { dnisResponse ->
+                .delay(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1<DnisResponse> { dnisResponse ->
                     if (animatorSet != null) {
                         animatorSet!!.removeAllListeners()
                     }
@@ -342,7 +342,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
                     }
 
 
-                    Timber.b(throwable, "Failed creating DNIS")
+                    Timber.e(throwable, "Failed creating DNIS")
                     // Falls back to the service center number. requireContext throws if the
                     // fragment is detached by then.
                     PhoneNumberUtils2.dialServiceCenter(requireContext())

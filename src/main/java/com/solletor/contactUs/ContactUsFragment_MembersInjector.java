@@ -10,8 +10,8 @@ import javax.inject.Provider;
 import unnamed.AnalyticsTracker;
 import unnamed.DocumentRepository;
 import unnamed.PepperNotifier;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
 import unnamed.FragmentRouter;
 
 /**

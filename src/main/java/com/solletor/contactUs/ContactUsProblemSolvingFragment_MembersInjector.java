@@ -6,8 +6,8 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsTracker;
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
 import unnamed.OrderChecksFactory;
 
 /**

@@ -2,8 +2,8 @@ package com.solletor.core
 
 import com.solletor.model.user.UserDto
 import unnamed.ValueHolder
-import unnamed.dx4
-import unnamed.mq4
+import rx.subjects.BehaviorSubject
+import rx.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,24 +14,24 @@ class ReferralsStore @Inject constructor(dataManager: UserSession) : ValueHolder
      * Seeded with zero remaining referrals until a user update or updateRemainingReferrals
      * replaces it.
      */
-    private var referralsSubject = dx4.e<ReferralsDetails>(ReferralsDetails(0))
+    private var referralsSubject = BehaviorSubject.create<ReferralsDetails>(ReferralsDetails(0))
 
     val referrals: ReferralsDetails
-        get() = referralsSubject.k()
+        get() = referralsSubject.value
 
     init {
         dataManager.addListener(object : UserDtoListener {
             override fun onUserUpdated(userDto: UserDto) {
                 // Unlike the account and card stores, this pushes on every user update, even when
                 // the count is unchanged.
-                referralsSubject.a(ReferralsDetails(userDto.remainingReferrals))
+                referralsSubject.onNext(ReferralsDetails(userDto.remainingReferrals))
             }
         })
     }
 
-    override fun createObservable(): mq4<ReferralsDetails> = referralsSubject.a()
+    override fun createObservable(): Observable<ReferralsDetails> = referralsSubject.asObservable()
 
     fun updateRemainingReferrals(remaining: Int) {
-        referralsSubject.a(ReferralsDetails(remaining))
+        referralsSubject.onNext(ReferralsDetails(remaining))
     }
 }

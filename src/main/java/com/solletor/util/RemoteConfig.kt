@@ -2,10 +2,10 @@ package com.solletor.util
 
 import android.support.annotation.Keep
 import com.solletor.R
-import unnamed.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telreto.common.util.RemoteConfigManager
-import unnamed.Observable
+import rx.Observable
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import timber.log.Timber

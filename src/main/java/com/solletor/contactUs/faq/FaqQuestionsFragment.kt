@@ -31,8 +31,8 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.Schedulers2
-import unnamed.TextViewObservables
+import rx.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.setVisible
 class FaqQuestionsFragment :
         TransitionFragment(),
@@ -110,7 +110,7 @@ class FaqQuestionsFragment :
 
         // Throws if the search view is unbound; every text change reaches the presenter on the
         // main thread.
-        TextViewObservables.textChanges(searchView!!).observeOn(Schedulers2.mainThread())
+        RxTextView.textChanges(searchView!!).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.onSearchQueryChanged(it) }
 
         searchView?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Search) {
@@ -124,7 +124,7 @@ class FaqQuestionsFragment :
 
         val searchHint = SpannableString(getString(R.string.contact_us_faq_search_hint))
         // Span covers 0 to length, so the whole hint uses the regular face.
-        searchHint.setSpan(FontSpan("", FontFamily.Font.orionRegular.getTypeface()), 0, searchHint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        searchHint.setSpan(FontSpan("", FontFamily.Font.orionRegular.typeface), 0, searchHint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         searchView?.setHint(searchHint)
     }
 

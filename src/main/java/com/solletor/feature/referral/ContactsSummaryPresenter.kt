@@ -12,8 +12,8 @@ import com.solletor.network.endpoint.ReferralContactsEndpoint
 import com.solletor.screen.SuccessScreen
 import javax.inject.Inject
 import timber.log.Timber
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.FragmentRouter
-import unnamed.Schedulers2
 
 class ContactsSummaryPresenter @Inject constructor(
         private val activityNavigator: FragmentRouter,
@@ -30,7 +30,7 @@ class ContactsSummaryPresenter @Inject constructor(
         view?.setLoading(true)
 
         endpoint.sendReferralContacts(selectedContacts.map { it.phones })
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             // Must run before getReferrals() below, which reads the store this

@@ -26,15 +26,15 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import unnamed.ApplicationComponent
-import unnamed.ScreenNavigator
 import android.support.v4.content.ContextCompat
+import rx.schedulers.Schedulers
+import rx.Completable
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
+import unnamed.ScreenNavigator
 import unnamed.FragmentRouter
 import unnamed.BackPressHandler
 import unnamed.Identifiable
-import unnamed.cx4
-import unnamed.iq4
-import unnamed.kx4
-import unnamed.xq4
 
 class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), ScreenViews,
     SoldierSalaryIntroView, PepperToolbar.ActionListener, BackPressHandler {
@@ -45,7 +45,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     @Inject
     lateinit var softKeyboard: SoftKeyboardHelper
 
-    private val subscriptions = kx4()
+    private val subscriptions = CompositeSubscription()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup,
                             savedInstanceState: Bundle?): View {
@@ -96,11 +96,11 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
 
     fun showSuccessScreen(pdfPath: String) {
         // Hide the soft keyboard shortly after, on the main thread
-        subscriptions.a(
-            iq4.a().a(300, TimeUnit.MILLISECONDS)
-                .b(cx4.d())
-                .a(xq4.b())
-                .a({ softKeyboard.hide(view) })
+        subscriptions.add(
+            Completable.complete().delay(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ softKeyboard.hide(view) })
         )
         presenter.showSuccessScreen(pdfPath)
     }
@@ -199,7 +199,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     }
 
     override fun onDestroyView() {
-        subscriptions.a()
+        subscriptions.clear()
         presenter.detachView()
 
         super.onDestroyView()

@@ -151,7 +151,7 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
   private fun focusAndShowKeyboard() {
     savingPurposeInput?.apply {
       requestFocus()
-      softKeyboard.show(this@apply, 0)
+      softKeyboard.show(this@apply)
     }
   }
 }

@@ -9,11 +9,10 @@ import com.solletor.util.RemoteConfig;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 import unnamed.LdbConfigProvider;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-
 /**
  * Fills the nine injected fields of a LoginWrapperFragment. Names do not follow types: for
  * example, sessionProvider supplies the LdbConfigProvider stored in environmentConfig, and

@@ -8,9 +8,8 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-
 /**
  * Fills the six injected fields of an UpdateNewPasswordFragment. Go by type, not name: the
  * ScreenNavigator lands in sessionManager and the SoftKeyboardHelper from appSessionProvider

@@ -47,11 +47,11 @@ import lantabex.control.activities.SNCreditCardScanActivity
 
 import unnamed.BackPressHandler
 import unnamed.Identifiable
-import unnamed.Observable
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
+import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.ApplicationComponent
-import unnamed.TextChangeObservable
 
 class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         DatePickerDialog.OnDateSetListener,
@@ -63,7 +63,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         PersonalDetailsView{
 
     @Inject lateinit var presenter: PersonalDetailsPresenter
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private val cardNumberLength = 16
     private val validationDelayMillis = 3000L
@@ -186,7 +186,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
      */
     private fun bindFieldValidation(inputLayout: PinkClearableTextInputLayout?) {
         inputLayout?.let {
-            subscriptions.add(TextChangeObservable.textChanges(inputLayout.getEditText())
+            subscriptions.add(RxTextView.textChanges(inputLayout.getEditText())
                 .doOnNext { _ -> inputLayout.setError("") }
                 .filter(NonEmptyTextFilter)
                 .flatMap {
@@ -194,7 +194,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
                     val delay = if (noSpacesOrDashes.length == cardNumberLength) 0L else validationDelayMillis
                     Observable.timer(delay, TimeUnit.MILLISECONDS)
                 }
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     validateInputView(inputLayout, false)
                     refreshAgreeButton()
@@ -208,8 +208,8 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
      */
     private fun bindAgreeButtonWatcher(inputLayout: PinkClearableTextInputLayout?) {
         inputLayout?.let {
-            subscriptions.add(TextChangeObservable.textChanges(inputLayout.getEditText())
-                .observeOn(Schedulers2.mainThread())
+            subscriptions.add(RxTextView.textChanges(inputLayout.getEditText())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { refreshAgreeButton() })
         }
     }
@@ -452,7 +452,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onPause() {
         presenter.getChildNavigator().clearStack()
         softKeyboard.hide(requireActivity().currentFocus)
-        creditLimitsInfoDialog?.M1()
+        creditLimitsInfoDialog?.dismiss()
         super.onPause()
     }
 
@@ -541,12 +541,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onPositiveClicked(requestCode: Int) {
         when (requestCode) {
             2 -> {
-                retryDialog?.M1()
+                retryDialog?.dismiss()
                 retryDialog = null
                 presenter.uploadPersonalDetails()
             }
             1 -> {
-                abortDialog?.M1()
+                abortDialog?.dismiss()
                 abortDialog = null
                 presenter.finishOnboarding()
             }
@@ -556,7 +556,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     }
 
     override fun onAdditionalInfoDismissed() {
-        creditLimitsInfoDialog?.M1()
+        creditLimitsInfoDialog?.dismiss()
         presenter.onAdditionalInfoDismissed()
     }
 
@@ -579,11 +579,11 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onNegativeClicked(requestCode: Int) {
         when (requestCode) {
             2 -> {
-                retryDialog?.M1()
+                retryDialog?.dismiss()
                 retryDialog = null
             }
             1 -> {
-                abortDialog?.M1()
+                abortDialog?.dismiss()
                 abortDialog = null
             }
             else -> {
@@ -597,12 +597,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
 
     override fun onContinueClicked() {
         presenter.trackDetailsErrorClick()
-        invalidBankDialog?.M1()
+        invalidBankDialog?.dismiss()
         presenter.uploadPersonalDetails()
     }
 
     override fun onEditClicked() {
-        invalidBankDialog?.M1()
+        invalidBankDialog?.dismiss()
     }
 
     /**

@@ -49,21 +49,21 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.PinkClearableTextInputLayout
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import timber.log.Timber
-import unnamed.DateTime
-import unnamed.DateTimeZone
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import android.support.v4.content.ContextCompat
 import unnamed.FragmentRouter
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.Years
-import unnamed.ir4
-import unnamed.m74
-import unnamed.uq4
+import org.joda.time.Years
+import rx.functions.Action1
+import org.joda.time.LocalDate
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import org.joda.time.format.DateTimeFormat
 import unnamed.isVisible
-import unnamed.xq4
-import unnamed.ya4
 import java.util.Calendar
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -154,7 +154,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
     private var birthDateBackground: Drawable? = null
     private var idIssueDateBackground: Drawable? = null
     private var idExpiryDateBackground: Drawable? = null
-    private var subscription: uq4? = null
+    private var subscription: Subscription? = null
 
     private var retryDialog: RetryUploadDocumentsDialog? = null
     private var confirmDialog: AbortOnboardingDialog? = null
@@ -307,7 +307,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         // picker opens on today instead.
         try {
             val issueDate = DateTime.parse(
-                    onboardingData.idCardDetails!!.idcIssueDate, ya4.b("ddMMyyyy"))
+                    onboardingData.idCardDetails!!.idcIssueDate, DateTimeFormat.forPattern("ddMMyyyy"))
             idIssueDateInstance = issueDate.toCalendar(null)
         } catch (e: IllegalArgumentException) {
             idIssueDateInstance = Calendar.getInstance()
@@ -409,10 +409,10 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             val day = birthDateArray[0].toInt()
 
             val birthDateJoda = Years.yearsBetween(
-                    m74(year, month, day).i().D(),
-                    DateTime.G().D())
+                    LocalDate(year, month, day).toDateTimeAtStartOfDay().toLocalDateTime(),
+                    DateTime.now().toLocalDateTime())
 
-            return birthDateJoda.g()
+            return birthDateJoda.years
         }
 
     /**
@@ -445,7 +445,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
     public override fun onDestroyView() {
         personalDetailsUploader.detach()
-        subscription?.f()
+        subscription?.unsubscribe()
         super.onDestroyView()
     }
 
@@ -629,8 +629,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         // Each config emission recomputes which fields are editable and re-applies it to the bound
         // views.
         subscription = realTimeConfig.configObservable
-                .a(xq4.b())
-                .c(object : ir4<RealTimeConfig.Config> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Action1<RealTimeConfig.Config> {
                     override fun call(config: RealTimeConfig.Config) {
                         val personalDetails = config.editablePersonalDetails
                         editableFields = if (isYoung) personalDetails.young else personalDetails.adult
@@ -778,7 +778,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val month = strings[1].toInt()
         val year = strings[2].toInt()
 
-        return DateTime().withYear(year).n(month).i(day).a(DateTimeZone.UTC).toString()
+        return DateTime().withYear(year).withMonthOfYear(month).withDayOfMonth(day).withZone(DateTimeZone.UTC).toString()
     }
 
     /**
@@ -793,11 +793,11 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
             return String.format(
                     "%02d-%02d-%04d",
-                    localDate.x().a(),
-                    localDate.C().a(),
-                    localDate.F().a())
+                    localDate.dayOfMonth().get(),
+                    localDate.monthOfYear().get(),
+                    localDate.year().get())
         } catch (e: Exception) {
-            Timber.b(e, "Error parsing timestamp: $dateIso")
+            Timber.e(e, "Error parsing timestamp: $dateIso")
             return ""
         }
 
@@ -809,12 +809,12 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
      */
     override fun onPositiveClicked(requestId: Int) {
         if (requestId == 2) {
-            retryDialog?.M1()
+            retryDialog?.dismiss()
             retryDialog = null
             uploadPersonalDetails()
         } else if (requestId == 1) {
             onboardingData.clear()
-            confirmDialog?.M1()
+            confirmDialog?.dismiss()
             confirmDialog = null
             navigator.pushScreen(preferences.introScreen)
         }
@@ -822,10 +822,10 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
     override fun onNegativeClicked(requestId: Int) {
         if (requestId == 2) {
-            retryDialog?.M1()
+            retryDialog?.dismiss()
             retryDialog = null
         } else if (requestId == 1) {
-            confirmDialog?.M1()
+            confirmDialog?.dismiss()
             confirmDialog = null
         }
     }

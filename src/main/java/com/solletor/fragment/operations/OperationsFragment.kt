@@ -80,7 +80,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
     override fun isBackHandled(): Boolean {
         // Read before the next call so the result reflects the position at this back press.
         val isAtTop = recyclerView?.computeVerticalScrollOffset() == 0
-        recyclerView?.j(0)
+        recyclerView?.smoothScrollToPosition(0)
         return !isAtTop
     }
 
@@ -102,7 +102,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
 
     override fun showProgress() {
         // With no launch intent for the package, the presenter's openInvestApp() takes over.
-        val intent = getLaunchIntent(context, "com.pepper.invest")
+        val intent = context.getLaunchIntent("com.pepper.invest")
         if (intent != null) {
             context?.startActivity(intent)
         } else {
@@ -111,7 +111,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
     }
 
     override fun hideProgress() {
-        val intent = getLaunchIntent(context, "com.pepper.pay")
+        val intent = context.getLaunchIntent("com.pepper.pay")
         if (intent != null) {
             context?.startActivity(intent)
         } else {

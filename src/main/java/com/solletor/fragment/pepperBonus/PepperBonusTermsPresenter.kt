@@ -21,10 +21,10 @@ import com.solletor.util.ErrorHandler2
 import timber.log.Timber
 import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
-import unnamed.Action1
-import unnamed.CompositeSubscription
+import rx.functions.Action1
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.FragmentRouter
-import unnamed.MainThreadScheduler
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ constructor(private val activityNavigator: ScreenNavigator,
   private val subscriptions = CompositeSubscription()
 
   override fun detachView() {
-    subscriptions.a()
+    subscriptions.clear()
     super.detachView()
   }
 
@@ -86,7 +86,7 @@ constructor(private val activityNavigator: ScreenNavigator,
   private fun checkEligibility() {
     if (viewTermsOnly) return
     view?.setProgressVisible(true)
-    subscriptions.a(pepperBonusEndpoint.eligibility.a(MainThreadScheduler.mainThread()).a(
+    subscriptions.add(pepperBonusEndpoint.eligibility.observeOn(AndroidSchedulers.mainThread()).subscribe(
         Action1<PepperBonusEligibilityResponse> { response ->
           view?.setProgressVisible(false)
           // A null errorMessage falls through to the generic try-again screen in showError.
@@ -94,7 +94,7 @@ constructor(private val activityNavigator: ScreenNavigator,
         },
         Action1<Throwable> { throwable ->
           view?.setProgressVisible(false)
-          Timber.b(throwable, "Failed getting eligibility for pepper bonus deal")
+          Timber.e(throwable, "Failed getting eligibility for pepper bonus deal")
           errorHandler.handleError(view?.createErrorHandler(throwable)?.apply { setAllowFeed(true) })
         }))
   }
@@ -119,8 +119,8 @@ constructor(private val activityNavigator: ScreenNavigator,
   fun joinDeal() {
     analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_CLICK).build())
     view?.setProgressVisible(true)
-    subscriptions.a(
-        pepperBonusEndpoint.applyToPepperBonus().a(MainThreadScheduler.mainThread()).a(
+    subscriptions.add(
+        pepperBonusEndpoint.applyToPepperBonus().observeOn(AndroidSchedulers.mainThread()).subscribe(
             Action1<ApplyToPepperBonusResponse> { response ->
               view?.setProgressVisible(false)
               val isJoined = response.isJoined
@@ -131,7 +131,7 @@ constructor(private val activityNavigator: ScreenNavigator,
             },
             Action1<Throwable> { throwable ->
               view?.setProgressVisible(false)
-              Timber.b(throwable, "Failed to join pepper bonus deal")
+              Timber.e(throwable, "Failed to join pepper bonus deal")
               errorHandler.handleError(
                   view?.createErrorHandler(throwable)?.apply { setAllowFeed(true) })
             }))

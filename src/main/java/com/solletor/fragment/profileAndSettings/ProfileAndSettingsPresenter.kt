@@ -1,6 +1,6 @@
 package com.solletor.fragment.profileAndSettings
 
-import android.support.v4.app.h
+import android.support.v4.app.FragmentActivity
 import com.solletor.R
 import com.solletor.core.BankAccountsStore
 import com.solletor.core.ResourceStrings
@@ -22,11 +22,11 @@ import com.solletor.util.PreferencesStore
 import com.solletor.util.isInCurrentMonth
 import javax.inject.Inject
 import timber.log.Timber
+import org.joda.time.DateTime
 import unnamed.ScreenNavigator
-import unnamed.DateTime
 import unnamed.DeepLinkParser
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.FragmentRouter
-import unnamed.MainThreadScheduler
 import unnamed.Screen
 
 class ProfileAndSettingsPresenter @Inject constructor(
@@ -125,12 +125,12 @@ class ProfileAndSettingsPresenter @Inject constructor(
 
         // Emissions are delivered on the main thread; with no view attached they are dropped.
         addJob { userDetailsManager.createObservable()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { userDetails -> view?.showUserDetails(userDetails) }
         }
 
         addJob { bankAccountsManager.observeBankAccounts()
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankAccountList ->
                     view?.showBankAccounts(bankAccountList)
                 }
@@ -147,7 +147,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
                     navigateToScreen(CommissionsScreen(true))
                 }
                 else -> {
-                    Timber.a("Deeplink not associated with Profile Tab")
+                    Timber.d("Deeplink not associated with Profile Tab")
                 }
             }
             view?.showDetailsError()
@@ -157,7 +157,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
     /**
      * A null activity is ignored.
      */
-    fun finishAffinity(activity: h?) {
+    fun finishAffinity(activity: FragmentActivity?) {
         activity?.finishAffinity()
     }
 

@@ -8,9 +8,8 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-
 /**
  * Sets six fields on an EditingSavingCalculationFragment it is handed. It never creates the
  * fragment.

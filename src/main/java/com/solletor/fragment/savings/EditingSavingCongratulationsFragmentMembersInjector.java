@@ -4,9 +4,8 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-
 /**
  * Only network and navigator are injected into this fragment.
  */

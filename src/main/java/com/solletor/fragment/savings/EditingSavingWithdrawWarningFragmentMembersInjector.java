@@ -5,9 +5,8 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-
 /**
  * Sets network, navigator and errorHandler on an EditingSavingWithdrawWarningFragment. Nothing
  * else is injected.

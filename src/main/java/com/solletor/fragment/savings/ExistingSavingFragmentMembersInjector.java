@@ -13,9 +13,8 @@ import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
 import unnamed.AnalyticsTracker;
+import dagger.MembersInjector;
 import unnamed.FragmentRouter;
-import unnamed.MembersInjector;
-
 /**
  * Sets eleven fields on an ExistingSavingFragment. Provider names do not follow the field names,
  * so match each pair by type.

@@ -5,9 +5,8 @@ import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
-import unnamed.MembersInjector;
-
 /**
  * Sets network, router and toolbarPresenter on an ExistingSavingTransactionsFragment.
  */

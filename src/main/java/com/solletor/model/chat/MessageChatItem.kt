@@ -23,8 +23,8 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.adapter.ChatAdapter
 
+import org.joda.time.DateTime
 import android.support.v4.content.ContextCompat
-import unnamed.DateTime
 import unnamed.context
 import unnamed.toGone
 import unnamed.toVisible

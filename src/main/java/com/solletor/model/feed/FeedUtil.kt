@@ -22,9 +22,9 @@ import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 import timber.log.Timber
 import unnamed.BaseApplication
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import android.support.v4.content.ContextCompat
-import unnamed.DateTime
-import unnamed.DateTimeFormatterFactory
 
 /** Feed item utility class */
 object FeedUtil {
@@ -148,7 +148,7 @@ object FeedUtil {
                 WrappedDto(splitDto, separationInfo)
             }.let(::ArrayList)
         } catch (e: Exception) {
-            Timber.c(e, "Error creating  split FeedItem: %s", dto.kind)
+            Timber.i(e, "Error creating  split FeedItem: %s", dto.kind)
             return null
         }
     }
@@ -223,7 +223,7 @@ object FeedUtil {
     }
 
     private fun parseFeedDate(s: String): DateTime {
-        val formatter = DateTimeFormatterFactory.forPattern(DATE_PATTERN)
+        val formatter = DateTimeFormat.forPattern(DATE_PATTERN)
         val date = DateTime.parse(s, formatter)
         return date
     }

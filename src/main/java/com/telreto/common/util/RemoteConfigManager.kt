@@ -3,7 +3,7 @@ package com.telreto.common.util
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import unnamed.BaseApplication
-import unnamed.Subscription
+import rx.Subscription
 import java.util.concurrent.atomic.AtomicInteger
 
 open class RemoteConfigManager(config: FirebaseRemoteConfig) {
@@ -30,7 +30,7 @@ open class RemoteConfigManager(config: FirebaseRemoteConfig) {
         // Callers must increment pendingCount once per request, and listener must be set before
         // the count reaches zero, otherwise !! throws.
         if (pendingCount.decrementAndGet() == 0) {
-            listener!!.f()
+            listener!!.unsubscribe()
         }
     }
 

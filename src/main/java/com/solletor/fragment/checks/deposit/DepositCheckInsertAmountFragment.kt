@@ -30,7 +30,7 @@ import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.AnalyticsManager
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import android.support.v4.content.ContextCompat
@@ -140,7 +140,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Too
                             }
                         }
                     }, Action1<Throwable> { throwable: Throwable ->
-                        Timber.b(throwable, "request for CAMERA permission failed")
+                        Timber.e(throwable, "request for CAMERA permission failed")
                     })
         }
     }

@@ -9,7 +9,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,12 +44,11 @@ import javax.inject.Inject;
 import unnamed.AnalyticsManager;
 import unnamed.Screen;
 import unnamed.ScreenNavigator;
+import rx.schedulers.Schedulers;
 import unnamed.ApplicationComponent;
-import unnamed.cx4;
 import unnamed.g1;
-import unnamed.mq4;
-import unnamed.xq4;
-
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Lets the user choose how the document named in OnboardingDocOCRArguments is captured: with a
  * camera OCR screen or as an image picked from the device.
@@ -103,7 +102,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                 progressView.show();
                 // The review screen receives the same type string that keyed saveBitmap, so both
                 // must keep coming from getUploadTypeName.
-                mq4.a((Callable<Screen>) () -> {
+                Observable.fromCallable((Callable<Screen>) () -> {
                     Bitmap bitmap = loadRotatedBitmap(intent.getData());
                     String type = getUploadTypeName(
                             scanArguments.getScannedOnboardingCardType());
@@ -114,7 +113,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                     return new DocumentScanReviewScreen(
                             scanArguments.getScannedOnboardingCardType(), type,
                             DocumentScanReviewFlow.FROM_GALLERY);
-                }).b(cx4.d()).a(xq4.b()).a(
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         screen -> {
                             // The view binding's unbind sets progressView to null, so a result
                             // that arrives after the view is gone neither navigates nor touches
@@ -256,7 +255,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
      */
     public void onClickedScan() {
         trackScanAction("take_pic");
-        if (c.a(getActivity(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
             Screen screen;
             switch (scanArguments.getScannedOnboardingCardType()) {
                 case PASSPORT:

@@ -8,8 +8,8 @@ import com.solletor.util.ImageStorage;
 import javax.inject.Provider;
 
 import unnamed.AnalyticsManager;
+import dagger.MembersInjector;
 import unnamed.PepperNotifier;
-import unnamed.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**

@@ -17,9 +17,9 @@ import javax.inject.Inject
 import sellalor.control.activities.SNLivenessActivity
 import unnamed.ScreenNavigator
 import unnamed.AnalyticsManager
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.BaseApplication
 import unnamed.LdbConfigProvider
-import unnamed.MainThreadScheduler
 
 class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNavigator,
                                                 private val analytics: AnalyticsManager,
@@ -49,7 +49,7 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
             // The request sends the device's ANDROID_ID, and the token used by startLiveness comes
             // back from it.
             onboardingRxEndpoint.getThirdPartyToken(ThirdPartyType.LIVENESS, Settings.Secure.getString(BaseApplication.appContext.contentResolver, Settings.Secure.ANDROID_ID))
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // This is on the main thread because of observeOn; if the view has
                         // detached, nothing starts.

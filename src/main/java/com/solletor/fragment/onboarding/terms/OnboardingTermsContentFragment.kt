@@ -224,7 +224,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
                         requireContext().showToast(R.string.unknown_error_text)
                     }
                 }, {
-                    Timber.b(it, "Error reading pdf")
+                    Timber.e(it, "Error reading pdf")
 
                     requireContext().showToast(R.string.unknown_error_text)
                 })
@@ -364,6 +364,6 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         headerRecycler?.layoutManager = LinearLayoutManager(requireContext())
         headerRecycler?.adapter = headerAdapter
 
-        headerRecycler?.a(MenuDividerDecoration(requireContext()))
+        headerRecycler?.addItemDecoration(MenuDividerDecoration(requireContext()))
     }
 }
