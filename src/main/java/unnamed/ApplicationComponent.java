@@ -742,4 +742,6 @@ public interface ApplicationComponent {
 	 * holds for any other pair of listed types where one extends the other.
 	 */
 	void visit(DiySavingFragment2 obj);
+
+	void visit(DiySavingSummaryFragment obj);
 }

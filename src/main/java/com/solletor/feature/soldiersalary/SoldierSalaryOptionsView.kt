@@ -4,8 +4,8 @@ import com.solletor.core.CoreMarker
 
 interface SoldierSalaryOptionsView : CoreMarker {
 
-    fun setSelection(option: SoldierSalaryOptionsPresenter.Address2)
-    fun openSelection(option: SoldierSalaryOptionsPresenter.Address2)
+    fun setSelection(option: SoldierSalaryAddressPresenter.SoldierAddress)
+    fun openSelection(option: SoldierSalaryAddressPresenter.SoldierAddress)
     fun goBack()
     fun showError(text: String)
     /**

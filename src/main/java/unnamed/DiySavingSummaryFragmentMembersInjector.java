@@ -1,0 +1,32 @@
+package unnamed;
+
+import dagger.MembersInjector;
+import com.solletor.util.ConnectivityChecker;
+import javax.inject.Provider;
+
+/**
+ * Fills the network and presenter fields of a DiySavingSummaryFragment.
+ */
+public final class DiySavingSummaryFragmentMembersInjector implements MembersInjector<DiySavingSummaryFragment> {
+
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<DiySavingPresenter2> presenterProvider;
+
+  public DiySavingSummaryFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<DiySavingPresenter2> presenterProvider) {
+    this.networkProvider = networkProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(DiySavingSummaryFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.network = networkProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<DiySavingSummaryFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<DiySavingPresenter2> presenterProvider) {
+    return new DiySavingSummaryFragmentMembersInjector(networkProvider, presenterProvider);
+  }
+}
