@@ -136,6 +136,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
         // The tip icon and the interest text are made visible only here, once interest values
         // arrive.
         tipIcon?.visibility = View.VISIBLE
+        tipIcon?.setOnClickListener { presenter.openFairCreditTerms() }
         summaryInterestsText?.visibility = View.VISIBLE
         val summaryText = getString(R.string.ca_increase_summary_interests_text, annualInterest, harigaInterest)
         summaryInterestsText?.text = highlightText(summaryText, false, annualInterest, harigaInterest)

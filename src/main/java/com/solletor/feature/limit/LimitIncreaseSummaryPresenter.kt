@@ -9,7 +9,9 @@ import com.solletor.model.arguments.LimitIncreaseSummaryArguments
 import com.solletor.network.endpoint.LimitDistributionEndpoint
 import com.solletor.network.endpoint.UpdateCaLimitRequest
 import com.solletor.network.endpoint.UpdateLimitDistributionRequest
+import com.solletor.fragment.faircredit.FairCreditTermsFragment
 import com.solletor.screen.ErrorScreen
+import com.solletor.screen.FairCreditTermsScreen
 import com.solletor.screen.SuccessScreen
 import com.telreto.common.util.PriceFormatter
 import javax.inject.Inject
@@ -116,6 +118,13 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
     override fun detachView() {
         subscriptions.unsubscribe()
         super.detachView()
+    }
+
+    /**
+     * The fair-credit terms of the raised account limit.
+     */
+    fun openFairCreditTerms() {
+        navigator.pushScreen(FairCreditTermsScreen(FairCreditTermsFragment.CaseType.INCREASE_CA, "", arguments.caNewLimit))
     }
 
     fun submitAmount() {

@@ -206,8 +206,8 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     arguments = argumentsAs(MainTabArguments::class.java)
     // Help is always shown; Back is added only when the arguments ask for it.
     toolbar?.setActions(
-        arrayOf<ToolbarAction>(*(if (arguments.showBackButton) arrayOf(ToolbarAction.Back, ToolbarAction.Help) else arrayOf(
-            ToolbarAction.Help))), this
+        arrayOf<ToolbarAction>(*(if (arguments.showBackButton) arrayOf(ToolbarAction.Back, ToolbarAction.Help, ToolbarAction.List) else arrayOf(
+            ToolbarAction.Help, ToolbarAction.List))), this
     )
 
     setupTransactions()
@@ -421,6 +421,11 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
 
     if (action == ToolbarAction.Help || action == ToolbarAction.HelpNewMessage) {
       presenter.openContactUs()
+      return true
+    }
+
+    if (action == ToolbarAction.List) {
+      presenter.openAccountActions(headerViewPager?.currentItem ?: 0)
       return true
     }
     return false

@@ -25,6 +25,7 @@ import com.solletor.model.user.UserDetails
 import com.solletor.model.user.UserType
 import com.solletor.network.endpoint.CheckingAccountSummary
 import com.solletor.network.endpoint.CheckingSummaryEndpoint
+import com.solletor.screen.AccountActionsScreen
 import com.solletor.screen.CheckingAccountTransactionScreen
 import com.solletor.screen.ExistingLoanScreen
 import com.solletor.screen.OverdraftScreen
@@ -162,6 +163,17 @@ constructor(
 
     fun openOverdraft() {
         navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
+    }
+
+    /**
+     * Page 0 of the header is the remaining credit, any other the balance; each reports its own
+     * actions click.
+     */
+    fun openAccountActions(headerPosition: Int) {
+        analytics.track(CurrentAccountEventFactory.create(
+            if (headerPosition == 0) CurrentAccountEvent.AnalyticsName.CURRENT_ACCOUNT_ACTIONS_2
+            else CurrentAccountEvent.AnalyticsName.CURRENT_ACCOUNT_ACTIONS_1))
+        navigator.pushScreen(AccountActionsScreen())
     }
 
     fun openPepperInvest() {

@@ -24,6 +24,7 @@ import com.solletor.model.CreditCardDetails
 import com.solletor.model.arguments.CreditCardReplacementArguments
 import com.solletor.model.creditCard.CreditCardAction
 import com.solletor.network.endpoint.CardEndpoint
+import com.solletor.screen.CreditCardActionSendingRequestScreen
 import com.solletor.screen.CreditCardActionSuccessScreen
 import com.solletor.screen.MainTabsScreen
 import com.solletor.util.ErrorHandler2
@@ -149,12 +150,13 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
 
                 when (resultCode) {
                     // Any other result code sends nothing and leaves this screen showing, so the
-                    // user can try Continue again.
+                    // user can try Continue again. CANCEL and FREEZE are sent from here; the other
+                    // actions are sent and followed by the sending-request screen.
                     Activity.RESULT_OK -> {
                         when(creditCardAction){
                         CreditCardAction.CANCEL -> sendCancelRequest()
                         CreditCardAction.FREEZE -> sendFreezeRequest()
-                        else -> {}
+                        else -> navigator.navigateTo(CreditCardActionSendingRequestScreen(creditCardDetails, creditCardAction, creditCardReplacementReasonCode))
                         }
                     }
                 }
@@ -230,7 +232,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
         if (activity != null) {
 
             // Actions other than CANCEL and FREEZE authenticate as CC_CANCEL without tracking, and
-            // onActivityResult then sends no request for them.
+            // onActivityResult then hands them to the sending-request screen.
             val flowType : SensitiveActionActivity.SensitiveActionType = when(creditCardAction) {
                 CreditCardAction.CANCEL -> {
                     analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_CANCEL_CONFIRM_WARNING))
