@@ -37,6 +37,7 @@ import com.telreto.common.widget.PepperToolbar;
 
 import javax.inject.Inject;
 
+import unnamed.BaseApplication;
 import unnamed.BackPressHandler;
 import unnamed.FragmentRouter;
 import unnamed.FragmentTransactionBuilder;
@@ -139,7 +140,10 @@ public class LoginWrapperFragment extends BaseScreenFragment
         loginButton.setVisibility(arguments.getPreferredLoginMethod().equals(AuthenticationMethod.Pattern) ? View.GONE : View.VISIBLE);
         toolbar.clearActions();
         ToolbarAction[] actions;
-        actions = new ToolbarAction[]{ToolbarAction.Help};
+        // Debug builds also offer the environment chooser.
+        actions = BaseApplication.isDebug()
+            ? new ToolbarAction[]{ToolbarAction.Help, ToolbarAction.ChangeEnvironment}
+            : new ToolbarAction[]{ToolbarAction.Help};
 
         toolbar.setActions(actions, this);
     }

@@ -1,5 +1,6 @@
 package com.solletor.fragment.profileAndSettings
 
+import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.CardView
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.solletor.R
+import com.solletor.activity.ReportsActivity
 import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import com.solletor.feature.tabs.TabItem
@@ -152,7 +154,8 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
 
     @OnClick(R.id.fragment_profile_button_docs)
     fun onDocumentsClick() {
-        presenter.openReports()
+        // Documents open in their own activity, above the tabs.
+        startActivity(Intent(requireContext(), ReportsActivity::class.java))
     }
 
     @OnClick(R.id.fragment_profile_button_customer_service)
