@@ -37,6 +37,6 @@ class DiySavingSummaryFragment : MvpFragment<MessageView2>(), MessageView2 {
     }
 
     override fun setMessage(message: CharSequence) {
-        requireView().findViewById<TextView>(R.id.diy_saving_summary_message).text = message
+        requireView().findViewById<TextView>(R.id.diy_saving_summary_message)!!.text = message
     }
 }

@@ -39,8 +39,8 @@ class FaqCategoriesAdapter(private val listener: CategoryClickListener) :
 
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val name: TextView = itemView.findViewById(R.id.item_faq_category_name)
-        private val icon: ImageView = itemView.findViewById(R.id.item_faq_category_icon)
+        private val name: TextView = itemView.findViewById(R.id.item_faq_category_name)!!
+        private val icon: ImageView = itemView.findViewById(R.id.item_faq_category_icon)!!
 
         fun bind(item: FaqCategoryItem) {
             name.text = item.categoryName

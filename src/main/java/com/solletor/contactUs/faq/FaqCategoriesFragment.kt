@@ -41,7 +41,7 @@ class FaqCategoriesFragment :
         FaqCategoriesView,
         FaqCategoriesAdapter.CategoryClickListener,
         FaqQuestionsAdapter.QuestionClickListener,
-        PepperToolbar.ToolbarItemClickListener {
+        PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: FaqCategoriesPresenter
@@ -127,7 +127,7 @@ class FaqCategoriesFragment :
         presenter.onQuestionClicked(questionItem)
     }
 
-    override fun onToolbarItemClicked(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.BackBlack -> {
                 presenter.trackFaqClosed()

@@ -41,12 +41,12 @@ class FaqQuestionsAdapter(private val listener: QuestionClickListener) :
 
     inner class QuestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val question: TextView = itemView.findViewById(R.id.item_faq_question)
-        private val answer: TextView = itemView.findViewById(R.id.item_faq_answer)
+        private val question: TextView = itemView.findViewById(R.id.item_faq_question)!!
+        private val answer: TextView = itemView.findViewById(R.id.item_faq_answer)!!
 
         init {
             // Rows carry no action button.
-            itemView.findViewById<View>(R.id.item_faq_item_button).visibility = View.GONE
+            itemView.findViewById<View>(R.id.item_faq_item_button)!!.visibility = View.GONE
             answer.movementMethod = LinkMovementMethod.getInstance()
         }
 

@@ -25,7 +25,7 @@ import unnamed.ScreenNavigator
  * The fair-credit disclosure of a loan or of a checking account credit limit, built by the
  * presenter as a flat list of term rows.
  */
-class FairCreditTermsFragment : BaseScreenFragment(), PepperToolbar.OnToolbarItemClickListener {
+class FairCreditTermsFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     /**
      * Which credit the terms describe: an existing loan, a raised account limit, or the limit
@@ -98,7 +98,7 @@ class FairCreditTermsFragment : BaseScreenFragment(), PepperToolbar.OnToolbarIte
         val view = inflater.inflate(R.layout.fragment_fair_credit_terms, container, false)
         unbinder = ButterKnife.bind(this, view)
 
-        toolbar?.setToolbarActions(arrayOf(ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = adapter
 
@@ -113,7 +113,7 @@ class FairCreditTermsFragment : BaseScreenFragment(), PepperToolbar.OnToolbarIte
         super.onDestroyView()
     }
 
-    override fun onToolbarItemClick(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         if (item == ToolbarAction.Back) {
             requireActivity().onBackPressed()
             return true

@@ -25,7 +25,7 @@ import unnamed.ScreenNavigator
  * and the toolbar's call icon dial the service center.
  */
 class OnboardingFaqFragment : BaseScreenFragment(), ContactUsFaqAdapter.ContactUsFaqListener,
-        PepperToolbar.OnActionClickListener {
+        PepperToolbar.ActionListener {
 
     @Inject
     lateinit var navigator: ScreenNavigator
@@ -40,10 +40,10 @@ class OnboardingFaqFragment : BaseScreenFragment(), ContactUsFaqAdapter.ContactU
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_onboarding_faq, container, false)
 
-        view.findViewById<PepperToolbar>(R.id.onboarding_faq_toolbar)
+        view.findViewById<PepperToolbar>(R.id.onboarding_faq_toolbar)!!
                 .setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.CallBlack), this)
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.onboarding_faq_recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.onboarding_faq_recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = ContactUsFaqAdapter(requireContext(), this)
 
@@ -57,7 +57,7 @@ class OnboardingFaqFragment : BaseScreenFragment(), ContactUsFaqAdapter.ContactU
         callServiceCenter()
     }
 
-    override fun onActionClicked(identifiable: Identifiable): Boolean {
+    override fun onToolbarAction(identifiable: Identifiable): Boolean {
         return when (identifiable) {
             ToolbarAction.BackBlack -> {
                 requireActivity().onBackPressed()

@@ -41,7 +41,7 @@ class OnboardingSuccessFragment : BaseScreenFragment() {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_onboarding_success, container, false)
-        view.findViewById<View>(R.id.onboarding_success_cta_button).setOnClickListener { onClickContinue() }
+        view.findViewById<View>(R.id.onboarding_success_cta_button)!!.setOnClickListener { onClickContinue() }
 
         // Reported once per screen, not again when it is restored.
         if (savedInstanceState == null) {

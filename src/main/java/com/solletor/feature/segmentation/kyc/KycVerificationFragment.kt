@@ -40,7 +40,7 @@ class KycVerificationFragment : BaseChildFragment(), KycMultiSelectionView,
 
         // Unselected rows are drawn in black on this white screen.
         adapter = KycSingleSelectionAdapter(this, false)
-        val recyclerView = rootView.findViewById<RecyclerView>(R.id.kyc_verification_recycler_view)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.kyc_verification_recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 

@@ -25,7 +25,7 @@ import unnamed.KycBaseFragment
  * sees the inviter's ticks and approves or disapproves them instead.
  */
 class KycMultiSelectionFragment : KycBaseFragment(), KycMultiSelectionView,
-        KycMultiSelectionAdapter.OnItemClickListener, PepperToolbar.OnToolbarButtonClickListener {
+        KycMultiSelectionAdapter.OnItemClickListener, PepperToolbar.ActionListener {
 
     @Inject lateinit var presenter: KycMultiSelectionPresenter
 
@@ -54,7 +54,7 @@ class KycMultiSelectionFragment : KycBaseFragment(), KycMultiSelectionView,
         // initialize must run before attachView, which reads the question and the selection.
         presenter.initialize(arguments.question, arguments.currentSelectionIds, arguments.kycJointAccountData)
 
-        toolbar?.setButtons(arrayOf(ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
 
         adapter = KycMultiSelectionAdapter(this)
         recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -123,7 +123,7 @@ class KycMultiSelectionFragment : KycBaseFragment(), KycMultiSelectionView,
         presenter.question.info?.let { onKycShowWhyWeAsk(it) }
     }
 
-    override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         when (item) {
             ToolbarAction.Back -> {
                 kycCallback?.goBack()

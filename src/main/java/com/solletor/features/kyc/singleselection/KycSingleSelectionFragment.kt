@@ -31,7 +31,7 @@ import unnamed.KycBaseFragment
  * invitee of a joint account sees the inviter's answer on top and approves or disapproves it.
  */
 class KycSingleSelectionFragment : KycBaseFragment(), SingleSelectionView,
-        KycSingleSelectionAdapter.OnAnswerSelectedListener, PepperToolbar.OnToolbarButtonClickListener {
+        KycSingleSelectionAdapter.OnAnswerSelectedListener, PepperToolbar.ActionListener {
 
     @Inject lateinit var presenter: SingleSelectionPresenter
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
@@ -61,7 +61,7 @@ class KycSingleSelectionFragment : KycBaseFragment(), SingleSelectionView,
         // The arguments must reach the presenter before attachView, which reads them at once.
         presenter.arguments = argumentsAs(KycSingleSelectionArguments::class.java)
 
-        toolbar?.setButtons(arrayOf(ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
 
         adapter = KycSingleSelectionAdapter(this)
         recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -136,7 +136,7 @@ class KycSingleSelectionFragment : KycBaseFragment(), SingleSelectionView,
         presenter.selectDisapproved()
     }
 
-    override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         when (item) {
             ToolbarAction.Back -> {
                 kycCallback?.goBack()

@@ -28,7 +28,7 @@ import unnamed.KycBaseFragment
  * Open KYC question answered with free text. Continue stays disabled while the field is blank.
  */
 class KycFreeTextQuestionFragment : KycBaseFragment(), KycFreeTextQuestionView,
-                                    PepperToolbar.OnToolbarButtonClickListener {
+                                    PepperToolbar.ActionListener {
 
   @Inject lateinit var presenter: KycFreeTextQuestionPresenter
   @Inject lateinit var softKeyboard: SoftKeyboardHelper
@@ -54,7 +54,7 @@ class KycFreeTextQuestionFragment : KycBaseFragment(), KycFreeTextQuestionView,
     question = questionArguments.question
     presenter.question = question
 
-    toolbar?.setButtons(arrayOf(ToolbarAction.Back), this)
+    toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
     title?.text = question.title
     subtitle?.text = question.subtitle
     label?.text = question.hint
@@ -99,7 +99,7 @@ class KycFreeTextQuestionFragment : KycBaseFragment(), KycFreeTextQuestionView,
     presenter.submitText(questionEditText!!.text.toString())
   }
 
-  override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+  override fun onToolbarAction(item: Identifiable): Boolean {
     when (item) {
       ToolbarAction.Back -> {
         kycCallback?.goBack()

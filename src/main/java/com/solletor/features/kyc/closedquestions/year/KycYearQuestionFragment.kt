@@ -30,7 +30,7 @@ import unnamed.KycBaseFragment
  * is typed.
  */
 class KycYearQuestionFragment : KycBaseFragment(), KycYearQuestionView,
-                                PepperToolbar.OnToolbarButtonClickListener {
+                                PepperToolbar.ActionListener {
 
   @Inject lateinit var presenter: KycYearQuestionPresenter
   @Inject lateinit var softKeyboard: SoftKeyboardHelper
@@ -53,7 +53,7 @@ class KycYearQuestionFragment : KycBaseFragment(), KycYearQuestionView,
     question = questionArguments.question
     presenter.question = question
 
-    toolbar?.setButtons(arrayOf(ToolbarAction.Back), this)
+    toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
     title?.text = question.title
     yearEditText?.hint = question.hint
     yearEditText?.inputType = InputType.TYPE_CLASS_NUMBER
@@ -91,7 +91,7 @@ class KycYearQuestionFragment : KycBaseFragment(), KycYearQuestionView,
     presenter.submitYear(yearEditText!!.text.toString())
   }
 
-  override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+  override fun onToolbarAction(item: Identifiable): Boolean {
     when (item) {
       ToolbarAction.Back -> {
         kycCallback?.goBack()
