@@ -16,9 +16,9 @@ class LoggingNetworkEndpoint @Inject constructor(
         ldbEnvironment: LdbConfigProvider
 ) {
 
-    private val cleanSecuredBaseUrl = ldbEnvironment.getSecureAddress().substringBeforeLast(":")
+    private val cleanSecuredBaseUrl = ldbEnvironment.secureAddress.substringBeforeLast(":")
     private val cleanUnSecuredBaseUrl =
-        ldbEnvironment.getUnSecureAddress().substringBeforeLast(":")
+        ldbEnvironment.unSecureAddress.substringBeforeLast(":")
 
     private val subject = ReplaySubject.create<NetworkLog>()
 
@@ -41,11 +41,11 @@ class LoggingNetworkEndpoint @Inject constructor(
         val responseContent = response.body()?.string()
 
         val networkLog = NetworkLog(
-                path = path,
+                url = path,
                 method = method,
-                request = requestContent,
+                requestBody = requestContent,
                 response = responseContent,
-                networkLogDate = DateTime.now()
+                dateTime = DateTime.now()
         )
         subject.onNext(networkLog)
 

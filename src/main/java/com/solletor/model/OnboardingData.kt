@@ -372,7 +372,7 @@ class OnboardingData @Inject constructor(
                 OnBoardingAgeType.ADULT -> "adult"
                 OnBoardingAgeType.YOUNG -> "young"
             })
-            appsflyerData.setOnboardingAgeType(when (onboardingAgeType) {
+            appsflyerData.onboardingAgeType = (when (onboardingAgeType) {
                 OnBoardingAgeType.ADULT -> "adult"
                 OnBoardingAgeType.YOUNG -> "young"
             })
@@ -390,7 +390,7 @@ class OnboardingData @Inject constructor(
                 OnBoardingType.JOINT -> "JOINT"
                 OnBoardingType.SEGMENTATION -> "SEGMENTATION"
             })
-            appsflyerData.setOnboardingType(when (onboardingAccountType) {
+            appsflyerData.onboardingType = (when (onboardingAccountType) {
                 OnBoardingType.SINGLE -> "SINGLE"
                 OnBoardingType.JOINT -> "JOINT"
                 OnBoardingType.SEGMENTATION -> "SEGMENTATION"
