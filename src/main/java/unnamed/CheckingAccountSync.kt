@@ -143,7 +143,7 @@ class CheckingAccountSync @Inject constructor(
                     false
                 } else if (transactions.isEmpty()) {
                     false
-                } else if (preferences.isCheckingAccountTransactionsFetchedSuccess() && existingNewestTransaction != null) {
+                } else if (preferences.checkingAccountTransactionsFetchedSuccess && existingNewestTransaction != null) {
                     // After one complete sync, paging stops as soon as that transaction is already
                     // stored. For example, a 30-item page whose second final row exists locally
                     // ends the chain.
@@ -187,7 +187,7 @@ class CheckingAccountSync @Inject constructor(
                         )
                     }
                     // Enables the early-stop rule on later runs.
-                    preferences.setCheckingAccountTransactionsFetchedSuccess(true)
+                    preferences.checkingAccountTransactionsFetchedSuccess = true
                     syncInProgress = false
                 }
             }) { error ->

@@ -99,7 +99,7 @@ class CreditCardTransactionRepository @Inject constructor(
                 // are assumed known.
                 val firstFinal = it.firstOrNull { it.transactionType != TransactionType.CREDIT_CARD_NOT_FINAL.name }
                 val hasMore = it.isNotEmpty() &&
-                        !(preferences.isCreditCardTransactionsFetchedSuccess() && firstFinal != null &&
+                        !(preferences.creditCardTransactionsFetchedSuccess && firstFinal != null &&
                                 transactionExists(database, firstFinal.transactionId))
                 val transactionDbos = it.map { CreditCardTransactionDbo(it, id) }
                 FetchResult(hasMore, transactionDbos)
@@ -135,7 +135,7 @@ class CreditCardTransactionRepository @Inject constructor(
                         database.getRealm().executeTransaction(DeleteTransactionsTransaction(transactionIdsToDelete))
                     }
                     // Enables the early stop in hasMore for later syncs.
-                    preferences.setCreditCardTransactionsFetchedSuccess(true)
+                    preferences.creditCardTransactionsFetchedSuccess = true
                     syncStarted = false
                 }
             }, {

@@ -43,7 +43,7 @@ open class NetworkClient2 @Inject constructor(
         builder.addHeader("Device-Type", deviceType)
         builder.addHeader("Pepper-Version", formatVersion("4.12.1"))
         builder.addHeader("x-Pepper-Version-Build", 321.toString())
-        val transmitToken = preferences.getTransmitToken()
+        val transmitToken = preferences.transmitToken
         // The token header is sent only once a token is stored; earlier requests go without it.
         if (transmitToken != null) {
             builder.addHeader("Transmit-Token", transmitToken)

@@ -34,9 +34,9 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
         val dialog: DialogType
 
         // This is true only if the tabs popup is unseen and there have been at least two logins.
-        val hasSingleLoginAfterTabsPopup = !preferences!!.isTabsPopupSeen() && preferences!!.getLoginCount() >= 2
+        val hasSingleLoginAfterTabsPopup = !preferences!!.isTabsPopupSeen && preferences!!.getLoginCount() >= 2
 
-        if (preferences!!.isPopupSessionActive()) {
+        if (preferences!!.popupSessionActive) {
             dialog = if (login != null && login!!.getShowMarketingPopup()) {
                 DialogType.MARKETING
             } else if (isYoungToAdult(login)) {
@@ -63,17 +63,16 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
         if (dialog != DialogType.NONE) {
             // Choosing any dialog ends the popup session, so at most one of these dialogs is shown
             // per session.
-            preferences!!.setPopupSessionActive(false)
+            preferences!!.popupSessionActive = false
         }
         // The tabs popup is marked seen on every call, even when nothing is shown, so TABS can
         // only come from the first call.
-        preferences!!.setTabsPopupSeen(true)
-
+        preferences!!.isTabsPopupSeen = true
         return dialog
     }
 
     private val isUnsupportedOs: Boolean
-        get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !preferences!!.isUnsupportedOsPopupSeen()
+        get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !preferences!!.isUnsupportedOsPopupSeen
 
     private fun shouldShowReferral(): Boolean {
         val config = remoteConfig!!.getConfig()
@@ -81,7 +80,7 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
             // The check is strict: with a minimum of 3, the popup can appear from the fourth login
             // on.
             if (config!!.getReferralPopupMinLogin() < preferences!!.getLoginCount()) {
-                val remindDate = DateTime(preferences!!.getReferralShowDate().getTime()).plusDays(config!!.getReferralMinDaysBetweenPopup().toInt())
+                val remindDate = DateTime(preferences!!.referralShowDate.getTime()).plusDays(config!!.getReferralMinDaysBetweenPopup().toInt())
                 // The popup count must also stay below the configured maximum.
                 return remindDate.isBeforeNow && preferences!!.getReferralPopupCount() < config!!.getReferralMaxPopupCount()
             }
@@ -95,7 +94,7 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
     }
 
     private fun isYoungToAdult(login: UserDetails?): Boolean {
-        return preferences!!.getLastLoggedUserState() === UserTypeState.REGISTERED_AS_YOUNG && login?.getUserType() === UserType.NORMAL
+        return preferences!!.lastLoggedUserState === UserTypeState.REGISTERED_AS_YOUNG && login?.getUserType() === UserType.NORMAL
     }
 
     fun setStoreRatingEnabled(value: Boolean) {
@@ -115,7 +114,7 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
 
         // Shown one to three times: wait a week after the last showing
         shouldShowDialog = if (!notShownDialogBefore && preferences!!.getSecurityQuestionsDialogShowCount() <= 3) {
-            DateTime(preferences!!.getSecurityQuestionsDialogShowDate().getTime()).plusWeeks(1).isBeforeNow
+            DateTime(preferences!!.securityQuestionsDialogShowDate.getTime()).plusWeeks(1).isBeforeNow
         } else {
             true
         }
@@ -142,7 +141,7 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
         // A null login or a null reminder counts as not overdrawn.
         val overdrawn = login?.overdrawnReminder == true
         val overdraftPreviousSeenTime =
-            DateTime(preferences!!.getOverdraftLastNoticePopupTime())
+            DateTime(preferences!!.overdraftLastNoticePopupTime)
         // The overdraft popup is shown at most once per calendar month.
         return overdrawn && !overdraftPreviousSeenTime.isInCurrentMonth
     }
@@ -151,10 +150,10 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
         val isLiveOnPlayStore = remoteConfig!!.getConfig()!!.isAppReviewEnabled()
 
         val tenaciousFrequency =
-            preferences!!.getPromptStoreRatingFrequency() === PromptStoreRatingFrequency.TENACIOUS
+            preferences!!.promptStoreRatingFrequency === PromptStoreRatingFrequency.TENACIOUS
         val timeBasedFrequency =
-            preferences!!.getPromptStoreRatingFrequency() === PromptStoreRatingFrequency.TIME_BASED &&
-                    preferences!!.getPromptStoreRatingLastDate().plusMonths(3).isBeforeNow
+            preferences!!.promptStoreRatingFrequency === PromptStoreRatingFrequency.TIME_BASED &&
+                    preferences!!.promptStoreRatingLastDate.plusMonths(3).isBeforeNow
 
         // This needs setStoreRatingEnabled(true), the remote flag, and either the TENACIOUS
         // frequency or the TIME_BASED frequency with its date check.

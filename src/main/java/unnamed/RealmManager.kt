@@ -58,8 +58,8 @@ constructor(context: Context, preferences: PreferencesStore) {
     fun close() {
         realmConfig = null
 
-        preferences.setCheckingAccountTransactionsFetchedSuccess(false)
-        preferences.setCreditCardTransactionsFetchedSuccess(false)
+        preferences.checkingAccountTransactionsFetchedSuccess = false
+        preferences.creditCardTransactionsFetchedSuccess = false
     }
 
 

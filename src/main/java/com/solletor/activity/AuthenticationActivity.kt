@@ -177,7 +177,7 @@ class AuthenticationActivity : BaseActivity(), AuthenticationListener {
     }
 
     private fun showLoginScreen(loadUserData: Boolean) {
-        val screen = preferences.getIdentificationMethod().getLoginScreen(loadUserData)
+        val screen = preferences.identificationMethod.getLoginScreen(loadUserData)
         val transaction = navigator.newTransaction(screen)
         transaction.setAnimation(0)
         navigator.commit(transaction)

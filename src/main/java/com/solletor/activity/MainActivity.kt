@@ -116,7 +116,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             idCouplingEndpoint.updateAppsFlyerId(latestAppsFlyerId)
                     .a(Action1 {
                         Timber.d("BI id coupling: AppsFlyer id update was successful!")
-                        preferences.setAppsflyerCouplingId(latestAppsFlyerId)
+                        preferences.appsflyerCouplingId = latestAppsFlyerId
                     }, AppsFlyerUpdateErrorHandler.INSTANCE)
         }
 
@@ -134,7 +134,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                     idCouplingEndpoint.updateFirebaseId(latestFirebaseId)
                             .a(Action1 {
                                 Timber.d("BI id coupling: Firebase id update was successful!")
-                                preferences.setFirebaseCouplingId(latestFirebaseId)
+                                preferences.firebaseCouplingId = latestFirebaseId
                             }, FirebaseUpdateErrorHandler.INSTANCE)
                 }
             } else {
@@ -249,7 +249,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                     conversationManager.loadConversations()
                     actionDataHelper.trackLogin()
                     preferences.incrementLoginCount()
-                    preferences.setPopupSessionActive(true)
+                    preferences.popupSessionActive = true
                     dialogManager.setStoreRatingEnabled(false)
                     val intent = intent
                     val deeplinkUri = intent.data

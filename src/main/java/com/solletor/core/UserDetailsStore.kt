@@ -28,12 +28,12 @@ import unnamed.ValueHolder
             override fun onUserUpdated(userDto: UserDto) {
                 val userDetails = buildUserDetails(userDto)
                 // If no user type state was stored yet, derive it from the user's account type
-                if (preferences.getLastLoggedUserState() == UserTypeState.UNSPECIFIED) {
+                if (preferences.lastLoggedUserState == UserTypeState.UNSPECIFIED) {
                     // Only the first update after the state is UNSPECIFIED writes it, so a stored
                     // state is never overwritten here, even if the account type later changes.
                     when (userDetails.userType) {
-                        UserType.NORMAL -> preferences.setLastLoggedUserState(UserTypeState.CONFIRMED_AS_ADULT)
-                        UserType.YOUNG -> preferences.setLastLoggedUserState(UserTypeState.REGISTERED_AS_YOUNG)
+                        UserType.NORMAL -> preferences.lastLoggedUserState = UserTypeState.CONFIRMED_AS_ADULT
+                        UserType.YOUNG -> preferences.lastLoggedUserState = UserTypeState.REGISTERED_AS_YOUNG
                     }
                 }
 

@@ -57,7 +57,7 @@ class UserSession @Inject constructor(
 
     fun sync(refresh: Boolean): Observable<Unit> {
         // Without a transmit token, this fails at once and makes no network call.
-        if (TextUtils.isEmpty(preferences.getTransmitToken())) {
+        if (TextUtils.isEmpty(preferences.transmitToken)) {
             return Observable.error(IllegalStateException("No transmit token, can't sync data"))
         }
         var observable: Observable<Unit> = userDataEndpoint
@@ -110,7 +110,7 @@ class UserSession @Inject constructor(
             database.openEncrypted(loadedKey, loadedUser.idcNumber)
         }
 
-        val token = preferences.getTransmitToken()
+        val token = preferences.transmitToken
         // Listeners are notified only while a transmit token exists and has not expired. The user
         // and database are restored either way.
         if (!TextUtils.isEmpty(token) && !JwtExpiryChecker(token).isExpired) {

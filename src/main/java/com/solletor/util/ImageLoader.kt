@@ -32,7 +32,7 @@ class ImageLoader @Inject constructor(
             is ImageSource.StandardUrl -> {
                 // The token header is attached only to URLs on the configured base URL, so other
                 // hosts never receive it.
-                val imageToken = if (imageSource.imageUrl.startsWith(ldbEnvironment.getBaseUrl())) preferences.getTransmitToken() else null
+                val imageToken = if (imageSource.imageUrl.startsWith(ldbEnvironment.getBaseUrl())) preferences.transmitToken else null
                 glideReq = loadUrl(imageSource, imageToken, imageView)
             }
             is ImageSource.FirebaseRef -> {

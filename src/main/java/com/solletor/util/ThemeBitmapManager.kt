@@ -150,7 +150,7 @@ class ThemeBitmapManager @Inject constructor(
     private fun createSaveTask(theme: Theme, newTheme: String, savedTheme: String?): Action0<Unit>? {
         // Without a transmit token no download is made, and the saved or default image stays in
         // use.
-        val token = appPreferences.getTransmitToken() ?: return null
+        val token = appPreferences.transmitToken ?: return null
         return Action0.fromCallable(ThemeBitmapTask(token, this, theme, newTheme, savedTheme))
     }
 

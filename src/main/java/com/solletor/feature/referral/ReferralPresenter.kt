@@ -29,7 +29,7 @@ class ReferralPresenter @Inject constructor(
         if ((view != null) && !(view?.isContactsPermissionGranted())!!) {
             // After an earlier decline, go to the access request screen instead of showing the
             // rationale again.
-            if (preferences.isDeclineContactsPermission()) {
+            if (preferences.declineContactsPermission) {
                 activityNavigator.navigateTo(ContactsAccessRequestScreen())
             } else {
                 view?.showPermissionRationale()
@@ -60,7 +60,7 @@ class ReferralPresenter @Inject constructor(
     fun onContactsAccessPrompted() {
         // The decline is recorded only when a view exists and the access prompt was not shown.
         if (view != null && !(view!!.isAccessPromptShown())) {
-            preferences.setDeclineContactsPermission(true)
+            preferences.declineContactsPermission = true
         }
         activityNavigator.navigateTo(ContactsAccessRequestScreen())
     }

@@ -469,7 +469,7 @@ class KycPresenter @Inject constructor(
 
     fun exitKyc() {
         onboardingData.clear()
-        activityNavigator.navigateToRoot(preferences.getIntroScreen())
+        activityNavigator.navigateToRoot(preferences.introScreen)
     }
 
     fun onBackPressed(): Boolean {

@@ -32,7 +32,7 @@ class AccountClosurePresenter @Inject constructor(private val endpoint: CloseAcc
         view?.showProgress(true)
         // The attempt time is stored before the request is sent, so it is recorded even when the
         // call fails.
-        preferences.setLastCloseAccountTime(System.currentTimeMillis())
+        preferences.lastCloseAccountTime = System.currentTimeMillis()
         val reason = arguments.reason
 
         // Kept in the group so detachView can cancel a pending request. Both callbacks run on the

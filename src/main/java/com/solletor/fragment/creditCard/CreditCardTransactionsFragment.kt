@@ -549,7 +549,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                             } else {
                                 // The preference makes FIRST_CC_TRANSACTION fire at most once per
                                 // install, not once per load.
-                                if (!preferences.isFirstTransactionDetected()) {
+                                if (!preferences.isFirstTransactionDetected) {
                                     preferences.markFirstTransactionDetected()
 
                                     analytics.track(CreditCardActionEventFactory.create(

@@ -72,9 +72,8 @@ class FirstLoginPasswordPresenter @Inject constructor(
                 val transmitToken = task.result
                 // Stored before saving, because the later authenticateWithToken reads
                 // preferences.transmitToken.
-                preferences.setPhoneNumber(onboardingData.phoneNumber)
-                preferences.setTransmitToken(transmitToken)
-
+                preferences.phoneNumber = onboardingData.phoneNumber
+                preferences.transmitToken = transmitToken
                 // Bridge the password save call into a task
                 val completionSource = TaskCompletionSource<Void?>()
                 userEndpoint
@@ -138,7 +137,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
      * unconsumed.
      */
     fun handleBack(): Boolean {
-        preferences.setTransmitToken(null)
+        preferences.transmitToken = null
         return false
     }
 }

@@ -143,7 +143,7 @@ class PersonalDetailsPresenter @Inject constructor(
     fun finishOnboarding(){
         // Collected onboarding data is cleared before leaving for the intro screen.
         onboardingData.clear()
-        navigator.pushScreen(preferences.getIntroScreen())
+        navigator.pushScreen(preferences.introScreen)
     }
 
     fun showCardScanError() {

@@ -81,7 +81,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
     }
 
     fun requestAccountClosure() {
-        val lastCloseAccountRequestTime = preferences.getLastCloseAccountTime()
+        val lastCloseAccountRequestTime = preferences.lastCloseAccountTime
 
         // A closure request already made this month only gets the confirmation screen
         if (!isInCurrentMonth(DateTime(lastCloseAccountRequestTime))) {

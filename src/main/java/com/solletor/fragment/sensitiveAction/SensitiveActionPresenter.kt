@@ -37,7 +37,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
      */
     override fun attachView(mvpView: SensitiveActionView) {
         super.attachView(mvpView)
-        when (preferences.getIdentificationMethod()) {
+        when (preferences.identificationMethod) {
             AuthenticationMethod.Password -> {
                 view?.showPasswordMode(toolbarTitle, messageText)
             }
@@ -91,7 +91,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
      */
     fun authenticateWithFingerprint() {
         view?.showProgress(true)
-        val mobileNumber = preferences.getPhoneNumber()!!
+        val mobileNumber = preferences.phoneNumber!!
         val normalizedNumber = PhoneNumberUtils2.toInternationalNumber(mobileNumber)
         val activity = view?.getHostActivity()!!
         val authenticationTask = authenticationManager.authenticate(activity, normalizedNumber, null, ScreenLockSettings.AuthType.Fingerprint)
@@ -103,7 +103,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
                 if (task.isCancelled()) {
                     view?.navigateBack()
                 } else if (!task.isFaulted()) {
-                    preferences.setTransmitToken(task.getResult())
+                    preferences.transmitToken = task.getResult()
                     setResultAndFinish()
                 }
                 return null
@@ -117,7 +117,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         view?.hideKeyboard()
         view?.showProgress(true)
         val activity = view?.getHostActivity()!!
-        val mobile = preferences.getPhoneNumber()!!
+        val mobile = preferences.phoneNumber!!
         val normalizedPhoneNumber = PhoneNumbers.normalizeNumber(mobile)
 
         val authenticationTask = authenticationManager.authenticate(activity, normalizedPhoneNumber, passwordString, ScreenLockSettings.AuthType.Password)
@@ -129,7 +129,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
                 if (task.isFaulted()) {
                     view?.showPasswordError()
                 } else {
-                    preferences.setTransmitToken(task.getResult())
+                    preferences.transmitToken = task.getResult()
                     setResultAndFinish()
                 }
                 return null
@@ -143,7 +143,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
      */
     fun authenticateWithPattern(pattern: MutableList<PatternView.Cell>) {
         view?.showProgress(true)
-        val mobile = preferences.getPhoneNumber()!!
+        val mobile = preferences.phoneNumber!!
         val normalizedPhoneNumber = PhoneNumberUtils2.toInternationalNumber(mobile)
         val patternString = pattern.patternToString()
 
@@ -160,7 +160,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
                 } else {
                     // The token is stored before the activity finishes, so it is already saved
                     // when the caller receives the result.
-                    preferences.setTransmitToken(task.getResult())
+                    preferences.transmitToken = task.getResult()
                     setResultAndFinish()
                 }
                 return null

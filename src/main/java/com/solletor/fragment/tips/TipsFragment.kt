@@ -426,7 +426,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarAction
                 val headers = HashMap<String, String>()
                 // Every video request carries the stored transmit token as a header. The !! throws
                 // if no token is stored.
-                headers["Transmit-Token"] = preferences.getTransmitToken()!!
+                headers["Transmit-Token"] = preferences.transmitToken!!
                 DateVideoHelper.setVideoHeaders(videoView!!, Uri.parse(videoUrl), headers)
                 videoView!!.start()
 

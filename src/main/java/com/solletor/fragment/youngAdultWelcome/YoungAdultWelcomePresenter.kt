@@ -46,7 +46,7 @@ class YoungAdultWelcomePresenter
         analytics.track(YoungToAdultEvent.Builder(YoungToAdultEvent.AnalyticsName.WELCOME18_CLICK).build())
         // The adult state is saved before navigating, so it is already stored when the main tabs
         // open.
-        preferences.setLastLoggedUserState(UserTypeState.CONFIRMED_AS_ADULT)
+        preferences.lastLoggedUserState = UserTypeState.CONFIRMED_AS_ADULT
         navigator.pushScreen(MainTabsScreen())
     }
 }

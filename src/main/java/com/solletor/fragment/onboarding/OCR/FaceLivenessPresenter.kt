@@ -62,7 +62,7 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
     fun resetOnboarding() {
         // Data is cleared before the intro screen is pushed, so the restarted flow begins empty.
         onboardingData.clear()
-        navigator.pushScreen(preferences.getIntroScreen())
+        navigator.pushScreen(preferences.introScreen)
     }
 
     fun onLivenessCancelled(rationale: SNLivenessActivity.SNCancellationRationale) {

@@ -116,7 +116,7 @@ class ExplainerVideoPresenter @Inject constructor(
         // Clear onboarding data before showing the intro screen, so a restarted onboarding begins
         // empty.
         onboardingData.clear()
-        navigator.pushScreen(preferences.getIntroScreen())
+        navigator.pushScreen(preferences.introScreen)
     }
 
     /**

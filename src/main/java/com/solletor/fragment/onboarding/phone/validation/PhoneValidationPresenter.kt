@@ -218,8 +218,8 @@ class PhoneValidationPresenter @Inject constructor(
                     // The token and method are stored before finishSession, so they are saved
                     // before the sync runs and the activity finishes.
                     val token = it.b()
-                    preferences.setTransmitToken(token)
-                    preferences.setIdentificationMethod(AuthenticationMethod.Password)
+                    preferences.transmitToken = token
+                    preferences.identificationMethod = AuthenticationMethod.Password
                     finishSession()
                 }
             }, Task.k
