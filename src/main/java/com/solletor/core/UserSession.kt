@@ -71,11 +71,11 @@ class UserSession @Inject constructor(
             .subscribeOn(Schedulers.io())
 
         // The encrypted database needs the storage key from the server before it can be opened
-        if (!database.isOpen) {
+        if (!database.isOpen()) {
             // The key is fetched only after user data succeeds, so user is set when user!! is
             // read.
             observable = observable
-                .flatMap { userDataEndpoint.storageKey }
+                .flatMap { userDataEndpoint.getStorageKey() }
                 .doOnError(Action1 { e -> Timber.i(e, "error getting encryption key from server") })
                 .map { response ->
                     encryptionKey = Base64.decode(response.storageKey, 0)
@@ -113,7 +113,7 @@ class UserSession @Inject constructor(
         val token = preferences.transmitToken
         // Listeners are notified only while a transmit token exists and has not expired. The user
         // and database are restored either way.
-        if (!TextUtils.isEmpty(token) && !JwtExpiryChecker(token).isExpired) {
+        if (!TextUtils.isEmpty(token) && !JwtExpiryChecker(token).isExpired()) {
             listeners.forEach { listener ->
                 listener.onUserUpdated(loadedUser)
             }
