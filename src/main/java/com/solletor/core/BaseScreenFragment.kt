@@ -114,6 +114,12 @@ abstract class BaseScreenFragment : ArgumentsFragment() {
         super.onDestroyView()
     }
 
+    /**
+     * Screens that keep found views in a cache drop them here once their view is destroyed.
+     */
+    open fun clearCache() {
+    }
+
     protected open fun shouldConsumeTouches(): Boolean {
         return true
     }

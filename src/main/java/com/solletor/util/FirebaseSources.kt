@@ -13,10 +13,32 @@ import com.google.firebase.firestore.DocumentSnapshot
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
+import rx.Emitter
+import rx.Observable
 import rx.Single
 import rx.SingleSubscriber
 
 object FirebaseSources {
+
+    /**
+     * Emits the node's value now and on every change while subscribed; unsubscribing removes the
+     * listener. A cancelled read ends the stream with the database error.
+     */
+    fun observeValue(ref: d): Observable<DataSnapshot> {
+        return Observable.create({ emitter ->
+            val listener = object : ValueEventListener {
+                override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    emitter.onNext(dataSnapshot)
+                }
+
+                override fun onCancelled(databaseError: DatabaseError) {
+                    emitter.onError(databaseError.toException())
+                }
+            }
+            ref.addValueEventListener(listener)
+            emitter.setCancellation { ref.removeEventListener(listener) }
+        }, Emitter.BackpressureMode.LATEST)
+    }
 
     fun databaseSingle(ref: d): Single<DataSnapshot> {
         return Single.create(DatabaseSingle(ref))

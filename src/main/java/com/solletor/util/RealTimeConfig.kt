@@ -69,7 +69,7 @@ class RealTimeConfig @Inject constructor(private val preferences: PreferencesSto
 		// Seeding here, before any caller can subscribe, keeps configSubject.value from being
 		// empty.
 		configSubject.onNext(preferences.realTimeConfig
-		                ?: DefaultConfigHolder.config)
+		                ?: DefaultConfigHolder.getConfig())
 		
 		configReference = database.a("config")
 		

@@ -6,7 +6,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.telreto.common.util.SchedulerUtils
+import com.telreto.common.util.RxUtil
 import rx.Observable
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
@@ -47,7 +47,7 @@ class SearchMapper @Inject constructor() {
 
     fun observeSearchTerms(): Observable<SearchTermsWrapper> {
         return subject.asObservable()
-                .compose<SearchTermsWrapper>(SchedulerUtils.transformer())
+                .compose<SearchTermsWrapper>(RxUtil.applySchedulers())
                 .doOnSubscribe {
                     // Reference count: only the first subscriber attaches the database listener,
                     // so at most one is registered.
