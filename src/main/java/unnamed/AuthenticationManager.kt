@@ -1,5 +1,6 @@
 package unnamed
 
+import bolts.Continuation
 import bolts.Task
 import bolts.TaskCompletionSource
 import android.app.Activity
@@ -61,7 +62,7 @@ abstract class AuthenticationManager protected constructor(
     override fun unregister(activity: Activity, username: String, token: String, type: AuthType): Task<Void> {
         // Fetches the registration policy and picks the config for the type. A missing type fails
         // with IllegalArgumentException before unregister is called.
-        return getAuthenticatorConfig2(activity, username, token, type).onSuccessTask(TaskCallback { configTask ->
+        return getAuthenticatorConfig2(activity, username, token, type).onSuccessTask(Continuation { configTask ->
             val source = TaskCompletionSource<Void>()
             configTask.result.unregister(object : UnregistrationListener {
                 override fun blockingOperationBegin() {}
@@ -82,7 +83,7 @@ abstract class AuthenticationManager protected constructor(
     }
 
     private fun fetchAuthenticator(activity: Activity, username: String, authType: AuthType): Task<Authenticator> {
-        return fetchAuthenticationAction(activity, username).continueWithTask(TaskCallback { task ->
+        return fetchAuthenticationAction(activity, username).continueWithTask(Continuation { task ->
             if (task.isFaulted) {
                 Task.forError(task.error)
             } else {
@@ -110,7 +111,7 @@ abstract class AuthenticationManager protected constructor(
         }
         // Each step runs only if the previous one succeeded: find the authenticator, run it, then
         // inspect what the policy still asks for.
-        return fetchAuthenticator(activity, username, type).onSuccessTask(TaskCallback { authenticatorTask -> authenticate(authenticatorTask.result, accessToken) }).onSuccessTask(TaskCallback<Void, Task<String>> {
+        return fetchAuthenticator(activity, username, type).onSuccessTask(Continuation { authenticatorTask -> authenticate(authenticatorTask.result, accessToken) }).onSuccessTask(Continuation<Void, Task<String>> {
             // After the first factor succeeds, any remaining authentication action is cached and
             // reported as a failed task with code 1000. The second step, with type OTP, keeps that
             // cached action and policy and so continues the same policy.
@@ -121,7 +122,7 @@ abstract class AuthenticationManager protected constructor(
                         if (action is AuthenticationAction) {
                             // Cache the action so the next step reuses it.
                             authenticationAction = action
-                            return@TaskCallback Task.forError(AuthenticationException("OTP authentication required", 1000))
+                            return@Continuation Task.forError(AuthenticationException("OTP authentication required", 1000))
                         }
                     }
                 }
@@ -136,7 +137,7 @@ abstract class AuthenticationManager protected constructor(
     }
 
     override fun register(activity: Activity, username: String, token: String, password: String?, type: AuthType): Task<Void> {
-        return getAuthenticatorConfig2(activity, username, token, type).onSuccessTask(TaskCallback { configTask ->
+        return getAuthenticatorConfig2(activity, username, token, type).onSuccessTask(Continuation { configTask ->
             val source = TaskCompletionSource<Void>()
             // A cancelled registration yields a cancelled task, distinct from a failure.
             configTask.result.register(password, object : RegistrationObjectListener {
@@ -164,7 +165,7 @@ abstract class AuthenticationManager protected constructor(
 
     override fun requestOtpCode(activity: Activity, username: String): Task<Void> {
         // Reuses a cached authentication action if one exists; otherwise a new policy is fetched.
-        return fetchAuthenticator(activity, username, AuthType.OTP).onSuccessTask(TaskCallback { authenticatorTask ->
+        return fetchAuthenticator(activity, username, AuthType.OTP).onSuccessTask(Continuation { authenticatorTask ->
             val source = TaskCompletionSource<Void>()
             (authenticatorTask.result as OTPAuthenticator).requestOTPCode(object : OTPCodeRequestSourceListener {
                 override fun blockingOperationBegin() {}
@@ -184,7 +185,7 @@ abstract class AuthenticationManager protected constructor(
     }
 
     override fun getRetriesLeft(activity: Activity, username: String, type: AuthType): Task<Int> {
-        return fetchAuthenticator(activity, username, type).continueWithTask(TaskCallback { authenticatorTask ->
+        return fetchAuthenticator(activity, username, type).continueWithTask(Continuation { authenticatorTask ->
             if (authenticatorTask.isFaulted) {
                 // A failed lookup reports 1 retry, and a null count from the authenticator also
                 // becomes 1, so callers never see null.
@@ -213,7 +214,7 @@ abstract class AuthenticationManager protected constructor(
         // the registration policy is listed.
         return if (accessToken == null) {
             fetchAuthenticator(activity, username, AuthType.Password)
-                    .onSuccess(TaskCallback { task ->
+                    .onSuccess(Continuation { task ->
                         val authenticator = task.result
                         listOf(ScreenLockSettings(
                                 parseAuthType(authenticator.typeName()),
@@ -319,7 +320,7 @@ abstract class AuthenticationManager protected constructor(
         // every type except OTP.
         return if (authenticationAction != null) {
             Task.forResult(authenticationAction)
-        } else fetchPolicy(activity, username).onSuccessTask(TaskCallback {
+        } else fetchPolicy(activity, username).onSuccessTask(Continuation {
             // The loop relies on nextAction advancing through the policy, so actions passed over
             // here are not seen again by later loops over the same policy.
             while (policy!!.hasMoreActions()) {
@@ -328,7 +329,7 @@ abstract class AuthenticationManager protected constructor(
                     if (action is AuthenticationAction) {
                         // Cache the action so later calls reuse it.
                         authenticationAction = action
-                        return@TaskCallback Task.forResult(authenticationAction)
+                        return@Continuation Task.forResult(authenticationAction)
                     }
                 }
             }

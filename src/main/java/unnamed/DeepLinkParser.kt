@@ -62,7 +62,7 @@ class DeepLinkParser @Inject constructor(userDetailsManager: UserDetailsStore, p
 
         companion object CREATOR : Parcelable.Creator<DeepLinkExtra> {
             override fun createFromParcel(parcel: Parcel): DeepLinkExtra {
-                return DeepLinkExtra(DeepLinkActionType.valueOf(parcel.readString()), parcel.readString())
+                return DeepLinkExtra(DeepLinkActionType.valueOf(parcel.readString()!!), parcel.readString())
             }
 
             override fun newArray(size: Int): Array<DeepLinkExtra?> {

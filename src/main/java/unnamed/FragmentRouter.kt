@@ -1,5 +1,6 @@
 package unnamed
 
+import bolts.Continuation
 import bolts.Task
 import android.content.Intent
 import android.support.v4.app.FragmentManager
@@ -62,10 +63,10 @@ open class FragmentRouter(containerId: Int, enterAnimation: Int, exitAnimation: 
         // Operations that are not a BaseNavigationCommand do nothing.
         if (operation is BaseNavigationCommand) {
             // Runs the command once a fragment manager is attached, then logs a failed navigation
-            fragmentManagerHolder.getTask().continueWith(TaskCallback<FragmentManager, Void?> { task ->
+            fragmentManagerHolder.getTask().continueWith(Continuation<FragmentManager, Void?> { task ->
                 operation.execute(task.result)
                 null
-            }, Task.UI_THREAD_EXECUTOR).continueWith(TaskCallback<Void?, Void?> { task ->
+            }, Task.UI_THREAD_EXECUTOR).continueWith(Continuation<Void?, Void?> { task ->
                 if (task.isFaulted) {
                     Timber.e(task.error, "navigation failed")
                 }

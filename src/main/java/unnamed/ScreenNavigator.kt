@@ -1,5 +1,6 @@
 package unnamed
 
+import bolts.Continuation
 import bolts.Task
 import android.app.Activity
 
@@ -50,7 +51,7 @@ class ScreenNavigator(
     override fun showScreen(operation: FragmentTransactionBuilder) {
         if (operation is Command) {
             // commands wait for an attached activity and then run with it
-            pendingTasks.getTask().continueWith(TaskCallback<InstrumentedActivity, Void?> { task ->
+            pendingTasks.getTask().continueWith(Continuation<InstrumentedActivity, Void?> { task ->
                 operation.execute(task.result)
                 // Returns null as the Void result.
                 null
@@ -65,7 +66,7 @@ class ScreenNavigator(
     /**
      * Logs a faulted navigation task and returns null, so the chain ends without rethrowing.
      */
-    private object NavigationFailureHandler : TaskCallback<Void?, Void?> {
+    private object NavigationFailureHandler : Continuation<Void?, Void?> {
         override fun then(task: Task<Void?>): Void? {
             val isNavFailed = task.isFaulted
             if (isNavFailed) {

@@ -31,7 +31,7 @@ import com.solletor.model.transaction.CheckingAccountTransaction
 import com.solletor.model.transaction.CreditCardTransaction
 import com.solletor.screen.CheckingAccountTransactionScreen
 import com.solletor.screen.CreditCardTransactionScreen
-import com.telreto.common.util.DimensionUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.widget.PepperEditText
 import com.telreto.common.widget.PepperTextView
@@ -419,7 +419,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
                     val params = it.layoutParams as ViewGroup.MarginLayoutParams
                     // Only the final revealed item gets the 12dp bottom margin, which spaces the
                     // expanded list from what follows.
-                    params.bottomMargin = DimensionUtils.dpToPx(v.context, 12).toInt()
+                    params.bottomMargin = ScreenUtils.dpToPx(v.context, 12).toInt()
                 }
                 v.visibility = View.GONE
             }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import com.solletor.R
-import com.telreto.common.util.DimensionUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.util.FontFamily
 
 import java.util.Locale
@@ -54,11 +54,11 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             trackColor = typedArray.getInt(R.styleable.CircleProgressView_c_trackColor,
                 ContextCompat.getColor(context, R.color.gray_with_50_alpha))
             textPaint.textSize = typedArray.getDimension(R.styleable.CircleProgressView_c_innerTextSize,
-                DimensionUtils.dpToPx(context, 16))
+                ScreenUtils.dpToPx(context, 16))
             // The text colour defaults to the progress colour.
             textPaint.color = typedArray.getInt(R.styleable.CircleProgressView_c_innerTextColor, progressColor)
             strokeWidth = typedArray.getDimension(R.styleable.CircleProgressView_c_ring_size,
-                DimensionUtils.dpToPx(context, 4))
+                ScreenUtils.dpToPx(context, 4))
             ringPaint.strokeWidth = strokeWidth
         } finally {
             typedArray.recycle()

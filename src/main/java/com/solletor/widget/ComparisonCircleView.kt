@@ -15,7 +15,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.solletor.R
-import com.telreto.common.util.DimensionUtils
+import com.telreto.common.util.ScreenUtils
 
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -59,7 +59,7 @@ class ComparisonCircleView constructor(
         gravity = Gravity.CENTER
         setBackgroundResource(bgRes)
         // Padding is 8dp, converted to pixels.
-        val padding = DimensionUtils.dpToPx(context, 8).toInt()
+        val padding = ScreenUtils.dpToPx(context, 8).toInt()
         setPadding(padding, padding, padding, padding)
         LayoutInflater.from(context).inflate(R.layout.view_circle_comparison, this)
         ButterKnife.bind(this)

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import butterknife.ButterKnife
 import com.solletor.R
-import com.telreto.common.util.DimensionUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.widget.PepperTextView
 import unnamed.context
 /**
@@ -121,7 +121,7 @@ class PhoneContactItem(
                             getColor(R.color.contact_outer_circle),
                             getColor(R.color.pink),
                             ValueAnimator.AnimatorUpdateListener {
-                                drawable?.setStroke(DimensionUtils.dpToPx(context(), 2).toInt(), it.animatedValue as Int)
+                                drawable?.setStroke(ScreenUtils.dpToPx(context(), 2).toInt(), it.animatedValue as Int)
                             }
                         )
                     )
@@ -136,7 +136,7 @@ class PhoneContactItem(
                             getColor(R.color.pink),
                             getColor(R.color.contact_outer_circle),
                             ValueAnimator.AnimatorUpdateListener {
-                                drawable?.setStroke(DimensionUtils.dpToPx(context(), 2).toInt(), it.animatedValue as Int)
+                                drawable?.setStroke(ScreenUtils.dpToPx(context(), 2).toInt(), it.animatedValue as Int)
                             }
                         )
                     )
@@ -148,10 +148,10 @@ class PhoneContactItem(
             } else {
                 if (selected) {
                     drawable?.setColor(getColor(R.color.pink))
-                    drawable?.setStroke(DimensionUtils.dpToPx(context(), 2).toInt(), getColor(R.color.pink))
+                    drawable?.setStroke(ScreenUtils.dpToPx(context(), 2).toInt(), getColor(R.color.pink))
                 } else {
                     drawable?.setColor(getColor(R.color.white))
-                    drawable?.setStroke(DimensionUtils.dpToPx(context(), 2).toInt(), getColor(R.color.contact_outer_circle))
+                    drawable?.setStroke(ScreenUtils.dpToPx(context(), 2).toInt(), getColor(R.color.contact_outer_circle))
                 }
             }
         }

@@ -26,7 +26,7 @@ data class PhoneContactMetaData(
             val numberOfPhones = source.readInt()
             val phones = mutableSetOf<String>()
             for(i in 0 until numberOfPhones)
-                phones.add(source.readString())
+                phones.add(source.readString()!!)
 
             return PhoneContactMetaData(contactId, name, phones)
         }

@@ -9,7 +9,7 @@ import com.solletor.R
 import com.solletor.adapter.FeedAdapter
 import com.solletor.widget.ComparisonCirclesView
 import com.google.gson.annotations.SerializedName
-import com.telreto.common.util.ScreenUtil
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.widget.PepperTextView
 
 class CirclesComparisonFeedItem(
@@ -112,7 +112,7 @@ class CirclesComparisonFeedItem(
             ButterKnife.bind(this, itemView)
 
             // The circles area is 55% of the screen width high
-            circlesView.layoutParams.height = (ScreenUtil.getScreenSize(itemView.context).x * 0.55f).toInt()
+            circlesView.layoutParams.height = (ScreenUtils.getScreenSize(itemView.context).x * 0.55f).toInt()
         }
 
         fun bind(

@@ -27,7 +27,7 @@ import com.solletor.adapter.FeedAdapter
 import com.solletor.core.DigitalApplication
 import com.solletor.util.ImageLoader
 import com.google.gson.annotations.SerializedName
-import com.telreto.common.util.DimensionUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.util.FontFamily
 import com.telreto.common.util.LayoutHelper
 import com.telreto.common.util.PageChangeAdapter
@@ -221,7 +221,7 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
             with(pager) {
                 // Keeps every page instantiated, so tag lookups and scaling reach all titles.
                 offscreenPageLimit = 100
-                pageMargin = DimensionUtils.dpToPx(this@ViewHolder.context, PAGES_MARGIN_DP).toInt()
+                pageMargin = ScreenUtils.dpToPx(this@ViewHolder.context, PAGES_MARGIN_DP).toInt()
                 // Scale falls linearly from 1 at the centre to 0.75 one page away. Example: offset
                 // 0.5 gives 0.875.
                 setPageTransformer(false) { page: View, pos: Float ->
@@ -300,8 +300,8 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
                     (Color.green(color) * .7f).toInt(),
                     (Color.blue(color) * .7f).toInt())
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(color, gradientColor))
-            gradientDrawable.cornerRadius = DimensionUtils.dpToPx(context, 90)
-            gradientDrawable.setStroke(DimensionUtils.dpToPx(context, 2).toInt(), ContextCompat.getColor(context, R.color.seek_bar_background_start))
+            gradientDrawable.cornerRadius = ScreenUtils.dpToPx(context, 90)
+            gradientDrawable.setStroke(ScreenUtils.dpToPx(context, 2).toInt(), ContextCompat.getColor(context, R.color.seek_bar_background_start))
             val progress = ClipDrawable(gradientDrawable, Gravity.START, ClipDrawable.HORIZONTAL)
             progressDrawable.setDrawableByLayerId(android.R.id.progress, progress)
             // ClipDrawable levels run 0..10000. Example: progress 50 of max 200 gives 2500, a

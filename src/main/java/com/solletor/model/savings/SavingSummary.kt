@@ -41,7 +41,7 @@ data class SavingSummary(val savingNumber: String,
         val CREATOR: Parcelable.Creator<SavingSummary> = object : Parcelable.Creator<SavingSummary> {
             // Reads follow constructor order, which equals write order. A renamed SavingType
             // constant makes valueOf throw on an older parcel.
-            override fun createFromParcel(source: Parcel) = SavingSummary(source.readString(), source.readDouble(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), if (source.readInt() != 0) SavingType.valueOf(source.readString()) else null)
+            override fun createFromParcel(source: Parcel) = SavingSummary(source.readString()!!, source.readDouble(), source.readString()!!, source.readString()!!, source.readString(), source.readString(), source.readString(), source.readString(), if (source.readInt() != 0) SavingType.valueOf(source.readString()!!) else null)
             override fun newArray(size: Int) = arrayOfNulls<SavingSummary>(size)
         }
     }

@@ -126,15 +126,15 @@ data class UserDto(
         companion object CREATOR : Parcelable.Creator<BankAccountDto> {
             override fun createFromParcel(parcel: Parcel): BankAccountDto {
                 return BankAccountDto(
-                    category = parcel.readString(),
-                    currency = parcel.readString(),
-                    customer = parcel.readString(),
-                    iban = parcel.readString(),
+                    category = parcel.readString()!!,
+                    currency = parcel.readString()!!,
+                    customer = parcel.readString()!!,
+                    iban = parcel.readString()!!,
                     id = parcel.readLong(),
-                    name = parcel.readString(),
-                    status = parcel.readString(),
-                    prevMonthWorkingBalance = parcel.readString(),
-                    workingBalance = parcel.readString()
+                    name = parcel.readString()!!,
+                    status = parcel.readString()!!,
+                    prevMonthWorkingBalance = parcel.readString()!!,
+                    workingBalance = parcel.readString()!!
                 )
             }
 
@@ -195,18 +195,18 @@ data class UserDto(
         companion object CREATOR : Parcelable.Creator<CreditCardDto> {
             override fun createFromParcel(parcel: Parcel): CreditCardDto {
                 return CreditCardDto(
-                    billingDay = parcel.readString(),
-                    id = parcel.readString(),
-                    name = parcel.readString(),
-                    nextChargeAmount = parcel.readString(),
-                    status = CreditCardStatus.valueOf(parcel.readString()),
-                    previousCreditCharge = parcel.readString(),
+                    billingDay = parcel.readString()!!,
+                    id = parcel.readString()!!,
+                    name = parcel.readString()!!,
+                    nextChargeAmount = parcel.readString()!!,
+                    status = CreditCardStatus.valueOf(parcel.readString()!!),
+                    previousCreditCharge = parcel.readString()!!,
                     dailyLimitAbroad = parcel.readString(),
                     dailyLimitDomestic = parcel.readString(),
                     usageLimitAbroad = parcel.readString(),
                     usageLimitDomestic = parcel.readString(),
                     cardType = when(parcel.readInt() != 0) {
-                        true -> CardTypeDto.valueOf(parcel.readString())
+                        true -> CardTypeDto.valueOf(parcel.readString()!!)
                         else -> null
                     }
                 )
@@ -259,15 +259,15 @@ data class UserDto(
         companion object CREATOR : Parcelable.Creator<SavingSummaryDto> {
             override fun createFromParcel(parcel: Parcel): SavingSummaryDto {
                 return SavingSummaryDto(
-                    savingNumber = parcel.readString(),
-                    savingBalance = parcel.readString(),
-                    savingId = parcel.readString(),
-                    savingName = parcel.readString(),
-                    hebrewName = parcel.readString(),
-                    productId = parcel.readString(),
-                    hebrewNote = parcel.readString(),
-                    hebrewDescription = parcel.readString(),
-                    productType = SavingType.valueOf(parcel.readString())
+                    savingNumber = parcel.readString()!!,
+                    savingBalance = parcel.readString()!!,
+                    savingId = parcel.readString()!!,
+                    savingName = parcel.readString()!!,
+                    hebrewName = parcel.readString()!!,
+                    productId = parcel.readString()!!,
+                    hebrewNote = parcel.readString()!!,
+                    hebrewDescription = parcel.readString()!!,
+                    productType = SavingType.valueOf(parcel.readString()!!)
                 )
             }
 
@@ -307,11 +307,11 @@ data class UserDto(
         companion object CREATOR : Parcelable.Creator<LoanSummaryDto> {
             override fun createFromParcel(parcel: Parcel): LoanSummaryDto {
                 return LoanSummaryDto(
-                    loanId = parcel.readString(),
-                    loanName = parcel.readString(),
-                    totalAmountLeftToReturn = parcel.readString(),
-                    productId = parcel.readString(),
-                    loanNumber = parcel.readString()
+                    loanId = parcel.readString()!!,
+                    loanName = parcel.readString()!!,
+                    totalAmountLeftToReturn = parcel.readString()!!,
+                    productId = parcel.readString()!!,
+                    loanNumber = parcel.readString()!!
                 )
             }
 
@@ -440,26 +440,26 @@ data class UserDto(
          */
         override fun createFromParcel(parcel: Parcel): UserDto {
             return UserDto(
-                    idcNumber = parcel.readString(),
-                    firstNameHE = parcel.readString(),
-                    lastNameHE = parcel.readString(),
-                    firstNameEN = parcel.readString(),
-                    lastNameEN = parcel.readString(),
-                    state = LoginState.valueOf(parcel.readString()),
+                    idcNumber = parcel.readString()!!,
+                    firstNameHE = parcel.readString()!!,
+                    lastNameHE = parcel.readString()!!,
+                    firstNameEN = parcel.readString()!!,
+                    lastNameEN = parcel.readString()!!,
+                    state = LoginState.valueOf(parcel.readString()!!),
                     profileImage = parcel.readString(),
-                    lastLogin = parcel.readString(),
-                    email = parcel.readString(),
-                    phoneNumber = parcel.readString(),
+                    lastLogin = parcel.readString()!!,
+                    email = parcel.readString()!!,
+                    phoneNumber = parcel.readString()!!,
                     address = AddressDto.CREATOR.createFromParcel(parcel),
                     nickName = parcel.readString(),
                     gender = when(parcel.readInt() != 0){
                         // valueOf throws if the stored name is not a current UserGender constant.
-                        true -> UserGender.valueOf(parcel.readString())
+                        true -> UserGender.valueOf(parcel.readString()!!)
                         else -> null
                     },
                 remainingReferrals = parcel.readInt(),
                     termsSignedVersion = parcel.readLong(),
-                    accountType = AccountTypeDto.valueOf(parcel.readString()),
+                    accountType = AccountTypeDto.valueOf(parcel.readString()!!),
                     isEligibleToOrderChequebooks = parcel.readInt() != 0,
                     overdrawn = when {
                         // The second readInt runs only when the presence flag is non-zero, which
