@@ -1,5 +1,8 @@
 package unnamed
 
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import android.support.v4.content.ContextCompat
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -33,8 +36,8 @@ import javax.inject.Inject
  * Contact-picker screen for a joint-account invitee: search field, contact list, READ_CONTACTS
  * prompt and a dialog for choosing among a contact's numbers.
  */
-class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>(),
-    ChooseJointAccountInviteeView,PepperToolbar.ActionListener, ResultCallback,
+class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
+    ScreenView2,PepperToolbar.ActionListener, ResultCallback,
     ChooseFromNumbersDialog.NumberListener {
 
     @Inject lateinit var presenter: JointInvitePresenter
@@ -47,9 +50,9 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     private var numberDialog: ChooseFromNumbersDialog? = null
     private var permissionSubscription: Subscription? = null
 
-    override fun getMvpView(): ChooseJointAccountInviteeView = this
+    override fun getMvpView(): ScreenView2 = this
 
-    override fun providePresenter(): StatefulPresenter<ChooseJointAccountInviteeView> {
+    override fun providePresenter(): StatefulPresenter<ScreenView2> {
 
         return presenter
     }
@@ -59,7 +62,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
 
     override fun hasToolbar(): Boolean = false
 
-    override fun inject(component: FragmentComponent) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 
@@ -67,7 +70,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         requireView().findViewById<ConstraintLayout>(R.id.chooseJaInviteePermissionWrapper).visibility = if (refreshing) View.VISIBLE else View.GONE
     }
 
-    override fun isLoading(): Boolean = android.support.v4.content.c.a(requireContext(),
+    override fun isLoading(): Boolean = android.support.v4.content.ContextCompat.checkSelfPermission(requireContext(),
             Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 
     /**
@@ -87,7 +90,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     }
 
     override fun onDestroyView() {
-        permissionSubscription?.f()
+        permissionSubscription?.unsubscribe()
         super.onDestroyView()
     }
 
@@ -98,17 +101,17 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<PepperToolbar>(R.id.chooseJaInviteeToolbar).setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.Faq), this)
-        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setClearIconDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_clear_non_transparent))
-        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setStartIconDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_search_invitee))
+        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setClearIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear_non_transparent))
+        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setStartIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_invitee))
 
         setupInviteeList()
 
         // The query is trimmed and lowercased before reaching the presenter, so surrounding spaces
         // and letter case do not change the search.
         permissionSubscription = EditTextObservables.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
-                .a(SearchBoxDebounce, TimeUnit.MILLISECONDS)
-                .a(UiSchedulers.mainThread())
-                .c { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
+                .debounce(SearchBoxDebounce, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
         // A tap on the "settings" span calls presenter.onAddContactClicked.
         val text = SpanUtils.getSpannable(this, R.string.ja_choose_invitee_permission_tip)
@@ -169,7 +172,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
      * Dropping the reference means the next showDetails builds a fresh dialog.
      */
     override fun onNumberChosen(contact: InviteeSearchResultContact, number: String) {
-        numberDialog?.M1()
+        numberDialog?.dismiss()
         numberDialog = null
         presenter.onNumberSelected(contact, number)
     }
@@ -182,13 +185,13 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).setItemAnimator(itemAnimator)
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).a(MenuDividerDecoration(context))
+        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).addItemDecoration(MenuDividerDecoration(context))
     }
 
     // Invalid number
     override fun hideLoading() {
         Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.chooseJaInviteeCoordinator),
-                R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).j()
+                R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun showError() {

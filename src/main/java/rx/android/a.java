@@ -4,10 +4,9 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Schedulers2;
-import unnamed.Subscription;
-import unnamed.Task;
-
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.functions.Action0;
 /** Subscription that runs {@link #a} on the main thread. */
 public abstract class a implements Subscription {
   /**
@@ -22,7 +21,7 @@ public abstract class a implements Subscription {
   }
   
   /**
-   * This flag makes a() run at most once, even when f() is called from several threads.
+   * This flag makes a() run at most once, even when unsubscribe() is called from several threads.
    */
   private final AtomicBoolean c = new AtomicBoolean();
 
@@ -30,19 +29,19 @@ public abstract class a implements Subscription {
   protected abstract void a();
 
   /** Whether this subscription has been unsubscribed. */
-  @Override public final boolean b() {
+  @Override public final boolean isUnsubscribed() {
     return c.get();
   }
 
   /** Unsubscribes once, running {@link #a} on the main thread. */
-  @Override public final void f() {
+  @Override public final void unsubscribe() {
     // Only the first caller to flip the flag continues. Every later call does nothing.
     if (c.compareAndSet(false, true)) {
       if (Looper.myLooper() == Looper.getMainLooper()) {
         a();
       } else {
         // Off the main thread, a() is not run here. It is handed to the scheduler as a task.
-        Schedulers2.b().a().a(new Task() {
+        AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
           @Override public void call() {
             a.this.a();
           }

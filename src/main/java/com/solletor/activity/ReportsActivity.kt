@@ -19,22 +19,22 @@ import com.telreto.common.util.SoftKeyboardHelper
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
-import unnamed.MainThreadScheduler
-import unnamed.ScanPermissionCallback
+import rx.android.schedulers.AndroidSchedulers
+import unnamed.BackPressHandler
 
 class ReportsActivity : BaseActivity() {
     private var activityComponent: AppComponent? = null
 
     @Inject lateinit var authenticationManager: ChannelFacade
-    @Inject lateinit var navigator: ActivityNavigator
+    @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var preferences: PreferencesStore
     @Inject lateinit var appLifeCycle: ForegroundTracker
     @Inject lateinit var rxNetworkManager: NetworkConnectivityMonitor
@@ -54,8 +54,8 @@ class ReportsActivity : BaseActivity() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
 
         // super handles the back press only when the current fragment is not a
-        // ScanPermissionCallback or its onBackPressed returns false.
-        if (fragment is ScanPermissionCallback && (fragment as ScanPermissionCallback).onBackPressed()) {
+        // BackPressHandler or its onBackPressed returns false.
+        if (fragment is BackPressHandler && (fragment as BackPressHandler).onBackPressed()) {
             // the fragment handled the back press, do nothing
         } else {
             super.onBackPressed()
@@ -92,7 +92,7 @@ class ReportsActivity : BaseActivity() {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.a()
+        subscriptions.clear()
         super.onPause()
     }
 
@@ -101,9 +101,9 @@ class ReportsActivity : BaseActivity() {
         rxNetworkManager.monitor(NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY, noConnectionWrapper)
         navigator.attachActivity(this)
 
-        subscriptions.a(realTimeConfig.observeConfig()
-            .a(MainThreadScheduler.mainThread())
-            .c(object : Action1<RealTimeConfig.Config> {
+        subscriptions.add(realTimeConfig.observeConfig()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     // The maintenance check wins: while the server is down, the version check is
                     // skipped. If neither case matches, nothing is shown.

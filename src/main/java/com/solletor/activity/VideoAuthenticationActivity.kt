@@ -19,22 +19,22 @@ import java.net.URLEncoder
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.AppComponent
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
-import unnamed.MainThreadScheduler
-import unnamed.ScanPermissionCallback
+import rx.android.schedulers.AndroidSchedulers
+import unnamed.BackPressHandler
 
 class VideoAuthenticationActivity : BaseActivity() {
     private var activityComponent: AppComponent? = null
 
     @Inject lateinit var authenticationManager: ChannelFacade
-    @Inject lateinit var navigator: ActivityNavigator
+    @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var appLifeCycle: ForegroundTracker
     @Inject lateinit var rxNetworkManager: NetworkConnectivityMonitor
     @JvmField @BindView(R.id.no_connection_wrapper) var noConnectionWrapper: LinearLayout? = null
@@ -48,7 +48,7 @@ class VideoAuthenticationActivity : BaseActivity() {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
 
-        if (fragment is ScanPermissionCallback && (fragment as ScanPermissionCallback).onBackPressed()) {
+        if (fragment is BackPressHandler && (fragment as BackPressHandler).onBackPressed()) {
             // the fragment handled the back press, do nothing
         } else {
             super.onBackPressed()
@@ -92,7 +92,7 @@ class VideoAuthenticationActivity : BaseActivity() {
     public override fun onPause() {
         rxNetworkManager.unsubscribe()
         navigator.reset()
-        subscriptions.a()
+        subscriptions.clear()
         super.onPause()
     }
 
@@ -101,9 +101,9 @@ class VideoAuthenticationActivity : BaseActivity() {
         rxNetworkManager.monitor(NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY, noConnectionWrapper)
         navigator.attachActivity(this)
 
-        subscriptions.a(realTimeConfig.observeConfig()
-            .a(MainThreadScheduler.mainThread())
-            .c(object : Action1<RealTimeConfig.Config> {
+        subscriptions.add(realTimeConfig.observeConfig()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action1<RealTimeConfig.Config> {
                 override fun call(config: RealTimeConfig.Config) {
                     when {
                         // The maintenance screen takes precedence. The update screen is shown only
@@ -114,7 +114,7 @@ class VideoAuthenticationActivity : BaseActivity() {
                             val message = maintenanceType?.subtitle ?: getString(R.string.fragment_maintenance_content)
                             navigator.showScreenWithBackStack(MaintenanceScreen(title, message))
                         }
-                        config.minimumVersionNeeded > getVersionCode(this@VideoAuthenticationActivity) -> {
+                        config.minimumVersionNeeded > this@VideoAuthenticationActivity.getVersionCode() -> {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }

@@ -21,7 +21,7 @@ import kotlin.jvm.JvmField
 
 import unnamed.BackPressHandler
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * A wrapper fragment around a ChatFragment, which is shown in the
@@ -98,7 +98,7 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
      */
     override fun onBackPressed(): Boolean {
         // The keyboard is hidden on every back press, even one that is not handled here.
-        softKeyboard.hideKeyboard(content)
+        softKeyboard.hide(content)
         // Only the topmost child fragment decides; with no children this is null and the press is
         // not handled.
         val fragment = childFragmentManager.fragments.lastOrNull()
@@ -153,5 +153,5 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
         fragmentNavigator.currentFragmentTask().execute(TaskResultHandler(problemType, subject))
     }
 
-    override fun injectComponent(component: FragmentVisitor) = component.visit(this)
+    override fun injectComponent(component: ApplicationComponent) = component.visit(this)
 }

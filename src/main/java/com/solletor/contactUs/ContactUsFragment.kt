@@ -36,27 +36,26 @@ import com.telreto.common.util.ViewAnimations
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.Action1
-import unnamed.ActivityNavigator
+import rx.functions.Action1
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationComponent
-import unnamed.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import unnamed.DocumentRepository
-import unnamed.FragmentNavigator
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
+import unnamed.FragmentRouter
 import unnamed.PepperNotifier
-import unnamed.ScanPermissionCallback
-import unnamed.Task2
-import unnamed.TaskCallback
-import unnamed.ToolbarItem
-import unnamed.ViewVisibility
-
+import bolts.Task
+import bolts.Continuation
+import unnamed.BackPressHandler
+import unnamed.Identifiable
+import unnamed.setVisible
 /**
  * Contact screen whose header sits above child screens shown through fragmentNavigator. The header
  * is animated out when a child screen opens and back in when that screen is left.
  */
 class ContactUsFragment : BaseScreenFragment(), ContactUsView,
-    PepperToolbar.ToolbarActionListener, OnTopicClickedListener, ScanPermissionCallback, OnTopicSelectedListener {
+    PepperToolbar.ToolbarActionListener, OnTopicClickedListener, BackPressHandler, OnTopicSelectedListener {
     private var conversationId: String? = null
 
     private lateinit var originName: String
@@ -65,7 +64,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     lateinit var settings: ErrorHandler2
 
     @Inject
-    lateinit var navigator: ActivityNavigator
+    lateinit var navigator: ScreenNavigator
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -106,7 +105,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     lateinit var documentsManager: DocumentRepository
 
     @Inject
-    lateinit var fragmentNavigator: FragmentNavigator
+    lateinit var fragmentNavigator: FragmentRouter
 
     @BindView(R.id.fa_contact_us_leader_title)
     @JvmField
@@ -168,8 +167,8 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * the call with no effect.
      */
     private fun routeProblem(problemType: ContactTopic, problemTypeId: String?) {
-        fragmentNavigator.fragmentManagerTask.execute(object : TaskCallback {
-            override fun call(task: Task2): Void? {
+        fragmentNavigator.fragmentManagerTask.execute(object : Continuation {
+            override fun then(task: Task): Void? {
                 val fragment = task.result() as Fragment?
                 if (fragment is ChatFragment) {
                     fragment.startProblemChat(problemType, problemTypeId)
@@ -217,14 +216,14 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
             bindHeaderContent()
             // The history row and its divider are shown only while at least one conversation
             // exists.
-            subscriptions.add(conversationsManager.observeConversations().observeOn(MainThreadScheduler.get()).subscribe(object : Action1<List<Conversation>> {
+            subscriptions.add(conversationsManager.observeConversations().observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<List<Conversation>> {
                 override fun call(conversations: List<Conversation>) {
                     setHistoryVisible(!conversations.isEmpty())
                 }
             }))
             // Emissions that repeat the id already held are ignored, so the same chat is not
             // opened twice. A null emission always commits a new, empty chat screen.
-            subscriptions.add(conversationsManager.observeLatestConversation().observeOn(MainThreadScheduler.get()).subscribe(object : Action1<Conversation?> {
+            subscriptions.add(conversationsManager.observeLatestConversation().observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<Conversation?> {
                 override fun call(latestConversation: Conversation?) {
                     if (latestConversation != null) {
                         if (latestConversation.conversationId != conversationId) {
@@ -356,7 +355,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     /**
      * Returns true when the action was handled here, and false so other listeners can handle it.
      */
-    override fun onToolbarAction(action: ToolbarItem) = when {
+    override fun onToolbarAction(action: Identifiable) = when {
         action === ToolbarAction.CallWhite -> {
             analytics.track(ContactUsEventFactory.create(ContactUsEvent.AnalyticsName.CONTACT_CALL))
             animateOutThen {
@@ -377,15 +376,15 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * The keyboard is hidden before any branch, so it is also closed when back leaves this screen.
      */
     override fun onBackPressed(): Boolean {
-        softKeyboard.hideKeyboard(header)
+        softKeyboard.hide(header)
         return if (atRoot) {
             false
         } else {
             // The child fragment is resolved asynchronously, while atRoot is set and true is
             // returned right away. The next back press can therefore reach the host before the
             // header animation ends.
-            fragmentNavigator.fragmentManagerTask.execute(object : TaskCallback {
-                override fun call(task: Task2): Void? {
+            fragmentNavigator.fragmentManagerTask.execute(object : Continuation {
+                override fun then(task: Task): Void? {
                     val current = task.result() as Fragment?
                     if (current is ChatFragment) {
                         val fragment = current

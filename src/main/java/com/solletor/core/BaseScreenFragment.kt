@@ -18,12 +18,12 @@ import timber.log.Timber
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.ArgumentsFragment
 import unnamed.FragmentComponentImpl
 import unnamed.FragmentModule
 import unnamed.FragmentRouter
-import com.solletor.core.InjectionComponent
+import unnamed.ApplicationComponent
 import unnamed.setupForAccessibility
 
 /**
@@ -32,7 +32,7 @@ import unnamed.setupForAccessibility
  */
 abstract class BaseScreenFragment : ArgumentsFragment() {
 
-    private var component: InjectionComponent? = null
+    private var component: ApplicationComponent? = null
     @JvmField
     protected var unbinder: Unbinder? = null
 
@@ -62,13 +62,13 @@ abstract class BaseScreenFragment : ArgumentsFragment() {
                                       container: ViewGroup,
                                       savedInstanceState: Bundle?): View
 
-    protected abstract fun injectComponent(component: InjectionComponent)
+    protected abstract fun injectComponent(component: ApplicationComponent)
 
     protected fun activateLog357Login(log357Endpoint: Log357Endpoint, type: Log357Endpoint.LogOperation) {
         log357Endpoint.logEvent(type)
                 .a(NoOpVoidAction, Action1 { error ->
                     if (!network.isNetworkError(error)) {
-                        Timber.b(error, "Failed to activate log357 login")
+                        Timber.e(error, "Failed to activate log357 login")
                     }
                 })
     }
@@ -85,7 +85,7 @@ abstract class BaseScreenFragment : ArgumentsFragment() {
                     .fragmentModule(FragmentModule())
                     .build()
         }
-        setupForAccessibility(childFragmentManager)
+        childFragmentManager.setupForAccessibility()
         injectComponent(component!!)
     }
 

@@ -321,21 +321,20 @@ import unnamed.AppComponentDependencies;
 import unnamed.AppComponentImpl;
 import unnamed.AppModule;
 import unnamed.AnalyticsManager;
-import unnamed.AppNotifier;
-import unnamed.Arguments2;
+import unnamed.PepperNotifier;
+import unnamed.Arguments;
 import unnamed.BaseApplication;
 import unnamed.CrashlyticsTree;
 import unnamed.FirebaseTokenProvider;
 import unnamed.ForegroundTracker;
 import unnamed.Screen;
 import unnamed.UserSessionManager;
-import unnamed.cx4;
-import unnamed.mq4;
-import unnamed.xq4;
-
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 /**
  * Application entry point. onCreate builds the dependency graph, injects the fields below, loads
- * fonts, registers every Screen and Arguments2 subclass, and starts the user-details and
+ * fonts, registers every Screen and Arguments subclass, and starts the user-details and
  * push-token subscriptions.
  */
 public class DigitalApplication extends BaseApplication {
@@ -350,7 +349,7 @@ public class DigitalApplication extends BaseApplication {
    * appComponent.injectDigitalApplication(this) runs.
    */
   @Inject ForegroundTracker appInitializer;
-  @Inject AppNotifier eventTracker;
+  @Inject PepperNotifier eventTracker;
   @Inject FirebaseTokenProvider deviceIdProvider;
   @Inject PreferencesStore securityHelper;
   @Inject UserDetailsStore userDetailsRepository;
@@ -379,7 +378,7 @@ public class DigitalApplication extends BaseApplication {
    * passed on, so the session manager only learns that something changed.
    */
   private void observeUserDetails() {
-    userDetailsRepository.createObservable().c(userDetails -> userSessionManager.onUserDetailsChanged());
+    userDetailsRepository.createObservable().subscribe(userDetails -> userSessionManager.onUserDetailsChanged());
   }
 
   /**
@@ -389,9 +388,9 @@ public class DigitalApplication extends BaseApplication {
     // The store is cleared before the subscription is made, so the clear always happens before any
     // value from the stream is written. It never wipes a value this method has just set.
     userInfoStore.clear();
-    userDetailsRepository.createObservable().c()
-        .a(xq4.b())
-        .c(userDetails -> {
+    userDetailsRepository.createObservable().first()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(userDetails -> {
           // Each value that reaches this callback overwrites all three entries together. The three
           // setUserData calls are independent, so a null field in userDetails is passed as-is for
           // that entry only.
@@ -476,7 +475,7 @@ public class DigitalApplication extends BaseApplication {
     // Planted right after super.onCreate(), so log calls from the rest of setup reach
     // CrashlyticsTree.
     plantLogger();
-    com.appsflyer.h.e().a("APPSFLYER_SENDER_ID");
+    com.appsflyer.AppsFlyerLib.getInstance().enableUninstallTracking("APPSFLYER_SENDER_ID");
     // AppsFlyerEndpoint is added to AnalyticsManager before the component is built. It is
     // therefore in place before any injected object exists to send events.
     AnalyticsManager.addEndpoint(new AppsFlyerEndpoint());
@@ -506,125 +505,125 @@ public class DigitalApplication extends BaseApplication {
    * Timber logs from here on are forwarded to CrashlyticsTree.
    */
   private void plantLogger() {
-    Timber.a(new CrashlyticsTree());
+    Timber.plant(new CrashlyticsTree());
   }
 
   /**
-   * Registers every Arguments2 subclass the app uses, one call per class. A new Arguments2
-   * subclass must be added to this list, or it is not registered with Arguments2. Each class
+   * Registers every Arguments subclass the app uses, one call per class. A new Arguments
+   * subclass must be added to this list, or it is not registered with Arguments. Each class
    * appears only once.
    */
   private void registerArgumentTypes() {
-    Arguments2.registerSubclass(SettingsNewPasswordArguments.class);
-    Arguments2.registerSubclass(ChatArguments.class);
-    Arguments2.registerSubclass(CheckOCRArguments.class);
-    Arguments2.registerSubclass(CheckPreviewArguments.class);
-    Arguments2.registerSubclass(CodeValidationArguments.class);
-    Arguments2.registerSubclass(DepositCheckConfirmArguments.class);
-    Arguments2.registerSubclass(EditingSavingCalculationArguments.class);
-    Arguments2.registerSubclass(EditingSavingModifyArguments.class);
-    Arguments2.registerSubclass(EditingSavingCongratulationsArguments.class);
-    Arguments2.registerSubclass(ErrorArguments.class);
-    Arguments2.registerSubclass(ExistingLoanArguments.class);
-    Arguments2.registerSubclass(ExistingSavingArguments.class);
-    Arguments2.registerSubclass(ExistingSavingDepositArguments.class);
-    Arguments2.registerSubclass(ExistingSavingTransactionsArguments.class);
-    Arguments2.registerSubclass(FirstLoginArguments.class);
-    Arguments2.registerSubclass(FirstLoginPasswordArguments.class);
-    Arguments2.registerSubclass(GeneralErrorArguments.class);
-    Arguments2.registerSubclass(HTMLArguments.class);
-    Arguments2.registerSubclass(OnboardingDocOCRArguments.class);
-    Arguments2.registerSubclass(InAppBrowserArguments.class);
-    Arguments2.registerSubclass(InfoDialogArguments.class);
-    Arguments2.registerSubclass(LoanErrorArguments.class);
-    Arguments2.registerSubclass(LoanFuturePaymentsArguments.class);
-    Arguments2.registerSubclass(LoginPasswordArguments.class);
-    Arguments2.registerSubclass(LoginWrapperArguments.class);
-    Arguments2.registerSubclass(LoginPatternArguments.class);
-    Arguments2.registerSubclass(NewLoanSummaryArguments.class);
-    Arguments2.registerSubclass(OrderChecksActionChoiceArguments.class);
-    Arguments2.registerSubclass(OrderChecksDetailsArguments.class);
-    Arguments2.registerSubclass(PayLoanArguments.class);
-    Arguments2.registerSubclass(PhoneValidationArguments.class);
-    Arguments2.registerSubclass(PopupArguments.class);
-    Arguments2.registerSubclass(NewSavingContentArguments.class);
-    Arguments2.registerSubclass(NewSavingPurposeArguments.class);
-    Arguments2.registerSubclass(NewSavingSummaryArguments.class);
-    Arguments2.registerSubclass(NewSavingWarningArguments.class);
-    Arguments2.registerSubclass(SelectFilterEntityArguments.class);
-    Arguments2.registerSubclass(SetFingerprintArguments.class);
-    Arguments2.registerSubclass(SetPatternArguments.class);
-    Arguments2.registerSubclass(SettingsAuthenticationArguments.class);
-    Arguments2.registerSubclass(SuccessArguments.class);
-    Arguments2.registerSubclass(TipsArguments.class);
-    Arguments2.registerSubclass(CreditCardActionsArguments.class);
-    Arguments2.registerSubclass(CreditCardReplacementArguments.class);
-    Arguments2.registerSubclass(RestorePasswordArguments.class);
-    Arguments2.registerSubclass(IdentificationQuestionsArguments.class);
-    Arguments2.registerSubclass(UpdateNewPasswordArguments.class);
-    Arguments2.registerSubclass(FedexSchedulingArguments.class);
-    Arguments2.registerSubclass(FedexDeliveryIssueArguments.class);
-    Arguments2.registerSubclass(SearchArguments.class);
-    Arguments2.registerSubclass(DocumentScanReviewArguments.class);
-    Arguments2.registerSubclass(CommisionsArguments.class);
-    Arguments2.registerSubclass(CallCenterClosedArguments.class);
-    Arguments2.registerSubclass(ContactUsArguments.class);
-    Arguments2.registerSubclass(ContactUsProblemSolvingArguments.class);
-    Arguments2.registerSubclass(FaqArguments.class);
-    Arguments2.registerSubclass(ContactsSummaryArguments.class);
-    Arguments2.registerSubclass(PromptStoreRatingFeedbackArguments.class);
+    Arguments.registerSubclass(SettingsNewPasswordArguments.class);
+    Arguments.registerSubclass(ChatArguments.class);
+    Arguments.registerSubclass(CheckOCRArguments.class);
+    Arguments.registerSubclass(CheckPreviewArguments.class);
+    Arguments.registerSubclass(CodeValidationArguments.class);
+    Arguments.registerSubclass(DepositCheckConfirmArguments.class);
+    Arguments.registerSubclass(EditingSavingCalculationArguments.class);
+    Arguments.registerSubclass(EditingSavingModifyArguments.class);
+    Arguments.registerSubclass(EditingSavingCongratulationsArguments.class);
+    Arguments.registerSubclass(ErrorArguments.class);
+    Arguments.registerSubclass(ExistingLoanArguments.class);
+    Arguments.registerSubclass(ExistingSavingArguments.class);
+    Arguments.registerSubclass(ExistingSavingDepositArguments.class);
+    Arguments.registerSubclass(ExistingSavingTransactionsArguments.class);
+    Arguments.registerSubclass(FirstLoginArguments.class);
+    Arguments.registerSubclass(FirstLoginPasswordArguments.class);
+    Arguments.registerSubclass(GeneralErrorArguments.class);
+    Arguments.registerSubclass(HTMLArguments.class);
+    Arguments.registerSubclass(OnboardingDocOCRArguments.class);
+    Arguments.registerSubclass(InAppBrowserArguments.class);
+    Arguments.registerSubclass(InfoDialogArguments.class);
+    Arguments.registerSubclass(LoanErrorArguments.class);
+    Arguments.registerSubclass(LoanFuturePaymentsArguments.class);
+    Arguments.registerSubclass(LoginPasswordArguments.class);
+    Arguments.registerSubclass(LoginWrapperArguments.class);
+    Arguments.registerSubclass(LoginPatternArguments.class);
+    Arguments.registerSubclass(NewLoanSummaryArguments.class);
+    Arguments.registerSubclass(OrderChecksActionChoiceArguments.class);
+    Arguments.registerSubclass(OrderChecksDetailsArguments.class);
+    Arguments.registerSubclass(PayLoanArguments.class);
+    Arguments.registerSubclass(PhoneValidationArguments.class);
+    Arguments.registerSubclass(PopupArguments.class);
+    Arguments.registerSubclass(NewSavingContentArguments.class);
+    Arguments.registerSubclass(NewSavingPurposeArguments.class);
+    Arguments.registerSubclass(NewSavingSummaryArguments.class);
+    Arguments.registerSubclass(NewSavingWarningArguments.class);
+    Arguments.registerSubclass(SelectFilterEntityArguments.class);
+    Arguments.registerSubclass(SetFingerprintArguments.class);
+    Arguments.registerSubclass(SetPatternArguments.class);
+    Arguments.registerSubclass(SettingsAuthenticationArguments.class);
+    Arguments.registerSubclass(SuccessArguments.class);
+    Arguments.registerSubclass(TipsArguments.class);
+    Arguments.registerSubclass(CreditCardActionsArguments.class);
+    Arguments.registerSubclass(CreditCardReplacementArguments.class);
+    Arguments.registerSubclass(RestorePasswordArguments.class);
+    Arguments.registerSubclass(IdentificationQuestionsArguments.class);
+    Arguments.registerSubclass(UpdateNewPasswordArguments.class);
+    Arguments.registerSubclass(FedexSchedulingArguments.class);
+    Arguments.registerSubclass(FedexDeliveryIssueArguments.class);
+    Arguments.registerSubclass(SearchArguments.class);
+    Arguments.registerSubclass(DocumentScanReviewArguments.class);
+    Arguments.registerSubclass(CommisionsArguments.class);
+    Arguments.registerSubclass(CallCenterClosedArguments.class);
+    Arguments.registerSubclass(ContactUsArguments.class);
+    Arguments.registerSubclass(ContactUsProblemSolvingArguments.class);
+    Arguments.registerSubclass(FaqArguments.class);
+    Arguments.registerSubclass(ContactsSummaryArguments.class);
+    Arguments.registerSubclass(PromptStoreRatingFeedbackArguments.class);
     // The KYC argument types come from com.solletor.features.kyc, not from
     // com.solletor.model.arguments like most of the others.
-    Arguments2.registerSubclass(KycOpenQuestionArguments.class);
-    Arguments2.registerSubclass(KycButtonSelectionArguments.class);
-    Arguments2.registerSubclass(KycSingleSelectionArguments.class);
-    Arguments2.registerSubclass(KycMultiSelectionArguments.class);
-    Arguments2.registerSubclass(KycBlockerArguments.class);
-    Arguments2.registerSubclass(KycSectionIntroArguments.class);
-    Arguments2.registerSubclass(LimitIncreaseArguments.class);
-    Arguments2.registerSubclass(LimitIncreaseSummaryArguments.class);
-    Arguments2.registerSubclass(LimitDistributionArguments.class);
-    Arguments2.registerSubclass(MainTabArguments.class);
-    Arguments2.registerSubclass(ReportsArguments.class);
-    Arguments2.registerSubclass(SensitiveActionArguments.class);
-    Arguments2.registerSubclass(NewLoanPurposeArguments.class);
-    Arguments2.registerSubclass(NewLoanMenuArguments.class);
-    Arguments2.registerSubclass(NewLoanContentArguments.class);
-    Arguments2.registerSubclass(LimitChangeErrorArguments.class);
-    Arguments2.registerSubclass(SoldierSalarySingleFieldArguments.class);
-    Arguments2.registerSubclass(SoldierSalaryAddressArguments.class);
-    Arguments2.registerSubclass(SoldierSalaryDetailsConfirmationArguments.class);
-    Arguments2.registerSubclass(SoldierSalarySignatureArguments.class);
-    Arguments2.registerSubclass(SoldierSalarySuccessArguments.class);
-    Arguments2.registerSubclass(PdfPreviewArguments.class);
-    Arguments2.registerSubclass(OnboardingAgeErrorArguments.class);
-    Arguments2.registerSubclass(OverdraftArguments.class);
-    Arguments2.registerSubclass(MandateDetailsArguments.class);
-    Arguments2.registerSubclass(MandateEditFieldArguments.class);
-    Arguments2.registerSubclass(MandateEditSuccessArguments.class);
-    Arguments2.registerSubclass(MandateOperationErrorArguments.class);
-    Arguments2.registerSubclass(FairCreditTermsArguments.class);
-    Arguments2.registerSubclass(VideoAuthenticationArguments.class);
-    Arguments2.registerSubclass(PreviousTransactionsArguments.class);
-    Arguments2.registerSubclass(MaintenanceArguments.class);
-    Arguments2.registerSubclass(AccountClosureSummaryArguments.class);
-    Arguments2.registerSubclass(PepperBonusTermsAndRegistrationArguments.class);
-    Arguments2.registerSubclass(PepperBonusErrorArguments.class);
-    Arguments2.registerSubclass(CreditCardTransactionArguments.class);
-    Arguments2.registerSubclass(CheckingAccountTransactionArguments.class);
-    Arguments2.registerSubclass(CreditCardActivationSuccessArguments.class);
-    Arguments2.registerSubclass(JaInviteSummaryArguments.class);
-    Arguments2.registerSubclass(JointAccountInviteeIntroPrematureArguments.class);
-    Arguments2.registerSubclass(JointAccountInviteeIntroArguments.class);
-    Arguments2.registerSubclass(KycArguments.class);
-    Arguments2.registerSubclass(JaPartnerPendingInvitationArguments.class);
-    Arguments2.registerSubclass(JaPartnerConfirmationArguments.class);
-    Arguments2.registerSubclass(LegibleForAccountArguments.class);
-    Arguments2.registerSubclass(AccountDeclarationArguments.class);
-    Arguments2.registerSubclass(LimitPopupArguments.class);
-    Arguments2.registerSubclass(LimitDistributionSummaryArguments.class);
-    Arguments2.registerSubclass(DiySavingArguments.class);
-    Arguments2.registerSubclass(JaTermsPendingArguments.class);
+    Arguments.registerSubclass(KycOpenQuestionArguments.class);
+    Arguments.registerSubclass(KycButtonSelectionArguments.class);
+    Arguments.registerSubclass(KycSingleSelectionArguments.class);
+    Arguments.registerSubclass(KycMultiSelectionArguments.class);
+    Arguments.registerSubclass(KycBlockerArguments.class);
+    Arguments.registerSubclass(KycSectionIntroArguments.class);
+    Arguments.registerSubclass(LimitIncreaseArguments.class);
+    Arguments.registerSubclass(LimitIncreaseSummaryArguments.class);
+    Arguments.registerSubclass(LimitDistributionArguments.class);
+    Arguments.registerSubclass(MainTabArguments.class);
+    Arguments.registerSubclass(ReportsArguments.class);
+    Arguments.registerSubclass(SensitiveActionArguments.class);
+    Arguments.registerSubclass(NewLoanPurposeArguments.class);
+    Arguments.registerSubclass(NewLoanMenuArguments.class);
+    Arguments.registerSubclass(NewLoanContentArguments.class);
+    Arguments.registerSubclass(LimitChangeErrorArguments.class);
+    Arguments.registerSubclass(SoldierSalarySingleFieldArguments.class);
+    Arguments.registerSubclass(SoldierSalaryAddressArguments.class);
+    Arguments.registerSubclass(SoldierSalaryDetailsConfirmationArguments.class);
+    Arguments.registerSubclass(SoldierSalarySignatureArguments.class);
+    Arguments.registerSubclass(SoldierSalarySuccessArguments.class);
+    Arguments.registerSubclass(PdfPreviewArguments.class);
+    Arguments.registerSubclass(OnboardingAgeErrorArguments.class);
+    Arguments.registerSubclass(OverdraftArguments.class);
+    Arguments.registerSubclass(MandateDetailsArguments.class);
+    Arguments.registerSubclass(MandateEditFieldArguments.class);
+    Arguments.registerSubclass(MandateEditSuccessArguments.class);
+    Arguments.registerSubclass(MandateOperationErrorArguments.class);
+    Arguments.registerSubclass(FairCreditTermsArguments.class);
+    Arguments.registerSubclass(VideoAuthenticationArguments.class);
+    Arguments.registerSubclass(PreviousTransactionsArguments.class);
+    Arguments.registerSubclass(MaintenanceArguments.class);
+    Arguments.registerSubclass(AccountClosureSummaryArguments.class);
+    Arguments.registerSubclass(PepperBonusTermsAndRegistrationArguments.class);
+    Arguments.registerSubclass(PepperBonusErrorArguments.class);
+    Arguments.registerSubclass(CreditCardTransactionArguments.class);
+    Arguments.registerSubclass(CheckingAccountTransactionArguments.class);
+    Arguments.registerSubclass(CreditCardActivationSuccessArguments.class);
+    Arguments.registerSubclass(JaInviteSummaryArguments.class);
+    Arguments.registerSubclass(JointAccountInviteeIntroPrematureArguments.class);
+    Arguments.registerSubclass(JointAccountInviteeIntroArguments.class);
+    Arguments.registerSubclass(KycArguments.class);
+    Arguments.registerSubclass(JaPartnerPendingInvitationArguments.class);
+    Arguments.registerSubclass(JaPartnerConfirmationArguments.class);
+    Arguments.registerSubclass(LegibleForAccountArguments.class);
+    Arguments.registerSubclass(AccountDeclarationArguments.class);
+    Arguments.registerSubclass(LimitPopupArguments.class);
+    Arguments.registerSubclass(LimitDistributionSummaryArguments.class);
+    Arguments.registerSubclass(DiySavingArguments.class);
+    Arguments.registerSubclass(JaTermsPendingArguments.class);
   }
 
   /**
@@ -828,17 +827,17 @@ public class DigitalApplication extends BaseApplication {
 
   /**
    * Pairs the user-details stream with the push-token stream. The user-details value is dropped,
-   * so only the token flows on. The token is passed to com.appsflyer.h.e() and then sent through
+   * so only the token flows on. The token is passed to AppsFlyerLib.getInstance() and then sent through
    * fcmTokenEndpoint.updateFcmToken. Success logs the token, and failure logs the error with the
    * message "Failed registering to FCM".
    */
   private void registerPushToken() {
     // Combines user details with the push token and keeps only the token
-    mq4.a(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
-            .a(cx4.d())
-            .b(s -> com.appsflyer.h.e().a(this, s))
-            .a(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)
-             .a(s -> Timber.a("Registered fcm token %s", s)
-            , e -> Timber.b(e, "Failed registering to FCM"));
+    Observable.combineLatest(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
+            .observeOn(Schedulers.io())
+            .b(s -> com.appsflyer.AppsFlyerLib.getInstance().updateServerUninstallToken(this, s))
+            .flatMap(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)
+             .a(s -> Timber.d("Registered fcm token %s", s)
+            , e -> Timber.e(e, "Failed registering to FCM"));
   }
 }

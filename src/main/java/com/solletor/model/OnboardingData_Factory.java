@@ -4,31 +4,30 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.AppNotificationManager;
-import unnamed.ProviderFactory;
-
+import dagger.internal.Factory;
+import unnamed.PepperNotifier;
 /**
- * Builds OnboardingData from a Context, AppsflyerData and AppNotificationManager. Each get()
+ * Builds OnboardingData from a Context, AppsflyerData and PepperNotifier. Each get()
  * creates a new instance, with no member injection.
  */
-public final class OnboardingData_Factory implements ProviderFactory<OnboardingData> {
+public final class OnboardingData_Factory implements Factory<OnboardingData> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppsflyerData> appsflyerDataProvider;
 
-  private final Provider<AppNotificationManager> pepperNotificationManagerProvider;
+  private final Provider<PepperNotifier> pepperNotificationManagerProvider;
 
   public OnboardingData_Factory(Provider<Context> contextProvider,
       Provider<AppsflyerData> appsflyerDataProvider,
-      Provider<AppNotificationManager> pepperNotificationManagerProvider) {
+      Provider<PepperNotifier> pepperNotificationManagerProvider) {
     this.contextProvider = contextProvider;
     this.appsflyerDataProvider = appsflyerDataProvider;
     this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
   }
 
-  public static ProviderFactory<OnboardingData> create(Provider<Context> contextProvider,
+  public static Factory<OnboardingData> create(Provider<Context> contextProvider,
       Provider<AppsflyerData> appsflyerDataProvider,
-      Provider<AppNotificationManager> pepperNotificationManagerProvider) {
+      Provider<PepperNotifier> pepperNotificationManagerProvider) {
     return new OnboardingData_Factory(contextProvider, appsflyerDataProvider, pepperNotificationManagerProvider);
   }
 

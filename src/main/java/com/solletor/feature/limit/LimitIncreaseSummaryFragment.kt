@@ -26,10 +26,10 @@ import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import android.support.v4.content.ContextCompat
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolbarItemClickListener, LimitInfoView {
 
@@ -79,7 +79,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -141,7 +141,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
         summaryInterestsText?.text = highlightText(summaryText, false, annualInterest, harigaInterest)
     }
 
-    override fun onToolbarItemClick(item: ToolbarItem): Boolean {
+    override fun onToolbarItemClick(item: Identifiable): Boolean {
         if (item == ToolbarAction.Back) {
             // requireActivity throws when no activity is attached.
             requireActivity().onBackPressed()
@@ -171,7 +171,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
             val end = start + highlight.length
             // `context!!` throws if the fragment is detached, so this may only be called while
             // attached.
-            val pinkColor = ContextColors.getColor(context!!, R.color.pink)
+            val pinkColor = ContextCompat.getColor(context!!, R.color.pink)
             spanString.setSpan(ForegroundColorSpan(pinkColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (bold) {
                 spanString.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -33,7 +33,7 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.PinkClearableTextInputLayout
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -81,7 +81,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -219,7 +219,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(it, object : View.OnFocusChangeListener {
                 override fun onFocusChange(view: View, hasFocus: Boolean) {
                     if (hasFocus) {
-                        softKeyboard.showKeyboard(codeInputLayout!!, 0)
+                        softKeyboard.show(codeInputLayout!!, 0)
                     }
                 }
             }
@@ -227,6 +227,6 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
         }
         codeInputLayout?.requestFocus()
         // The !! throws if the field is not bound.
-        softKeyboard.showKeyboard(codeInputLayout!!, 0)
+        softKeyboard.show(codeInputLayout!!, 0)
     }
 }

@@ -1,5 +1,7 @@
 package com.solletor.feature.soldiersalary
 
+import unnamed.setDebounceOnClickListener
+
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
@@ -15,10 +17,9 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
-import unnamed.ToolbarItem
-import unnamed.TypefaceUtil
+import unnamed.Identifiable
 
 /**
  * Implements the generic fields view. showFieldErrors fills the instruction list here, and
@@ -30,7 +31,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
   @Inject
   internal lateinit var presenter: SoldierSalaryIntroPresenter
   @Inject
-  internal lateinit var navigator: ActivityNavigator
+  internal lateinit var navigator: ScreenNavigator
 
   private var adapter: SalaryTransferInstructionAdapter? = null
 
@@ -53,7 +54,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Debounced so that repeated quick taps do not call onExplainClicked more than once.
-    TypefaceUtil.setDebounceOnClickListener(view.findViewById<PepperButton>(R.id.salary_transfer_intro_cta_button)) {
+    view.findViewById<PepperButton>(R.id.salary_transfer_intro_cta_button).setDebounceOnClickListener {
       presenter.onExplainClicked()
     }
   }
@@ -82,7 +83,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
         }
   }
 
-  override fun onToolbarItemClick(toolbarItem: ToolbarItem): Boolean {
+  override fun onToolbarItemClick(toolbarItem: Identifiable): Boolean {
     when {
       // Items are compared by identity, so only these exact ToolbarAction instances match.
       toolbarItem === ToolbarAction.BackBlack -> {

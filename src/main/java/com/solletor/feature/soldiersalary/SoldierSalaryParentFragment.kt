@@ -26,18 +26,18 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import unnamed.ApplicationComponent
-import unnamed.ActivityNavigator
-import unnamed.ColorResolver
-import unnamed.FragmentNavigator
-import unnamed.ScanPermissionCallback
-import unnamed.ToolbarItem
-import unnamed.cx4
-import unnamed.iq4
-import unnamed.kx4
-import unnamed.xq4
+import android.support.v4.content.ContextCompat
+import rx.schedulers.Schedulers
+import rx.Completable
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
+import unnamed.ScreenNavigator
+import unnamed.FragmentRouter
+import unnamed.BackPressHandler
+import unnamed.Identifiable
 
 class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), ScreenViews,
-    SoldierSalaryIntroView, PepperToolbar.ActionListener, ScanPermissionCallback {
+    SoldierSalaryIntroView, PepperToolbar.ActionListener, BackPressHandler {
 
     @Inject
     lateinit var presenter: SoldierSalaryPresenter
@@ -45,7 +45,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     @Inject
     lateinit var softKeyboard: SoftKeyboardHelper
 
-    private val subscriptions = kx4()
+    private val subscriptions = CompositeSubscription()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup,
                             savedInstanceState: Bundle?): View {
@@ -66,11 +66,11 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         return presenter
     }
 
-    override fun getSummaryView(): FragmentNavigator {
+    override fun getSummaryView(): FragmentRouter {
         return presenter.fragmentNavigator
     }
 
-    override fun getDetailView(): ActivityNavigator {
+    override fun getDetailView(): ScreenNavigator {
         return presenter.activityNavigator
     }
 
@@ -96,11 +96,11 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
 
     fun showSuccessScreen(pdfPath: String) {
         // Hide the soft keyboard shortly after, on the main thread
-        subscriptions.a(
-            iq4.a().a(300, TimeUnit.MILLISECONDS)
-                .b(cx4.d())
-                .a(xq4.b())
-                .a({ softKeyboard.hideKeyboard(view) })
+        subscriptions.add(
+            Completable.complete().delay(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ softKeyboard.hide(view) })
         )
         presenter.showSuccessScreen(pdfPath)
     }
@@ -172,7 +172,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)
-            .setTitleTextColor(ColorResolver.getColor(requireContext(), R.color.black))
+            .setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar).title =
             getString(R.string.soldier_salary_toolbar_title)
         view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)
@@ -199,7 +199,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     }
 
     override fun onDestroyView() {
-        subscriptions.a()
+        subscriptions.clear()
         presenter.detachView()
 
         super.onDestroyView()
@@ -222,7 +222,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         }
     }
 
-    override fun onToolbarAction(action: ToolbarItem?): Boolean {
+    override fun onToolbarAction(action: Identifiable?): Boolean {
         return when (action) {
             // Cancel goes through the activity's back handling instead of closing the flow
             // directly.

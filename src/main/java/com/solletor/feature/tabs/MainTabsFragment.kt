@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import unnamed.DeepLinkParser
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.SdkVersion
 
 /**
@@ -40,7 +40,7 @@ class MainTabsFragment
     val isHomeTabSelected: Boolean
         get() = presenter.getCurrentTab() === TabItem.HOME
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -112,8 +112,8 @@ class MainTabsFragment
         val wrapperId = tabWrapperId(tabItem)
         val menuId = tabMenuId(tabItem)
 
-        val transition: Transition = android.support.transition.b()
-        transition.a_5(100)
+        val transition: Transition = android.support.transition.AutoTransition()
+        transition.duration = 100
         // beginDelayedTransition must run before the visibility changes below so that they are
         // animated. It throws when tabsContent is not bound.
         TransitionManager.beginDelayedTransition(tabsContent!!, transition)

@@ -17,17 +17,17 @@ import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.ApplicationComponent
-import unnamed.FragmentNavigator
-import unnamed.ScanPermissionCallback
+import unnamed.FragmentRouter
+import unnamed.BackPressHandler
 
 /**
  * KYC questionnaire screen. It forwards input to KycPresenter and asks for confirmation before
  * leaving.
  */
-class KycFragment : BaseScreenFragment(), KycErrorView, KycView, ScanPermissionCallback, PepperDialog.Callback {
+class KycFragment : BaseScreenFragment(), KycErrorView, KycView, BackPressHandler, PepperDialog.Callback {
 
     @Inject lateinit var presenter: KycPresenter
-    @Inject lateinit var fragmentNavigator: FragmentNavigator
+    @Inject lateinit var fragmentNavigator: FragmentRouter
     @Inject lateinit var errorHandler: ErrorHandler
 
     @JvmField var progressBar: PepperProgressView? = null
@@ -65,7 +65,7 @@ class KycFragment : BaseScreenFragment(), KycErrorView, KycView, ScanPermissionC
     }
 
     override fun onPositiveClicked(id: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         // The id is ignored, so any positive click leaves KYC.
         presenter.exitKyc()
     }
@@ -118,7 +118,7 @@ class KycFragment : BaseScreenFragment(), KycErrorView, KycView, ScanPermissionC
     }
 
     override fun onNegativeClicked(id: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
     }
 
     override fun submitEntry(inputEntry: KycInputEntry) {

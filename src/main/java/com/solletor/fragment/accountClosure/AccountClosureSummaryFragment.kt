@@ -16,7 +16,7 @@ import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
 
@@ -85,10 +85,10 @@ class AccountClosureSummaryFragment : BaseScreenFragment(), AccountClosureSummar
 		}
 		errorHandler.handleError(params)
 		// The failure is logged in addition to being shown.
-		Timber.b(throwable, "Failed to close account")
+		Timber.e(throwable, "Failed to close account")
 	}
 
-	override fun injectComponent(component: FragmentVisitor) {
+	override fun injectComponent(component: ApplicationComponent) {
 		component.visit(this)
 	}
 

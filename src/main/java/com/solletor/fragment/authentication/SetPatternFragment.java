@@ -35,17 +35,17 @@ import javax.inject.Inject;
 import timber.log.Timber;
 import unnamed.Authentication.AuthType;
 import unnamed.ChannelFacade;
-import unnamed.ContextColors;
-import unnamed.ScanPermissionCallback;
+import android.support.v4.content.ContextCompat;
+import unnamed.BackPressHandler;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
-import unnamed.Task2;
+import rx.android.schedulers.AndroidSchedulers;
+import bolts.Task;
 import unnamed.ApplicationComponent;
 
 /**
  * Set pattern so that user can use it to identify
  */
-public class SetPatternFragment extends BaseScreenFragment implements OnClickedCtaListener, ScanPermissionCallback {
+public class SetPatternFragment extends BaseScreenFragment implements OnClickedCtaListener, BackPressHandler {
     /**
      * These codes only route back through this fragment's own onActivityResult. Because of that,
      * they can share values with the fingerprint screen.
@@ -106,7 +106,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                 titleView.setText(step == PatternStep.ENTER_PATTERN ?
                         R.string.set_pattern_message : R.string.set_pattern_draw_again);
 
-                titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.black));
+                titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             }
         }, 2000);
     }
@@ -121,7 +121,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                 .continueWith(result -> {
                     if (result.hasError()) {
                         onboardingParent.setLoading(false);
-                        Timber.b(result.getError(), "Register %s failed", AuthType.Pattern.name());
+                        Timber.e(result.getError(), "Register %s failed", AuthType.Pattern.name());
                         ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, result.getError());
                         params.setRequestCode(REQUEST_CODE_REGISTER_PATTERN);
                         errorHandler.handleError(params);
@@ -142,7 +142,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                     }
 
                     return null;
-                }, Task2.UI_THREAD_EXECUTOR);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     private void updateSkipVisibility() {
@@ -154,20 +154,20 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
         onboardingParent.setLoading(true);
 
         userSyncService.sync(false)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> {
                     // onboardingParent is checked here, unlike at the start of the method where
                     // loading was switched on.
                     if (onboardingParent != null) {
                         onboardingParent.setLoading(false);
                     }
-                    Timber.a("Registered %s!", AuthType.Pattern.name());
+                    Timber.d("Registered %s!", AuthType.Pattern.name());
                     screenNavigator.pushScreen(new MainTabsScreen());
                 }, error -> {
                     if (onboardingParent != null) {
                         onboardingParent.setLoading(false);
                     }
-                    Timber.b(error, "Error syncing user data");
+                    Timber.e(error, "Error syncing user data");
                     // Request code 3 makes a retry from the error screen run the sync again
                     // through onActivityResult.
                     ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
@@ -228,7 +228,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
         // button stays disabled until a matching drawing is made. On the confirm step, it
         // registers.
         if (step == PatternStep.ENTER_PATTERN) {
-            titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.black));
+            titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             titleView.setText(R.string.set_pattern_draw_again);
             patternView.clearPattern();
             setFooterButton(getString(R.string.ok), false);
@@ -275,7 +275,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                     // one is accepted.
                     if (pattern.size() < 6) {
                         titleView.setText(R.string.set_pattern_error_too_short);
-                        titleView.setTextColor(ContextColors.getColor(getActivity(), R.color.puke_pink_2));
+                        titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.puke_pink_2));
 
                         patternView.setDisplayMode(PatternView.DisplayMode.Wrong);
                         setFooterButton(getString(R.string.ok_proceed), false);

@@ -63,20 +63,20 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import unnamed.Action1
+import rx.functions.Action1
 import unnamed.BitmapDescriptorFactory
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.LatLng
 import unnamed.Marker
 import unnamed.MarkerOptions
-import unnamed.Schedulers
-import unnamed.Schedulers2
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.SdkVersion
 import unnamed.SearchManager
-import unnamed.SubscriptionGroup
-import unnamed.Task2
-import unnamed.TaskCallback
-import unnamed.FragmentVisitor
+import rx.subscriptions.CompositeSubscription
+import bolts.Task
+import bolts.Continuation
+import unnamed.ApplicationComponent
 import unnamed.setVisible
 
 /**
@@ -88,7 +88,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
 
     companion object
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     @Inject
     lateinit var addressDecoder: LocationMapper
@@ -238,7 +238,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     private val transactionTitle: String?
         get() = transaction!!.title
 
-    override fun inject(component: FragmentVisitor) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 
@@ -267,7 +267,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
      */
     private fun updateOtherTransactionsButton() {
         subscriptions.add(searchManager.searchCreditCardTransactions(transaction!!.title)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<List<CreditCardTransaction>> { creditTransactions ->
                     var hasOtherTransaction = false
                     if (!creditTransactions.isEmpty()) {
@@ -466,12 +466,12 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         } else {
             subscriptions.add(addressDecoder.observeLocation(LocationMapper.sanitizeKey(address!!))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { locationState ->
                         if (locationState == null) {
                             // No cached location for this address, geocode it on the device
-                            AddressLookup(null, activity, 1).search(address).addOnCompleteListener(object : TaskCallback<List<Address>, Unit> {
-                                override fun onComplete(task: Task2<List<Address>>) {
+                            AddressLookup(null, activity, 1).search(address).addOnCompleteListener(object : Continuation<List<Address>, Unit> {
+                                override fun then(task: Task<List<Address>>) {
                                     if (!task.isSuccessful && task.result != null && !task.result!!.isEmpty()) {
                                         val address = task.result!![0]
                                         // Here a result with either coordinate at zero is
@@ -486,7 +486,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                                         }
                                     }
                                 }
-                            }, Task2.executor)
+                            }, Task.UI_THREAD_EXECUTOR)
                         } else if (!locationState.found) {
                             mapLocation = locationState.location
                             initMap(mapHolder!!)
@@ -544,7 +544,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                     contentHolder?.openHoursBreakDownWrapper?.addView(breakdownRow)
                 }
             } catch (e: Exception) {
-                Timber.b(e, "Error setting transaction open hours")
+                Timber.e(e, "Error setting transaction open hours")
                 contentHolder!!.openCloseWrapper?.setVisible(false)
             }
 
@@ -609,11 +609,11 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         val currencyStartPos = left.indexOf(currencySymbol) + left2Pos
 
         totalSumText.append(left)
-        val color = ContextColors.getColor(activity!!, R.color.hint_grey)
+        val color = ContextCompat.getColor(activity!!, R.color.hint_grey)
         totalSumText.setSpan(ForegroundColorSpan(color), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         totalSumText.setSpan(RelativeSizeSpan(0.8f), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         totalSumText.setSpan(RelativeSizeSpan(0.8f), currencyStartPos, currencyStartPos + currencySymbol.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        totalSumText.setSpan(FontSpan("", FontFamily.fonts.orionRegular.typeface), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        totalSumText.setSpan(FontSpan("", FontFamily.Font.orionRegular.typeface), left2Pos, totalSumText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         addRow(layout!!, getString(R.string.transaction_purchase_sum), totalSumText)
     }
@@ -629,7 +629,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                 getString(R.string.transaction_purchase_amount),
                 PriceFormatter.formatPrice(
                         creditTransaction!!.getPurchaseAmount()!!,
-                        Currency.find(transaction!!.currencyOrigin!!).symbol(),
+                        Currency.fromCode(transaction!!.currencyOrigin!!).symbol,
                         0.8F))
 
         if (!TextUtils.isEmpty(creditTransaction!!.getCommission())) {
@@ -637,7 +637,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                     getString(R.string.transaction_commission),
                     PriceFormatter.formatPrice(
                             creditTransaction!!.getCommission(),
-                            Currency.find(transaction!!.currencyAccount!!).symbol(),
+                            Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                             0.8F))
         }
 
@@ -645,7 +645,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                 getString(R.string.transaction_charge_amount),
                 PriceFormatter.formatPrice(
                         creditTransaction!!.getChargeAmount(),
-                        Currency.find(transaction!!.currencyAccount!!).symbol(),
+                        Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                         0.8F))
 
     }

@@ -70,19 +70,18 @@ import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.AppSchedulers
-import unnamed.ContextColors
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.CreditCardTransactionRepository
 import unnamed.DrawableHelper
-import unnamed.Func2
-import unnamed.FragmentVisitor
+import rx.functions.Func2
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ManagerCombiner
-import unnamed.Observable
+import rx.Observable
 import unnamed.ScreenNavigator
-import unnamed.SubscriptionGroup
-import unnamed.Subscription
-import unnamed.hideViewGone
+import rx.subscriptions.CompositeSubscription
+import rx.Subscription
+import unnamed.toGone
 import unnamed.setVisible
 
 class CreditCardTransactionsFragment : BaseScreenFragment(),
@@ -90,7 +89,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
     CreditCardDropDownAdapter.CardSelectionListener,
     TabsBackHandler {
 
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     @Inject
     lateinit var navigator: ScreenNavigator
@@ -223,24 +222,24 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
             // The back press is consumed while the list is away from the top. The app bar is
             // expanded only once scrolling reaches SCROLL_STATE_IDLE, and the listener then passes
-            // itself to b so it runs only once.
-            a(object : RecyclerView.t() {
+            // itself to removeOnScrollListener so it runs only once.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-                override fun a(recyclerView: RecyclerView, newState: Int) {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         appBarLayout?.setExpanded(true, true)
-                        recyclerView.b(this)
+                        recyclerView.removeOnScrollListener(this)
                     }
                 }
             })
 
-            j(0)
+            smoothScrollToPosition(0)
         }
 
         return true
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -277,14 +276,14 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         dropDownEntityNumber?.isClickable = false;
 
         subscriptions.add(ManagerCombiner.combine(userDetailsManager, creditCardsManager)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe({ result ->
                     userDetails = result.first
                     setCards(result.second)
                     updateLayout()
                 }, {
-                    Timber.b(it, "Error starting cc transactions fragment")
+                    Timber.e(it, "Error starting cc transactions fragment")
                     summaryProgressBar?.hide()
                 }))
 
@@ -298,7 +297,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         // Any deep link reaching this tab is dropped, and the arguments are reset to the plain CC
         // tab.
         if (arguments.deepLinkExtra != null) {
-            Timber.a("Deeplink not associated with CC Tab")
+            Timber.d("Deeplink not associated with CC Tab")
             navigateToCcTab()
         }
     }
@@ -327,7 +326,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             newCcActivationView?.setVisible(false)
             viewPager?.setVisible(true)
 
-            android.support.transition.p.a(parentView!!, android.support.transition.b().apply { a_5(200L) })
+            android.support.transition.TransitionManager.beginDelayedTransition(parentView!!, android.support.transition.AutoTransition().apply { duration = 200L })
 
             titleIndicator?.visibility = View.GONE
 
@@ -336,7 +335,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
             // The decoration is detached here and attached again when the first non-empty page
             // arrives, because loadTransactions re-adds it only while the adapter is empty.
-            itemDecoration?.let { recyclerView?.b(it) }
+            itemDecoration?.let { recyclerView?.removeItemDecoration(it) }
 
             // Reset transactions for a different card.
             transactionsAdapter?.setTransactions(emptyList(), emptyList())
@@ -442,7 +441,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
     private fun setupViewPager() {
         pagerAdapter = HeaderPagerAdapter()
-        viewPager?.a(object : PageChangeAdapter() {
+        viewPager?.addOnPageChangeListener(object : PageChangeAdapter() {
             override fun onPageSelected(position: Int) {
                 // Page 0 is reported as usage, and any other page as charge.
                 if (position == 0) {
@@ -470,7 +469,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             list.adapter = adapter
             // -2 is WRAP_CONTENT, and it is used again for the popup height and width below.
             list.layoutParams = RelativeLayout.LayoutParams(-2, -2)
-            list.a(MenuDividerDecoration(context))
+            list.addItemDecoration(MenuDividerDecoration(context))
             cardPickerPopup!!.isFocusable = true
             cardPickerPopup!!.setBackgroundDrawable(ContextCompat.getDrawable(context!!, R.drawable.bg_cc_picker))
             cardPickerPopup!!.contentView = list
@@ -503,7 +502,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             // Transactions are empty for a new credit card on its way
             displayEmptyState()
         } else {
-            emptyStateAction?.let { hideViewGone(it) }
+            emptyStateAction?.let { toGone(it) }
             if (transactionsLoaded) {
                 return
             }
@@ -512,7 +511,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             // running.
             transactionsLoading = true
             val transactionsObservable = creditCardTransactionsManager.observeTransactions(selectedCard!!.id)
-                    .unsubscribeOn(AppSchedulers.mainThread()).subscribeOn(AppSchedulers.mainThread())
+                    .unsubscribeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
 
             // zip emits only after both observeTransactions and fetchSummaries have emitted, so
             // the list and its summaries are always set together.
@@ -522,7 +521,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                             creditCardTransactionsManager.fetchSummaries(selectedCard!!.id),
                             ResultZipFunction
                     )
-                    .observeOn(AppSchedulers.mainThread()).subscribeOn(AppSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
 
                         transactionsAdapter?.removeProgressItem()
@@ -534,7 +533,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                             // Attach the decoration only when the adapter was empty, so a second
                             // result never adds it twice.
                             if (transactionsAdapter?.itemCount == 0 && itemDecoration != null) {
-                                recyclerView?.a(itemDecoration!!)
+                                recyclerView?.addItemDecoration(itemDecoration!!)
                             }
 
                             itemDecoration?.a()
@@ -564,7 +563,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                         transactionsLoading = false
                     }) { throwable ->
                         transactionsLoading = false
-                        Timber.b(throwable, "Failed to get credit card transactions.")
+                        Timber.e(throwable, "Failed to get credit card transactions.")
                         errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
                             // This must equal CREDIT_CARD_TRANSACTIONS_ER_REQUEST_CODE so that
                             // onActivityResult retries the load.
@@ -581,7 +580,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
     private object ResultZipFunction : Func2<List<CreditCardTransaction>, List<CreditCardSummaryResponse>, TransactionsAndSummaries> {
 
-        override fun zip(transactionList: List<CreditCardTransaction>, summaryResponses: List<CreditCardSummaryResponse>)
+        override fun call(transactionList: List<CreditCardTransaction>, summaryResponses: List<CreditCardSummaryResponse>)
                 : TransactionsAndSummaries {
             return TransactionsAndSummaries(transactionList, summaryResponses)
         }
@@ -630,10 +629,10 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
     private fun setupPageIndicator() {
         titleIndicator?.setStrokeWidth(4f)
-        titleIndicator?.setStrokeColor(ContextColors.getColor(context!!, R.color.transblack))
+        titleIndicator?.setStrokeColor(ContextCompat.getColor(context!!, R.color.transblack))
         titleIndicator?.setRadius(15f)
-        titleIndicator?.setPageColor(ContextColors.getColor(context!!, R.color.white_with_30_alpha))
-        titleIndicator?.setFillColor(ContextColors.getColor(context!!, R.color.white))
+        titleIndicator?.setPageColor(ContextCompat.getColor(context!!, R.color.white_with_30_alpha))
+        titleIndicator?.setFillColor(ContextCompat.getColor(context!!, R.color.white))
         titleIndicator?.orientation
         titleIndicator?.setSnap(true)
     }
@@ -672,14 +671,14 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         } else {
             summaryProgressBar?.show()
             subscriptions.add(accountHeaderEndpoint.getCreditCardSummary(selectedCard!!.id)
-                    .observeOn(AppSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ endpointSummary ->
-                        Timber.a("Got account summary from endpoint, passing data items to pager (header).")
+                        Timber.d("Got account summary from endpoint, passing data items to pager (header).")
                         bindSummary(endpointSummary, selectedCard!!.status)
                         summaryProgressBar?.hide()
                         updateIndicatorVisibility(selectedCard!!)
                     }) { throwable ->
-                        Timber.b(throwable, "Failed to get credit card summary.")
+                        Timber.e(throwable, "Failed to get credit card summary.")
                         errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
                             // This must equal CREDIT_CARD_SUMMARY_ER_REQUEST_CODE so that
                             // onActivityResult retries the load.
@@ -706,7 +705,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             viewPager?.post(object : Runnable {
                 override fun run() {
                     // Switch to the second page without smooth scrolling.
-                    viewPager?.a(1, false)
+                    viewPager?.setCurrentItem(1, false)
                     // The pager is shown only after the page switch, so the first page is not
                     // visible beforehand.
                     viewPager?.setVisible(true)
@@ -847,13 +846,13 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         list.layoutManager = layoutManager
         list.adapter = transactionsAdapter
         list.itemAnimator = null
-        list.a(object : RecyclerView.t() {
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-            override fun a(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.a(recyclerView, dx, dy)
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
 
-                val visibleItemCount = layoutManager.j()
-                val totalItemCount = layoutManager.J()
+                val visibleItemCount = layoutManager.itemCount
+                val totalItemCount = layoutManager.findLastVisibleItemPosition()
                 // Load again only when no load is running and none has completed for the current
                 // card.
                 val shouldStartLoading = !transactionsLoading

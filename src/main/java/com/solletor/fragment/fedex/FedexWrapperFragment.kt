@@ -17,8 +17,8 @@ import com.solletor.util.ErrorHandler2
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.BackPressHandler
-import unnamed.DateTime
-import unnamed.FragmentVisitor
+import org.joda.time.DateTime
+import unnamed.ApplicationComponent
 
 /**
  * Hosts the Fedex child screens in childFragmentManager and passes their requests, dialog results
@@ -53,7 +53,7 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -190,13 +190,13 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
     override fun onDialogMainAction(dialogType: DialogType) {
         // The reference is cleared after M1 so it no longer points at this dialog. The main action
         // then calls onStop, and the extra action opens contact us.
-        warningDialog?.M1()
+        warningDialog?.dismiss()
         warningDialog = null
         presenter.onStop()
     }
 
     override fun onDialogExtraAction(dialogType: DialogType) {
-        warningDialog?.M1()
+        warningDialog?.dismiss()
         warningDialog = null
         presenter.openContactUs()
     }

@@ -96,25 +96,25 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import unnamed.AuthenticationFlow
+import unnamed.ScreenLockSettings
 import unnamed.CombinedItemsDividerDrawable
-import unnamed.CompactMap
-import unnamed.DateTime
+import android.support.v4.util.ArrayMap
+import org.joda.time.DateTime
 import unnamed.DeepLinkParser
-import unnamed.FragmentComponent
+import unnamed.ApplicationComponent
 import unnamed.FragmentTransactionBuilder
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ManagerCombiner
-import unnamed.Observable
-import unnamed.OverdraftStep
+import rx.Observable
+import unnamed.SavingStepType
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.PepperNotifier
 import unnamed.ScreenNavigator
-import unnamed.Subscription
-import unnamed.SubscriptionGroup
-import unnamed.ToolbarActionItem
-import unnamed.hideViewGone
-import unnamed.showView
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
+import unnamed.Identifiable
+import unnamed.toGone
+import unnamed.toVisible
 
 /**
  * Feed tab screen. It hosts the feed list and the balance header, chains the one-at-a-time popups,
@@ -178,12 +178,12 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     /**
      * Holds long-lived subscriptions. It is cleared in onDestroyView.
      */
-    private val disposables: SubscriptionGroup = SubscriptionGroup()
+    private val disposables: CompositeSubscription = CompositeSubscription()
     private var selectedCard: CreditCardDetails? = null
     private var feedAdapter: FeedAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private var itemAnimator: DefaultItemAnimator? = null
-    private var searchTerms: Map<String, String> = CompactMap<String, String>()
+    private var searchTerms: Map<String, String> = ArrayMap<String, String>()
     private var referralCount: Int = 0
     private var referralEnabled: Boolean = false
     private val visibleRect: Rect = Rect()
@@ -198,8 +198,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             // the second rule fires at 8. Up to about 30 items the second rule is the earlier
             // trigger; beyond that the 90% rule is. loadMore runs on every onScrolled event that
             // meets either rule.
-            val lastVisible = manager.J() + 1
-            val itemCount = manager.j()
+            val lastVisible = manager.findLastVisibleItemPosition() + 1
+            val itemCount = manager.itemCount
             // Load the next page when the user gets close to the end of the list
             if (lastVisible > itemCount * 0.9) {
                 feedItemsManager.loadMore()
@@ -242,13 +242,13 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 if (!isMostlyVisible(first)) {
                     first++
                 }
-                var last = manager.J()
+                var last = manager.findLastVisibleItemPosition()
                 if (!isMostlyVisible(last)) {
                     last--
                 }
                 if (first <= last) {
                     for (position in first..last) {
-                        val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                        val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                         if (holder != null) {
                             val feedItemId = holder.feedItemId
                             val insightName = holder.insightName
@@ -277,7 +277,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         val items = ArrayList<HorizontalCirclesAdapter.CircleItem>()
         disposables.add(
             savingsManger.savingSummaries().first()
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ summaries: List<SavingSummary> ->
                     items.add(
                         HorizontalCirclesAdapter.CircleItem(
@@ -313,10 +313,10 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // Unlike reportVisibleItems, this applies to the whole range without the 60%
                 // trimming.
                 val first = manager.H()
-                val last = manager.J()
+                val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
-                        val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                        val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                         if (visible) {
                             holder?.onScrollStateIdle()
                         } else {
@@ -337,16 +337,16 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             return false
         }
         // Expand the header once the smooth scroll has settled
-        recyclerView?.a(object : RecyclerView.OnScrollListener() {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // This listener waits for the next idle state (0) and then expands the header.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == 0) {
                     appBarLayout?.setExpanded(true, true)
-                    recyclerView.b(this)
+                    recyclerView.removeOnScrollListener(this)
                 }
             }
         })
-        recyclerView?.j(0)
+        recyclerView?.smoothScrollToPosition(0)
         // true tells the tab host that the reselect was handled by scrolling.
         return true
     }
@@ -361,9 +361,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         settings[smsTopic] = allow
         if (!settings.isEmpty()) {
             notificationEndpoint.updateSettings(settings)
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: Any? -> }, { error: Throwable ->
-                    Timber.b(error, "failed updating settings")
+                    Timber.e(error, "failed updating settings")
                     if (allow) {
                         analytics.track(
                             MarketingPopupEvent.Builder(MarketingPopupEvent.AnalyticsName.POPUP_MARKETING_CONTENT_APPROVEL_FAILURE)
@@ -386,8 +386,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             DeepLinkParser.Destination.FEED_FEDEX_SCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
             // Schedule and reschedule both open the same wrapper screen.
             DeepLinkParser.Destination.FEED_FEDEX_RESCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
-            DeepLinkParser.Destination.OVERDRAFT -> navigator.navigateTo(OverdraftScreen(OverdraftStep.EXPLANATION))
-            else -> Timber.a("Deeplink not associated with Feed Tab")
+            DeepLinkParser.Destination.OVERDRAFT -> navigator.navigateTo(OverdraftScreen(SavingStepType.EXPLANATION))
+            else -> Timber.d("Deeplink not associated with Feed Tab")
         }
         // The deep link is consumed once. Resetting the arguments keeps a recreated fragment from
         // replaying it.
@@ -400,13 +400,13 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val list = recyclerView
             if (list != null) {
                 val first = manager.H()
-                val last = manager.J()
+                val last = manager.findLastVisibleItemPosition()
                 if (first <= last) {
                     for (position in first..last) {
                         // Positions that are still attached but less than 60% visible are told
                         // they are off screen.
                         if (!isMostlyVisible(position)) {
-                            val holder = list.c(position) as? FeedAdapter.FeedViewHolder
+                            val holder = list.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                             holder?.onViewHolderOutOfScreen()
                         }
                     }
@@ -448,9 +448,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.marketing_approval_dialog_remove_btn)
             builder.setIconRes(R.drawable.ic_document)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             // Marketing consent for both EMAIL and SMS is sent as true as soon as the popup is
             // shown. Only the extra "remove" action later sends false, and closing keeps true.
             updateMarketingPreference(true)
@@ -471,9 +471,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setMessageRes(R.string.overdraft_dialog_message)
             builder.setExtraActionRes(R.string.overdraft_dialog_not_now_text)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_POPUP_VIEW).build())
         }
     }
@@ -498,7 +498,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setOppositeRes(R.string.prompt_store_rating_dialog_base_negative_cta)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -518,7 +518,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.prompt_store_rating_dialog_not_now)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -538,7 +538,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setExtraActionRes(R.string.prompt_store_rating_dialog_not_now)
             dialog = builder.build()
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -568,11 +568,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             // The count is read before it is incremented. The first three displays skip Z(false),
             // and the fourth onward gets it.
             if (preferences.securityDialogShowCount() >= 3) {
-                dialog?.Z(false)
+                dialog?.isCancelable = false
             }
             preferences.incrementSecurityDialogShowCount()
             preferences.saveSecurityDialogShowTime()
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
         }
     }
 
@@ -600,9 +600,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             builder.setMessageRes(R.string.terms_dialog_message)
             builder.setExtraActionRes(R.string.terms_dialog_action_title)
             dialog = builder.build()
-            dialog?.Z(false)
+            dialog?.isCancelable = false
             dialog?.setTargetFragment(this, 0)
-            dialog?.a(manager, feedDialogTag)
+            dialog?.show(manager, feedDialogTag)
             analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_VIEW).build())
         }
     }
@@ -619,10 +619,10 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         dialog = builder.build()
         // The shown flag is saved before the dialog is displayed.
         preferences.setUnsupportedOsDialogShown(true)
-        dialog?.Z(false)
+        dialog?.isCancelable = false
         dialog?.setTargetFragment(this, 0)
         // requireFragmentManager throws IllegalStateException when the fragment is not attached.
-        dialog?.a(requireFragmentManager(), feedDialogTag)
+        dialog?.show(requireFragmentManager(), feedDialogTag)
     }
 
     private fun showYoungAdultWelcome() {
@@ -686,8 +686,8 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
 
     override fun onPause() {
         // dialog is not cleared here, so onResume can show the same dialog again.
-        dialog?.M1()
-        bottomDialog?.M1()
+        dialog?.dismiss()
+        bottomDialog?.dismiss()
         updateVisibleItemsState(false)
         userDetailsSubscription?.unsubscribe()
         super.onPause()
@@ -703,13 +703,13 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val manager = fragmentManager
             if (manager != null) {
                 dialog?.setTargetFragment(this, 0)
-                currentDialog.a(manager, feedDialogTag)
+                currentDialog.show(manager, feedDialogTag)
             }
         }
         // Re-created on every resume and dropped in onPause, so at most one user details
         // subscription is live.
         userDetailsSubscription = userDetailsManager.userDetails()
-            .observeOn(MainThreadScheduler.instance())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { details ->
                 if (!isRemoving) {
                     showDialogFor(details)
@@ -758,7 +758,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 PepperAdvancedDialog.DialogType.OVERDRAFT -> showOverdraftDialog()
                 PepperAdvancedDialog.DialogType.MARKETING -> showMarketingDialog()
                 PepperAdvancedDialog.DialogType.UNSUPPORTED_OS -> showUnsupportedOsDialog()
-                else -> Timber.a("No need to show popup")
+                else -> Timber.d("No need to show popup")
             }
         }
     }
@@ -766,7 +766,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     override fun onOppositeActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
         // Clearing dialog first lets a follow-up dialog be assigned and stops onResume from
         // re-showing the one just answered.
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.STORE_RATING_BASE -> {
@@ -781,7 +781,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     override fun onPositiveActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.SECURITY -> {
@@ -789,7 +789,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     SecurityQuestionsEvent.Builder(SecurityQuestionsEvent.AnalyticsName.SECURITY_QUESTIONS_CONFIRM_CLICK)
                         .build()
                 )
-                navigator.navigateTo(SettingsAuthenticationContainerScreen(AuthenticationFlow.Type.Password, true, true))
+                navigator.navigateTo(SettingsAuthenticationContainerScreen(ScreenLockSettings.AuthType.Password, true, true))
             }
             PepperAdvancedDialog.DialogType.TERMS -> {
                 analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_VIEW).build())
@@ -797,7 +797,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // are ignored, and the call is cleared with disposables.
                 disposables.add(
                     userEndpoint.approveTerms(remoteConfig.currentConfig().currentTermsVersion)
-                        .observeOn(MainThreadScheduler.instance())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? -> }, { _: Throwable -> })
                 )
             }
@@ -834,7 +834,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // The overdraft show time is recorded on both "details" and "skip", using the
                 // current time in millis.
                 preferences.setOverdraftDialogShowTime(DateTime().millis)
-                navigator.navigateTo(OverdraftScreen(OverdraftStep.EXPLANATION))
+                navigator.navigateTo(OverdraftScreen(SavingStepType.EXPLANATION))
             }
             PepperAdvancedDialog.DialogType.MARKETING -> {
                 analytics.track(
@@ -868,12 +868,12 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 bottomDialog?.setLoading(true)
                 disposables.add(
                     savingsEndpoint.getSavingOptions(selectedAccount!!.id)
-                        .observeOn(MainThreadScheduler.instance())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? ->
                             bottomDialog?.setLoading(false)
                         }, { _: Throwable ->
                             bottomDialog?.setLoading(false)
-                            Timber.b("failed loading available savings")
+                            Timber.e("failed loading available savings")
                             bottomDialog?.showError()
                             analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.SAVING_DIALOG_EXISTING_ERR))
                         })
@@ -885,7 +885,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val account = selectedAccount
             disposables.add(
                 savingsEndpoint.deposit(savingId, (account?.id).toString(), amount.toString())
-                    .observeOn(MainThreadScheduler.instance())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ _: Any? ->
                         bottomDialog?.setLoading(false)
                         // A successful deposit triggers a full feed refresh before the dialog is
@@ -894,7 +894,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                         bottomDialog?.setDepositCompleted(true)
                     }, { error: Throwable ->
                         bottomDialog?.setLoading(false)
-                        Timber.b(error, "Deposit request failed")
+                        Timber.e(error, "Deposit request failed")
                         bottomDialog?.showError()
                         analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.SAVING_DIALOG_EXISTING_ERR))
                     })
@@ -943,7 +943,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             private val invalidateRunnable = object : Runnable {
                 // Reposts itself on the main handler for as long as animating stays true.
                 override fun run() {
-                    recyclerView?.n()
+                    recyclerView?.invalidateItemDecorations()
                     if (animating) {
                         handler.post(this)
                     }
@@ -959,7 +959,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     reportVisibleItems(false)
                     animating = false
                     try {
-                        recyclerView?.n()
+                        recyclerView?.invalidateItemDecorations()
                     } catch (e: Exception) {
                         // Invalidation failures after the animation are ignored
                     }
@@ -970,11 +970,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 super.onAnimationStarted(viewHolder)
                 animating = true
                 handler.post(invalidateRunnable)
-                recyclerView?.n()
+                recyclerView?.invalidateItemDecorations()
             }
         }
         recyclerView?.itemAnimator = itemAnimator
-        recyclerView?.a(
+        recyclerView?.addItemDecoration(
             FeedItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.feed_items_bottom_margin),
                 CombinedItemsDividerDrawable(activity),
@@ -983,15 +983,15 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             )
         )
         pullRefreshLayout?.setCallback(this)
-        appBarLayout?.a(this)
-        recyclerView?.a(scrollListener)
+        appBarLayout?.addOnOffsetChangedListener(this)
+        recyclerView?.addOnScrollListener(scrollListener)
         // Dialogs that survive recreation are found by tag and rebound, so later button callbacks
         // update this instance's fields. The field is null when no such fragment exists.
         dialog = fragmentManager?.findFragmentByTag(feedDialogTag) as PepperAdvancedDialog?
         bottomDialog = fragmentManager?.findFragmentByTag(listDialogTag) as HorizontalListBottomDialog?
         disposables.add(
             ManagerCombiner.combine(bankAccountsManager, creditCardsManager, userDetailsManager)
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
                     bankAccounts = data.first()
                     val accounts = bankAccounts
@@ -1035,7 +1035,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         )
         disposables.add(
             searchMapper.searchTerms()
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { wrapper -> searchTerms = wrapper.mapper }
         )
         val referralEnabledObservable = remoteConfig.referralEnabled()
@@ -1043,19 +1043,19 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             Observable.combineLatest(referralEnabledObservable, referralsManager.referralsCount()) { enabled, count ->
                 Pair(count, enabled)
             }
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     referralCount = state.first
                     referralEnabled = state.second
                     if (referralEnabled && referralCount > 0) {
                         val button = inviteFriendButton
                         if (button != null) {
-                            showView(button)
+                            toVisible(button)
                         }
                     } else {
                         val button = inviteFriendButton
                         if (button != null) {
-                            hideViewGone(button)
+                            toGone(button)
                         }
                     }
                 }
@@ -1094,14 +1094,14 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     override fun onExtraActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.TERMS -> {
                 analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_ALL_TERMS_CLICK).build())
                 disposables.add(
                     userEndpoint.approveTerms(remoteConfig.currentConfig().currentTermsVersion)
-                        .observeOn(MainThreadScheduler.instance())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? -> }, { _: Throwable -> })
                 )
                 navigator.navigateTo(
@@ -1145,11 +1145,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 
-    override fun onActionClicked(action: ToolbarActionItem): Boolean {
+    override fun onActionClicked(action: Identifiable): Boolean {
         // Help and HelpNewMessage both open contact us. Search opens search. Any other action
         // returns false and is left for others to handle.
         if (action != ToolbarAction.Help && action != ToolbarAction.HelpNewMessage) {
@@ -1209,7 +1209,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     override fun onQuizAnswered(answer: Boolean, quizId: String, position: Int) {
         // An answered quiz is removed from the adapter locally, with no refresh.
         feedAdapter?.removeItem(position)
-        Timber.c("Quiz id %s pressed %s", quizId, if (answer) "yes" else "no")
+        Timber.i("Quiz id %s pressed %s", quizId, if (answer) "yes" else "no")
     }
 
     override fun onInteractiveSavingClicked(amount: Float) {
@@ -1221,7 +1221,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         // buildSavingItems returns before its data arrives, so the dialog can receive a list that
         // is still empty at this point.
         bottomDialog?.setItems(buildSavingItems())
-        bottomDialog?.a(requireFragmentManager(), listDialogTag)
+        bottomDialog?.show(requireFragmentManager(), listDialogTag)
     }
 
     override fun onDialogCancelled(dialogType: PepperAdvancedDialog.DialogType) {
@@ -1268,9 +1268,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
          * FeedViewHolder is found for the position.
          */
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.e(view)
+            val position = parent.getChildAdapterPosition(view)
             if (position > 0) {
-                val holder = parent.c(position) as? FeedAdapter.FeedViewHolder
+                val holder = parent.findViewHolderForAdapterPosition(position) as? FeedAdapter.FeedViewHolder
                 if (holder != null) {
                     val topAttachmentData = holder.topAttachmentData
                     if (topAttachmentData != null) {

@@ -15,9 +15,8 @@ import com.telreto.common.widget.PepperButton
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
-import unnamed.ViewVisibility
-
+import unnamed.ApplicationComponent
+import unnamed.setVisible
 /**
  * Message screen for a loan, with a title, an optional subtitle, an optional help button and a
  * close button.
@@ -47,7 +46,7 @@ class LoanErrorFragment : MvpFragment(), LoanInfoView, BackPressHandler {
         return presenter
     }
 
-    override fun injectComponent(visitor: FragmentVisitor) {
+    override fun injectComponent(visitor: ApplicationComponent) {
         visitor.visit(this)
     }
 
@@ -94,7 +93,7 @@ class LoanErrorFragment : MvpFragment(), LoanInfoView, BackPressHandler {
             subtitleTextView?.visibility = View.VISIBLE
             subtitleTextView?.text = it
         }
-        helpButton?.let { ViewVisibility.setVisible(it, helpVisible) }
+        helpButton?.let { setVisible(it, helpVisible) }
         closeButton?.text = closeButtonText
     }
 

@@ -40,8 +40,8 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
-import unnamed.DateTimeFormatterFactory
-import unnamed.ToolbarItem
+import org.joda.time.format.DateTimeFormat
+import unnamed.Identifiable
 import unnamed.setVisible
 
 class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculatorView, PepperToolbar.ActionListener, LoanPeriodAdapter.OnPeriodSelectedListener {
@@ -84,7 +84,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
     /**
      * Back and Help are handled here. Any other action returns false so it stays unhandled.
      */
-    override fun onToolbarAction(actionItem: ToolbarItem): Boolean {
+    override fun onToolbarAction(actionItem: Identifiable): Boolean {
         return when (actionItem) {
             ToolbarAction.Back -> {
                 requireActivity().onBackPressed()
@@ -192,7 +192,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
         }
 
         // Shows only the month and the four-digit year of the first payment, separated by a slash.
-        val dateTimeFormatter = DateTimeFormatterFactory.forPattern("MM/yyyy")
+        val dateTimeFormatter = DateTimeFormat.forPattern("MM/yyyy")
 
         newLoanHeaderName?.setText(loanName)
 

@@ -31,8 +31,8 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 
 /**
@@ -97,7 +97,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
                 .getQuestion(), answerTextInput.getText()
                 .toString());
         answerService.validateIdentificationAnswers(Collections.singletonList(answer), null)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(authResponse -> {
                     if(parentListener != null) {
                         parentListener.setLoading(false);
@@ -169,7 +169,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.visit(this);
     }
 

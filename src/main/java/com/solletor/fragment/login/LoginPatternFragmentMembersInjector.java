@@ -11,11 +11,10 @@ import com.solletor.util.RealTimeConfig;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AnalyticsManager;
 import unnamed.ChannelFacade;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Fills the eleven injected fields of a LoginPatternFragment. Field and provider names do not
  * follow the types they carry, so the wiring is fixed by type and by parameter position, not by
@@ -24,7 +23,7 @@ import unnamed.MembersInjector;
 public final class LoginPatternFragmentMembersInjector implements MembersInjector<LoginPatternFragment> {
   private final Provider<ConnectivityChecker> resourcesProvider;
 
-  private final Provider<ActivityNavigator> authServiceProvider;
+  private final Provider<ScreenNavigator> authServiceProvider;
 
   private final Provider<PreferencesStore> analyticsProvider;
 
@@ -49,7 +48,7 @@ public final class LoginPatternFragmentMembersInjector implements MembersInjecto
    */
   public LoginPatternFragmentMembersInjector(
       Provider<ConnectivityChecker> resourcesProvider,
-      Provider<ActivityNavigator> authServiceProvider,
+      Provider<ScreenNavigator> authServiceProvider,
       Provider<PreferencesStore> analyticsProvider, Provider<ChannelFacade> channelFacadeProvider,
       Provider<UserSession> appSessionProvider,
       Provider<Log357Endpoint> authEndpointProvider,
@@ -76,7 +75,7 @@ public final class LoginPatternFragmentMembersInjector implements MembersInjecto
    */
   public static MembersInjector<LoginPatternFragment> create(
       Provider<ConnectivityChecker> resourcesProvider,
-      Provider<ActivityNavigator> authServiceProvider,
+      Provider<ScreenNavigator> authServiceProvider,
       Provider<PreferencesStore> analyticsProvider, Provider<ChannelFacade> channelFacadeProvider,
       Provider<UserSession> appSessionProvider,
       Provider<Log357Endpoint> authEndpointProvider,

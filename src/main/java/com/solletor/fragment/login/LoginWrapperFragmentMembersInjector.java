@@ -9,26 +9,25 @@ import com.solletor.util.RemoteConfig;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
-import unnamed.AppEnvironment;
-import unnamed.FragmentNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
+import unnamed.ScreenNavigator;
+import unnamed.LdbConfigProvider;
+import unnamed.FragmentRouter;
 /**
  * Fills the nine injected fields of a LoginWrapperFragment. Names do not follow types: for
- * example, sessionProvider supplies the AppEnvironment stored in environmentConfig, and
- * loginServiceProvider supplies the FragmentNavigator stored in screenRouter.
+ * example, sessionProvider supplies the LdbConfigProvider stored in environmentConfig, and
+ * loginServiceProvider supplies the FragmentRouter stored in screenRouter.
  */
 public final class LoginWrapperFragmentMembersInjector implements MembersInjector<LoginWrapperFragment> {
   private final Provider<ConnectivityChecker> resourcesProvider;
 
   private final Provider<PreferencesStore> analyticsProvider;
 
-  private final Provider<AppEnvironment> sessionProvider;
+  private final Provider<LdbConfigProvider> sessionProvider;
 
-  private final Provider<FragmentNavigator> loginServiceProvider;
+  private final Provider<FragmentRouter> loginServiceProvider;
 
-  private final Provider<ActivityNavigator> activityNavigatorProvider;
+  private final Provider<ScreenNavigator> activityNavigatorProvider;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
@@ -43,9 +42,9 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
    */
   public LoginWrapperFragmentMembersInjector(
       Provider<ConnectivityChecker> resourcesProvider,
-      Provider<PreferencesStore> analyticsProvider, Provider<AppEnvironment> sessionProvider,
-      Provider<FragmentNavigator> loginServiceProvider,
-      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<PreferencesStore> analyticsProvider, Provider<LdbConfigProvider> sessionProvider,
+      Provider<FragmentRouter> loginServiceProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<OnboardingEndpoint2> profileEndpointProvider,
@@ -66,9 +65,9 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
    */
   public static MembersInjector<LoginWrapperFragment> create(
       Provider<ConnectivityChecker> resourcesProvider,
-      Provider<PreferencesStore> analyticsProvider, Provider<AppEnvironment> sessionProvider,
-      Provider<FragmentNavigator> loginServiceProvider,
-      Provider<ActivityNavigator> activityNavigatorProvider,
+      Provider<PreferencesStore> analyticsProvider, Provider<LdbConfigProvider> sessionProvider,
+      Provider<FragmentRouter> loginServiceProvider,
+      Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<OnboardingEndpoint2> profileEndpointProvider,

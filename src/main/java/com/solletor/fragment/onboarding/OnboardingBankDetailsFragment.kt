@@ -46,13 +46,12 @@ import javax.inject.Inject
 import lantabex.control.activities.SNCreditCardScanActivity
 
 import unnamed.BackPressHandler
-import unnamed.ContextColors
 import unnamed.Identifiable
-import unnamed.Observable
-import unnamed.Schedulers2
-import unnamed.SubscriptionGroup
-import unnamed.FragmentVisitor
-import unnamed.TextChangeObservable
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
+import com.jakewharton.rxbinding.widget.RxTextView
+import unnamed.ApplicationComponent
 
 class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         DatePickerDialog.OnDateSetListener,
@@ -64,7 +63,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         PersonalDetailsView{
 
     @Inject lateinit var presenter: PersonalDetailsPresenter
-    private val subscriptions = SubscriptionGroup()
+    private val subscriptions = CompositeSubscription()
 
     private val cardNumberLength = 16
     private val validationDelayMillis = 3000L
@@ -141,7 +140,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -187,7 +186,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
      */
     private fun bindFieldValidation(inputLayout: PinkClearableTextInputLayout?) {
         inputLayout?.let {
-            subscriptions.add(TextChangeObservable.textChanges(inputLayout.getEditText())
+            subscriptions.add(RxTextView.textChanges(inputLayout.getEditText())
                 .doOnNext { _ -> inputLayout.setError("") }
                 .filter(NonEmptyTextFilter)
                 .flatMap {
@@ -195,7 +194,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
                     val delay = if (noSpacesOrDashes.length == cardNumberLength) 0L else validationDelayMillis
                     Observable.timer(delay, TimeUnit.MILLISECONDS)
                 }
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     validateInputView(inputLayout, false)
                     refreshAgreeButton()
@@ -209,8 +208,8 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
      */
     private fun bindAgreeButtonWatcher(inputLayout: PinkClearableTextInputLayout?) {
         inputLayout?.let {
-            subscriptions.add(TextChangeObservable.textChanges(inputLayout.getEditText())
-                .observeOn(Schedulers2.mainThread())
+            subscriptions.add(RxTextView.textChanges(inputLayout.getEditText())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { refreshAgreeButton() })
         }
     }
@@ -222,7 +221,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun showRestoredBank(restoredBank: BanksData.Bank?) {
         toolbar?.setActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
         toolbar?.setTitle(R.string.personal_details_title)
-        toolbar?.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         creditCardNumberInput?.setOnFocusChangeListener(focusChangeListener)
         creditCardDateInput?.setGravity(Gravity.END)
         creditCardDateInput?.setClickMode(true)
@@ -453,7 +452,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onPause() {
         presenter.getChildNavigator().clearStack()
         softKeyboard.hide(requireActivity().currentFocus)
-        creditLimitsInfoDialog?.M1()
+        creditLimitsInfoDialog?.dismiss()
         super.onPause()
     }
 
@@ -487,10 +486,10 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         val accountNumber = accountNumberInput?.getText().toString()
         if (presenter.isFormValid(creditCardNumber, creditCardExDate, bankCode, branchCode, accountNumber)) {
             agreeButton?.setBackgroundResource(R.drawable.pink_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.white))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
             agreeButton?.setBackgroundResource(R.drawable.grey_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.accept_button_deactivated_text))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.accept_button_deactivated_text))
         }
 
     }
@@ -542,12 +541,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onPositiveClicked(requestCode: Int) {
         when (requestCode) {
             2 -> {
-                retryDialog?.M1()
+                retryDialog?.dismiss()
                 retryDialog = null
                 presenter.uploadPersonalDetails()
             }
             1 -> {
-                abortDialog?.M1()
+                abortDialog?.dismiss()
                 abortDialog = null
                 presenter.finishOnboarding()
             }
@@ -557,7 +556,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     }
 
     override fun onAdditionalInfoDismissed() {
-        creditLimitsInfoDialog?.M1()
+        creditLimitsInfoDialog?.dismiss()
         presenter.onAdditionalInfoDismissed()
     }
 
@@ -580,11 +579,11 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     override fun onNegativeClicked(requestCode: Int) {
         when (requestCode) {
             2 -> {
-                retryDialog?.M1()
+                retryDialog?.dismiss()
                 retryDialog = null
             }
             1 -> {
-                abortDialog?.M1()
+                abortDialog?.dismiss()
                 abortDialog = null
             }
             else -> {
@@ -598,12 +597,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
 
     override fun onContinueClicked() {
         presenter.trackDetailsErrorClick()
-        invalidBankDialog?.M1()
+        invalidBankDialog?.dismiss()
         presenter.uploadPersonalDetails()
     }
 
     override fun onEditClicked() {
-        invalidBankDialog?.M1()
+        invalidBankDialog?.dismiss()
     }
 
     /**

@@ -49,21 +49,21 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.PinkClearableTextInputLayout
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import timber.log.Timber
-import unnamed.DateTime
-import unnamed.DateTimeZone
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.Years
-import unnamed.ir4
-import unnamed.m74
-import unnamed.uq4
-import unnamed.visible
-import unnamed.xq4
-import unnamed.ya4
+import org.joda.time.Years
+import rx.functions.Action1
+import org.joda.time.LocalDate
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import org.joda.time.format.DateTimeFormat
+import unnamed.isVisible
 import java.util.Calendar
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -154,7 +154,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
     private var birthDateBackground: Drawable? = null
     private var idIssueDateBackground: Drawable? = null
     private var idExpiryDateBackground: Drawable? = null
-    private var subscription: uq4? = null
+    private var subscription: Subscription? = null
 
     private var retryDialog: RetryUploadDocumentsDialog? = null
     private var confirmDialog: AbortOnboardingDialog? = null
@@ -234,7 +234,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val currentDay = birthDate.get(Calendar.DAY_OF_MONTH)
 
         val birthDateDialog = DatePickerDialog()
-        birthDateDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        birthDateDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         birthDateDialog.initialize(birthDateListener, currentYear, currentMonth, currentDay)
 
         // Only flags an error if no date was chosen, so cancelling a picker after an earlier
@@ -269,7 +269,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val currentDay = expiryDateInstance.get(Calendar.DAY_OF_MONTH)
 
         val expiryDialog = DatePickerDialog()
-        expiryDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        expiryDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         expiryDialog.initialize(idExpiryDateListener, currentYear, currentMonth, currentDay)
 
         expiryDialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
@@ -307,7 +307,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         // picker opens on today instead.
         try {
             val issueDate = DateTime.parse(
-                    onboardingData.idCardDetails!!.idcIssueDate, ya4.b("ddMMyyyy"))
+                    onboardingData.idCardDetails!!.idcIssueDate, DateTimeFormat.forPattern("ddMMyyyy"))
             idIssueDateInstance = issueDate.toCalendar(null)
         } catch (e: IllegalArgumentException) {
             idIssueDateInstance = Calendar.getInstance()
@@ -329,7 +329,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             }
         })
 
-        idIssueDateDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        idIssueDateDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         idIssueDateDialog.show(requireActivity().fragmentManager, "DatePickerDialog")
     }
 
@@ -409,10 +409,10 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             val day = birthDateArray[0].toInt()
 
             val birthDateJoda = Years.yearsBetween(
-                    m74(year, month, day).i().D(),
-                    DateTime.G().D())
+                    LocalDate(year, month, day).toDateTimeAtStartOfDay().toLocalDateTime(),
+                    DateTime.now().toLocalDateTime())
 
-            return birthDateJoda.g()
+            return birthDateJoda.years
         }
 
     /**
@@ -445,7 +445,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
     public override fun onDestroyView() {
         personalDetailsUploader.detach()
-        subscription?.f()
+        subscription?.unsubscribe()
         super.onDestroyView()
     }
 
@@ -475,7 +475,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             fullNameInput?.hint = getString(R.string.personal_details_english_full_name_young)
             agreeButton?.setText(R.string.personal_details_go_to_scan_face)
         } else {
-            over18Button?.visible = false
+            over18Button?.isVisible = false
         }
 
         // Both card objects are created if absent, so the non-null reads below and in
@@ -583,15 +583,15 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
                 !isValidFullName(fullNameInput?.text.toString().trim { it <= ' ' })) {
             agreeEnabled = false
             agreeButton?.setBackgroundResource(R.drawable.grey_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.accept_button_deactivated_text))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.accept_button_deactivated_text))
         } else {
             agreeEnabled = true
             agreeButton?.setBackgroundResource(R.drawable.pink_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.white))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -603,7 +603,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
         toolbar?.setActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
         toolbar?.setTitle(R.string.personal_details_title)
-        toolbar?.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
 
         birthDateInput?.gravity = Gravity.END
         idIssueDateInput?.gravity = Gravity.END
@@ -611,7 +611,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
         // The expiry date only applies to biometric ID cards. It is also skipped in validation,
         // enablement and saving otherwise.
-        idExpiryDateInput?.visible = onboardingData.isBiometricIdc
+        idExpiryDateInput?.isVisible = onboardingData.isBiometricIdc
 
         val isYoung = onboardingData.onboardingAgeType === OnBoardingAgeType.YOUNG
         populateFields(isYoung)
@@ -629,8 +629,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         // Each config emission recomputes which fields are editable and re-applies it to the bound
         // views.
         subscription = realTimeConfig.configObservable
-                .a(xq4.b())
-                .c(object : ir4<RealTimeConfig.Config> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Action1<RealTimeConfig.Config> {
                     override fun call(config: RealTimeConfig.Config) {
                         val personalDetails = config.editablePersonalDetails
                         editableFields = if (isYoung) personalDetails.young else personalDetails.adult
@@ -778,7 +778,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val month = strings[1].toInt()
         val year = strings[2].toInt()
 
-        return DateTime().withYear(year).n(month).i(day).a(DateTimeZone.UTC).toString()
+        return DateTime().withYear(year).withMonthOfYear(month).withDayOfMonth(day).withZone(DateTimeZone.UTC).toString()
     }
 
     /**
@@ -793,11 +793,11 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
             return String.format(
                     "%02d-%02d-%04d",
-                    localDate.x().a(),
-                    localDate.C().a(),
-                    localDate.F().a())
+                    localDate.dayOfMonth().get(),
+                    localDate.monthOfYear().get(),
+                    localDate.year().get())
         } catch (e: Exception) {
-            Timber.b(e, "Error parsing timestamp: $dateIso")
+            Timber.e(e, "Error parsing timestamp: $dateIso")
             return ""
         }
 
@@ -809,12 +809,12 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
      */
     override fun onPositiveClicked(requestId: Int) {
         if (requestId == 2) {
-            retryDialog?.M1()
+            retryDialog?.dismiss()
             retryDialog = null
             uploadPersonalDetails()
         } else if (requestId == 1) {
             onboardingData.clear()
-            confirmDialog?.M1()
+            confirmDialog?.dismiss()
             confirmDialog = null
             navigator.pushScreen(preferences.introScreen)
         }
@@ -822,10 +822,10 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
     override fun onNegativeClicked(requestId: Int) {
         if (requestId == 2) {
-            retryDialog?.M1()
+            retryDialog?.dismiss()
             retryDialog = null
         } else if (requestId == 1) {
-            confirmDialog?.M1()
+            confirmDialog?.dismiss()
             confirmDialog = null
         }
     }

@@ -29,10 +29,9 @@ import javax.inject.Inject;
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
 import unnamed.BackPressHandler;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
-import unnamed.Task2;
-
+import bolts.Task;
 /**
  * Onboarding screen that waits, fades its views out and then opens the video chat. Back is
  * intercepted and asks the user whether to abort onboarding.
@@ -59,7 +58,7 @@ public class PreVideoSchedulingFragment extends BaseScreenFragment
     private AbortOnboardingDialog abortDialog;
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 
@@ -137,11 +136,11 @@ public class PreVideoSchedulingFragment extends BaseScreenFragment
                   if (switchScreen.getFragment() instanceof PreVideoSchedulingFragment) {
                         router.pushScreen(new VideoChatScreen());
                   } else {
-                      Timber.b("already created fragments on top of current fragment, no need to add new ones",
+                      Timber.e("already created fragments on top of current fragment, no need to add new ones",
                                switchScreen.getFragment().getClass().getSimpleName());
                   }
                   return null;
-              }, Task2.ERROR_HANDLER);
+              }, Task.ERROR_HANDLER);
     }
 
     @Override

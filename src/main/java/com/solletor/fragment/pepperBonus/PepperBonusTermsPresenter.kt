@@ -19,12 +19,12 @@ import com.solletor.screen.SuccessScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.util.ErrorHandler2
 import timber.log.Timber
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
-import unnamed.Action1
-import unnamed.CompositeSubscription
-import unnamed.FragmentNavigator
-import unnamed.MainThreadScheduler
+import rx.functions.Action1
+import rx.subscriptions.CompositeSubscription
+import rx.android.schedulers.AndroidSchedulers
+import unnamed.FragmentRouter
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -33,8 +33,8 @@ import javax.inject.Inject
  * check is skipped and the continue button stays hidden.
  */
 class PepperBonusTermsPresenter @Inject
-constructor(private val activityNavigator: ActivityNavigator,
-            val fragmentNavigator: FragmentNavigator,
+constructor(private val activityNavigator: ScreenNavigator,
+            val fragmentNavigator: FragmentRouter,
             private val analytics: AnalyticsTracker,
             private val pepperBonusEndpoint: PepperBonusEndpoint,
             private val errorHandler: ErrorHandler2,
@@ -44,7 +44,7 @@ constructor(private val activityNavigator: ActivityNavigator,
   private val subscriptions = CompositeSubscription()
 
   override fun detachView() {
-    subscriptions.a()
+    subscriptions.clear()
     super.detachView()
   }
 
@@ -86,7 +86,7 @@ constructor(private val activityNavigator: ActivityNavigator,
   private fun checkEligibility() {
     if (viewTermsOnly) return
     view?.setProgressVisible(true)
-    subscriptions.a(pepperBonusEndpoint.eligibility.a(MainThreadScheduler.mainThread()).a(
+    subscriptions.add(pepperBonusEndpoint.eligibility.observeOn(AndroidSchedulers.mainThread()).subscribe(
         Action1<PepperBonusEligibilityResponse> { response ->
           view?.setProgressVisible(false)
           // A null errorMessage falls through to the generic try-again screen in showError.
@@ -94,7 +94,7 @@ constructor(private val activityNavigator: ActivityNavigator,
         },
         Action1<Throwable> { throwable ->
           view?.setProgressVisible(false)
-          Timber.b(throwable, "Failed getting eligibility for pepper bonus deal")
+          Timber.e(throwable, "Failed getting eligibility for pepper bonus deal")
           errorHandler.handleError(view?.createErrorHandler(throwable)?.apply { setAllowFeed(true) })
         }))
   }
@@ -119,8 +119,8 @@ constructor(private val activityNavigator: ActivityNavigator,
   fun joinDeal() {
     analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_CLICK).build())
     view?.setProgressVisible(true)
-    subscriptions.a(
-        pepperBonusEndpoint.applyToPepperBonus().a(MainThreadScheduler.mainThread()).a(
+    subscriptions.add(
+        pepperBonusEndpoint.applyToPepperBonus().observeOn(AndroidSchedulers.mainThread()).subscribe(
             Action1<ApplyToPepperBonusResponse> { response ->
               view?.setProgressVisible(false)
               val isJoined = response.isJoined
@@ -131,7 +131,7 @@ constructor(private val activityNavigator: ActivityNavigator,
             },
             Action1<Throwable> { throwable ->
               view?.setProgressVisible(false)
-              Timber.b(throwable, "Failed to join pepper bonus deal")
+              Timber.e(throwable, "Failed to join pepper bonus deal")
               errorHandler.handleError(
                   view?.createErrorHandler(throwable)?.apply { setAllowFeed(true) })
             }))

@@ -35,11 +35,10 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.ChannelFacade;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
-import unnamed.Task2;
-
+import bolts.Task;
 /**
  * Confirms the user's current password before an authenticator change. Depending on the arguments,
  * that change registers or removes fingerprint, sets a new pattern, sets identification questions,
@@ -85,7 +84,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.visit(this);
     }
 
@@ -114,11 +113,11 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                         // registerFingerprint read it back from securityPreferences instead of
                         // taking it as a parameter.
                         securityPreferences.setTransmitToken(result.getToken());
-                        keyboardHelper.hideKeyboard(passwordLayout);
+                        keyboardHelper.hide(passwordLayout);
                         proceedAfterValidation();
                     }
                     return null;
-                }, Task2.UI_THREAD_EXECUTOR);
+                }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -157,7 +156,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
             // cancellation, which otherwise does nothing.
             getProgressView().hide();
             if (result.isError()) {
-                Timber.b(result.getError(), "Unregister %s failed", authenticatorType.name());
+                Timber.e(result.getError(), "Unregister %s failed", authenticatorType.name());
                 errorDispatcher.handleError(new ErrorHandler2.ErrorScreenParams(this, result.getError()));
             } else if (result.isCancelled()) {
                 //do nothing
@@ -175,7 +174,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                 getRouter().setScreens(screens);
             }
             return null;
-        }, Task2.UI_THREAD_EXECUTOR);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -220,7 +219,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
         // Focus and the keyboard are requested right away, so the user can type without tapping
         // the field.
         passwordLayout.getEditText().requestFocus();
-        keyboardHelper.showKeyboard(passwordLayout.getEditText());
+        keyboardHelper.show(passwordLayout.getEditText());
 
         passwordLayout.setTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -248,7 +247,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                 null, authType).addCallback(task -> {
             if (task.isError()) {
                 getProgressView().hide();
-                Timber.b(task.getError(), "Register %s failed", authType.name());
+                Timber.e(task.getError(), "Register %s failed", authType.name());
 
             } else if (task.isCancelled()) {
                 getProgressView().hide();
@@ -265,7 +264,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                 getRouter().showScreenWithBackStack(builder.build());
             }
             return null;
-        }, Task2.UI_THREAD_EXECUTOR);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
 }

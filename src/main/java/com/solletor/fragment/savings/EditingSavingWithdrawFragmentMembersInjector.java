@@ -10,10 +10,9 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
 /**
  * Sets nine fields on an EditingSavingWithdrawFragment. Provider names do not follow the field
  * names, so match each pair by type.
@@ -21,7 +20,7 @@ import unnamed.MembersInjector;
 public final class EditingSavingWithdrawFragmentMembersInjector
         implements MembersInjector<EditingSavingWithdrawFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<BankAccountsStore> coreProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
@@ -36,7 +35,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
      */
     public EditingSavingWithdrawFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
@@ -57,7 +56,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
 
     public static MembersInjector<EditingSavingWithdrawFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,

@@ -5,9 +5,8 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
-import unnamed.MembersInjector;
-
+import dagger.MembersInjector;
+import unnamed.ScreenNavigator;
 /**
  * Sets network, navigator and errorHandler on an EditingSavingWithdrawWarningFragment. Nothing
  * else is injected.
@@ -15,7 +14,7 @@ import unnamed.MembersInjector;
 public final class EditingSavingWithdrawWarningFragmentMembersInjector
         implements MembersInjector<EditingSavingWithdrawWarningFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
-    private final Provider<ActivityNavigator> serviceProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<ErrorHandler2> settingsProvider;
 
     /**
@@ -23,7 +22,7 @@ public final class EditingSavingWithdrawWarningFragmentMembersInjector
      */
     public EditingSavingWithdrawWarningFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<ErrorHandler2> settingsProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
@@ -32,7 +31,7 @@ public final class EditingSavingWithdrawWarningFragmentMembersInjector
 
     public static MembersInjector<EditingSavingWithdrawWarningFragment> create(
             Provider<ConnectivityChecker> utilProvider,
-            Provider<ActivityNavigator> serviceProvider,
+            Provider<ScreenNavigator> serviceProvider,
             Provider<ErrorHandler2> settingsProvider) {
         return new EditingSavingWithdrawWarningFragmentMembersInjector(
                 utilProvider,

@@ -7,27 +7,26 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.ActivityNavigator;
-import unnamed.AdvancedDialogSelector;
+import unnamed.ScreenNavigator;
+import unnamed.PepperAdvancedDialogSelector;
 import unnamed.AnalyticsTracker;
-import unnamed.FragmentNavigator;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
-
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import unnamed.FragmentRouter;
 /**
  * Builds a SavingSummaryPresenter in two stages: constructor arguments first, then member
  * injection.
  */
-public final class SavingFragmentFactory implements ProviderFactory<SavingSummaryPresenter> {
+public final class SavingFragmentFactory implements Factory<SavingSummaryPresenter> {
     private final MembersInjector<SavingSummaryPresenter> membersInjector;
-    private final Provider<ActivityNavigator> serviceProvider;
-    private final Provider<FragmentNavigator> transactionProvider;
+    private final Provider<ScreenNavigator> serviceProvider;
+    private final Provider<FragmentRouter> transactionProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
     private final Provider<AnalyticsTracker> navigatorProvider;
-    private final Provider<AdvancedDialogSelector> helperProvider;
+    private final Provider<PepperAdvancedDialogSelector> helperProvider;
     private final Provider<ResourceStrings> configProvider;
 
     /**
@@ -35,13 +34,13 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
      */
     public SavingFragmentFactory(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<AnalyticsTracker> navigatorProvider,
-            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
@@ -54,15 +53,15 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
         this.configProvider = configProvider;
     }
 
-    public static ProviderFactory<SavingSummaryPresenter> create(
+    public static Factory<SavingSummaryPresenter> create(
             MembersInjector<SavingSummaryPresenter> membersInjector,
-            Provider<ActivityNavigator> serviceProvider,
-            Provider<FragmentNavigator> transactionProvider,
+            Provider<ScreenNavigator> serviceProvider,
+            Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<AnalyticsTracker> navigatorProvider,
-            Provider<AdvancedDialogSelector> helperProvider,
+            Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         return new SavingFragmentFactory(
                 membersInjector,
@@ -92,9 +91,9 @@ public final class SavingFragmentFactory implements ProviderFactory<SavingSummar
                 navigatorProvider.get(),
                 helperProvider.get(),
                 configProvider.get());
-        // Member injection runs only after the constructor has returned. The constructor therefore
-        // cannot rely on any field the injector fills.
-        MembersInjectors.injectMembers(membersInjector, presenter);
+                                                                                                   
+                                                       
+        membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

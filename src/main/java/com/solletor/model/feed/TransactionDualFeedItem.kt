@@ -15,11 +15,10 @@ import com.google.gson.annotations.SerializedName
 import com.telreto.common.util.ConfettiManager
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
-import unnamed.ContextColors
-import unnamed.ViewBindingUtils
-import unnamed.hideViewGone
-import unnamed.setTextColor
-import unnamed.showView
+import butterknife.internal.Utils
+import android.support.v4.content.ContextCompat
+import unnamed.toGone
+import unnamed.toVisible
 
 class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
   FeedItem(dto, topAttachmentData) {
@@ -106,18 +105,18 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
       // loadWithError reports whether it loaded anything. The icon is shown only when it returns
       // true, and otherwise it is removed from layout.
       if (feedImageLoadingHelper.loadWithError(typeIconImageUrl, topBarTypeIconView)) {
-        showView(topBarTypeIconView)
+        toVisible(topBarTypeIconView)
       } else {
-        hideViewGone(topBarTypeIconView)
+        toGone(topBarTypeIconView)
       }
     }
 
     private fun applyTypeLabel(typeIconLabel: CharSequence?) {
       // A null or empty label hides the view as GONE instead of showing blank text.
       if (TextUtils.isEmpty(typeIconLabel)) {
-        hideViewGone(topBarTypeLabelView)
+        toGone(topBarTypeLabelView)
       } else {
-        showView(topBarTypeLabelView)
+        toVisible(topBarTypeLabelView)
         topBarTypeLabelView.text = typeIconLabel
       }
     }
@@ -129,32 +128,28 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
     private fun applyVisualTheme(backgroundType: BackgroundType?) {
       if (backgroundType == null) {
         // With no background type, the content shows dark text on a white wrapper.
-        val blackColor = ContextColors.getColor(context, R.color.black)
-        setTextColor(mainTitleView, blackColor)
-        setTextColor(
-          mainSubTitleView,
-          ContextColors.getColor(context, R.color.grey_over_dark_background)
+        val blackColor = ContextCompat.getColor(context, R.color.black)
+        mainTitleView.setTextColor(blackColor)
+        mainSubTitleView.setTextColor(ContextCompat.getColor(context, R.color.grey_over_dark_background)
         )
-        setTextColor(mainAmountView, blackColor)
-        setTextColor(bottomTextView, blackColor)
-        setTextColor(bottomAmountView, blackColor)
+        mainAmountView.setTextColor(blackColor)
+        bottomTextView.setTextColor(blackColor)
+        bottomAmountView.setTextColor(blackColor)
 
         contentWrapper
-          .setBackgroundColor(ContextColors.getColor(context, R.color.white))
+          .setBackgroundColor(ContextCompat.getColor(context, R.color.white))
       } else {
         // CONFETTI is the only value. It gives white text over the gradient and starts the
         // animation.
         when (backgroundType) {
           TransactionDualFeedItem.BackgroundType.CONFETTI -> {
-            val whiteColor = ContextColors.getColor(context, R.color.white)
-            setTextColor(mainTitleView, whiteColor)
-            setTextColor(
-              mainSubTitleView,
-              ContextColors.getColor(context, R.color.grey_over_dark_background)
+            val whiteColor = ContextCompat.getColor(context, R.color.white)
+            mainTitleView.setTextColor(whiteColor)
+            mainSubTitleView.setTextColor(ContextCompat.getColor(context, R.color.grey_over_dark_background)
             )
-            setTextColor(mainAmountView, whiteColor)
-            setTextColor(bottomTextView, whiteColor)
-            setTextColor(bottomAmountView, whiteColor)
+            mainAmountView.setTextColor(whiteColor)
+            bottomTextView.setTextColor(whiteColor)
+            bottomAmountView.setTextColor(whiteColor)
 
             contentWrapper.setBackgroundResource(R.drawable.indigo_steel_gradient_bg)
             startConfetti()
@@ -203,42 +198,42 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
     private var target: ViewHolder? = target
 
     init {
-      target.topBarTypeIconView = ViewBindingUtils.findRequiredViewAsType(
+      target.topBarTypeIconView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_top_bar_type_icon, "field 'topBarTypeIconView'",
         ImageView::class.java
       )
-      target.topBarTypeLabelView = ViewBindingUtils.findRequiredViewAsType(
+      target.topBarTypeLabelView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_top_bar_type_label, "field 'topBarTypeLabelView'",
         PepperTextView::class.java
       )
-      target.contentWrapper = ViewBindingUtils.findRequiredView(
+      target.contentWrapper = Utils.findRequiredView(
         view, R.id.feed_item_transaction_dual_content_wrapper, "field 'contentWrapper'"
       )
-      target.mainTitleView = ViewBindingUtils.findRequiredViewAsType(
+      target.mainTitleView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_main_title, "field 'mainTitleView'",
         PepperTextView::class.java
       )
-      target.mainSubTitleView = ViewBindingUtils.findRequiredViewAsType(
+      target.mainSubTitleView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_main_subtitle, "field 'mainSubTitleView'",
         PepperTextView::class.java
       )
-      target.mainAmountView = ViewBindingUtils.findRequiredViewAsType(
+      target.mainAmountView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_main_amount, "field 'mainAmountView'",
         PepperTextView::class.java
       )
-      target.imageView = ViewBindingUtils.findRequiredViewAsType(
+      target.imageView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_icon, "field 'imageView'",
         ImageView::class.java
       )
-      target.bottomTextView = ViewBindingUtils.findRequiredViewAsType(
+      target.bottomTextView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_bottom_title, "field 'bottomTextView'",
         PepperTextView::class.java
       )
-      target.bottomAmountView = ViewBindingUtils.findRequiredViewAsType(
+      target.bottomAmountView = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_bottom_amount, "field 'bottomAmountView'",
         PepperTextView::class.java
       )
-      target.confettiHolder = ViewBindingUtils.findRequiredViewAsType(
+      target.confettiHolder = Utils.findRequiredViewAsType(
         view, R.id.feed_item_transaction_dual_confetti_holder, "field 'confettiHolder'",
         ViewGroup::class.java
       )

@@ -23,17 +23,16 @@ import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import java.util.concurrent.TimeUnit
 import unnamed.AdaptiveTrackSelection
-import unnamed.Completable
+import rx.Completable
 import unnamed.DefaultBandwidthMeter
 import unnamed.DefaultTrackSelector
 import unnamed.ExtractorMediaSource
-import unnamed.Observable
-import unnamed.Schedulers2
-import unnamed.Subscription
-import unnamed.Task
-import unnamed.ViewVisibility
-import unnamed.itemContext
-
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
+import rx.functions.Action0
+import unnamed.setVisible
+import unnamed.context
 class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
     /**
@@ -106,7 +105,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
             val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
-            player = ExoPlayerFactory.newSimpleInstance(itemContext, trackSelector)
+            player = ExoPlayerFactory.newSimpleInstance(context(), trackSelector)
             player?.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
@@ -170,7 +169,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
             val videoUri = Uri.parse(videoUrl)
 
             val dataSourceFactory = ExplainerVideoDataSourceFactory(
-                    itemContext,
+                    context(),
                     100 * 1024 * 1024L, // 100 mb
                     5 * 1024 * 1024L) // 5 mb
             val mediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
@@ -298,8 +297,8 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
                 // While playing, the controls hide again after two seconds
                 if (videoState == VideoFeedItem.VideoPlayingState.PLAYING) {
                     videoIconSubscription = Completable.timer(2, TimeUnit.SECONDS)
-                            .observeOn(Schedulers2.mainThread())
-                            .subscribe(object: Task {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(object: Action0 {
                                 override fun call() {
                                     // Animates the hide of the overlay and button inside wrapper.
                                     TransitionManager.beginDelayedTransition(wrapper!!)
@@ -331,13 +330,13 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
         }
 
         private fun toggleStateButtonVisibility(visible: Boolean) {
-            blackOverlay?.let { ViewVisibility.setVisible(it, visible) }
-            playPauseButton?.let { ViewVisibility.setVisible(it, visible) }
+            blackOverlay?.let { setVisible(it, visible) }
+            playPauseButton?.let { setVisible(it, visible) }
         }
 
         private fun toggleBottomViewVisibility(visible: Boolean) {
             progressOverlayShown = visible
-            bottomProgressWrapper?.let { ViewVisibility.setVisible(it, visible) }
+            bottomProgressWrapper?.let { setVisible(it, visible) }
         }
 
         private fun toggleBottomVideoProgressView(shouldEnable: Boolean) {
@@ -349,7 +348,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
                     videoDurationSubscription = Observable
                             .interval(0, 1, TimeUnit.SECONDS)
                             .map { player?.currentPosition }
-                            .observeOn(Schedulers2.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { nextProgress ->
                                 nextProgress?.let {
                                     setVideoProgress(nextProgress)
@@ -360,8 +359,8 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
                 // Hiding the bar after 2 s does not stop the polling. Only a pause, a drag or
                 // unbind() stops it.
                 videoBottomProgressSubscription = Completable.timer(2, TimeUnit.SECONDS)
-                        .observeOn(Schedulers2.mainThread())
-                        .subscribe(object: Task {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object: Action0 {
                             override fun call() {
                                 toggleBottomViewVisibility(false)
                             }

@@ -1,10 +1,10 @@
 package com.solletor.model.transaction
 
 import com.google.gson.annotations.SerializedName
-import unnamed.BillingDate
-import unnamed.DateTime
-import unnamed.DateTimeFormatter
-import unnamed.DateTimeFormatterFactory
+import org.joda.time.LocalDate
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormatter
+import org.joda.time.format.DateTimeFormat
 
 /**
  * paginationToken is read from and written to JSON under the key pgnUniqueId.
@@ -28,11 +28,11 @@ abstract class FinancialTransaction(
     /**
      * Re-parsed from the string on every read; nothing is cached.
      */
-    val bookingLocalDate: BillingDate
-        get() = BillingDate.parse(bookingDate, FORMATTER)
+    val bookingLocalDate: LocalDate
+        get() = LocalDate.parse(bookingDate, FORMATTER)
 
-    val valueLocalDate: BillingDate
-        get() = BillingDate.parse(valueDate, FORMATTER)
+    val valueLocalDate: LocalDate
+        get() = LocalDate.parse(valueDate, FORMATTER)
 
     abstract val billingDate: DateTime?
     abstract val billingAmount: Double
@@ -42,6 +42,6 @@ abstract class FinancialTransaction(
         /**
          * Shared by both date getters; expects strings like "05.03.24".
          */
-        private val FORMATTER: DateTimeFormatter = DateTimeFormatterFactory.ofPattern("dd.MM.yy")
+        private val FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern("dd.MM.yy")
     }
 }

@@ -16,11 +16,10 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import unnamed.MainThreadScheduler;
-import unnamed.d84;
-import unnamed.uq4;
-import unnamed.y64;
-
+import rx.android.schedulers.AndroidSchedulers;
+import org.joda.time.base.AbstractDateTime;
+import rx.Subscription;
+import org.joda.time.DateTime;
 /**
  * Fills the feed header's name and greeting from user details and fades or shifts the header views
  * as the feed scrolls or is pulled.
@@ -35,7 +34,7 @@ public class FeedHeaderPresenter {
     View ptrOverlay;
 
     private Unbinder unbinder;
-    private uq4 subscription;
+    private Subscription subscription;
     private final Random random = new Random();
 
     @Inject
@@ -52,8 +51,8 @@ public class FeedHeaderPresenter {
         unbinder = ButterKnife.bind(this, view);
         subscription = userRepository
                 .createObservable()
-                .a(MainThreadScheduler.mainThread())
-                .c(userDetails -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userDetails -> {
                     nameTextView.setText(userDetails.getFirstNameHE());
 
                     if (userDetails.isShowingBirthdayHeader()) {
@@ -70,7 +69,7 @@ public class FeedHeaderPresenter {
      */
     public void release() {
         if (subscription != null) {
-            subscription.f();
+            subscription.unsubscribe();
         }
 
         unbinder.unbind();
@@ -107,15 +106,15 @@ public class FeedHeaderPresenter {
     }
 
     private int getGreetingTextRes() {
-        final y64 onboardingCompletedAt = new y64(preferenceManager.getOnboardingFinishTime());
-        final d84 day = y64.G();
+        final DateTime onboardingCompletedAt = new DateTime(preferenceManager.getOnboardingFinishTime());
+        final AbstractDateTime day = DateTime.now();
         // If onboarding finished in the current month, the first-login greeting is used whatever
         // the day.
         if (AppUtilsKt.isInCurrentMonth(onboardingCompletedAt)) {
             return R.string.feed_header_first_login_greeting_text;
         }
         // Thursday, weekend or Sunday greeting by day of week
-        switch (day.n()) {
+        switch (day.getDayOfWeek()) {
             case 4:
                 return R.string.feed_header_thursday_greeting_text;
             case 5:

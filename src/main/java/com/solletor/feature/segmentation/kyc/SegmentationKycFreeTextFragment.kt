@@ -20,12 +20,12 @@ import kotlin.jvm.JvmField
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
-import unnamed.Action1
-import unnamed.FragmentVisitor
-import unnamed.Schedulers2
-import unnamed.TextViewObservables
-import unnamed.hideViewGone
-import unnamed.showView
+import rx.functions.Action1
+import rx.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding.widget.RxTextView
+import unnamed.ApplicationComponent
+import unnamed.toGone
+import unnamed.toVisible
 
 class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
 
@@ -64,10 +64,10 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
      * trimmed and lowercased.
      */
     override fun showInitialState() {
-        TextViewObservables
+        RxTextView
                 .textChanges(questionEditText!!)
                 .skip(1)
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<CharSequence> {
                     override fun call(s: CharSequence) {
                         presenter.onTextChanged(s.toString().trim().toLowerCase())
@@ -89,9 +89,9 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
         keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(activity, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 if (isOpen) {
-                    whyWeAskButton?.hideViewGone()
+                    whyWeAskButton?.toGone()
                 } else {
-                    whyWeAskButton?.showView()
+                    whyWeAskButton?.toVisible()
                 }
             }
         })
@@ -118,7 +118,7 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
      */
     @OnClick(R.id.cta_button)
     fun onClickContinue() {
-        softKeyboard.hideKeyboard(questionEditText)
+        softKeyboard.hide(questionEditText)
 
         (parentFragment as SegmentationKycParentFragment).onFieldValueChanged(questionEditText!!.text.toString())
     }
@@ -139,7 +139,7 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
         super.onDestroyView()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 }

@@ -20,20 +20,20 @@ import com.solletor.util.ViewAnimations
 import com.solletor.util.ImageStorage
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentNavigator
+import unnamed.FragmentRouter
 import unnamed.Identifiable
 import unnamed.ChequeScanController
 import unnamed.ApplicationComponent
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 /**
  * Full-size preview of the cheque. The flip button switches between the front and back images, and
  * Cancel or back returns to the confirmation screen.
  */
-class DepositCheckEnlargePreviewFragment : BaseScreenFragment(), PepperToolbar.ActionListener, ScanPermissionCallback {
+class DepositCheckEnlargePreviewFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackPressHandler {
 
     @Inject
-    lateinit var navigator: FragmentNavigator
+    lateinit var navigator: FragmentRouter
     @Inject
     lateinit var bitmapStore: ImageStorage
     /**

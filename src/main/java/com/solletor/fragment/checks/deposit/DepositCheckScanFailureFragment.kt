@@ -23,23 +23,23 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.ChequeScanController
-import unnamed.ScanPermissionCallback
-import unnamed.ToolbarItem
+import unnamed.BackPressHandler
+import unnamed.Identifiable
 
 /**
  * Shown after a failed scan. It offers a retry of the same side or an abort through the shared
  * cancel dialog.
  */
-class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.ToolbarListener, ScanPermissionCallback, PepperComplexDialog.Callback2 {
+class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.ToolbarListener, BackPressHandler, PepperComplexDialog.Callback2 {
     private val abortDialogTag: String = "deposit_check_scan_failure_abort_dialog"
     private var arguments: CheckOCRArguments? = null
     private var dialog: DepositCheckCancelProcedureDialog? = null
     private var resultValues: HashMap<String, Any>? = null
     @Inject
-    public lateinit var navigator: ActivityNavigator
+    public lateinit var navigator: ScreenNavigator
 
     @JvmField
     var toolbar: PepperToolbar? = null
@@ -83,13 +83,13 @@ class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.Tool
      * Negative leaves the deposit flow by replacing the screen with the main tabs.
      */
     public override fun onClickNegative() {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
         navigator.replaceScreen(MainTabsScreen::class.java)
     }
 
     public override fun onClickPositive() {
-        dialog?.M1()
+        dialog?.dismiss()
         dialog = null
     }
 
@@ -112,7 +112,7 @@ class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.Tool
         component.visit(this)
     }
 
-    public override fun onToolbarAction(item: ToolbarItem): Boolean {
+    public override fun onToolbarAction(item: Identifiable): Boolean {
         if (item != ToolbarAction.Back) {
             return false
         }

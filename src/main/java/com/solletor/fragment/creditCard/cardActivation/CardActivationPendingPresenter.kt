@@ -10,16 +10,16 @@ import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.checks.activate.ActivateChecksScreen
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ActivityNavigator
-import unnamed.AdvancedDialogSelector
+import unnamed.ScreenNavigator
+import unnamed.PepperAdvancedDialogSelector
 import unnamed.AnalyticsTracker
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 
 class CardActivationPendingPresenter @Inject constructor(
         private val dataManager: UserSession,
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
         private val notificationEndpoint: NotificationEndpoint,
-        private val dialogManager: AdvancedDialogSelector,
+        private val dialogManager: PepperAdvancedDialogSelector,
         private val analytics: AnalyticsTracker)
     : BasePresenter<CardActivationView>() {
 
@@ -89,15 +89,15 @@ class CardActivationPendingPresenter @Inject constructor(
             if (areNotificationsEnabled()) {
                 notificationEndpoint.updatePushSettings(
                         mutableMapOf(Pair("activate_card", activate_card)))
-                        .a(MainThreadScheduler.get())
-                        .a(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
-                                    Timber.a("succeeded to disable push notification regarding credit card activation")
+                                    Timber.d("succeeded to disable push notification regarding credit card activation")
                                     dataManager.scheduleSync()
                                     navigator.resetTo(MainTabsScreen(TabItem.HOME))
                                 },
                                 {
-                                    Timber.b(it, "failed to disable push notification regarding credit card activation")
+                                    Timber.e(it, "failed to disable push notification regarding credit card activation")
                                     dataManager.scheduleSync()
                                     navigator.resetTo(MainTabsScreen(TabItem.HOME))
                                 })

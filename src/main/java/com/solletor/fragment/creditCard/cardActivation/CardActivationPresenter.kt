@@ -27,13 +27,13 @@ import com.solletor.util.ErrorHandler
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsTracker
-import unnamed.ActivityNavigator
-import unnamed.CompositeSubscription
-import unnamed.Func1
-import unnamed.Func2
+import rx.subscriptions.CompositeSubscription
+import rx.functions.Func1
+import rx.functions.Func2
+import unnamed.ScreenNavigator
 import unnamed.ManagerCombiner
-import unnamed.MainThreadScheduler
-import unnamed.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.Observable
 import unnamed.Tuple2
 
 /**
@@ -41,7 +41,7 @@ import unnamed.Tuple2
  * the success, error or contact-us screens.
  */
 class CardActivationPresenter @Inject constructor(
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
         private val creditCardEndpoint: CardEndpoint,
         private val checkEndpoint: ChequeEndpoint,
         dataManager: UserSession,
@@ -72,7 +72,7 @@ class CardActivationPresenter @Inject constructor(
     }
 
      override fun detachView() {
-         disposables.a()
+         disposables.clear()
          super.detachView()
      }
 
@@ -114,17 +114,17 @@ class CardActivationPresenter @Inject constructor(
             analytics.track(CreditCardActionEventFactory.create(
                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CARD_NUMBER_ENTERED,
                     attemptCount.toString()))
-            disposables.a(userDetailsManager.createObservable()
-                    .c()
-                    .e { userDetails: UserDetails ->
+            disposables.add(userDetailsManager.createObservable()
+                    .first()
+                    .flatMap { userDetails: UserDetails ->
                         val pci = creditCardUtils.buildPCI(userDetails,
                                 creditCardNumber)
-                        Observable.b(
+                        Observable.zip(
                                 creditCardEndpoint.activate(pci),
                                 ManagerCombiner.combineLatest(creditCardsManager,
                                         bankAccountsManager), ZipToPair)
                     }
-                    .e { data ->
+                    .flatMap { data ->
                         val creditCards = data.first
                         val accounts = data.second
                         // The success flag is true only with exactly one card and an issued check
@@ -135,13 +135,13 @@ class CardActivationPresenter @Inject constructor(
                             checkEndpoint.listCheckOrders(maccountId).g(IssuedChecksFilter)
                                     .i(ChecksErrorLogger)
                         } else {
-                            Observable.d(java.lang.Boolean.FALSE)
+                            Observable.just(java.lang.Boolean.FALSE)
                         }
                     }
-                    .a(MainThreadScheduler.get())
-                    .a(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             {
-                                Timber.a("activated credit card")
+                                Timber.d("activated credit card")
                                 val card = it
                                 view?.setLoading(false)
                                 analytics
@@ -154,7 +154,7 @@ class CardActivationPresenter @Inject constructor(
                                 else navigator.goTo(CreditCardActivationSuccessScreen())
                             },
                             {
-                                Timber.b(it, "Failed to activate credit card")
+                                Timber.e(it, "Failed to activate credit card")
                                 view?.setLoading(false)
                                 // After 3 or more attempts with an invalid number, offer to contact us
                                 when {
@@ -205,7 +205,7 @@ class CardActivationPresenter @Inject constructor(
     private object ZipToPair : Func2<Void,
             Tuple2<List<CreditCardDetails>, List<BankAccountDetails>>,
             Tuple2<List<CreditCardDetails>, List<BankAccountDetails>>> {
-        override fun a(s: Void?,
+        override fun call(s: Void?,
                        pair: Tuple2<List<CreditCardDetails>,
                                List<BankAccountDetails>>): Tuple2<List<CreditCardDetails>, List<BankAccountDetails>> {
             return pair
@@ -228,7 +228,7 @@ class CardActivationPresenter @Inject constructor(
      */
     private object ChecksErrorLogger : Func1<Throwable, Boolean> {
         override fun call(throwable: Throwable?): Boolean {
-            Timber.c(throwable, "Error listing checks")
+            Timber.i(throwable, "Error listing checks")
             return false
         }
 

@@ -23,11 +23,11 @@ import io.fotoapparat.view.CameraView;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.PhotoResult;
 import unnamed.ScaleType;
 import unnamed.ScreenNavigator;
-import unnamed.Schedulers2;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.Selectors;
 import unnamed.SizeSelectors;
 
@@ -94,7 +94,7 @@ public class DocumentManualScanFragment extends BaseScreenFragment {
             button.setVisibility(View.GONE);
             cameraView.setVisibility(View.GONE);
             preview.setImageBitmap(bitmap.a);
-            imageSaver.saveAsync(bitmap.a, filename).a(Schedulers2.mainThread()).a(() -> {
+            imageSaver.saveAsync(bitmap.a, filename).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
                 // unbind nulls progressView, so navigation is skipped when the save finishes after
                 // the view has been torn down.
                 if (progressView != null) {
@@ -119,7 +119,7 @@ public class DocumentManualScanFragment extends BaseScreenFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.visit(this);
     }
 

@@ -15,19 +15,19 @@ import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ServerException
 import javax.inject.Inject
 import sellalor.control.activities.SNLivenessActivity
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsManager
-import unnamed.AppContextHolder
-import unnamed.AppEnvironment
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
+import unnamed.BaseApplication
+import unnamed.LdbConfigProvider
 
-class FaceLivenessPresenter @Inject constructor(private val navigator: ActivityNavigator,
+class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNavigator,
                                                 private val analytics: AnalyticsManager,
                                                 private val onboardingData: OnboardingData,
                                                 private val bitmapStore: ImageStorage,
                                                 private val preferences: PreferencesStore,
                                                 private val onboardingRxEndpoint: OnboardingEndpoint3,
-                                                private val environment: AppEnvironment) : BasePresenter<LivenessView2>() {
+                                                private val environment: LdbConfigProvider) : BasePresenter<LivenessView2>() {
 
     override fun attachView(mvpView: LivenessView2) {
         super.attachView(mvpView)
@@ -48,8 +48,8 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ActivityN
         addJob {
             // The request sends the device's ANDROID_ID, and the token used by startLiveness comes
             // back from it.
-            onboardingRxEndpoint.getThirdPartyToken(ThirdPartyType.LIVENESS, Settings.Secure.getString(AppContextHolder.appContext().contentResolver, Settings.Secure.ANDROID_ID))
-                    .observeOn(MainThreadScheduler.mainThread())
+            onboardingRxEndpoint.getThirdPartyToken(ThirdPartyType.LIVENESS, Settings.Secure.getString(BaseApplication.appContext.contentResolver, Settings.Secure.ANDROID_ID))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // This is on the main thread because of observeOn; if the view has
                         // detached, nothing starts.

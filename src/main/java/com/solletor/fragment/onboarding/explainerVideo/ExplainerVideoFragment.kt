@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding.explainerVideo
 
 import android.net.Uri
 import android.os.Bundle
-import android.support.transition.p
+import android.support.transition.TransitionManager
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -33,7 +33,7 @@ import kotlin.jvm.JvmField
 import unnamed.ap
 import unnamed.BackPressHandler
 import unnamed.bq
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.fl
 import unnamed.fo
 import unnamed.ho
@@ -79,7 +79,7 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
     private var player: f0? = null
     private var abortDialog: AbortOnboardingDialog? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -159,7 +159,7 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
 
     override fun setControlsVisible(value: Boolean) {
         // The !! throws if the view is not bound, so this must only run while the view exists.
-        p.a(wrapper!!)
+        TransitionManager.beginDelayedTransition(wrapper!!)
 
         playPauseButton?.setVisible(value)
         darkOverlay?.setVisible(value)
@@ -187,7 +187,7 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
     }
 
     override fun onPositiveClicked(which: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         // Clearing the reference means the next back press creates a fresh dialog instead of
         // reusing a dismissed one.
         abortDialog = null
@@ -196,7 +196,7 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
     }
 
     override fun onNegativeClicked(which: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
     }
 

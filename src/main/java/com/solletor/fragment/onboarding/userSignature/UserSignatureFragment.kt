@@ -31,10 +31,10 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
-import unnamed.Task2
+import bolts.Task
 
 /**
  * Signature step of onboarding. The user signs on the pad, and OK uploads the bitmap through the
@@ -147,13 +147,13 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
     override fun onPositiveClicked(requestCode: Int) {
         // Aborting discards the collected onboarding data before going back to the intro screen.
         onboardingData.clear()
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
         navigator.pushScreen(preferences.introScreen)
     }
 
     override fun onNegativeClicked(requestCode: Int) {
-        abortDialog?.M1()
+        abortDialog?.dismiss()
         abortDialog = null
     }
 
@@ -180,7 +180,7 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
         val signatureBitmap = signaturePad!!.getSignatureBitmap()
         presenter.uploadSignature(signatureBitmap)
     }
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -195,8 +195,8 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
         else -> false
     }
 
-    override fun showSignatureError(task: Task2<Void>) {
-        Timber.b(task.error, "failed sending signature Bitmap")
+    override fun showSignatureError(task: Task<Void>) {
+        Timber.e(task.error, "failed sending signature Bitmap")
 
         val errorParams = ErrorHandler2.ErrorScreenParams(this, task.error)
         // The error is shown over this screen rather than replacing it.

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsManager;
 import unnamed.ApplicationComponent;
 import unnamed.BackPressHandler;
-import unnamed.ContextColors;
+import android.support.v4.content.ContextCompat;
 import unnamed.FragmentRouter;
 import unnamed.FragmentTransactionBuilder;
 import unnamed.Identifiable;
@@ -128,11 +128,11 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
 
   @Override
   public boolean onBackPressed() {
-    // Returns true only when the child manager's c() is above zero, after calling g() on it.
+    // Returns true only when the child manager has back stack entries, after popping one.
     // Otherwise the back press is left to the caller.
     FragmentManager fragmentManager = getChildFragmentManager();
-    if (fragmentManager.c() > 0) {
-      fragmentManager.g();
+    if (fragmentManager.getBackStackEntryCount() > 0) {
+      fragmentManager.popBackStack();
       return true;
     } else {
       return false;
@@ -153,7 +153,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
     titleSwitcher.setFactory(() -> {
       TextView textView =
         (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.parent_fragment_title_textview, titleSwitcher, false);
-      textView.setTextColor(ContextColors.getColor(getActivity(), R.color.black));
+      textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
       return textView;
     });
 
