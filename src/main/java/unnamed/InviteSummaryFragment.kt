@@ -1,5 +1,7 @@
 package unnamed
 
+import com.telreto.common.util.getSpannable
+
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -14,7 +16,6 @@ import com.solletor.core.StatefulPresenter
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.JaInviteSummaryArguments
 import com.solletor.util.ErrorHandler2
-import com.telreto.common.util.SpannableUtils
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -71,7 +72,7 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView, StatefulPresenter<I
         val cta2 = requireView().findViewById<PepperButton>(R.id.jaInviteeSummaryCta)
         cta2.setDebounceOnClickListener { presenter.sendInvitation() }
 
-        val spannableString = SpannableUtils.getSpannableString(this, R.string.ja_invite_summary_tip)
+        val spannableString = getSpannable(R.string.ja_invite_summary_tip)
         requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryTipText).setText(
             spannableString
         )

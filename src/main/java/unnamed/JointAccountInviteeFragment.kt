@@ -1,5 +1,9 @@
 package unnamed
 
+import com.telreto.common.util.addLink
+
+import com.telreto.common.util.getSpannable
+
 import android.support.v4.content.ContextCompat
 import android.Manifest
 import android.content.pm.PackageManager
@@ -112,9 +116,9 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
                 .c { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
         // A tap on the "settings" span calls presenter.onAddContactClicked.
-        val text = SpanUtils.getSpannable(this, R.string.ja_choose_invitee_permission_tip)
+        val text = getSpannable(R.string.ja_choose_invitee_permission_tip)
         // Make the "settings" text clickable
-        SpanUtils.makeClickable(text, SettingsLinkUrl) { presenter.onAddContactClicked() }
+        addLink(text, SettingsLinkUrl) { presenter.onAddContactClicked() }
 
         // LinkMovementMethod is what lets the clickable span receive taps. A transparent highlight
         // keeps the tapped link from being painted with a background.

@@ -1,5 +1,7 @@
 package com.solletor.features.previoustransactions
 
+import android.text.Spanned
+
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -29,7 +31,6 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.SpanUtils
 
 /**
  * Screen listing the transactions found for one metadata title: a header built from the metadata,
@@ -92,7 +93,7 @@ class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsV
         if (transaction.cc != null) {
             val builder = SpannableStringBuilder(getString(R.string.previous_transaction_title))
             // The metadata title is appended in bold after the fixed prefix string.
-            SpanUtils.appendStyled(builder, transaction.title, FontSpan("", FontFamily.Font.orionBold.typeface()))
+            builder.append(transaction.title, FontSpan("", FontFamily.Font.orionBold.typeface()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             headerTitle?.text = builder
             var res = R.drawable.transaction_group_other
             try {

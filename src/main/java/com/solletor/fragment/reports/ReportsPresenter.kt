@@ -33,7 +33,7 @@ import unnamed.EventStream
 import unnamed.Func
 import unnamed.RealmManager
 import unnamed.ScreenNavigator
-import unnamed.StreamFiles
+import unnamed.FileUtils
 import unnamed.SubscriptionGroup
 import unnamed.ThrowableUtils
 import unnamed.UiSchedulers
@@ -397,7 +397,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                     if (!file.canonicalPath.startsWith(directory.canonicalPath + File.separator)) {
                         throw IOException("Document file name resolves outside the downloads folder")
                     }
-                    StreamFiles.copyToFile(stream, file)
+                    FileUtils.copy(stream, file)
                     return file
                 } catch (exc: IOException) {
                     // Throwing here ends the download stream with an error, which reaches the

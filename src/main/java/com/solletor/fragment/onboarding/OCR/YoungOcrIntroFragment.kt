@@ -1,5 +1,9 @@
 package com.solletor.fragment.onboarding.OCR
 
+import com.telreto.common.util.addLink
+
+import com.telreto.common.util.getSpannable
+
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
 import android.content.Intent
@@ -21,8 +25,6 @@ import com.solletor.dialogs.PepperAdvancedDialog
 import com.solletor.dialogs.PepperAdvancedDialog.DialogType
 import com.solletor.model.OnboardingData
 import com.solletor.widget.GenderTextView
-import com.telreto.common.util.addClickableSpan
-import com.telreto.common.util.getSpannableString
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
@@ -91,10 +93,10 @@ class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialo
 
         // The span targets the literal word "secured", so both gendered strings need that word for
         // the privacy link to appear.
-        val subtitle: SpannableString = getSpannableString(
+        val subtitle: SpannableString = getSpannable(
                 if (onboardingData.isMale) R.string.docs_scan_young_subtitle_male
                 else R.string.docs_scan_young_subtitle_female)
-        subtitle.addClickableSpan("secured") {
+        addLink(subtitle, "secured") {
             presenter.onPrivacyInfoClicked()
         }
         val textView = requireView().findViewById<PepperTextView>(R.id.young_docs_scan_intro_subtitle)
