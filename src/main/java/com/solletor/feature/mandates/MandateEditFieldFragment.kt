@@ -37,9 +37,10 @@ import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
 import unnamed.FragmentRouter
-import unnamed.Identifiable
-import unnamed.toGone
-import unnamed.toVisible
+import unnamed.ToolbarItem
+import unnamed.getColor
+import unnamed.hideViewGone
+import unnamed.showView
 
 class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, PepperToolbar.OnItemClickListener {
 
@@ -115,9 +116,9 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
     override fun setActionEnabled(enabled: Boolean) {
         if (enabled) {
-            progressView?.let { toVisible(it) }
+            progressView?.let { showView(it) }
         } else {
-            progressView?.let { toGone(it) }
+            progressView?.let { hideViewGone(it) }
         }
     }
 
@@ -170,11 +171,11 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
     override fun showActionState(visible: Boolean, skipText: String, isBold: Boolean) {
         if (visible) {
-            skipButton?.let { toVisible(it) }
+            skipButton?.let { showView(it) }
             skipButton?.text = skipText
             if (isBold) styleSkipButton()
         } else {
-            skipButton?.let { toGone(it) }
+            skipButton?.let { hideViewGone(it) }
         }
     }
 
@@ -197,9 +198,9 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
                         year, month, day)
             }
 
-            datePickerDialog?.c(today)
-            datePickerDialog?.a(getString(R.string.direct_debit_edit_mandate_expiration_date_dialog_title))
-            datePickerDialog?.b(ContextCompat.getColor(context!!, R.color.puke_pink))
+            datePickerDialog?.setMinDate(today)
+            datePickerDialog?.setTitle(getString(R.string.direct_debit_edit_mandate_expiration_date_dialog_title))
+            datePickerDialog?.setAccentColor(getColor(context!!, R.color.puke_pink))
 
             datePickerDialog?.show(requireActivity().fragmentManager, "DatePicker")
         }
@@ -214,7 +215,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
         skipButton?.text = skipText
     }
 
-    override fun onToolbarItemClick(toolbarItem: Identifiable): Boolean {
+    override fun onToolbarItemClick(toolbarItem: ToolbarItem): Boolean {
         return when (toolbarItem) {
 
             ToolbarAction.Back -> {
