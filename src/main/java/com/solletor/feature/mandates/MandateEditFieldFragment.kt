@@ -200,7 +200,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
             datePickerDialog?.setMinDate(today)
             datePickerDialog?.setTitle(getString(R.string.direct_debit_edit_mandate_expiration_date_dialog_title))
-            datePickerDialog?.setAccentColor(getColor(context!!, R.color.puke_pink))
+            datePickerDialog?.setAccentColor(ContextCompat.getColor(context!!, R.color.puke_pink))
 
             datePickerDialog?.show(requireActivity().fragmentManager, "DatePicker")
         }
