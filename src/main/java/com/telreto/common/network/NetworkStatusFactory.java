@@ -6,24 +6,24 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 /**
- * Builds a NetworkStatus from the injected Context provider.
+ * Builds a NetworkConnectivityMonitor from the injected Context provider.
  */
-public final class NetworkStatusFactory implements Factory<NetworkStatus> {
+public final class NetworkStatusFactory implements Factory<NetworkConnectivityMonitor> {
     private final Provider<Context> contextProvider;
 
     public NetworkStatusFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
-    public static Factory<NetworkStatus> create(Provider<Context> provider) {
+    public static Factory<NetworkConnectivityMonitor> create(Provider<Context> provider) {
         return new NetworkStatusFactory(provider);
     }
 
     @Override
-    public NetworkStatus get() {
+    public NetworkConnectivityMonitor get() {
         // A new instance on every call; nothing is cached here, and the Context is fetched each
         // time.
-        NetworkStatus networkStatus = new NetworkStatus(this.contextProvider.get());
+        NetworkConnectivityMonitor networkStatus = new NetworkConnectivityMonitor(this.contextProvider.get());
         return networkStatus;
     }
 }

@@ -1,19 +1,19 @@
 package com.telreto.common.util;
 
 import dagger.internal.Factory;
-public final class DefaultsFactory implements Factory<Defaults> {
+public final class DefaultsFactory implements Factory<RetryCounter> {
     /**
      * A single shared factory with no state.
      */
     private static final DefaultsFactory INSTANCE = new DefaultsFactory();
 
-    public static Factory<Defaults> getInstance() {
+    public static Factory<RetryCounter> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Defaults get() {
-        // Still returns a new Defaults on every call.
-        return new Defaults();
+    public RetryCounter get() {
+        // Still returns a new RetryCounter on every call.
+        return new RetryCounter();
     }
 }

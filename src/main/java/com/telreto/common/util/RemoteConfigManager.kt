@@ -21,8 +21,8 @@ open class RemoteConfigManager(config: FirebaseRemoteConfig) {
         this.config = config
 
         val remoteConfigSettings: FirebaseRemoteConfigSettings.Builder = FirebaseRemoteConfigSettings.Builder()
-        remoteConfigSettings.a(BaseApplication.isDebug())
-        this.config.a(remoteConfigSettings.a())
+        remoteConfigSettings.setDeveloperModeEnabled(BaseApplication.isDebug())
+        this.config.setConfigSettings(remoteConfigSettings.build())
     }
 
     // Notifies the listener once the last pending request has finished

@@ -8,7 +8,7 @@ fun Resources.getFormattedText(resId: Int, vararg formatArgs: Any?): CharSequenc
 	// Only styled resource text is formatted; plain text is returned as it is and formatArgs are
 	// ignored.
 	if (text is SpannedString) {
-		return FaceMatchingState().a(text, *formatArgs)
+		return SpanFormatter.format(text, *formatArgs)
 	}
 	return text
 }

@@ -2,7 +2,7 @@ package com.telreto.common.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.g;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import com.telreto.common.R;
@@ -11,7 +11,7 @@ import com.telreto.common.util.FontFamily;
 /**
  * Button with a custom font and alpha values for its enabled and disabled states.
  */
-public class PepperButton extends g {
+public class PepperButton extends AppCompatButton {
     private float disabledAlpha;
     private float enabledAlpha;
 

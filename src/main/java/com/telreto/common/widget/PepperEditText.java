@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import com.telreto.common.R;
 import com.telreto.common.util.FontFamily;
 
-public class PepperEditText extends android.support.v7.widget.l {
+public class PepperEditText extends android.support.v7.widget.AppCompatEditText {
     private OnImeBackListener imeBackListener;
 
     public interface OnImeBackListener {
