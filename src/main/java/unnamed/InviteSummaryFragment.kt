@@ -23,7 +23,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 
 class InviteSummaryFragment : MvpFragment<InviteSummaryView, StatefulPresenter<InviteSummaryView>>(),
-    InviteSummaryView, PepperToolbar.OnActionClickListener {
+    InviteSummaryView, PepperToolbar.ActionListener {
 
     @Inject lateinit var presenter: JointInviteSummaryPresenter
 

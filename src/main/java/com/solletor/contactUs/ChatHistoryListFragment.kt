@@ -27,7 +27,7 @@ import rx.Subscription
 /**
  * Lists past conversations and opens the chat for the one that is tapped.
  */
-class ChatHistoryListFragment : BaseScreenFragment(), PepperToolbar.OnToolbarActionListener, ConversationClickListener {
+class ChatHistoryListFragment : BaseScreenFragment(), PepperToolbar.ActionListener, ConversationClickListener {
     @JvmField
     @BindView(R.id.chat_history_list)
     var recyclerView: RecyclerView? = null
@@ -61,7 +61,7 @@ class ChatHistoryListFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAct
         val rootView = inflater.inflate(R.layout.fragment_chat_history_list, container, false)
         this.unbinder = ButterKnife.bind(this, rootView)
 
-        toolbar?.setActions(ToolbarAction.Back, this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
         toolbar?.setTitle(R.string.chat_history_title)
 
         // Must run before subscribing, because the callback writes to the lateinit adapter.

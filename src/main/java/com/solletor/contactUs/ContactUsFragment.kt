@@ -55,7 +55,7 @@ import unnamed.setVisible
  * is animated out when a child screen opens and back in when that screen is left.
  */
 class ContactUsFragment : BaseScreenFragment(), ContactUsView,
-    PepperToolbar.ToolbarActionListener, OnTopicClickedListener, BackPressHandler, OnTopicSelectedListener {
+    PepperToolbar.ActionListener, OnTopicClickedListener, BackPressHandler, OnTopicSelectedListener {
     private var conversationId: String? = null
 
     private lateinit var originName: String

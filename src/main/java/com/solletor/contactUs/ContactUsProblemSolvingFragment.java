@@ -51,7 +51,7 @@ import rx.Subscription;
  */
 public class ContactUsProblemSolvingFragment
     extends TransitionFragment
-    implements PepperToolbar.OnToolbarItemClickListener,
+    implements PepperToolbar.ActionListener,
                ContactUsFaqAdapter.ContactUsFaqListener,
                ContactUsBankingOperationsAdapter.ContactUsBankingOperationsNavigator,
                PepperComplexDialog.Callback2 {
@@ -96,7 +96,7 @@ public class ContactUsProblemSolvingFragment
         R.layout.fragment_contact_us_problem_solving, container, false);
     // Views must be bound before the toolbar, recycler view and chat button are touched below.
     unbinder = ButterKnife.bind(this, view);
-    toolbar.setToolbarActions(new ToolbarAction[]{ToolbarAction.BackBlack}, this);
+    toolbar.setActions(new ToolbarAction[]{ToolbarAction.BackBlack}, this);
     arguments = argumentsAs(ContactUsProblemSolvingArguments.class);
     setupRecyclerView();
 
@@ -281,7 +281,7 @@ public class ContactUsProblemSolvingFragment
   }
 
   @Override
-  public boolean onToolbarItemClick(Identifiable id) {
+  public boolean onToolbarAction(Identifiable id) {
     // Only the back action is handled. Returning false leaves other items to other handlers.
     if (id == ToolbarAction.BackBlack) {
       getActivity().onBackPressed();

@@ -39,24 +39,24 @@ class HelpIconController @Inject constructor(private val preferences: Preference
     private fun showNewMessageIcon(toolbar: PepperToolbar) {
         if (newMessageFlag) {
             // If the expected icon isn't in the toolbar, nothing is replaced.
-            toolbar.findItemIndex(ToolbarIcon.HelpGrey)?.let {
-                toolbar.replaceItem(it, ToolbarIcon.HelpNewMessageGrey)
+            toolbar.findItemIndex(ToolbarAction.HelpGrey)?.let {
+                toolbar.replaceItem(it, ToolbarAction.HelpNewMessageGrey)
             }
         } else {
-            toolbar.findItemIndex(ToolbarIcon.Help)?.let {
-                toolbar.replaceItem(it, ToolbarIcon.HelpNewMessage)
+            toolbar.findItemIndex(ToolbarAction.Help)?.let {
+                toolbar.replaceItem(it, ToolbarAction.HelpNewMessage)
             }
         }
     }
 
     private fun hideNewMessageIcon(toolbar: PepperToolbar) {
         if (newMessageFlag) {
-            toolbar.findItemIndex(ToolbarIcon.HelpNewMessageGrey)?.let {
-                toolbar.replaceItem(it, ToolbarIcon.HelpGrey)
+            toolbar.findItemIndex(ToolbarAction.HelpNewMessageGrey)?.let {
+                toolbar.replaceItem(it, ToolbarAction.HelpGrey)
             }
         } else {
-            toolbar.findItemIndex(ToolbarIcon.HelpNewMessage)?.let {
-                toolbar.replaceItem(it, ToolbarIcon.Help)
+            toolbar.findItemIndex(ToolbarAction.HelpNewMessage)?.let {
+                toolbar.replaceItem(it, ToolbarAction.Help)
             }
         }
     }

@@ -42,7 +42,7 @@ import rx.subscriptions.CompositeSubscription;
  * account is eligible, then navigates.
  */
 public class AccountActionsFragment extends BaseScreenFragment
-    implements PepperToolbar.OnActionClickListener {
+    implements PepperToolbar.ActionListener {
 
     @Inject
     ScreenNavigator navigator;

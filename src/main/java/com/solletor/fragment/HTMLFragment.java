@@ -30,7 +30,7 @@ import unnamed.ScreenNavigator;
  * the back and help behaviour.
  */
 public class HTMLFragment extends BaseScreenFragment
-    implements PepperToolbar.OnActionClickListener {
+    implements PepperToolbar.ActionListener {
 
     @Inject
     ScreenNavigator navigator;

@@ -22,7 +22,7 @@ import unnamed.ScreenNavigator
 /**
  * Screen with a single download button. The toolbar holds only a Cancel action.
  */
-class PepperInvestFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionListener {
+class PepperInvestFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @JvmField
     @BindView(R.id.toolbar)

@@ -22,7 +22,7 @@ import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
-public class PepperPayFragment extends BaseScreenFragment implements PepperToolbar.ItemClickListener {
+public class PepperPayFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
   @Inject
   ScreenNavigator navigator;
@@ -62,7 +62,7 @@ public class PepperPayFragment extends BaseScreenFragment implements PepperToolb
   }
 
   @Override
-  public boolean onToolbarItemClicked(Identifiable identifiable) {
+  public boolean onToolbarAction(Identifiable identifiable) {
     // Back defers to the activity. Help and HelpNewMessage both open contact-us tagged
     // "PEPPER_PAY". Any other item returns false and is left unhandled here.
     if (identifiable == ToolbarAction.Back) {

@@ -55,7 +55,7 @@ import unnamed.r54
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
-class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, BackPressHandler {
+class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackPressHandler {
     private val peoplePresenter = SectionPresenter()
     private val businessPresenter = SectionPresenter()
     private val streetPresenter = SectionPresenter()

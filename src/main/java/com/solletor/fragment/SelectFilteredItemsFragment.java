@@ -28,7 +28,7 @@ import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
 public class SelectFilteredItemsFragment extends BaseScreenFragment
-    implements FilterableEntitiesAdapter.EntityClickListener, PepperToolbar.ItemClickListener {
+    implements FilterableEntitiesAdapter.EntityClickListener, PepperToolbar.ActionListener {
 
   @Inject
   ScreenNavigator navigator;
@@ -74,7 +74,7 @@ public class SelectFilteredItemsFragment extends BaseScreenFragment
   }
 
   @Override
-  public boolean onToolbarItemClicked(Identifiable identifiable) {
+  public boolean onToolbarAction(Identifiable identifiable) {
     // Only CancelBlack is handled, and it reports cancellation to the parent.
     if (identifiable == ToolbarAction.CancelBlack) {
       listener.onSelectionCancelled();

@@ -38,7 +38,7 @@ class FaqQuestionsFragment :
         TransitionFragment(),
         FaqQuestionsView,
         FaqQuestionsAdapter.QuestionClickListener,
-        PepperToolbar.ToolbarItemClickListener {
+        PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: FaqPresenter
@@ -136,7 +136,7 @@ class FaqQuestionsFragment :
         chatButton?.let { setVisible(it, visible) }
     }
 
-    override fun onToolbarItemClicked(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             ToolbarAction.BackBlack -> {
                 activity?.onBackPressed()

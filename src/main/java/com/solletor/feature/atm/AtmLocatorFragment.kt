@@ -265,7 +265,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
         toolbarChatManager.bindToolbar(atm_locator_toolbar)
     }
 
-    override fun onToolbarItemClick(identifiable: Identifiable?): Boolean {
+    override fun onToolbarAction(identifiable: Identifiable?): Boolean {
         when (identifiable) {
             ToolbarAction.BackBlack -> activity!!.onBackPressed()
             // Both help variants open the same contact screen with the same key.

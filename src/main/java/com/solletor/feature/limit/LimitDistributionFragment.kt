@@ -32,7 +32,7 @@ import android.support.v4.content.ContextCompat.getColor
 import unnamed.Identifiable
 import unnamed.ApplicationComponent
 
-class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, PepperToolbar.ToolbarItemClickListener {
+class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, PepperToolbar.ActionListener {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_limit_distribution, container, false)
@@ -46,7 +46,7 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
 
     override fun showTitle(title: String) {
         toolbar?.setTitle(title)
-        toolbar?.setItems(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // toolbar!! throws if the view is not bound, so this must only run between createView and
         // onDestroyView.
         toolbarChatManager.bindToolbar(toolbar!!)
@@ -154,7 +154,7 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
         return text
     }
 
-    override fun onToolbarItemClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         // Items are matched by identity against the shared ToolbarAction instances.
         if (item === ToolbarAction.Back) {
             activity?.onBackPressed()

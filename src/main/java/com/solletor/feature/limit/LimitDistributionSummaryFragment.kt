@@ -32,7 +32,7 @@ import unnamed.ApplicationComponent
 import android.support.v4.content.ContextCompat.getColor
 import unnamed.Identifiable
 
-class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.ToolbarItemClickListener, LimitChangeView {
+class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionListener, LimitChangeView {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_limit_distribution_summary, container, false)
@@ -46,7 +46,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Too
 
     override fun showTitle(title: String) {
         toolbar?.setTitle(title)
-        toolbar?.setItems(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // toolbar!! throws unless the view is bound.
         toolbarChatManager.bindToolbar(toolbar!!)
     }
@@ -122,7 +122,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Too
         return text
     }
 
-    override fun onToolbarItemClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         if (item === ToolbarAction.Back) {
             // requireActivity throws if the fragment is detached.
             requireActivity().onBackPressed()

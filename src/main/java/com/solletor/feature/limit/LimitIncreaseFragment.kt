@@ -30,7 +30,7 @@ import unnamed.ScreenNavigator
 import unnamed.Identifiable
 import unnamed.addSpansFromAnnotations
 
-class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperToolbar.OnToolbarItemClickListener {
+class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperToolbar.ActionListener {
 
     @JvmField
     @BindView(R.id.limit_single_color_seekbar)
@@ -97,7 +97,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
 
     override fun showMessage(title: String) {
         toolbar?.title = title
-        toolbar?.setToolbarActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // The `!!` throws if the toolbar is not bound, so this may only run while the view exists.
         toolbarChatManager.bindToolbar(toolbar!!)
     }
@@ -183,7 +183,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
     /**
      * Returning true marks the item as handled. Any other item returns false.
      */
-    override fun onToolbarItemClick(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         if (item == ToolbarAction.Back) {
             activity?.onBackPressed()
             return true

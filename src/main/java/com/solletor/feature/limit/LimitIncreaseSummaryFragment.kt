@@ -31,7 +31,7 @@ import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 import unnamed.Identifiable
 
-class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolbarItemClickListener, LimitInfoView {
+class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionListener, LimitInfoView {
 
     @JvmField
     @BindView(R.id.limit_increase_summary_progress)
@@ -112,7 +112,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
 
     override fun showToolbarTitle(title: String) {
         toolbar?.title = title
-        toolbar?.setToolbarActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         toolbarChatManager.bindToolbar(toolbar!!)
     }
 
@@ -141,7 +141,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.OnToolb
         summaryInterestsText?.text = highlightText(summaryText, false, annualInterest, harigaInterest)
     }
 
-    override fun onToolbarItemClick(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         if (item == ToolbarAction.Back) {
             // requireActivity throws when no activity is attached.
             requireActivity().onBackPressed()

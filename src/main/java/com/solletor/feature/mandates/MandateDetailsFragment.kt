@@ -38,7 +38,7 @@ import unnamed.toVisible
  * Detail screen for one mandate, shown as a list. Cancelling goes through a confirmation dialog,
  * and only the dialog's main action reaches the presenter.
  */
-class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar.OnToolbarItemClickListener, PepperAdvancedDialog.Callback2, MandateDetailsAdapter.MandateDetailsCallback {
+class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar.ActionListener, PepperAdvancedDialog.Callback2, MandateDetailsAdapter.MandateDetailsCallback {
 
     @Inject
     lateinit var presenter: MandateDetailsPresenter
@@ -181,7 +181,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
 
     override fun showMessage(title: String) {
         toolbar?.setTitle(title)
-        toolbar?.setToolbarItems(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // Throws if the toolbar was not bound. Items are set before the help controller binds to
         // it.
         toolbarChatManager.bindToolbar(toolbar!!)
@@ -191,7 +191,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
         presenter.onDetailClicked(detailsType, item)
     }
 
-    override fun onToolbarItemClicked(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         // Returning false for other items leaves them unhandled. Both help variants open the same
         // contact screen, tagged "DD_MANDATE_DETAILS".
         return when (item) {

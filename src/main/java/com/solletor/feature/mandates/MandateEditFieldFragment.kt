@@ -37,12 +37,12 @@ import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
 import unnamed.FragmentRouter
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.getColor
 import unnamed.hideViewGone
 import unnamed.showView
 
-class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, PepperToolbar.OnItemClickListener {
+class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, PepperToolbar.ActionListener {
 
 
     companion object
@@ -215,7 +215,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
         skipButton?.text = skipText
     }
 
-    override fun onToolbarItemClick(toolbarItem: ToolbarItem): Boolean {
+    override fun onToolbarAction(toolbarItem: Identifiable): Boolean {
         return when (toolbarItem) {
 
             ToolbarAction.Back -> {

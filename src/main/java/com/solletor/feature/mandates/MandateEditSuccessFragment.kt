@@ -30,7 +30,7 @@ import unnamed.Identifiable
 import unnamed.toGone
 import unnamed.toVisible
 
-class MandateEditSuccessFragment : BaseScreenFragment(), MandateEditSuccessView, PepperToolbar.OnItemClickListener {
+class MandateEditSuccessFragment : BaseScreenFragment(), MandateEditSuccessView, PepperToolbar.ActionListener {
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
@@ -112,7 +112,7 @@ class MandateEditSuccessFragment : BaseScreenFragment(), MandateEditSuccessView,
         navigator.setScreens(arrayListOf(MainTabsScreen(), MandatesMenuScreen()))
     }
 
-    override fun onToolbarItemClick(toolbarItem: Identifiable): Boolean {
+    override fun onToolbarAction(toolbarItem: Identifiable): Boolean {
         return when (toolbarItem) {
 
             // Only Faq is handled, and it opens contact under the "EDIT_MANDATE_SUCCESS" key.

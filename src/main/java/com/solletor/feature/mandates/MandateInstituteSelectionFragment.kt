@@ -32,7 +32,7 @@ import unnamed.setVisible
 import unnamed.toVisible
 
 class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
-        MandateInstituteSuggestionAdapter.InstituteSelectionListener, PepperToolbar.OnButtonClickListener {
+        MandateInstituteSuggestionAdapter.InstituteSelectionListener, PepperToolbar.ActionListener {
     @JvmField
     var toolbar: PepperToolbar? = null
 
@@ -102,7 +102,7 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
      * Returns true only for the back action, meaning the click was handled. Other ids are left to
      * the caller.
      */
-    override fun onToolbarButtonClick(id: Identifiable?): Boolean {
+    override fun onToolbarAction(id: Identifiable?): Boolean {
         when (id) {
             ToolbarAction.BackBlack -> {
                 requireActivity().onBackPressed()
@@ -201,6 +201,6 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
     }
 
     private fun setupToolbar() {
-        toolbar?.setButtons(arrayOf(ToolbarAction.BackBlack), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.BackBlack), this)
     }
 }

@@ -33,7 +33,7 @@ import unnamed.toVisible
  * Lists mandates. It also acts as the presenter's view, the toolbar listener and the row click
  * listener for the adapter.
  */
-class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolbar.OnToolbarItemClickListener, MandateAdapter.ItemClickListener {
+class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolbar.ActionListener, MandateAdapter.ItemClickListener {
     companion object
 
     @Inject
@@ -158,7 +158,7 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
         })
     }
 
-    override fun onToolbarItemClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         // Returning true marks the item as handled. Both help variants open the same contact
         // screen under the "DD_MANDATES" tag.
         return when (item) {

@@ -41,7 +41,7 @@ import unnamed.ScreenNavigator
  * Screen for entering a new mandate code: the view side of NewMandatePresenter and the handler for
  * the toolbar's help and cancel buttons.
  */
-class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.OnButtonClickListener {
+class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var navigator: ScreenNavigator
@@ -100,7 +100,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
 
     override fun setToolbarTitle(title: String) {
         toolbar?.setTitle(title)
-        toolbar?.setButtons(arrayOf(ToolbarAction.Help, ToolbarAction.CancelText), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.CancelText), this)
         // The !! throws if the toolbar was never bound, so this must not run before createView.
         toolbarChatManager.bindToolbar(toolbar!!)
     }
@@ -124,7 +124,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
      * Returns true when the button was handled here and false for any other button. HelpNewMessage
      * opens the same contact screen as Help.
      */
-    override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         if (item === ToolbarAction.CancelText) {
             requireActivity().onBackPressed()
         } else if (item === ToolbarAction.Help || item === ToolbarAction.HelpNewMessage) {

@@ -37,7 +37,7 @@ import com.jakewharton.rxbinding.widget.RxTextView
  * Screen for searching the phone's contacts and selecting some of them before continuing to the
  * summary.
  */
-class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, PepperToolbar.OnToolbarItemSelectedListener, ContactsAdapter.ContactSelectionListener {
+class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, PepperToolbar.ActionListener, ContactsAdapter.ContactSelectionListener {
 
     @BindView(R.id.referral_contacts_search_bar)
     @JvmField
@@ -110,7 +110,7 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
             })
     }
 
-    override fun onToolbarItemSelected(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         // Only Back is handled here. Other items return false so they can be handled elsewhere.
         var handled = true
         when (item) {

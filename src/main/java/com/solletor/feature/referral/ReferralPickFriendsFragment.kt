@@ -54,7 +54,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
         val view = inflater.inflate(R.layout.fragment_referral_pick_friends, container, false)
         unbinder = ButterKnife.bind(this, view)
 
-        toolbar?.setActions(ToolbarAction.CancelBlack, this)
+        toolbar?.setActions(arrayOf(ToolbarAction.CancelBlack), this)
 
         // Attached once the views are bound and detached in onDestroyView before super, so the
         // presenter holds the view only while it exists.

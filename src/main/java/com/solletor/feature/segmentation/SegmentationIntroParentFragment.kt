@@ -27,7 +27,7 @@ import unnamed.setVisible
 class SegmentationIntroParentFragment : BaseScreenFragment(),
         IntroParentView,
         SegmentationGiftView.ContinueListener,
-        PepperToolbar.OnToolbarItemClickListener,
+        PepperToolbar.ActionListener,
         BackPressHandler {
 
     @JvmField @BindView(R.id.segmentation_indicator) var pagerIndicator: CirclePageIndicator? = null
@@ -70,7 +70,7 @@ class SegmentationIntroParentFragment : BaseScreenFragment(),
     }
 
     override fun setupToolbar() {
-        toolbar?.setItems(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
     }
 
     override fun startGiftAnimation(position: Int) {
@@ -177,7 +177,7 @@ class SegmentationIntroParentFragment : BaseScreenFragment(),
         toolbar?.apply { setVisible(this, visible) }
     }
 
-    override fun onToolbarItemClick(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         if (item === ToolbarAction.BackBlack) {
             onBackPressed()
         } else if (item === ToolbarAction.Faq) {

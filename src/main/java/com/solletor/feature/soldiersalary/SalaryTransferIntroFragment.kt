@@ -26,7 +26,7 @@ import unnamed.Identifiable
  * showMessage sets the toolbar title.
  */
 class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, StatefulPresenter<SoldierSalaryFieldsView>>(), SoldierSalaryFieldsView,
-    PepperToolbar.OnItemClickListener {
+    PepperToolbar.ActionListener {
 
   @Inject
   internal lateinit var presenter: SoldierSalaryIntroPresenter
@@ -83,7 +83,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
         }
   }
 
-  override fun onToolbarItemClick(toolbarItem: Identifiable): Boolean {
+  override fun onToolbarAction(toolbarItem: Identifiable): Boolean {
     when {
       // Items are compared by identity, so only these exact ToolbarAction instances match.
       toolbarItem === ToolbarAction.BackBlack -> {

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Menu with two paths: the citizen button composes a salary transfer message, and the soldier
  * button opens the soldier salary flow.
  */
-class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), SoldierSalaryIntroView2, PepperToolbar.OnButtonClickListener {
+class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), SoldierSalaryIntroView2, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: SoldierSalaryIntroPresenter2
@@ -81,7 +81,7 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), Soldie
         startActivityForResult(intent, 555)
     }
 
-    override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         // Returning true marks the toolbar click as handled; any other item falls through with
         // false.
         return when (item) {
@@ -122,10 +122,9 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), Soldie
     override fun setToolbarTitle(title: String) {
         toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         toolbar.title = title
-        toolbar.setButtons(
-            ToolbarAction.BackBlack,
-            ToolbarAction.HelpGrey,
-            listener = this
+        toolbar.setActions(
+            arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey),
+            this
         )
     }
 

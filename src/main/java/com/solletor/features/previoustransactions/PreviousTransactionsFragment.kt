@@ -36,7 +36,7 @@ import unnamed.Identifiable
  * Screen listing the transactions found for one metadata title: a header built from the metadata,
  * then a list built by the presenter.
  */
-class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsView, PepperToolbar.OnToolbarItemClickListener, PreviousTransactionAdapter.OnTransactionClickListener {
+class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsView, PepperToolbar.ActionListener, PreviousTransactionAdapter.OnTransactionClickListener {
 
     @Inject lateinit var presenter: PreviousTransactionsPresenter
 
@@ -129,7 +129,7 @@ class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsV
      * Returns true only for the back action, which it consumes. Other items are left to other
      * handlers.
      */
-    override fun onToolbarItemClicked(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         if (item === ToolbarAction.BackBlack) {
             activity?.onBackPressed()
             return true

@@ -31,7 +31,7 @@ import unnamed.setVisible
  * About screen: version line, legal documents, help and back actions. Some documents open from
  * string-resource addresses; others are resolved from Firebase Storage on demand.
  */
-class AboutUsFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionListener {
+class AboutUsFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @Inject
     lateinit var navigator: ScreenNavigator

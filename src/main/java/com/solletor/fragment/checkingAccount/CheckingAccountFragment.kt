@@ -44,7 +44,7 @@ import unnamed.Identifiable
 import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.setVisible
-class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.OnActionClickListener,
+class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.ActionListener,
     CheckingAccountTransactionsListAdapter.OnTransactionClickListener,
     LoansAndSavingsAdapter.OnLoanSavingClickListener, TabsBackHandler {
 

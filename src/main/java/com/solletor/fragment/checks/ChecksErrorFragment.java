@@ -24,7 +24,7 @@ import unnamed.ApplicationComponent;
 /**
  * Error screen for cheques. It has a help button and a single Cancel toolbar action.
  */
-public class ChecksErrorFragment extends BaseScreenFragment implements PepperToolbar.OnItemClickListener {
+public class ChecksErrorFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     PepperToolbar toolbar;
 
@@ -38,7 +38,7 @@ public class ChecksErrorFragment extends BaseScreenFragment implements PepperToo
         final View view = inflater.inflate(R.layout.fragment_checks_error, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Cancel is the only toolbar action. onToolbarItemClick handles it.
-        toolbar.setItems(new ToolbarAction[] {ToolbarAction.Cancel}, this);
+        toolbar.setActions(new ToolbarAction[] {ToolbarAction.Cancel}, this);
         return view;
     }
 
@@ -59,7 +59,7 @@ public class ChecksErrorFragment extends BaseScreenFragment implements PepperToo
     }
 
     @Override
-    public boolean onToolbarItemClick(Identifiable toolbarItem) {
+    public boolean onToolbarAction(Identifiable toolbarItem) {
         if (toolbarItem == ToolbarAction.Cancel) {
             // Cancel goes through the activity's back handling. Any other item returns false, so
             // it stays unhandled here.

@@ -30,7 +30,7 @@ import unnamed.ApplicationComponent;
  * Dialog showing both sides of a cheque, front first. Tapping the image or the flip button
  * switches sides.
  */
-public class ChequeImageFragmentDialog extends InjectableDialogFragment implements PepperToolbar.OnItemClickListener {
+public class ChequeImageFragmentDialog extends InjectableDialogFragment implements PepperToolbar.ActionListener {
 
     private static final String KEY_CHEQUE_NUMBER = "cheque_number";
 
@@ -116,7 +116,7 @@ public class ChequeImageFragmentDialog extends InjectableDialogFragment implemen
 
         View view = inflater.inflate(R.layout.fragment_cheque_image, container, false);;
         unbinder3 = ButterKnife.bind(this, view);
-        toolbar.setItems(new ToolbarAction[] {ToolbarAction.Cancel}, this);
+        toolbar.setActions(new ToolbarAction[] {ToolbarAction.Cancel}, this);
         toolbar.setTitle(getString(R.string.cheque_image_toolbar_title, chequeNumber));
         // Both bitmaps are loaded up front, so a flip only swaps drawables.
         sideDrawables = new Drawable[] {
@@ -151,7 +151,7 @@ public class ChequeImageFragmentDialog extends InjectableDialogFragment implemen
     }
 
     @Override
-    public boolean onToolbarItemClick(Identifiable toolbarItem) {
+    public boolean onToolbarAction(Identifiable toolbarItem) {
         if (toolbarItem == ToolbarAction.Cancel) {
             canGoBack();
             return true;

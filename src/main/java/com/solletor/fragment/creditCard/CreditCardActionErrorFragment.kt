@@ -32,7 +32,7 @@ import unnamed.Identifiable
  * Error screen for a failed card action. It shows a title for the action and passes both button
  * taps to the parent fragment, which must implement CreditCardReplacementErrorCallback.
  */
-class CreditCardActionErrorFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionListener {
+class CreditCardActionErrorFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)

@@ -29,7 +29,7 @@ import unnamed.Identifiable
  * dialog. It also shows the last transaction it receives through CreditCardTransactionListener.
  */
 class CreditCardBlockOptionsFragment : BaseScreenFragment(), CreditCardTransactionListener,
-    PepperToolbar.ToolbarActionListener {
+    PepperToolbar.ActionListener {
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
@@ -128,7 +128,7 @@ class CreditCardBlockOptionsFragment : BaseScreenFragment(), CreditCardTransacti
      * Returns true when the action was handled here and false so other listeners can handle
      * unknown actions.
      */
-    override fun onToolbarItemClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             ToolbarAction.Back -> {
                 activity?.onBackPressed()

@@ -28,7 +28,7 @@ import unnamed.ApplicationComponent
  * Asks why the card is being cancelled through two pairs of choices: lost or stolen, and at home
  * or abroad. Each pair behaves like a radio group.
  */
-class CreditCardCancelReasonFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionListener,
+class CreditCardCancelReasonFragment : BaseScreenFragment(), PepperToolbar.ActionListener,
     CoreMarker {
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
@@ -138,7 +138,7 @@ class CreditCardCancelReasonFragment : BaseScreenFragment(), PepperToolbar.Toolb
         presenter.submitCancelReason()
     }
 
-    override fun onToolbarItemClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             ToolbarAction.Back -> {
                 activity?.onBackPressed()

@@ -43,7 +43,7 @@ import unnamed.Identifiable
 import unnamed.toGone
 import unnamed.toVisible
 
-class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransactionView, PepperToolbar.ToolbarActionListener {
+class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransactionView, PepperToolbar.ActionListener {
 
     @Inject lateinit var presenter: CreditCardFreezePresenter
     @Inject lateinit var errorHandler: ErrorHandler2

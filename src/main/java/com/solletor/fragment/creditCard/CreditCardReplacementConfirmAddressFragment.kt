@@ -36,7 +36,7 @@ import unnamed.toGone
 import unnamed.toVisible
 
 class CreditCardReplacementConfirmAddressFragment : BaseScreenFragment(),
-    CreditCardActionView, PepperToolbar.ToolbarActionListener {
+    CreditCardActionView, PepperToolbar.ActionListener {
 
     @Inject lateinit var presenter: CreditCardReplacementPresenter
     @Inject lateinit var errorHandler: ErrorHandler2

@@ -85,7 +85,7 @@ import unnamed.toGone
 import unnamed.setVisible
 
 class CreditCardTransactionsFragment : BaseScreenFragment(),
-    PepperToolbar.OnItemClickListener, CreditCardTransactionsListAdapter.OnTransactionClickListener,
+    PepperToolbar.ActionListener, CreditCardTransactionsListAdapter.OnTransactionClickListener,
     CreditCardDropDownAdapter.CardSelectionListener,
     TabsBackHandler {
 
@@ -911,7 +911,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         }
     }
 
-    override fun onToolbarItemClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         if (action === ToolbarAction.Back && activity != null) {
             activity?.onBackPressed()
             return true

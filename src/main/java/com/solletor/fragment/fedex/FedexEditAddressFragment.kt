@@ -37,7 +37,7 @@ import unnamed.Identifiable
  * Screen for editing the delivery address. A city picker can open as a child screen, and results
  * go to the parent fragment through FedexReschedulingListener.
  */
-class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.OnToolbarActionListener,
+class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListener,
         SelectFilteredItemsFragment.SelectionListener, BackPressHandler {
 
     @JvmField

@@ -26,7 +26,7 @@ import unnamed.Identifiable
  * Initial scheduling screen that shows the current address. Change-address and continue taps are
  * forwarded to the parent listener.
  */
-class FedexInitialSchedulingAdultFragment : BaseScreenFragment(), PepperToolbar.OnToolbarActionListener {
+class FedexInitialSchedulingAdultFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @JvmField
     @BindView(R.id.current_fedex_address)

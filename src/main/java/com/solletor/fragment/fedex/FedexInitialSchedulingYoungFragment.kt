@@ -23,7 +23,7 @@ import unnamed.Identifiable
  * Same flow as the adult variant, except the toolbar has only a black back action, with no help
  * icon or help controller.
  */
-class FedexInitialSchedulingYoungFragment : BaseScreenFragment(), PepperToolbar.OnToolbarActionListener {
+class FedexInitialSchedulingYoungFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @JvmField
     @BindView(R.id.current_fedex_address)

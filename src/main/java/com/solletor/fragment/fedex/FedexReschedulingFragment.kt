@@ -23,7 +23,7 @@ import unnamed.Identifiable
  * Shows the current delivery address and time slot. Every change or help request goes to the
  * parent fragment through FedexReschedulingListener.
  */
-class FedexReschedulingFragment : BaseScreenFragment(), PepperToolbar.OnActionListener {
+class FedexReschedulingFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @Inject lateinit var stringsMapper: ResourceStrings
     @Inject lateinit var toolbarChatManager: HelpIconController

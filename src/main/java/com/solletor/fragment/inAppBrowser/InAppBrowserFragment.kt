@@ -29,7 +29,7 @@ import unnamed.Identifiable
 
 class InAppBrowserFragment :
     MvpFragment<InAppBrowserView>(),
-    PepperToolbar.OnToolbarActionListener,
+    PepperToolbar.ActionListener,
     InAppBrowserView,
     BackPressHandler {
 

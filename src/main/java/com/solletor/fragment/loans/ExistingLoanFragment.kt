@@ -36,7 +36,7 @@ import unnamed.setVisible
  * student-loan details into these views.
  */
 class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
-    PepperToolbar.OnToolbarActionListener {
+    PepperToolbar.ActionListener {
 
     /**
      * View fields stay null until ButterKnife.bind in createView fills them. Every setter uses
@@ -248,7 +248,7 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
      * Actions are compared by reference. HelpNewMessage also opens contact-us, although only Back
      * and Help are set in showTitle. Returning false leaves any other action unhandled.
      */
-    override fun handleToolbarAction(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         if (action === ToolbarAction.Back) {
             activity?.onBackPressed()
             return true

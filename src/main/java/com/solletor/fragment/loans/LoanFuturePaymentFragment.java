@@ -34,7 +34,7 @@ import unnamed.ScreenNavigator;
  * Shows a loan's future payments as a table: one info row, then a sticky header and one row per
  * payment. The toolbar's look depends on whether the loan already exists.
  */
-public class LoanFuturePaymentFragment extends BaseScreenFragment implements PepperToolbar.ButtonClickListener {
+public class LoanFuturePaymentFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
     PepperToolbar toolbar;
     RecyclerView recyclerView;
 
@@ -93,7 +93,7 @@ public class LoanFuturePaymentFragment extends BaseScreenFragment implements Pep
     }
 
     @Override
-    public boolean onToolbarButtonClick(Identifiable item) {
+    public boolean onToolbarAction(Identifiable item) {
         if (item == ToolbarAction.Back || item == ToolbarAction.CancelBlack) {
             requireActivity().onBackPressed();
             return true;

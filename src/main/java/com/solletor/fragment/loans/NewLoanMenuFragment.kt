@@ -32,7 +32,7 @@ import unnamed.Identifiable
  * Loan menu screen. It lists the loans from the presenter and sends card taps and toolbar actions
  * back to it.
  */
-class NewLoanMenuFragment : MvpFragment<LoanMenuView>(), LoanMenuView, PepperToolbar.OnActionListener,
+class NewLoanMenuFragment : MvpFragment<LoanMenuView>(), LoanMenuView, PepperToolbar.ActionListener,
   LoanMenuAdapter.LoanSelectionListener {
 
   @Inject

@@ -33,7 +33,7 @@ import unnamed.Identifiable
 /**
  * Screen where the user types the loan purpose. Saving and navigation are done by the presenter.
  */
-class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, PepperToolbar.OnActionListener {
+class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, PepperToolbar.ActionListener {
 
   @Inject
   lateinit var softKeyboard: SoftKeyboardHelper

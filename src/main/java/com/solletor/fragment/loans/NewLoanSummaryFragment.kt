@@ -39,7 +39,7 @@ import unnamed.BackPressHandler
  * MVP view for the new-loan summary. It also hosts the in-app browser as a child fragment and
  * starts the screenshot flow from the toolbar.
  */
-class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.ToolbarItemListener,
+class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.ActionListener,
     InAppBrowserFragment.ClickListenerProvider, BackPressHandler {
     @JvmField
     @BindView(R.id.toolbar)
@@ -217,7 +217,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
         )
     }
 
-    override fun onToolbarItemClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.Back -> {
                 // Goes through the activity's back handling instead of acting here directly.

@@ -43,7 +43,7 @@ import rx.Subscription;
  * Pays off a loan in part or in full. The seek bar picks an amount between the minimum and maximum
  * from the arguments, and approve either closes or decreases the loan.
  */
-public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar.OnToolbarItemClickListener {
+public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     private PayLoanArguments arguments;
 
@@ -235,7 +235,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
     }
 
     @Override
-    public boolean onToolbarItemClicked(Identifiable identifiable) {
+    public boolean onToolbarAction(Identifiable identifiable) {
         boolean handled = false;
 
         // Back and both help variants are consumed. Any other action returns false.

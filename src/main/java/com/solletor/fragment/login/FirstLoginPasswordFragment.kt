@@ -30,7 +30,7 @@ import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.BackPressHandler
 
-class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperToolbar.OnNavigationActionListener, BackPressHandler, FirstLoginPasswordView {
+class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperToolbar.ActionListener, BackPressHandler, FirstLoginPasswordView {
 
     @Inject lateinit var presenter: FirstLoginPasswordPresenter
     @Inject lateinit var errorHandler: ErrorHandler2
@@ -213,7 +213,7 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
     /**
      * Help dials the service center; unknown actions return false.
      */
-    override fun onNavigationAction(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             ToolbarAction.Back -> {
                 requireActivity().onBackPressed()

@@ -53,7 +53,7 @@ import unnamed.ScreenNavigator;
  * screenRouter, and finishes the activity once login succeeds.
  */
 public class LoginWrapperFragment extends BaseScreenFragment
-        implements PepperToolbar.OnToolbarActionListener, LoginPatternCallbacks, BackPressHandler {
+        implements PepperToolbar.ActionListener, LoginPatternCallbacks, BackPressHandler {
 
     PepperToolbar toolbar;
     AnimatingFillButton loginButton;

@@ -26,7 +26,7 @@ import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
 class OnboardingCreditLimitsFragment : BaseScreenFragment(),
-                                       PepperToolbar.ToolbarListener,
+                                       PepperToolbar.ActionListener,
                                        BackPressHandler,
                                        OnboardingView {
 

@@ -68,7 +68,7 @@ import java.util.Calendar
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.ToolbarListener, PepperDialog.Callback2, BackPressHandler, OnboardingPresenter.OnboardingListener {
+class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.ActionListener, PepperDialog.Callback2, BackPressHandler, OnboardingPresenter.OnboardingListener {
     @BindView(R.id.personal_details_2_text)
     @JvmField
     var text: View? = null

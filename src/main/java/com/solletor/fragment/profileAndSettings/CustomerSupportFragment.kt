@@ -22,7 +22,7 @@ import unnamed.setDebounceOnClickListener
  * Lists the support entry points and hands every tap to CustomerSupportPresenter.
  */
 class CustomerSupportFragment : MvpFragment(),
-        CustomerSupportView, PepperToolbar.OnToolbarItemClickListener, OnTopicSelectedListener {
+        CustomerSupportView, PepperToolbar.ActionListener, OnTopicSelectedListener {
     override fun getMvpView(): CustomerSupportView {
         return this
     }
@@ -75,7 +75,7 @@ class CustomerSupportFragment : MvpFragment(),
     /**
      * Only BackBlack is handled. Returning false leaves any other item unconsumed.
      */
-    override fun onToolbarItemClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         when (item) {
             ToolbarAction.BackBlack -> {
                 activity?.onBackPressed()

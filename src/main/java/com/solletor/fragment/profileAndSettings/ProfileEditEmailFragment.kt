@@ -31,7 +31,7 @@ import unnamed.setVisible
 
 import javax.inject.Inject
 
-class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionListener, NotificationSettingsView, CompoundButton.OnCheckedChangeListener {
+class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ActionListener, NotificationSettingsView, CompoundButton.OnCheckedChangeListener {
 
     @Inject lateinit var presenter: ProfileEditPresenter
     @Inject lateinit var softKeyboard: SoftKeyboardHelper

@@ -29,7 +29,7 @@ import unnamed.setDebounceOnClickListener
  * Personal details screen. Views are looked up with findViewById on every use instead of being
  * held in fields.
  */
-class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), ProfileAndSettingsView2, PepperToolbar.OnActionClickListener {
+class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), ProfileAndSettingsView2, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: ProfileMyDetailsPresenter

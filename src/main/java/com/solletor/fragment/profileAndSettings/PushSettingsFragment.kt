@@ -34,7 +34,7 @@ import unnamed.AnalyticsTracker
 import unnamed.Identifiable
 import unnamed.ApplicationComponent
 
-class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, PepperToolbar.OnItemClickListener, CompoundButton.OnCheckedChangeListener, PepperAdvancedDialog.Callback {
+class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, PepperToolbar.ActionListener, CompoundButton.OnCheckedChangeListener, PepperAdvancedDialog.Callback {
 
   @Inject
   lateinit var toolbarChatManager: HelpIconController
@@ -64,7 +64,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
 
   private fun setupToolbar() {
     val toolbar = findViewById<PepperToolbar>(R.id.push_settings_toolbar)
-    toolbar.setItems(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this)
+    toolbar.setActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this)
     toolbar.setTitle(getString(R.string.push_settings_title))
     toolbarChatManager.bindToolbar(toolbar, false)
   }
@@ -234,7 +234,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
     presenter.attachView(this)
   }
 
-  override fun onToolbarItemClick(item: Identifiable?): Boolean {
+  override fun onToolbarAction(item: Identifiable?): Boolean {
     // Help and HelpNewMessage both open contact us. Any other item returns false, so it is not
     // consumed here.
     if (item == ToolbarAction.Back) {

@@ -43,7 +43,7 @@ import bolts.Task;
  * Settings screen: loads the supported screen-lock authenticators, shows the fingerprint and
  * pattern toggles, and opens the password, identification-question and pattern flows.
  */
-public class SettingsFragment extends BaseScreenFragment implements PepperToolbar.OnActionListener, CompoundButton.OnCheckedChangeListener {
+public class SettingsFragment extends BaseScreenFragment implements PepperToolbar.ActionListener, CompoundButton.OnCheckedChangeListener {
 
     /**
      * Given to the error screen when loading fails. onActivityResult reloads only when this code

@@ -31,7 +31,7 @@ import unnamed.Identifiable
  * position, and the presenter maps that position back to a type.
  */
 class PromptStoreRatingFeedbackOptionsFragment : BaseScreenFragment(), PromptStoreRatingFeedbackOptionsView,
-        PepperToolbar.OnItemClickListener {
+        PepperToolbar.ActionListener {
 
     @BindView(R.id.toolbar_prompt_store_rating_feedback_options)
     @JvmField
@@ -127,7 +127,7 @@ class PromptStoreRatingFeedbackOptionsFragment : BaseScreenFragment(), PromptSto
     /**
      * Returning true marks the cancel action as handled; any other action returns false.
      */
-    override fun onToolbarItemClick(identifiable: Identifiable): Boolean = when (identifiable) {
+    override fun onToolbarAction(identifiable: Identifiable): Boolean = when (identifiable) {
         ToolbarAction.CancelBlack -> {
             activity?.onBackPressed()
             true

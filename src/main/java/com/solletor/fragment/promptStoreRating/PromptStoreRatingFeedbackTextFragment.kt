@@ -37,7 +37,7 @@ import unnamed.Identifiable
  * presenter.
  */
 class PromptStoreRatingFeedbackTextFragment : BaseScreenFragment(), PromptStoreRatingFeedbackTextView,
-        PepperToolbar.OnItemClickListener {
+        PepperToolbar.ActionListener {
 
     @BindView(R.id.toolbar_prompt_store_rating_feedback_text)
     @JvmField
@@ -123,7 +123,7 @@ class PromptStoreRatingFeedbackTextFragment : BaseScreenFragment(), PromptStoreR
     /**
      * The back arrow behaves like the system back key. Other actions return false as unhandled.
      */
-    override fun onToolbarItemClick(identifiable: Identifiable): Boolean = when (identifiable) {
+    override fun onToolbarAction(identifiable: Identifiable): Boolean = when (identifiable) {
         ToolbarAction.BackBlack -> {
             activity?.onBackPressed()
             true

@@ -39,7 +39,7 @@ import rx.subscriptions.CompositeSubscription;
  * Shows the penalty for withdrawing withdrawAmount from a saving, and lets the user confirm either
  * at the next exit point or today.
  */
-public class EditingSavingCalculationFragment extends BaseScreenFragment implements PepperToolbar.OnToolbarItemClickListener {
+public class EditingSavingCalculationFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     PepperToolbar toolbar;
     RelativeLayout header;
@@ -199,7 +199,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     }
 
     @Override
-    public boolean onToolbarItemClick(Identifiable toolbarAction) {
+    public boolean onToolbarAction(Identifiable toolbarAction) {
         // Returns true for the actions handled here and false for any other.
         if (toolbarAction == ToolbarAction.CancelText) {
             getActivity().onBackPressed();

@@ -47,7 +47,7 @@ import rx.subscriptions.CompositeSubscription;
  * Screen for moving money from the first bank account into an existing saving. The seek bar runs
  * from zero to the account balance taken from the screen arguments.
  */
-public class EditingSavingDepositToFragment extends BaseScreenFragment implements PepperToolbar.OnButtonClickListener {
+public class EditingSavingDepositToFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
   PaymentsSingleColorSeekBar seekBar;
   Button continueButton;
@@ -119,7 +119,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
   private void setupViews() {
 
     toolbar.setTitle(R.string.fragment_editing_saving_deposit_to_toolbar_title);
-    toolbar.setButtons(new ToolbarAction[] { ToolbarAction.Back, ToolbarAction.Help }, this);
+    toolbar.setActions(new ToolbarAction[] { ToolbarAction.Back, ToolbarAction.Help }, this);
 
     // The seek bar starts halfway: a balance of 1000 preselects 500.
     depositAmount = accountBalance / 2;
@@ -189,7 +189,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
    * any other action so the caller can handle it.
    */
   @Override
-  public boolean onToolbarButtonClick(Identifiable identifiable) {
+  public boolean onToolbarAction(Identifiable identifiable) {
     if (identifiable == ToolbarAction.Back) {
       getActivity().onBackPressed();
       return true;

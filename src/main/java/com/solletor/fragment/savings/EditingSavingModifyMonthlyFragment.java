@@ -45,7 +45,7 @@ import rx.subscriptions.CompositeSubscription;
  * amount is at least the minimum and the amount or the day differs from the stored one.
  */
 public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment implements
-    PepperToolbar.OnButtonClickListener {
+    PepperToolbar.ActionListener {
 
   private CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -127,7 +127,7 @@ public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment imple
   }
 
   @Override
-  public boolean onToolbarButtonClick(Identifiable identifiable) {
+  public boolean onToolbarAction(Identifiable identifiable) {
     if (identifiable == ToolbarAction.Back) {
       getActivity().onBackPressed();
       return true;
@@ -147,7 +147,7 @@ public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment imple
 
   private void setupViews(double recurringAmount) {
     toolbar.setTitle(R.string.fragment_editing_saving_modify_monthly_toolbar_title);
-    toolbar.setButtons(new ToolbarAction[] { ToolbarAction.Back, ToolbarAction.Help }, this);
+    toolbar.setActions(new ToolbarAction[] { ToolbarAction.Back, ToolbarAction.Help }, this);
 
     titleTextView.setText(SpanFormatter.format(
         getContext().getString(R.string.fragment_editing_saving_modify_monthly_title),

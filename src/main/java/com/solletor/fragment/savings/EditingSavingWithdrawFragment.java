@@ -57,7 +57,7 @@ import rx.subscriptions.CompositeSubscription;
  * balance. Which request is sent, and which message follows, depends on the product type and on
  * whether the whole balance is chosen.
  */
-public class EditingSavingWithdrawFragment extends BaseScreenFragment implements PepperToolbar.OnActionClickListener {
+public class EditingSavingWithdrawFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     PepperToolbar toolbar;
     PaymentsSingleColorSeekBar seekBar;

@@ -84,7 +84,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
 import rx.functions.Func3
 
-class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickListener,
+class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListener,
         SavingCallback, ExistingSavingMoreSavingsAdapter.SavingSelectionListener,
         NewSavingWarningSubFragment.WarningActions {
 
@@ -240,7 +240,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
         return rootView
     }
 
-    override fun onToolbarItemClicked(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         // Returns true for the actions handled here and false otherwise. Help and HelpNewMessage
         // both open the same contact screen.
         when (action) {

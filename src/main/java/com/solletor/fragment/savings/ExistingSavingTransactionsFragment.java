@@ -28,7 +28,7 @@ import unnamed.Identifiable;
  * Lists the transactions handed in through ExistingSavingTransactionsArguments, with Back and Help
  * toolbar actions.
  */
-public class ExistingSavingTransactionsFragment extends BaseScreenFragment implements PepperToolbar.OnToolbarButtonClickListener {
+public class ExistingSavingTransactionsFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     @Inject
     ScreenNavigator router;
@@ -77,7 +77,7 @@ public class ExistingSavingTransactionsFragment extends BaseScreenFragment imple
     }
 
     @Override
-    public boolean onToolbarButtonClick(Identifiable item) {
+    public boolean onToolbarAction(Identifiable item) {
         // Back and both help variants report the click as handled. Any other item returns false so
         // it is not consumed here.
         if (item == ToolbarAction.Back) {

@@ -36,7 +36,7 @@ import unnamed.isVisible
  * deposit-day radio buttons and the Continue button. Bound views stay null until createView binds
  * them, so every access is null-safe.
  */
-class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, PepperToolbar.ToolbarActionListener {
+class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: NewSavingPresenter

@@ -32,7 +32,7 @@ import unnamed.Identifiable
  * Lists the savings available to open. It also receives item clicks from the adapter as
  * SavingCallback and button actions from the warning sub-fragment.
  */
-class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.ToolbarActionListener, SavingCallback,
+class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.ActionListener, SavingCallback,
         NewSavingWarningSubFragment.WarningActions {
 
     @Inject

@@ -22,7 +22,7 @@ import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
-class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, PepperToolbar.OnToolbarButtonClickListener {
+class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, PepperToolbar.ActionListener {
 
     @BindView(R.id.fragment_saving_open_purpose_toolbar) @JvmField var toolbar: PepperToolbar? = null
     @BindView(R.id.fragment_saving_open_purpose_et) @JvmField var savingPurposeInput: PepperEditText? = null
@@ -93,9 +93,9 @@ class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, Peppe
         softKeyboard.hide(savingPurposeInput)
     }
 
-    // ------------------------------- [PepperToolbar.OnToolbarButtonClickListener] --------------
+    // ------------------------------- [PepperToolbar.ActionListener] --------------
 
-    override fun onToolbarButtonClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.Back -> {
                 activity?.onBackPressed()

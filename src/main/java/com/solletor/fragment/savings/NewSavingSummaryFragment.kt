@@ -33,7 +33,7 @@ import unnamed.Identifiable
 import unnamed.setVisible
 
 class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
-        NewSavingWarningSubFragment.WarningActions, PepperToolbar.OnToolbarButtonClickListener {
+        NewSavingWarningSubFragment.WarningActions, PepperToolbar.ActionListener {
 
     @BindView(R.id.fragment_saving_open_summary_toolbar) @JvmField var toolbar: PepperToolbar? = null
     @BindView(R.id.fragment_saving_open_summary_spv) @JvmField var pepperProgressView: PepperProgressView? = null
@@ -158,9 +158,9 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         exitPointWrapper?.setVisible(exitPoint.isNotEmpty())
     }
 
-    // ------------------------------- [PepperToolbar.OnToolbarButtonClickListener] --------------
+    // ------------------------------- [PepperToolbar.ActionListener] --------------
 
-    override fun onToolbarButtonClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         // Unknown actions return false, so they are left unhandled. Back does nothing while
         // detached.
         return when (action) {

@@ -33,7 +33,7 @@ import unnamed.Identifiable
  * Screen that confirms a sensitive action with the user's password, pattern or fingerprint, and
  * finishes the host activity when that succeeds.
  */
-class SensitiveActionFragment : BaseScreenFragment(), SensitiveActionView, PepperToolbar.OnActionClickListener {
+class SensitiveActionFragment : BaseScreenFragment(), SensitiveActionView, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: SensitiveActionPresenter

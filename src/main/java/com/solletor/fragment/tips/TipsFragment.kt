@@ -53,7 +53,7 @@ import unnamed.Identifiable
 import unnamed.LdbConfigProvider
 import unnamed.ScreenNavigator
 
-class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarActionListener, TipsRecyclerViewAdapter.OnTipClickListener, BackPressHandler {
+class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListener, TipsRecyclerViewAdapter.OnTipClickListener, BackPressHandler {
 
     @Inject
     lateinit var presenter: TipsPresenter
@@ -141,7 +141,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarAction
         presenter.attachView(this)
     }
 
-    override fun handleToolbarAction(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         if (action == ToolbarAction.List) {
             bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         } else if (action == ToolbarAction.Back) {

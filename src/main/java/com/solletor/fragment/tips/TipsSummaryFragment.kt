@@ -18,7 +18,7 @@ import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
-class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.OnActionListener {
+class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @BindView(R.id.fragment_tips_summary_toolbar)
     @JvmField

@@ -33,7 +33,7 @@ import unnamed.ScreenNavigator
 class SegmentationKycParentFragment : BaseScreenFragment(),
         ScreenViews,
         SegmentationKycParentView,
-        PepperToolbar.OnItemClickListener,
+        PepperToolbar.ActionListener,
         BackPressHandler {
 
     @Inject
@@ -103,7 +103,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
      * Toolbar back goes through the activity's back handling, the same route as the system back
      * key.
      */
-    override fun onToolbarItemClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         return if (item == ToolbarAction.BackBlack) {
             requireActivity().onBackPressed()
             true

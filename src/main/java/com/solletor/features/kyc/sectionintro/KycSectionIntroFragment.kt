@@ -25,7 +25,7 @@ import unnamed.Identifiable
 import unnamed.KycBaseFragment
 import unnamed.setDebounceOnClickListener
 
-class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperToolbar.OnToolbarActionClickListener {
+class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: KycSectionIntroPresenter
@@ -42,7 +42,7 @@ class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperTo
         } else {
             listOf(ToolbarAction.Faq).toTypedArray()
         }
-        section_toolbar.setToolbarActions(toolbarActions, this)
+        section_toolbar.setActions(toolbarActions, this)
         val section = sectionArguments.sectionIntro
 
         section_continue_btn.text = section.buttonText
@@ -131,7 +131,7 @@ class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperTo
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onToolbarActionClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when {
             action === ToolbarAction.Faq -> {
                 kycCallback?.onRetry()

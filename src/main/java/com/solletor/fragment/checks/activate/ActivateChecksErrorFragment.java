@@ -42,7 +42,7 @@ import unnamed.BackPressHandler;
  * Error screen in the activate-cheques flow. It offers ordering cheques or contacting help, and
  * back returns to the main tabs.
  */
-public class ActivateChecksErrorFragment extends BaseScreenFragment implements PepperToolbar.OnItemClickListener, BackPressHandler {
+public class ActivateChecksErrorFragment extends BaseScreenFragment implements PepperToolbar.ActionListener, BackPressHandler {
 
     PepperToolbar toolbar;
 
@@ -79,7 +79,7 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
                               Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_activate_checks_error, container, false);
         unbinder = ButterKnife.bind(this, view);
-        toolbar.setItems(new ToolbarAction[] {ToolbarAction.Back, ToolbarAction.Help}, this);
+        toolbar.setActions(new ToolbarAction[] {ToolbarAction.Back, ToolbarAction.Help}, this);
         toolbar.setTitle(R.string.activate_checks_toolbar_title_text);
 
         // selectedAccount is set only once getAccounts emits. It always takes the first account of
@@ -170,7 +170,7 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
     }
 
     @Override
-    public boolean onToolbarItemClick(Identifiable toolbarItem) {
+    public boolean onToolbarAction(Identifiable toolbarItem) {
         if (toolbarItem == ToolbarAction.Back) {
             getActivity().onBackPressed();
             return true;

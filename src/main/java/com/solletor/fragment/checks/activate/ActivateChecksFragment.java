@@ -55,7 +55,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * The screen for activate checks.
  */
-public class ActivateChecksFragment extends BaseScreenFragment implements PepperToolbar.OnActionClickListener {
+public class ActivateChecksFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     @Inject
     ScreenNavigator screenNavigator;

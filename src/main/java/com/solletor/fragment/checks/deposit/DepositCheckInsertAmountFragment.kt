@@ -37,7 +37,7 @@ import android.support.v4.content.ContextCompat
 import unnamed.Identifiable
 import timber.log.Timber
 
-class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.ToolbarActionListener {
+class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var toolbarChatManager: HelpIconController
@@ -169,7 +169,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Too
 
     private fun setupViews() {
         toolbar?.let {
-            it.bindToolbar(ToolbarAction.BackBlack, ToolbarAction.HelpGrey, listener = this)
+            it.setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey), this)
             it.setTitle(R.string.deposit_check_toolbar_title)
             it.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             toolbarChatManager.bindToolbar(it, true)
@@ -196,7 +196,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Too
         component.inject(this)
     }
 
-    override fun onToolbarButtonClick(item: Identifiable): Boolean = when (item) {
+    override fun onToolbarAction(item: Identifiable): Boolean = when (item) {
         ToolbarAction.BackBlack -> {
             activity?.onBackPressed()
             true

@@ -49,7 +49,7 @@ import unnamed.Identifiable
  * Scans one side of a cheque, chosen by the side in CheckOCRArguments. A front scan leads on to a
  * back scan, a back scan leads to confirmation, and a failed scan leads to the failure screen.
  */
-class DepositCheckOCRFragment : ScanFragment(), BackPressHandler, PepperToolbar.ToolbarListener, PepperComplexDialog.Callback2 {
+class DepositCheckOCRFragment : ScanFragment(), BackPressHandler, PepperToolbar.ActionListener, PepperComplexDialog.Callback2 {
     private val abortDialogTag: String = "deposit_check_ocr_abort_dialog"
     private val cropAnimationDelay: Int = 250
     private val cropAnimationDuration: Int = 2000

@@ -33,7 +33,7 @@ import unnamed.Identifiable
  * Shown after a failed scan. It offers a retry of the same side or an abort through the shared
  * cancel dialog.
  */
-class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.ToolbarListener, BackPressHandler, PepperComplexDialog.Callback2 {
+class DepositCheckScanFailureFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackPressHandler, PepperComplexDialog.Callback2 {
     private val abortDialogTag: String = "deposit_check_scan_failure_abort_dialog"
     private var arguments: CheckOCRArguments? = null
     private var dialog: DepositCheckCancelProcedureDialog? = null

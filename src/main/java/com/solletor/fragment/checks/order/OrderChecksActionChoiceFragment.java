@@ -34,7 +34,7 @@ import unnamed.ScreenNavigator;
  * Entry screen for the order flow. It offers activate, order more and contact actions. When the
  * last order is already sent for printing, it shows only a printing message.
  */
-public class OrderChecksActionChoiceFragment extends BaseScreenFragment implements PepperToolbar.ToolbarButtonListener {
+public class OrderChecksActionChoiceFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     PepperToolbar toolbar;
     PepperTextView titleTextView;
@@ -119,7 +119,7 @@ public class OrderChecksActionChoiceFragment extends BaseScreenFragment implemen
     }
 
     @Override
-    public boolean onToolbarButtonClick(Identifiable identifiable) {
+    public boolean onToolbarAction(Identifiable identifiable) {
         // Back and both help variants return true. Any other action returns false, as not handled
         // here.
         if (identifiable == ToolbarAction.Back) {

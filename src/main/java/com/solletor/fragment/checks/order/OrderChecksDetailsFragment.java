@@ -40,7 +40,7 @@ import rx.subscriptions.CompositeSubscription;
  * Shows the customer's name, ID, phone and address, then places the checkbook order against the
  * first bank account.
  */
-public class OrderChecksDetailsFragment extends BaseScreenFragment implements PepperToolbar.ToolbarButtonListener {
+public class OrderChecksDetailsFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
     PepperToolbar toolbar;
     PepperProgressView progressView;
     PepperTextView nameTextView;
@@ -143,7 +143,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
     }
 
     @Override
-    public boolean onToolbarButtonClick(Identifiable identifiable) {
+    public boolean onToolbarAction(Identifiable identifiable) {
         if (identifiable == ToolbarAction.Back) {
             getActivity().onBackPressed();
             return true;

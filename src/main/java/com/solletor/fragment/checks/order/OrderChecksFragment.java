@@ -31,7 +31,7 @@ import unnamed.ScreenNavigator;
 /**
  * On this screen the customer selects the amount of cheque books to order.
  */
-public class OrderChecksFragment extends BaseScreenFragment implements PepperToolbar.ToolbarButtonListener {
+public class OrderChecksFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
     PepperToolbar toolbar;
     RadioGroup radioGroup;
     PepperTextView costTitle;
@@ -89,7 +89,7 @@ public class OrderChecksFragment extends BaseScreenFragment implements PepperToo
     }
 
     @Override
-    public boolean onToolbarButtonClick(Identifiable identifiable) {
+    public boolean onToolbarAction(Identifiable identifiable) {
         if (identifiable == ToolbarAction.Back) {
             getActivity().onBackPressed();
             return true;

@@ -29,7 +29,7 @@ import unnamed.setDebounceOnClickListener
  * Document-scan intro screen. Back leaves the whole activity instead of returning to an earlier
  * onboarding step.
  */
-class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.OnActionListener, PepperAdvancedDialog.Callback2, BackPressHandler {
+class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListener, PepperAdvancedDialog.Callback2, BackPressHandler {
 
     companion object
 

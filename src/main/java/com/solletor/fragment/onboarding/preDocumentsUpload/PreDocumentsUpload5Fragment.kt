@@ -27,7 +27,7 @@ import unnamed.ScreenNavigator
 /**
  * Intro screen before the document scan. Its toolbar offers only a call to the service center.
  */
-class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.OnActionClickListener {
+class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @JvmField
     @BindView(R.id.toolbar)

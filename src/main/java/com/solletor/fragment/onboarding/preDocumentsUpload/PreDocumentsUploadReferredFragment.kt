@@ -37,7 +37,7 @@ import unnamed.ScreenNavigator
 import unnamed.isVisible
 
 class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
-    PepperToolbar.OnActionClickListener,
+    PepperToolbar.ActionListener,
     BackPressHandler {
 
     @Inject

@@ -55,7 +55,7 @@ import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
 class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
-        PepperToolbar.OnActionClickListener,
+        PepperToolbar.ActionListener,
         BackPressHandler,
         OnboardingTermsView {
 

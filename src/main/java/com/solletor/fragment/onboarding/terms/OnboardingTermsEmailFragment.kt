@@ -30,7 +30,7 @@ import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
 class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
-    PepperToolbar.OnActionClickListener,
+    PepperToolbar.ActionListener,
     BackPressHandler {
 
     @Inject
@@ -118,7 +118,7 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
         return ErrorHandler2.ErrorScreenParams(this, throwable)
     }
 
-    override fun onToolbarItemClicked(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             ToolbarAction.CallBlack -> {
                 val context = requireContext()

@@ -186,7 +186,7 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
 
     override fun canGoBack() = false
     
-    override fun onToolbarItemClick(action: Identifiable) = when (action) {
+    override fun onToolbarAction(action: Identifiable) = when (action) {
 
         ToolbarAction.Faq -> {
             navigator.showScreenWithBackStack(OnboardingFaqScreen())

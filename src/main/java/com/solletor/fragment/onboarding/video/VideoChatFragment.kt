@@ -294,7 +294,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
      * Returning true marks the action as handled; any other action returns false. Both back
      * variants go through the activity's back handling rather than popping here.
      */
-    override fun onToolbarItemClick(actionId: Identifiable?): Boolean {
+    override fun onToolbarAction(actionId: Identifiable?): Boolean {
         return when (actionId) {
             ToolbarAction.Faq -> {
                 navigator.showScreenWithBackStack(OnboardingFaqScreen())

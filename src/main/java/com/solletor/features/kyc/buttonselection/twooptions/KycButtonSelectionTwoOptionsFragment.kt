@@ -22,7 +22,7 @@ import unnamed.Identifiable
 import javax.inject.Inject
 
 class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelectionTwoOptionsView,
-                                              PepperToolbar.OnToolbarButtonClickListener {
+                                              PepperToolbar.ActionListener {
 
   @Inject lateinit var presenter: KycButtonSelectionTwoOptionsPresenter
 
@@ -66,7 +66,7 @@ class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelecti
   }
 
   override fun showQuestion(question: KycClosedQuestion) {
-    toolbar?.setButtons(arrayOf(ToolbarAction.Back), this)
+    toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
 
     title?.text = question.title
 
@@ -107,7 +107,7 @@ class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelecti
   /**
    * Only Back is handled. Other items, and null, return false.
    */
-  override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+  override fun onToolbarAction(item: Identifiable?): Boolean {
     when (item) {
       ToolbarAction.Back -> {
         kycCallback?.goBack()

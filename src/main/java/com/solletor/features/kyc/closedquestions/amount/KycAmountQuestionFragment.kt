@@ -31,7 +31,7 @@ import unnamed.Identifiable
 import javax.inject.Inject
 
 class KycAmountQuestionFragment : KycBaseFragment(), KycAmountQuestionView,
-                                   PepperToolbar.OnToolbarButtonClickListener {
+                                   PepperToolbar.ActionListener {
 
   @Inject lateinit var softKeyboard: SoftKeyboardHelper
   @Inject lateinit var presenter: KycAmountQuestionPresenter
@@ -105,7 +105,7 @@ class KycAmountQuestionFragment : KycBaseFragment(), KycAmountQuestionView,
   private fun setupViews() {
     loadBackgroundImage(bgImageView!!, question.bgImageId)
 
-    toolbar?.setButtons(arrayOf(ToolbarAction.Back), this)
+    toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
 
     title?.text = question.title
     subtitle?.text = question.subtitle
@@ -182,7 +182,7 @@ class KycAmountQuestionFragment : KycBaseFragment(), KycAmountQuestionView,
     presenter.submitAmount(str)
   }
 
-  override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+  override fun onToolbarAction(item: Identifiable?): Boolean {
     when (item) {
       ToolbarAction.Back -> {
         kycCallback?.goBack()

@@ -43,7 +43,7 @@ import unnamed.ScreenNavigator;
  * Hosts the phone validation steps as child screens and owns the title, progress bar and CTA
  * button that they drive through OnboardingContract.
  */
-public class PhoneValidationFragment extends BaseScreenFragment implements PepperToolbar.OnActionClickListener,
+public class PhoneValidationFragment extends BaseScreenFragment implements PepperToolbar.ActionListener,
   BackPressHandler, OnboardingContract {
 
   @Inject
