@@ -55,7 +55,7 @@ import unnamed.r54
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
-class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, BackPressHandler {
+class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackPressHandler {
     private val peoplePresenter = SectionPresenter()
     private val businessPresenter = SectionPresenter()
     private val streetPresenter = SectionPresenter()
@@ -289,7 +289,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.OnActionListener, Bac
     ) {
         // Empty emissions add nothing. Each non-empty one inflates another section view and
         // appends it to sectionViews.
-        subscriptions.add(observable.c {
+        subscriptions.add(observable.subscribe {
             if (it.isNotEmpty()) {
                 val view = SectionLayout()
                     .a(r54.a.a(context!!, container!!, false))

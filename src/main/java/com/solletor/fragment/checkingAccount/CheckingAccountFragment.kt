@@ -44,7 +44,7 @@ import unnamed.Identifiable
 import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.setVisible
-class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.OnActionClickListener,
+class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.ActionListener,
     CheckingAccountTransactionsListAdapter.OnTransactionClickListener,
     LoansAndSavingsAdapter.OnLoanSavingClickListener, TabsBackHandler {
 
@@ -94,7 +94,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
 
   private fun setupHeader() {
     headerAdapter = HeaderPagerAdapter()
-    headerViewPager?.a(object : PageChangeAdapter() {
+    headerViewPager?.addOnPageChangeListener(object : PageChangeAdapter() {
       override fun onPageSelected(i: Int) {
         presenter.trackAccountView(i)
       }
@@ -111,7 +111,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
       }
     }
     loansSavingsRecyclerView?.setLayoutManager(linearLayoutManager)
-    val decoration = DividerItemDecoration(loansSavingsRecyclerView?.context, linearLayoutManager.K())
+    val decoration = DividerItemDecoration(loansSavingsRecyclerView?.context, linearLayoutManager.orientation)
     loansSavingsRecyclerView?.addItemDecoration(decoration)
     loansSavingsRecyclerView?.setAdapter(loansAndSavingsAdapter)
   }
@@ -255,7 +255,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
         }
       }
     })
-    transactionsRecyclerView?.j(0)
+    transactionsRecyclerView?.smoothScrollToPosition(0)
     return true
   }
 
