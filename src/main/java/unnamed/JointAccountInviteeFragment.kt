@@ -84,7 +84,7 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     override fun onRefresh() {
         RxPermissions(requireActivity())
                 .request(Manifest.permission.READ_CONTACTS)
-               .a({ granted ->
+               .subscribe({ granted ->
                     if (granted) {
                         presenter.reloadContacts()
                     } else {
