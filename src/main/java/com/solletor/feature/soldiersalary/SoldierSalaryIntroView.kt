@@ -9,16 +9,16 @@ interface SoldierSalaryIntroView : CoreMarker {
 
   fun showErrorAt(inputCount: Int)
 
-  fun showAccountForm(serviceType: SoldierSalaryIntroFragment.SoldierServiceType, accountType: Int,
+  fun showAccountForm(serviceType: SoldierSalaryIntroFragment.ServiceType, accountType: Int,
       bankReference: String?, branchReference: String?,
-      soldierAddress: SoldierSalaryDetails.SoldierAddress?, accountReference: String?)
+      soldierAddress: SoldierSalaryAddressPresenter.SoldierAddress?, accountReference: String?)
 
   /**
    * Takes the same arguments as showAccountForm, so both can be fed from one set of values.
    */
-  fun showAccountFormUpdate(serviceType: SoldierSalaryIntroFragment.SoldierServiceType, accountType: Int,
+  fun showAccountFormUpdate(serviceType: SoldierSalaryIntroFragment.ServiceType, accountType: Int,
       bankReference: String?, branchReference: String?,
-      soldierAddress: SoldierSalaryDetails.SoldierAddress?, accountReference: String?)
+      soldierAddress: SoldierSalaryAddressPresenter.SoldierAddress?, accountReference: String?)
 
-  fun showIntroOption(introCount: Int, step: SoldierSalaryFlow.Step)
+  fun showIntroOption(introCount: Int, step: SoldierSalaryPresenter.Step)
 }

@@ -46,7 +46,7 @@ class SegmentationOccupationPresenter @Inject constructor(
                 .subscribe {
                     // Stored before showing so that later filtering works on the loaded options.
                     answers = it
-                    viewState?.showOptions(answers)
+                    view?.showOptions(answers)
                 }
         }
     }
@@ -54,12 +54,12 @@ class SegmentationOccupationPresenter @Inject constructor(
     fun filterAnswers(query: String) {
         // An empty query restores every option.
         if (query.isEmpty()) {
-            viewState?.showOptions(answers)
+            view?.showOptions(answers)
         } else {
             // Case-insensitive substring match on answer.value. For example, "eng" matches
             // "Engineer".
-            val list = answers.filter { it.answer.value.contains(query, ignoreCase = true) }
-            viewState?.showOptions(list)
+            val list = answers.filter { it.kycAnswer.value.contains(query, ignoreCase = true) }
+            view?.showOptions(list)
         }
     }
 
@@ -75,7 +75,7 @@ class SegmentationOccupationPresenter @Inject constructor(
                         it.answerId!!,
                         it.answerTextMale!!,
                         it.serverValue!!
-                    ), isCheck = false
+                    ), isSelected = false
                 )
             }
         }

@@ -112,14 +112,14 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
          * @param clickable Picks the text color of an active, unselected answer
          */
         fun bind(optionalAnswer: KycMultiSelectionModel, active: Boolean, clickable: Boolean) {
-            answer = optionalAnswer.answer
+            answer = optionalAnswer.kycAnswer
 
-            titleView?.text = optionalAnswer.answer.value
+            titleView?.text = optionalAnswer.kycAnswer.value
 
             // Selection is checked first, so a selected row keeps its selected color even when the
             // list is inactive.
             val color = when {
-                optionalAnswer.selected -> R.color.multi_selection_selected
+                optionalAnswer.isSelected -> R.color.multi_selection_selected
                 active -> if (clickable) { R.color.white } else { R.color.black }
                 else -> R.color.white_with_30_alpha
             }
