@@ -77,7 +77,7 @@ def compile_round(files, cp):
             f.write('\n'.join(kts + javas))
         r = sh(['java', '-Xmx' + os.environ.get('COMPILE_SET_HEAP', '5g'), '-cp', kotlin_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                 '-no-stdlib', '-no-reflect', '-classpath', cp, '-d', out, '-jvm-target', '1.8',
-                '-api-version', '2.0', '-Xskip-prerelease-check', '-nowarn', '@' + argf])
+                '-api-version', '2.0', '-module-name', 'digital_min21Release', '-Xskip-prerelease-check', '-nowarn', '@' + argf])
         bad = failing(r.stdout + r.stderr)
         if bad or r.returncode:
             if not bad:

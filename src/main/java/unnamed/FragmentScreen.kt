@@ -5,6 +5,7 @@ import android.support.annotation.AnimRes
 import android.support.annotation.IdRes
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
+import rx.subjects.PublishSubject
 
 /**
  * All animation resources default to 0, and JvmOverloads generates the shorter constructors for
@@ -18,12 +19,12 @@ abstract class FragmentScreen @JvmOverloads protected constructor(
                  @param:AnimRes var popExitAnimation: Int = 0
 ) {
     val screenSubject: PublishSubject<ArgumentsFragment> = PublishSubject.create()
-    abstract val fragmentManager: Task<FragmentManager>
+    abstract fun getFragmentManagerTask(): Task<FragmentManager>
     /**
      * Resolves to the fragment currently in containerId once the manager is available; this can be
      * null when the container is empty.
      */
-    fun getFragmentTask(): Task<Fragment> = fragmentManager.onSuccess {
+    fun getFragmentTask(): Task<Fragment> = getFragmentManagerTask().onSuccess {
         it.result.findFragmentById(containerId)
     }
 
@@ -40,7 +41,7 @@ abstract class FragmentScreen @JvmOverloads protected constructor(
      * Builds an AnimatedScreenCommand instead of an AddFragmentCommand.
      */
     fun createScreenAnimated(screen: Screen): FragmentTransactionBuilder =
-        AnimatedScreenCommand(this, screen, true)
+        AddFragmentCommand2(this, screen, true)
 
     abstract fun showScreen(command: FragmentTransactionBuilder)
 }

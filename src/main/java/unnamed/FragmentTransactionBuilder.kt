@@ -7,8 +7,8 @@ import rx.subjects.PublishSubject
  * the container and animations to showScreen.
  */
 abstract class FragmentTransactionBuilder(private val navigator: FragmentScreen) {
-    private val fragmentQueue: PublishSubject<ArgumentsFragment> = navigator.getScreenSubject()
-    private val containerId: Int = navigator.getContainerId()
+    private val fragmentQueue: PublishSubject<ArgumentsFragment> = navigator.screenSubject
+    private val containerId: Int = navigator.containerId
 
     private var enterAnim: Int = 0
     private  var exitAnim: Int = 0
@@ -20,10 +20,10 @@ abstract class FragmentTransactionBuilder(private val navigator: FragmentScreen)
      * builder.
      */
     init {
-        this.enterAnim = navigator.getEnterAnimation()
-        this.exitAnim = navigator.getExitAnimation()
-        this.popEnterAnim = navigator.getPopEnterAnimation()
-        this.popExitAnim = navigator.getPopExitAnimation()
+        this.enterAnim = navigator.enterAnimation
+        this.exitAnim = navigator.exitAnimation
+        this.popEnterAnim = navigator.popEnterAnimation
+        this.popExitAnim = navigator.popExitAnimation
     }
 
     /**

@@ -2,6 +2,11 @@ package unnamed
 
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
+import com.telreto.common.util.addLink
+
+import com.telreto.common.util.getSpannable
+
+import android.support.v4.content.ContextCompat
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -35,8 +40,8 @@ import javax.inject.Inject
  * Contact-picker screen for a joint-account invitee: search field, contact list, READ_CONTACTS
  * prompt and a dialog for choosing among a contact's numbers.
  */
-class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>(),
-    ChooseJointAccountInviteeView,PepperToolbar.ActionListener, ResultCallback,
+class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
+    ScreenView2,PepperToolbar.ActionListener, ResultCallback,
     ChooseFromNumbersDialog.NumberListener {
 
     @Inject lateinit var presenter: JointInvitePresenter
@@ -49,9 +54,9 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
     private var numberDialog: ChooseFromNumbersDialog? = null
     private var permissionSubscription: Subscription? = null
 
-    override fun getMvpView(): ChooseJointAccountInviteeView = this
+    override fun getMvpView(): ScreenView2 = this
 
-    override fun providePresenter(): StatefulPresenter<ChooseJointAccountInviteeView> {
+    override fun providePresenter(): StatefulPresenter<ScreenView2> {
 
         return presenter
     }
@@ -61,7 +66,7 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
 
     override fun hasToolbar(): Boolean = false
 
-    override fun inject(component: FragmentComponent) {
+    override fun inject(component: ApplicationComponent) {
         component.inject(this)
     }
 
@@ -100,8 +105,8 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<PepperToolbar>(R.id.chooseJaInviteeToolbar).setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.Faq), this)
-        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setClearIconDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_clear_non_transparent))
-        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setStartIconDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_search_invitee))
+        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setClearIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear_non_transparent))
+        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setStartIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_invitee))
 
         setupInviteeList()
 
@@ -113,9 +118,9 @@ class JointAccountInviteeFragment : MvpFragment<ChooseJointAccountInviteeView>()
                 .subscribe { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
         // A tap on the "settings" span calls presenter.onAddContactClicked.
-        val text = SpanUtils.getSpannable(this, R.string.ja_choose_invitee_permission_tip)
+        val text = getSpannable(R.string.ja_choose_invitee_permission_tip)
         // Make the "settings" text clickable
-        SpanUtils.makeClickable(text, SettingsLinkUrl) { presenter.onAddContactClicked() }
+        addLink(text, SettingsLinkUrl) { presenter.onAddContactClicked() }
 
         // LinkMovementMethod is what lets the clickable span receive taps. A transparent highlight
         // keeps the tapped link from being painted with a background.

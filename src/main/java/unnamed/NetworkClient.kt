@@ -48,7 +48,7 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
 
         // Interceptors run in the order added: this one, then the header interceptor, the subclass
         // interceptor, tracking and logging.
-        builder.addInterceptor(ChuckInterceptor(BaseApplication.getAppContext()))
+        builder.addInterceptor(ChuckInterceptor(BaseApplication.appContext))
 
         builder.connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
         builder.readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Request
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.model.document.DocumentMetadata
 import com.solletor.model.document.DocumentMetadataDeserializer
@@ -30,7 +31,7 @@ open class NetworkClient2 @Inject constructor(
     }
 
     override fun getBaseUrl(environment: LdbConfigProvider): String {
-        return environment.getSecureAddress()
+        return environment.secureAddress
     }
 
     /**
@@ -42,7 +43,7 @@ open class NetworkClient2 @Inject constructor(
         builder.addHeader("Device-Type", deviceType)
         builder.addHeader("Pepper-Version", formatVersion("4.12.1"))
         builder.addHeader("x-Pepper-Version-Build", 321.toString())
-        val transmitToken = preferences.getTransmitToken()
+        val transmitToken = preferences.transmitToken
         // The token header is sent only once a token is stored; earlier requests go without it.
         if (transmitToken != null) {
             builder.addHeader("Transmit-Token", transmitToken)

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.CallAdapter
+
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ErrorHandlingCallAdapterFactory
@@ -8,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class NetworkConfig @Inject constructor(environment: AppEnvironment,
+class NetworkConfig @Inject constructor(environment: LdbConfigProvider,
                                          preferences: PreferencesStore,
                                           analytics: AnalyticsManager,
                                            loggingNetworkEndpoint: LoggingNetworkEndpoint)

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.joda.time.DateTime
+import android.support.v7.recyclerview.extensions.ListAdapter
+
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -12,7 +14,7 @@ import com.solletor.util.getRelativeDayName
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperTextView
 
-class SavingsTransactionAdapter : RecyclerAdapter<SavingsTransaction, SavingsTransactionAdapter.TransactionViewHolder>(SavingsTransactionDiffCallback()) {
+class SavingsTransactionAdapter : ListAdapter<SavingsTransaction, SavingsTransactionAdapter.TransactionViewHolder>(SavingsTransactionDiffCallback()) {
 
     /**
      * Assigned from the parent in onCreateViewHolder. onBindViewHolder and formatDate rely on a
@@ -44,7 +46,7 @@ class SavingsTransactionAdapter : RecyclerAdapter<SavingsTransaction, SavingsTra
         val date = dateTime.toLocalDate()
 
         // The result is the relative day name, one space, then the date in the pattern above.
-        return String.format("%s %s", getRelativeDayName(date, context), date.format(dateFormat))
+        return String.format("%s %s", date.getRelativeDayName(context), date.format(dateFormat))
     }
 
     /**

@@ -1,9 +1,10 @@
 package unnamed
 
+import bolts.Continuation
 import bolts.Task
 import android.app.Activity
 
-import com.telreto.common.util.Pend
+import com.telreto.common.util.DeferredValue
 
 import timber.log.Timber
 
@@ -18,14 +19,14 @@ class ScreenNavigator(
     /**
      * Holds the attached activity; command continuations run once it is set.
      */
-    private val pendingTasks = Pend<Instrumented>()
+    private val pendingTasks = DeferredValue<InstrumentedActivity>()
 
-    fun attachActivity(activity: Instrumented) {
+    fun attachActivity(activity: InstrumentedActivity) {
         val fragmentManager = activity.supportFragmentManager
         super.attachFragmentManager(fragmentManager)
         // The fragment manager is attached before the activity is set, so commands resumed by set
         // see the new manager.
-        pendingTasks.set(activity)
+        pendingTasks.setValue(activity)
     }
 
     fun <T : Screen> pushScreen(screen: T) {
@@ -47,10 +48,10 @@ class ScreenNavigator(
         showScreen(ScreenFlow(this, screens))
     }
 
-    override fun showScreen(operation: ScreenTransaction) {
+    override fun showScreen(operation: FragmentTransactionBuilder) {
         if (operation is Command) {
             // commands wait for an attached activity and then run with it
-            pendingTasks.task.continueOn(TaskCallback<Instrumented, Void> { task ->
+            pendingTasks.getTask().continueWith(Continuation<InstrumentedActivity, Void?> { task ->
                 operation.execute(task.result)
                 // Returns null as the Void result.
                 null
@@ -65,8 +66,8 @@ class ScreenNavigator(
     /**
      * Logs a faulted navigation task and returns null, so the chain ends without rethrowing.
      */
-    private object NavigationFailureHandler : TaskCallback<Void, Void> {
-        override fun onComplete(task: Task<Void>): Void? {
+    private object NavigationFailureHandler : Continuation<Void?, Void?> {
+        override fun then(task: Task<Void?>): Void? {
             val isNavFailed = task.isFaulted
             if (isNavFailed) {
                 Timber.e(task.error, "navigation failed")

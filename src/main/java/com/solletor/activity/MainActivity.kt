@@ -61,7 +61,7 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.DeepLinkParser
 import unnamed.DocumentRepository
-import unnamed.Environment
+import unnamed.Environment2
 import unnamed.ArgumentsFragment
 import unnamed.ForegroundTracker
 import rx.android.schedulers.AndroidSchedulers
@@ -116,7 +116,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             idCouplingEndpoint.updateAppsFlyerId(latestAppsFlyerId)
                     .subscribe(Action1 {
                         Timber.d("BI id coupling: AppsFlyer id update was successful!")
-                        preferences.setAppsflyerCouplingId(latestAppsFlyerId)
+                        preferences.appsflyerCouplingId = latestAppsFlyerId
                     }, AppsFlyerUpdateErrorHandler.INSTANCE)
         }
 
@@ -134,7 +134,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                     idCouplingEndpoint.updateFirebaseId(latestFirebaseId)
                             .subscribe(Action1 {
                                 Timber.d("BI id coupling: Firebase id update was successful!")
-                                preferences.setFirebaseCouplingId(latestFirebaseId)
+                                preferences.firebaseCouplingId = latestFirebaseId
                             }, FirebaseUpdateErrorHandler.INSTANCE)
                 }
             } else {
@@ -249,7 +249,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                     conversationManager.loadConversations()
                     actionDataHelper.trackLogin()
                     preferences.incrementLoginCount()
-                    preferences.setPopupSessionActive(true)
+                    preferences.popupSessionActive = true
                     dialogManager.setStoreRatingEnabled(false)
                     val intent = intent
                     val deeplinkUri = intent.data
@@ -376,7 +376,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                             val title = if (maintenanceData?.title == null) getString(R.string.fragment_maintenance_title) else maintenanceData.title
                             val content = if (maintenanceData?.subtitle == null) getString(R.string.fragment_maintenance_content) else maintenanceData.subtitle
                             navigator.showScreenWithBackStack(MaintenanceScreen(title!!, content!!))
-                        } else if (config.minimumVersionNeeded > getVersionCode(this@MainActivity)) {
+                        } else if (config.minimumVersionNeeded > this@MainActivity.getVersionCode()) {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }))
@@ -473,7 +473,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                 // re-authenticate when the stored token has expired or no user is loaded
                 if ((!TextUtils.isEmpty(token) && JwtExpiryChecker(token!!).isExpired) || !dataManager.hasUser()) {
                     // The mock environment never forces authentication.
-                    if (preferences.configurationType == Environment.Mock) {
+                    if (preferences.configurationType == Environment2.Mock) {
                         // don't enforce auth. in mock environment
                     } else {
                         startActivityForResult(AuthenticationActivity.createIntent(this, true), 654)

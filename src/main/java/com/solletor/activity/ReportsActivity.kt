@@ -21,20 +21,20 @@ import javax.inject.Inject
 
 import rx.functions.Action1
 import unnamed.AppComponent
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
 import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
 import rx.android.schedulers.AndroidSchedulers
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 class ReportsActivity : BaseActivity() {
     private var activityComponent: AppComponent? = null
 
     @Inject lateinit var authenticationManager: ChannelFacade
-    @Inject lateinit var navigator: ActivityNavigator
+    @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var preferences: PreferencesStore
     @Inject lateinit var appLifeCycle: ForegroundTracker
     @Inject lateinit var rxNetworkManager: NetworkConnectivityMonitor
@@ -54,8 +54,8 @@ class ReportsActivity : BaseActivity() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
 
         // super handles the back press only when the current fragment is not a
-        // ScanPermissionCallback or its onBackPressed returns false.
-        if (fragment is ScanPermissionCallback && (fragment as ScanPermissionCallback).onBackPressed()) {
+        // BackPressHandler or its onBackPressed returns false.
+        if (fragment is BackPressHandler && (fragment as BackPressHandler).onBackPressed()) {
             // the fragment handled the back press, do nothing
         } else {
             super.onBackPressed()

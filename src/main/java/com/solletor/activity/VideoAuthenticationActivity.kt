@@ -21,20 +21,20 @@ import javax.inject.Inject
 
 import rx.functions.Action1
 import unnamed.AppComponent
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
 import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.ForegroundTracker
 import rx.android.schedulers.AndroidSchedulers
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 class VideoAuthenticationActivity : BaseActivity() {
     private var activityComponent: AppComponent? = null
 
     @Inject lateinit var authenticationManager: ChannelFacade
-    @Inject lateinit var navigator: ActivityNavigator
+    @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var appLifeCycle: ForegroundTracker
     @Inject lateinit var rxNetworkManager: NetworkConnectivityMonitor
     @JvmField @BindView(R.id.no_connection_wrapper) var noConnectionWrapper: LinearLayout? = null
@@ -48,7 +48,7 @@ class VideoAuthenticationActivity : BaseActivity() {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.content)
 
-        if (fragment is ScanPermissionCallback && (fragment as ScanPermissionCallback).onBackPressed()) {
+        if (fragment is BackPressHandler && (fragment as BackPressHandler).onBackPressed()) {
             // the fragment handled the back press, do nothing
         } else {
             super.onBackPressed()
@@ -114,7 +114,7 @@ class VideoAuthenticationActivity : BaseActivity() {
                             val message = maintenanceType?.subtitle ?: getString(R.string.fragment_maintenance_content)
                             navigator.showScreenWithBackStack(MaintenanceScreen(title, message))
                         }
-                        config.minimumVersionNeeded > getVersionCode(this@VideoAuthenticationActivity) -> {
+                        config.minimumVersionNeeded > this@VideoAuthenticationActivity.getVersionCode() -> {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }

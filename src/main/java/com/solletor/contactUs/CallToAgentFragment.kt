@@ -38,8 +38,8 @@ import unnamed.AnalyticsManager
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
 import rx.android.schedulers.AndroidSchedulers
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
 import rx.Subscription
 
@@ -224,7 +224,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         callback?.onTopicSelected(problemType, headerText)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

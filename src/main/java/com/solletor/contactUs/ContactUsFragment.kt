@@ -37,26 +37,25 @@ import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import rx.functions.Action1
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ApplicationComponent
 import rx.subscriptions.CompositeSubscription
 import unnamed.DocumentRepository
-import unnamed.FragmentNavigator
 import rx.android.schedulers.AndroidSchedulers
+import unnamed.FragmentRouter
 import unnamed.PepperNotifier
-import unnamed.ScanPermissionCallback
 import bolts.Task
 import bolts.Continuation
-import unnamed.ToolbarItem
-import unnamed.ViewVisibility
-
+import unnamed.BackPressHandler
+import unnamed.Identifiable
+import unnamed.setVisible
 /**
  * Contact screen whose header sits above child screens shown through fragmentNavigator. The header
  * is animated out when a child screen opens and back in when that screen is left.
  */
 class ContactUsFragment : BaseScreenFragment(), ContactUsView,
-    PepperToolbar.ToolbarActionListener, OnTopicClickedListener, ScanPermissionCallback, OnTopicSelectedListener {
+    PepperToolbar.ActionListener, OnTopicClickedListener, BackPressHandler, OnTopicSelectedListener {
     private var conversationId: String? = null
 
     private lateinit var originName: String
@@ -65,7 +64,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     lateinit var settings: ErrorHandler2
 
     @Inject
-    lateinit var navigator: ActivityNavigator
+    lateinit var navigator: ScreenNavigator
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -106,7 +105,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     lateinit var documentsManager: DocumentRepository
 
     @Inject
-    lateinit var fragmentNavigator: FragmentNavigator
+    lateinit var fragmentNavigator: FragmentRouter
 
     @BindView(R.id.fa_contact_us_leader_title)
     @JvmField
@@ -356,7 +355,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     /**
      * Returns true when the action was handled here, and false so other listeners can handle it.
      */
-    override fun onToolbarAction(action: ToolbarItem) = when {
+    override fun onToolbarAction(action: Identifiable) = when {
         action === ToolbarAction.CallWhite -> {
             analytics.track(ContactUsEventFactory.create(ContactUsEvent.AnalyticsName.CONTACT_CALL))
             animateOutThen {
@@ -377,7 +376,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * The keyboard is hidden before any branch, so it is also closed when back leaves this screen.
      */
     override fun onBackPressed(): Boolean {
-        softKeyboard.hideKeyboard(header)
+        softKeyboard.hide(header)
         return if (atRoot) {
             false
         } else {

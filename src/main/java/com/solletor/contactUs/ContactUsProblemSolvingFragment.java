@@ -37,8 +37,8 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.ContextColors;
-import unnamed.FragmentVisitor;
+import android.support.v4.content.ContextCompat;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.OrderChecksFactory;
 import rx.android.schedulers.AndroidSchedulers;
@@ -51,7 +51,7 @@ import rx.Subscription;
  */
 public class ContactUsProblemSolvingFragment
     extends TransitionFragment
-    implements PepperToolbar.OnToolbarItemClickListener,
+    implements PepperToolbar.ActionListener,
                ContactUsFaqAdapter.ContactUsFaqListener,
                ContactUsBankingOperationsAdapter.ContactUsBankingOperationsNavigator,
                PepperComplexDialog.Callback2 {
@@ -83,7 +83,7 @@ public class ContactUsProblemSolvingFragment
   private OnTopicClickedListener parentCallbacks;
 
   @Override
-  protected void injectComponent(FragmentVisitor visitor) {
+  protected void injectComponent(ApplicationComponent visitor) {
     visitor.visit(this);
   }
 
@@ -96,7 +96,7 @@ public class ContactUsProblemSolvingFragment
         R.layout.fragment_contact_us_problem_solving, container, false);
     // Views must be bound before the toolbar, recycler view and chat button are touched below.
     unbinder = ButterKnife.bind(this, view);
-    toolbar.setToolbarActions(new ToolbarAction[]{ToolbarAction.BackBlack}, this);
+    toolbar.setActions(new ToolbarAction[]{ToolbarAction.BackBlack}, this);
     arguments = argumentsAs(ContactUsProblemSolvingArguments.class);
     setupRecyclerView();
 
@@ -119,7 +119,7 @@ public class ContactUsProblemSolvingFragment
         int spaceTop = (int) ScreenUtils.dpToPx(getActivity(), 3);
         int spaceRight = (int) ScreenUtils.dpToPx(getActivity(), 20);
         int subSpacingRight = (int) ScreenUtils.dpToPx(getActivity(), 32);
-        int spaceColor = ContextColors.getColor(getActivity(), R.color.puke_pink);
+        int spaceColor = ContextCompat.getColor(getActivity(), R.color.puke_pink);
         ContactUsFaqAdapter faqAdapter = new ContactUsFaqAdapter(getContext(), this);
         recyclerView.addItemDecoration(new SeparatorDecoration(spaceTop, spaceRight, subSpacingRight, spaceColor));
         recyclerView.setAdapter(faqAdapter);
@@ -130,7 +130,7 @@ public class ContactUsProblemSolvingFragment
         spaceTop = (int) ScreenUtils.dpToPx(getActivity(), 3);
         spaceRight = (int) ScreenUtils.dpToPx(getActivity(), 20);
         subSpacingRight = (int) ScreenUtils.dpToPx(getActivity(), 32);
-        spaceColor = ContextColors.getColor(getActivity(), R.color.puke_pink);
+        spaceColor = ContextCompat.getColor(getActivity(), R.color.puke_pink);
         ContactUsFaultHandlingAdapter faultHandlingAdapter = new ContactUsFaultHandlingAdapter(getContext());
         recyclerView.addItemDecoration(new SeparatorDecoration(spaceTop, spaceRight, subSpacingRight, spaceColor));
         recyclerView.setAdapter(faultHandlingAdapter);
@@ -139,7 +139,7 @@ public class ContactUsProblemSolvingFragment
         spaceTop = (int) ScreenUtils.dpToPx(getActivity(), 1);
         spaceRight = (int) ScreenUtils.dpToPx(getActivity(),
             ScreenUtils.getScreenSize(getContext()).x);
-        spaceColor = ContextColors.getColor(getActivity(), R.color.separator_grey);
+        spaceColor = ContextCompat.getColor(getActivity(), R.color.separator_grey);
         ContactUsBankingOperationsAdapter chatAdapter =
             new ContactUsBankingOperationsAdapter(getContext(), this);
         // Zero sub-item right spacing: banking-operations rows have only one separator style.
@@ -281,7 +281,7 @@ public class ContactUsProblemSolvingFragment
   }
 
   @Override
-  public boolean onToolbarItemClick(Identifiable id) {
+  public boolean onToolbarAction(Identifiable id) {
     // Only the back action is handled. Returning false leaves other items to other handlers.
     if (id == ToolbarAction.BackBlack) {
       getActivity().onBackPressed();

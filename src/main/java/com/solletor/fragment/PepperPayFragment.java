@@ -18,11 +18,11 @@ import com.telreto.common.widget.PepperToolbar;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
-public class PepperPayFragment extends BaseScreenFragment implements PepperToolbar.ItemClickListener {
+public class PepperPayFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
   @Inject
   ScreenNavigator navigator;
@@ -57,12 +57,12 @@ public class PepperPayFragment extends BaseScreenFragment implements PepperToolb
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor visitor) {
+  protected void injectComponent(ApplicationComponent visitor) {
     visitor.inject(this);
   }
 
   @Override
-  public boolean onToolbarItemClicked(Identifiable identifiable) {
+  public boolean onToolbarAction(Identifiable identifiable) {
     // Back defers to the activity. Help and HelpNewMessage both open contact-us tagged
     // "PEPPER_PAY". Any other item returns false and is left unhandled here.
     if (identifiable == ToolbarAction.Back) {

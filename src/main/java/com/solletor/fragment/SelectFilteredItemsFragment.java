@@ -23,12 +23,12 @@ import com.telreto.common.widget.PinkClearableTextInputLayout;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
 public class SelectFilteredItemsFragment extends BaseScreenFragment
-    implements FilterableEntitiesAdapter.EntityClickListener, PepperToolbar.ItemClickListener {
+    implements FilterableEntitiesAdapter.EntityClickListener, PepperToolbar.ActionListener {
 
   @Inject
   ScreenNavigator navigator;
@@ -69,12 +69,12 @@ public class SelectFilteredItemsFragment extends BaseScreenFragment
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor visitor) {
+  protected void injectComponent(ApplicationComponent visitor) {
     visitor.inject(this);
   }
 
   @Override
-  public boolean onToolbarItemClicked(Identifiable identifiable) {
+  public boolean onToolbarAction(Identifiable identifiable) {
     // Only CancelBlack is handled, and it reports cancellation to the parent.
     if (identifiable == ToolbarAction.CancelBlack) {
       listener.onSelectionCancelled();

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.AppNotificationManager;
 import dagger.internal.Factory;
+import unnamed.PepperNotifier;
 /**
- * Builds OnboardingData from a Context, AppsflyerData and AppNotificationManager. Each get()
+ * Builds OnboardingData from a Context, AppsflyerData and PepperNotifier. Each get()
  * creates a new instance, with no member injection.
  */
 public final class OnboardingData_Factory implements Factory<OnboardingData> {
@@ -15,11 +15,11 @@ public final class OnboardingData_Factory implements Factory<OnboardingData> {
 
   private final Provider<AppsflyerData> appsflyerDataProvider;
 
-  private final Provider<AppNotificationManager> pepperNotificationManagerProvider;
+  private final Provider<PepperNotifier> pepperNotificationManagerProvider;
 
   public OnboardingData_Factory(Provider<Context> contextProvider,
       Provider<AppsflyerData> appsflyerDataProvider,
-      Provider<AppNotificationManager> pepperNotificationManagerProvider) {
+      Provider<PepperNotifier> pepperNotificationManagerProvider) {
     this.contextProvider = contextProvider;
     this.appsflyerDataProvider = appsflyerDataProvider;
     this.pepperNotificationManagerProvider = pepperNotificationManagerProvider;
@@ -27,7 +27,7 @@ public final class OnboardingData_Factory implements Factory<OnboardingData> {
 
   public static Factory<OnboardingData> create(Provider<Context> contextProvider,
       Provider<AppsflyerData> appsflyerDataProvider,
-      Provider<AppNotificationManager> pepperNotificationManagerProvider) {
+      Provider<PepperNotifier> pepperNotificationManagerProvider) {
     return new OnboardingData_Factory(contextProvider, appsflyerDataProvider, pepperNotificationManagerProvider);
   }
 

@@ -9,11 +9,11 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.EnvironmentConfigProvider
+import unnamed.LdbConfigProvider
 
 @Singleton
 class ImageLoader @Inject constructor(
-    private val ldbEnvironment: EnvironmentConfigProvider,
+    private val ldbEnvironment: LdbConfigProvider,
     private val preferences: PreferencesStore
 ) {
 
@@ -32,7 +32,7 @@ class ImageLoader @Inject constructor(
             is ImageSource.StandardUrl -> {
                 // The token header is attached only to URLs on the configured base URL, so other
                 // hosts never receive it.
-                val imageToken = if (imageSource.imageUrl.startsWith(ldbEnvironment.getBaseUrl())) preferences.getTransmitToken() else null
+                val imageToken = if (imageSource.imageUrl.startsWith(ldbEnvironment.getBaseUrl())) preferences.transmitToken else null
                 glideReq = loadUrl(imageSource, imageToken, imageView)
             }
             is ImageSource.FirebaseRef -> {

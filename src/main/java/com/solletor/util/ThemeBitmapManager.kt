@@ -11,8 +11,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 import unnamed.DrawableHelper
-import unnamed.EnvironmentConfig
 import rx.functions.Action0
+import unnamed.LdbConfigProvider
 
 /**
  * This object responsible for storing and retrieving themes
@@ -24,7 +24,7 @@ class ThemeBitmapManager @Inject constructor(
     private val context: Context,
     private val bitmapStore: ImageStorage,
     private val appPreferences: PreferencesStore,
-    private val environment: EnvironmentConfig
+    private val environment: LdbConfigProvider
 ) {
     companion object {
         private const val PREFS_NAME = "theme_preferences"
@@ -150,7 +150,7 @@ class ThemeBitmapManager @Inject constructor(
     private fun createSaveTask(theme: Theme, newTheme: String, savedTheme: String?): Action0<Unit>? {
         // Without a transmit token no download is made, and the saved or default image stays in
         // use.
-        val token = appPreferences.getTransmitToken() ?: return null
+        val token = appPreferences.transmitToken ?: return null
         return Action0.fromCallable(ThemeBitmapTask(token, this, theme, newTheme, savedTheme))
     }
 

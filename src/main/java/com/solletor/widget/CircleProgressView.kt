@@ -10,13 +10,12 @@ import android.util.AttributeSet
 import android.view.View
 
 import com.solletor.R
-import com.telreto.common.util.DimensionUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.util.FontFamily
 
 import java.util.Locale
 
-import unnamed.ContextColors
-
+import android.support.v4.content.ContextCompat
 /**
  * Ring that shows progress as a percentage, with the number centred inside.
  */
@@ -51,15 +50,15 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         textPaint.textAlign = Paint.Align.CENTER
         try {
             progressColor = typedArray.getInt(R.styleable.CircleProgressView_c_progressColor,
-                ContextColors.get(context, R.color.white))
+                ContextCompat.getColor(context, R.color.white))
             trackColor = typedArray.getInt(R.styleable.CircleProgressView_c_trackColor,
-                ContextColors.get(context, R.color.gray_with_50_alpha))
+                ContextCompat.getColor(context, R.color.gray_with_50_alpha))
             textPaint.textSize = typedArray.getDimension(R.styleable.CircleProgressView_c_innerTextSize,
-                DimensionUtils.dpToPx(context, 16))
+                ScreenUtils.dpToPx(context, 16))
             // The text colour defaults to the progress colour.
             textPaint.color = typedArray.getInt(R.styleable.CircleProgressView_c_innerTextColor, progressColor)
             strokeWidth = typedArray.getDimension(R.styleable.CircleProgressView_c_ring_size,
-                DimensionUtils.dpToPx(context, 4))
+                ScreenUtils.dpToPx(context, 4))
             ringPaint.strokeWidth = strokeWidth
         } finally {
             typedArray.recycle()

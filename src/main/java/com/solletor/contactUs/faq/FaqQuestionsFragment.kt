@@ -29,17 +29,16 @@ import com.telreto.common.widget.FontSpan
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import rx.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding.widget.RxTextView
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 class FaqQuestionsFragment :
         TransitionFragment(),
         FaqQuestionsView,
         FaqQuestionsAdapter.QuestionClickListener,
-        PepperToolbar.ToolbarItemClickListener {
+        PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: FaqPresenter
@@ -125,7 +124,7 @@ class FaqQuestionsFragment :
 
         val searchHint = SpannableString(getString(R.string.contact_us_faq_search_hint))
         // Span covers 0 to length, so the whole hint uses the regular face.
-        searchHint.setSpan(FontSpan("", FontFamily.Font.orionRegular.getTypeface()), 0, searchHint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        searchHint.setSpan(FontSpan("", FontFamily.Font.orionRegular.typeface), 0, searchHint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         searchView?.setHint(searchHint)
     }
 
@@ -134,10 +133,10 @@ class FaqQuestionsFragment :
     }
 
     override fun setChatButtonVisible(visible: Boolean) {
-        chatButton?.let { ViewVisibility.setVisible(it, visible) }
+        chatButton?.let { setVisible(it, visible) }
     }
 
-    override fun onToolbarItemClicked(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             ToolbarAction.BackBlack -> {
                 activity?.onBackPressed()
@@ -163,7 +162,7 @@ class FaqQuestionsFragment :
         setColoredTitle(categoryName, title!!)
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

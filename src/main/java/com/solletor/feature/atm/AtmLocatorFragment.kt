@@ -38,12 +38,12 @@ import kotlinx.android.synthetic.main.fragment_atm_locater.*
 import timber.log.Timber
 
 import rx.functions.Action1
-import unnamed.ActivityNavigator
 import rx.android.schedulers.AndroidSchedulers
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
 import unnamed.BitmapDescriptorFactory
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DrawableHelper
 import unnamed.Identifiable
 import unnamed.LatLng
@@ -79,7 +79,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     private var googleMap: GoogleMap? = null
 
     @Inject
-    lateinit var navigator: ActivityNavigator
+    lateinit var navigator: ScreenNavigator
 
     @Inject
     lateinit var sizer: DimensionConverter
@@ -140,7 +140,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
         // Returning true consumes the search action, so only the keyboard closes.
         atm_search.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Search) {
             override fun onEditorAction(): Boolean {
-                softKeyboard.hideKeyboard(atm_search)
+                softKeyboard.hide(atm_search)
                 return true
             }
         })
@@ -259,13 +259,13 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     }
 
     private fun setupToolbar() {
-        atm_locator_toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        atm_locator_toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         atm_locator_toolbar.setTitle(R.string.atm_locator_toolbar_title)
         atm_locator_toolbar.setActions(arrayOf(ToolbarAction.HelpGrey, ToolbarAction.BackBlack), this)
         toolbarChatManager.bindToolbar(atm_locator_toolbar)
     }
 
-    override fun onToolbarItemClick(identifiable: Identifiable?): Boolean {
+    override fun onToolbarAction(identifiable: Identifiable?): Boolean {
         when (identifiable) {
             ToolbarAction.BackBlack -> activity!!.onBackPressed()
             // Both help variants open the same contact screen with the same key.

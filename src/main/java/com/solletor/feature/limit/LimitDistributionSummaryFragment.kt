@@ -27,12 +27,12 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
-import unnamed.ContextColors.getColor
-import unnamed.ToolbarItem
+import android.support.v4.content.ContextCompat.getColor
+import unnamed.Identifiable
 
-class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.ToolbarItemClickListener, LimitChangeView {
+class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionListener, LimitChangeView {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_limit_distribution_summary, container, false)
@@ -46,7 +46,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Too
 
     override fun showTitle(title: String) {
         toolbar?.setTitle(title)
-        toolbar?.setItems(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // toolbar!! throws unless the view is bound.
         toolbarChatManager.bindToolbar(toolbar!!)
     }
@@ -122,7 +122,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Too
         return text
     }
 
-    override fun onToolbarItemClick(item: ToolbarItem?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         if (item === ToolbarAction.Back) {
             // requireActivity throws if the fragment is detached.
             requireActivity().onBackPressed()
@@ -166,7 +166,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Too
     @JvmField @BindView(R.id.summary_title) var summaryTitle: PepperTextView? = null
     @JvmField @BindView(R.id.toolbar) var toolbar: PepperToolbar? = null
 
-    @Inject internal lateinit var navigator: ActivityNavigator
+    @Inject internal lateinit var navigator: ScreenNavigator
     @Inject internal lateinit var presenter: LimitDistributionSummaryPresenter
     @Inject internal lateinit var helper: ErrorHandler2
     @Inject internal lateinit var toolbarChatManager: HelpIconController

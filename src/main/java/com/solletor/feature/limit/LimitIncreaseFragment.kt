@@ -25,12 +25,12 @@ import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.ScreenNavigator
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.addSpansFromAnnotations
 
-class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperToolbar.OnToolbarItemClickListener {
+class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperToolbar.ActionListener {
 
     @JvmField
     @BindView(R.id.limit_single_color_seekbar)
@@ -64,7 +64,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -97,7 +97,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
 
     override fun showMessage(title: String) {
         toolbar?.title = title
-        toolbar?.setToolbarActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.Back), this)
         // The `!!` throws if the toolbar is not bound, so this may only run while the view exists.
         toolbarChatManager.bindToolbar(toolbar!!)
     }
@@ -183,7 +183,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
     /**
      * Returning true marks the item as handled. Any other item returns false.
      */
-    override fun onToolbarItemClick(item: ToolbarItem): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         if (item == ToolbarAction.Back) {
             activity?.onBackPressed()
             return true

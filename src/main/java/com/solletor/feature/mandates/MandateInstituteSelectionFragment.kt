@@ -29,10 +29,10 @@ import unnamed.Identifiable
 import rx.schedulers.Schedulers
 import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.setVisible
-import unnamed.showView
+import unnamed.toVisible
 
 class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
-        MandateInstituteSuggestionAdapter.InstituteSelectionListener, PepperToolbar.OnButtonClickListener {
+        MandateInstituteSuggestionAdapter.InstituteSelectionListener, PepperToolbar.ActionListener {
     @JvmField
     var toolbar: PepperToolbar? = null
 
@@ -102,7 +102,7 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
      * Returns true only for the back action, meaning the click was handled. Other ids are left to
      * the caller.
      */
-    override fun onToolbarButtonClick(id: Identifiable?): Boolean {
+    override fun onToolbarAction(id: Identifiable?): Boolean {
         when (id) {
             ToolbarAction.BackBlack -> {
                 requireActivity().onBackPressed()
@@ -148,7 +148,7 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
     override fun onSearchComplete() {
         if (cancelButton != null && cancelButton?.visibility == View.GONE) {
             cancelButton?.also {
-                it.showView()
+                it.toVisible()
             }
         }
     }
@@ -201,6 +201,6 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
     }
 
     private fun setupToolbar() {
-        toolbar?.setButtons(arrayOf(ToolbarAction.BackBlack), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.BackBlack), this)
     }
 }

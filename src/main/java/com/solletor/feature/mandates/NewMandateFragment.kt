@@ -33,7 +33,7 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.PinkClearableTextInputLayout
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -41,7 +41,7 @@ import unnamed.ScreenNavigator
  * Screen for entering a new mandate code: the view side of NewMandatePresenter and the handler for
  * the toolbar's help and cancel buttons.
  */
-class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.OnButtonClickListener {
+class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var navigator: ScreenNavigator
@@ -81,7 +81,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
         return view
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -100,7 +100,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
 
     override fun setToolbarTitle(title: String) {
         toolbar?.setTitle(title)
-        toolbar?.setButtons(arrayOf(ToolbarAction.Help, ToolbarAction.CancelText), this)
+        toolbar?.setActions(arrayOf(ToolbarAction.Help, ToolbarAction.CancelText), this)
         // The !! throws if the toolbar was never bound, so this must not run before createView.
         toolbarChatManager.bindToolbar(toolbar!!)
     }
@@ -124,7 +124,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
      * Returns true when the button was handled here and false for any other button. HelpNewMessage
      * opens the same contact screen as Help.
      */
-    override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         if (item === ToolbarAction.CancelText) {
             requireActivity().onBackPressed()
         } else if (item === ToolbarAction.Help || item === ToolbarAction.HelpNewMessage) {
@@ -219,7 +219,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(it, object : View.OnFocusChangeListener {
                 override fun onFocusChange(view: View, hasFocus: Boolean) {
                     if (hasFocus) {
-                        softKeyboard.showKeyboard(codeInputLayout!!, 0)
+                        softKeyboard.show(codeInputLayout!!, 0)
                     }
                 }
             }
@@ -227,6 +227,6 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
         }
         codeInputLayout?.requestFocus()
         // The !! throws if the field is not bound.
-        softKeyboard.showKeyboard(codeInputLayout!!, 0)
+        softKeyboard.show(codeInputLayout!!, 0)
     }
 }

@@ -27,10 +27,9 @@ import kotlin.jvm.JvmField
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ViewVisibility
-
+import unnamed.setVisible
 /**
  * Referral entry screen. Analytics events are tracked here, while the presenter decides how the
  * contacts permission flow goes.
@@ -46,7 +45,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
 
     private var permissionDialog: ContactsPermissionDialog? = null
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -55,7 +54,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
         val view = inflater.inflate(R.layout.fragment_referral_pick_friends, container, false)
         unbinder = ButterKnife.bind(this, view)
 
-        toolbar?.setActions(ToolbarAction.CancelBlack, this)
+        toolbar?.setActions(arrayOf(ToolbarAction.CancelBlack), this)
 
         // Attached once the views are bound and detached in onDestroyView before super, so the
         // presenter holds the view only while it exists.
@@ -70,7 +69,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
     }
 
     override fun setLoading(isLoading: Boolean) {
-        progressView?.let { ViewVisibility.setVisible(it, isLoading) }
+        progressView?.let { setVisible(it, isLoading) }
     }
 
     /**

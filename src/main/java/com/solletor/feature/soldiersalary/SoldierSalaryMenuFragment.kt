@@ -13,8 +13,7 @@ import com.solletor.core.ToolbarAction
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
-import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
 import javax.inject.Inject
@@ -23,7 +22,7 @@ import javax.inject.Inject
  * Menu with two paths: the citizen button composes a salary transfer message, and the soldier
  * button opens the soldier salary flow.
  */
-class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), SoldierSalaryIntroView2, PepperToolbar.OnButtonClickListener {
+class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), SoldierSalaryIntroView2, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: SoldierSalaryIntroPresenter2
@@ -32,7 +31,7 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), Soldie
     override val presenter4: SoldierSalaryIntroPresenter2
         get() = presenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -82,7 +81,7 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), Soldie
         startActivityForResult(intent, 555)
     }
 
-    override fun onToolbarButtonClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         // Returning true marks the toolbar click as handled; any other item falls through with
         // false.
         return when (item) {
@@ -121,12 +120,11 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), Soldie
         get() = requireView().findViewById(R.id.transfer_salary_menu_title)
 
     override fun setToolbarTitle(title: String) {
-        toolbar.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         toolbar.title = title
-        toolbar.setButtons(
-            ToolbarAction.BackBlack,
-            ToolbarAction.HelpGrey,
-            listener = this
+        toolbar.setActions(
+            arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey),
+            this
         )
     }
 

@@ -26,18 +26,18 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import unnamed.ApplicationComponent
-import unnamed.ActivityNavigator
 import android.support.v4.content.ContextCompat
-import unnamed.FragmentNavigator
-import unnamed.ScanPermissionCallback
-import unnamed.ToolbarItem
 import rx.schedulers.Schedulers
 import rx.Completable
 import rx.subscriptions.CompositeSubscription
 import rx.android.schedulers.AndroidSchedulers
+import unnamed.ScreenNavigator
+import unnamed.FragmentRouter
+import unnamed.BackPressHandler
+import unnamed.Identifiable
 
 class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), ScreenViews,
-    SoldierSalaryIntroView, PepperToolbar.ActionListener, ScanPermissionCallback {
+    SoldierSalaryIntroView, PepperToolbar.ActionListener, BackPressHandler {
 
     @Inject
     lateinit var presenter: SoldierSalaryPresenter
@@ -66,11 +66,11 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         return presenter
     }
 
-    override fun getSummaryView(): FragmentNavigator {
+    override fun getSummaryView(): FragmentRouter {
         return presenter.fragmentNavigator
     }
 
-    override fun getDetailView(): ActivityNavigator {
+    override fun getDetailView(): ScreenNavigator {
         return presenter.activityNavigator
     }
 
@@ -100,7 +100,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
             Completable.complete().delay(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ softKeyboard.hideKeyboard(view) })
+                .subscribe({ softKeyboard.hide(view) })
         )
         presenter.showSuccessScreen(pdfPath)
     }
@@ -222,7 +222,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         }
     }
 
-    override fun onToolbarAction(action: ToolbarItem?): Boolean {
+    override fun onToolbarAction(action: Identifiable?): Boolean {
         return when (action) {
             // Cancel goes through the activity's back handling instead of closing the flow
             // directly.

@@ -1,5 +1,7 @@
 package com.solletor.features.previoustransactions
 
+import android.text.Spanned
+
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -27,15 +29,14 @@ import com.telreto.common.widget.FontSpan
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.SpanUtils
 
 /**
  * Screen listing the transactions found for one metadata title: a header built from the metadata,
  * then a list built by the presenter.
  */
-class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsView, PepperToolbar.OnToolbarItemClickListener, PreviousTransactionAdapter.OnTransactionClickListener {
+class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsView, PepperToolbar.ActionListener, PreviousTransactionAdapter.OnTransactionClickListener {
 
     @Inject lateinit var presenter: PreviousTransactionsPresenter
 
@@ -45,7 +46,7 @@ class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsV
     @BindView(R.id.toolbar) @JvmField var toolbar: PepperToolbar? = null
     private lateinit var adapter: PreviousTransactionAdapter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -92,7 +93,7 @@ class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsV
         if (transaction.cc != null) {
             val builder = SpannableStringBuilder(getString(R.string.previous_transaction_title))
             // The metadata title is appended in bold after the fixed prefix string.
-            SpanUtils.appendStyled(builder, transaction.title, FontSpan("", FontFamily.Font.orionBold.typeface()))
+            builder.append(transaction.title, FontSpan("", FontFamily.Font.orionBold.typeface), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             headerTitle?.text = builder
             var res = R.drawable.transaction_group_other
             try {
@@ -128,7 +129,7 @@ class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsV
      * Returns true only for the back action, which it consumes. Other items are left to other
      * handlers.
      */
-    override fun onToolbarItemClicked(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         if (item === ToolbarAction.BackBlack) {
             activity?.onBackPressed()
             return true

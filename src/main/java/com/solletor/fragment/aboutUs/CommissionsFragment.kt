@@ -17,11 +17,11 @@ import com.solletor.model.arguments.CommisionsArguments
 import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.util.parseDoubleOrNull
 import com.solletor.widget.ExpandableCommissionItem
-import com.telreto.common.util.CurrencyFormatter
+import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.DrawableHelper
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -157,10 +157,10 @@ class CommissionsFragment : BaseScreenFragment(),
 		return if (price.contains("%"))
 			price
 		else
-			CurrencyFormatter.formatPrice(price.parseDoubleOrNull()!!, .8f).toString()
+			PriceFormatter.formatPrice(price.parseDoubleOrNull()!!, .8f).toString()
 	}
 
-	override fun injectComponent(component: FragmentVisitor) {
+	override fun injectComponent(component: ApplicationComponent) {
 		component.visit(this)
 	}
 

@@ -41,11 +41,10 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.viewPagerIndicator.CirclePageIndicator
 import javax.inject.Inject
 import unnamed.Identifiable
-import unnamed.ContextColors
-import unnamed.FragmentVisitor
-import unnamed.ViewVisibility
-
-class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.OnActionClickListener,
+import android.support.v4.content.ContextCompat
+import unnamed.ApplicationComponent
+import unnamed.setVisible
+class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.ActionListener,
     CheckingAccountTransactionsListAdapter.OnTransactionClickListener,
     LoansAndSavingsAdapter.OnLoanSavingClickListener, TabsBackHandler {
 
@@ -151,18 +150,18 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     // already on page 1.
     headerViewPager?.post(Runnable {
       headerViewPager?.setCurrentItem(1, false)
-      headerViewPager?.let { ViewVisibility.setVisible(it, true) }
+      headerViewPager?.let { setVisible(it, true) }
     })
-    headerCirclePageIndicator?.let { ViewVisibility.setVisible(it, true) }
+    headerCirclePageIndicator?.let { setVisible(it, true) }
   }
 
   private fun configureHeaderIndicator() {
     headerCirclePageIndicator?.setStrokeWidth(4.0f)
     // context!! throws when detached; it is called only from createView.
-    headerCirclePageIndicator?.setStrokeColor(ContextColors.getColor(context!!, R.color.transblack))
+    headerCirclePageIndicator?.setStrokeColor(ContextCompat.getColor(context!!, R.color.transblack))
     headerCirclePageIndicator?.setRadius(15.0f)
-    headerCirclePageIndicator?.setPageColor(ContextColors.getColor(context!!, R.color.white_with_30_alpha))
-    headerCirclePageIndicator?.setFillColor(ContextColors.getColor(context!!, R.color.white))
+    headerCirclePageIndicator?.setPageColor(ContextCompat.getColor(context!!, R.color.white_with_30_alpha))
+    headerCirclePageIndicator?.setFillColor(ContextCompat.getColor(context!!, R.color.white))
     headerCirclePageIndicator?.getOrientation()
     headerCirclePageIndicator?.setSnap(true)
   }
@@ -207,8 +206,8 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     arguments = argumentsAs(MainTabArguments::class.java)
     // Help is always shown; Back is added only when the arguments ask for it.
     toolbar?.setActions(
-        arrayOf<ToolbarAction>(*(if (arguments.showBackButton) arrayOf(ToolbarAction.Back, ToolbarAction.Help) else arrayOf(
-            ToolbarAction.Help))), this
+        arrayOf<ToolbarAction>(*(if (arguments.showBackButton) arrayOf(ToolbarAction.Back, ToolbarAction.Help, ToolbarAction.List) else arrayOf(
+            ToolbarAction.Help, ToolbarAction.List))), this
     )
 
     setupTransactions()
@@ -324,7 +323,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
 
   override fun setRefreshing(isRefreshing: Boolean) {
     // The overdraft warning is visible exactly while isRefreshing is true.
-    overdraftWarningView?.let { ViewVisibility.setVisible(it, isRefreshing) }
+    overdraftWarningView?.let { setVisible(it, isRefreshing) }
   }
 
   override fun showTransactions(checkingAccountTransactions: List<CheckingAccountTransaction>) {
@@ -408,7 +407,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     errorHandler.handleError(errorParams)
   }
 
-  override fun injectComponent(component: FragmentVisitor) {
+  override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
   }
 
@@ -422,6 +421,11 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
 
     if (action == ToolbarAction.Help || action == ToolbarAction.HelpNewMessage) {
       presenter.openContactUs()
+      return true
+    }
+
+    if (action == ToolbarAction.List) {
+      presenter.openAccountActions(headerViewPager?.currentItem ?: 0)
       return true
     }
     return false

@@ -25,6 +25,7 @@ import com.solletor.model.user.UserDetails
 import com.solletor.model.user.UserType
 import com.solletor.network.endpoint.CheckingAccountSummary
 import com.solletor.network.endpoint.CheckingSummaryEndpoint
+import com.solletor.screen.AccountActionsScreen
 import com.solletor.screen.CheckingAccountTransactionScreen
 import com.solletor.screen.ExistingLoanScreen
 import com.solletor.screen.OverdraftScreen
@@ -35,7 +36,7 @@ import com.solletor.util.FinanceFormatter
 import com.solletor.util.NumberFormatter
 import com.solletor.util.navigateTo
 import com.solletor.util.valueOrDefault
-import com.telreto.common.util.Currency2
+import com.telreto.common.util.Currency
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.util.SpanFormatter
 import com.telreto.common.util.formatNow
@@ -51,8 +52,8 @@ import rx.functions.Func2
 import unnamed.FragmentRouter
 import unnamed.ManagerCombiner
 import rx.Observable
-import unnamed.OverdraftInfoType
 import rx.android.schedulers.AndroidSchedulers
+import unnamed.SavingStepType
 import unnamed.Screen
 import unnamed.ScreenNavigator
 import rx.Subscription
@@ -161,7 +162,18 @@ constructor(
     }
 
     fun openOverdraft() {
-        navigator.pushScreen(OverdraftScreen(OverdraftInfoType.EXPLANATION))
+        navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
+    }
+
+    /**
+     * Page 0 of the header is the remaining credit, any other the balance; each reports its own
+     * actions click.
+     */
+    fun openAccountActions(headerPosition: Int) {
+        analytics.track(CurrentAccountEventFactory.create(
+            if (headerPosition == 0) CurrentAccountEvent.AnalyticsName.CURRENT_ACCOUNT_ACTIONS_2
+            else CurrentAccountEvent.AnalyticsName.CURRENT_ACCOUNT_ACTIONS_1))
+        navigator.pushScreen(AccountActionsScreen())
     }
 
     fun openPepperInvest() {
@@ -332,7 +344,7 @@ constructor(
     // showTitle as is.
     private fun findInvestBalance(list: List<BankAccountDetails>): String? {
         return list.firstOrNull { it.type == BankAccountDetails.Type.INVEST }?.let {
-            PriceFormatter.formatPrice(it.workingBalance, Currency2.getCurrencySymbol(it.currency),
+            PriceFormatter.formatPrice(it.workingBalance, Currency.getCurrencySymbol(it.currency),
                 FRACTION_MULTIPLIER_80).toString()
         }
     }

@@ -1,5 +1,9 @@
 package com.solletor.fragment.creditCard
 
+import unnamed.toVisible
+
+import unnamed.toGone
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +24,7 @@ import com.solletor.model.CreditCardDetails
 import com.solletor.model.arguments.CreditCardReplacementArguments
 import com.solletor.model.creditCard.CreditCardAction
 import com.solletor.network.endpoint.CardEndpoint
+import com.solletor.screen.CreditCardActionSendingRequestScreen
 import com.solletor.screen.CreditCardActionSuccessScreen
 import com.solletor.screen.MainTabsScreen
 import com.solletor.util.ErrorHandler2
@@ -36,8 +41,7 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.DrawableHelper
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
-import unnamed.ToolbarItem
-import unnamed.TypefaceUtil
+import unnamed.Identifiable
 
 /**
  * Warning step before cancelling or freezing a card. Continue starts sensitive-action
@@ -146,12 +150,13 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
 
                 when (resultCode) {
                     // Any other result code sends nothing and leaves this screen showing, so the
-                    // user can try Continue again.
+                    // user can try Continue again. CANCEL and FREEZE are sent from here; the other
+                    // actions are sent and followed by the sending-request screen.
                     Activity.RESULT_OK -> {
                         when(creditCardAction){
                         CreditCardAction.CANCEL -> sendCancelRequest()
                         CreditCardAction.FREEZE -> sendFreezeRequest()
-                        else -> {}
+                        else -> navigator.navigateTo(CreditCardActionSendingRequestScreen(creditCardDetails, creditCardAction, creditCardReplacementReasonCode))
                         }
                     }
                 }
@@ -163,7 +168,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
     private fun sendCancelRequest() {
         // The success callback hides this with GONE before navigating away.
         progressView?.let {
-            TypefaceUtil.showView(it)
+            it.toVisible()
         }
 
         analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_RENEWAL_SEND_REQUEST_TO_LEUMI))
@@ -177,7 +182,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                     // The endpoint returns no body, so the Void value is always null; reaching
                     // this callback is the success signal.
                     override fun call(creditCards: Void?) {
-                        progressView?.let { TypefaceUtil.hideViewGone(it) }
+                        progressView?.let { it.toGone() }
                         navigator.navigateTo(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))
 
                     }
@@ -193,7 +198,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
 
     private fun sendFreezeRequest() {
         progressView?.let {
-            TypefaceUtil.showView(it)
+            it.toVisible()
         }
 
         analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_RENEWAL_SEND_REQUEST_TO_LEUMI))
@@ -202,7 +207,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<Void> {
                     override fun call(creditCards: Void?) {
-                        progressView?.let { TypefaceUtil.hideViewGone(it) }
+                        progressView?.let { it.toGone() }
                         navigator.navigateTo(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))
 
                     }
@@ -227,7 +232,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
         if (activity != null) {
 
             // Actions other than CANCEL and FREEZE authenticate as CC_CANCEL without tracking, and
-            // onActivityResult then sends no request for them.
+            // onActivityResult then hands them to the sending-request screen.
             val flowType : SensitiveActionActivity.SensitiveActionType = when(creditCardAction) {
                 CreditCardAction.CANCEL -> {
                     analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_CANCEL_CONFIRM_WARNING))
@@ -253,7 +258,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
         component.visit(this)
     }
 
-    override fun onToolbarAction(toolbarItem: ToolbarItem?): Boolean {
+    override fun onToolbarAction(toolbarItem: Identifiable?): Boolean {
         if (toolbarItem === ToolbarAction.Cancel) {
             activity?.onBackPressed()
             return true

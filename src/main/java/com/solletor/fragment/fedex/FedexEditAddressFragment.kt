@@ -31,13 +31,13 @@ import javax.inject.Inject
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
 import unnamed.FragmentRouter
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 
 /**
  * Screen for editing the delivery address. A city picker can open as a child screen, and results
  * go to the parent fragment through FedexReschedulingListener.
  */
-class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.OnToolbarActionListener,
+class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListener,
         SelectFilteredItemsFragment.SelectionListener, BackPressHandler {
 
     @JvmField
@@ -273,7 +273,7 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAc
         // Clearing on pause drops a picker that was open. The keyboard is hidden through whichever
         // view has focus.
         childNavigator.clearStack()
-        softKeyboard.hideKeyboard(activity?.currentFocus)
+        softKeyboard.hide(activity?.currentFocus)
     }
 
     private class AddressCommentsTextWatcher : SimpleTextWatcher() {
@@ -287,7 +287,7 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.OnToolbarAc
         }
     }
 
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             // Cancel leaves the screen the same way as a back press without the picker open.
             ToolbarAction.CancelText -> {

@@ -16,14 +16,14 @@ import com.solletor.model.arguments.FedexSchedulingArguments
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
  * Shows the current delivery address and time slot. Every change or help request goes to the
  * parent fragment through FedexReschedulingListener.
  */
-class FedexReschedulingFragment : BaseScreenFragment(), PepperToolbar.OnActionListener {
+class FedexReschedulingFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @Inject lateinit var stringsMapper: ResourceStrings
     @Inject lateinit var toolbarChatManager: HelpIconController
@@ -57,7 +57,7 @@ class FedexReschedulingFragment : BaseScreenFragment(), PepperToolbar.OnActionLi
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

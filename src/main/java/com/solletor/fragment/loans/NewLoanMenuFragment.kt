@@ -25,14 +25,14 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
  * Loan menu screen. It lists the loans from the presenter and sends card taps and toolbar actions
  * back to it.
  */
-class NewLoanMenuFragment : MvpFragment<LoanMenuView>(), LoanMenuView, PepperToolbar.OnActionListener,
+class NewLoanMenuFragment : MvpFragment<LoanMenuView>(), LoanMenuView, PepperToolbar.ActionListener,
   LoanMenuAdapter.LoanSelectionListener {
 
   @Inject
@@ -125,7 +125,7 @@ class NewLoanMenuFragment : MvpFragment<LoanMenuView>(), LoanMenuView, PepperToo
 
   override fun getMvpView(): LoanMenuView = this
 
-  override fun injectComponent(component: FragmentVisitor) {
+  override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
   }
 

@@ -30,17 +30,17 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import com.tbruyelle.rxpermissions.RxPermissions
 import javax.inject.Inject
-import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import android.support.v4.content.ContextCompat
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
 /**
  * MVP view for the new-loan summary. It also hosts the in-app browser as a child fragment and
  * starts the screenshot flow from the toolbar.
  */
-class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.ToolbarItemListener,
-    InAppBrowserFragment.ClickListenerProvider, ScanPermissionCallback {
+class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.ActionListener,
+    InAppBrowserFragment.ClickListenerProvider, BackPressHandler {
     @JvmField
     @BindView(R.id.toolbar)
     var toolbar: PepperToolbar? = null
@@ -75,7 +75,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -159,7 +159,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
 
     override fun showPayment(amount: String, loanName: String) {
         val ctx = requireContext()
-        val pinkColor = ContextColors.resolveColor(ctx, R.color.pink)
+        val pinkColor = ContextCompat.getColor(ctx, R.color.pink)
         val colorSpan = ForegroundColorSpan(pinkColor)
         with(SpannableStringBuilder()) {
             // The trailing space keeps the highlighted amount apart from the title. With a
@@ -217,7 +217,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
         )
     }
 
-    override fun onToolbarItemClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.Back -> {
                 // Goes through the activity's back handling instead of acting here directly.

@@ -26,11 +26,11 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_first_login_password.*
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
-import unnamed.ScanPermissionCallback
+import unnamed.BackPressHandler
 
-class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperToolbar.OnNavigationActionListener, ScanPermissionCallback, FirstLoginPasswordView {
+class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperToolbar.ActionListener, BackPressHandler, FirstLoginPasswordView {
 
     @Inject lateinit var presenter: FirstLoginPasswordPresenter
     @Inject lateinit var errorHandler: ErrorHandler2
@@ -206,14 +206,14 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View
             = inflater.inflate(R.layout.fragment_first_login_password, container, false)
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
     /**
      * Help dials the service center; unknown actions return false.
      */
-    override fun onNavigationAction(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             ToolbarAction.Back -> {
                 requireActivity().onBackPressed()

@@ -72,8 +72,8 @@ import unnamed.ScreenNavigator;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import bolts.Task;
-import unnamed.FragmentVisitor;
 import rx.schedulers.Schedulers;
+import unnamed.ApplicationComponent;
 /**
  * Password login screen for a phone number. It reports loading, button state and completion to the
  * parent fragment, and routes to OTP, first-login, blocked, onboarding or main screens depending
@@ -271,7 +271,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -43,8 +43,8 @@ import timber.log.Timber;
 import unnamed.AnalyticsManager;
 import unnamed.AuthenticationException;
 import unnamed.ChannelFacade;
-import unnamed.FragmentVisitor;
 import rx.android.schedulers.AndroidSchedulers;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenLockSettings;
 import unnamed.ScreenNavigator;
 import rx.Subscription;
@@ -78,7 +78,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
     private LoginPatternCallbacks host;
     private LoginPatternArguments arguments;
 
-    @Override protected void injectComponent(FragmentVisitor visitor) {
+    @Override protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

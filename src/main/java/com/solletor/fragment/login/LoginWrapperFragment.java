@@ -37,10 +37,11 @@ import com.telreto.common.widget.PepperToolbar;
 
 import javax.inject.Inject;
 
+import unnamed.BaseApplication;
 import unnamed.BackPressHandler;
 import unnamed.FragmentRouter;
 import unnamed.FragmentTransactionBuilder;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -53,7 +54,7 @@ import unnamed.ScreenNavigator;
  * screenRouter, and finishes the activity once login succeeds.
  */
 public class LoginWrapperFragment extends BaseScreenFragment
-        implements PepperToolbar.OnToolbarActionListener, LoginPatternCallbacks, BackPressHandler {
+        implements PepperToolbar.ActionListener, LoginPatternCallbacks, BackPressHandler {
 
     PepperToolbar toolbar;
     AnimatingFillButton loginButton;
@@ -75,7 +76,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
      */
     private int currentStep = 1;
 
-    @Override protected void injectComponent(FragmentVisitor visitor) {
+    @Override protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 
@@ -139,7 +140,10 @@ public class LoginWrapperFragment extends BaseScreenFragment
         loginButton.setVisibility(arguments.getPreferredLoginMethod().equals(AuthenticationMethod.Pattern) ? View.GONE : View.VISIBLE);
         toolbar.clearActions();
         ToolbarAction[] actions;
-        actions = new ToolbarAction[]{ToolbarAction.Help};
+        // Debug builds also offer the environment chooser.
+        actions = BaseApplication.isDebug()
+            ? new ToolbarAction[]{ToolbarAction.Help, ToolbarAction.ChangeEnvironment}
+            : new ToolbarAction[]{ToolbarAction.Help};
 
         toolbar.setActions(actions, this);
     }

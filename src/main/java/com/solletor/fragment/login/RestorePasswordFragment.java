@@ -32,11 +32,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.FragmentVisitor;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
+import unnamed.ApplicationComponent;
 /**
  * Screen that sends a one-time code to the phone number from its arguments and checks the code the
  * user types. On success it stores the onboarding token and opens the identification questions.
@@ -82,7 +82,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

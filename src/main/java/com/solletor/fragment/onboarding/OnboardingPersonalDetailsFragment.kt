@@ -53,22 +53,22 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import org.joda.time.Years
 import rx.functions.Action1
 import org.joda.time.LocalDate
 import rx.Subscription
-import unnamed.visible
 import rx.android.schedulers.AndroidSchedulers
 import org.joda.time.format.DateTimeFormat
+import unnamed.isVisible
 import java.util.Calendar
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.ToolbarListener, PepperDialog.Callback2, BackPressHandler, OnboardingPresenter.OnboardingListener {
+class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.ActionListener, PepperDialog.Callback2, BackPressHandler, OnboardingPresenter.OnboardingListener {
     @BindView(R.id.personal_details_2_text)
     @JvmField
     var text: View? = null
@@ -234,7 +234,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val currentDay = birthDate.get(Calendar.DAY_OF_MONTH)
 
         val birthDateDialog = DatePickerDialog()
-        birthDateDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        birthDateDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         birthDateDialog.initialize(birthDateListener, currentYear, currentMonth, currentDay)
 
         // Only flags an error if no date was chosen, so cancelling a picker after an earlier
@@ -269,7 +269,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
         val currentDay = expiryDateInstance.get(Calendar.DAY_OF_MONTH)
 
         val expiryDialog = DatePickerDialog()
-        expiryDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        expiryDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         expiryDialog.initialize(idExpiryDateListener, currentYear, currentMonth, currentDay)
 
         expiryDialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
@@ -329,7 +329,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             }
         })
 
-        idIssueDateDialog.setAccentColor(ContextColors.getColor(requireContext(), R.color.puke_pink))
+        idIssueDateDialog.setAccentColor(ContextCompat.getColor(requireContext(), R.color.puke_pink))
         idIssueDateDialog.show(requireActivity().fragmentManager, "DatePickerDialog")
     }
 
@@ -475,7 +475,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
             fullNameInput?.hint = getString(R.string.personal_details_english_full_name_young)
             agreeButton?.setText(R.string.personal_details_go_to_scan_face)
         } else {
-            over18Button?.visible = false
+            over18Button?.isVisible = false
         }
 
         // Both card objects are created if absent, so the non-null reads below and in
@@ -583,15 +583,15 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
                 !isValidFullName(fullNameInput?.text.toString().trim { it <= ' ' })) {
             agreeEnabled = false
             agreeButton?.setBackgroundResource(R.drawable.grey_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.accept_button_deactivated_text))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.accept_button_deactivated_text))
         } else {
             agreeEnabled = true
             agreeButton?.setBackgroundResource(R.drawable.pink_button_effect)
-            agreeButton?.setTextColor(ContextColors.getColor(requireContext(), R.color.white))
+            agreeButton?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -603,7 +603,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
         toolbar?.setActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
         toolbar?.setTitle(R.string.personal_details_title)
-        toolbar?.setTitleTextColor(ContextColors.getColor(requireContext(), R.color.black))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
 
         birthDateInput?.gravity = Gravity.END
         idIssueDateInput?.gravity = Gravity.END
@@ -611,7 +611,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.To
 
         // The expiry date only applies to biometric ID cards. It is also skipped in validation,
         // enablement and saving otherwise.
-        idExpiryDateInput?.visible = onboardingData.isBiometricIdc
+        idExpiryDateInput?.isVisible = onboardingData.isBiometricIdc
 
         val isYoung = onboardingData.onboardingAgeType === OnBoardingAgeType.YOUNG
         populateFields(isYoung)

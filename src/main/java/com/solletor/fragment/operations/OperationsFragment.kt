@@ -20,7 +20,7 @@ import com.solletor.util.getLaunchIntent
 import com.telreto.common.widget.PepperProgressView
 import kotlin.jvm.JvmField
 import javax.inject.Inject
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 
 /**
  * Operations tab screen. List content and loading come from the presenter, and row clicks from the
@@ -102,7 +102,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
 
     override fun showProgress() {
         // With no launch intent for the package, the presenter's openInvestApp() takes over.
-        val intent = getLaunchIntent(context, "com.pepper.invest")
+        val intent = context.getLaunchIntent("com.pepper.invest")
         if (intent != null) {
             context?.startActivity(intent)
         } else {
@@ -111,7 +111,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
     }
 
     override fun hideProgress() {
-        val intent = getLaunchIntent(context, "com.pepper.pay")
+        val intent = context.getLaunchIntent("com.pepper.pay")
         if (intent != null) {
             context?.startActivity(intent)
         } else {
@@ -130,7 +130,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
         return errorScreenParams
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -9,8 +9,8 @@ import com.solletor.fragment.operations.OperationsAdapter.Callback
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 import unnamed.DrawableHelper
-import unnamed.itemContext
-import unnamed.visible
+import unnamed.context
+import unnamed.isVisible
 
 /**
  * List row for one operation. As a data class, its equality follows the wrapped OperationItem.
@@ -50,7 +50,7 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
         fun bindOperation(operationItem: OperationItem) {
             this.operationItem = operationItem
 
-            operationNameView?.text = itemContext.getString(operationItem.title)
+            operationNameView?.text = context().getString(operationItem.title)
 
             // Set on every bind because holders are recycled and may still show a previous row's
             // flag.
@@ -58,21 +58,21 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
 
             when (operationItem.indicator) {
                 OperationClickType.CHAT -> {
-                    operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable(itemContext, R.drawable.ic_icon_pepper_help_grey))
-                    operationActionIndicatorView?.visible = true
+                    operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable(context(), R.drawable.ic_icon_pepper_help_grey))
+                    operationActionIndicatorView?.isVisible = true
                 }
                 OperationClickType.POP_UP -> {
                     // The indicator is hidden explicitly because a recycled holder may still show
                     // the chat icon.
-                    operationActionIndicatorView?.visible = false
+                    operationActionIndicatorView?.isVisible = false
                 }
             }
 
             operationItem.icon?.let {
-                operationIconView?.setImageDrawable(DrawableHelper.getDrawable(itemContext, it))
-                operationIconView?.visible = true
+                operationIconView?.setImageDrawable(DrawableHelper.getDrawable(context(), it))
+                operationIconView?.isVisible = true
             } ?: let {
-                operationIconView?.visible = false
+                operationIconView?.isVisible = false
             }
         }
 

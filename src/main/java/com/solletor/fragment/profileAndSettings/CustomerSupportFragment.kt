@@ -15,14 +15,14 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile_customer_support.*
 import unnamed.ApplicationComponent
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import unnamed.setDebounceOnClickListener
 
 /**
  * Lists the support entry points and hands every tap to CustomerSupportPresenter.
  */
 class CustomerSupportFragment : MvpFragment(),
-        CustomerSupportView, PepperToolbar.OnToolbarItemClickListener, OnTopicSelectedListener {
+        CustomerSupportView, PepperToolbar.ActionListener, OnTopicSelectedListener {
     override fun getMvpView(): CustomerSupportView {
         return this
     }
@@ -75,7 +75,7 @@ class CustomerSupportFragment : MvpFragment(),
     /**
      * Only BackBlack is handled. Returning false leaves any other item unconsumed.
      */
-    override fun onToolbarItemClick(item: ToolbarItem?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         when (item) {
             ToolbarAction.BackBlack -> {
                 activity?.onBackPressed()

@@ -11,8 +11,8 @@ import com.solletor.screen.NotificationsPermissionScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ActivityNavigator
 import rx.functions.Action1
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
 import rx.subscriptions.CompositeSubscription
 import rx.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import unnamed.exhaustive
  */
 class NotificationSettingsPresenter @Inject
 constructor(private val notificationEndpoint: NotificationEndpoint,
-            private val navigator: ActivityNavigator,
+            private val navigator: ScreenNavigator,
             stringsMapper: ResourceStrings,
             private val analytics: AnalyticsTracker) :
         BasePresenter<ProfileAndSettingsView>() {

@@ -22,21 +22,21 @@ import com.solletor.util.PreferencesStore
 import com.solletor.util.isInCurrentMonth
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ActivityNavigator
 import org.joda.time.DateTime
+import unnamed.ScreenNavigator
 import unnamed.DeepLinkParser
-import unnamed.FragmentNavigator
 import rx.android.schedulers.AndroidSchedulers
+import unnamed.FragmentRouter
 import unnamed.Screen
 
 class ProfileAndSettingsPresenter @Inject constructor(
-        private val navigator: ActivityNavigator,
+        private val navigator: ScreenNavigator,
         private val preferences: PreferencesStore,
         private val stringsMapper: ResourceStrings,
         private val userDetailsManager: UserDetailsStore,
         private val bankAccountsManager: BankAccountsStore) : StatefulPresenter<ProfileDetailsView>() {
 
-    private var viewRouter: FragmentNavigator? = null
+    private var viewRouter: FragmentRouter? = null
 
     private var deeplink: DeepLinkParser.DeepLinkExtra? = null
 
@@ -81,7 +81,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
     }
 
     fun requestAccountClosure() {
-        val lastCloseAccountRequestTime = preferences.getLastCloseAccountTime()
+        val lastCloseAccountRequestTime = preferences.lastCloseAccountTime
 
         // A closure request already made this month only gets the confirmation screen
         if (!isInCurrentMonth(DateTime(lastCloseAccountRequestTime))) {
@@ -105,7 +105,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
         super.detachView()
     }
 
-    fun setViewRouter(router: FragmentNavigator?) {
+    fun setViewRouter(router: FragmentRouter?) {
         viewRouter = router
     }
 

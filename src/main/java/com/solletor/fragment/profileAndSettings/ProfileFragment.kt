@@ -1,5 +1,6 @@
 package com.solletor.fragment.profileAndSettings
 
+import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.CardView
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.solletor.R
+import com.solletor.activity.ReportsActivity
 import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import com.solletor.feature.tabs.TabItem
@@ -23,7 +25,7 @@ import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import org.joda.time.format.DateTimeFormat
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.setVisible
 
 /**
@@ -152,7 +154,8 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
 
     @OnClick(R.id.fragment_profile_button_docs)
     fun onDocumentsClick() {
-        presenter.openReports()
+        // Documents open in their own activity, above the tabs.
+        startActivity(Intent(requireContext(), ReportsActivity::class.java))
     }
 
     @OnClick(R.id.fragment_profile_button_customer_service)
@@ -197,7 +200,7 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
         super.onDestroyView()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.Identifiable;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -39,7 +39,7 @@ import rx.subscriptions.CompositeSubscription;
  * Shows the penalty for withdrawing withdrawAmount from a saving, and lets the user confirm either
  * at the next exit point or today.
  */
-public class EditingSavingCalculationFragment extends BaseScreenFragment implements PepperToolbar.OnToolbarItemClickListener {
+public class EditingSavingCalculationFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     PepperToolbar toolbar;
     RelativeLayout header;
@@ -72,7 +72,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     private String withdrawAmount;
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.inject(this);
     }
 
@@ -199,7 +199,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     }
 
     @Override
-    public boolean onToolbarItemClick(Identifiable toolbarAction) {
+    public boolean onToolbarAction(Identifiable toolbarAction) {
         // Returns true for the actions handled here and false for any other.
         if (toolbarAction == ToolbarAction.CancelText) {
             getActivity().onBackPressed();

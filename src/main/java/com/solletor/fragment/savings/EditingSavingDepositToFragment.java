@@ -26,7 +26,7 @@ import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
 import com.solletor.util.ErrorHandler2;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
-import com.telreto.common.util.Currency2;
+import com.telreto.common.util.Currency;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.util.SpanFormatter;
 import com.telreto.common.widget.PepperProgressView;
@@ -37,8 +37,8 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.ContextColors;
-import unnamed.FragmentVisitor;
+import android.support.v4.content.ContextCompat;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 import rx.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ import rx.subscriptions.CompositeSubscription;
  * Screen for moving money from the first bank account into an existing saving. The seek bar runs
  * from zero to the account balance taken from the screen arguments.
  */
-public class EditingSavingDepositToFragment extends BaseScreenFragment implements PepperToolbar.OnButtonClickListener {
+public class EditingSavingDepositToFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
   PaymentsSingleColorSeekBar seekBar;
   Button continueButton;
@@ -76,14 +76,14 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
    */
   private String buildSuccessMessage() {
     SpannableStringBuilder price = PriceFormatter.formatPrice(depositAmount,
-        Currency2.forCode("ILS").getSymbol(), 0.8f);
+        Currency.fromCode("ILS").getSymbol(), 0.8f);
     return String.format(
         getString(R.string.fragment_editing_saving_deposit_to_success_message),
         price);
   }
 
   @Override
-  protected void injectComponent(FragmentVisitor fragmentVisitor) {
+  protected void injectComponent(ApplicationComponent fragmentVisitor) {
     fragmentVisitor.visit(this);
   }
 
@@ -119,7 +119,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
   private void setupViews() {
 
     toolbar.setTitle(R.string.fragment_editing_saving_deposit_to_toolbar_title);
-    toolbar.setButtons(new ToolbarAction[] { ToolbarAction.Back, ToolbarAction.Help }, this);
+    toolbar.setActions(new ToolbarAction[] { ToolbarAction.Back, ToolbarAction.Help }, this);
 
     // The seek bar starts halfway: a balance of 1000 preselects 500.
     depositAmount = accountBalance / 2;
@@ -139,7 +139,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
             0.8f);
         SpannedString overdraftText = SpanFormatter.formatWithColor("%s",
             getString(R.string.saving_open_item_amount_seek_deposit_flexible_overdraft_appendix,
-                overDraftAmount), ContextColors.getColor(requireContext(), R.color.warm_pink));
+                overDraftAmount), ContextCompat.getColor(requireContext(), R.color.warm_pink));
 
         yieldText.setText(SpanFormatter.formatBold(
             getString(R.string.saving_open_item_amount_seek_deposit_flexible_negative_yield),
@@ -189,7 +189,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
    * any other action so the caller can handle it.
    */
   @Override
-  public boolean onToolbarButtonClick(Identifiable identifiable) {
+  public boolean onToolbarAction(Identifiable identifiable) {
     if (identifiable == ToolbarAction.Back) {
       getActivity().onBackPressed();
       return true;

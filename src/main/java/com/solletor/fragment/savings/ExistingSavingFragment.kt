@@ -69,11 +69,10 @@ import javax.inject.Inject
 import timber.log.Timber
 
 import unnamed.AnalyticsManager
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
-import unnamed.ContextColors
-import unnamed.FragmentNavigator
-import unnamed.ToolbarItem
+import unnamed.FragmentRouter
+import unnamed.Identifiable
 import unnamed.exhaustive
 import rx.functions.Action1
 import rx.subscriptions.CompositeSubscription
@@ -85,14 +84,14 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
 import rx.functions.Func3
 
-class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickListener,
+class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListener,
         SavingCallback, ExistingSavingMoreSavingsAdapter.SavingSelectionListener,
         NewSavingWarningSubFragment.WarningActions {
 
     private val subscriptions = CompositeSubscription()
 
-    @Inject lateinit var fragmentNavigator: FragmentNavigator
-    @Inject lateinit var activityNavigator: ActivityNavigator
+    @Inject lateinit var fragmentNavigator: FragmentRouter
+    @Inject lateinit var activityNavigator: ScreenNavigator
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var bankAccountsManager: BankAccountsStore
     @Inject lateinit var savingsManager: SavingsStore
@@ -241,7 +240,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
         return rootView
     }
 
-    override fun onToolbarItemClicked(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         // Returns true for the actions handled here and false otherwise. Help and HelpNewMessage
         // both open the same contact screen.
         when (action) {
@@ -581,7 +580,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
 
 
     private fun updateYieldCard() {
-        val colorAccent = ContextColors.getColor(context!!, R.color.warm_pink)
+        val colorAccent = ContextCompat.getColor(context!!, R.color.warm_pink)
 
         when (savingDetails!!.productType) {
             SavingType.MONTHLY -> {

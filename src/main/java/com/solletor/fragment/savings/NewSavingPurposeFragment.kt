@@ -19,10 +19,10 @@ import com.telreto.common.widget.PepperEditText
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
-class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, PepperToolbar.OnToolbarButtonClickListener {
+class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, PepperToolbar.ActionListener {
 
     @BindView(R.id.fragment_saving_open_purpose_toolbar) @JvmField var toolbar: PepperToolbar? = null
     @BindView(R.id.fragment_saving_open_purpose_et) @JvmField var savingPurposeInput: PepperEditText? = null
@@ -32,7 +32,7 @@ class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, Peppe
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var presenter: SavingsPurposePresenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -84,18 +84,18 @@ class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, Peppe
     fun showKeyboard() {
         savingPurposeInput?.apply {
             requestFocus()
-            softKeyboard.showKeyboard(this, 0)
+            softKeyboard.show(this, 0)
         }
     }
 
     override fun hideKeyboard() {
         savingPurposeInput?.clearFocus()
-        softKeyboard.hideKeyboard(savingPurposeInput)
+        softKeyboard.hide(savingPurposeInput)
     }
 
-    // ------------------------------- [PepperToolbar.OnToolbarButtonClickListener] --------------
+    // ------------------------------- [PepperToolbar.ActionListener] --------------
 
-    override fun onToolbarButtonClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.Back -> {
                 activity?.onBackPressed()

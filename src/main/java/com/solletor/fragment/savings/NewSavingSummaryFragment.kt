@@ -27,13 +27,13 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
 import rx.functions.Action1
-import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import android.support.v4.content.ContextCompat
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
 
 class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
-        NewSavingWarningSubFragment.WarningActions, PepperToolbar.OnToolbarButtonClickListener {
+        NewSavingWarningSubFragment.WarningActions, PepperToolbar.ActionListener {
 
     @BindView(R.id.fragment_saving_open_summary_toolbar) @JvmField var toolbar: PepperToolbar? = null
     @BindView(R.id.fragment_saving_open_summary_spv) @JvmField var pepperProgressView: PepperProgressView? = null
@@ -49,7 +49,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var presenter: SavingSummaryPresenter
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -143,7 +143,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         // The price is formatted, coloured warm_pink, and passed as the first argument to
         // titleFormat, with trigger as the second.
         val strongText = PriceFormatter.formatPrice(beginBalance, 0.8f)
-        val spanned = SpanFormatter.formatColored("%s", strongText, ContextColors.getColor(requireContext(), R.color.warm_pink))
+        val spanned = SpanFormatter.formatColored("%s", strongText, ContextCompat.getColor(requireContext(), R.color.warm_pink))
         titleTextView?.setText(SpanFormatter.format(titleFormat, spanned, trigger))
     }
 
@@ -158,9 +158,9 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         exitPointWrapper?.setVisible(exitPoint.isNotEmpty())
     }
 
-    // ------------------------------- [PepperToolbar.OnToolbarButtonClickListener] --------------
+    // ------------------------------- [PepperToolbar.ActionListener] --------------
 
-    override fun onToolbarButtonClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         // Unknown actions return false, so they are left unhandled. Back does nothing while
         // detached.
         return when (action) {

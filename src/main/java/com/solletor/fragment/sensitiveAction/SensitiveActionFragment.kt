@@ -26,14 +26,14 @@ import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.widget.PinkEyeToggleTextInputLayout
 import javax.inject.Inject
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 
 /**
  * Screen that confirms a sensitive action with the user's password, pattern or fingerprint, and
  * finishes the host activity when that succeeds.
  */
-class SensitiveActionFragment : BaseScreenFragment(), SensitiveActionView, PepperToolbar.OnActionClickListener {
+class SensitiveActionFragment : BaseScreenFragment(), SensitiveActionView, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: SensitiveActionPresenter
@@ -91,7 +91,7 @@ class SensitiveActionFragment : BaseScreenFragment(), SensitiveActionView, Peppe
         super.onDestroyView()
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -45,15 +45,15 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.BackPressHandler
-import unnamed.ContextColors
+import android.support.v4.content.ContextCompat
 import unnamed.DeepLinkParser.DeepLinkActionType
 import unnamed.DeepLinkParser.DeepLinkExtra
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.LdbConfigProvider
 import unnamed.ScreenNavigator
 
-class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarActionListener, TipsRecyclerViewAdapter.OnTipClickListener, BackPressHandler {
+class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListener, TipsRecyclerViewAdapter.OnTipClickListener, BackPressHandler {
 
     @Inject
     lateinit var presenter: TipsPresenter
@@ -113,7 +113,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarAction
         this.transmitToken = bankAccountId
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -141,7 +141,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarAction
         presenter.attachView(this)
     }
 
-    override fun handleToolbarAction(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         if (action == ToolbarAction.List) {
             bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
         } else if (action == ToolbarAction.Back) {
@@ -161,7 +161,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarAction
         // The span starts after the space, so only the second string is coloured and underlined.
         val linkStart = startChatString.length
         startChatString.append(getString(R.string.tips_we_are_here))
-        startChatString.setSpan(ForegroundColorSpan(ContextColors.getColor(activity!!, R.color.warm_pink)), linkStart, startChatString.length, 0)
+        startChatString.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity!!, R.color.warm_pink)), linkStart, startChatString.length, 0)
         startChatString.setSpan(UnderlineSpan(), linkStart, startChatString.length, 0)
         startChat!!.text = startChatString
 
@@ -426,7 +426,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ToolbarAction
                 val headers = HashMap<String, String>()
                 // Every video request carries the stored transmit token as a header. The !! throws
                 // if no token is stored.
-                headers["Transmit-Token"] = preferences.getTransmitToken()!!
+                headers["Transmit-Token"] = preferences.transmitToken!!
                 DateVideoHelper.setVideoHeaders(videoView!!, Uri.parse(videoUrl), headers)
                 videoView!!.start()
 

@@ -14,11 +14,11 @@ import com.solletor.core.ToolbarAction
 import com.solletor.widget.SpacingItemDecoration
 import com.telreto.common.util.DisplayUtils
 import com.telreto.common.widget.PepperToolbar
-import unnamed.ContextColors
-import unnamed.FragmentVisitor
-import unnamed.ToolbarItem
+import android.support.v4.content.ContextCompat
+import unnamed.ApplicationComponent
+import unnamed.Identifiable
 
-class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.OnActionListener {
+class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @BindView(R.id.fragment_tips_summary_toolbar)
     @JvmField
@@ -39,7 +39,7 @@ class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.OnActionListener
         val topSpacing = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 3).toInt()
         val dividerWidth = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 20).toInt()
         val rightInset = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 32).toInt()
-        val dividerColor = ContextColors.getColor(this.requireContext(), R.color.puke_pink)
+        val dividerColor = ContextCompat.getColor(this.requireContext(), R.color.puke_pink)
         // The adapter loads all its strings from resources here, so this list needs no presenter
         // data.
         val adapter = ConcentratedTipsAdapter(requireContext())
@@ -61,14 +61,14 @@ class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.OnActionListener
         return contentView
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
     /**
      * Only Cancel is consumed. Returning false leaves any other action to the toolbar.
      */
-    override fun onToolbarAction(action: ToolbarItem): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when (action) {
             ToolbarAction.Cancel -> {
                 // Cancel behaves like the back button and leaves this screen.

@@ -20,16 +20,15 @@ import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
-import unnamed.FragmentNavigator
-import unnamed.ViewVisibility
-
+import unnamed.FragmentRouter
+import unnamed.setVisible
 /**
  * Presenter for the feed balance item. Its view fields stay null until initialize binds them with
  * ButterKnife.
  */
-class FeedBalancePresenter @Inject constructor(private val navigator: ActivityNavigator,
+class FeedBalancePresenter @Inject constructor(private val navigator: ScreenNavigator,
                                                private val analytics: AnalyticsTracker,
                                                private val creditCardUtils: CreditCardUtils) {
 
@@ -69,7 +68,7 @@ class FeedBalancePresenter @Inject constructor(private val navigator: ActivityNa
     @JvmField
     var ccButton: View? = null
 
-    private var fragmentNavigator: FragmentNavigator? = null
+    private var fragmentNavigator: FragmentRouter? = null
 
     private enum class CreditCardBalanceVisibility {
         BALANCE,
@@ -93,25 +92,25 @@ class FeedBalancePresenter @Inject constructor(private val navigator: ActivityNa
     private fun setCreditCardVisibility(visibility: CreditCardBalanceVisibility) {
         when (visibility) {
             CreditCardBalanceVisibility.BALANCE -> {
-                creditCardActivationButton?.let { ViewVisibility.setVisible(it, false) }
-                creditCardTitleTextView?.let { ViewVisibility.setVisible(it, true) }
-                creditCardAmountTextView?.let { ViewVisibility.setVisible(it, true) }
-                divider?.let { ViewVisibility.setVisible(it, true) }
-                creditCardStatus?.let { ViewVisibility.setVisible(it, false) }
+                creditCardActivationButton?.let { setVisible(it, false) }
+                creditCardTitleTextView?.let { setVisible(it, true) }
+                creditCardAmountTextView?.let { setVisible(it, true) }
+                divider?.let { setVisible(it, true) }
+                creditCardStatus?.let { setVisible(it, false) }
             }
             CreditCardBalanceVisibility.STATUS -> {
-                creditCardActivationButton?.let { ViewVisibility.setVisible(it, false) }
-                creditCardTitleTextView?.let { ViewVisibility.setVisible(it, false) }
-                creditCardAmountTextView?.let { ViewVisibility.setVisible(it, false) }
-                divider?.let { ViewVisibility.setVisible(it, true) }
-                creditCardStatus?.let { ViewVisibility.setVisible(it, true) }
+                creditCardActivationButton?.let { setVisible(it, false) }
+                creditCardTitleTextView?.let { setVisible(it, false) }
+                creditCardAmountTextView?.let { setVisible(it, false) }
+                divider?.let { setVisible(it, true) }
+                creditCardStatus?.let { setVisible(it, true) }
             }
             CreditCardBalanceVisibility.ACTIVATE -> {
-                creditCardActivationButton?.let { ViewVisibility.setVisible(it, true) }
-                creditCardTitleTextView?.let { ViewVisibility.setVisible(it, false) }
-                creditCardAmountTextView?.let { ViewVisibility.setVisible(it, false) }
-                divider?.let { ViewVisibility.setVisible(it, false) }
-                creditCardStatus?.let { ViewVisibility.setVisible(it, false) }
+                creditCardActivationButton?.let { setVisible(it, true) }
+                creditCardTitleTextView?.let { setVisible(it, false) }
+                creditCardAmountTextView?.let { setVisible(it, false) }
+                divider?.let { setVisible(it, false) }
+                creditCardStatus?.let { setVisible(it, false) }
             }
         }
     }
@@ -142,7 +141,7 @@ class FeedBalancePresenter @Inject constructor(private val navigator: ActivityNa
      * This must run before updateData, which dereferences bound views with !! and throws if they
      * are unbound.
      */
-    fun initialize(balanceView: View, fragmentNavigator: FragmentNavigator) {
+    fun initialize(balanceView: View, fragmentNavigator: FragmentRouter) {
         ButterKnife.bind(this, balanceView)
         this.fragmentNavigator = fragmentNavigator
     }

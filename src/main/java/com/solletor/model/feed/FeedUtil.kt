@@ -22,9 +22,9 @@ import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 import timber.log.Timber
 import unnamed.BaseApplication
-import unnamed.ContextColors
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
+import android.support.v4.content.ContextCompat
 
 /** Feed item utility class */
 object FeedUtil {
@@ -91,9 +91,9 @@ object FeedUtil {
             null                        -> applySymbolToNumber(number, symbol)
             FeedValType.SYMBOL          -> applySymbolToNumber(number, symbol)
             FeedValType.TEXT            -> number
-            FeedValType.DATE_MONTHLY    -> formatRelativeMonth(BaseApplication.getAppContext(), parseFeedDate(number))
-            FeedValType.DATE_WEEKLY     -> formatRelativeWeek(BaseApplication.getAppContext(), parseFeedDate(number))
-            FeedValType.DATE_DAILY      -> formatRelativeDay(BaseApplication.getAppContext(), parseFeedDate(number))
+            FeedValType.DATE_MONTHLY    -> formatRelativeMonth(BaseApplication.appContext, parseFeedDate(number))
+            FeedValType.DATE_WEEKLY     -> formatRelativeWeek(BaseApplication.appContext, parseFeedDate(number))
+            FeedValType.DATE_DAILY      -> formatRelativeDay(BaseApplication.appContext, parseFeedDate(number))
             FeedValType.CURRENCY        -> applySymbolToNumber(number, symbol, true, isRound)
         }
     }
@@ -119,7 +119,7 @@ object FeedUtil {
                 FeedAction.ActionColor.PINK -> R.color.puke_pink
                 FeedAction.ActionColor.BLACK -> R.color.black
             }
-            val colorVal = ContextColors.resolveColor(buttonView.context, colorId)
+            val colorVal = ContextCompat.getColor(buttonView.context, colorId)
             // SRC_IN keeps the drawable's shape and replaces its pixels with the color. The button
             // text gets the same color.
             drawable.colorFilter = PorterDuffColorFilter(colorVal, PorterDuff.Mode.SRC_IN)

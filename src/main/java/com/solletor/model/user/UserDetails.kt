@@ -52,7 +52,7 @@ data class UserDetails(
     /**
      * A missing, unparsable or zero timestamp all give null.
      */
-    val lastLogin: DateTime? = parseLongOrNull(lastLoginStr)?.takeIf { it != 0L }?.toIsraelDateTime()
+    val lastLogin: DateTime? = lastLoginStr.parseLongOrNull()?.takeIf { it != 0L }?.toIsraelDateTime()
 
     /**
      * Only the first word is used, so "X Y" yields "X".
@@ -68,18 +68,18 @@ data class UserDetails(
      * restored by name, so renaming a constant breaks parcels that were written earlier.
      */
     protected constructor(parcel: Parcel) : this(
-            idcNumber = parcel.readString(),
-            firstNameHeTemp = parcel.readString(),
-            lastNameHE = parcel.readString(),
-            firstNameEN = parcel.readString(),
-            lastNameEN = parcel.readString(),
-            state = LoginState.valueOf(parcel.readString()),
+            idcNumber = parcel.readString()!!,
+            firstNameHeTemp = parcel.readString()!!,
+            lastNameHE = parcel.readString()!!,
+            firstNameEN = parcel.readString()!!,
+            lastNameEN = parcel.readString()!!,
+            state = LoginState.valueOf(parcel.readString()!!),
             profileImage = parcel.readString(),
             lastLoginStr = parcel.readString(),
-            email = parcel.readString(),
-            phoneNumber = parcel.readString(),
+            email = parcel.readString()!!,
+            phoneNumber = parcel.readString()!!,
             nickName = parcel.readString(),
-            gender = UserDto.UserGender.valueOf(parcel.readString()),
+            gender = UserDto.UserGender.valueOf(parcel.readString()!!),
             houseNumber = parcel.readString(),
             houseLetter = parcel.readString(),
             entranceNumber = parcel.readString(),
@@ -88,7 +88,7 @@ data class UserDetails(
             address = parcel.readString(),
             zip = parcel.readString(),
             termsSignedVersion = parcel.readLong(),
-            userType = UserType.valueOf(parcel.readString()),
+            userType = UserType.valueOf(parcel.readString()!!),
             orderChecksAllowed = parcel.readInt() != 0,
             overdrawn = parcel.readInt() != 0,
             overdrawnReminder = parcel.readInt() != 0,

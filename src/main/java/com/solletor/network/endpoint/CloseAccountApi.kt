@@ -7,18 +7,18 @@ import retrofit2.http.POST
 import rx.schedulers.Schedulers
 import rx.Observable
 import retrofit2.http.Body
-import unnamed.xc
+import unnamed.NetworkConfig
 
 /**
  * Singleton, so the service below is built once and shared.
  */
 @Singleton
 class CloseAccountApi @Inject constructor(
-    adapter: xc
+    adapter: NetworkConfig
 ) {
 
     private val service: CloseAccountService =
-        adapter.a(CloseAccountService::class.java)
+        adapter.createService(CloseAccountService::class.java)
 
     interface CloseAccountService {
         @POST("/api/v1/user/retention")

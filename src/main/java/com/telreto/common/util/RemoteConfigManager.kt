@@ -21,8 +21,8 @@ open class RemoteConfigManager(config: FirebaseRemoteConfig) {
         this.config = config
 
         val remoteConfigSettings: FirebaseRemoteConfigSettings.Builder = FirebaseRemoteConfigSettings.Builder()
-        remoteConfigSettings.a(BaseApplication.debug)
-        this.config.a(remoteConfigSettings.a())
+        remoteConfigSettings.setDeveloperModeEnabled(BaseApplication.isDebug())
+        this.config.setConfigSettings(remoteConfigSettings.build())
     }
 
     // Notifies the listener once the last pending request has finished
@@ -30,7 +30,7 @@ open class RemoteConfigManager(config: FirebaseRemoteConfig) {
         // Callers must increment pendingCount once per request, and listener must be set before
         // the count reaches zero, otherwise !! throws.
         if (pendingCount.decrementAndGet() == 0) {
-            listener!!.f()
+            listener!!.unsubscribe()
         }
     }
 

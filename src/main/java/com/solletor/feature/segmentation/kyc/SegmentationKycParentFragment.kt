@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.BackPressHandler
 import unnamed.FragmentRouter
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
@@ -33,7 +33,7 @@ import unnamed.ScreenNavigator
 class SegmentationKycParentFragment : BaseScreenFragment(),
         ScreenViews,
         SegmentationKycParentView,
-        PepperToolbar.OnItemClickListener,
+        PepperToolbar.ActionListener,
         BackPressHandler {
 
     @Inject
@@ -63,7 +63,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
     @Inject
     lateinit var errorHandler: ErrorHandler2
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -103,7 +103,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
      * Toolbar back goes through the activity's back handling, the same route as the system back
      * key.
      */
-    override fun onToolbarItemClick(item: Identifiable?): Boolean {
+    override fun onToolbarAction(item: Identifiable?): Boolean {
         return if (item == ToolbarAction.BackBlack) {
             requireActivity().onBackPressed()
             true

@@ -19,13 +19,13 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_kyc_section.*
 import unnamed.AnalyticsManager
 import unnamed.ClickableLinkSpan
-import unnamed.ContextColors
-import unnamed.FragmentVisitor
+import android.support.v4.content.ContextCompat
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.KycBaseFragment
 import unnamed.setDebounceOnClickListener
 
-class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperToolbar.OnToolbarActionClickListener {
+class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperToolbar.ActionListener {
 
     @Inject
     lateinit var presenter: KycSectionIntroPresenter
@@ -42,7 +42,7 @@ class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperTo
         } else {
             listOf(ToolbarAction.Faq).toTypedArray()
         }
-        section_toolbar.setToolbarActions(toolbarActions, this)
+        section_toolbar.setActions(toolbarActions, this)
         val section = sectionArguments.sectionIntro
 
         section_continue_btn.text = section.buttonText
@@ -71,7 +71,7 @@ class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperTo
                     clickIndex + clickLink.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val color = ContextColors.getColor(requireContext(), R.color.puke_pink)
+                val color = ContextCompat.getColor(requireContext(), R.color.puke_pink)
                 spannableSubtitle.setSpan(
                     ForegroundColorSpan(color),
                     clickIndex,
@@ -131,7 +131,7 @@ class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperTo
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onToolbarActionClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         return when {
             action === ToolbarAction.Faq -> {
                 kycCallback?.onRetry()
@@ -145,7 +145,7 @@ class KycSectionIntroFragment : KycBaseFragment(), KycSectionIntroView, PepperTo
         }
     }
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -12,9 +12,8 @@ import com.solletor.model.kyc.KycAnswer
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
-import unnamed.getColor
-import unnamed.itemContext
-
+import android.support.v4.content.ContextCompat
+import unnamed.context
 /**
  * Adapter that renders a list of [KycAnswer] items into a scrollable list on a [RecyclerView].
  *
@@ -113,18 +112,18 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
          * @param clickable Picks the text color of an active, unselected answer
          */
         fun bind(optionalAnswer: KycMultiSelectionModel, active: Boolean, clickable: Boolean) {
-            answer = optionalAnswer.answer
+            answer = optionalAnswer.kycAnswer
 
-            titleView?.text = optionalAnswer.answer.value
+            titleView?.text = optionalAnswer.kycAnswer.value
 
             // Selection is checked first, so a selected row keeps its selected color even when the
             // list is inactive.
             val color = when {
-                optionalAnswer.selected -> R.color.multi_selection_selected
+                optionalAnswer.isSelected -> R.color.multi_selection_selected
                 active -> if (clickable) { R.color.white } else { R.color.black }
                 else -> R.color.white_with_30_alpha
             }
-            titleView?.setTextColor(getColor(itemContext, color))
+            titleView?.setTextColor(ContextCompat.getColor(context(), color))
 
             // Set on every bind because holders are recycled; a holder last bound as inactive
             // would otherwise ignore clicks after becoming active.

@@ -46,8 +46,8 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 import unnamed.AnalyticsManager;
-import unnamed.ContextColors;
-import unnamed.FragmentVisitor;
+import android.support.v4.content.ContextCompat;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ScreenNavigator;
@@ -55,7 +55,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * The screen for activate checks.
  */
-public class ActivateChecksFragment extends BaseScreenFragment implements PepperToolbar.OnActionClickListener {
+public class ActivateChecksFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
 
     @Inject
     ScreenNavigator screenNavigator;
@@ -278,7 +278,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor fragmentVisitor) {
+    protected void injectComponent(ApplicationComponent fragmentVisitor) {
         fragmentVisitor.a(this);
     }
 
@@ -391,11 +391,11 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
              */
             private void setChecked(boolean isChecked) {
                 if (isChecked) {
-                    orderActivationDateTitle.setTextColor(ContextColors.a(getContext(), R.color.puke_pink_2));
+                    orderActivationDateTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.puke_pink_2));
                     orderActivationButton.setSelected(true);
                     orderActivationButton.setText("\u2713");
                 } else {
-                    orderActivationDateTitle.setTextColor(ContextColors.a(getContext(), R.color.black));
+                    orderActivationDateTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                     orderActivationButton.setSelected(false);
                     orderActivationButton.setText("");
                 }
@@ -406,7 +406,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
              * layout, while the stored state stays selected.
              */
             private void hideButton() {
-                orderActivationDateTitle.setTextColor(ContextColors.a(getContext(), R.color.black));
+                orderActivationDateTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 orderActivationButton.setSelected(false);
                 orderActivationButton.setVisibility(View.INVISIBLE);
             }
@@ -432,7 +432,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                             checkIssueRef.getFirstCheckId());
 
                     TextView textView = new PepperTextView(getContext());
-                    textView.setTextColor(ContextColors.a(getContext(), R.color.hint_grey));
+                    textView.setTextColor(ContextCompat.getColor(getContext(), R.color.hint_grey));
                     textView.setText(checkInfo);
                     orderActivationCheckInfoWrapper.addView(textView);
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.AnalyticsManager;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ManagerCombiner;
 import rx.android.schedulers.AndroidSchedulers;
@@ -40,7 +40,7 @@ import rx.subscriptions.CompositeSubscription;
  * Shows the customer's name, ID, phone and address, then places the checkbook order against the
  * first bank account.
  */
-public class OrderChecksDetailsFragment extends BaseScreenFragment implements PepperToolbar.ToolbarButtonListener {
+public class OrderChecksDetailsFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
     PepperToolbar toolbar;
     PepperProgressView progressView;
     PepperTextView nameTextView;
@@ -138,12 +138,12 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 
     @Override
-    public boolean onToolbarButtonClick(Identifiable identifiable) {
+    public boolean onToolbarAction(Identifiable identifiable) {
         if (identifiable == ToolbarAction.Back) {
             getActivity().onBackPressed();
             return true;

@@ -24,14 +24,14 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsManager;
-import unnamed.FragmentVisitor;
+import unnamed.ApplicationComponent;
 import unnamed.Identifiable;
 import unnamed.ScreenNavigator;
 
 /**
  * On this screen the customer selects the amount of cheque books to order.
  */
-public class OrderChecksFragment extends BaseScreenFragment implements PepperToolbar.ToolbarButtonListener {
+public class OrderChecksFragment extends BaseScreenFragment implements PepperToolbar.ActionListener {
     PepperToolbar toolbar;
     RadioGroup radioGroup;
     PepperTextView costTitle;
@@ -69,7 +69,7 @@ public class OrderChecksFragment extends BaseScreenFragment implements PepperToo
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 
@@ -89,7 +89,7 @@ public class OrderChecksFragment extends BaseScreenFragment implements PepperToo
     }
 
     @Override
-    public boolean onToolbarButtonClick(Identifiable identifiable) {
+    public boolean onToolbarAction(Identifiable identifiable) {
         if (identifiable == ToolbarAction.Back) {
             getActivity().onBackPressed();
             return true;

@@ -44,8 +44,8 @@ import javax.inject.Inject;
 import unnamed.AnalyticsManager;
 import unnamed.Screen;
 import unnamed.ScreenNavigator;
-import unnamed.FragmentVisitor;
 import rx.schedulers.Schedulers;
+import unnamed.ApplicationComponent;
 import unnamed.g1;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -90,7 +90,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
     }
 
     @Override
-    protected void injectComponent(FragmentVisitor visitor) {
+    protected void injectComponent(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 

@@ -20,14 +20,14 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 
 import unnamed.AnalyticsManager
-import unnamed.FragmentVisitor
+import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
 
 /**
  * Intro screen before the document scan. Its toolbar offers only a call to the service center.
  */
-class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.OnActionClickListener {
+class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @JvmField
     @BindView(R.id.toolbar)
@@ -42,7 +42,7 @@ class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.OnAction
     @Inject
     lateinit var onboardingData: OnboardingData
 
-    override fun injectComponent(component: FragmentVisitor) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.inject(this)
     }
 

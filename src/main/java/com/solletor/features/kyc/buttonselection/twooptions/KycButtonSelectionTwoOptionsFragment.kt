@@ -18,11 +18,11 @@ import com.telreto.common.widget.PepperToolbar
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.KycBaseFragment
-import unnamed.ToolbarItem
+import unnamed.Identifiable
 import javax.inject.Inject
 
 class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelectionTwoOptionsView,
-                                              PepperToolbar.OnToolbarButtonClickListener {
+                                              PepperToolbar.ActionListener {
 
   @Inject lateinit var presenter: KycButtonSelectionTwoOptionsPresenter
 
@@ -66,7 +66,7 @@ class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelecti
   }
 
   override fun showQuestion(question: KycClosedQuestion) {
-    toolbar?.setButtons(arrayOf(ToolbarAction.Back), this)
+    toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
 
     title?.text = question.title
 
@@ -107,7 +107,7 @@ class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelecti
   /**
    * Only Back is handled. Other items, and null, return false.
    */
-  override fun onToolbarButtonClick(item: ToolbarItem?): Boolean {
+  override fun onToolbarAction(item: Identifiable?): Boolean {
     when (item) {
       ToolbarAction.Back -> {
         kycCallback?.goBack()

@@ -30,10 +30,10 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
-import unnamed.ActivityNavigator
+import unnamed.ScreenNavigator
 import unnamed.AppComponent
 import unnamed.AuthenticationManager
-import unnamed.visible
+import unnamed.isVisible
 
 class CodeValidationFragment : BaseFragment(),
     OnboardingPage,
@@ -47,7 +47,7 @@ class CodeValidationFragment : BaseFragment(),
     @Inject lateinit var onboardingData: OnboardingData
     @Inject lateinit var preferences: PreferencesStore
     @Inject lateinit var authenticationManager: AuthenticationManager
-    @Inject lateinit var activityNavigator: ActivityNavigator
+    @Inject lateinit var activityNavigator: ScreenNavigator
     @Inject lateinit var errorHandler: ErrorHandler2
     @BindView(R.id.fragment_code_validation_subtitle)
     @JvmField var subtitleView: TextView? = null
@@ -93,7 +93,7 @@ class CodeValidationFragment : BaseFragment(),
 
     override fun showPrefixError() {
         if (countDownTimer != null) countDownTimer!!.cancel()
-        if (timeRemainingWrapper != null) timeRemainingWrapper!!.visible = false
+        if (timeRemainingWrapper != null) timeRemainingWrapper!!.isVisible = false
     }
 
     override fun setInputEnabled(enabled: Boolean) {
@@ -121,7 +121,7 @@ class CodeValidationFragment : BaseFragment(),
 
     override fun setKeyboardVisible(keyboardVisible: Boolean) {
         // The no-code button is shown only while the keyboard is visible.
-        if (noCodeButton != null) noCodeButton!!.visible = keyboardVisible
+        if (noCodeButton != null) noCodeButton!!.isVisible = keyboardVisible
     }
 
     @OnClick(R.id.fragment_code_validation_no_code)
