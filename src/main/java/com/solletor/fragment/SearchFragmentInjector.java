@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import unnamed.AnalyticsManager;
 import unnamed.MembersInjector;
 import unnamed.ScreenNavigator;
-import unnamed.SearchEngine;
+import unnamed.SearchManager;
 
 /**
  * Injects five fields into a SearchFragment. Here router comes last among constructor arguments,
@@ -16,12 +16,12 @@ import unnamed.SearchEngine;
  */
 public final class SearchFragmentInjector implements MembersInjector<SearchFragment> {
     private final Provider<ConnectivityChecker> preferences;
-    private final Provider<SearchEngine> searchEngine;
+    private final Provider<SearchManager> searchEngine;
     private final Provider<BankAccountsStore> session;
     private final Provider<AnalyticsManager> networkMonitor;
     private final Provider<ScreenNavigator> router;
 
-    public SearchFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<SearchEngine> searchEngine, Provider<BankAccountsStore> session, Provider<AnalyticsManager> networkMonitor, Provider<ScreenNavigator> router) {
+    public SearchFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<SearchManager> searchEngine, Provider<BankAccountsStore> session, Provider<AnalyticsManager> networkMonitor, Provider<ScreenNavigator> router) {
         this.preferences = preferences;
         this.searchEngine = searchEngine;
         this.session = session;
@@ -29,7 +29,7 @@ public final class SearchFragmentInjector implements MembersInjector<SearchFragm
         this.router = router;
     }
 
-    public static MembersInjector<SearchFragment> create(Provider<ConnectivityChecker> preferences, Provider<SearchEngine> searchEngine, Provider<BankAccountsStore> session, Provider<AnalyticsManager> networkMonitor, Provider<ScreenNavigator> router) {
+    public static MembersInjector<SearchFragment> create(Provider<ConnectivityChecker> preferences, Provider<SearchManager> searchEngine, Provider<BankAccountsStore> session, Provider<AnalyticsManager> networkMonitor, Provider<ScreenNavigator> router) {
         return new SearchFragmentInjector(preferences, searchEngine, session, networkMonitor, router);
     }
 

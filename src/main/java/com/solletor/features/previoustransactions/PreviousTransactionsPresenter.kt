@@ -29,7 +29,7 @@ import unnamed.Schedulers2
 import unnamed.Screen
 import unnamed.ScreenNavigator
 import unnamed.SubscriptionGroup
-import unnamed.TransactionSearchManager
+import unnamed.SearchManager
 
 /**
  * Builds the item list for one metadata title and opens a tapped transaction as its own screen.
@@ -42,7 +42,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
                                                         preferences: PreferencesStore,
                                                         analytics: AnalyticsManager,
                                                         private val stringsMapper: ResourceStrings,
-                                                        private val searchManager: TransactionSearchManager)
+                                                        private val searchManager: SearchManager)
     : BasePresenter<PreviousTransactionsView>() {
 
     private lateinit var transaction: PreviousTransactionsMetaData

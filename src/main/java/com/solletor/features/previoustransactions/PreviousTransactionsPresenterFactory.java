@@ -13,7 +13,7 @@ import unnamed.MembersInjector;
 import unnamed.MembersInjectors;
 import unnamed.ProviderFactory;
 import unnamed.RealmManager;
-import unnamed.RemoteSettings;
+import unnamed.SearchManager;
 import unnamed.ScreenNavigator;
 
 /**
@@ -39,7 +39,7 @@ public final class PreviousTransactionsPresenterFactory implements ProviderFacto
 
   private final Provider<ResourceStrings> contextHelperProvider;
 
-  private final Provider<RemoteSettings> remoteConfigProvider;
+  private final Provider<SearchManager> remoteConfigProvider;
 
   /**
    * Only the providers are stored. No dependency is obtained until get() runs.
@@ -53,7 +53,7 @@ public final class PreviousTransactionsPresenterFactory implements ProviderFacto
       Provider<PreferencesStore> utilityProvider,
       Provider<AnalyticsManager>  analyticsTrackerProvider,
       Provider<ResourceStrings> contextHelperProvider,
-      Provider<RemoteSettings> remoteConfigProvider) {
+      Provider<SearchManager> remoteConfigProvider) {
     this.membersInjector = membersInjector;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.navigatorProvider = navigatorProvider;
@@ -78,7 +78,7 @@ public final class PreviousTransactionsPresenterFactory implements ProviderFacto
       Provider<PreferencesStore> utilityProvider,
       Provider<AnalyticsManager>  analyticsTrackerProvider,
       Provider<ResourceStrings> contextHelperProvider,
-      Provider<RemoteSettings> remoteConfigProvider) {
+      Provider<SearchManager> remoteConfigProvider) {
     return new PreviousTransactionsPresenterFactory(membersInjector, accountRepositoryProvider, navigatorProvider, preferencesProvider, onboardingDataProvider, onboardingEndpointProvider, utilityProvider, analyticsTrackerProvider, contextHelperProvider, remoteConfigProvider);
   }
 
