@@ -32,7 +32,7 @@ class DiySavingFixedAmountFragment : MvpFragment<MessageView3>(), MessageView3 {
             inflater.inflate(R.layout.fragment_diy_saving_fixed_amount, container, false)
 
     override fun inject(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     /**

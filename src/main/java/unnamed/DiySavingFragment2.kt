@@ -19,7 +19,7 @@ class DiySavingFragment2 : MvpFragment<DiySavingView, DiySavingPresenter>(),
     override lateinit var presenter: DiySavingPresenter
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun asMvpView(): DiySavingView {

@@ -65,7 +65,7 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     override fun hasToolbar(): Boolean = false
 
     override fun inject(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun setRefreshing(refreshing: Boolean) {

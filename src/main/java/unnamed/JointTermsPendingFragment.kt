@@ -21,7 +21,7 @@ class JointTermsPendingFragment : MvpFragment(), LoadingView2 {
     override fun canGoBack(): Boolean = false
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     /**

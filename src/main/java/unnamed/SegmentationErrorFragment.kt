@@ -33,6 +33,6 @@ class SegmentationErrorFragment : BaseScreenFragment(), ViewContract {
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 }

@@ -117,6 +117,6 @@ class AdditionalInfoBottomDialog: InjectableBottomSheetDialog() {
     }
 
     override fun inject(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 }

@@ -29,7 +29,7 @@ class CreditCardBlockingOptionsInfoDialog: InjectableBottomSheetDialog(){
     private var contentText: String? = null
 
     override fun inject(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     /**

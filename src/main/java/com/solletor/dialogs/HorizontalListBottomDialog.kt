@@ -169,6 +169,6 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
     }
 
     override fun inject(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 }

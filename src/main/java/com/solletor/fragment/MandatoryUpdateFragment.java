@@ -60,6 +60,6 @@ public class MandatoryUpdateFragment extends BaseScreenFragment implements BackP
 
   @Override
   protected void injectComponent(ApplicationComponent visitor) {
-    visitor.inject(this);
+    visitor.visit(this);
   }
 }

@@ -58,7 +58,7 @@ public class PepperPayFragment extends BaseScreenFragment implements PepperToolb
 
   @Override
   protected void injectComponent(ApplicationComponent visitor) {
-    visitor.inject(this);
+    visitor.visit(this);
   }
 
   @Override

@@ -146,6 +146,6 @@ public class PopupFragment extends BaseScreenFragment {
 
   @Override
   protected void injectComponent(ApplicationComponent visitor) {
-    visitor.inject(this);
+    visitor.visit(this);
   }
 }

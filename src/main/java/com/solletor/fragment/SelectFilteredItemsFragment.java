@@ -70,7 +70,7 @@ public class SelectFilteredItemsFragment extends BaseScreenFragment
 
   @Override
   protected void injectComponent(ApplicationComponent visitor) {
-    visitor.inject(this);
+    visitor.visit(this);
   }
 
   @Override

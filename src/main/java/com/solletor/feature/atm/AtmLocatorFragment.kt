@@ -248,7 +248,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     /**

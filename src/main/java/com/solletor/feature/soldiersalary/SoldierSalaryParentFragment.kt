@@ -55,7 +55,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun getMvpView(): SoldierSalaryIntroView {

@@ -113,7 +113,7 @@ class TabWrapperFragment : BaseScreenFragment(), BackPressHandler {
     }
 
     override fun injectComponent(applicationComponent: ApplicationComponent) {
-        applicationComponent.inject(this)
+        applicationComponent.visit(this)
 
         //animations
         fragmentNavigator.enterAnimation = R.anim.slide_in_right

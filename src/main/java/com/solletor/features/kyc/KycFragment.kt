@@ -126,7 +126,7 @@ class KycFragment : BaseScreenFragment(), KycErrorView, KycView, BackPressHandle
     }
 
     override fun injectComponent(applicationComponent: ApplicationComponent) {
-        applicationComponent.inject(this)
+        applicationComponent.visit(this)
     }
 
     companion object {

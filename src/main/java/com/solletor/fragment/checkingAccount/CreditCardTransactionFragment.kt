@@ -239,7 +239,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         get() = transaction!!.title
 
     override fun inject(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     private fun openMap() {

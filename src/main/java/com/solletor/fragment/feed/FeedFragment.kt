@@ -1146,7 +1146,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     override fun inject(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun onActionClicked(action: Identifiable): Boolean {

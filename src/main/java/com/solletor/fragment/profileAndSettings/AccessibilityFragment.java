@@ -80,7 +80,7 @@ public class AccessibilityFragment extends BaseScreenFragment implements PepperT
 
     @Override
     protected void injectComponent(ApplicationComponent component) {
-        component.inject(this);
+        component.visit(this);
     }
 
     public void onVolumeSwitchChecked(SwitchCompat buttonView) {

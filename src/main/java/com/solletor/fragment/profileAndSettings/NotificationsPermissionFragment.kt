@@ -54,7 +54,7 @@ class NotificationsPermissionFragment : BaseScreenFragment() {
   }
 
   override fun injectComponent(component: ApplicationComponent) {
-    component.inject(this)
+    component.visit(this)
   }
 
   override fun onDestroyView() {

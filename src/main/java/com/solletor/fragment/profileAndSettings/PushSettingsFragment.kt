@@ -59,7 +59,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
   companion object
 
   override fun injectComponent(component: ApplicationComponent) {
-    component.inject(this)
+    component.visit(this)
   }
 
   private fun setupToolbar() {

@@ -173,7 +173,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
 
     @Override
     protected void injectComponent(ApplicationComponent component) {
-        component.inject(this);
+        component.visit(this);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
 
     @Override
     protected void injectComponent(ApplicationComponent fragmentVisitor) {
-        fragmentVisitor.inject(this);
+        fragmentVisitor.visit(this);
     }
 
     @Override

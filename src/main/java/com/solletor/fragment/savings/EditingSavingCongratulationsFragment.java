@@ -38,7 +38,7 @@ public class EditingSavingCongratulationsFragment extends BaseScreenFragment imp
 
     @Override
     protected void injectComponent(ApplicationComponent fragmentVisitor) {
-        fragmentVisitor.inject(this);
+        fragmentVisitor.visit(this);
     }
 
     @Override

@@ -277,7 +277,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ItemClickList
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
 

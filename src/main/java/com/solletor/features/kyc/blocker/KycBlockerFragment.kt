@@ -67,7 +67,7 @@ internal class KycBlockerFragment : KycBaseFragment(), KycBlockerView,
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun showKycBlocker(kycBlocker: KycBlocker) {

@@ -98,7 +98,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
     private var abortDialog: DepositCheckCancelProcedureDialog? = null
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     public override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {

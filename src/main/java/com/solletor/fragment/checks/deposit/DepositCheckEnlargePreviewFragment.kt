@@ -42,7 +42,7 @@ class DepositCheckEnlargePreviewFragment : BaseScreenFragment(), PepperToolbar.A
     private var currentSide: ChequeScanController.Side? = null
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     @JvmField

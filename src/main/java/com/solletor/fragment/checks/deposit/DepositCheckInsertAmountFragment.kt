@@ -193,7 +193,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Too
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun onToolbarButtonClick(item: Identifiable): Boolean = when (item) {

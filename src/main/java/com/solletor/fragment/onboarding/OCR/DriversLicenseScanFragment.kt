@@ -28,7 +28,7 @@ class DriversLicenseScanFragment : MvpFragment(), DriversLicenseScanView {
      * This fills the lateinit presenter and stringsMapper, so it must run before either is used.
      */
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun lockPortraitOrientation() {

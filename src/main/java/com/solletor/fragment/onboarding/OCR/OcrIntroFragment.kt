@@ -151,7 +151,7 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.OnActionList
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun setButtonText(textRes: Int) {

@@ -54,7 +54,7 @@ class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialo
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?) = inflater.inflate(R.layout.fragment_young_document_scan_intro, container, false)
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     /**

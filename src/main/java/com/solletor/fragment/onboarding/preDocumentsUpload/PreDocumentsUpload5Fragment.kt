@@ -43,7 +43,7 @@ class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.OnAction
     lateinit var onboardingData: OnboardingData
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun createView(

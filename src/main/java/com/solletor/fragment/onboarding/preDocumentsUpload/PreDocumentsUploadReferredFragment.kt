@@ -67,7 +67,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
     var progressView: PepperProgressView? = null
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun createView(

@@ -104,7 +104,7 @@ internal class KycButtonSelectionThreeOptionsFragment :
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     /**
