@@ -42,7 +42,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 import unnamed.AnalyticsManager;
-import unnamed.ApiResponse;
+import unnamed.SavingOperationResponse;
 import unnamed.ApplicationComponent;
 import unnamed.BaseTemporal;
 import unnamed.DateTime;
@@ -215,7 +215,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
         }
     }
 
-    private Observable<ApiResponse> createWithdrawRequest(boolean chargeFree) {
+    private Observable<SavingOperationResponse> createWithdrawRequest(boolean chargeFree) {
         String withdrawAmountString = String.valueOf(withdrawAmount);
         // A full withdrawal closes the saving and needs no target account. A partial one needs
         // bankAccount to be set and sends the amount as text, e.g. 250.5f becomes "250.5".
