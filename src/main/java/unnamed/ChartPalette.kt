@@ -1,16 +1,14 @@
 package unnamed
 
-/**
- * Colours (ARGB) handed out in turn to avatars and chart parts; callers wrap around by index.
- */
-object ChartPalette {
+import android.graphics.Color
 
-    val colors: List<Long> = listOf(
-        0xFFE91E63, // pink
-        0xFF26A69A, // green
-        0xFF5C6BC0, // indigo
-        0xFFFFA726, // orange
-        0xFF8D6E63, // brown
-        0xFF78909C  // blue grey
-    )
-}
+/**
+ * Five colors. Indexes 5 and above are out of range, so callers cycling colors must wrap.
+ */
+val CHART_COLORS = listOf(
+        Color.rgb(0x3D, 0x5A, 0x7B),
+        Color.rgb(0x80, 0x6C, 0xD4),
+        Color.rgb(0x7f, 0x90, 0xA5),
+        Color.rgb(0x8c, 0xac, 0xdb),
+        Color.rgb(0x5d, 0x9d, 0xb8)
+)

@@ -96,7 +96,7 @@ class JointInvitePresenter
                 InviteeSearchResultNumber(
                     query,
                     numericPattern.boldenText(),
-                    ChartPalette.colors.last().toInt()
+                    CHART_COLORS.last().toInt()
                 )
             } else {
                 null
@@ -202,7 +202,7 @@ class JointInvitePresenter
 
     // Wraps around the palette, so index 0 and index colors.size share a colour.
     private fun getAvatarColor(index: Int): Int =
-        ChartPalette.colors[index % ChartPalette.colors.size].toInt()
+        CHART_COLORS[index % CHART_COLORS.size].toInt()
 
     private fun PhoneContactMetaData.buildContactMatch(query: String, index: Int): Template {
         val target = name.toLowerCase()
