@@ -193,7 +193,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Act
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun onToolbarAction(item: Identifiable): Boolean = when (item) {

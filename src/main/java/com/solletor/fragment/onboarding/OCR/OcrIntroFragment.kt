@@ -151,7 +151,7 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListen
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
     override fun setButtonText(textRes: Int) {
