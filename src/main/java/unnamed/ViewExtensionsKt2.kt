@@ -15,7 +15,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.animation.Animation
 import com.solletor.R
-import com.telreto.common.util.ExpandCollapseAnimations
+import com.telreto.common.util.ViewAnimations
 import com.telreto.common.util.SimpleAnimationListener
 import com.telreto.common.widget.PepperEditText
 import com.telreto.common.widget.PepperTextView
@@ -46,7 +46,7 @@ fun RecyclerView.ViewHolder.context(): Context = this.itemView.context
 fun View.expand(duration: Int, callback: (() -> Unit)? = null) {
     // duration is passed for both duration arguments; callback runs once the animation ends, or
     // nothing if null.
-    ExpandCollapseAnimations.expand(this, duration, duration, object: SimpleAnimationListener() {
+    ViewAnimations.expand(this, duration, duration, object: SimpleAnimationListener() {
         override fun onAnimationEnd(animation: Animation?) {
             callback?.invoke()
         }
@@ -54,7 +54,7 @@ fun View.expand(duration: Int, callback: (() -> Unit)? = null) {
 }
 
 fun View.collapse(duration: Int, callback: (() -> Unit)? = null) {
-    ExpandCollapseAnimations.collapse(this, duration, duration, object: SimpleAnimationListener() {
+    ViewAnimations.collapse(this, duration, duration, object: SimpleAnimationListener() {
         override fun onAnimationEnd(animation: Animation?) {
             callback?.invoke()
         }

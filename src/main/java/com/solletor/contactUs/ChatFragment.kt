@@ -420,7 +420,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         conversation = arguments.conversation
         subjectToolbar?.setActions(arrayOf(ToolbarAction.Back), this)
         subjectEditText?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Done) {
-            override fun onEditorAction(): Boolean {
+            override fun onAction(): Boolean {
                 if (continueButton != null && continueButton!!.isEnabled) {
                     onClickContinueSubject()
                 } else {
@@ -437,7 +437,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             setInputFocused(true)
         }
         inputEditText?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Send) {
-            override fun onEditorAction(): Boolean {
+            override fun onAction(): Boolean {
                 if (sendButton != null && sendButton!!.isEnabled) {
                     onSendClick()
                 } else {

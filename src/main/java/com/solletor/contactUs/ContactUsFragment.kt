@@ -30,7 +30,7 @@ import com.solletor.screen.TipsScreen
 import com.solletor.screen.contactUs.ContactUsProblemSolvingScreen
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.PreferencesStore
-import com.telreto.common.util.AnimationEndListener
+import com.telreto.common.util.SimpleAnimationListener
 import com.telreto.common.util.SoftKeyboardHelper
 import com.telreto.common.util.ViewAnimations
 import com.telreto.common.widget.PepperProgressView
@@ -180,7 +180,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
 
     private fun animateOutThen(onAnimationEnd: (() -> Unit)?) {
         header?.let {
-            ViewAnimations.animateOut(it, 600, 400, object : AnimationEndListener() {
+            ViewAnimations.animateOut(it, 600, 400, object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation) {
                     onAnimationEnd?.invoke()
                 }
@@ -194,7 +194,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      */
     private fun animateInThen(onAnimationEnd: (() -> Unit)?) {
         header?.let {
-            ViewAnimations.animateIn(it, 600, 400, object : AnimationEndListener() {
+            ViewAnimations.animateIn(it, 600, 400, object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation) {
                     if (isAdded) {
                         onAnimationEnd?.invoke()
@@ -392,13 +392,13 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
                         // refocus the input. A visible subject input is also closed first.
                         if (fragment.isSubjectVisible) {
                             fragment.hideSubjectInput()
-                            fragment.setToolbarVisible(false, object : AnimationEndListener() {
+                            fragment.setToolbarVisible(false, object : SimpleAnimationListener() {
                                 override fun onAnimationEnd(animation: Animation) {
                                     animateInThen { fragment.setInputFocused(true) }
                                 }
                             })
                         } else {
-                            fragment.setToolbarVisible(false, object : AnimationEndListener() {
+                            fragment.setToolbarVisible(false, object : SimpleAnimationListener() {
                                 override fun onAnimationEnd(animation: Animation) {
                                     animateInThen { fragment.setInputFocused(true) }
                                 }

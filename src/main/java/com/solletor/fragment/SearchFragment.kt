@@ -155,7 +155,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
         }.subscribe()
 
         searchView?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Search) {
-            override fun onEditorAction() = !searchView?.text.isNullOrEmpty()
+            override fun onAction() = !searchView?.text.isNullOrEmpty()
         })
 
         // Only the first account's id is kept, and an empty list leaves the previous value.

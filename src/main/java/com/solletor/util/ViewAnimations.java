@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.telreto.common.util.LayoutHelper;
 import com.telreto.common.util.SimpleAnimatorListener;
-import com.telreto.common.util.UnitConverter;
+import com.telreto.common.util.ScreenUtils;
 
 /**
  * Class that defines view animations
@@ -77,7 +77,7 @@ public class ViewAnimations {
 
     /**
      * Runs after the next layout so the child's bottom and the view height are measured. The
-     * scroll distance is capped by offset, converted through UnitConverter.toPixels.
+     * scroll distance is capped by offset, converted through ScreenUtils.dpToPx.
      */
     public static void smoothScrollToBottom(Context context, final NestedScrollView scrollView, final int offset, final int startDelay, final int duration) {
         LayoutHelper.runOnNextLayout(scrollView, v -> {
@@ -85,7 +85,7 @@ public class ViewAnimations {
                 // Clamped at 0 when the content fits. Example: child bottom 1500, bottom padding
                 // 20 and height 1000 give 520.
                 final int targetScrollY = Math.max(0, scrollView.getChildAt(0).getBottom() + scrollView.getPaddingBottom() - scrollView.getHeight());
-                final int maxScrollY = (int) UnitConverter.toPixels(context, offset);
+                final int maxScrollY = (int) ScreenUtils.dpToPx(context, offset);
                 int realTargetScrollY = Math.min(targetScrollY, maxScrollY);
                 final ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", realTargetScrollY);
                 // This interpolator returns to 0 at the end. The view scrolls towards the target,

@@ -16,7 +16,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.solletor.R;
 import com.telreto.common.util.FontFamily;
-import com.telreto.common.util.UnitConverter;
+import com.telreto.common.util.ScreenUtils;
 
 import java.util.List;
 
@@ -68,18 +68,18 @@ public class CalendarChart extends View {
         textPaint.setColor(ContextCompat.getColor(context, R.color.blue_gray));
         textPaint.setTypeface(FontFamily.Font.orionBold.getTypeface());
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(UnitConverter.dpToPx(getContext(), LABEL_TEXT_SIZE_DP));
+        textPaint.setTextSize(ScreenUtils.dpToPx(getContext(), LABEL_TEXT_SIZE_DP));
 
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setStyle(Paint.Style.FILL);
 
         circleEmptyColor = ContextCompat.getColor(context, R.color.calendar_chart_circle_empty);
 
-        smallCircleRadius = UnitConverter.dpToPx(getContext(), SMALL_CIRCLE_RADIUS_DP);
-        bigCircleRadius = UnitConverter.dpToPx(getContext(), BIG_CIRCLE_RADIUS_DP);
-        circleInitialRadius = UnitConverter.dpToPx(getContext(), CIRCLE_INITIAL_RADIUS);
+        smallCircleRadius = ScreenUtils.dpToPx(getContext(), SMALL_CIRCLE_RADIUS_DP);
+        bigCircleRadius = ScreenUtils.dpToPx(getContext(), BIG_CIRCLE_RADIUS_DP);
+        circleInitialRadius = ScreenUtils.dpToPx(getContext(), CIRCLE_INITIAL_RADIUS);
 
-        circlesVerticalMargins = UnitConverter.dpToPx(getContext(), CIRCLES_VERTICAL_MARGINS_DP);
+        circlesVerticalMargins = ScreenUtils.dpToPx(getContext(), CIRCLES_VERTICAL_MARGINS_DP);
         weekDays = context.getResources().getStringArray(R.array.week_days);
 
         // onDown returns true so the detector keeps receiving the gesture. onSingleTapUp returning
@@ -195,7 +195,7 @@ public class CalendarChart extends View {
                         + lastY * smallCircleRadius * 2
                         + lastY * circlesVerticalMargins);
 
-        float desiredHorizontalMargins = UnitConverter.dpToPx(getContext(), CIRCLES_DESIRED_HORIZONTAL_MARGINS_DP);
+        float desiredHorizontalMargins = ScreenUtils.dpToPx(getContext(), CIRCLES_DESIRED_HORIZONTAL_MARGINS_DP);
         // Seven columns leave six gaps. At width 1080, margin 75 and radius 24, the gap would be
         // 99. It is capped at 75, and each side gets 75 + 24*3 = 147, which keeps the row
         // centered.

@@ -16,7 +16,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.solletor.R
-import com.telreto.common.util.AnimationEndListener
+import com.telreto.common.util.SimpleAnimationListener
 import com.telreto.common.util.ViewAnimations
 
 import android.support.v4.content.ContextCompat
@@ -141,7 +141,7 @@ class ExpandableCard : CardView {
                     contentDescription = headerData.subtitle + ", " + context.getString(R.string.card_collapse)
                     // The onAnimationEnd callback runs only after expanding, never after
                     // collapsing.
-                    ViewAnimations.expand(body, 600, 400, object : AnimationEndListener {
+                    ViewAnimations.expand(body, 600, 400, object : SimpleAnimationListener() {
                         override fun onAnimationEnd(animation: Animation?) {
                             onAnimationEnd.invoke()
                         }

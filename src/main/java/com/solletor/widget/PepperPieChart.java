@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.solletor.R;
-import com.telreto.common.util.DisplayUtils;
+import com.telreto.common.util.ScreenUtils;
 
 import java.util.List;
 
@@ -140,7 +140,7 @@ public class PepperPieChart extends LinearLayout implements PepperPieChartCircle
     }
 
     public void resizeCircle() {
-        int size = (int) DisplayUtils.dpToPx(getContext(), 120);
+        int size = (int) ScreenUtils.dpToPx(getContext(), 120);
         ViewGroup.LayoutParams params = pieChartCircleWrapper.getLayoutParams();
         params.height = size;
         params.width = size;

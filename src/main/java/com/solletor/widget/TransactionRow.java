@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.solletor.R;
-import com.telreto.common.util.DisplayUtils;
+import com.telreto.common.util.ScreenUtils;
 
 public class TransactionRow extends LinearLayout {
 
@@ -24,8 +24,8 @@ public class TransactionRow extends LinearLayout {
     private void initViews() {
         setOrientation(LinearLayout.HORIZONTAL);
         // The int cast drops any fractional pixel from the dp conversion.
-        int horizontalPadding = (int) DisplayUtils.dpToPx(getContext(), 16);
-        int verticalPadding = (int) DisplayUtils.dpToPx(getContext(), 8);
+        int horizontalPadding = (int) ScreenUtils.dpToPx(getContext(), 16);
+        int verticalPadding = (int) ScreenUtils.dpToPx(getContext(), 8);
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         LayoutInflater.from(getContext()).inflate(R.layout.transaction_row, this);
         // Binding after inflating is what gives titleView and descriptionView their values, which

@@ -139,7 +139,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
         atm_locater_search_layout.layoutTransition = layoutTransition
         // Returning true consumes the search action, so only the keyboard closes.
         atm_search.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Search) {
-            override fun onEditorAction(): Boolean {
+            override fun onAction(): Boolean {
                 softKeyboard.hide(atm_search)
                 return true
             }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.solletor.R
-import com.telreto.common.util.DisplayUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 import android.support.v4.content.ContextCompat
@@ -56,7 +56,7 @@ class ContactsSummaryAdapter(private val contacts: List<PhoneContactMetaData>) :
             drawable?.setColor(ContextCompat.getColor(context(), R.color.pink))
             // 2 dp turned into pixels and truncated. At density 3.0 this gives 6 px.
             drawable?.setStroke(
-                    DisplayUtils.dpToPx(context(), 2).toInt(),
+                    ScreenUtils.dpToPx(context(), 2).toInt(),
                     ContextCompat.getColor(context(), R.color.pink)
             )
         }

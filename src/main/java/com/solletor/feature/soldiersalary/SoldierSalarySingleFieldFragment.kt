@@ -74,7 +74,7 @@ class SoldierSalarySingleFieldFragment : BaseScreenFragment(), SoldierSalarySing
       }
     })
     fieldInputLayout?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Done) {
-      override fun onEditorAction(): Boolean {
+      override fun onAction(): Boolean {
         softKeyboard.hide(fieldInputLayout)
         // The keyboard hides on Done either way, but the field is submitted only when validation
         // has enabled the button.

@@ -50,11 +50,11 @@ import com.google.android.m4b.maps.GoogleMap
 import com.google.android.m4b.maps.MapView
 import com.google.android.m4b.maps.OnMapReadyCallback
 import com.telreto.common.util.Currency
-import com.telreto.common.util.DisplayUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.util.FontFamily
 import com.telreto.common.util.PriceFormatter
-import com.telreto.common.util.collapse
-import com.telreto.common.util.expand
+import unnamed.collapse
+import unnamed.expand
 import com.telreto.common.widget.FontSpan
 
 import timber.log.Timber
@@ -349,7 +349,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         phone = merchant.phone
         website = merchant.website
         // Computed once here; the scroll listener reuses this 4 dp elevation.
-        elevation = DisplayUtils.dpToPx(activity!!, 4)
+        elevation = ScreenUtils.dpToPx(activity!!, 4)
     }
 
     /**

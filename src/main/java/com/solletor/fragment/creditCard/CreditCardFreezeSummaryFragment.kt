@@ -28,8 +28,8 @@ import com.solletor.model.user.UserDetails
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.ViewAnimations
 import com.solletor.widget.TransactionView
-import com.telreto.common.util.collapse
-import com.telreto.common.util.expand
+import unnamed.collapse
+import unnamed.expand
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar

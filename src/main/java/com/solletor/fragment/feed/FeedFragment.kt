@@ -89,7 +89,7 @@ import com.solletor.util.ThemeBitmapManager
 import com.solletor.util.getScreenSize
 import com.solletor.widget.PepperPtrLoaderIndicator
 import com.solletor.widget.PepperPullToRefreshLayout
-import com.telreto.common.util.DisplayUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.widget.PepperToolbar
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -1072,7 +1072,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         val currentActivity = activity
         if (currentActivity != null) {
             // The pull distance is fixed at 60 dp, for example 180 px at density 3.
-            val dragDistance = DisplayUtils.dpToPx(currentActivity, 60)
+            val dragDistance = ScreenUtils.dpToPx(currentActivity, 60)
             pullRefreshLayout?.setTotalDragDistance(dragDistance)
         }
         onboardingData.setToken(null)

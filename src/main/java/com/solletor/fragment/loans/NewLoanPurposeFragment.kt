@@ -103,8 +103,8 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
       })
       // The Done key acts like the continue button only while that button is enabled. Otherwise it
       // just hides the keyboard.
-      setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ImeAction.Done) {
-        override fun onEditorAction(): Boolean {
+      setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Done) {
+        override fun onAction(): Boolean {
           continueButton?.let { button ->
             when (button.isEnabled) {
               true -> presenter.savePurpose(savingPurposeInput?.text.toString())

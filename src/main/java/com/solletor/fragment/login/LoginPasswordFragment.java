@@ -641,7 +641,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
             }
         });
 
-        phoneInput.setOnEditorActionListener(new EditorActionListener(EditorActionListener.Action.Next) {
+        phoneInput.setOnEditorActionListener(new EditorActionListener(EditorActionListener.ActionType.Next) {
             @Override
             public boolean onAction() {
                 keyboardHelper.show(passwordInput);

@@ -204,7 +204,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
         passwordLayout.setHint(getString(R.string.settings_password_validation_edit_text_hint));
         passwordLayout.setOnEditorActionListener(new EditorActionListener(EditorActionListener.ActionType.Next) {
             @Override
-            public boolean onEditorAction() {
+            public boolean onAction() {
                 // Only text of exactly six characters is sent for validation from the keyboard.
                 // The action button path has no length check of its own and relies on the watcher
                 // below enabling it.

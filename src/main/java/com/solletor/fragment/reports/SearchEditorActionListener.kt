@@ -13,7 +13,7 @@ class SearchEditorActionListener(
      * Hides the keyboard and consumes the search key. The query itself is sent by the text-change
      * stream, not here.
      */
-    override fun onSubmit(): Boolean {
+    override fun onAction(): Boolean {
         fragment.softKeyboard.hide(editText)
         return true
     }

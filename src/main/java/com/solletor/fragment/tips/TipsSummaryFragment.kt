@@ -12,7 +12,7 @@ import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
 import com.solletor.widget.SpacingItemDecoration
-import com.telreto.common.util.DisplayUtils
+import com.telreto.common.util.ScreenUtils
 import com.telreto.common.widget.PepperToolbar
 import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
@@ -36,9 +36,9 @@ class TipsSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     private fun setupRecyclerView() {
         // toInt drops any fraction of the converted size, so 31.5 becomes 31 pixels.
-        val topSpacing = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 3).toInt()
-        val dividerWidth = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 20).toInt()
-        val rightInset = DisplayUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 32).toInt()
+        val topSpacing = ScreenUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 3).toInt()
+        val dividerWidth = ScreenUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 20).toInt()
+        val rightInset = ScreenUtils.dpToPx(this@TipsSummaryFragment.requireContext(), 32).toInt()
         val dividerColor = ContextCompat.getColor(this.requireContext(), R.color.puke_pink)
         // The adapter loads all its strings from resources here, so this list needs no presenter
         // data.

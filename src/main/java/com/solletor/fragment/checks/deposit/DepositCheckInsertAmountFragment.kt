@@ -102,7 +102,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Act
     }
 
     private val doneActionListener = object : EditorActionListener(EditorActionListener.ActionType.Done) {
-        override fun onActionPerformed(): Boolean = when {
+        override fun onAction(): Boolean = when {
             // The Done key goes ahead only when the watcher has enabled Continue, so the keyboard
             // path keeps the same range check as the button.
             continueButton?.isEnabled ?: false -> {

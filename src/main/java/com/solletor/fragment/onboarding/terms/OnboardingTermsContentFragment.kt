@@ -32,8 +32,8 @@ import com.solletor.util.MenuDividerDecoration
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.widget.TermTypeView
 import com.google.firebase.storage.FirebaseStorage
-import com.telreto.common.util.collapse
-import com.telreto.common.util.expand
+import unnamed.collapse
+import unnamed.expand
 import com.telreto.common.util.showToast
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
@@ -288,7 +288,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
             expandCollapseIcon!!.animate().rotation(0f)
             expandCollapseText?.text = getString(R.string.terms_and_conditions_legal_terms_description_see_full)
 
-            collapse(htmlWebView!!, 750)
+            htmlWebView!!.collapse(750)
         } else {
             val storage = FirebaseStorage.getInstance()
             val storageRef = storage.reference
@@ -306,7 +306,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
                         expandCollapseIcon!!.animate().rotation(180f)
                         expandCollapseText?.text = getString(R.string.terms_and_conditions_legal_terms_description_see_less)
 
-                        expand(htmlWebView!!, 750)
+                        htmlWebView!!.expand(750)
                     }
                     .addOnFailureListener {
                         requireContext().showToast(R.string.firebase_download_problem)

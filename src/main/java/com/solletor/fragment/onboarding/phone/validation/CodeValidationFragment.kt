@@ -23,7 +23,7 @@ import com.solletor.model.arguments.CodeValidationArguments
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.PreferencesStore
-import com.telreto.common.util.ImeActionListener
+import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SimpleTextWatcher
 import com.telreto.common.widget.InputLayout
 import java.util.Locale
@@ -59,7 +59,7 @@ class CodeValidationFragment : BaseFragment(),
 
     private var host: OnboardingHostFragment? = null
     private var countDownTimer: CountDownTimer? = null
-    private val doneActionListener = object : ImeActionListener(ImeActionListener.Action.Done) {
+    private val doneActionListener = object : EditorActionListener(EditorActionListener.ActionType.Done) {
         override fun onAction(): Boolean {
             // Submits only a full-length code. It returns true whether or not it submitted.
             if (isCodeLengthValid(inputLayout!!.text.toString())) {
