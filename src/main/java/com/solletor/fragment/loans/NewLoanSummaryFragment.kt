@@ -22,7 +22,7 @@ import com.solletor.screen.InAppBrowserScreen
 import com.solletor.util.ErrorHandler2
 import com.solletor.widget.LoanSummaryDetailsView
 import com.telreto.common.util.PriceFormatter
-import com.telreto.common.util.StyledText
+import com.telreto.common.util.StyledStrings
 import com.telreto.common.util.showToast
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
@@ -179,7 +179,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
         }
 
         // The full-terms label is set again on every showPayment call.
-        fullTermsButton?.text = StyledText.fromResource(this, R.string.new_loan_summary_full_terms)
+        fullTermsButton?.text = StyledStrings.getStyledString(this, R.string.new_loan_summary_full_terms)
     }
 
     override fun showLoanIcon(loanIcon: Int) {

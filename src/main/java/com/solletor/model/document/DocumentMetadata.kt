@@ -4,7 +4,7 @@ import android.content.Context
 import android.support.annotation.Keep
 
 import com.solletor.R
-import com.telreto.common.util.ParseUtils
+import com.telreto.common.util.NumberUtils
 
 import org.joda.time.DateTime
 
@@ -37,5 +37,5 @@ data class DocumentMetadata(
     /**
      * 0L is passed as the default, so a timeStamp that does not parse gives DateTime(0).
      */
-    fun getTime() = DateTime(ParseUtils.parseLong(timeStamp, 0L))
+    fun getTime() = DateTime(NumberUtils.toLong(timeStamp, 0L))
 }

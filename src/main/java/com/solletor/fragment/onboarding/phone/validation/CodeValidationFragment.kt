@@ -25,7 +25,7 @@ import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.PreferencesStore
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SimpleTextWatcher
-import com.telreto.common.widget.InputLayout
+import com.telreto.common.widget.BaseClearableTextInputLayout
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -41,7 +41,7 @@ class CodeValidationFragment : BaseFragment(),
     @BindView(R.id.fragment_code_validation_content)
     @JvmField var content: ViewGroup? = null
     @BindView(R.id.fragment_code_validation_code)
-    @JvmField var inputLayout: InputLayout? = null
+    @JvmField var inputLayout: BaseClearableTextInputLayout? = null
     @BindView(R.id.fragment_code_validation_no_code)
     @JvmField var noCodeButton: TextView? = null
     @Inject lateinit var onboardingData: OnboardingData
