@@ -277,7 +277,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     }
 
     override fun injectComponent(component: ApplicationComponent) {
-        component.inject(this)
+        component.visit(this)
     }
 
 
