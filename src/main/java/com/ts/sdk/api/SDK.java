@@ -2,7 +2,7 @@ package com.ts.sdk.api;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 
 import com.ts.common.api.SDKBase;
 import com.ts.common.api.ui.ActivityConnector;
@@ -98,57 +98,57 @@ public abstract class SDK implements SDKBase{
 	/**
 	 * Get a fragment that will handle the login.
 	 */
-	public abstract g getLoginFragment(Activity activity, String userID, boolean fullScreenDialog);
+	public abstract Fragment getLoginFragment(Activity activity, String userID, boolean fullScreenDialog);
 	
 	/**
 	 * Get a fragment that will handle the login.
 	 */
-	public abstract g getLoginFragment(Activity activity, String userID, boolean fullScreenDialog, String alias);
+	public abstract Fragment getLoginFragment(Activity activity, String userID, boolean fullScreenDialog, String alias);
 	
 	/**
 	 * Get a fragment that will handle the login.
 	 */
-	public abstract g getLoginFragment(Activity activity, String userID, boolean fullScreenDialog, String alias, HashMap<String, Object> properties);
+	public abstract Fragment getLoginFragment(Activity activity, String userID, boolean fullScreenDialog, String alias, HashMap<String, Object> properties);
 	
 	/**
 	 * Get a fragment that will handle the login.
 	 */
-	public abstract g getLoginFragment(Activity activity, String userID, boolean fullScreenDialog, HashMap<String, Object> properties);
+	public abstract Fragment getLoginFragment(Activity activity, String userID, boolean fullScreenDialog, HashMap<String, Object> properties);
 	
 	/**
 	 * Get a fragment that will handle the approvals.
 	 */
-	public abstract g getApprovalsFragment(Activity activity, String userID, String alias);
+	public abstract Fragment getApprovalsFragment(Activity activity, String userID, String alias);
 	
 	/**
 	 * Get a fragment that will handle the authentication.
 	 */
-	public abstract g getAuthenticationFragment(Activity activity, String username, String transactionName, boolean requirePassword);
+	public abstract Fragment getAuthenticationFragment(Activity activity, String username, String transactionName, boolean requirePassword);
 	
 	/**
 	 * Get a fragment that will handle the authentication.
 	 */
-	public abstract g getAuthenticationFragment(Activity activity, String username, String transactionName, boolean requirePassword, HashMap<String, Object> properties);
+	public abstract Fragment getAuthenticationFragment(Activity activity, String username, String transactionName, boolean requirePassword, HashMap<String, Object> properties);
 	
 	/**
 	 * Get a fragment that will handle the authentication.
 	 */
-	public abstract g getAuthenticationFragment(Activity activity, String username, String transactionName, boolean requirePassword, String alias);
+	public abstract Fragment getAuthenticationFragment(Activity activity, String username, String transactionName, boolean requirePassword, String alias);
 	
 	/**
 	 * Get a fragment that will handle the authentication.
 	 */
-	public abstract g getAuthenticationFragment(Activity activity, String username, String transactionName, boolean requirePassword, String alias, HashMap<String, Object> properties);
+	public abstract Fragment getAuthenticationFragment(Activity activity, String username, String transactionName, boolean requirePassword, String alias, HashMap<String, Object> properties);
 	
 	/**
 	 * Get a fragment that will handle the configuration.
 	 */
-	public abstract g getConfigurationFragment(Activity activity, String userName, String userAlias);
+	public abstract Fragment getConfigurationFragment(Activity activity, String userName, String userAlias);
 	
 	/**
 	 * Get a fragment that will handle the configuration.
 	 */
-	public abstract g getConfigurationFragment(Activity activity, String userName, String userAlias, String menuEntry);
+	public abstract Fragment getConfigurationFragment(Activity activity, String userName, String userAlias, String menuEntry);
 	
 	/**
 	 * Create a connector that can be used by a regular activity via ActivityHelper class.

@@ -2,7 +2,7 @@ package com.ts.sdk.internal;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.ts.common.api.SDKBase;
@@ -105,13 +105,13 @@ public class SDKImpl extends SDK {
      * The overloads forward null for an absent method name or optional data.
      */
     @Override
-    public g getAuthenticationFragment(Activity _activity, String _username, String _token, boolean _allowFingerprintAuth) {
+    public Fragment getAuthenticationFragment(Activity _activity, String _username, String _token, boolean _allowFingerprintAuth) {
 
         return getAuthenticationFragment(_activity, _username, _token, _allowFingerprintAuth, null, null);
     }
 
     @Override
-    public g getAuthenticationFragment(Activity _activity,
+    public Fragment getAuthenticationFragment(Activity _activity,
                                                  String _username,
                                                  String _token,
                                                  boolean _allowFingerprintAuth,
@@ -121,7 +121,7 @@ public class SDKImpl extends SDK {
     }
 
     @Override
-    public g getAuthenticationFragment(Activity _activity,
+    public Fragment getAuthenticationFragment(Activity _activity,
                                                  String _username,
                                                  String _token,
                                                  boolean _allowFingerprintAuth,
@@ -131,7 +131,7 @@ public class SDKImpl extends SDK {
     }
 
     @Override
-    public g getAuthenticationFragment(Activity _activity,
+    public Fragment getAuthenticationFragment(Activity _activity,
                                                  String _username,
                                                  String _token,
                                                  boolean _allowFingerprintAuth,
@@ -157,7 +157,7 @@ public class SDKImpl extends SDK {
     }
 
     @Override
-    public g getApprovalsFragment(Activity _activity, String _username, String _token) {
+    public Fragment getApprovalsFragment(Activity _activity, String _username, String _token) {
 
         // Validate parameters
         if (TextUtils.isEmpty(_username)) {
@@ -197,13 +197,13 @@ public class SDKImpl extends SDK {
     }
 
     @Override
-    public g getConfigurationFragment(Activity _activity, String _username, String _token) {
+    public Fragment getConfigurationFragment(Activity _activity, String _username, String _token) {
 
         return getConfigurationFragment(_activity, _username, _token, null);
     }
 
     @Override
-    public g getConfigurationFragment(Activity _activity,
+    public Fragment getConfigurationFragment(Activity _activity,
                                                 String _username,
                                                 String _token,
                                                 String _authenticationMethodName)
@@ -263,13 +263,13 @@ public class SDKImpl extends SDK {
     }
 
     @Override
-    public g getLoginFragment(Activity _activity, String _username, boolean _allowFingerprintAuth) {
+    public Fragment getLoginFragment(Activity _activity, String _username, boolean _allowFingerprintAuth) {
 
         return getLoginFragment(_activity, _username, _allowFingerprintAuth, null, null);
     }
 
     @Override
-    public g getLoginFragment(Activity _activity,
+    public Fragment getLoginFragment(Activity _activity,
                                         String _username,
                                         boolean _allowFingerprintAuth,
                                         HashMap<String,Object> _optionalData)
@@ -278,7 +278,7 @@ public class SDKImpl extends SDK {
     }
 
     @Override
-    public g getLoginFragment(Activity _activity,
+    public Fragment getLoginFragment(Activity _activity,
                                         String _username,
                                         boolean _allowFingerprintAuth,
                                         String _authenticationMethodName)
@@ -291,7 +291,7 @@ public class SDKImpl extends SDK {
      * authentication with a token.
      */
     @Override
-    public g getLoginFragment(Activity _activity,
+    public Fragment getLoginFragment(Activity _activity,
                                         String _username,
                                         boolean _allowFingerprintAuth,
                                         String _authenticationMethodName,
@@ -322,7 +322,7 @@ public class SDKImpl extends SDK {
      * @return The fragment, ready to be added to the hosting activity's UI.
      * @throw IllegalArgumentException if _activity does not implement AuthenticationListener
      */
-    private g buildAuthenticationFragment(Activity _activity,
+    private Fragment buildAuthenticationFragment(Activity _activity,
                                                     String _username,
                                                     String _token,
                                                     boolean _allowFingerprintAuth,

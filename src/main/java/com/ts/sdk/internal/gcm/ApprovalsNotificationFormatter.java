@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Bundle;
-import android.support.v4.app.a0;
+import android.support.v4.app.NotificationCompat;
 
 import com.ts.common.api.ui.NotificationFormatter;
 import com.ts.common.internal.core.logger.Log;
@@ -34,25 +34,25 @@ public class ApprovalsNotificationFormatter implements NotificationFormatter {
    * Builds the approval notification from the bundle's "body" and "details" strings. Details are
    * optional and applied only when present.
    */
-  private a0.d formatNewApprovalNotification(Bundle notifBundle,
+  private NotificationCompat.Builder formatNewApprovalNotification(Bundle notifBundle,
       Context applicationCtx) {
 
     String body = notifBundle.getString(NOTIFICATION_TITLE_TAG);
     String details = notifBundle.getString(NOTIFICATION_DETAILS_TAG);
 
-    a0.d notifBuilder = new a0.d(applicationCtx);
+    NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(applicationCtx);
 
-    notifBuilder.e(R.drawable.ic_ts_company_icon);
+    notifBuilder.setSmallIcon(R.drawable.ic_ts_company_icon);
 
-    notifBuilder.c(body);
-    notifBuilder.a(true);
-    notifBuilder.d(1);
+    notifBuilder.setContentTitle(body);
+    notifBuilder.setAutoCancel(true);
+    notifBuilder.setPriority(1);
 
     if (details != null) {
-      notifBuilder.b(details);
+      notifBuilder.setContentText(details);
     }
 
-    notifBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+    notifBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
     return notifBuilder;
   }
@@ -61,7 +61,7 @@ public class ApprovalsNotificationFormatter implements NotificationFormatter {
   public Notification formatNotification(Bundle notificationBundle, Context applicationContext,
       Class<? extends Activity> baseApplicationActivityClass) {
 
-    a0.d notificationBuilder = null;
+    NotificationCompat.Builder notificationBuilder = null;
 
     final String notificationType = notificationBundle.getString(NOTIFICATION_TYPE_TAG);
 
@@ -93,9 +93,9 @@ public class ApprovalsNotificationFormatter implements NotificationFormatter {
     activityIntent.setAction(NotificationFormatter.ACTION_NEW_APPROVAL);
     // Request code 0 with FLAG_UPDATE_CURRENT means later notifications reuse the same pending
     // intent, with its extras replaced.
-    notificationBuilder.a(PendingIntent.getActivity(applicationContext, 0, activityIntent,
+    notificationBuilder.setContentIntent(PendingIntent.getActivity(applicationContext, 0, activityIntent,
         PendingIntent.FLAG_UPDATE_CURRENT));
 
-    return notificationBuilder.a();
+    return notificationBuilder.build();
   }
 }

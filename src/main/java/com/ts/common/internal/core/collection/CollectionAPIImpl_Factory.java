@@ -6,13 +6,13 @@ import com.ts.common.api.core.collection.Collector;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CollectionAPIImpl from providers. Every get() asks each provider again, so each call
  * builds a new instance from whatever the providers return at that moment.
  */
-public final class CollectionAPIImpl_Factory implements ProviderFactory<CollectionAPIImpl> {
+public final class CollectionAPIImpl_Factory implements Factory<CollectionAPIImpl> {
 
     private final Provider<Context> _contextProvider;
 
@@ -59,7 +59,7 @@ public final class CollectionAPIImpl_Factory implements ProviderFactory<Collecti
     /**
      * Static entry point with the same argument order as the constructor.
      */
-    public static ProviderFactory<CollectionAPIImpl> create(Provider<Context> contextProvider,
+    public static Factory<CollectionAPIImpl> create(Provider<Context> contextProvider,
                                                            Provider<Collector> deviceDetailsCollectorProvider,
                                                            Provider<Collector> contactsCollectorProvider,
                                                            Provider<Collector> accountsCollectorProvider,

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new service on every get() and passes it to rf3.a with the members injector before
  * returning it.
  */
-public final class PreferencesGlobalStorageService_Factory implements qf3<PreferencesGlobalStorageService> {
-  private final of3<PreferencesGlobalStorageService> preferencesGlobalStorageServiceMembersInjector;
+public final class PreferencesGlobalStorageService_Factory implements Factory<PreferencesGlobalStorageService> {
+  private final MembersInjector<PreferencesGlobalStorageService> preferencesGlobalStorageServiceMembersInjector;
   private final Provider<Context> _contextProvider;
 
-  public PreferencesGlobalStorageService_Factory(of3<PreferencesGlobalStorageService> preferencesGlobalStorageServiceMembersInjector, Provider<Context> _contextProvider) {  
+  public PreferencesGlobalStorageService_Factory(MembersInjector<PreferencesGlobalStorageService> preferencesGlobalStorageServiceMembersInjector, Provider<Context> _contextProvider) {  
     this.preferencesGlobalStorageServiceMembersInjector = preferencesGlobalStorageServiceMembersInjector;
     this._contextProvider = _contextProvider;
   }
@@ -26,14 +26,14 @@ public final class PreferencesGlobalStorageService_Factory implements qf3<Prefer
     // The context provider is queried once per get(), so each instance gets whatever context it
     // supplies at that moment.
     PreferencesGlobalStorageService service = new PreferencesGlobalStorageService(_contextProvider.get());
-    rf3.a(preferencesGlobalStorageServiceMembersInjector, service);
+    MembersInjectors.injectMembers(preferencesGlobalStorageServiceMembersInjector, service);
     return service;
   }
 
   /**
    * Only wraps the two providers; nothing is built until get().
    */
-  public static qf3<PreferencesGlobalStorageService> create(of3<PreferencesGlobalStorageService> preferencesGlobalStorageServiceMembersInjector, Provider<Context> _contextProvider) {  
+  public static Factory<PreferencesGlobalStorageService> create(MembersInjector<PreferencesGlobalStorageService> preferencesGlobalStorageServiceMembersInjector, Provider<Context> _contextProvider) {  
     return new PreferencesGlobalStorageService_Factory(preferencesGlobalStorageServiceMembersInjector, _contextProvider);
   }
 }

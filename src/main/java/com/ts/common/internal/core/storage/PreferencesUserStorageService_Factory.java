@@ -6,19 +6,19 @@ import com.ts.common.api.core.encryption.Encryptor;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class PreferencesUserStorageService_Factory implements qf3<PreferencesUserStorageService> {
-  private final of3<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector;
+public final class PreferencesUserStorageService_Factory implements Factory<PreferencesUserStorageService> {
+  private final MembersInjector<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector;
   private final Provider<Context> _contextProvider;
 
   private final Provider<Encryptor> _encProvider;
 
   private final Provider<String> _usernameProvider;
 
-  public PreferencesUserStorageService_Factory(of3<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector, Provider<Context> _contextProvider, Provider<Encryptor> _encProvider, Provider<String> _usernameProvider) {  
+  public PreferencesUserStorageService_Factory(MembersInjector<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector, Provider<Context> _contextProvider, Provider<Encryptor> _encProvider, Provider<String> _usernameProvider) {  
     this.preferencesUserStorageServiceMembersInjector = preferencesUserStorageServiceMembersInjector;
     this._contextProvider = _contextProvider;
     this._encProvider = _encProvider;
@@ -31,14 +31,14 @@ public final class PreferencesUserStorageService_Factory implements qf3<Preferen
     // constructor, so it is still null at this point.
     PreferencesUserStorageService service = new PreferencesUserStorageService(_contextProvider.get(), _encProvider.get(), _usernameProvider.get());
     // The instance is passed to rf3.a with the members injector before it is handed out.
-    rf3.a(preferencesUserStorageServiceMembersInjector, service);
+    MembersInjectors.injectMembers(preferencesUserStorageServiceMembersInjector, service);
     return service;
   }
 
   /**
    * Only stores the four providers; each is queried on every get().
    */
-  public static qf3<PreferencesUserStorageService> create(of3<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector, Provider<Context> _contextProvider, Provider<Encryptor> _encProvider, Provider<String> _usernameProvider) {  
+  public static Factory<PreferencesUserStorageService> create(MembersInjector<PreferencesUserStorageService> preferencesUserStorageServiceMembersInjector, Provider<Context> _contextProvider, Provider<Encryptor> _encProvider, Provider<String> _usernameProvider) {  
     return new PreferencesUserStorageService_Factory(preferencesUserStorageServiceMembersInjector, _contextProvider, _encProvider, _usernameProvider);
   }
 }

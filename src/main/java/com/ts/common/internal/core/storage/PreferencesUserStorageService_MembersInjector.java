@@ -4,12 +4,12 @@ import com.ts.common.api.SDKBase;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 /**
  * Sets the field-injected mSDKProperties on an already constructed instance.
  */
-public final class PreferencesUserStorageService_MembersInjector implements of3<PreferencesUserStorageService> {
+public final class PreferencesUserStorageService_MembersInjector implements MembersInjector<PreferencesUserStorageService> {
   private final Provider<SDKBase.AuthenticatorsProperties> mSDKPropertiesProvider;
 
   public PreferencesUserStorageService_MembersInjector(Provider<SDKBase.AuthenticatorsProperties> mSDKPropertiesProvider) {  
@@ -25,7 +25,7 @@ public final class PreferencesUserStorageService_MembersInjector implements of3<
     instance.mSDKProperties = mSDKPropertiesProvider.get();
   }
 
-  public static of3<PreferencesUserStorageService> create(Provider<SDKBase.AuthenticatorsProperties> mSDKPropertiesProvider) {  
+  public static MembersInjector<PreferencesUserStorageService> create(Provider<SDKBase.AuthenticatorsProperties> mSDKPropertiesProvider) {  
     return new PreferencesUserStorageService_MembersInjector(mSDKPropertiesProvider);
   }
 

@@ -5,13 +5,13 @@ import com.ts.common.internal.core.external_authenticators.AsyncAuthenticatorIni
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AsyncInitializerImpl on every get(). Nothing is cached here, so sharing one
  * instance is up to the caller.
  */
-public final class AsyncInitializerImpl_Factory implements ProviderFactory<AsyncInitializerImpl> {
+public final class AsyncInitializerImpl_Factory implements Factory<AsyncInitializerImpl> {
     private final Provider<AuthorizationProvider> _authProvider;
 
     private final Provider<AsyncAuthenticatorInitializer> _eyeAuthInitializerProvider;
@@ -29,7 +29,7 @@ public final class AsyncInitializerImpl_Factory implements ProviderFactory<Async
         _faceAuthInitializerProvider = faceAuthInitializerProvider;
     }
 
-    public static ProviderFactory<AsyncInitializerImpl> create(Provider<AuthorizationProvider> authProvider, Provider<AsyncAuthenticatorInitializer> eyeAuthInitializerProvider, Provider<AsyncAuthenticatorInitializer> faceAuthInitializerProvider) {
+    public static Factory<AsyncInitializerImpl> create(Provider<AuthorizationProvider> authProvider, Provider<AsyncAuthenticatorInitializer> eyeAuthInitializerProvider, Provider<AsyncAuthenticatorInitializer> faceAuthInitializerProvider) {
             return new AsyncInitializerImpl_Factory(authProvider, eyeAuthInitializerProvider, faceAuthInitializerProvider);
     }
 

@@ -17,9 +17,9 @@ import retrofit.client.Request;
 import retrofit.client.Response;
 import retrofit.converter.GsonConverter;
 
-import unnamed.CertificatePinner;
-import unnamed.HttpClient;
-import unnamed.Interceptor;
+import com.squareup.okhttp.CertificatePinner;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Interceptor;
 
 /**
  * The static fields are read only when buildService runs. Changing them later does not affect
@@ -55,7 +55,7 @@ public class WebServiceHelper {
 
         Log.d("WebServiceModule", "Building service " + serviceClass + " to endpoint " + url);
 
-        final HttpClient okHttpClient = new HttpClient();
+        final OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.setCookieHandler(sCookieManager);
         for (Interceptor networkInterceptor : networkInterceptors) {
             okHttpClient.networkInterceptors().add(networkInterceptor);
@@ -116,7 +116,7 @@ public class WebServiceHelper {
             mInterceptor = interceptor;
         }
 
-        public APIInterceptorWrapperClient(SDKBase.APIInterceptor interceptor, HttpClient client) {
+        public APIInterceptorWrapperClient(SDKBase.APIInterceptor interceptor, OkHttpClient client) {
             super(client);
             mInterceptor = interceptor;
         }

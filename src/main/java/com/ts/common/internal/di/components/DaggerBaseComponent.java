@@ -80,9 +80,9 @@ import com.ts.common.internal.di.modules.WebServiceModule_ProvideVerHeaderInterc
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Component that wires the SDK's core services, system services and data collectors from six
@@ -189,18 +189,18 @@ public final class DaggerBaseComponent implements BaseComponent {
     // Wrapped in DoubleCheck, so one AuthorizationProvider instance serves the whole component.
     // The auth header interceptor and the async initializer both receive this same wrapped
     // provider, so they share that instance.
-    this.provideAuthorizationProvider = DoubleCheck.wrap(CoreServicesModule_ProvideAuthorizationProviderFactory.create(builder.coreServicesModule, LocalAuthorizationProvider_Factory.create()));
+    this.provideAuthorizationProvider = DoubleCheck.provider(CoreServicesModule_ProvideAuthorizationProviderFactory.create(builder.coreServicesModule, LocalAuthorizationProvider_Factory.create()));
     this.preferencesGlobalStorageServiceProvider = PreferencesGlobalStorageService_Factory.create(MembersInjectors.noOp(), this.provideContextProvider);
     // The preferences-backed storage is created unwrapped and then exposed through the
     // DoubleCheck-wrapped GlobalStorageService binding. Callers of globalStorageService() and the
     // eye initializer therefore share one storage object.
-    this.provideGlobalStorageServiceProvider = DoubleCheck.wrap(CoreServicesModule_ProvideGlobalStorageServiceFactory.create(builder.coreServicesModule, this.preferencesGlobalStorageServiceProvider));
+    this.provideGlobalStorageServiceProvider = DoubleCheck.provider(CoreServicesModule_ProvideGlobalStorageServiceFactory.create(builder.coreServicesModule, this.preferencesGlobalStorageServiceProvider));
     // The authenticator properties and connection details come from the PropertiesModule. build()
     // refuses to proceed without that module, so these bindings always have a source.
     this.provideAuthenticatorsPropretiesProvider = PropertiesModule_ProvideAuthenticatorsPropretiesFactory.create(builder.propertiesModule);
     this.provideConnectionDetailsProvider = PropertiesModule_ProvideConnectionDetailsFactory.create(builder.propertiesModule);
-    this.provideAuthHeaderInterceptorProvider = DoubleCheck.wrap(WebServiceModule_ProvideAuthHeaderInterceptorFactory.create(builder.webServiceModule, this.provideAuthorizationProvider));
-    this.provideVerHeaderInterceptorProvider = DoubleCheck.wrap(WebServiceModule_ProvideVerHeaderInterceptorFactory.create(builder.webServiceModule));
+    this.provideAuthHeaderInterceptorProvider = DoubleCheck.provider(WebServiceModule_ProvideAuthHeaderInterceptorFactory.create(builder.webServiceModule, this.provideAuthorizationProvider));
+    this.provideVerHeaderInterceptorProvider = DoubleCheck.provider(WebServiceModule_ProvideVerHeaderInterceptorFactory.create(builder.webServiceModule));
     this.provideTelephonyManagerProvider = SystemServiceModule_ProvideTelephonyManagerFactory.create(builder.systemServiceModule, this.provideContextProvider);
     this.provideWifiManagerProvider = SystemServiceModule_ProvideWifiManagerFactory.create(builder.systemServiceModule, this.provideContextProvider);
     this.provideContentResolverProvider = SystemServiceModule_ProvideContentResolverFactory.create(builder.systemServiceModule, this.provideContextProvider);
@@ -211,13 +211,13 @@ public final class DaggerBaseComponent implements BaseComponent {
     // Needs the context, global storage and authenticator properties providers, so it must stay
     // below all three assignments.
     this.eyeVerifyAuthenticatorInitializerProvider = EyeVerifyAuthenticatorInitializer_Factory.create(this.provideContextProvider, this.provideGlobalStorageServiceProvider, this.provideAuthenticatorsPropretiesProvider);
-    this.provideEyeAuthenticatorInitializerProvider = DoubleCheck.wrap(CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory.create(builder.coreServicesModule, this.eyeVerifyAuthenticatorInitializerProvider));
+    this.provideEyeAuthenticatorInitializerProvider = DoubleCheck.provider(CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory.create(builder.coreServicesModule, this.eyeVerifyAuthenticatorInitializerProvider));
     this.iIYFaceAuthenticatorInitializerProvider = IIYFaceAuthenticatorInitializer_Factory.create(this.provideAuthenticatorsPropretiesProvider);
-    this.provideFaceAuthenticatorInitializerProvider = DoubleCheck.wrap(CoreServicesModule_ProvideFaceAuthenticatorInitializerFactory.create(builder.coreServicesModule, this.iIYFaceAuthenticatorInitializerProvider));
+    this.provideFaceAuthenticatorInitializerProvider = DoubleCheck.provider(CoreServicesModule_ProvideFaceAuthenticatorInitializerFactory.create(builder.coreServicesModule, this.iIYFaceAuthenticatorInitializerProvider));
     // Combines the authorization provider with both authenticator initializers. It must stay after
     // the eye and face initializer providers are assigned, or it would capture null for them.
     this.asyncInitializerImplProvider = AsyncInitializerImpl_Factory.create(this.provideAuthorizationProvider, this.provideEyeAuthenticatorInitializerProvider, this.provideFaceAuthenticatorInitializerProvider);
-    this.provideAsyncInitializerProvider = DoubleCheck.wrap(CoreServicesModule_ProvideAsyncInitializerFactory.create(builder.coreServicesModule, this.asyncInitializerImplProvider));
+    this.provideAsyncInitializerProvider = DoubleCheck.provider(CoreServicesModule_ProvideAsyncInitializerFactory.create(builder.coreServicesModule, this.asyncInitializerImplProvider));
     // HwSecurity is unwrapped and feeds only the device-details collector.
     this.provideHwSecurityProvider = CollectorsModule_ProvideHwSecurityFactory.create(builder.collectorsModule, this.provideContextProvider);
     // The device-details collector takes seven inputs: the context, five system-service providers
@@ -376,7 +376,7 @@ public final class DaggerBaseComponent implements BaseComponent {
      * call replaces any module set earlier, and each setter returns this for chaining.
      */
     public Builder baseModule(BaseModule module) {
-      Preconditions2.checkNotNull(module);
+      Preconditions.checkNotNull(module);
       this.baseModule = module;
       return this;
     }
@@ -420,31 +420,31 @@ public final class DaggerBaseComponent implements BaseComponent {
     }
 
     public Builder collectorsModule(CollectorsModule module) {
-      Preconditions2.checkNotNull(module);
+      Preconditions.checkNotNull(module);
       this.collectorsModule = module;
       return this;
     }
 
     public Builder coreServicesModule(CoreServicesModule module) {
-      Preconditions2.checkNotNull(module);
+      Preconditions.checkNotNull(module);
       this.coreServicesModule = module;
       return this;
     }
 
     public Builder propertiesModule(PropertiesModule module) {
-      Preconditions2.checkNotNull(module);
+      Preconditions.checkNotNull(module);
       this.propertiesModule = module;
       return this;
     }
 
     public Builder systemServiceModule(SystemServiceModule module) {
-      Preconditions2.checkNotNull(module);
+      Preconditions.checkNotNull(module);
       this.systemServiceModule = module;
       return this;
     }
 
     public Builder webServiceModule(WebServiceModule module) {
-      Preconditions2.checkNotNull(module);
+      Preconditions.checkNotNull(module);
       this.webServiceModule = module;
       return this;
     }

@@ -54,10 +54,10 @@ import com.ts.common.internal.di.modules.WebServiceModule;
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Component implementation for UserComponent. Bindings owned by the base component are forwarded
@@ -176,183 +176,183 @@ public final class DaggerUserComponent implements UserComponent {
     // with the message below. The same pattern repeats for every binding down to
     // collectionAPIProvider.
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public Context get() {
             Context provided = baseComponent.context();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public AuthorizationProvider get() {
             AuthorizationProvider provided = baseComponent.authorizationProvider();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public GlobalStorageService get() {
             GlobalStorageService provided = baseComponent.globalStorageService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties provided = baseComponent.authenticatorsProperties();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails provided = baseComponent.connectionDetatils();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor provided =
                 baseComponent.authHeaderInterceptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor provided = baseComponent.verHeaderInterceptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public TelephonyManager get() {
             TelephonyManager provided = baseComponent.telephonyMananger();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public WifiManager get() {
             WifiManager provided = baseComponent.wifiManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public ContentResolver get() {
             ContentResolver provided = baseComponent.contentResolver();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public ConnectivityManager get() {
             ConnectivityManager provided = baseComponent.connectivityManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public PackageManager get() {
             PackageManager provided = baseComponent.packageManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public AccountManager get() {
             AccountManager provided = baseComponent.accountManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public Vibrator get() {
             Vibrator provided = baseComponent.vibrator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -362,52 +362,52 @@ public final class DaggerUserComponent implements UserComponent {
     // base-component method called tells them apart, so these two blocks must keep their own
     // methods.
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer provided = baseComponent.eyeAuthenticatorInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer provided = baseComponent.faceAuthenticatorInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public AsyncInitializer get() {
             AsyncInitializer provided = baseComponent.asyncInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final BaseComponent baseComponent = builder.baseComponent;
 
           @Override
           public CollectionAPI get() {
             CollectionAPI provided = baseComponent.collectionAPI();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -726,19 +726,19 @@ public final class DaggerUserComponent implements UserComponent {
      * returns this for chaining.
      */
     public Builder userCoreServicesModule(UserCoreServicesModule userCoreServicesModule) {
-      Preconditions2.checkNotNull(userCoreServicesModule);
+      Preconditions.checkNotNull(userCoreServicesModule);
       this.userCoreServicesModule = userCoreServicesModule;
       return this;
     }
 
     public Builder userWebServicesModule(UserWebServicesModule userWebServicesModule) {
-      Preconditions2.checkNotNull(userWebServicesModule);
+      Preconditions.checkNotNull(userWebServicesModule);
       this.userWebServicesModule = userWebServicesModule;
       return this;
     }
 
     public Builder baseComponent(BaseComponent baseComponent) {
-      Preconditions2.checkNotNull(baseComponent);
+      Preconditions.checkNotNull(baseComponent);
       this.baseComponent = baseComponent;
       return this;
     }

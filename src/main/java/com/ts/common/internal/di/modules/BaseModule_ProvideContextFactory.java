@@ -2,10 +2,10 @@ package com.ts.common.internal.di.modules;
 
 import android.content.Context;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BaseModule_ProvideContextFactory implements ProviderFactory<Context> {
+public final class BaseModule_ProvideContextFactory implements Factory<Context> {
     private final BaseModule module;
 
     public BaseModule_ProvideContextFactory(BaseModule module) {
@@ -18,11 +18,11 @@ public final class BaseModule_ProvideContextFactory implements ProviderFactory<C
         // each time.
         Context result = module.provideContext();
         // Checked for null before it is handed to any consumer.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<Context> create(BaseModule module) {
+    public static Factory<Context> create(BaseModule module) {
         return new BaseModule_ProvideContextFactory(module);
     }
 }

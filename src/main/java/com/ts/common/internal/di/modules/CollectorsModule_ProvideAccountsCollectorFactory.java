@@ -5,14 +5,14 @@ import com.ts.common.internal.core.collection.impl.AccountsCollector;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "accounts" Collector. It passes a fresh value from the AccountsCollector provider
  * to the module on every get(); nothing is cached here.
  */
-public final class CollectorsModule_ProvideAccountsCollectorFactory implements ProviderFactory<Collector> {
+public final class CollectorsModule_ProvideAccountsCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
     private final Provider<AccountsCollector> _valueProvider;
 
@@ -25,11 +25,11 @@ public final class CollectorsModule_ProvideAccountsCollectorFactory implements P
     public Collector get() {
         Collector result = module.provideAccountsCollector(_valueProvider.get());
         // A null from the module is checked here, before it reaches whoever injects the Collector.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<AccountsCollector> _valueProvider) {
+    public static Factory<Collector> create(CollectorsModule module, Provider<AccountsCollector> _valueProvider) {
         return new CollectorsModule_ProvideAccountsCollectorFactory(module, _valueProvider);
     }
 }

@@ -5,14 +5,14 @@ import com.ts.common.internal.core.collection.CollectionAPIImpl;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes CollectionAPIImpl as CollectionAPI. Each get() asks the provider again, so whether
  * callers share one instance depends on that provider, not on this class.
  */
-public final class CollectorsModule_ProvideCollectionApiFactory implements ProviderFactory<CollectionAPI> {
+public final class CollectorsModule_ProvideCollectionApiFactory implements Factory<CollectionAPI> {
     private final CollectorsModule module;
     private final Provider<CollectionAPIImpl> resProvider;
 
@@ -25,11 +25,11 @@ public final class CollectorsModule_ProvideCollectionApiFactory implements Provi
     public CollectionAPI get() {
         CollectionAPI result = module.provideCollectionApi(resProvider.get());
         // The module result is checked for null before it is returned.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<CollectionAPI> create(CollectorsModule module, Provider<CollectionAPIImpl> resProvider) {
+    public static Factory<CollectionAPI> create(CollectorsModule module, Provider<CollectionAPIImpl> resProvider) {
         return new CollectorsModule_ProvideCollectionApiFactory(module, resProvider);
     }
 }

@@ -5,14 +5,14 @@ import com.ts.common.internal.core.collection.impl.ContactsCollector;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "contacts" Collector. Each get() takes a ContactsCollector from the provider and
  * passes it through the module, with no caching here.
  */
-public final class CollectorsModule_ProvideContactsCollectorFactory implements ProviderFactory<Collector> {
+public final class CollectorsModule_ProvideContactsCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
     private final Provider<ContactsCollector> _valueProvider;
 
@@ -25,11 +25,11 @@ public final class CollectorsModule_ProvideContactsCollectorFactory implements P
     public Collector get() {
         Collector result = module.provideContactsCollector(_valueProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<ContactsCollector> _valueProvider) {
+    public static Factory<Collector> create(CollectorsModule module, Provider<ContactsCollector> _valueProvider) {
         return new CollectorsModule_ProvideContactsCollectorFactory(module, _valueProvider);
     }
 }

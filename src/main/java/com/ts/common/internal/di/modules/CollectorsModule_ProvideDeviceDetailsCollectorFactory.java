@@ -5,14 +5,14 @@ import com.ts.common.internal.core.collection.impl.DeviceDetailsCollector;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "device_details" Collector. Every get() draws a DeviceDetailsCollector from the
  * provider and runs it through the module; nothing is cached.
  */
-public final class CollectorsModule_ProvideDeviceDetailsCollectorFactory implements ProviderFactory<Collector> {
+public final class CollectorsModule_ProvideDeviceDetailsCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
     private final Provider<DeviceDetailsCollector> _valueProvider;
 
@@ -25,11 +25,11 @@ public final class CollectorsModule_ProvideDeviceDetailsCollectorFactory impleme
     public Collector get() {
         Collector result = module.provideDeviceDetailsCollector(_valueProvider.get());
         // A null from the module is checked here, before it reaches whoever injects the Collector.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<DeviceDetailsCollector> _valueProvider) {
+    public static Factory<Collector> create(CollectorsModule module, Provider<DeviceDetailsCollector> _valueProvider) {
         return new CollectorsModule_ProvideDeviceDetailsCollectorFactory(module, _valueProvider);
     }
 }

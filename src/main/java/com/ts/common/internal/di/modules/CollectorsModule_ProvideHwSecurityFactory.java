@@ -6,14 +6,14 @@ import com.ts.common.api.core.encryption.HwSecurity;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() reruns the SDK version check in the module and returns a new HwSecurity instance.
  * The choice is never cached here.
  */
-public final class CollectorsModule_ProvideHwSecurityFactory implements ProviderFactory<HwSecurity> {
+public final class CollectorsModule_ProvideHwSecurityFactory implements Factory<HwSecurity> {
     private final CollectorsModule module;
     private final Provider<Context> _ctxProvider;
 
@@ -26,11 +26,11 @@ public final class CollectorsModule_ProvideHwSecurityFactory implements Provider
     public HwSecurity get() {
         // The context is resolved from its provider only when get() is called.
         HwSecurity result = module.provideHwSecurity(_ctxProvider.get());
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<HwSecurity> create(CollectorsModule module, Provider<Context> _ctxProvider) {
+    public static Factory<HwSecurity> create(CollectorsModule module, Provider<Context> _ctxProvider) {
         return new CollectorsModule_ProvideHwSecurityFactory(module, _ctxProvider);
     }
 }

@@ -5,14 +5,14 @@ import com.ts.common.internal.core.collection.impl.LocationCollector;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "location" Collector. Each get() takes a LocationCollector from the provider and
  * passes it to the module; no instance is kept.
  */
-public final class CollectorsModule_ProvideLocationCollectorFactory implements ProviderFactory<Collector> {
+public final class CollectorsModule_ProvideLocationCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
     private final Provider<LocationCollector> _valueProvider;
 
@@ -25,11 +25,11 @@ public final class CollectorsModule_ProvideLocationCollectorFactory implements P
     public Collector get() {
         Collector result = module.provideLocationCollector(_valueProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<LocationCollector> _valueProvider) {
+    public static Factory<Collector> create(CollectorsModule module, Provider<LocationCollector> _valueProvider) {
         return new CollectorsModule_ProvideLocationCollectorFactory(module, _valueProvider);
     }
 }

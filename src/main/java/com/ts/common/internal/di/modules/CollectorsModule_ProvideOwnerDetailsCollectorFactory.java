@@ -5,14 +5,14 @@ import com.ts.common.internal.core.collection.impl.OwnerDetailsCollector;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "owner_details" Collector. Every get() draws an OwnerDetailsCollector from the
  * provider and runs it through the module, with no caching here.
  */
-public final class CollectorsModule_ProvideOwnerDetailsCollectorFactory implements ProviderFactory<Collector> {
+public final class CollectorsModule_ProvideOwnerDetailsCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
     private final Provider<OwnerDetailsCollector> _valueProvider;
 
@@ -25,11 +25,11 @@ public final class CollectorsModule_ProvideOwnerDetailsCollectorFactory implemen
     public Collector get() {
         Collector result = module.provideOwnerDetailsCollector(_valueProvider.get());
         // A null from the module is checked here, before it reaches whoever injects the Collector.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<OwnerDetailsCollector> _valueProvider) {
+    public static Factory<Collector> create(CollectorsModule module, Provider<OwnerDetailsCollector> _valueProvider) {
         return new CollectorsModule_ProvideOwnerDetailsCollectorFactory(module, _valueProvider);
     }
 }

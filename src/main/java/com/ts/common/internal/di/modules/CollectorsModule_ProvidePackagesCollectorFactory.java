@@ -5,14 +5,14 @@ import com.ts.common.internal.core.collection.impl.PackagesCollector;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "installed_packages" Collector. Each get() takes a PackagesCollector from the
  * provider and passes it through the module; nothing is cached.
  */
-public final class CollectorsModule_ProvidePackagesCollectorFactory implements ProviderFactory<Collector> {
+public final class CollectorsModule_ProvidePackagesCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
     private final Provider<PackagesCollector> _valueProvider;
 
@@ -25,11 +25,11 @@ public final class CollectorsModule_ProvidePackagesCollectorFactory implements P
     public Collector get() {
         Collector result = module.providePackagesCollector(_valueProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<PackagesCollector> _valueProvider) {
+    public static Factory<Collector> create(CollectorsModule module, Provider<PackagesCollector> _valueProvider) {
         return new CollectorsModule_ProvidePackagesCollectorFactory(module, _valueProvider);
     }
 }

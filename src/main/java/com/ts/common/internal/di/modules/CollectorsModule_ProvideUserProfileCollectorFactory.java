@@ -5,14 +5,14 @@ import com.ts.common.internal.core.collection.impl.UserProfileCollector;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "USER_PROFILE" Collector, whose qualifier is upper case. Each get() passes a
  * UserProfileCollector from the provider through the module.
  */
-public final class CollectorsModule_ProvideUserProfileCollectorFactory implements ProviderFactory<Collector> {
+public final class CollectorsModule_ProvideUserProfileCollectorFactory implements Factory<Collector> {
     private final CollectorsModule module;
     private final Provider<UserProfileCollector> _valueProvider;
 
@@ -25,11 +25,11 @@ public final class CollectorsModule_ProvideUserProfileCollectorFactory implement
     public Collector get() {
         Collector result = module.provideUserProfileCollector(_valueProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<Collector> create(CollectorsModule module, Provider<UserProfileCollector> _valueProvider) {
+    public static Factory<Collector> create(CollectorsModule module, Provider<UserProfileCollector> _valueProvider) {
         return new CollectorsModule_ProvideUserProfileCollectorFactory(module, _valueProvider);
     }
 }

@@ -5,10 +5,10 @@ import com.ts.common.internal.core.utils.AsyncInitializerImpl;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoreServicesModule_ProvideAsyncInitializerFactory implements ProviderFactory<AsyncInitializer> {
+public final class CoreServicesModule_ProvideAsyncInitializerFactory implements Factory<AsyncInitializer> {
     private final CoreServicesModule module;
     private final Provider<AsyncInitializerImpl> _implProvider;
 
@@ -21,11 +21,11 @@ public final class CoreServicesModule_ProvideAsyncInitializerFactory implements 
     public AsyncInitializer get() {
         AsyncInitializer result = module.provideAsyncInitializer(_implProvider.get());
         // The module result is checked for null before it is returned.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<AsyncInitializer> create(CoreServicesModule module, Provider<AsyncInitializerImpl> _implProvider) {
+    public static Factory<AsyncInitializer> create(CoreServicesModule module, Provider<AsyncInitializerImpl> _implProvider) {
         return new CoreServicesModule_ProvideAsyncInitializerFactory(module, _implProvider);
     }
 }

@@ -5,10 +5,10 @@ import com.ts.common.internal.core.common.LocalAuthorizationProvider;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoreServicesModule_ProvideAuthorizationProviderFactory implements ProviderFactory<AuthorizationProvider> {
+public final class CoreServicesModule_ProvideAuthorizationProviderFactory implements Factory<AuthorizationProvider> {
     private final CoreServicesModule module;
     private final Provider<LocalAuthorizationProvider> _resProvider;
 
@@ -21,11 +21,11 @@ public final class CoreServicesModule_ProvideAuthorizationProviderFactory implem
     public AuthorizationProvider get() {
         AuthorizationProvider result = module.provideAuthorizationProvider(_resProvider.get());
         // The module result is checked for null before it is returned.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<AuthorizationProvider> create(CoreServicesModule module, Provider<LocalAuthorizationProvider> _resProvider) {
+    public static Factory<AuthorizationProvider> create(CoreServicesModule module, Provider<LocalAuthorizationProvider> _resProvider) {
         return new CoreServicesModule_ProvideAuthorizationProviderFactory(module, _resProvider);
     }
 }

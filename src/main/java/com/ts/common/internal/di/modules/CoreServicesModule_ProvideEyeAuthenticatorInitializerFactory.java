@@ -5,10 +5,10 @@ import com.ts.common.internal.core.external_authenticators.eye.EyeVerifyAuthenti
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory implements ProviderFactory<AsyncAuthenticatorInitializer> {
+public final class CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory implements Factory<AsyncAuthenticatorInitializer> {
     private final CoreServicesModule module;
     private final Provider<EyeVerifyAuthenticatorInitializer> _resProvider;
 
@@ -21,11 +21,11 @@ public final class CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory 
     public AsyncAuthenticatorInitializer get() {
         AsyncAuthenticatorInitializer result = module.provideEyeAuthenticatorInitializer(_resProvider.get());
         // A null from the module is checked here, before it reaches the injection point.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<AsyncAuthenticatorInitializer> create(CoreServicesModule module, Provider<EyeVerifyAuthenticatorInitializer> _resProvider) {
+    public static Factory<AsyncAuthenticatorInitializer> create(CoreServicesModule module, Provider<EyeVerifyAuthenticatorInitializer> _resProvider) {
         return new CoreServicesModule_ProvideEyeAuthenticatorInitializerFactory(module, _resProvider);
     }
 }

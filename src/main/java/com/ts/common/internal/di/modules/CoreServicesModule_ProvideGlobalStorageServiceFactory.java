@@ -5,10 +5,10 @@ import com.ts.common.internal.core.storage.PreferencesGlobalStorageService;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoreServicesModule_ProvideGlobalStorageServiceFactory implements ProviderFactory<GlobalStorageService> {
+public final class CoreServicesModule_ProvideGlobalStorageServiceFactory implements Factory<GlobalStorageService> {
     private final CoreServicesModule module;
     private final Provider<PreferencesGlobalStorageService> _resProvider;
 
@@ -21,11 +21,11 @@ public final class CoreServicesModule_ProvideGlobalStorageServiceFactory impleme
     public GlobalStorageService get() {
         GlobalStorageService result = module.provideGlobalStorageService(_resProvider.get());
         // The module result is checked for null before it is returned.
-        Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ProviderFactory<GlobalStorageService> create(CoreServicesModule module, Provider<PreferencesGlobalStorageService> _resProvider) {
+    public static Factory<GlobalStorageService> create(CoreServicesModule module, Provider<PreferencesGlobalStorageService> _resProvider) {
         return new CoreServicesModule_ProvideGlobalStorageServiceFactory(module, _resProvider);
     }
 }

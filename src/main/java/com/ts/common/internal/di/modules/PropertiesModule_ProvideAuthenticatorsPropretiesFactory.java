@@ -2,15 +2,15 @@ package com.ts.common.internal.di.modules;
 
 import com.ts.common.api.SDKBase;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the authenticator properties. Each get() asks the module again, which returns the
  * same stored reference every time.
  */
 public final class PropertiesModule_ProvideAuthenticatorsPropretiesFactory
-    implements ProviderFactory<SDKBase.AuthenticatorsProperties> {
+    implements Factory<SDKBase.AuthenticatorsProperties> {
 
   private final PropertiesModule module;
 
@@ -22,12 +22,12 @@ public final class PropertiesModule_ProvideAuthenticatorsPropretiesFactory
   public SDKBase.AuthenticatorsProperties get() {
     SDKBase.AuthenticatorsProperties authenticatorsProperties = module.provideAuthenticatorsPropreties();
     // Null is checked here, when get() is called, not when the module was constructed.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         authenticatorsProperties, "Cannot return null from a non-@Nullable @Provides method");
     return authenticatorsProperties;
   }
 
-  public static ProviderFactory<SDKBase.AuthenticatorsProperties> create(PropertiesModule module) {
+  public static Factory<SDKBase.AuthenticatorsProperties> create(PropertiesModule module) {
     return new PropertiesModule_ProvideAuthenticatorsPropretiesFactory(module);
   }
 }

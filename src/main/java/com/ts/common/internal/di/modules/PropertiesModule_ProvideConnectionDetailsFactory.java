@@ -2,15 +2,15 @@ package com.ts.common.internal.di.modules;
 
 import com.ts.common.api.SDKBase;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the connection details. Every get() yields the reference stored in the module at
  * construction.
  */
 public final class PropertiesModule_ProvideConnectionDetailsFactory
-    implements ProviderFactory<SDKBase.ConnectionDetails> {
+    implements Factory<SDKBase.ConnectionDetails> {
 
   private final PropertiesModule module;
 
@@ -22,12 +22,12 @@ public final class PropertiesModule_ProvideConnectionDetailsFactory
   public SDKBase.ConnectionDetails get() {
     SDKBase.ConnectionDetails connectionDetails = module.provideConnectionDetails();
     // Null is checked on each get(), not when the module is built.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         connectionDetails, "Cannot return null from a non-@Nullable @Provides method");
     return connectionDetails;
   }
 
-  public static ProviderFactory<SDKBase.ConnectionDetails> create(PropertiesModule module) {
+  public static Factory<SDKBase.ConnectionDetails> create(PropertiesModule module) {
     return new PropertiesModule_ProvideConnectionDetailsFactory(module);
   }
 }

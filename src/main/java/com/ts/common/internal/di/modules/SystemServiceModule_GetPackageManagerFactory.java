@@ -5,15 +5,15 @@ import android.content.pm.PackageManager;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the PackageManager. The context provider is asked on every get(), so the result
  * comes from whichever context it currently supplies.
  */
 public final class SystemServiceModule_GetPackageManagerFactory
-    implements ProviderFactory<PackageManager> {
+    implements Factory<PackageManager> {
 
   private final SystemServiceModule module;
 
@@ -29,12 +29,12 @@ public final class SystemServiceModule_GetPackageManagerFactory
   public PackageManager get() {
     PackageManager packageManager = module.getPackageManager(_contextProvider.get());
     // A null from the context's getPackageManager is checked here, on each call.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         packageManager, "Cannot return null from a non-@Nullable @Provides method");
     return packageManager;
   }
 
-  public static ProviderFactory<PackageManager> create(
+  public static Factory<PackageManager> create(
       SystemServiceModule module, Provider<Context> contextProvider) {
     return new SystemServiceModule_GetPackageManagerFactory(module, contextProvider);
   }

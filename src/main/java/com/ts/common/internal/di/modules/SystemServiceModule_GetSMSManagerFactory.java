@@ -2,15 +2,15 @@ package com.ts.common.internal.di.modules;
 
 import android.telephony.SmsManager;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. SmsManager.getDefault() takes no context, so unlike the other
  * system-service providers there is no context provider.
  */
 public final class SystemServiceModule_GetSMSManagerFactory
-    implements ProviderFactory<SmsManager> {
+    implements Factory<SmsManager> {
 
   private final SystemServiceModule module;
 
@@ -21,12 +21,12 @@ public final class SystemServiceModule_GetSMSManagerFactory
   @Override
   public SmsManager get() {
     SmsManager smsManager = module.getSMSManager();
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         smsManager, "Cannot return null from a non-@Nullable @Provides method");
     return smsManager;
   }
 
-  public static ProviderFactory<SmsManager> create(SystemServiceModule module) {
+  public static Factory<SmsManager> create(SystemServiceModule module) {
     return new SystemServiceModule_GetSMSManagerFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import android.os.Vibrator;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Vibrator. It looks the service up through the context the provider returns on
  * each get().
  */
-public final class SystemServiceModule_GetVibratorFactory implements ProviderFactory<Vibrator> {
+public final class SystemServiceModule_GetVibratorFactory implements Factory<Vibrator> {
   private final SystemServiceModule module;
 
   private final Provider<Context> _contextProvider;
@@ -27,12 +27,12 @@ public final class SystemServiceModule_GetVibratorFactory implements ProviderFac
   public Vibrator get() {
     Vibrator vibrator = module.getVibrator(_contextProvider.get());
     // A null lookup result is checked here rather than handed on to callers.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         vibrator, "Cannot return null from a non-@Nullable @Provides method");
     return vibrator;
   }
 
-  public static ProviderFactory<Vibrator> create(
+  public static Factory<Vibrator> create(
       SystemServiceModule module, Provider<Context> contextProvider) {
     return new SystemServiceModule_GetVibratorFactory(module, contextProvider);
   }

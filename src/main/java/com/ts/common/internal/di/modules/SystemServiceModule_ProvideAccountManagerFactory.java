@@ -5,14 +5,14 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the AccountManager. Each get() calls AccountManager.get with the context current at
  * that moment rather than caching one.
  */
-public final class SystemServiceModule_ProvideAccountManagerFactory implements ProviderFactory<AccountManager> {
+public final class SystemServiceModule_ProvideAccountManagerFactory implements Factory<AccountManager> {
   private final SystemServiceModule module;
 
   private final Provider<Context> _contextProvider;
@@ -27,11 +27,11 @@ public final class SystemServiceModule_ProvideAccountManagerFactory implements P
   public AccountManager get() {
     AccountManager accountManager = module.provideAccountManager(_contextProvider.get());
     // Checked on every call, since nothing is cached between gets.
-    Preconditions2.checkNotNull(accountManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(accountManager, "Cannot return null from a non-@Nullable @Provides method");
     return accountManager;
   }
 
-  public static ProviderFactory<AccountManager> create(SystemServiceModule module,
+  public static Factory<AccountManager> create(SystemServiceModule module,
       Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideAccountManagerFactory(module, contextProvider);
   }

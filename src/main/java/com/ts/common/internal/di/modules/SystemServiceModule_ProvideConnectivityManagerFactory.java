@@ -5,15 +5,15 @@ import android.net.ConnectivityManager;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the ConnectivityManager. Each get() performs a new getSystemService lookup, so this
  * class keeps no cached instance.
  */
 public final class SystemServiceModule_ProvideConnectivityManagerFactory
-    implements ProviderFactory<ConnectivityManager> {
+    implements Factory<ConnectivityManager> {
   private final SystemServiceModule module;
 
   private final Provider<Context> _contextProvider;
@@ -30,11 +30,11 @@ public final class SystemServiceModule_ProvideConnectivityManagerFactory
         module.provideConnectivityManager(_contextProvider.get());
     // The module's cast lookup can yield null for an absent service, and that case is checked
     // here.
-    Preconditions2.checkNotNull(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
     return connectivityManager;
   }
 
-  public static ProviderFactory<ConnectivityManager> create(
+  public static Factory<ConnectivityManager> create(
       SystemServiceModule module, Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideConnectivityManagerFactory(module, contextProvider);
   }

@@ -5,15 +5,15 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the ContentResolver of whichever context the provider supplies at each get().
  * Nothing is kept between calls.
  */
 public final class SystemServiceModule_ProvideContentResolverFactory
-    implements ProviderFactory<ContentResolver> {
+    implements Factory<ContentResolver> {
   private final SystemServiceModule module;
 
   private final Provider<Context> _contextProvider;
@@ -28,12 +28,12 @@ public final class SystemServiceModule_ProvideContentResolverFactory
   public ContentResolver get() {
     ContentResolver contentResolver = module.provideContentResolver(_contextProvider.get());
     // The resolver is checked for null before it reaches any injection site.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         contentResolver, "Cannot return null from a non-@Nullable @Provides method");
     return contentResolver;
   }
 
-  public static ProviderFactory<ContentResolver> create(
+  public static Factory<ContentResolver> create(
       SystemServiceModule module, Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideContentResolverFactory(module, contextProvider);
   }

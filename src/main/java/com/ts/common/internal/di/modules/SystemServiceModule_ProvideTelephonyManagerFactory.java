@@ -5,15 +5,15 @@ import android.telephony.TelephonyManager;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the TelephonyManager, looked up by service name through the current context on each
  * get().
  */
 public final class SystemServiceModule_ProvideTelephonyManagerFactory
-    implements ProviderFactory<TelephonyManager> {
+    implements Factory<TelephonyManager> {
 
   private final SystemServiceModule module;
 
@@ -30,12 +30,12 @@ public final class SystemServiceModule_ProvideTelephonyManagerFactory
     TelephonyManager telephonyManager = module.provideTelephonyManager(_contextProvider.get());
     // getSystemService may return null where the service is unavailable, and that result is
     // checked here instead of reaching callers.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         telephonyManager, "Cannot return null from a non-@Nullable @Provides method");
     return telephonyManager;
   }
 
-  public static ProviderFactory<TelephonyManager> create(
+  public static Factory<TelephonyManager> create(
       SystemServiceModule module, Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideTelephonyManagerFactory(module, contextProvider);
   }

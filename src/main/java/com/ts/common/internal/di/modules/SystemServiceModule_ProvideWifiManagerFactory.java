@@ -5,15 +5,15 @@ import android.net.wifi.WifiManager;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the WifiManager. Each get() repeats the service lookup with the context the
  * provider currently returns.
  */
 public final class SystemServiceModule_ProvideWifiManagerFactory
-    implements ProviderFactory<WifiManager> {
+    implements Factory<WifiManager> {
 
   private final SystemServiceModule module;
 
@@ -29,12 +29,12 @@ public final class SystemServiceModule_ProvideWifiManagerFactory
   public WifiManager get() {
     WifiManager wiFiManager = module.provideWifiManager(_contextProvider.get());
     // A null lookup result is checked here, per call, since nothing is cached.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         wiFiManager, "Cannot return null from a non-@Nullable @Provides method");
     return wiFiManager;
   }
 
-  public static ProviderFactory<WifiManager> create(
+  public static Factory<WifiManager> create(
       SystemServiceModule module, Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideWifiManagerFactory(module, contextProvider);
   }

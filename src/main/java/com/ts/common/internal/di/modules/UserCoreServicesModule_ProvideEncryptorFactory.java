@@ -7,15 +7,15 @@ import com.ts.common.api.core.encryption.Encryptor;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Encryptor. The concrete class depends on the device API level and is chosen
  * inside the module on every get().
  */
 public final class UserCoreServicesModule_ProvideEncryptorFactory
-    implements ProviderFactory<Encryptor> {
+    implements Factory<Encryptor> {
 
   private final UserCoreServicesModule module;
 
@@ -38,12 +38,12 @@ public final class UserCoreServicesModule_ProvideEncryptorFactory
     // properties.
     Encryptor encryptor =
         module.provideEncryptor(_contextProvider.get(), _propertiesProvider.get());
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         encryptor, "Cannot return null from a non-@Nullable @Provides method");
     return encryptor;
   }
 
-  public static ProviderFactory<Encryptor> create(
+  public static Factory<Encryptor> create(
       UserCoreServicesModule module,
       Provider<Context> contextProvider,
       Provider<SDKBase.AuthenticatorsProperties> propertiesProvider) {

@@ -5,15 +5,15 @@ import com.ts.common.internal.core.ErrorHandlerImpl;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider exposing the handler implementation under the ErrorHandler interface. The module passes
  * the instance through unchanged.
  */
 public final class UserCoreServicesModule_ProvideErrorHandlerFactory
-    implements ProviderFactory<ErrorHandler> {
+    implements Factory<ErrorHandler> {
 
   private final UserCoreServicesModule module;
 
@@ -30,12 +30,12 @@ public final class UserCoreServicesModule_ProvideErrorHandlerFactory
     // Whatever instance the handler provider yields is what callers get, since this class adds no
     // caching.
     ErrorHandler errorHandler = module.provideErrorHandler(_handlerProvider.get());
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         errorHandler, "Cannot return null from a non-@Nullable @Provides method");
     return errorHandler;
   }
 
-  public static ProviderFactory<ErrorHandler> create(
+  public static Factory<ErrorHandler> create(
       UserCoreServicesModule module, Provider<ErrorHandlerImpl> handlerProvider) {
     return new UserCoreServicesModule_ProvideErrorHandlerFactory(module, handlerProvider);
   }

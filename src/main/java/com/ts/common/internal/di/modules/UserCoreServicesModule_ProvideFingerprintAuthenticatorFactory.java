@@ -7,15 +7,15 @@ import com.ts.common.api.core.storage.UserStorageService;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the fingerprint authenticator. The module picks the platform authenticator on API
  * 23+ when it is supported, and the Samsung one otherwise.
  */
 public final class UserCoreServicesModule_ProvideFingerprintAuthenticatorFactory
-    implements ProviderFactory<UserAuthenticator> {
+    implements Factory<UserAuthenticator> {
 
   private final UserCoreServicesModule module;
 
@@ -39,12 +39,12 @@ public final class UserCoreServicesModule_ProvideFingerprintAuthenticatorFactory
     UserAuthenticator fingerprintAuthenticator =
         module.provideFingerprintAuthenticator(
             _contextProvider.get(), _serviceProvider.get());
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         fingerprintAuthenticator, "Cannot return null from a non-@Nullable @Provides method");
     return fingerprintAuthenticator;
   }
 
-  public static ProviderFactory<UserAuthenticator> create(
+  public static Factory<UserAuthenticator> create(
       UserCoreServicesModule module,
       Provider<Context> contextProvider,
       Provider<UserStorageService> serviceProvider) {

@@ -5,15 +5,15 @@ import com.ts.common.internal.core.storage.PreferencesUserStorageService;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider exposing the preferences-based storage implementation as UserStorageService. The module
  * returns the instance it is given unchanged.
  */
 public final class UserCoreServicesModule_ProvideUserStorageServiceFactory
-    implements ProviderFactory<UserStorageService> {
+    implements Factory<UserStorageService> {
 
   private final UserCoreServicesModule module;
 
@@ -32,12 +32,12 @@ public final class UserCoreServicesModule_ProvideUserStorageServiceFactory
     // that provider is scoped.
     UserStorageService userStorageService =
         module.provideUserStorageService(_serviceProvider.get());
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         userStorageService, "Cannot return null from a non-@Nullable @Provides method");
     return userStorageService;
   }
 
-  public static ProviderFactory<UserStorageService> create(
+  public static Factory<UserStorageService> create(
       UserCoreServicesModule module,
       Provider<PreferencesUserStorageService> serviceProvider) {
     return new UserCoreServicesModule_ProvideUserStorageServiceFactory(module, serviceProvider);

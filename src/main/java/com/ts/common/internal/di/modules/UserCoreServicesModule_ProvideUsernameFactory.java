@@ -1,14 +1,14 @@
 package com.ts.common.internal.di.modules;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the lowercased username. The string is computed once in the module constructor,
  * where a null name already throws, so the null check here always passes.
  */
 public final class UserCoreServicesModule_ProvideUsernameFactory
-    implements ProviderFactory<String> {
+    implements Factory<String> {
 
   private final UserCoreServicesModule module;
 
@@ -19,12 +19,12 @@ public final class UserCoreServicesModule_ProvideUsernameFactory
   @Override
   public String get() {
     String username = module.provideUsername();
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         username, "Cannot return null from a non-@Nullable @Provides method");
     return username;
   }
 
-  public static ProviderFactory<String> create(UserCoreServicesModule module) {
+  public static Factory<String> create(UserCoreServicesModule module) {
     return new UserCoreServicesModule_ProvideUsernameFactory(module);
   }
 }

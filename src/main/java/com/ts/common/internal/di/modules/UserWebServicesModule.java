@@ -113,12 +113,10 @@ import retrofit.client.OkClient;
 import retrofit.client.Request;
 import retrofit.client.Response;
 
-import unnamed.BufferedSink;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.Interceptor;
-import unnamed.Okio;
+import okio.BufferedSink;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Interceptor;
+import okio.Okio;
 
 /**
  * Supplies the per-user web service clients. Every service built here shares this instance's host,
@@ -168,8 +166,8 @@ public class UserWebServicesModule {
         }
 
         @Override
-        public HttpResponse intercept(Chain chain) throws IOException {
-            HttpRequest original = chain.request();
+        public com.squareup.okhttp.Response intercept(Chain chain) throws IOException {
+            com.squareup.okhttp.Request original = chain.request();
             // Read on every request, so signing starts with the first request after the device id
             // is stored.
             String keyId = mUserStorageService.getDeviceId();
@@ -206,7 +204,7 @@ public class UserWebServicesModule {
 
                 // The original request is not modified. A copy carrying the extra header replaces
                 // it and is what gets sent.
-                HttpRequest.Builder builder = original.newBuilder();
+                com.squareup.okhttp.Request.Builder builder = original.newBuilder();
                 // The value has the form data:<signature>;key-id:<device id>, for example
                 // data:abc123;key-id:dev-42. The key id is the same device id checked above.
                 builder.addHeader(SIGNATURE_HEADER, String.format("data:%s;key-id:%s", signature, keyId));
@@ -385,7 +383,7 @@ public class UserWebServicesModule {
 
         private static final String TAG = CustomClientSample.class.getName();
 
-        public CustomClientSample(HttpClient client) {
+        public CustomClientSample(OkHttpClient client) {
             super(client);
         }
 

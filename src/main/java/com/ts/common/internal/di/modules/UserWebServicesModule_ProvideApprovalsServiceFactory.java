@@ -4,14 +4,14 @@ import com.ts.common.internal.core.web.ApprovalsService;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies ApprovalsService by calling the module's provider method with an interceptor taken from
  * the injected provider.
  */
-public final class UserWebServicesModule_ProvideApprovalsServiceFactory implements ProviderFactory<ApprovalsService> {
+public final class UserWebServicesModule_ProvideApprovalsServiceFactory implements Factory<ApprovalsService> {
     private final Provider<UserWebServicesModule.SignatureInterceptor> _signInterceptorProvider;
     private final UserWebServicesModule module;
 
@@ -27,11 +27,11 @@ public final class UserWebServicesModule_ProvideApprovalsServiceFactory implemen
         ApprovalsService service = this.module.provideApprovalsService(this._signInterceptorProvider.get());
         // The provider method is not marked nullable, so a null service is rejected here with this
         // message instead of being returned.
-        Preconditions2.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 
-    public static ProviderFactory<ApprovalsService> create(UserWebServicesModule module, Provider<UserWebServicesModule.SignatureInterceptor> provider) {
+    public static Factory<ApprovalsService> create(UserWebServicesModule module, Provider<UserWebServicesModule.SignatureInterceptor> provider) {
         return new UserWebServicesModule_ProvideApprovalsServiceFactory(module, provider);
     }
 }

@@ -5,15 +5,15 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies AssertService by handing the module a signature interceptor. Nothing is cached here, so
  * every get() calls the module again.
  */
 public final class UserWebServicesModule_ProvideAssertServiceFactory
-    implements ProviderFactory<AssertService> {
+    implements Factory<AssertService> {
   private final UserWebServicesModule module;
 
   private final Provider<SignatureInterceptor> _signInterceptorProvider;
@@ -31,11 +31,11 @@ public final class UserWebServicesModule_ProvideAssertServiceFactory
     // provider's scope.
     AssertService provided = module.provideAssertService(_signInterceptorProvider.get());
     // A null result is rejected because the providing method is not marked @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AssertService> create(
+  public static Factory<AssertService> create(
       UserWebServicesModule module,
       Provider<SignatureInterceptor> _signInterceptorProvider) {
     return new UserWebServicesModule_ProvideAssertServiceFactory(module, _signInterceptorProvider);

@@ -5,15 +5,15 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies AuthenticatorRegistrationService from the module, wired with a signature interceptor.
  * This factory keeps no instance, so each get() calls the module anew.
  */
 public final class UserWebServicesModule_ProvideAuthRegServiceFactory
-    implements ProviderFactory<AuthenticatorRegistrationService> {
+    implements Factory<AuthenticatorRegistrationService> {
   private final UserWebServicesModule module;
 
   private final Provider<SignatureInterceptor> _signInterceptorProvider;
@@ -31,11 +31,11 @@ public final class UserWebServicesModule_ProvideAuthRegServiceFactory
     // factory.
     AuthenticatorRegistrationService provided = module.provideAuthRegService(_signInterceptorProvider.get());
     // Null is rejected because the providing method is not declared @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticatorRegistrationService> create(
+  public static Factory<AuthenticatorRegistrationService> create(
       UserWebServicesModule module,
       Provider<SignatureInterceptor> _signInterceptorProvider) {
     return new UserWebServicesModule_ProvideAuthRegServiceFactory(module, _signInterceptorProvider);

@@ -5,15 +5,15 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies BindService by passing the module a signature interceptor. No instance is kept, so
  * every get() reaches the module again.
  */
 public final class UserWebServicesModule_ProvideBindServiceFactory
-    implements ProviderFactory<BindService> {
+    implements Factory<BindService> {
   private final UserWebServicesModule module;
 
   private final Provider<SignatureInterceptor> _signInterceptorProvider;
@@ -30,11 +30,11 @@ public final class UserWebServicesModule_ProvideBindServiceFactory
     // The interceptor is fetched per call, so any sharing comes from the provider's scope.
     BindService provided = module.provideBindService(_signInterceptorProvider.get());
     // A null result is refused because the providing method is not @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<BindService> create(
+  public static Factory<BindService> create(
       UserWebServicesModule module,
       Provider<SignatureInterceptor> _signInterceptorProvider) {
     return new UserWebServicesModule_ProvideBindServiceFactory(module, _signInterceptorProvider);

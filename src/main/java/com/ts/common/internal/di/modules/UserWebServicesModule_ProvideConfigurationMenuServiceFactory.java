@@ -5,15 +5,15 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies ConfigurationMenuService from the module, wired with a signature interceptor. This
  * factory holds no instance, so each get() invokes the module again.
  */
 public final class UserWebServicesModule_ProvideConfigurationMenuServiceFactory
-    implements ProviderFactory<ConfigurationMenuService> {
+    implements Factory<ConfigurationMenuService> {
   private final UserWebServicesModule module;
 
   private final Provider<SignatureInterceptor> _signInterceptorProvider;
@@ -30,11 +30,11 @@ public final class UserWebServicesModule_ProvideConfigurationMenuServiceFactory
     // An interceptor is requested on every call, so reuse depends on the provider's scope alone.
     ConfigurationMenuService provided = module.provideConfigurationMenuService(_signInterceptorProvider.get());
     // Null is refused because the providing method is not marked @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ConfigurationMenuService> create(
+  public static Factory<ConfigurationMenuService> create(
       UserWebServicesModule module,
       Provider<SignatureInterceptor> _signInterceptorProvider) {
     return new UserWebServicesModule_ProvideConfigurationMenuServiceFactory(module, _signInterceptorProvider);

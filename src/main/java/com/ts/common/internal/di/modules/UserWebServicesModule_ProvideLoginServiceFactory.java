@@ -5,15 +5,15 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies LoginService by handing the module a signature interceptor. Nothing is cached, so each
  * get() calls the module anew.
  */
 public final class UserWebServicesModule_ProvideLoginServiceFactory
-    implements ProviderFactory<LoginService> {
+    implements Factory<LoginService> {
   private final UserWebServicesModule module;
 
   private final Provider<SignatureInterceptor> _signInterceptorProvider;
@@ -30,11 +30,11 @@ public final class UserWebServicesModule_ProvideLoginServiceFactory
     // The interceptor is fetched per call, so any sharing depends on the provider's scope.
     LoginService provided = module.provideLoginService(_signInterceptorProvider.get());
     // A null result is rejected because the providing method is not @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<LoginService> create(
+  public static Factory<LoginService> create(
       UserWebServicesModule module,
       Provider<SignatureInterceptor> _signInterceptorProvider) {
     return new UserWebServicesModule_ProvideLoginServiceFactory(module, _signInterceptorProvider);

@@ -5,15 +5,15 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies LogoutService by passing the module a signature interceptor. No instance is stored, so
  * every get() calls the module again.
  */
 public final class UserWebServicesModule_ProvideLogoutServiceFactory
-    implements ProviderFactory<LogoutService> {
+    implements Factory<LogoutService> {
   private final UserWebServicesModule module;
 
   private final Provider<SignatureInterceptor> _signInterceptorProvider;
@@ -30,11 +30,11 @@ public final class UserWebServicesModule_ProvideLogoutServiceFactory
     // Each call requests an interceptor, so reuse comes only from the provider's scope.
     LogoutService provided = module.provideLogoutService(_signInterceptorProvider.get());
     // Null is refused because the providing method is not declared @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<LogoutService> create(
+  public static Factory<LogoutService> create(
       UserWebServicesModule module,
       Provider<SignatureInterceptor> _signInterceptorProvider) {
     return new UserWebServicesModule_ProvideLogoutServiceFactory(module, _signInterceptorProvider);

@@ -5,15 +5,15 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies SetPushTokenService via the module's providePushTokenService, wired with a signature
  * interceptor. Nothing is cached here, so each get() calls the module again.
  */
 public final class UserWebServicesModule_ProvidePushTokenServiceFactory
-    implements ProviderFactory<SetPushTokenService> {
+    implements Factory<SetPushTokenService> {
   private final UserWebServicesModule module;
 
   private final Provider<SignatureInterceptor> _signInterceptorProvider;
@@ -30,11 +30,11 @@ public final class UserWebServicesModule_ProvidePushTokenServiceFactory
     // The interceptor is requested per call, so sharing depends on the provider's scope.
     SetPushTokenService provided = module.providePushTokenService(_signInterceptorProvider.get());
     // A null result is rejected because the providing method is not @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<SetPushTokenService> create(
+  public static Factory<SetPushTokenService> create(
       UserWebServicesModule module,
       Provider<SignatureInterceptor> _signInterceptorProvider) {
     return new UserWebServicesModule_ProvidePushTokenServiceFactory(module, _signInterceptorProvider);

@@ -5,15 +5,15 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies RegisterDeviceService by handing the module a signature interceptor. This factory keeps
  * no instance, so every get() reaches the module anew.
  */
 public final class UserWebServicesModule_ProvideRegisterDeviceServiceFactory
-    implements ProviderFactory<RegisterDeviceService> {
+    implements Factory<RegisterDeviceService> {
   private final UserWebServicesModule module;
 
   private final Provider<SignatureInterceptor> _signInterceptorProvider;
@@ -30,11 +30,11 @@ public final class UserWebServicesModule_ProvideRegisterDeviceServiceFactory
     // An interceptor is fetched on each call, so reuse depends only on the provider's scope.
     RegisterDeviceService provided = module.provideRegisterDeviceService(_signInterceptorProvider.get());
     // Null is refused because the providing method is not marked @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<RegisterDeviceService> create(
+  public static Factory<RegisterDeviceService> create(
       UserWebServicesModule module,
       Provider<SignatureInterceptor> _signInterceptorProvider) {
     return new UserWebServicesModule_ProvideRegisterDeviceServiceFactory(module, _signInterceptorProvider);

@@ -2,16 +2,16 @@ package com.ts.common.internal.di.modules;
 
 import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureInterceptor;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Builds SignatureInterceptor directly with its no-argument constructor rather than through a
  * module method, then fills its fields.
  */
 public final class UserWebServicesModule_SignatureInterceptor_Factory
-    implements ProviderFactory<SignatureInterceptor> {
+    implements Factory<SignatureInterceptor> {
   private final MembersInjector<SignatureInterceptor> signatureInterceptorMembersInjector;
 
   public UserWebServicesModule_SignatureInterceptor_Factory(
@@ -28,7 +28,7 @@ public final class UserWebServicesModule_SignatureInterceptor_Factory
     return interceptor;
   }
 
-  public static ProviderFactory<SignatureInterceptor> create(
+  public static Factory<SignatureInterceptor> create(
       MembersInjector<SignatureInterceptor> signatureInterceptorMembersInjector) {
     return new UserWebServicesModule_SignatureInterceptor_Factory(
         signatureInterceptorMembersInjector);

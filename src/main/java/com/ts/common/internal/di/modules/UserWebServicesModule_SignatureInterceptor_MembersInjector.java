@@ -6,7 +6,7 @@ import com.ts.common.internal.di.modules.UserWebServicesModule.SignatureIntercep
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the encryptor and user storage fields of a SignatureInterceptor from their providers.

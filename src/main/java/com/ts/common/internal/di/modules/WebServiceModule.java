@@ -14,9 +14,9 @@ import java.io.IOException;
 
 import javax.inject.Singleton;
 
-import unnamed.Interceptor;
-import unnamed.Request;
-import unnamed.Response;
+import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 public class WebServiceModule {
     /**

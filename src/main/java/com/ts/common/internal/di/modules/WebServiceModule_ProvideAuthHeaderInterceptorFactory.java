@@ -5,11 +5,11 @@ import com.ts.common.internal.di.modules.WebServiceModule.AuthorizationHeaderInt
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class WebServiceModule_ProvideAuthHeaderInterceptorFactory
-    implements ProviderFactory<AuthorizationHeaderInterceptor> {
+    implements Factory<AuthorizationHeaderInterceptor> {
   private final WebServiceModule module;
 
   private final Provider<AuthorizationProvider> _authProvider;
@@ -27,11 +27,11 @@ public final class WebServiceModule_ProvideAuthHeaderInterceptorFactory
     // constructor.
     AuthorizationHeaderInterceptor provided = module.provideAuthHeaderInterceptor(_authProvider.get());
     // Null is rejected because the providing method is not @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthorizationHeaderInterceptor> create(
+  public static Factory<AuthorizationHeaderInterceptor> create(
       WebServiceModule module,
       Provider<AuthorizationProvider> _authProvider) {
     return new WebServiceModule_ProvideAuthHeaderInterceptorFactory(module, _authProvider);

@@ -5,15 +5,15 @@ import com.ts.common.internal.core.web.AuthorizationService;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies AuthorizationService; the module builds it from the connection details the provider
  * returns at call time.
  */
 public final class WebServiceModule_ProvideAuthorizationServiceFactory
-    implements ProviderFactory<AuthorizationService> {
+    implements Factory<AuthorizationService> {
   private final WebServiceModule module;
 
   private final Provider<ConnectionDetails> _detailsProvider;
@@ -31,11 +31,11 @@ public final class WebServiceModule_ProvideAuthorizationServiceFactory
     // at that moment.
     AuthorizationService provided = module.provideAuthorizationService(_detailsProvider.get());
     // A null service is refused because the providing method is not @Nullable.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthorizationService> create(
+  public static Factory<AuthorizationService> create(
       WebServiceModule module,
       Provider<ConnectionDetails> _detailsProvider) {
     return new WebServiceModule_ProvideAuthorizationServiceFactory(module, _detailsProvider);

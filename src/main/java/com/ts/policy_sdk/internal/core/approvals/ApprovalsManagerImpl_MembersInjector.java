@@ -7,7 +7,7 @@ import com.ts.common.internal.core.web.ApprovalsService;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ApprovalsManagerImpl_MembersInjector implements MembersInjector<ApprovalsManagerImpl> {
   private final Provider<ApprovalsService> mApprovalsServiceProvider;

@@ -14,7 +14,7 @@ import com.ts.policy_sdk.api.core.AuthenticationListener;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AuthenticationPolicyManagerImpl_MembersInjector implements MembersInjector<AuthenticationPolicyManagerImpl> {
   private final Provider<UserAuthenticator> mFingerprintAuthenticatorProvider;

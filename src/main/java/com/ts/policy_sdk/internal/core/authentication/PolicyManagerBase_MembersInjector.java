@@ -5,7 +5,7 @@ import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the three named authenticator fields of PolicyManagerBase from their providers. The

@@ -11,7 +11,7 @@ import com.ts.common.internal.core.web.ConfigurationMenuService;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets every injected field of RegistrationPolicyManagerImpl, including the three authenticator

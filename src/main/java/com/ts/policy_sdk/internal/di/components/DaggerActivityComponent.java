@@ -68,8 +68,8 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.Authenti
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

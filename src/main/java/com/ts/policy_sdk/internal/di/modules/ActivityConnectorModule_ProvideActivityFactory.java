@@ -2,10 +2,10 @@ package com.ts.policy_sdk.internal.di.modules;
 
 import android.app.Activity;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ActivityConnectorModule_ProvideActivityFactory implements ProviderFactory<Activity> {
+public final class ActivityConnectorModule_ProvideActivityFactory implements Factory<Activity> {
   private final ActivityConnectorModule module;
 
   public ActivityConnectorModule_ProvideActivityFactory(ActivityConnectorModule module) {
@@ -16,10 +16,10 @@ public final class ActivityConnectorModule_ProvideActivityFactory implements Pro
   public Activity get() {
     // Returns the module's own activity on each call; a null activity is rejected by checkNotNull
     // rather than injected.
-    return Preconditions2.checkNotNull(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<Activity> create(ActivityConnectorModule module) {
+  public static Factory<Activity> create(ActivityConnectorModule module) {
     return new ActivityConnectorModule_ProvideActivityFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.Authenti
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Adapts the module method to a provider: each get() asks implProvider for an implementation and
  * returns it as the interface.
  */
-public final class ActivityConnectorModule_ProvideAuthMethodViewFactoryFactory implements ProviderFactory<AuthenticationMethodViewFactory> {
+public final class ActivityConnectorModule_ProvideAuthMethodViewFactoryFactory implements Factory<AuthenticationMethodViewFactory> {
   private final ActivityConnectorModule module;
 
   private final Provider<AuthenticationMethodViewFactoryImpl> implProvider;
@@ -27,10 +27,10 @@ public final class ActivityConnectorModule_ProvideAuthMethodViewFactoryFactory i
   public AuthenticationMethodViewFactory get() {
     // Any reuse comes from how implProvider is scoped, not from this call. A null result is
     // rejected by checkNotNull.
-    return Preconditions2.checkNotNull(module.provideAuthMethodViewFactory(implProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAuthMethodViewFactory(implProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<AuthenticationMethodViewFactory> create(ActivityConnectorModule module,
+  public static Factory<AuthenticationMethodViewFactory> create(ActivityConnectorModule module,
       Provider<AuthenticationMethodViewFactoryImpl> implProvider) {
     return new ActivityConnectorModule_ProvideAuthMethodViewFactoryFactory(module, implProvider);
   }

@@ -2,10 +2,10 @@ package com.ts.policy_sdk.internal.di.modules;
 
 import com.ts.policy_sdk.api.core.AuthenticationListener;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ActivityConnectorModule_ProvideAuthenticationListenerFactory implements ProviderFactory<AuthenticationListener> {
+public final class ActivityConnectorModule_ProvideAuthenticationListenerFactory implements Factory<AuthenticationListener> {
   private final ActivityConnectorModule module;
 
   public ActivityConnectorModule_ProvideAuthenticationListenerFactory(ActivityConnectorModule module) {
@@ -16,10 +16,10 @@ public final class ActivityConnectorModule_ProvideAuthenticationListenerFactory 
   public AuthenticationListener get() {
     // Throws ClassCastException inside the module if the activity does not implement
     // AuthenticationListener. A null activity passes the cast and is rejected by checkNotNull.
-    return Preconditions2.checkNotNull(module.provideAuthenticationListener(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAuthenticationListener(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<AuthenticationListener> create(ActivityConnectorModule module) {
+  public static Factory<AuthenticationListener> create(ActivityConnectorModule module) {
     return new ActivityConnectorModule_ProvideAuthenticationListenerFactory(module);
   }
 }

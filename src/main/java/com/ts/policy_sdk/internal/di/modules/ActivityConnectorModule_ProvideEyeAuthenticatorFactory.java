@@ -5,14 +5,14 @@ import com.ts.common.internal.core.external_authenticators.eye.EyeVerifyAuthenti
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the "EYE" UserAuthenticator. The qualifier is on the module method, not on this
  * class.
  */
-public final class ActivityConnectorModule_ProvideEyeAuthenticatorFactory implements ProviderFactory<UserAuthenticator> {
+public final class ActivityConnectorModule_ProvideEyeAuthenticatorFactory implements Factory<UserAuthenticator> {
   private final ActivityConnectorModule module;
 
   private final Provider<EyeVerifyAuthenticator> eyeVerifyAuthenticatorProvider;
@@ -27,10 +27,10 @@ public final class ActivityConnectorModule_ProvideEyeAuthenticatorFactory implem
   public UserAuthenticator get() {
     // Each call takes a value from the eye provider; any reuse depends on how that provider is
     // scoped.
-    return Preconditions2.checkNotNull(module.provideEyeAuthenticator(eyeVerifyAuthenticatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideEyeAuthenticator(eyeVerifyAuthenticatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<UserAuthenticator> create(ActivityConnectorModule module,
+  public static Factory<UserAuthenticator> create(ActivityConnectorModule module,
       Provider<EyeVerifyAuthenticator> eyeVerifyAuthenticatorProvider) {
     return new ActivityConnectorModule_ProvideEyeAuthenticatorFactory(module, eyeVerifyAuthenticatorProvider);
   }

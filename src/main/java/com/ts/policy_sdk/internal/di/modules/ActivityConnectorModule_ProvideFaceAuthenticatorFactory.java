@@ -5,14 +5,14 @@ import com.ts.common.internal.core.external_authenticators.face.IIYFaceAuthentic
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the "FACE" InteractiveUserAuthenticator. The qualifier is on the module method, not
  * on this class.
  */
-public final class ActivityConnectorModule_ProvideFaceAuthenticatorFactory implements ProviderFactory<InteractiveUserAuthenticator> {
+public final class ActivityConnectorModule_ProvideFaceAuthenticatorFactory implements Factory<InteractiveUserAuthenticator> {
   private final ActivityConnectorModule module;
 
   private final Provider<IIYFaceAuthenticator> iiyFaceAuthenticatorProvider;
@@ -27,10 +27,10 @@ public final class ActivityConnectorModule_ProvideFaceAuthenticatorFactory imple
   public InteractiveUserAuthenticator get() {
     // Each call takes a value from the face provider; any reuse depends on how that provider is
     // scoped. A null is rejected by checkNotNull.
-    return Preconditions2.checkNotNull(module.provideFaceAuthenticator(iiyFaceAuthenticatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFaceAuthenticator(iiyFaceAuthenticatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<InteractiveUserAuthenticator> create(ActivityConnectorModule module,
+  public static Factory<InteractiveUserAuthenticator> create(ActivityConnectorModule module,
       Provider<IIYFaceAuthenticator> iiyFaceAuthenticatorProvider) {
     return new ActivityConnectorModule_ProvideFaceAuthenticatorFactory(module, iiyFaceAuthenticatorProvider);
   }

@@ -5,14 +5,14 @@ import com.ts.common.internal.core.common.InternalActivityConnector;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes ActivityConnectorImpl as InternalActivityConnector. The module method only upcasts, so
  * the instance is the one implProvider returns.
  */
-public final class ActivityConnectorModule_ProvideInternalActivityConnectorFactory implements ProviderFactory<InternalActivityConnector> {
+public final class ActivityConnectorModule_ProvideInternalActivityConnectorFactory implements Factory<InternalActivityConnector> {
   private final ActivityConnectorModule module;
 
   private final Provider<ActivityConnectorImpl> implProvider;
@@ -26,10 +26,10 @@ public final class ActivityConnectorModule_ProvideInternalActivityConnectorFacto
   @Override
   public InternalActivityConnector get() {
     // Reuse across calls depends on how implProvider is scoped, not on this factory.
-    return Preconditions2.checkNotNull(module.provideInternalActivityConnector(implProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInternalActivityConnector(implProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<InternalActivityConnector> create(ActivityConnectorModule module,
+  public static Factory<InternalActivityConnector> create(ActivityConnectorModule module,
       Provider<ActivityConnectorImpl> implProvider) {
     return new ActivityConnectorModule_ProvideInternalActivityConnectorFactory(module, implProvider);
   }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.common.fonts.TypeFaceProviderImpl;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes TypeFaceProviderImpl as TypeFaceProvider. The module method only upcasts, so the
  * instance is the one implProvider returns.
  */
-public final class ActivityConnectorModule_ProvideTypefaceProviderFactory implements ProviderFactory<TypeFaceProvider> {
+public final class ActivityConnectorModule_ProvideTypefaceProviderFactory implements Factory<TypeFaceProvider> {
   private final ActivityConnectorModule module;
 
   private final Provider<TypeFaceProviderImpl> implProvider;
@@ -27,10 +27,10 @@ public final class ActivityConnectorModule_ProvideTypefaceProviderFactory implem
   public TypeFaceProvider get() {
     // Reuse across calls depends on how implProvider is scoped; this factory keeps no instance of
     // its own.
-    return Preconditions2.checkNotNull(module.provideTypefaceProvider(implProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTypefaceProvider(implProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<TypeFaceProvider> create(ActivityConnectorModule module,
+  public static Factory<TypeFaceProvider> create(ActivityConnectorModule module,
       Provider<TypeFaceProviderImpl> implProvider) {
     return new ActivityConnectorModule_ProvideTypefaceProviderFactory(module, implProvider);
   }

@@ -78,11 +78,11 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.AuthenticationM
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Activity-level component. Everything the UserComponent exposes is re-exported here unchanged
@@ -234,7 +234,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * them. For example, userStorageServiceProvider feeds three injectors.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = new ProviderFactory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       // builder.userComponent is copied into a final field when the provider is created. Calling a
       // setter on the same builder afterwards does not change what this component reads.
       private final UserComponent userComponent = builder.userComponent;
@@ -246,340 +246,340 @@ public final class DaggerActivityComponent implements ActivityComponent {
         Context context = userComponent.context();
         // A null from UserComponent is stopped at lookup, with this message, instead of reaching
         // the object being injected. Every forwarder below does the same.
-        Preconditions2.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
       }
     };
-    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>() {
+    this.authorizationProvider = new Factory<AuthorizationProvider>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public AuthorizationProvider get() {
         AuthorizationProvider provider = userComponent.authorizationProvider();
-        Preconditions2.checkNotNull(provider,
+        Preconditions.checkNotNull(provider,
             "Cannot return null from a non-@Nullable component method");
         return provider;
       }
     };
-    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>() {
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public GlobalStorageService get() {
         GlobalStorageService service = userComponent.globalStorageService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final UserComponent userComponent = builder.userComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties properties = userComponent.authenticatorsProperties();
-            Preconditions2.checkNotNull(properties,
+            Preconditions.checkNotNull(properties,
                 "Cannot return null from a non-@Nullable component method");
             return properties;
           }
         };
-    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>() {
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public SDKBase.ConnectionDetails get() {
         SDKBase.ConnectionDetails details = userComponent.connectionDetatils();
-        Preconditions2.checkNotNull(details,
+        Preconditions.checkNotNull(details,
             "Cannot return null from a non-@Nullable component method");
         return details;
       }
     };
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final UserComponent userComponent = builder.userComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor interceptor =
                 userComponent.authHeaderInterceptor();
-            Preconditions2.checkNotNull(interceptor,
+            Preconditions.checkNotNull(interceptor,
                 "Cannot return null from a non-@Nullable component method");
             return interceptor;
           }
         };
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final UserComponent userComponent = builder.userComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor interceptor =
                 userComponent.verHeaderInterceptor();
-            Preconditions2.checkNotNull(interceptor,
+            Preconditions.checkNotNull(interceptor,
                 "Cannot return null from a non-@Nullable component method");
             return interceptor;
           }
         };
-    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>() {
+    this.telephonyManangerProvider = new Factory<TelephonyManager>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public TelephonyManager get() {
         TelephonyManager manager = userComponent.telephonyMananger();
-        Preconditions2.checkNotNull(manager,
+        Preconditions.checkNotNull(manager,
             "Cannot return null from a non-@Nullable component method");
         return manager;
       }
     };
-    this.wifiManagerProvider = new ProviderFactory<WifiManager>() {
+    this.wifiManagerProvider = new Factory<WifiManager>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public WifiManager get() {
         WifiManager manager = userComponent.wifiManager();
-        Preconditions2.checkNotNull(manager,
+        Preconditions.checkNotNull(manager,
             "Cannot return null from a non-@Nullable component method");
         return manager;
       }
     };
-    this.contentResolverProvider = new ProviderFactory<ContentResolver>() {
+    this.contentResolverProvider = new Factory<ContentResolver>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public ContentResolver get() {
         ContentResolver resolver = userComponent.contentResolver();
-        Preconditions2.checkNotNull(resolver,
+        Preconditions.checkNotNull(resolver,
             "Cannot return null from a non-@Nullable component method");
         return resolver;
       }
     };
-    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>() {
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public ConnectivityManager get() {
         ConnectivityManager manager = userComponent.connectivityManager();
-        Preconditions2.checkNotNull(manager,
+        Preconditions.checkNotNull(manager,
             "Cannot return null from a non-@Nullable component method");
         return manager;
       }
     };
-    this.packageManagerProvider = new ProviderFactory<PackageManager>() {
+    this.packageManagerProvider = new Factory<PackageManager>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public PackageManager get() {
         PackageManager manager = userComponent.packageManager();
-        Preconditions2.checkNotNull(manager,
+        Preconditions.checkNotNull(manager,
             "Cannot return null from a non-@Nullable component method");
         return manager;
       }
     };
-    this.accountManagerProvider = new ProviderFactory<AccountManager>() {
+    this.accountManagerProvider = new Factory<AccountManager>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public AccountManager get() {
         AccountManager manager = userComponent.accountManager();
-        Preconditions2.checkNotNull(manager,
+        Preconditions.checkNotNull(manager,
             "Cannot return null from a non-@Nullable component method");
         return manager;
       }
     };
-    this.vibratorProvider = new ProviderFactory<Vibrator>() {
+    this.vibratorProvider = new Factory<Vibrator>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public Vibrator get() {
         Vibrator vibrator = userComponent.vibrator();
-        Preconditions2.checkNotNull(vibrator,
+        Preconditions.checkNotNull(vibrator,
             "Cannot return null from a non-@Nullable component method");
         return vibrator;
       }
     };
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final UserComponent userComponent = builder.userComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer initializer = userComponent.eyeAuthenticatorInitializer();
-            Preconditions2.checkNotNull(initializer,
+            Preconditions.checkNotNull(initializer,
                 "Cannot return null from a non-@Nullable component method");
             return initializer;
           }
         };
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final UserComponent userComponent = builder.userComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer initializer = userComponent.faceAuthenticatorInitializer();
-            Preconditions2.checkNotNull(initializer,
+            Preconditions.checkNotNull(initializer,
                 "Cannot return null from a non-@Nullable component method");
             return initializer;
           }
         };
-    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>() {
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public AsyncInitializer get() {
         AsyncInitializer initializer = userComponent.asyncInitializer();
-        Preconditions2.checkNotNull(initializer,
+        Preconditions.checkNotNull(initializer,
             "Cannot return null from a non-@Nullable component method");
         return initializer;
       }
     };
-    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>() {
+    this.collectionAPIProvider = new Factory<CollectionAPI>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public CollectionAPI get() {
         CollectionAPI api = userComponent.collectionAPI();
-        Preconditions2.checkNotNull(api,
+        Preconditions.checkNotNull(api,
             "Cannot return null from a non-@Nullable component method");
         return api;
       }
     };
-    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>() {
+    this.errorHandlerProvider = new Factory<ErrorHandler>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public ErrorHandler get() {
         ErrorHandler handler = userComponent.errorHandler();
-        Preconditions2.checkNotNull(handler,
+        Preconditions.checkNotNull(handler,
             "Cannot return null from a non-@Nullable component method");
         return handler;
       }
     };
-    this.encryptorProvider = new ProviderFactory<Encryptor>() {
+    this.encryptorProvider = new Factory<Encryptor>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public Encryptor get() {
         Encryptor encryptor = userComponent.encryptor();
-        Preconditions2.checkNotNull(encryptor,
+        Preconditions.checkNotNull(encryptor,
             "Cannot return null from a non-@Nullable component method");
         return encryptor;
       }
     };
-    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>() {
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public SetPushTokenService get() {
         SetPushTokenService service = userComponent.pushTokenWebService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
-    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>() {
+    this.userStorageServiceProvider = new Factory<UserStorageService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public UserStorageService get() {
         UserStorageService service = userComponent.userStorageService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
-    this.assertServiceProvider = new ProviderFactory<AssertService>() {
+    this.assertServiceProvider = new Factory<AssertService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public AssertService get() {
         AssertService service = userComponent.assertService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final UserComponent userComponent = builder.userComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService service =
                 userComponent.authenticatorRegistrationService();
-            Preconditions2.checkNotNull(service,
+            Preconditions.checkNotNull(service,
                 "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
-    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>() {
+    this.approvalsServiceProvider = new Factory<ApprovalsService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public ApprovalsService get() {
         ApprovalsService service = userComponent.approvalsService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
-    this.logoutServiceProvider = new ProviderFactory<LogoutService>() {
+    this.logoutServiceProvider = new Factory<LogoutService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public LogoutService get() {
         LogoutService service = userComponent.logoutService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
-    this.bindServiceProvider = new ProviderFactory<BindService>() {
+    this.bindServiceProvider = new Factory<BindService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public BindService get() {
         BindService service = userComponent.bindService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
-    this.loginServiceProvider = new ProviderFactory<LoginService>() {
+    this.loginServiceProvider = new Factory<LoginService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public LoginService get() {
         LoginService service = userComponent.loginService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
-    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>() {
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public RegisterDeviceService get() {
         RegisterDeviceService service = userComponent.registerDeviceService();
-        Preconditions2.checkNotNull(service,
+        Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
         return service;
       }
     };
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final UserComponent userComponent = builder.userComponent;
 
           @Override
           public ConfigurationMenuService get() {
             ConfigurationMenuService service = userComponent.configurationMenuService();
-            Preconditions2.checkNotNull(service,
+            Preconditions.checkNotNull(service,
                 "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
-    this.usernameProvider = new ProviderFactory<String>() {
+    this.usernameProvider = new Factory<String>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
@@ -587,20 +587,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // The username is read fresh on each lookup. Objects injected later see whatever
         // UserComponent returns at that moment.
         String username = userComponent.username();
-        Preconditions2.checkNotNull(username,
+        Preconditions.checkNotNull(username,
             "Cannot return null from a non-@Nullable component method");
         return username;
       }
     };
     // Fingerprint comes from the user level. The eye and face authenticators are built below from
     // this component's module, because they depend on the activity or its connector.
-    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>() {
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
       private final UserComponent userComponent = builder.userComponent;
 
       @Override
       public UserAuthenticator get() {
         UserAuthenticator authenticator = userComponent.fingerprintAuth();
-        Preconditions2.checkNotNull(authenticator,
+        Preconditions.checkNotNull(authenticator,
             "Cannot return null from a non-@Nullable component method");
         return authenticator;
       }
@@ -996,7 +996,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     public Builder activityConnectorModule(ActivityConnectorModule activityConnectorModule) {
       // Preconditions2.checkNotNull runs before the field is assigned.
-      Preconditions2.checkNotNull(activityConnectorModule);
+      Preconditions.checkNotNull(activityConnectorModule);
       this.activityConnectorModule = activityConnectorModule;
       return this;
     }
@@ -1004,7 +1004,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public Builder userComponent(UserComponent userComponent) {
       // Same check as the module setter. The stored UserComponent is read by every forwarding
       // provider.
-      Preconditions2.checkNotNull(userComponent);
+      Preconditions.checkNotNull(userComponent);
       this.userComponent = userComponent;
       return this;
     }

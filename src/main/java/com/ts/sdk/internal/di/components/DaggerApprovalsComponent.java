@@ -66,10 +66,10 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the approvals screens. Two sources feed every binding: the three ApprovalsModule

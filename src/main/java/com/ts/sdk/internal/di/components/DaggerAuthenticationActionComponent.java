@@ -211,11 +211,11 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.voice.VoiceAuth
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the objects for one authentication action. Shared services come from the
@@ -550,7 +550,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     // every get() calls the parent again. build() has already checked that the component is set,
     // so the captured field is non-null.
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -562,42 +562,42 @@ public final class DaggerAuthenticationActionComponent implements Authentication
             // A null from the parent is rejected at the point of use with this message, rather
             // than being injected. eventsListenerProvider is the only delegate that skips this
             // check.
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AuthorizationProvider get() {
             AuthorizationProvider provided = controlFlowComponent.authorizationProvider();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public GlobalStorageService get() {
             GlobalStorageService provided = controlFlowComponent.globalStorageService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -605,28 +605,28 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties provided =
                 controlFlowComponent.authenticatorsProperties();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails provided = controlFlowComponent.connectionDetatils();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -634,14 +634,14 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor provided =
                 controlFlowComponent.authHeaderInterceptor();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -649,112 +649,112 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor provided =
                 controlFlowComponent.verHeaderInterceptor();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public TelephonyManager get() {
             TelephonyManager provided = controlFlowComponent.telephonyMananger();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public WifiManager get() {
             WifiManager provided = controlFlowComponent.wifiManager();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ContentResolver get() {
             ContentResolver provided = controlFlowComponent.contentResolver();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ConnectivityManager get() {
             ConnectivityManager provided = controlFlowComponent.connectivityManager();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public PackageManager get() {
             PackageManager provided = controlFlowComponent.packageManager();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AccountManager get() {
             AccountManager provided = controlFlowComponent.accountManager();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public Vibrator get() {
             Vibrator provided = controlFlowComponent.vibrator();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -762,7 +762,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer provided =
                 controlFlowComponent.eyeAuthenticatorInitializer();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -770,7 +770,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
 
     // Same type as eyeAuthenticatorInitializerProvider. Only the field name keeps the two apart.
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -778,112 +778,112 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer provided =
                 controlFlowComponent.faceAuthenticatorInitializer();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AsyncInitializer get() {
             AsyncInitializer provided = controlFlowComponent.asyncInitializer();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public CollectionAPI get() {
             CollectionAPI provided = controlFlowComponent.collectionAPI();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ErrorHandler get() {
             ErrorHandler provided = controlFlowComponent.errorHandler();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public Encryptor get() {
             Encryptor provided = controlFlowComponent.encryptor();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public SetPushTokenService get() {
             SetPushTokenService provided = controlFlowComponent.pushTokenWebService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public UserStorageService get() {
             UserStorageService provided = controlFlowComponent.userStorageService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AssertService get() {
             AssertService provided = controlFlowComponent.assertService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -891,84 +891,84 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService provided =
                 controlFlowComponent.authenticatorRegistrationService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ApprovalsService get() {
             ApprovalsService provided = controlFlowComponent.approvalsService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public LogoutService get() {
             LogoutService provided = controlFlowComponent.logoutService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public BindService get() {
             BindService provided = controlFlowComponent.bindService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public LoginService get() {
             LoginService provided = controlFlowComponent.loginService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public RegisterDeviceService get() {
             RegisterDeviceService provided = controlFlowComponent.registerDeviceService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -976,21 +976,21 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public ConfigurationMenuService get() {
             ConfigurationMenuService provided =
                 controlFlowComponent.configurationMenuService();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public String get() {
             String provided = controlFlowComponent.username();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -1000,77 +1000,77 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     // complaint. FingerprintAuthInteractor and ConfigurationFragmentImpl rely on this one being
     // the fingerprint authenticator.
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator provided = controlFlowComponent.fingerprintAuth();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public Activity get() {
             Activity provided = controlFlowComponent.activity();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public InternalActivityConnector get() {
             InternalActivityConnector provided = controlFlowComponent.activityConnector();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.progressDialogHelperProvider =
-        new ProviderFactory<ProgressDialogHelper>() {
+        new Factory<ProgressDialogHelper>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ProgressDialogHelper get() {
             ProgressDialogHelper provided = controlFlowComponent.progressDialogHelper();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AuthenticationListener get() {
             AuthenticationListener provided = controlFlowComponent.authenticationListener();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.controlflowServicesProvider =
-        new ProviderFactory<ControlFlowSupportServices>() {
+        new Factory<ControlFlowSupportServices>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -1078,7 +1078,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public ControlFlowSupportServices get() {
             ControlFlowSupportServices provided =
                 controlFlowComponent.controlflowServices();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -1105,14 +1105,14 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     // Must stay above configurationFragmentImplMembersInjector and the eye interactor wiring,
     // which take this field's current value.
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator provided = controlFlowComponent.eyeAuthenticator();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -1121,7 +1121,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     // Must stay above configurationFragmentImplMembersInjector and
     // faceAuthInteractorMembersInjector.
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -1129,7 +1129,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public InteractiveUserAuthenticator get() {
             InteractiveUserAuthenticator provided =
                 controlFlowComponent.faceAuthenticator();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -1139,7 +1139,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     // events listener reaches each injector and getter that takes it as null. Any target injected
     // with it must therefore tolerate null.
     this.eventsListenerProvider =
-        new ProviderFactory<EventsListener>() {
+        new Factory<EventsListener>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -1178,14 +1178,14 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     // One font source for both text views and buttons. It is delegated, so each injection asks the
     // parent again.
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public TypeFaceProvider get() {
             TypeFaceProvider provided = controlFlowComponent.fontProvider();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -1198,7 +1198,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     this.buttonWithFontMembersInjector = ButtonWithFont_MembersInjector.create(fontProvider);
 
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -1206,14 +1206,14 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public AuthenticationMethodViewFactory get() {
             AuthenticationMethodViewFactory provided =
                 controlFlowComponent.authMethodViewFactory();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.displayListenerProvider =
-        new ProviderFactory<ControlFlowRunner.DisplayListener>() {
+        new Factory<ControlFlowRunner.DisplayListener>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -1221,35 +1221,35 @@ public final class DaggerAuthenticationActionComponent implements Authentication
           public ControlFlowRunner.DisplayListener get() {
             ControlFlowRunner.DisplayListener provided =
                 controlFlowComponent.displayListener();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.forgotPasswordListenerProvider =
-        new ProviderFactory<ForgotPasswordListener>() {
+        new Factory<ForgotPasswordListener>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ForgotPasswordListener get() {
             ForgotPasswordListener provided = controlFlowComponent.forgotPasswordListener();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.getCFRunnerProvider =
-        new ProviderFactory<ControlFlowRunner>() {
+        new Factory<ControlFlowRunner>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ControlFlowRunner get() {
             ControlFlowRunner provided = controlFlowComponent.getCFRunner();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -1259,14 +1259,14 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     // compile, and would silently feed the username where the challenge is expected, or the
     // reverse.
     this.getChallengeProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public String get() {
             String provided = controlFlowComponent.getChallenge();
-            Preconditions2.checkNotNullWithMessage(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -2390,7 +2390,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     public Builder authenticationActionModule(AuthenticationActionModule authenticationActionModule) {
       // Null is rejected at once. build() therefore sees null only when this setter was never
       // called.
-      Preconditions2.checkNotNull(authenticationActionModule);
+      Preconditions.checkNotNull(authenticationActionModule);
       this.authenticationActionModule = authenticationActionModule;
       return this;
     }
@@ -2398,7 +2398,7 @@ public final class DaggerAuthenticationActionComponent implements Authentication
     public Builder controlFlowComponent(ControlFlowComponent component) {
       // Same rule as the module setter. Calling it again before build() replaces the earlier
       // component. Components already built keep the one they captured.
-      Preconditions2.checkNotNull(component);
+      Preconditions.checkNotNull(component);
       this.controlFlowComponent = component;
       return this;
     }

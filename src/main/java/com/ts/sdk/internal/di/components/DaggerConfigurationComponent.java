@@ -185,11 +185,11 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint.Fin
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Component that exposes values for the configuration screens and injects members into the

@@ -64,11 +64,11 @@ import com.ts.sdk.internal.ui.controlflow.actions.confirmation.ConfirmationActio
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Implements ConfirmationActionComponent by forwarding nearly every binding to a parent
@@ -172,7 +172,7 @@ public final class DaggerConfirmationActionComponent implements ConfirmationActi
    */
   private void initialize(final Builder builder) {
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           // This field initializer reads builder.controlFlowComponent once, when initialize
           // creates this object. Each provider therefore keeps the parent that was set at build
           // time, even if the Builder is changed or reused afterwards.
@@ -184,474 +184,474 @@ public final class DaggerConfirmationActionComponent implements ConfirmationActi
             // Nothing is stored here, so every get() calls the parent component again and can
             // return a different object if the parent does. A null parent result goes to
             // Preconditions2.checkNotNull with the message shown and is not handed on.
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.context(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AuthorizationProvider get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.authorizationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public GlobalStorageService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.globalStorageService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.authenticatorsProperties(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.connectionDetatils(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.authHeaderInterceptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.verHeaderInterceptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public TelephonyManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.telephonyMananger(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public WifiManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.wifiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ContentResolver get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.contentResolver(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ConnectivityManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.connectivityManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public PackageManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.packageManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AccountManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.accountManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public Vibrator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.vibrator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.eyeAuthenticatorInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.faceAuthenticatorInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AsyncInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.asyncInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public CollectionAPI get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.collectionAPI(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ErrorHandler get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.errorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public Encryptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.encryptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public SetPushTokenService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.pushTokenWebService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public UserStorageService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.userStorageService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AssertService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.assertService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.authenticatorRegistrationService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ApprovalsService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.approvalsService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public LogoutService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.logoutService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public BindService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.bindService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public LoginService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.loginService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public RegisterDeviceService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.registerDeviceService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ConfigurationMenuService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.configurationMenuService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public String get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.username(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public UserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.fingerprintAuth(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public Activity get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.activity(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public InternalActivityConnector get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.activityConnector(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.progressDialogHelperProvider =
-        new ProviderFactory<ProgressDialogHelper>() {
+        new Factory<ProgressDialogHelper>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ProgressDialogHelper get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.progressDialogHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AuthenticationListener get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.authenticationListener(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.controlflowServicesProvider =
-        new ProviderFactory<ControlFlowSupportServices>() {
+        new Factory<ControlFlowSupportServices>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ControlFlowSupportServices get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.controlflowServices(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -677,26 +677,26 @@ public final class DaggerConfirmationActionComponent implements ConfirmationActi
                 asyncInitializerProvider);
 
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public UserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.eyeAuthenticator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.faceAuthenticator(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -706,7 +706,7 @@ public final class DaggerConfirmationActionComponent implements ConfirmationActi
     // controlFlowComponent.eventsListener() returns, null included, reaches eventsListener()
     // callers and the ConfigurationFragmentImpl injector unchanged.
     this.eventsListenerProvider =
-        new ProviderFactory<EventsListener>() {
+        new Factory<EventsListener>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
@@ -747,13 +747,13 @@ public final class DaggerConfirmationActionComponent implements ConfirmationActi
             .create(userStorageServiceProvider, progressDialogHelperProvider);
 
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public TypeFaceProvider get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.fontProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -769,65 +769,65 @@ public final class DaggerConfirmationActionComponent implements ConfirmationActi
         ButtonWithFont_MembersInjector.create(fontProvider);
 
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public AuthenticationMethodViewFactory get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.authMethodViewFactory(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.displayListenerProvider =
-        new ProviderFactory<ControlFlowRunner.DisplayListener>() {
+        new Factory<ControlFlowRunner.DisplayListener>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ControlFlowRunner.DisplayListener get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.displayListener(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.forgotPasswordListenerProvider =
-        new ProviderFactory<ForgotPasswordListener>() {
+        new Factory<ForgotPasswordListener>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ForgotPasswordListener get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.forgotPasswordListener(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getCFRunnerProvider =
-        new ProviderFactory<ControlFlowRunner>() {
+        new Factory<ControlFlowRunner>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public ControlFlowRunner get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.getCFRunner(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.getChallengeProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ControlFlowComponent controlFlowComponent =
               builder.controlFlowComponent;
 
           @Override
           public String get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.getChallenge(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -1191,7 +1191,7 @@ public final class DaggerConfirmationActionComponent implements ConfirmationActi
      * Null is refused here rather than left for build() to report as unset.
      */
     public Builder confirmationActionModule(ConfirmationActionModule confirmationActionModule) {
-      this.confirmationActionModule = Preconditions2.checkNotNull(confirmationActionModule);
+      this.confirmationActionModule = Preconditions.checkNotNull(confirmationActionModule);
       return this;
     }
 
@@ -1200,7 +1200,7 @@ public final class DaggerConfirmationActionComponent implements ConfirmationActi
      * action, its view listener and its presenter come from the ConfirmationActionModule instead.
      */
     public Builder controlFlowComponent(ControlFlowComponent controlFlowComponent) {
-      this.controlFlowComponent = Preconditions2.checkNotNull(controlFlowComponent);
+      this.controlFlowComponent = Preconditions.checkNotNull(controlFlowComponent);
       return this;
     }
   }

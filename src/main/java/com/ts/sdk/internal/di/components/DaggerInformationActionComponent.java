@@ -64,11 +64,11 @@ import com.ts.sdk.internal.ui.controlflow.actions.information.InformationActionM
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the information-action screen. Almost every binding is borrowed from the parent

@@ -64,11 +64,11 @@ import com.ts.sdk.internal.ui.controlflow.actions.reject.RejectActionModule_Prov
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the reject action. Almost every binding is forwarded unchanged from the
@@ -208,7 +208,7 @@ public final class DaggerRejectActionComponent implements RejectActionComponent 
    * without any compile error.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = new ProviderFactory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       // The parent is copied out of the builder when the provider is created. Changing or reusing
       // the Builder after build() does not affect this component.
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
@@ -217,370 +217,370 @@ public final class DaggerRejectActionComponent implements RejectActionComponent 
       public Context get() {
         // Nothing is cached here. Every get() calls the parent again, and a null result fails with
         // this message instead of reaching the caller.
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.context(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>() {
+    this.authorizationProvider = new Factory<AuthorizationProvider>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public AuthorizationProvider get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.authorizationProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>() {
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public GlobalStorageService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.globalStorageService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.authenticatorsPropertiesProvider = new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+    this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public SDKBase.AuthenticatorsProperties get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.authenticatorsProperties(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>() {
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public SDKBase.ConnectionDetails get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.connectionDetatils(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.authHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+    this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public WebServiceModule.AuthorizationHeaderInterceptor get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.authHeaderInterceptor(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.verHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+    this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public WebServiceModule.VersionHeaderInterceptor get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.verHeaderInterceptor(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>() {
+    this.telephonyManangerProvider = new Factory<TelephonyManager>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public TelephonyManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.telephonyMananger(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.wifiManagerProvider = new ProviderFactory<WifiManager>() {
+    this.wifiManagerProvider = new Factory<WifiManager>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public WifiManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.wifiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.contentResolverProvider = new ProviderFactory<ContentResolver>() {
+    this.contentResolverProvider = new Factory<ContentResolver>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ContentResolver get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.contentResolver(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>() {
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ConnectivityManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.connectivityManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.packageManagerProvider = new ProviderFactory<PackageManager>() {
+    this.packageManagerProvider = new Factory<PackageManager>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public PackageManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.packageManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.accountManagerProvider = new ProviderFactory<AccountManager>() {
+    this.accountManagerProvider = new Factory<AccountManager>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public AccountManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.accountManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.vibratorProvider = new ProviderFactory<Vibrator>() {
+    this.vibratorProvider = new Factory<Vibrator>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public Vibrator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.vibrator(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.eyeAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public AsyncAuthenticatorInitializer get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.eyeAuthenticatorInitializer(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // The face and eye initializers are separate bindings of the same type, each tied to its own
     // parent method.
-    this.faceAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public AsyncAuthenticatorInitializer get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.faceAuthenticatorInitializer(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>() {
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public AsyncInitializer get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.asyncInitializer(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>() {
+    this.collectionAPIProvider = new Factory<CollectionAPI>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public CollectionAPI get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.collectionAPI(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>() {
+    this.errorHandlerProvider = new Factory<ErrorHandler>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ErrorHandler get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.errorHandler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.encryptorProvider = new ProviderFactory<Encryptor>() {
+    this.encryptorProvider = new Factory<Encryptor>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public Encryptor get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.encryptor(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>() {
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public SetPushTokenService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.pushTokenWebService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>() {
+    this.userStorageServiceProvider = new Factory<UserStorageService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public UserStorageService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.userStorageService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.assertServiceProvider = new ProviderFactory<AssertService>() {
+    this.assertServiceProvider = new Factory<AssertService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public AssertService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.assertService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 controlFlowComponent.authenticatorRegistrationService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>() {
+    this.approvalsServiceProvider = new Factory<ApprovalsService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ApprovalsService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.approvalsService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.logoutServiceProvider = new ProviderFactory<LogoutService>() {
+    this.logoutServiceProvider = new Factory<LogoutService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public LogoutService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.logoutService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.bindServiceProvider = new ProviderFactory<BindService>() {
+    this.bindServiceProvider = new Factory<BindService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public BindService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.bindService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.loginServiceProvider = new ProviderFactory<LoginService>() {
+    this.loginServiceProvider = new Factory<LoginService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public LoginService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.loginService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>() {
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public RegisterDeviceService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.registerDeviceService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.configurationMenuServiceProvider = new ProviderFactory<ConfigurationMenuService>() {
+    this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ConfigurationMenuService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.configurationMenuService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.usernameProvider = new ProviderFactory<String>() {
+    this.usernameProvider = new Factory<String>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public String get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.username(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>() {
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public UserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.fingerprintAuth(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.activityProvider = new ProviderFactory<Activity>() {
+    this.activityProvider = new Factory<Activity>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public Activity get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.activity(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.activityConnectorProvider = new ProviderFactory<InternalActivityConnector>() {
+    this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public InternalActivityConnector get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.activityConnector(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.progressDialogHelperProvider = new ProviderFactory<ProgressDialogHelper>() {
+    this.progressDialogHelperProvider = new Factory<ProgressDialogHelper>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ProgressDialogHelper get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.progressDialogHelper(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.authenticationListenerProvider = new ProviderFactory<AuthenticationListener>() {
+    this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public AuthenticationListener get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.authenticationListener(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.controlflowServicesProvider = new ProviderFactory<ControlFlowSupportServices>() {
+    this.controlflowServicesProvider = new Factory<ControlFlowSupportServices>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ControlFlowSupportServices get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.controlflowServices(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -604,29 +604,29 @@ public final class DaggerRejectActionComponent implements RejectActionComponent 
             asyncInitializerProvider);
     // This is assigned before the configuration injector that needs it. It must stay above that
     // create() call.
-    this.eyeAuthenticatorProvider = new ProviderFactory<UserAuthenticator>() {
+    this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public UserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.eyeAuthenticator(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // This is typed InteractiveUserAuthenticator, unlike the eye and fingerprint bindings. The
     // configuration injector expects that type in this position.
-    this.faceAuthenticatorProvider = new ProviderFactory<InteractiveUserAuthenticator>() {
+    this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public InteractiveUserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.faceAuthenticator(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.eventsListenerProvider = new ProviderFactory<EventsListener>() {
+    this.eventsListenerProvider = new Factory<EventsListener>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
@@ -660,12 +660,12 @@ public final class DaggerRejectActionComponent implements RejectActionComponent 
             userStorageServiceProvider, progressDialogHelperProvider);
     // This must be assigned before the TextViewWithFont and ButtonWithFont injectors that receive
     // it.
-    this.fontProvider = new ProviderFactory<TypeFaceProvider>() {
+    this.fontProvider = new Factory<TypeFaceProvider>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public TypeFaceProvider get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.fontProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -673,53 +673,53 @@ public final class DaggerRejectActionComponent implements RejectActionComponent 
     // Both font injectors share one fontProvider, which forwards to the parent on each injection.
     this.textViewWithFontMembersInjector = TextViewWithFont_MembersInjector.create(fontProvider);
     this.buttonWithFontMembersInjector = ButtonWithFont_MembersInjector.create(fontProvider);
-    this.authMethodViewFactoryProvider = new ProviderFactory<AuthenticationMethodViewFactory>() {
+    this.authMethodViewFactoryProvider = new Factory<AuthenticationMethodViewFactory>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public AuthenticationMethodViewFactory get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.authMethodViewFactory(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.displayListenerProvider = new ProviderFactory<ControlFlowRunner.DisplayListener>() {
+    this.displayListenerProvider = new Factory<ControlFlowRunner.DisplayListener>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ControlFlowRunner.DisplayListener get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.displayListener(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.forgotPasswordListenerProvider = new ProviderFactory<ForgotPasswordListener>() {
+    this.forgotPasswordListenerProvider = new Factory<ForgotPasswordListener>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ForgotPasswordListener get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.forgotPasswordListener(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // This returns the parent's runner on every call and keeps no copy here.
-    this.getCFRunnerProvider = new ProviderFactory<ControlFlowRunner>() {
+    this.getCFRunnerProvider = new Factory<ControlFlowRunner>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public ControlFlowRunner get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.getCFRunner(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.getChallengeProvider = new ProviderFactory<String>() {
+    this.getChallengeProvider = new Factory<String>() {
       private final ControlFlowComponent controlFlowComponent = builder.controlFlowComponent;
 
       @Override
       public String get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             controlFlowComponent.getChallenge(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -1093,7 +1093,7 @@ public final class DaggerRejectActionComponent implements RejectActionComponent 
      * built afterwards, but not for components already built.
      */
     public Builder controlFlowComponent(ControlFlowComponent controlFlowComponent) {
-      this.controlFlowComponent = Preconditions2.checkNotNull(controlFlowComponent);
+      this.controlFlowComponent = Preconditions.checkNotNull(controlFlowComponent);
       return this;
     }
 
@@ -1102,7 +1102,7 @@ public final class DaggerRejectActionComponent implements RejectActionComponent 
      * in initialize().
      */
     public Builder rejectActionModule(RejectActionModule rejectActionModule) {
-      this.rejectActionModule = Preconditions2.checkNotNull(rejectActionModule);
+      this.rejectActionModule = Preconditions.checkNotNull(rejectActionModule);
       return this;
     }
   }

@@ -2,10 +2,10 @@ package com.ts.sdk.internal.di.modules;
 
 import android.app.Activity;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ActivityConnectorModule_ProvideActivityFactory implements ProviderFactory<Activity> {
+public final class ActivityConnectorModule_ProvideActivityFactory implements Factory<Activity> {
   private final ActivityConnectorModule module;
 
   public ActivityConnectorModule_ProvideActivityFactory(ActivityConnectorModule module) {
@@ -17,11 +17,11 @@ public final class ActivityConnectorModule_ProvideActivityFactory implements Pro
     Activity provided = module.provideActivity();
     // A module built with a null activity is caught here, when the activity is looked up, not when
     // the module is constructed.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<Activity> create(ActivityConnectorModule module) {
+  public static Factory<Activity> create(ActivityConnectorModule module) {
     return new ActivityConnectorModule_ProvideActivityFactory(module);
   }
 }

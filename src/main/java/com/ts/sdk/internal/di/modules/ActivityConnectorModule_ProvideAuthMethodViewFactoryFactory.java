@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.AuthenticationM
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Resolves AuthenticationMethodViewFactory by handing the implementation from the supplied
  * provider to the module.
  */
-public final class ActivityConnectorModule_ProvideAuthMethodViewFactoryFactory implements ProviderFactory<AuthenticationMethodViewFactory> {
+public final class ActivityConnectorModule_ProvideAuthMethodViewFactoryFactory implements Factory<AuthenticationMethodViewFactory> {
   private final ActivityConnectorModule module;
   private final Provider<AuthenticationMethodViewFactoryImpl> _implProvider;
 
@@ -27,11 +27,11 @@ public final class ActivityConnectorModule_ProvideAuthMethodViewFactoryFactory i
     // Nothing is cached here. Each get() asks the provider again, so whether instances are shared
     // depends on that provider.
     AuthenticationMethodViewFactory provided = module.provideAuthMethodViewFactory(_implProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethodViewFactory> create(
+  public static Factory<AuthenticationMethodViewFactory> create(
       ActivityConnectorModule module,
       Provider<AuthenticationMethodViewFactoryImpl> _implProvider) {
     return new ActivityConnectorModule_ProvideAuthMethodViewFactoryFactory(module, _implProvider);

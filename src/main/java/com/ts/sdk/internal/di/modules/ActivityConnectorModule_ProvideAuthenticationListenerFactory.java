@@ -2,10 +2,10 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.sdk.api.ui.AuthenticationListener;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ActivityConnectorModule_ProvideAuthenticationListenerFactory implements ProviderFactory<AuthenticationListener> {
+public final class ActivityConnectorModule_ProvideAuthenticationListenerFactory implements Factory<AuthenticationListener> {
   private final ActivityConnectorModule module;
 
   public ActivityConnectorModule_ProvideAuthenticationListenerFactory(
@@ -19,11 +19,11 @@ public final class ActivityConnectorModule_ProvideAuthenticationListenerFactory 
     // AuthenticationListener.
     AuthenticationListener provided = module.provideAuthenticationListener();
     // A null activity casts to null and is caught here.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationListener> create(ActivityConnectorModule module) {
+  public static Factory<AuthenticationListener> create(ActivityConnectorModule module) {
     return new ActivityConnectorModule_ProvideAuthenticationListenerFactory(module);
   }
 }

@@ -5,13 +5,13 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServicesImpl;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Binds ControlFlowSupportServices to its implementation from the supplied provider.
  */
-public final class ActivityConnectorModule_ProvideControlFLowSupportServicesFactory implements ProviderFactory<ControlFlowSupportServices> {
+public final class ActivityConnectorModule_ProvideControlFLowSupportServicesFactory implements Factory<ControlFlowSupportServices> {
   private final ActivityConnectorModule module;
   private final Provider<ControlFlowSupportServicesImpl> _implProvider;
 
@@ -27,11 +27,11 @@ public final class ActivityConnectorModule_ProvideControlFLowSupportServicesFact
     // Each call goes back to the provider and this class holds no instance, so per-activity
     // sharing rests on the provider.
     ControlFlowSupportServices provided = module.provideControlFLowSupportServices(_implProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ControlFlowSupportServices> create(
+  public static Factory<ControlFlowSupportServices> create(
       ActivityConnectorModule module,
       Provider<ControlFlowSupportServicesImpl> _implProvider) {
     return new ActivityConnectorModule_ProvideControlFLowSupportServicesFactory(module, _implProvider);

@@ -2,9 +2,9 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.sdk.api.ui.EventsListener;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ActivityConnectorModule_ProvideEventsListenerFactory implements ProviderFactory<EventsListener> {
+public final class ActivityConnectorModule_ProvideEventsListenerFactory implements Factory<EventsListener> {
   private final ActivityConnectorModule module;
 
   public ActivityConnectorModule_ProvideEventsListenerFactory(ActivityConnectorModule module) {
@@ -18,7 +18,7 @@ public final class ActivityConnectorModule_ProvideEventsListenerFactory implemen
     return module.provideEventsListener();
   }
 
-  public static ProviderFactory<EventsListener> create(ActivityConnectorModule module) {
+  public static Factory<EventsListener> create(ActivityConnectorModule module) {
     return new ActivityConnectorModule_ProvideEventsListenerFactory(module);
   }
 }

@@ -5,13 +5,13 @@ import com.ts.common.internal.core.external_authenticators.eye.EyeVerifyAuthenti
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the UserAuthenticator bound under the EYE qualifier, backed by EyeVerifyAuthenticator.
  */
-public final class ActivityConnectorModule_ProvideEyeAuthenticatorFactory implements ProviderFactory<UserAuthenticator> {
+public final class ActivityConnectorModule_ProvideEyeAuthenticatorFactory implements Factory<UserAuthenticator> {
   private final ActivityConnectorModule module;
   private final Provider<EyeVerifyAuthenticator> _authenticatorProvider;
 
@@ -26,11 +26,11 @@ public final class ActivityConnectorModule_ProvideEyeAuthenticatorFactory implem
     // The provider is queried on every call and nothing is cached, so sharing within an activity
     // depends on the provider passed in.
     UserAuthenticator provided = module.provideEyeAuthenticator(_authenticatorProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<UserAuthenticator> create(ActivityConnectorModule module,
+  public static Factory<UserAuthenticator> create(ActivityConnectorModule module,
       Provider<EyeVerifyAuthenticator> _authenticatorProvider) {
     return new ActivityConnectorModule_ProvideEyeAuthenticatorFactory(module, _authenticatorProvider);
   }

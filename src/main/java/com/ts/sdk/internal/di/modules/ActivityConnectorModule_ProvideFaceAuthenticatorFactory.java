@@ -5,14 +5,14 @@ import com.ts.common.internal.core.external_authenticators.face.IIYFaceAuthentic
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the InteractiveUserAuthenticator bound under the FACE qualifier, backed by
  * IIYFaceAuthenticator.
  */
-public final class ActivityConnectorModule_ProvideFaceAuthenticatorFactory implements ProviderFactory<InteractiveUserAuthenticator> {
+public final class ActivityConnectorModule_ProvideFaceAuthenticatorFactory implements Factory<InteractiveUserAuthenticator> {
   private final ActivityConnectorModule module;
   private final Provider<IIYFaceAuthenticator> _authProvider;
 
@@ -27,11 +27,11 @@ public final class ActivityConnectorModule_ProvideFaceAuthenticatorFactory imple
     // Each call asks the provider again and this factory keeps no instance of its own, so reuse
     // depends on that provider.
     InteractiveUserAuthenticator provided = module.provideFaceAuthenticator(_authProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<InteractiveUserAuthenticator> create(ActivityConnectorModule module,
+  public static Factory<InteractiveUserAuthenticator> create(ActivityConnectorModule module,
       Provider<IIYFaceAuthenticator> _authProvider) {
     return new ActivityConnectorModule_ProvideFaceAuthenticatorFactory(module, _authProvider);
   }

@@ -5,13 +5,13 @@ import com.ts.common.internal.core.common.InternalActivityConnector;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes ActivityConnectorImpl as InternalActivityConnector.
  */
-public final class ActivityConnectorModule_ProvideInternalActivityConnectorFactory implements ProviderFactory<InternalActivityConnector> {
+public final class ActivityConnectorModule_ProvideInternalActivityConnectorFactory implements Factory<InternalActivityConnector> {
   private final ActivityConnectorModule module;
   private final Provider<ActivityConnectorImpl> _implProvider;
 
@@ -26,11 +26,11 @@ public final class ActivityConnectorModule_ProvideInternalActivityConnectorFacto
     // Every call is a fresh provider lookup, so any per-activity reuse has to come from the
     // provider, not from this factory.
     InternalActivityConnector provided = module.provideInternalActivityConnector(_implProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<InternalActivityConnector> create(ActivityConnectorModule module,
+  public static Factory<InternalActivityConnector> create(ActivityConnectorModule module,
       Provider<ActivityConnectorImpl> _implProvider) {
     return new ActivityConnectorModule_ProvideInternalActivityConnectorFactory(module, _implProvider);
   }

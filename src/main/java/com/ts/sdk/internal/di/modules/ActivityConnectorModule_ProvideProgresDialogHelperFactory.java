@@ -6,13 +6,13 @@ import com.ts.sdk.internal.ui.common.ProgressDialogHelper;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProgressDialogHelper around the Activity from the supplied provider.
  */
-public final class ActivityConnectorModule_ProvideProgresDialogHelperFactory implements ProviderFactory<ProgressDialogHelper> {
+public final class ActivityConnectorModule_ProvideProgresDialogHelperFactory implements Factory<ProgressDialogHelper> {
   private final ActivityConnectorModule module;
   private final Provider<Activity> _activityProvider;
 
@@ -28,11 +28,11 @@ public final class ActivityConnectorModule_ProvideProgresDialogHelperFactory imp
     // The module creates a new helper on every call. One shared helper per activity relies on
     // whoever wraps this factory applying the scope.
     ProgressDialogHelper provided = module.provideProgresDialogHelper(_activityProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ProgressDialogHelper> create(
+  public static Factory<ProgressDialogHelper> create(
       ActivityConnectorModule module,
       Provider<Activity> _activityProvider) {
     return new ActivityConnectorModule_ProvideProgresDialogHelperFactory(module, _activityProvider);

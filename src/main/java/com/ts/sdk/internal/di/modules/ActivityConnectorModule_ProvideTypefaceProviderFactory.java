@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.common.fonts.TypeFaceProviderImpl;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Binds TypeFaceProvider to TypeFaceProviderImpl from the supplied provider.
  */
-public final class ActivityConnectorModule_ProvideTypefaceProviderFactory implements ProviderFactory<TypeFaceProvider> {
+public final class ActivityConnectorModule_ProvideTypefaceProviderFactory implements Factory<TypeFaceProvider> {
   private final ActivityConnectorModule module;
   private final Provider<TypeFaceProviderImpl> _providerProvider;
 
@@ -26,11 +26,11 @@ public final class ActivityConnectorModule_ProvideTypefaceProviderFactory implem
     // No instance is kept here and each get() calls the provider, so sharing within an activity
     // rests on that provider.
     TypeFaceProvider provided = module.provideTypefaceProvider(_providerProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<TypeFaceProvider> create(ActivityConnectorModule module,
+  public static Factory<TypeFaceProvider> create(ActivityConnectorModule module,
       Provider<TypeFaceProviderImpl> _providerProvider) {
     return new ActivityConnectorModule_ProvideTypefaceProviderFactory(module, _providerProvider);
   }

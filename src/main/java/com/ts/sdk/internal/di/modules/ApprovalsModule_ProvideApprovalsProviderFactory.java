@@ -5,13 +5,13 @@ import com.ts.sdk.internal.core.approvals.ApprovalsProviderImpl;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Binds ApprovalsProvider to the implementation supplied by the provider.
  */
-public final class ApprovalsModule_ProvideApprovalsProviderFactory implements ProviderFactory<ApprovalsProvider> {
+public final class ApprovalsModule_ProvideApprovalsProviderFactory implements Factory<ApprovalsProvider> {
   private final ApprovalsModule module;
   private final Provider<ApprovalsProviderImpl> _providerProvider;
 
@@ -26,11 +26,11 @@ public final class ApprovalsModule_ProvideApprovalsProviderFactory implements Pr
     // Each call asks the provider again. Nothing is cached here, so per-flow sharing depends on
     // that provider.
     ApprovalsProvider provided = module.provideApprovalsProvider(_providerProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ApprovalsProvider> create(ApprovalsModule module,
+  public static Factory<ApprovalsProvider> create(ApprovalsModule module,
       Provider<ApprovalsProviderImpl> _providerProvider) {
     return new ApprovalsModule_ProvideApprovalsProviderFactory(module, _providerProvider);
   }

@@ -5,13 +5,13 @@ import com.ts.sdk.internal.ui.approvals.views.ApprovalsViewPresenterImpl;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Binds ApprovalsViewPresenter to ApprovalsViewPresenterImpl from the supplied provider.
  */
-public final class ApprovalsModule_ProvideApprovalsViewPresenterFactory implements ProviderFactory<ApprovalsViewPresenter> {
+public final class ApprovalsModule_ProvideApprovalsViewPresenterFactory implements Factory<ApprovalsViewPresenter> {
   private final ApprovalsModule module;
   private final Provider<ApprovalsViewPresenterImpl> _presenterProvider;
 
@@ -26,11 +26,11 @@ public final class ApprovalsModule_ProvideApprovalsViewPresenterFactory implemen
     // No instance is held here and every get() goes back to the provider, so one presenter per
     // flow relies on the provider passed in.
     ApprovalsViewPresenter provided = module.provideApprovalsViewPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ApprovalsViewPresenter> create(ApprovalsModule module,
+  public static Factory<ApprovalsViewPresenter> create(ApprovalsModule module,
       Provider<ApprovalsViewPresenterImpl> _presenterProvider) {
     return new ApprovalsModule_ProvideApprovalsViewPresenterFactory(module, _presenterProvider);
   }

@@ -2,10 +2,10 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.sdk.internal.ui.controlflow.ControlFlowRunner;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ApprovalsModule_ProvideControlFlowDisplayListenerFactory implements ProviderFactory<ControlFlowRunner.DisplayListener> {
+public final class ApprovalsModule_ProvideControlFlowDisplayListenerFactory implements Factory<ControlFlowRunner.DisplayListener> {
   private final ApprovalsModule module;
 
   public ApprovalsModule_ProvideControlFlowDisplayListenerFactory(ApprovalsModule module) {
@@ -17,11 +17,11 @@ public final class ApprovalsModule_ProvideControlFlowDisplayListenerFactory impl
     ControlFlowRunner.DisplayListener provided = module.provideControlFlowDisplayListener();
     // A null listener given to the ApprovalsModule constructor is caught here, on first lookup,
     // rather than at construction.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ControlFlowRunner.DisplayListener> create(ApprovalsModule module) {
+  public static Factory<ControlFlowRunner.DisplayListener> create(ApprovalsModule module) {
     return new ApprovalsModule_ProvideControlFlowDisplayListenerFactory(module);
   }
 }

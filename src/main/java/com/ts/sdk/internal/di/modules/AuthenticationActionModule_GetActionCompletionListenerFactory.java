@@ -2,14 +2,14 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.sdk.internal.ui.controlflow.actions.ActionRunner;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Hands out the completion listener held by the module. get() asks the module on every call and
  * keeps no instance of its own.
  */
-public final class AuthenticationActionModule_GetActionCompletionListenerFactory implements ProviderFactory<ActionRunner.CompletionListener> {
+public final class AuthenticationActionModule_GetActionCompletionListenerFactory implements Factory<ActionRunner.CompletionListener> {
   private final AuthenticationActionModule module;
 
   public AuthenticationActionModule_GetActionCompletionListenerFactory(AuthenticationActionModule module) {
@@ -20,11 +20,11 @@ public final class AuthenticationActionModule_GetActionCompletionListenerFactory
   public ActionRunner.CompletionListener get() {
     ActionRunner.CompletionListener provided = module.getActionCompletionListener();
     // A null listener is stopped here instead of reaching the code that reports action completion.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ActionRunner.CompletionListener> create(AuthenticationActionModule module) {  
+  public static Factory<ActionRunner.CompletionListener> create(AuthenticationActionModule module) {  
     return new AuthenticationActionModule_GetActionCompletionListenerFactory(module);
   }
 }

@@ -2,14 +2,14 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.sdk.internal.ui.controlflow.actions.authentication.AuthenticationActionInteractor;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Hands out the action interactor passed to the module. Each get() calls the module again, so
  * every request gets the same stored object.
  */
-public final class AuthenticationActionModule_ProvideAuthActionInteractorFactory implements ProviderFactory<AuthenticationActionInteractor> {
+public final class AuthenticationActionModule_ProvideAuthActionInteractorFactory implements Factory<AuthenticationActionInteractor> {
   private final AuthenticationActionModule module;
 
   public AuthenticationActionModule_ProvideAuthActionInteractorFactory(AuthenticationActionModule module) {
@@ -20,11 +20,11 @@ public final class AuthenticationActionModule_ProvideAuthActionInteractorFactory
   public AuthenticationActionInteractor get() {
     AuthenticationActionInteractor provided = module.provideAuthActionInteractor();
     // A module built with a null interactor fails here, when the interactor is first requested.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationActionInteractor> create(AuthenticationActionModule module) {  
+  public static Factory<AuthenticationActionInteractor> create(AuthenticationActionModule module) {  
     return new AuthenticationActionModule_ProvideAuthActionInteractorFactory(module);
   }
 }

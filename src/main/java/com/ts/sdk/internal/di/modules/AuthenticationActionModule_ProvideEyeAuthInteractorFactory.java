@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.eye.EyeAuthInte
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "eye" MethodInteractor by passing an EyeAuthInteractor through the module's provide
  * method.
  */
-public final class AuthenticationActionModule_ProvideEyeAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvideEyeAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
   private final Provider<EyeAuthInteractor> interactorProvider;
   
@@ -26,11 +26,11 @@ public final class AuthenticationActionModule_ProvideEyeAuthInteractorFactory im
     // interactorProvider.get() runs on every call, so whether each request gets a new
     // EyeAuthInteractor depends on the provider passed in.
     MethodInteractor provided = module.provideEyeAuthInteractor(interactorProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module, Provider<EyeAuthInteractor> interactorProvider) {  
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module, Provider<EyeAuthInteractor> interactorProvider) {  
     return new AuthenticationActionModule_ProvideEyeAuthInteractorFactory(module, interactorProvider);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeC
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies EyeCaptureOverlayPresenter by passing the implementation from implProvider through the
  * module, which returns it unchanged.
  */
-public final class AuthenticationActionModule_ProvideEyeCaptureOverlayPresenterFactory implements ProviderFactory<EyeCaptureOverlayPresenter> {
+public final class AuthenticationActionModule_ProvideEyeCaptureOverlayPresenterFactory implements Factory<EyeCaptureOverlayPresenter> {
   private final AuthenticationActionModule module;
   private final Provider<EyeCaptureOverlayPresenterImpl> implProvider;
   
@@ -26,11 +26,11 @@ public final class AuthenticationActionModule_ProvideEyeCaptureOverlayPresenterF
     // implProvider.get() is called on each get(), so any sharing of the overlay presenter between
     // requests comes from the provider, not from this factory.
     EyeCaptureOverlayPresenter provided = module.provideEyeCaptureOverlayPresenter(implProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<EyeCaptureOverlayPresenter> create(AuthenticationActionModule module, Provider<EyeCaptureOverlayPresenterImpl> implProvider) {  
+  public static Factory<EyeCaptureOverlayPresenter> create(AuthenticationActionModule module, Provider<EyeCaptureOverlayPresenterImpl> implProvider) {  
     return new AuthenticationActionModule_ProvideEyeCaptureOverlayPresenterFactory(module, implProvider);
   }
 }

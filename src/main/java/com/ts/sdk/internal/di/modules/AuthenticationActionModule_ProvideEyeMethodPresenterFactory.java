@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeM
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies EyeMethodPresenter by passing the implementation from presenterProvider through the
  * module, which returns it unchanged.
  */
-public final class AuthenticationActionModule_ProvideEyeMethodPresenterFactory implements ProviderFactory<EyeMethodPresenter> {
+public final class AuthenticationActionModule_ProvideEyeMethodPresenterFactory implements Factory<EyeMethodPresenter> {
   private final AuthenticationActionModule module;
   private final Provider<EyeMethodPresenterImpl> presenterProvider;
 
@@ -26,11 +26,11 @@ public final class AuthenticationActionModule_ProvideEyeMethodPresenterFactory i
     // presenterProvider.get() runs on every call, so whether each request gets a new presenter
     // depends on the provider passed in, not on this factory.
     EyeMethodPresenter provided = module.provideEyeMethodPresenter(presenterProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<EyeMethodPresenter> create(AuthenticationActionModule module, Provider<EyeMethodPresenterImpl> presenterProvider) {  
+  public static Factory<EyeMethodPresenter> create(AuthenticationActionModule module, Provider<EyeMethodPresenterImpl> presenterProvider) {  
     return new AuthenticationActionModule_ProvideEyeMethodPresenterFactory(module, presenterProvider);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.face.FaceAuthIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "face" MethodInteractor by passing a FaceAuthInteractor through the module's
  * provide method, which returns it unchanged.
  */
-public final class AuthenticationActionModule_ProvideFaceAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvideFaceAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
   private final Provider<FaceAuthInteractor> interactorProvider;
 
@@ -26,11 +26,11 @@ public final class AuthenticationActionModule_ProvideFaceAuthInteractorFactory i
     // interactorProvider.get() runs on every call, so whether each request gets a new
     // FaceAuthInteractor depends on the provider passed in, not on this factory.
     MethodInteractor provided = module.provideFaceAuthInteractor(interactorProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module, Provider<FaceAuthInteractor> interactorProvider) {  
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module, Provider<FaceAuthInteractor> interactorProvider) {  
     return new AuthenticationActionModule_ProvideFaceAuthInteractorFactory(module, interactorProvider);
   }
 }

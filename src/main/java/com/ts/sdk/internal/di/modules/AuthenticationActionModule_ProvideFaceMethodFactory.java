@@ -2,13 +2,13 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "face" AuthenticationMethod from the action held by the module.
  */
-public final class AuthenticationActionModule_ProvideFaceMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class AuthenticationActionModule_ProvideFaceMethodFactory implements Factory<AuthenticationMethod> {
   private final AuthenticationActionModule module;
 
   public AuthenticationActionModule_ProvideFaceMethodFactory(AuthenticationActionModule module) {
@@ -20,11 +20,11 @@ public final class AuthenticationActionModule_ProvideFaceMethodFactory implement
     AuthenticationMethod provided = module.provideFaceMethod();
     // This check fails when the action has no face method, so only request this binding for
     // actions that offer one.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(AuthenticationActionModule module) {  
+  public static Factory<AuthenticationMethod> create(AuthenticationActionModule module) {  
     return new AuthenticationActionModule_ProvideFaceMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face.Fac
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies FaceMethodPresenter by passing the implementation from presenterProvider through the
  * module, which returns it unchanged.
  */
-public final class AuthenticationActionModule_ProvideFaceMethodPresenterFactory implements ProviderFactory<FaceMethodPresenter> {
+public final class AuthenticationActionModule_ProvideFaceMethodPresenterFactory implements Factory<FaceMethodPresenter> {
   private final AuthenticationActionModule module;
   private final Provider<FaceMethodPresenterImpl> presenterProvider;
 
@@ -26,11 +26,11 @@ public final class AuthenticationActionModule_ProvideFaceMethodPresenterFactory 
     // presenterProvider.get() runs on every call, so whether each request gets a new
     // FaceMethodPresenterImpl depends on the provider passed in, not on this factory.
     FaceMethodPresenter provided = module.provideFaceMethodPresenter(presenterProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<FaceMethodPresenter> create(AuthenticationActionModule module, Provider<FaceMethodPresenterImpl> presenterProvider) {  
+  public static Factory<FaceMethodPresenter> create(AuthenticationActionModule module, Provider<FaceMethodPresenterImpl> presenterProvider) {  
     return new AuthenticationActionModule_ProvideFaceMethodPresenterFactory(module, presenterProvider);
   }
 }

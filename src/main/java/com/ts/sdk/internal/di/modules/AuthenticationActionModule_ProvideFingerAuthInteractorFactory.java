@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint.Fin
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the fingerprint interactor as a plain MethodInteractor. Nothing is cached, so every
  * get() calls the provider and the module again.
  */
-public final class AuthenticationActionModule_ProvideFingerAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvideFingerAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
   private final Provider<FingerprintAuthInteractor> _resProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvideFingerAuthInteractorFactory
   public MethodInteractor get() {  
     MethodInteractor provided = module.provideFingerAuthInteractor(_resProvider.get());
     // The module method must never yield null here.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Arguments are not checked, so a null fails only at the first get().
    */
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module, Provider<FingerprintAuthInteractor> _resProvider) {  
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module, Provider<FingerprintAuthInteractor> _resProvider) {  
     return new AuthenticationActionModule_ProvideFingerAuthInteractorFactory(module, _resProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no other dependency. Every get() asks the module again for the fingerprint method, with no
  * caching.
  */
-public final class AuthenticationActionModule_ProvideFingerMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class AuthenticationActionModule_ProvideFingerMethodFactory implements Factory<AuthenticationMethod> {
   private final AuthenticationActionModule module;
 
   public AuthenticationActionModule_ProvideFingerMethodFactory(AuthenticationActionModule module) {  
@@ -20,11 +20,11 @@ public final class AuthenticationActionModule_ProvideFingerMethodFactory impleme
   public AuthenticationMethod get() {  
     AuthenticationMethod provided = module.provideFingerMethod();
     // A null from the module breaks the non-null contract.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(AuthenticationActionModule module) {  
+  public static Factory<AuthenticationMethod> create(AuthenticationActionModule module) {  
     return new AuthenticationActionModule_ProvideFingerMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint.Fin
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds FingerprintMethodPresenter by handing the implementation from the provider to the module
  * method. Nothing is cached, so each get() repeats both calls.
  */
-public final class AuthenticationActionModule_ProvideFingerMethodPresenterFactory implements ProviderFactory<FingerprintMethodPresenter> {
+public final class AuthenticationActionModule_ProvideFingerMethodPresenterFactory implements Factory<FingerprintMethodPresenter> {
   private final AuthenticationActionModule module;
 
   private final Provider<FingerprintMethodPresenterImpl> _presenterProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvideFingerMethodPresenterFactor
   public FingerprintMethodPresenter get() {  
     FingerprintMethodPresenter provided = module.provideFingerMethodPresenter(_presenterProvider.get());
     // Null is not an allowed result for this binding.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Same as the constructor. Arguments are stored unchecked.
    */
-  public static ProviderFactory<FingerprintMethodPresenter> create(AuthenticationActionModule module, Provider<FingerprintMethodPresenterImpl> _presenterProvider) {  
+  public static Factory<FingerprintMethodPresenter> create(AuthenticationActionModule module, Provider<FingerprintMethodPresenterImpl> _presenterProvider) {  
     return new AuthenticationActionModule_ProvideFingerMethodPresenterFactory(module, _presenterProvider);
   }
 }

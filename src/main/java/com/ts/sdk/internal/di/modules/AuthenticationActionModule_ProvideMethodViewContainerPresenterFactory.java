@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodVi
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds the container presenter interface to the instance the module builds from the
  * implementation provider. Each get() calls the provider and the module again, and nothing is kept
  * between calls.
  */
-public final class AuthenticationActionModule_ProvideMethodViewContainerPresenterFactory implements ProviderFactory<MethodViewContainerPresenter> {
+public final class AuthenticationActionModule_ProvideMethodViewContainerPresenterFactory implements Factory<MethodViewContainerPresenter> {
   private final AuthenticationActionModule module;
 
   private final Provider<MethodViewContainerPresenterImpl> _implProvider;
@@ -29,11 +29,11 @@ public final class AuthenticationActionModule_ProvideMethodViewContainerPresente
   public MethodViewContainerPresenter get() {  
     MethodViewContainerPresenter provided = module.provideMethodViewContainerPresenter(_implProvider.get());
     // The module method is not allowed to return null.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodViewContainerPresenter> create(
+  public static Factory<MethodViewContainerPresenter> create(
       AuthenticationActionModule module,
       Provider<MethodViewContainerPresenterImpl> _implProvider) {  
     return new AuthenticationActionModule_ProvideMethodViewContainerPresenterFactory(module, _implProvider);

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the MethodsPresenterImpl from the provider into a MethodsPresenter via the module. No
  * instance is kept, so repeated get() calls repeat the work.
  */
-public final class AuthenticationActionModule_ProvideMethodsPresenterFactory implements ProviderFactory<MethodsPresenter> {
+public final class AuthenticationActionModule_ProvideMethodsPresenterFactory implements Factory<MethodsPresenter> {
   private final AuthenticationActionModule module;
 
   private final Provider<MethodsPresenterImpl> _presenterProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvideMethodsPresenterFactory imp
   public MethodsPresenter get() {  
     MethodsPresenter provided = module.provideMethodsPresenter(_presenterProvider.get());
     // Null from the module breaks the binding's non-null rule.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Arguments are stored unchecked.
    */
-  public static ProviderFactory<MethodsPresenter> create(AuthenticationActionModule module,
+  public static Factory<MethodsPresenter> create(AuthenticationActionModule module,
       Provider<MethodsPresenterImpl> _presenterProvider) {  
     return new AuthenticationActionModule_ProvideMethodsPresenterFactory(module, _presenterProvider);
   }

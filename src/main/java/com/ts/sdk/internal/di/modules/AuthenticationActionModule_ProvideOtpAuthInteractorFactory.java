@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.otp.OtpAuthInte
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the OTP interactor as a MethodInteractor through the module. Every get() pulls a value
  * from the provider and calls the module again.
  */
-public final class AuthenticationActionModule_ProvideOtpAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvideOtpAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
   private final Provider<OtpAuthInteractor> _resProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvideOtpAuthInteractorFactory im
   public MethodInteractor get() {  
     MethodInteractor provided = module.provideOtpAuthInteractor(_resProvider.get());
     // The module must not return null for this binding.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Same as the constructor.
    */
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module, Provider<OtpAuthInteractor> _resProvider) {  
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module, Provider<OtpAuthInteractor> _resProvider) {  
     return new AuthenticationActionModule_ProvideOtpAuthInteractorFactory(module, _resProvider);
   }
 }

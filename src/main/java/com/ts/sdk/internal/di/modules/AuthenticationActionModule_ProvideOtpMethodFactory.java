@@ -2,14 +2,14 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.otp.AuthenticationMethodOTP;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the OTP method object typed as AuthenticationMethodOTP. Each get() calls the module
  * again, with no caching in this class.
  */
-public final class AuthenticationActionModule_ProvideOtpMethodFactory implements ProviderFactory<AuthenticationMethodOTP> {
+public final class AuthenticationActionModule_ProvideOtpMethodFactory implements Factory<AuthenticationMethodOTP> {
   private final AuthenticationActionModule module;
 
   public AuthenticationActionModule_ProvideOtpMethodFactory(AuthenticationActionModule module) {  
@@ -20,11 +20,11 @@ public final class AuthenticationActionModule_ProvideOtpMethodFactory implements
   public AuthenticationMethodOTP get() {  
     AuthenticationMethodOTP provided = module.provideOtpMethod();
     // Null is not an allowed result here.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethodOTP> create(AuthenticationActionModule module) {  
+  public static Factory<AuthenticationMethodOTP> create(AuthenticationActionModule module) {  
     return new AuthenticationActionModule_ProvideOtpMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.otp.OtpM
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds OtpMethodPresenter to what the module makes of the implementation from the provider.
  * Nothing is cached between get() calls.
  */
-public final class AuthenticationActionModule_ProvideOtpMethodPresenterFactory implements ProviderFactory<OtpMethodPresenter> {
+public final class AuthenticationActionModule_ProvideOtpMethodPresenterFactory implements Factory<OtpMethodPresenter> {
   private final AuthenticationActionModule module;
 
   private final Provider<OtpMethodPresenterImpl> _presenterProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvideOtpMethodPresenterFactory i
   public OtpMethodPresenter get() {  
     OtpMethodPresenter provided = module.provideOtpMethodPresenter(_presenterProvider.get());
     // The module method must not return null.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Same as the constructor. A null argument surfaces only at the first get().
    */
-  public static ProviderFactory<OtpMethodPresenter> create(AuthenticationActionModule module,
+  public static Factory<OtpMethodPresenter> create(AuthenticationActionModule module,
       Provider<OtpMethodPresenterImpl> _presenterProvider) {  
     return new AuthenticationActionModule_ProvideOtpMethodPresenterFactory(module, _presenterProvider);
   }

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.password.Passwo
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the password interactor as a MethodInteractor through the module. Each get() asks the
  * provider and the module again, with no caching.
  */
-public final class AuthenticationActionModule_ProvidePasswordAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvidePasswordAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
   private final Provider<PasswordAuthInteractor> _resProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvidePasswordAuthInteractorFacto
   public MethodInteractor get() {  
     MethodInteractor provided = module.providePasswordAuthInteractor(_resProvider.get());
     // Null from the module is outside this binding's contract.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Same as the constructor.
    */
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module,
       Provider<PasswordAuthInteractor> _resProvider) {  
     return new AuthenticationActionModule_ProvidePasswordAuthInteractorFactory(module, _resProvider);
   }

@@ -2,14 +2,14 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the password authentication method from the module. There is no caching, so each get()
  * calls the module again.
  */
-public final class AuthenticationActionModule_ProvidePasswordMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class AuthenticationActionModule_ProvidePasswordMethodFactory implements Factory<AuthenticationMethod> {
   private final AuthenticationActionModule module;
 
   public AuthenticationActionModule_ProvidePasswordMethodFactory(
@@ -21,11 +21,11 @@ public final class AuthenticationActionModule_ProvidePasswordMethodFactory imple
   public AuthenticationMethod get() {  
     AuthenticationMethod provided = module.providePasswordMethod();
     // The module result must not be null here.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(AuthenticationActionModule module) {  
+  public static Factory<AuthenticationMethod> create(AuthenticationActionModule module) {  
     return new AuthenticationActionModule_ProvidePasswordMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds PasswordMethodPresenter to the module's result for the implementation from the provider.
  * Each get() repeats both calls and keeps nothing.
  */
-public final class AuthenticationActionModule_ProvidePasswordMethodPresenterFactory implements ProviderFactory<PasswordMethodPresenter> {
+public final class AuthenticationActionModule_ProvidePasswordMethodPresenterFactory implements Factory<PasswordMethodPresenter> {
   private final AuthenticationActionModule module;
 
   private final Provider<PasswordMethodPresenterImpl> _presenterProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvidePasswordMethodPresenterFact
   public PasswordMethodPresenter get() {  
     PasswordMethodPresenter provided = module.providePasswordMethodPresenter(_presenterProvider.get());
     // Null is not an allowed result for this presenter binding.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Same as the constructor. Arguments are stored unchecked.
    */
-  public static ProviderFactory<PasswordMethodPresenter> create(AuthenticationActionModule module,
+  public static Factory<PasswordMethodPresenter> create(AuthenticationActionModule module,
       Provider<PasswordMethodPresenterImpl> _presenterProvider) {  
     return new AuthenticationActionModule_ProvidePasswordMethodPresenterFactory(module, _presenterProvider);
   }

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.centralised.Pat
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the centralised pattern interactor as a MethodInteractor, separate from the plain
  * pattern binding. Each get() calls the provider and the module again.
  */
-public final class AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
   private final Provider<PatternAuthCentralInteractor> _resProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvidePatternAuthCentralInteracto
   public MethodInteractor get() {  
     MethodInteractor provided = module.providePatternAuthCentralInteractor(_resProvider.get());
     // The module method must not return null.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Same as the constructor. Nothing is validated.
    */
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module,
       Provider<PatternAuthCentralInteractor> _resProvider) {  
     return new AuthenticationActionModule_ProvidePatternAuthCentralInteractorFactory(module, _resProvider);
   }

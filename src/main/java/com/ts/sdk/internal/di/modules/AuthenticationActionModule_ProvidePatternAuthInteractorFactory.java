@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.pattern.Pattern
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the pattern interactor as a MethodInteractor; the centralised variant has its own
  * factory. Nothing is cached across get() calls.
  */
-public final class AuthenticationActionModule_ProvidePatternAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvidePatternAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
   private final Provider<PatternAuthInteractor> _resProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvidePatternAuthInteractorFactor
   public MethodInteractor get() {  
     MethodInteractor provided = module.providePatternAuthInteractor(_resProvider.get());
     // The module result must not be null.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Arguments are stored unchecked, so a null fails at the first get().
    */
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module,
       Provider<PatternAuthInteractor> _resProvider) {  
     return new AuthenticationActionModule_ProvidePatternAuthInteractorFactory(module, _resProvider);
   }

@@ -2,14 +2,14 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the pattern authentication method from the module. Each get() calls the module again,
  * with no caching here.
  */
-public final class AuthenticationActionModule_ProvidePatternMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class AuthenticationActionModule_ProvidePatternMethodFactory implements Factory<AuthenticationMethod> {
   private final AuthenticationActionModule module;
 
   public AuthenticationActionModule_ProvidePatternMethodFactory(
@@ -21,11 +21,11 @@ public final class AuthenticationActionModule_ProvidePatternMethodFactory implem
   public AuthenticationMethod get() {  
     AuthenticationMethod provided = module.providePatternMethod();
     // Null is outside this binding's contract.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(AuthenticationActionModule module) {  
+  public static Factory<AuthenticationMethod> create(AuthenticationActionModule module) {  
     return new AuthenticationActionModule_ProvidePatternMethodFactory(module);
   }
 }

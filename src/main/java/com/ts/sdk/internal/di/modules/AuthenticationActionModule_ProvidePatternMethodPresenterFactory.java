@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds PatternMethodPresenter to the module's result for the implementation from the provider.
  * Both calls repeat on every get().
  */
-public final class AuthenticationActionModule_ProvidePatternMethodPresenterFactory implements ProviderFactory<PatternMethodPresenter> {
+public final class AuthenticationActionModule_ProvidePatternMethodPresenterFactory implements Factory<PatternMethodPresenter> {
   private final AuthenticationActionModule module;
 
   private final Provider<PatternMethodPresenterImpl> _presenterProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvidePatternMethodPresenterFacto
   public PatternMethodPresenter get() {  
     PatternMethodPresenter provided = module.providePatternMethodPresenter(_presenterProvider.get());
     // The module must not return null for this presenter.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Same as the constructor. A null argument fails only at the first get().
    */
-  public static ProviderFactory<PatternMethodPresenter> create(AuthenticationActionModule module,
+  public static Factory<PatternMethodPresenter> create(AuthenticationActionModule module,
       Provider<PatternMethodPresenterImpl> _presenterProvider) {  
     return new AuthenticationActionModule_ProvidePatternMethodPresenterFactory(module, _presenterProvider);
   }

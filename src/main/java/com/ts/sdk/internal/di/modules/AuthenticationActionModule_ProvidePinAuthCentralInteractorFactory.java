@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.centralised.Pin
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the centralised PIN interactor as a MethodInteractor, apart from the plain PIN binding.
  * Each get() calls the provider and the module again.
  */
-public final class AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
   private final Provider<PinAuthCentralInteractor> _resProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvidePinAuthCentralInteractorFac
   public MethodInteractor get() {  
     MethodInteractor provided = module.providePinAuthCentralInteractor(_resProvider.get());
     // Null from the module is not allowed.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Same as the constructor.
    */
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module,
       Provider<PinAuthCentralInteractor> _resProvider) {  
     return new AuthenticationActionModule_ProvidePinAuthCentralInteractorFactory(module, _resProvider);
   }

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.pin.PinAuthInte
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the PIN interactor as a MethodInteractor; the centralised variant is bound separately.
  * Nothing is cached between get() calls.
  */
-public final class AuthenticationActionModule_ProvidePinAuthInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class AuthenticationActionModule_ProvidePinAuthInteractorFactory implements Factory<MethodInteractor> {
   private final AuthenticationActionModule module;
 
   private final Provider<PinAuthInteractor> _resProvider;
@@ -27,14 +27,14 @@ public final class AuthenticationActionModule_ProvidePinAuthInteractorFactory im
   public MethodInteractor get() {  
     MethodInteractor provided = module.providePinAuthInteractor(_resProvider.get());
     // The module method must not return null.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   /**
    * Arguments are stored unchecked.
    */
-  public static ProviderFactory<MethodInteractor> create(AuthenticationActionModule module,
+  public static Factory<MethodInteractor> create(AuthenticationActionModule module,
       Provider<PinAuthInteractor> _resProvider) {  
     return new AuthenticationActionModule_ProvidePinAuthInteractorFactory(module, _resProvider);
   }

@@ -2,15 +2,15 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PIN authentication method by asking the module on every get() call. Nothing is
  * cached here.
  */
 public final class AuthenticationActionModule_ProvidePinMethodFactory
-  implements ProviderFactory<AuthenticationMethod> {
+  implements Factory<AuthenticationMethod> {
 
   private final AuthenticationActionModule module;
 
@@ -20,7 +20,7 @@ public final class AuthenticationActionModule_ProvidePinMethodFactory
   }
 
 
-  public static ProviderFactory<AuthenticationMethod> create(
+  public static Factory<AuthenticationMethod> create(
     AuthenticationActionModule module) {
     return new AuthenticationActionModule_ProvidePinMethodFactory(module);
   }
@@ -29,7 +29,7 @@ public final class AuthenticationActionModule_ProvidePinMethodFactory
   public AuthenticationMethod get() {
     AuthenticationMethod method = module.providePinMethod();
     // A null from the module fails at this point, so callers never receive null.
-    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
     return method;
   }
 }

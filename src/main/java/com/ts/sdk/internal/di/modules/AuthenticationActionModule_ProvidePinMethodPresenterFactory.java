@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the PIN method presenter. Each get() takes a PinMethodPresenterImpl from the provider,
  * and the module returns it as the PinMethodPresenter interface.
  */
 public final class AuthenticationActionModule_ProvidePinMethodPresenterFactory
-  implements ProviderFactory<PinMethodPresenter> {
+  implements Factory<PinMethodPresenter> {
 
   private final AuthenticationActionModule module;
 
@@ -26,7 +26,7 @@ public final class AuthenticationActionModule_ProvidePinMethodPresenterFactory
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProviderFactory<PinMethodPresenter> create(
+  public static Factory<PinMethodPresenter> create(
     AuthenticationActionModule module,
     Provider<PinMethodPresenterImpl> presenterProvider) {
     return new AuthenticationActionModule_ProvidePinMethodPresenterFactory(
@@ -40,7 +40,7 @@ public final class AuthenticationActionModule_ProvidePinMethodPresenterFactory
     // a new instance depends on how presenterProvider is scoped.
     PinMethodPresenter presenter = module.providePinMethodPresenter(presenterProvider.get());
     // A null from the module is rejected here rather than passed on.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         presenter,
         "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.sms.SmsAuthInte
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SMS interactor under the general MethodInteractor type. Each get() takes an
  * SmsAuthInteractor from the provider and passes it through the module.
  */
 public final class AuthenticationActionModule_ProvideSmsAuthInteractorFactory
-  implements ProviderFactory<MethodInteractor> {
+  implements Factory<MethodInteractor> {
 
   private final AuthenticationActionModule module;
 
@@ -26,7 +26,7 @@ public final class AuthenticationActionModule_ProvideSmsAuthInteractorFactory
     this.interactorProvider = interactorProvider;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
     AuthenticationActionModule module,
     Provider<SmsAuthInteractor> interactorProvider) {
     return new AuthenticationActionModule_ProvideSmsAuthInteractorFactory(
@@ -40,7 +40,7 @@ public final class AuthenticationActionModule_ProvideSmsAuthInteractorFactory
     // scoped.
     MethodInteractor interactor = module.provideSmsAuthInteractor(interactorProvider.get());
     // A null from the module fails here rather than reaching the caller.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         interactor,
         "Cannot return null from a non-@Nullable @Provides method");
     return interactor;

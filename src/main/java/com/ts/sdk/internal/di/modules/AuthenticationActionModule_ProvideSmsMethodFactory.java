@@ -2,15 +2,15 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SMS authentication method by asking the module on every get() call. Nothing is
  * cached here.
  */
 public final class AuthenticationActionModule_ProvideSmsMethodFactory
-  implements ProviderFactory<AuthenticationMethod> {
+  implements Factory<AuthenticationMethod> {
 
   private final AuthenticationActionModule module;
 
@@ -19,7 +19,7 @@ public final class AuthenticationActionModule_ProvideSmsMethodFactory
     this.module = module;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(
+  public static Factory<AuthenticationMethod> create(
     AuthenticationActionModule module) {
     return new AuthenticationActionModule_ProvideSmsMethodFactory(
       module);
@@ -29,7 +29,7 @@ public final class AuthenticationActionModule_ProvideSmsMethodFactory
   public AuthenticationMethod get() {
     AuthenticationMethod method = module.provideSmsMethod();
     // A null from the module fails at this point, so callers never receive null.
-    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
     return method;
   }
 }

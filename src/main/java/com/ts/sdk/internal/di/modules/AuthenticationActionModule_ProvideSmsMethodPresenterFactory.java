@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.sms.SmsMethodPr
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the SMS method presenter. Each get() takes an SmsMethodPresenterImpl from the provider,
  * and the module returns it as SmsMethodPresenter.
  */
 public final class AuthenticationActionModule_ProvideSmsMethodPresenterFactory
-  implements ProviderFactory<SmsMethodPresenter> {
+  implements Factory<SmsMethodPresenter> {
 
   private final AuthenticationActionModule module;
 
@@ -26,7 +26,7 @@ public final class AuthenticationActionModule_ProvideSmsMethodPresenterFactory
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProviderFactory<SmsMethodPresenter> create(
+  public static Factory<SmsMethodPresenter> create(
     AuthenticationActionModule module,
     Provider<SmsMethodPresenterImpl> presenterProvider) {
     return new AuthenticationActionModule_ProvideSmsMethodPresenterFactory(
@@ -40,7 +40,7 @@ public final class AuthenticationActionModule_ProvideSmsMethodPresenterFactory
     // depends on how presenterProvider is scoped.
     SmsMethodPresenter presenter = module.provideSmsMethodPresenter(presenterProvider.get());
     // A null from the module is rejected here rather than passed on.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         presenter,
         "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

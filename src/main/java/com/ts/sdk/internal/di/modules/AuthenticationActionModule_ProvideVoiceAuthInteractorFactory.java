@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.voice.VoiceAuth
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the voice interactor under the general MethodInteractor type. Each get() takes a
  * VoiceAuthInteractor from the provider and passes it through the module.
  */
 public final class AuthenticationActionModule_ProvideVoiceAuthInteractorFactory
-  implements ProviderFactory<MethodInteractor> {
+  implements Factory<MethodInteractor> {
 
   private final AuthenticationActionModule module;
 
@@ -26,7 +26,7 @@ public final class AuthenticationActionModule_ProvideVoiceAuthInteractorFactory
     this.interactorProvider = interactorProvider;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
     AuthenticationActionModule module,
     Provider<VoiceAuthInteractor> interactorProvider) {
     return new AuthenticationActionModule_ProvideVoiceAuthInteractorFactory(
@@ -40,7 +40,7 @@ public final class AuthenticationActionModule_ProvideVoiceAuthInteractorFactory
     // scoped.
     MethodInteractor interactor = module.provideVoiceAuthInteractor(interactorProvider.get());
     // A null from the module fails here rather than reaching the caller.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         interactor,
         "Cannot return null from a non-@Nullable @Provides method");
     return interactor;

@@ -5,15 +5,15 @@ import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuth
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the voice authenticator as an InteractiveUserAuthenticator. Each get() takes a
  * NuanceVoiceAuthenticator from the provider and lets the module expose it under the interface.
  */
 public final class AuthenticationActionModule_ProvideVoiceAuthenticatorFactory
-  implements ProviderFactory<InteractiveUserAuthenticator> {
+  implements Factory<InteractiveUserAuthenticator> {
 
   private final AuthenticationActionModule module;
 
@@ -26,7 +26,7 @@ public final class AuthenticationActionModule_ProvideVoiceAuthenticatorFactory
     this.authenticatorProvider = authenticatorProvider;
   }
 
-  public static ProviderFactory<InteractiveUserAuthenticator> create(
+  public static Factory<InteractiveUserAuthenticator> create(
     AuthenticationActionModule module,
     Provider<NuanceVoiceAuthenticator> authenticatorProvider) {
     return new AuthenticationActionModule_ProvideVoiceAuthenticatorFactory(
@@ -40,7 +40,7 @@ public final class AuthenticationActionModule_ProvideVoiceAuthenticatorFactory
     // argument. Sharing depends on the provider's scope.
     InteractiveUserAuthenticator authenticator = module.provideVoiceAuthenticator(authenticatorProvider.get());
     // A null from the module fails here rather than reaching the caller.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         authenticator,
         "Cannot return null from a non-@Nullable @Provides method");
     return authenticator;

@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.Vo
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the voice method presenter. Each get() takes a VoiceMethodPresenterImpl from the
  * provider, and the module returns it as VoiceMethodPresenter.
  */
 public final class AuthenticationActionModule_ProvideVoiceMethodPresenterFactory
-  implements ProviderFactory<VoiceMethodPresenter> {
+  implements Factory<VoiceMethodPresenter> {
 
   private final AuthenticationActionModule module;
 
@@ -26,7 +26,7 @@ public final class AuthenticationActionModule_ProvideVoiceMethodPresenterFactory
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProviderFactory<VoiceMethodPresenter> create(
+  public static Factory<VoiceMethodPresenter> create(
     AuthenticationActionModule module,
     Provider<VoiceMethodPresenterImpl> presenterProvider) {
     return new AuthenticationActionModule_ProvideVoiceMethodPresenterFactory(
@@ -40,7 +40,7 @@ public final class AuthenticationActionModule_ProvideVoiceMethodPresenterFactory
     // depends on how presenterProvider is scoped.
     VoiceMethodPresenter presenter = module.provideVoiceMethodPresenter(presenterProvider.get());
     // A null from the module is rejected here rather than passed on.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         presenter,
         "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

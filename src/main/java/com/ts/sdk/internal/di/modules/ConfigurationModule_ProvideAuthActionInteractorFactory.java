@@ -2,8 +2,8 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.sdk.internal.ui.controlflow.actions.authentication.AuthenticationActionInteractor;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the module's menu interactor as AuthenticationActionInteractor. Each get() asks the
@@ -11,7 +11,7 @@ import unnamed.Preconditions2;
  */
 public final class ConfigurationModule_ProvideAuthActionInteractorFactory
 
-  implements ProviderFactory<AuthenticationActionInteractor> {
+  implements Factory<AuthenticationActionInteractor> {
 
   private final ConfigurationModule module;
 
@@ -20,7 +20,7 @@ public final class ConfigurationModule_ProvideAuthActionInteractorFactory
     this.module = module;
   }
 
-  public static ProviderFactory<AuthenticationActionInteractor> create(
+  public static Factory<AuthenticationActionInteractor> create(
     ConfigurationModule module) {
     return new ConfigurationModule_ProvideAuthActionInteractorFactory(
       module);
@@ -30,7 +30,7 @@ public final class ConfigurationModule_ProvideAuthActionInteractorFactory
   public AuthenticationActionInteractor get() {
     AuthenticationActionInteractor interactor = module.provideAuthActionInteractor();
     // A null from the module fails here rather than reaching the caller.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }

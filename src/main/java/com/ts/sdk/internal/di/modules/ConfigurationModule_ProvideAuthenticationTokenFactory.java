@@ -2,15 +2,15 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.policy_sdk.internal.ui.configuration.AuthenticationToken;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the token that the module wrapped at construction, so every get() yields that same
  * instance.
  */
 public final class ConfigurationModule_ProvideAuthenticationTokenFactory
-  implements ProviderFactory<AuthenticationToken> {
+  implements Factory<AuthenticationToken> {
 
   private final ConfigurationModule module;
 
@@ -19,7 +19,7 @@ public final class ConfigurationModule_ProvideAuthenticationTokenFactory
     this.module = module;
   }
 
-  public static ProviderFactory<AuthenticationToken> create(
+  public static Factory<AuthenticationToken> create(
     ConfigurationModule module) {
     return new ConfigurationModule_ProvideAuthenticationTokenFactory(
       module);
@@ -29,7 +29,7 @@ public final class ConfigurationModule_ProvideAuthenticationTokenFactory
   public AuthenticationToken get() {
     AuthenticationToken token = module.provideAuthenticationToken();
     // A null from the module fails here rather than reaching the caller.
-    Preconditions2.checkNotNull(token, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(token, "Cannot return null from a non-@Nullable @Provides method");
     return token;
   }
 }

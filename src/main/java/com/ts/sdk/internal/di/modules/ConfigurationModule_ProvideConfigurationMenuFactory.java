@@ -2,15 +2,15 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationAction;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the configuration menu action by asking the module on every get(); this factory caches
  * nothing.
  */
 public final class ConfigurationModule_ProvideConfigurationMenuFactory
-    implements ProviderFactory<AuthenticationAction> {
+    implements Factory<AuthenticationAction> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvideConfigurationMenuFactory(ConfigurationModule module) {
@@ -24,12 +24,12 @@ public final class ConfigurationModule_ProvideConfigurationMenuFactory
     AuthenticationAction provided = module.provideConfigurationMenu();
     // A null result is refused with the @Provides message, because that module method is not
     // marked @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationAction> create(ConfigurationModule module) {
+  public static Factory<AuthenticationAction> create(ConfigurationModule module) {
     return new ConfigurationModule_ProvideConfigurationMenuFactory(module);
   }
 }

@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.configuration.ConfigurationViewPresenterImpl;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the configuration view presenter by passing the implementation from the injected
  * provider to the module, which returns it under the presenter interface.
  */
 public final class ConfigurationModule_ProvideConfigurationViewPresenterFactory
-    implements ProviderFactory<ConfigurationViewPresenter> {
+    implements Factory<ConfigurationViewPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<ConfigurationViewPresenterImpl> _presenterProvider;
@@ -32,12 +32,12 @@ public final class ConfigurationModule_ProvideConfigurationViewPresenterFactory
     ConfigurationViewPresenter provided =
         module.provideConfigurationViewPresenter(_presenterProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ConfigurationViewPresenter> create(
+  public static Factory<ConfigurationViewPresenter> create(
       ConfigurationModule module,
       Provider<ConfigurationViewPresenterImpl> _presenterProvider) {
     return new ConfigurationModule_ProvideConfigurationViewPresenterFactory(

@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeC
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the eye capture overlay presenter by passing the implementation from the injected
  * provider through the module's provideEyeCaptureOverlayPresenter.
  */
 public final class ConfigurationModule_ProvideEyeCaptureOverlayPresenterFactory
-    implements ProviderFactory<EyeCaptureOverlayPresenter> {
+    implements Factory<EyeCaptureOverlayPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<EyeCaptureOverlayPresenterImpl> _implProvider;
@@ -32,12 +32,12 @@ public final class ConfigurationModule_ProvideEyeCaptureOverlayPresenterFactory
     EyeCaptureOverlayPresenter provided =
         module.provideEyeCaptureOverlayPresenter(_implProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<EyeCaptureOverlayPresenter> create(
+  public static Factory<EyeCaptureOverlayPresenter> create(
       ConfigurationModule module,
       Provider<EyeCaptureOverlayPresenterImpl> _implProvider) {
     return new ConfigurationModule_ProvideEyeCaptureOverlayPresenterFactory(module, _implProvider);

@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.configuration.methods.EyeConfigInteractor;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the eye configuration interactor, typed only as MethodInteractor, so callers see the
  * same type as the face, finger, password and pattern interactors.
  */
 public final class ConfigurationModule_ProvideEyeConfigInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<EyeConfigInteractor> _resProvider;
@@ -31,12 +31,12 @@ public final class ConfigurationModule_ProvideEyeConfigInteractorFactory
     // module.
     MethodInteractor provided = module.provideEyeConfigInteractor(_resProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       ConfigurationModule module,
       Provider<EyeConfigInteractor> _resProvider) {
     return new ConfigurationModule_ProvideEyeConfigInteractorFactory(module, _resProvider);

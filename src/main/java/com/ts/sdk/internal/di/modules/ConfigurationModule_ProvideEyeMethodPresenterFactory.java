@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeM
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the eye method presenter by passing the implementation from the injected provider to
  * the module, which returns it as the EyeMethodPresenter interface.
  */
 public final class ConfigurationModule_ProvideEyeMethodPresenterFactory
-    implements ProviderFactory<EyeMethodPresenter> {
+    implements Factory<EyeMethodPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<EyeMethodPresenterImpl> _presenterProvider;
@@ -31,12 +31,12 @@ public final class ConfigurationModule_ProvideEyeMethodPresenterFactory
     // scope.
     EyeMethodPresenter provided = module.provideEyeMethodPresenter(_presenterProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<EyeMethodPresenter> create(
+  public static Factory<EyeMethodPresenter> create(
       ConfigurationModule module,
       Provider<EyeMethodPresenterImpl> _presenterProvider) {
     return new ConfigurationModule_ProvideEyeMethodPresenterFactory(module, _presenterProvider);

@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.configuration.methods.FaceConfigInteractor;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the face configuration interactor, typed only as MethodInteractor like the other method
  * interactors.
  */
 public final class ConfigurationModule_ProvideFaceConfigInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<FaceConfigInteractor> _resProvider;
@@ -31,12 +31,12 @@ public final class ConfigurationModule_ProvideFaceConfigInteractorFactory
     // module.
     MethodInteractor provided = module.provideFaceConfigInteractor(_resProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       ConfigurationModule module,
       Provider<FaceConfigInteractor> _resProvider) {
     return new ConfigurationModule_ProvideFaceConfigInteractorFactory(module, _resProvider);

@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face.Fac
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the face method presenter by passing the implementation from the injected provider to
  * the module, which returns it as the FaceMethodPresenter interface.
  */
 public final class ConfigurationModule_ProvideFaceMethodPresenterFactory
-    implements ProviderFactory<FaceMethodPresenter> {
+    implements Factory<FaceMethodPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<FaceMethodPresenterImpl> _presenterProvider;
@@ -31,12 +31,12 @@ public final class ConfigurationModule_ProvideFaceMethodPresenterFactory
     // scope.
     FaceMethodPresenter provided = module.provideFaceMethodPresenter(_presenterProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<FaceMethodPresenter> create(
+  public static Factory<FaceMethodPresenter> create(
       ConfigurationModule module,
       Provider<FaceMethodPresenterImpl> _presenterProvider) {
     return new ConfigurationModule_ProvideFaceMethodPresenterFactory(module, _presenterProvider);

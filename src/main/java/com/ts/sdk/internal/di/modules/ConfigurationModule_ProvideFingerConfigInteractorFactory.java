@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.configuration.methods.FingerprintConfigInteractor;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the fingerprint configuration interactor, typed only as MethodInteractor like the eye,
  * face, password and pattern interactors.
  */
 public final class ConfigurationModule_ProvideFingerConfigInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<FingerprintConfigInteractor> _resProvider;
@@ -31,12 +31,12 @@ public final class ConfigurationModule_ProvideFingerConfigInteractorFactory
     // the module.
     MethodInteractor provided = module.provideFingerConfigInteractor(_resProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       ConfigurationModule module,
       Provider<FingerprintConfigInteractor> _resProvider) {
     return new ConfigurationModule_ProvideFingerConfigInteractorFactory(module, _resProvider);

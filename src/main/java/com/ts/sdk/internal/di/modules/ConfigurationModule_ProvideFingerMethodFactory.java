@@ -2,15 +2,15 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the fingerprint authentication method from the module, typed as the shared
  * AuthenticationMethod.
  */
 public final class ConfigurationModule_ProvideFingerMethodFactory
-    implements ProviderFactory<AuthenticationMethod> {
+    implements Factory<AuthenticationMethod> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvideFingerMethodFactory(ConfigurationModule module) {
@@ -22,12 +22,12 @@ public final class ConfigurationModule_ProvideFingerMethodFactory
     // The module is called again on every get(); this class keeps no instance.
     AuthenticationMethod provided = module.provideFingerMethod();
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(ConfigurationModule module) {
+  public static Factory<AuthenticationMethod> create(ConfigurationModule module) {
     return new ConfigurationModule_ProvideFingerMethodFactory(module);
   }
 }

@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint.Fin
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the fingerprint method presenter by passing the implementation from the injected
  * provider to the module, which returns it as the FingerprintMethodPresenter interface.
  */
 public final class ConfigurationModule_ProvideFingerMethodPresenterFactory
-    implements ProviderFactory<FingerprintMethodPresenter> {
+    implements Factory<FingerprintMethodPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<FingerprintMethodPresenterImpl> _presenterProvider;
@@ -32,12 +32,12 @@ public final class ConfigurationModule_ProvideFingerMethodPresenterFactory
     FingerprintMethodPresenter provided =
         module.provideFingerMethodPresenter(_presenterProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<FingerprintMethodPresenter> create(
+  public static Factory<FingerprintMethodPresenter> create(
       ConfigurationModule module,
       Provider<FingerprintMethodPresenterImpl> _presenterProvider) {
     return new ConfigurationModule_ProvideFingerMethodPresenterFactory(module, _presenterProvider);

@@ -2,13 +2,13 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.api.ui.ForgotPasswordListener;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the forgot-password listener straight from the module.
  */
 public final class ConfigurationModule_ProvideForgotPasswordListenerFactory
-    implements ProviderFactory<ForgotPasswordListener> {
+    implements Factory<ForgotPasswordListener> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvideForgotPasswordListenerFactory(ConfigurationModule module) {
@@ -22,7 +22,7 @@ public final class ConfigurationModule_ProvideForgotPasswordListenerFactory
     return module.provideForgotPasswordListener();
   }
 
-  public static ProviderFactory<ForgotPasswordListener> create(ConfigurationModule module) {
+  public static Factory<ForgotPasswordListener> create(ConfigurationModule module) {
     return new ConfigurationModule_ProvideForgotPasswordListenerFactory(module);
   }
 }

@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodVi
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the method view container presenter by passing the implementation from the injected
  * provider to the module, which returns it as the MethodViewContainerPresenter interface.
  */
 public final class ConfigurationModule_ProvideMethodViewContainerPresenterFactory
-    implements ProviderFactory<MethodViewContainerPresenter> {
+    implements Factory<MethodViewContainerPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<MethodViewContainerPresenterImpl> _implProvider;
@@ -32,12 +32,12 @@ public final class ConfigurationModule_ProvideMethodViewContainerPresenterFactor
     MethodViewContainerPresenter provided =
         module.provideMethodViewContainerPresenter(_implProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodViewContainerPresenter> create(
+  public static Factory<MethodViewContainerPresenter> create(
       ConfigurationModule module,
       Provider<MethodViewContainerPresenterImpl> _implProvider) {
     return new ConfigurationModule_ProvideMethodViewContainerPresenterFactory(

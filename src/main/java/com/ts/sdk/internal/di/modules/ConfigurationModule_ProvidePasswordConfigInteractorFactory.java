@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.configuration.methods.PasswordConfigInteractor;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the password configuration interactor, typed only as MethodInteractor like the eye,
  * face, fingerprint and pattern interactors.
  */
 public final class ConfigurationModule_ProvidePasswordConfigInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<PasswordConfigInteractor> _resProvider;
@@ -31,12 +31,12 @@ public final class ConfigurationModule_ProvidePasswordConfigInteractorFactory
     // module.
     MethodInteractor provided = module.providePasswordConfigInteractor(_resProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       ConfigurationModule module,
       Provider<PasswordConfigInteractor> _resProvider) {
     return new ConfigurationModule_ProvidePasswordConfigInteractorFactory(module, _resProvider);

@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the password method presenter by passing the implementation from the injected provider
  * to the module, which returns it as the PasswordMethodPresenter interface.
  */
 public final class ConfigurationModule_ProvidePasswordMethodPresenterFactory
-    implements ProviderFactory<PasswordMethodPresenter> {
+    implements Factory<PasswordMethodPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<PasswordMethodPresenterImpl> _presenterProvider;
@@ -32,12 +32,12 @@ public final class ConfigurationModule_ProvidePasswordMethodPresenterFactory
     PasswordMethodPresenter provided =
         module.providePasswordMethodPresenter(_presenterProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<PasswordMethodPresenter> create(
+  public static Factory<PasswordMethodPresenter> create(
       ConfigurationModule module,
       Provider<PasswordMethodPresenterImpl> _presenterProvider) {
     return new ConfigurationModule_ProvidePasswordMethodPresenterFactory(module, _presenterProvider);

@@ -5,15 +5,15 @@ import com.ts.sdk.internal.ui.configuration.methods.centralised.PatternConfigCen
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the centralised pattern configuration interactor, typed only as MethodInteractor like
  * the eye, face, fingerprint and password interactors.
  */
 public final class ConfigurationModule_ProvidePatternConfigCentralInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<PatternConfigCentralInteractor> _resProvider;
@@ -32,12 +32,12 @@ public final class ConfigurationModule_ProvidePatternConfigCentralInteractorFact
     MethodInteractor provided =
         module.providePatternConfigCentralInteractor(_resProvider.get());
     // A null result is refused because the @Provides method is not @Nullable.
-    Preconditions2.checkNotNull(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       ConfigurationModule module,
       Provider<PatternConfigCentralInteractor> _resProvider) {
     return new ConfigurationModule_ProvidePatternConfigCentralInteractorFactory(

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.configuration.methods.PatternConfigInteractor;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts ConfigurationModule.providePatternConfigInteractor to a MethodInteractor provider. The
  * concrete PatternConfigInteractor comes from its own provider.
  */
-public final class ConfigurationModule_ProvidePatternConfigInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class ConfigurationModule_ProvidePatternConfigInteractorFactory implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<PatternConfigInteractor> _resProvider;
@@ -27,11 +27,11 @@ public final class ConfigurationModule_ProvidePatternConfigInteractorFactory imp
     // The interactor provider is asked again on every get(), so whether instances are shared
     // depends on how that provider is scoped.
     MethodInteractor provided = module.providePatternConfigInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(ConfigurationModule module, Provider<PatternConfigInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(ConfigurationModule module, Provider<PatternConfigInteractor> _resProvider) {
     return new ConfigurationModule_ProvidePatternConfigInteractorFactory(module, _resProvider);
   }
 }

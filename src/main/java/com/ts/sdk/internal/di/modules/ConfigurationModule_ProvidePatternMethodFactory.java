@@ -2,13 +2,13 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the pattern AuthenticationMethod straight from the module, with no other dependencies.
  */
-public final class ConfigurationModule_ProvidePatternMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class ConfigurationModule_ProvidePatternMethodFactory implements Factory<AuthenticationMethod> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidePatternMethodFactory(ConfigurationModule module) {
@@ -20,11 +20,11 @@ public final class ConfigurationModule_ProvidePatternMethodFactory implements Pr
     AuthenticationMethod provided = module.providePatternMethod();
     // The module method is not marked nullable, so its result goes through the not-null check
     // before it is returned.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(ConfigurationModule module) {
+  public static Factory<AuthenticationMethod> create(ConfigurationModule module) {
     return new ConfigurationModule_ProvidePatternMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds PatternMethodPresenter to what the module returns for a PatternMethodPresenterImpl, so
  * consumers depend only on the interface.
  */
-public final class ConfigurationModule_ProvidePatternMethodPresenterFactory implements ProviderFactory<PatternMethodPresenter> {
+public final class ConfigurationModule_ProvidePatternMethodPresenterFactory implements Factory<PatternMethodPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<PatternMethodPresenterImpl> _presenterProvider;
@@ -28,11 +28,11 @@ public final class ConfigurationModule_ProvidePatternMethodPresenterFactory impl
     // The implementation provider is called on each get(), and the module's result is null-checked
     // before it is handed out.
     PatternMethodPresenter provided = module.providePatternMethodPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<PatternMethodPresenter> create(ConfigurationModule module,
+  public static Factory<PatternMethodPresenter> create(ConfigurationModule module,
       Provider<PatternMethodPresenterImpl> _presenterProvider) {
     return new ConfigurationModule_ProvidePatternMethodPresenterFactory(module, _presenterProvider);
   }

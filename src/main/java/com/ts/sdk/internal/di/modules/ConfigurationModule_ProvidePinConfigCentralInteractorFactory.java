@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.configuration.methods.centralised.PinConfigCentral
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts providePinConfigCentralInteractor to a MethodInteractor provider, fed by the interactor
  * from the centralised package.
  */
-public final class ConfigurationModule_ProvidePinConfigCentralInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class ConfigurationModule_ProvidePinConfigCentralInteractorFactory implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<PinConfigCentralInteractor> _resProvider;
@@ -28,11 +28,11 @@ public final class ConfigurationModule_ProvidePinConfigCentralInteractorFactory 
     // Each get() pulls a value from _resProvider again, so reuse happens only if that provider is
     // scoped.
     MethodInteractor provided = module.providePinConfigCentralInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(ConfigurationModule module,
+  public static Factory<MethodInteractor> create(ConfigurationModule module,
       Provider<PinConfigCentralInteractor> _resProvider) {
     return new ConfigurationModule_ProvidePinConfigCentralInteractorFactory(module, _resProvider);
   }

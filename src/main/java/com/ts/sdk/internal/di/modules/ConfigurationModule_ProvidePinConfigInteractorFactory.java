@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.configuration.methods.PinConfigInteractor;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the module's providePinConfigInteractor into a MethodInteractor provider, taking the
  * concrete PinConfigInteractor from its own provider.
  */
-public final class ConfigurationModule_ProvidePinConfigInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class ConfigurationModule_ProvidePinConfigInteractorFactory implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<PinConfigInteractor> _resProvider;
@@ -27,11 +27,11 @@ public final class ConfigurationModule_ProvidePinConfigInteractorFactory impleme
     // The dependency is resolved first and handed to the module; the method is not marked
     // nullable, so its result is checked.
     MethodInteractor provided = module.providePinConfigInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(ConfigurationModule module, Provider<PinConfigInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(ConfigurationModule module, Provider<PinConfigInteractor> _resProvider) {
     return new ConfigurationModule_ProvidePinConfigInteractorFactory(module, _resProvider);
   }
 }

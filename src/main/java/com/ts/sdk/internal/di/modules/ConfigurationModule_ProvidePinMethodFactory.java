@@ -2,14 +2,14 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the PIN AuthenticationMethod directly from the module; there are no dependencies to
  * resolve.
  */
-public final class ConfigurationModule_ProvidePinMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class ConfigurationModule_ProvidePinMethodFactory implements Factory<AuthenticationMethod> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvidePinMethodFactory(ConfigurationModule module) {
@@ -21,11 +21,11 @@ public final class ConfigurationModule_ProvidePinMethodFactory implements Provid
     AuthenticationMethod provided = module.providePinMethod();
     // providePinMethod is not declared nullable, so its result goes through the not-null check
     // before being returned.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(ConfigurationModule module) {
+  public static Factory<AuthenticationMethod> create(ConfigurationModule module) {
     return new ConfigurationModule_ProvidePinMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds PinMethodPresenter to the module's result for a PinMethodPresenterImpl, which keeps
  * consumers on the interface.
  */
-public final class ConfigurationModule_ProvidePinMethodPresenterFactory implements ProviderFactory<PinMethodPresenter> {
+public final class ConfigurationModule_ProvidePinMethodPresenterFactory implements Factory<PinMethodPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<PinMethodPresenterImpl> _presenterProvider;
@@ -28,11 +28,11 @@ public final class ConfigurationModule_ProvidePinMethodPresenterFactory implemen
     // The implementation provider is queried on every get(), and the module's return value goes
     // through the not-null check before use.
     PinMethodPresenter provided = module.providePinMethodPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<PinMethodPresenter> create(ConfigurationModule module,
+  public static Factory<PinMethodPresenter> create(ConfigurationModule module,
       Provider<PinMethodPresenterImpl> _presenterProvider) {
     return new ConfigurationModule_ProvidePinMethodPresenterFactory(module, _presenterProvider);
   }

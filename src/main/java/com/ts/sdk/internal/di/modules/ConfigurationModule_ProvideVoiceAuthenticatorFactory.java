@@ -5,14 +5,14 @@ import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuth
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the NuanceVoiceAuthenticator as an InteractiveUserAuthenticator, so callers see only the
  * interface. The module decides what is returned for it.
  */
-public final class ConfigurationModule_ProvideVoiceAuthenticatorFactory implements ProviderFactory<InteractiveUserAuthenticator> {
+public final class ConfigurationModule_ProvideVoiceAuthenticatorFactory implements Factory<InteractiveUserAuthenticator> {
   private final ConfigurationModule module;
 
   private final Provider<NuanceVoiceAuthenticator> _authenticatorProvider;
@@ -28,11 +28,11 @@ public final class ConfigurationModule_ProvideVoiceAuthenticatorFactory implemen
     // Each call asks _authenticatorProvider again, so whether one authenticator is shared depends
     // on that provider's scope.
     InteractiveUserAuthenticator provided = module.provideVoiceAuthenticator(_authenticatorProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<InteractiveUserAuthenticator> create(ConfigurationModule module,
+  public static Factory<InteractiveUserAuthenticator> create(ConfigurationModule module,
       Provider<NuanceVoiceAuthenticator> _authenticatorProvider) {
     return new ConfigurationModule_ProvideVoiceAuthenticatorFactory(module, _authenticatorProvider);
   }

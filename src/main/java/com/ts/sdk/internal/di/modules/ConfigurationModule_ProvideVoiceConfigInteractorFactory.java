@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.configuration.methods.VoiceConfigInteractor;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns provideVoiceConfigInteractor into a MethodInteractor provider, taking the concrete
  * VoiceConfigInteractor from its own provider.
  */
-public final class ConfigurationModule_ProvideVoiceConfigInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class ConfigurationModule_ProvideVoiceConfigInteractorFactory implements Factory<MethodInteractor> {
   private final ConfigurationModule module;
 
   private final Provider<VoiceConfigInteractor> _resProvider;
@@ -28,11 +28,11 @@ public final class ConfigurationModule_ProvideVoiceConfigInteractorFactory imple
     // The dependency is resolved on every get(). The module's result is not nullable and is
     // checked before it is returned.
     MethodInteractor provided = module.provideVoiceConfigInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<MethodInteractor> create(ConfigurationModule module,
+  public static Factory<MethodInteractor> create(ConfigurationModule module,
       Provider<VoiceConfigInteractor> _resProvider) {
     return new ConfigurationModule_ProvideVoiceConfigInteractorFactory(module, _resProvider);
   }

@@ -2,13 +2,13 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the voice AuthenticationMethod straight from the module, with nothing else to resolve.
  */
-public final class ConfigurationModule_ProvideVoiceMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class ConfigurationModule_ProvideVoiceMethodFactory implements Factory<AuthenticationMethod> {
   private final ConfigurationModule module;
 
   public ConfigurationModule_ProvideVoiceMethodFactory(ConfigurationModule module) {
@@ -20,11 +20,11 @@ public final class ConfigurationModule_ProvideVoiceMethodFactory implements Prov
     AuthenticationMethod provided = module.provideVoiceMethod();
     // provideVoiceMethod is not marked nullable, so its result goes through the not-null check
     // first.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(ConfigurationModule module) {
+  public static Factory<AuthenticationMethod> create(ConfigurationModule module) {
     return new ConfigurationModule_ProvideVoiceMethodFactory(module);
   }
 }

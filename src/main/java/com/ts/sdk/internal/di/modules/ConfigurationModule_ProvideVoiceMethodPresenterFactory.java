@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.Vo
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds VoiceMethodPresenter to the module's result for a VoiceMethodPresenterImpl, so consumers
  * depend only on the interface.
  */
-public final class ConfigurationModule_ProvideVoiceMethodPresenterFactory implements ProviderFactory<VoiceMethodPresenter> {
+public final class ConfigurationModule_ProvideVoiceMethodPresenterFactory implements Factory<VoiceMethodPresenter> {
   private final ConfigurationModule module;
 
   private final Provider<VoiceMethodPresenterImpl> _presenterProvider;
@@ -28,11 +28,11 @@ public final class ConfigurationModule_ProvideVoiceMethodPresenterFactory implem
     // The implementation provider is asked on every get(), and whatever the module returns for it
     // is null-checked before use.
     VoiceMethodPresenter provided = module.provideVoiceMethodPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<VoiceMethodPresenter> create(ConfigurationModule module,
+  public static Factory<VoiceMethodPresenter> create(ConfigurationModule module,
       Provider<VoiceMethodPresenterImpl> _presenterProvider) {
     return new ConfigurationModule_ProvideVoiceMethodPresenterFactory(module, _presenterProvider);
   }

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.AuthenticationA
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the AuthenticationActionRunner as a plain ActionRunner through the module's
  * provideAuthenticationActionRunner binding.
  */
-public final class ControlFlowModule_ProvideAuthenticationActionRunnerFactory implements ProviderFactory<ActionRunner> {
+public final class ControlFlowModule_ProvideAuthenticationActionRunnerFactory implements Factory<ActionRunner> {
   private final ControlFlowModule module;
 
   private final Provider<AuthenticationActionRunner> _runnerProvider;
@@ -28,11 +28,11 @@ public final class ControlFlowModule_ProvideAuthenticationActionRunnerFactory im
     // The runner is resolved on every get(). The module returns it unchanged, so the not-null
     // check only guards what the provider yields.
     ActionRunner provided = module.provideAuthenticationActionRunner(_runnerProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ActionRunner> create(ControlFlowModule module,
+  public static Factory<ActionRunner> create(ControlFlowModule module,
       Provider<AuthenticationActionRunner> _runnerProvider) {
     return new ControlFlowModule_ProvideAuthenticationActionRunnerFactory(module, _runnerProvider);
   }

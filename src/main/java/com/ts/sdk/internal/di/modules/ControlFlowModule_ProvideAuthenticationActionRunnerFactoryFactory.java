@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.ActionRunnerFactoryImpl;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ActionRunnerFactory binding. The module hands back the ActionRunnerFactoryImpl it
  * receives without changing it.
  */
-public final class ControlFlowModule_ProvideAuthenticationActionRunnerFactoryFactory implements ProviderFactory<ActionRunnerFactory> {
+public final class ControlFlowModule_ProvideAuthenticationActionRunnerFactoryFactory implements Factory<ActionRunnerFactory> {
   private final ControlFlowModule module;
 
   private final Provider<ActionRunnerFactoryImpl> _factoryProvider;
@@ -28,11 +28,11 @@ public final class ControlFlowModule_ProvideAuthenticationActionRunnerFactoryFac
     // The implementation is fetched on every get(), so the not-null check effectively covers what
     // _factoryProvider yields.
     ActionRunnerFactory provided = module.provideAuthenticationActionRunnerFactory(_factoryProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ActionRunnerFactory> create(ControlFlowModule module,
+  public static Factory<ActionRunnerFactory> create(ControlFlowModule module,
       Provider<ActionRunnerFactoryImpl> _factoryProvider) {
     return new ControlFlowModule_ProvideAuthenticationActionRunnerFactoryFactory(module, _factoryProvider);
   }

@@ -2,14 +2,14 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.sdk.internal.ui.controlflow.ControlFlowRunner;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the completion listener given to ControlFlowModule's constructor; there is nothing
  * else to resolve.
  */
-public final class ControlFlowModule_ProvideCFCompletionListenerFactory implements ProviderFactory<ControlFlowRunner.CompletionListener> {
+public final class ControlFlowModule_ProvideCFCompletionListenerFactory implements Factory<ControlFlowRunner.CompletionListener> {
   private final ControlFlowModule module;
 
   public ControlFlowModule_ProvideCFCompletionListenerFactory(ControlFlowModule module) {
@@ -21,11 +21,11 @@ public final class ControlFlowModule_ProvideCFCompletionListenerFactory implemen
     // The module returns the stored field as is, so a listener passed in as null reaches the
     // not-null check here.
     ControlFlowRunner.CompletionListener provided = module.provideCFCompletionListener();
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ControlFlowRunner.CompletionListener> create(ControlFlowModule module) {
+  public static Factory<ControlFlowRunner.CompletionListener> create(ControlFlowModule module) {
     return new ControlFlowModule_ProvideCFCompletionListenerFactory(module);
   }
 }

@@ -1,12 +1,12 @@
 package com.ts.sdk.internal.di.modules;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the challenge String stored in ControlFlowModule.
  */
-public final class ControlFlowModule_ProvideChallengeFactory implements ProviderFactory<String> {
+public final class ControlFlowModule_ProvideChallengeFactory implements Factory<String> {
   private final ControlFlowModule module;
 
   public ControlFlowModule_ProvideChallengeFactory(ControlFlowModule module) {
@@ -18,11 +18,11 @@ public final class ControlFlowModule_ProvideChallengeFactory implements Provider
     // A flow built with a null challenge reaches this not-null check whenever the challenge is
     // injected.
     String provided = module.provideChallenge();
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<String> create(ControlFlowModule module) {
+  public static Factory<String> create(ControlFlowModule module) {
     return new ControlFlowModule_ProvideChallengeFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.confirmation.ConfirmationActio
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ConfirmationActionRunner as an ActionRunner through the module's confirmation
  * binding.
  */
-public final class ControlFlowModule_ProvideConfirmationActionRunnerFactory implements ProviderFactory<ActionRunner> {
+public final class ControlFlowModule_ProvideConfirmationActionRunnerFactory implements Factory<ActionRunner> {
   private final ControlFlowModule module;
 
   private final Provider<ConfirmationActionRunner> _runnerProvider;
@@ -28,11 +28,11 @@ public final class ControlFlowModule_ProvideConfirmationActionRunnerFactory impl
     // The module returns the runner unchanged, so each get() yields whatever _runnerProvider
     // gives, after the not-null check.
     ActionRunner provided = module.provideConfirmationActionRunner(_runnerProvider.get());
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ActionRunner> create(ControlFlowModule module,
+  public static Factory<ActionRunner> create(ControlFlowModule module,
       Provider<ConfirmationActionRunner> _runnerProvider) {
     return new ControlFlowModule_ProvideConfirmationActionRunnerFactory(module, _runnerProvider);
   }

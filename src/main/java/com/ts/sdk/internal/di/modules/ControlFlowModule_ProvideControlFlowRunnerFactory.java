@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowRunnerImpl;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies ControlFlowRunner by passing the ControlFlowRunnerImpl from _cfRunnerProvider through
  * the module's provideControlFlowRunner.
  */
-public final class ControlFlowModule_ProvideControlFlowRunnerFactory implements ProviderFactory<ControlFlowRunner> {
+public final class ControlFlowModule_ProvideControlFlowRunnerFactory implements Factory<ControlFlowRunner> {
   private final ControlFlowModule module;
 
   private final Provider<ControlFlowRunnerImpl> _cfRunnerProvider;
@@ -26,10 +26,10 @@ public final class ControlFlowModule_ProvideControlFlowRunnerFactory implements 
   public ControlFlowRunner get() {    
     // Each call asks the provider again. The message states the rule that this non-@Nullable
     // @Provides method must not return null.
-    return Preconditions2.checkNotNull(module.provideControlFlowRunner(_cfRunnerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideControlFlowRunner(_cfRunnerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<ControlFlowRunner> create(ControlFlowModule module, Provider<ControlFlowRunnerImpl> _cfRunnerProvider) {  
+  public static Factory<ControlFlowRunner> create(ControlFlowModule module, Provider<ControlFlowRunnerImpl> _cfRunnerProvider) {  
     return new ControlFlowModule_ProvideControlFlowRunnerFactory(module, _cfRunnerProvider);
   }
 }

@@ -2,13 +2,13 @@ package com.ts.sdk.internal.di.modules;
 
 import com.ts.sdk.internal.ui.controlflow.ControlFlowRunner;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's DisplayListener. It takes no dependencies, so only the module is held.
  */
-public final class ControlFlowModule_ProvideDisplayListenerFactory implements ProviderFactory<ControlFlowRunner.DisplayListener> {
+public final class ControlFlowModule_ProvideDisplayListenerFactory implements Factory<ControlFlowRunner.DisplayListener> {
   private final ControlFlowModule module;
 
   public ControlFlowModule_ProvideDisplayListenerFactory(ControlFlowModule module) {  
@@ -19,10 +19,10 @@ public final class ControlFlowModule_ProvideDisplayListenerFactory implements Pr
   public ControlFlowRunner.DisplayListener get() {    
     // The module is called again on every get(), and a null result breaks the non-@Nullable
     // @Provides rule.
-    return Preconditions2.checkNotNull(module.provideDisplayListener(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDisplayListener(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<ControlFlowRunner.DisplayListener> create(ControlFlowModule module) {  
+  public static Factory<ControlFlowRunner.DisplayListener> create(ControlFlowModule module) {  
     return new ControlFlowModule_ProvideDisplayListenerFactory(module);
   }
 }

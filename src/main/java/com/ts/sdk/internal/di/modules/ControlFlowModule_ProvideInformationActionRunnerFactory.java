@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.information.InformationActionR
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Binds the ActionRunner type to the InformationActionRunner obtained from _runnerProvider,
  * wrapped by provideInformationActionRunner.
  */
-public final class ControlFlowModule_ProvideInformationActionRunnerFactory implements ProviderFactory<ActionRunner> {
+public final class ControlFlowModule_ProvideInformationActionRunnerFactory implements Factory<ActionRunner> {
   private final ControlFlowModule module;
 
   private final Provider<InformationActionRunner> _runnerProvider;
@@ -26,10 +26,10 @@ public final class ControlFlowModule_ProvideInformationActionRunnerFactory imple
   public ActionRunner get() {    
     // The provider is queried on every call, so instance sharing depends on its scope. A null
     // module result breaks the non-@Nullable rule.
-    return Preconditions2.checkNotNull(module.provideInformationActionRunner(_runnerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInformationActionRunner(_runnerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<ActionRunner> create(ControlFlowModule module, Provider<InformationActionRunner> _runnerProvider) {  
+  public static Factory<ActionRunner> create(ControlFlowModule module, Provider<InformationActionRunner> _runnerProvider) {  
     return new ControlFlowModule_ProvideInformationActionRunnerFactory(module, _runnerProvider);
   }
 }

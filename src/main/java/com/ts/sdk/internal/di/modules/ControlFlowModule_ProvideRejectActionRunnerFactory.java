@@ -5,14 +5,14 @@ import com.ts.sdk.internal.ui.controlflow.actions.reject.RejectActionRunner;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Binds ActionRunner to the RejectActionRunner from _runnerProvider via provideRejectActionRunner,
  * alongside the information variant of the same type.
  */
-public final class ControlFlowModule_ProvideRejectActionRunnerFactory implements ProviderFactory<ActionRunner> {
+public final class ControlFlowModule_ProvideRejectActionRunnerFactory implements Factory<ActionRunner> {
   private final ControlFlowModule module;
 
   private final Provider<RejectActionRunner> _runnerProvider;
@@ -26,10 +26,10 @@ public final class ControlFlowModule_ProvideRejectActionRunnerFactory implements
   public ActionRunner get() {    
     // Each call fetches a value from the provider again, and a null module result breaks the
     // non-@Nullable rule.
-    return Preconditions2.checkNotNull(module.provideRejectActionRunner(_runnerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRejectActionRunner(_runnerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<ActionRunner> create(ControlFlowModule module, Provider<RejectActionRunner> _runnerProvider) {  
+  public static Factory<ActionRunner> create(ControlFlowModule module, Provider<RejectActionRunner> _runnerProvider) {  
     return new ControlFlowModule_ProvideRejectActionRunnerFactory(module, _runnerProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.ts.sdk.internal.ui.common.ProgressDialogHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ApprovalsFragmentImpl_MembersInjector implements MembersInjector<ApprovalsFragmentImpl> {
   private final Provider<UserStorageService> mUserStorageServiceProvider;

@@ -14,7 +14,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of an AuthenticationFragmentImpl from one Provider per field.

@@ -13,7 +13,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a ConfigurationFragmentImpl, one Provider per field. Every

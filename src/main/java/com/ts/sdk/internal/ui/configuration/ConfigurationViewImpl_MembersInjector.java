@@ -5,7 +5,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsViewBase
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the listener declared in MethodsViewBase through that class's injector, then sets the

@@ -4,15 +4,15 @@ import com.ts.common.internal.core.web.data.controlflow.authentication.Authentic
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new presenter. The constructor receives the AuthenticationAction, then the
  * members injector fills the inherited fields.
  */
-public final class ConfigurationViewPresenterImpl_Factory implements ProviderFactory<ConfigurationViewPresenterImpl> {
+public final class ConfigurationViewPresenterImpl_Factory implements Factory<ConfigurationViewPresenterImpl> {
   private final MembersInjector<ConfigurationViewPresenterImpl> configurationViewPresenterImplMembersInjector;
 
   private final Provider<AuthenticationAction> _menuDefinitionProvider;
@@ -23,7 +23,7 @@ public final class ConfigurationViewPresenterImpl_Factory implements ProviderFac
     this._menuDefinitionProvider = _menuDefinitionProvider;
   }
 
-  public static ProviderFactory<ConfigurationViewPresenterImpl> create(
+  public static Factory<ConfigurationViewPresenterImpl> create(
       MembersInjector<ConfigurationViewPresenterImpl> configurationViewPresenterImplMembersInjector, Provider<AuthenticationAction> _menuDefinitionProvider) {
     return new ConfigurationViewPresenterImpl_Factory(configurationViewPresenterImplMembersInjector, _menuDefinitionProvider);
   }

@@ -9,7 +9,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills only the fields declared in MethodsPresenterImpl, using that class's static inject

@@ -1,8 +1,8 @@
 package com.ts.sdk.internal.ui.controlflow;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 public final class ControlFlowRunnerImpl_Factory implements Factory<ControlFlowRunnerImpl> {
   private final MembersInjector<ControlFlowRunnerImpl> controlFlowRunnerImplMembersInjector;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of an existing ControlFlowRunnerImpl, one provider per field. The

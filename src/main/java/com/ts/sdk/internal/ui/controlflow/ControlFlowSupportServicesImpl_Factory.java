@@ -1,10 +1,10 @@
 package com.ts.sdk.internal.ui.controlflow;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
-public final class ControlFlowSupportServicesImpl_Factory implements ProviderFactory<ControlFlowSupportServicesImpl> {
+public final class ControlFlowSupportServicesImpl_Factory implements Factory<ControlFlowSupportServicesImpl> {
   private final MembersInjector<ControlFlowSupportServicesImpl>
       controlFlowSupportServicesImplMembersInjector;
 
@@ -27,7 +27,7 @@ public final class ControlFlowSupportServicesImpl_Factory implements ProviderFac
     return instance;
   }
 
-  public static ProviderFactory<ControlFlowSupportServicesImpl> create(
+  public static Factory<ControlFlowSupportServicesImpl> create(
       MembersInjector<ControlFlowSupportServicesImpl> controlFlowSupportServicesImplMembersInjector) {
     return new ControlFlowSupportServicesImpl_Factory(controlFlowSupportServicesImplMembersInjector);
   }

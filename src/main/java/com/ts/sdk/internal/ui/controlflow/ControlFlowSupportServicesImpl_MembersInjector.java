@@ -7,7 +7,7 @@ import com.ts.sdk.api.ui.EventsListener;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ControlFlowSupportServicesImpl_MembersInjector
     implements MembersInjector<ControlFlowSupportServicesImpl> {

@@ -4,14 +4,14 @@ import android.accounts.AccountManager;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Provides AccountsCollector instances built with the injected AccountManager.
  */
-public final class AccountsCollector_Factory implements ProviderFactory<AccountsCollector> {
+public final class AccountsCollector_Factory implements Factory<AccountsCollector> {
 
     private final MembersInjector<AccountsCollector> accountsCollectorMembersInjector;
 
@@ -23,7 +23,7 @@ public final class AccountsCollector_Factory implements ProviderFactory<Accounts
         _amProvider = amProvider;
     }
 
-    public static ProviderFactory<AccountsCollector> create(MembersInjector<AccountsCollector> accountsCollectorMembersInjector,
+    public static Factory<AccountsCollector> create(MembersInjector<AccountsCollector> accountsCollectorMembersInjector,
                                                            Provider<AccountManager> amProvider) {
         return new AccountsCollector_Factory(accountsCollectorMembersInjector, amProvider);
     }

@@ -1,13 +1,13 @@
 package com.ts.common.internal.core.collection.impl;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Provides a new BluetoothDevicesCollector on every get() call.
  */
-public final class BluetoothDevicesCollector_Factory implements ProviderFactory<BluetoothDevicesCollector> {
+public final class BluetoothDevicesCollector_Factory implements Factory<BluetoothDevicesCollector> {
 
     private final MembersInjector<BluetoothDevicesCollector> bluetoothDevicesCollectorMembersInjector;
 
@@ -15,7 +15,7 @@ public final class BluetoothDevicesCollector_Factory implements ProviderFactory<
         this.bluetoothDevicesCollectorMembersInjector = bluetoothDevicesCollectorMembersInjector;
     }
 
-    public static ProviderFactory<BluetoothDevicesCollector> create(MembersInjector<BluetoothDevicesCollector> bluetoothDevicesCollectorMembersInjector) {
+    public static Factory<BluetoothDevicesCollector> create(MembersInjector<BluetoothDevicesCollector> bluetoothDevicesCollectorMembersInjector) {
         return new BluetoothDevicesCollector_Factory(bluetoothDevicesCollectorMembersInjector);
     }
 

@@ -4,14 +4,14 @@ import android.content.ContentResolver;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Provides ContactsCollector instances built with the injected ContentResolver.
  */
-public final class ContactsCollector_Factory implements ProviderFactory<ContactsCollector> {
+public final class ContactsCollector_Factory implements Factory<ContactsCollector> {
 
     private final MembersInjector<ContactsCollector> contactsCollectorMembersInjector;
 
@@ -23,7 +23,7 @@ public final class ContactsCollector_Factory implements ProviderFactory<Contacts
         _crProvider = crProvider;
     }
 
-    public static ProviderFactory<ContactsCollector> create(MembersInjector<ContactsCollector> contactsCollectorMembersInjector,
+    public static Factory<ContactsCollector> create(MembersInjector<ContactsCollector> contactsCollectorMembersInjector,
                                                            Provider<ContentResolver> crProvider) {
         return new ContactsCollector_Factory(contactsCollectorMembersInjector, crProvider);
     }

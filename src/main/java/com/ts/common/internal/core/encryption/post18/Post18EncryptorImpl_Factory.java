@@ -6,15 +6,15 @@ import com.ts.common.api.SDKBase;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new instance. Constructor arguments are pulled from the providers first, and
  * member injection runs only after construction.
  */
-public final class Post18EncryptorImpl_Factory implements ProviderFactory<Post18EncryptorImpl> {
+public final class Post18EncryptorImpl_Factory implements Factory<Post18EncryptorImpl> {
 
     private final MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector;
     private final Provider<Context> _appContextProvider;
@@ -31,7 +31,7 @@ public final class Post18EncryptorImpl_Factory implements ProviderFactory<Post18
         this._sdkPropertiesProvider = _sdkPropertiesProvider;
     }
 
-    public static ProviderFactory<Post18EncryptorImpl> create(MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector, Provider<Context> _appContextProvider, Provider<String> _usernameProvider, Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
+    public static Factory<Post18EncryptorImpl> create(MembersInjector<Post18EncryptorImpl> post18EncryptorImplMembersInjector, Provider<Context> _appContextProvider, Provider<String> _usernameProvider, Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {
         return new Post18EncryptorImpl_Factory(post18EncryptorImplMembersInjector, _appContextProvider, _usernameProvider, _sdkPropertiesProvider);
     }
 

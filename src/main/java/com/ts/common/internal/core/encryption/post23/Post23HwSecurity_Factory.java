@@ -4,19 +4,19 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new Post23HwSecurity, using the Context the provider gives at that moment.
  */
-public final class Post23HwSecurity_Factory implements ProviderFactory<Post23HwSecurity> {
+public final class Post23HwSecurity_Factory implements Factory<Post23HwSecurity> {
 	private final Provider<Context> _contextProvider;
 
 	public Post23HwSecurity_Factory(Provider<Context> contextProvider) {
 		_contextProvider = contextProvider;
 	}
 
-	public static ProviderFactory<Post23HwSecurity> create(Provider<Context> contextProvider) {
+	public static Factory<Post23HwSecurity> create(Provider<Context> contextProvider) {
 		return new Post23HwSecurity_Factory(contextProvider);
 	}
 

@@ -4,15 +4,15 @@ import com.ts.common.api.SDKBase;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Creates a new Pre18KeyStoreEncryptor on every get(); nothing is cached, so each caller gets its
  * own instance.
  */
-public final class Pre18KeyStoreEncryptor_Factory implements ProviderFactory<Pre18KeyStoreEncryptor> {
+public final class Pre18KeyStoreEncryptor_Factory implements Factory<Pre18KeyStoreEncryptor> {
   private final MembersInjector<Pre18KeyStoreEncryptor> pre18KeyStoreEncryptorMembersInjector;
 
   private final Provider<String> _usernameProvider;
@@ -28,7 +28,7 @@ public final class Pre18KeyStoreEncryptor_Factory implements ProviderFactory<Pre
     this._sdkPropertiesProvider = _sdkPropertiesProvider;
   }
 
-  public static ProviderFactory<Pre18KeyStoreEncryptor> create(
+  public static Factory<Pre18KeyStoreEncryptor> create(
       MembersInjector<Pre18KeyStoreEncryptor> pre18KeyStoreEncryptorMembersInjector,
       Provider<String> _usernameProvider,
       Provider<SDKBase.AuthenticatorsProperties> _sdkPropertiesProvider) {

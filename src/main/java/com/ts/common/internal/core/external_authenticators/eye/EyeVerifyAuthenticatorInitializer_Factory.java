@@ -7,12 +7,12 @@ import com.ts.common.api.core.storage.GlobalStorageService;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Constructor injection only; there is no member injection step.
  */
-public final class EyeVerifyAuthenticatorInitializer_Factory implements ProviderFactory<EyeVerifyAuthenticatorInitializer> {
+public final class EyeVerifyAuthenticatorInitializer_Factory implements Factory<EyeVerifyAuthenticatorInitializer> {
   private final Provider<Context> _contextProvider;
 
   private final Provider<GlobalStorageService> _storageProvider;
@@ -27,7 +27,7 @@ public final class EyeVerifyAuthenticatorInitializer_Factory implements Provider
     this._propertiesProvider = _propertiesProvider;
   }
 
-  public static ProviderFactory<EyeVerifyAuthenticatorInitializer> create(
+  public static Factory<EyeVerifyAuthenticatorInitializer> create(
       Provider<Context> _contextProvider, Provider<GlobalStorageService> _storageProvider,
       Provider<SDKBase.AuthenticatorsProperties> _propertiesProvider) {
     return new EyeVerifyAuthenticatorInitializer_Factory(_contextProvider, _storageProvider, _propertiesProvider);

@@ -1,10 +1,10 @@
 package com.ts.common.internal.core.external_authenticators.eye;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
-public final class EyeVerifyAuthenticator_Factory implements ProviderFactory<EyeVerifyAuthenticator> {
+public final class EyeVerifyAuthenticator_Factory implements Factory<EyeVerifyAuthenticator> {
   private final MembersInjector<EyeVerifyAuthenticator> eyeVerifyAuthenticatorMembersInjector;
 
   public EyeVerifyAuthenticator_Factory(
@@ -12,7 +12,7 @@ public final class EyeVerifyAuthenticator_Factory implements ProviderFactory<Eye
     this.eyeVerifyAuthenticatorMembersInjector = eyeVerifyAuthenticatorMembersInjector;
   }
 
-  public static ProviderFactory<EyeVerifyAuthenticator> create(
+  public static Factory<EyeVerifyAuthenticator> create(
       MembersInjector<EyeVerifyAuthenticator> eyeVerifyAuthenticatorMembersInjector) {
     return new EyeVerifyAuthenticator_Factory(eyeVerifyAuthenticatorMembersInjector);
   }

@@ -7,7 +7,7 @@ import com.ts.common.internal.core.external_authenticators.AsyncAuthenticatorIni
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class EyeVerifyAuthenticator_MembersInjector
     implements MembersInjector<EyeVerifyAuthenticator> {

@@ -6,7 +6,7 @@ import com.ts.common.internal.core.external_authenticators.AsyncAuthenticatorIni
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of an already constructed IIYFaceAuthenticator from three providers.

@@ -6,16 +6,16 @@ import com.ts.common.api.core.storage.UserStorageService;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new MarshmallowFingerprintAuthenticator on every get(); the context and storage
  * providers are queried again on each call.
  */
 public final class MarshmallowFingerprintAuthenticator_Factory
-        implements ProviderFactory<MarshmallowFingerprintAuthenticator> {
+        implements Factory<MarshmallowFingerprintAuthenticator> {
   private final MembersInjector<MarshmallowFingerprintAuthenticator>
       marshmallowFingerprintAuthenticatorMembersInjector;
 
@@ -47,7 +47,7 @@ public final class MarshmallowFingerprintAuthenticator_Factory
     return authenticator;
   }
 
-  public static ProviderFactory<MarshmallowFingerprintAuthenticator> create(
+  public static Factory<MarshmallowFingerprintAuthenticator> create(
       MembersInjector<MarshmallowFingerprintAuthenticator>
           marshmallowFingerprintAuthenticatorMembersInjector,
       Provider<Context> _contextProvider,

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() makes a new authenticator, so the Samsung Pass SDK setup runs again on every call.
  */
 public final class SamsungFingerprintAuthenticator_Factory
-        implements ProviderFactory<SamsungFingerprintAuthenticator> {
+        implements Factory<SamsungFingerprintAuthenticator> {
   private final Provider<Context> _contextProvider;
 
   public SamsungFingerprintAuthenticator_Factory(Provider<Context> _contextProvider) {
@@ -22,7 +22,7 @@ public final class SamsungFingerprintAuthenticator_Factory
     return new SamsungFingerprintAuthenticator(_contextProvider.get());
   }
 
-  public static ProviderFactory<SamsungFingerprintAuthenticator> create(
+  public static Factory<SamsungFingerprintAuthenticator> create(
       Provider<Context> _contextProvider) {
     return new SamsungFingerprintAuthenticator_Factory(_contextProvider);
   }

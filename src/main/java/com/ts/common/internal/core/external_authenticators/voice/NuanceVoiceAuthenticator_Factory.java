@@ -4,16 +4,16 @@ import com.ts.common.internal.core.web.data.controlflow.authentication.Authentic
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Builds the authenticator from the provided AuthenticationMethod, then injects its fields.
  * client_id and server_uri are read in the constructor, so the method must be available when get()
  * is called.
  */
-public final class NuanceVoiceAuthenticator_Factory implements ProviderFactory<NuanceVoiceAuthenticator> {
+public final class NuanceVoiceAuthenticator_Factory implements Factory<NuanceVoiceAuthenticator> {
   private final MembersInjector<NuanceVoiceAuthenticator> nuanceVoiceAuthenticatorMembersInjector;
   private final Provider<AuthenticationMethod> methodProvider;
 
@@ -30,7 +30,7 @@ public final class NuanceVoiceAuthenticator_Factory implements ProviderFactory<N
     return MembersInjectors.injectMembers(nuanceVoiceAuthenticatorMembersInjector, new NuanceVoiceAuthenticator(methodProvider.get()));
   }
 
-  public static ProviderFactory<NuanceVoiceAuthenticator> create(
+  public static Factory<NuanceVoiceAuthenticator> create(
       MembersInjector<NuanceVoiceAuthenticator> nuanceVoiceAuthenticatorMembersInjector, Provider<AuthenticationMethod> methodProvider) {  
     return new NuanceVoiceAuthenticator_Factory(nuanceVoiceAuthenticatorMembersInjector, methodProvider);
   }

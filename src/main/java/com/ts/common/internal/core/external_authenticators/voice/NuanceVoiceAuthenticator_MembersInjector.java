@@ -4,7 +4,7 @@ import com.ts.common.api.core.storage.UserStorageService;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the package-private mUserStorageService field directly. A fresh value is taken from the

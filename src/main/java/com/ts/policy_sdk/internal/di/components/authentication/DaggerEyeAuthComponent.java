@@ -76,11 +76,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.EyeAuthIntera
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Eye-authentication component. Everything shared is forwarded from an ActivityComponent; the
@@ -247,7 +247,7 @@ public final class DaggerEyeAuthComponent implements EyeAuthComponent {
     // Each forwarding provider below keeps its own reference to builder.activityComponent, taken
     // when initialize runs. Reusing the Builder with a different ActivityComponent afterwards does
     // not affect a component that was already built.
-    this.contextProvider = new ProviderFactory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
@@ -258,410 +258,410 @@ public final class DaggerEyeAuthComponent implements EyeAuthComponent {
         // A null from the parent is turned into a failure here instead of being handed on to an
         // injected field. Because nothing calls get() during build(), a parent that returns null
         // only fails at the first request, not when the component is built.
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>() {
+    this.authorizationProvider = new Factory<AuthorizationProvider>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AuthorizationProvider get() {
         AuthorizationProvider returnedComponent = activityComponent.authorizationProvider();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>() {
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public GlobalStorageService get() {
         GlobalStorageService returnedComponent = activityComponent.globalStorageService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.authenticatorsPropertiesProvider = new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+    this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public SDKBase.AuthenticatorsProperties get() {
         SDKBase.AuthenticatorsProperties returnedComponent =
             activityComponent.authenticatorsProperties();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>() {
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public SDKBase.ConnectionDetails get() {
         SDKBase.ConnectionDetails returnedComponent = activityComponent.connectionDetatils();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.authHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+    this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public WebServiceModule.AuthorizationHeaderInterceptor get() {
         WebServiceModule.AuthorizationHeaderInterceptor returnedComponent =
             activityComponent.authHeaderInterceptor();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.verHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+    this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public WebServiceModule.VersionHeaderInterceptor get() {
         WebServiceModule.VersionHeaderInterceptor returnedComponent =
             activityComponent.verHeaderInterceptor();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>() {
+    this.telephonyManangerProvider = new Factory<TelephonyManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public TelephonyManager get() {
         TelephonyManager returnedComponent = activityComponent.telephonyMananger();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.wifiManagerProvider = new ProviderFactory<WifiManager>() {
+    this.wifiManagerProvider = new Factory<WifiManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public WifiManager get() {
         WifiManager returnedComponent = activityComponent.wifiManager();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.contentResolverProvider = new ProviderFactory<ContentResolver>() {
+    this.contentResolverProvider = new Factory<ContentResolver>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ContentResolver get() {
         ContentResolver returnedComponent = activityComponent.contentResolver();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>() {
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ConnectivityManager get() {
         ConnectivityManager returnedComponent = activityComponent.connectivityManager();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.packageManagerProvider = new ProviderFactory<PackageManager>() {
+    this.packageManagerProvider = new Factory<PackageManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public PackageManager get() {
         PackageManager returnedComponent = activityComponent.packageManager();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.accountManagerProvider = new ProviderFactory<AccountManager>() {
+    this.accountManagerProvider = new Factory<AccountManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AccountManager get() {
         AccountManager returnedComponent = activityComponent.accountManager();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.vibratorProvider = new ProviderFactory<Vibrator>() {
+    this.vibratorProvider = new Factory<Vibrator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public Vibrator get() {
         Vibrator returnedComponent = activityComponent.vibrator();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.eyeAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AsyncAuthenticatorInitializer get() {
         AsyncAuthenticatorInitializer returnedComponent =
             activityComponent.eyeAuthenticatorInitializer();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.faceAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AsyncAuthenticatorInitializer get() {
         AsyncAuthenticatorInitializer returnedComponent =
             activityComponent.faceAuthenticatorInitializer();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>() {
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AsyncInitializer get() {
         AsyncInitializer returnedComponent = activityComponent.asyncInitializer();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>() {
+    this.collectionAPIProvider = new Factory<CollectionAPI>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public CollectionAPI get() {
         CollectionAPI returnedComponent = activityComponent.collectionAPI();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>() {
+    this.errorHandlerProvider = new Factory<ErrorHandler>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ErrorHandler get() {
         ErrorHandler returnedComponent = activityComponent.errorHandler();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.encryptorProvider = new ProviderFactory<Encryptor>() {
+    this.encryptorProvider = new Factory<Encryptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public Encryptor get() {
         Encryptor returnedComponent = activityComponent.encryptor();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>() {
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public SetPushTokenService get() {
         SetPushTokenService returnedComponent = activityComponent.pushTokenWebService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>() {
+    this.userStorageServiceProvider = new Factory<UserStorageService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public UserStorageService get() {
         UserStorageService returnedComponent = activityComponent.userStorageService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.assertServiceProvider = new ProviderFactory<AssertService>() {
+    this.assertServiceProvider = new Factory<AssertService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AssertService get() {
         AssertService returnedComponent = activityComponent.assertService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService returnedComponent =
                 activityComponent.authenticatorRegistrationService();
-            Preconditions2.checkNotNullWithMessage(returnedComponent,
+            Preconditions.checkNotNull(returnedComponent,
                 "Cannot return null from a non-@Nullable component method");
             return returnedComponent;
           }
         };
-    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>() {
+    this.approvalsServiceProvider = new Factory<ApprovalsService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ApprovalsService get() {
         ApprovalsService returnedComponent = activityComponent.approvalsService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.logoutServiceProvider = new ProviderFactory<LogoutService>() {
+    this.logoutServiceProvider = new Factory<LogoutService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public LogoutService get() {
         LogoutService returnedComponent = activityComponent.logoutService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.bindServiceProvider = new ProviderFactory<BindService>() {
+    this.bindServiceProvider = new Factory<BindService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public BindService get() {
         BindService returnedComponent = activityComponent.bindService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.loginServiceProvider = new ProviderFactory<LoginService>() {
+    this.loginServiceProvider = new Factory<LoginService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public LoginService get() {
         LoginService returnedComponent = activityComponent.loginService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>() {
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public RegisterDeviceService get() {
         RegisterDeviceService returnedComponent = activityComponent.registerDeviceService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.configurationMenuServiceProvider = new ProviderFactory<ConfigurationMenuService>() {
+    this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ConfigurationMenuService get() {
         ConfigurationMenuService returnedComponent = activityComponent.configurationMenuService();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.usernameProvider = new ProviderFactory<String>() {
+    this.usernameProvider = new Factory<String>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public String get() {
         String returnedComponent = activityComponent.username();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>() {
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public UserAuthenticator get() {
         UserAuthenticator returnedComponent = activityComponent.fingerprintAuth();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.activityProvider = new ProviderFactory<Activity>() {
+    this.activityProvider = new Factory<Activity>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public Activity get() {
         Activity returnedComponent = activityComponent.activity();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.activityConnectorProvider = new ProviderFactory<InternalActivityConnector>() {
+    this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public InternalActivityConnector get() {
         InternalActivityConnector returnedComponent = activityComponent.activityConnector();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.eyeAuthenticatorProvider = new ProviderFactory<UserAuthenticator>() {
+    this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public UserAuthenticator get() {
         UserAuthenticator returnedComponent = activityComponent.eyeAuthenticator();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.faceAuthenticatorProvider = new ProviderFactory<InteractiveUserAuthenticator>() {
+    this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public InteractiveUserAuthenticator get() {
         InteractiveUserAuthenticator returnedComponent = activityComponent.faceAuthenticator();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
     };
-    this.authenticationListenerProvider = new ProviderFactory<AuthenticationListener>() {
+    this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AuthenticationListener get() {
         AuthenticationListener returnedComponent = activityComponent.authenticationListener();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
@@ -702,13 +702,13 @@ public final class DaggerEyeAuthComponent implements EyeAuthComponent {
             asyncInitializerProvider);
     // This must be assigned before the two font injectors below. It is placed after the
     // policy-manager injectors only because those do not use it.
-    this.fontProvider = new ProviderFactory<TypeFaceProvider>() {
+    this.fontProvider = new Factory<TypeFaceProvider>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public TypeFaceProvider get() {
         TypeFaceProvider returnedComponent = activityComponent.fontProvider();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
@@ -723,14 +723,14 @@ public final class DaggerEyeAuthComponent implements EyeAuthComponent {
             userStorageServiceProvider,
             errorHandlerProvider,
             collectionAPIProvider);
-    this.authMethodViewFactoryProvider = new ProviderFactory<AuthenticationMethodViewFactory>() {
+    this.authMethodViewFactoryProvider = new Factory<AuthenticationMethodViewFactory>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AuthenticationMethodViewFactory get() {
         AuthenticationMethodViewFactory returnedComponent =
             activityComponent.authMethodViewFactory();
-        Preconditions2.checkNotNullWithMessage(returnedComponent,
+        Preconditions.checkNotNull(returnedComponent,
             "Cannot return null from a non-@Nullable component method");
         return returnedComponent;
       }
@@ -1133,7 +1133,7 @@ public final class DaggerEyeAuthComponent implements EyeAuthComponent {
      * was never called.
      */
     public Builder eyeAuthModule(EyeAuthModule eyeAuthModule) {
-      Preconditions2.checkNotNull(eyeAuthModule);
+      Preconditions.checkNotNull(eyeAuthModule);
       this.eyeAuthModule = eyeAuthModule;
       return this;
     }
@@ -1143,7 +1143,7 @@ public final class DaggerEyeAuthComponent implements EyeAuthComponent {
      * replaces the earlier component for later builds only.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      Preconditions2.checkNotNull(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

@@ -79,11 +79,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.FaceAuthInter
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.pf3;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the face authentication screen on top of an ActivityComponent. Most bindings are forwarded
@@ -223,7 +223,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
   }
 
   /**
-   * Order in this method matters. Each create(...) or pf3.a(...) call receives the current value
+   * Order in this method matters. Each create(...) or DoubleCheck.provider(...) call receives the current value
    * of the provider fields it is passed. A field assigned further down would still be null at that
    * point. Before moving a block, check that every field it passes is assigned above it. For
    * example, faceAuthInteractorMembersInjector needs eleven fields, all set earlier.
@@ -234,7 +234,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // binding up to the authentication listener, and again for fontProvider and
     // authMethodViewFactoryProvider.
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           // Read from the builder once, when the provider object is created. Changing the builder
           // after build() does not affect this component.
           private final ActivityComponent activityComponent = builder.activityComponent;
@@ -249,7 +249,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -260,7 +260,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -271,7 +271,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -282,7 +282,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -293,7 +293,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -304,7 +304,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -315,7 +315,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -326,7 +326,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -337,7 +337,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -348,7 +348,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -359,7 +359,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -370,7 +370,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -381,7 +381,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -394,7 +394,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // The eye and face initializers share the type AsyncAuthenticatorInitializer. Only the field
     // name and the parent method tell them apart. Mixing them up would still compile.
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -405,7 +405,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -416,7 +416,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -427,7 +427,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -438,7 +438,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -449,7 +449,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -460,7 +460,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -471,7 +471,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -482,7 +482,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -493,7 +493,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -504,7 +504,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -515,7 +515,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -526,7 +526,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -537,7 +537,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -548,7 +548,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -559,7 +559,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -572,7 +572,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // One of two String bindings. The other is provideChallengeProvider. They are kept apart only
     // by field, so passing the wrong one to an injector compiles without error.
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -585,7 +585,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // The fingerprint and eye authenticators are both UserAuthenticator. The face authenticator is
     // the only InteractiveUserAuthenticator here.
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -596,7 +596,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -607,7 +607,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -620,7 +620,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // Same type as fingerprintAuthProvider. See the note on argument order at the policy manager
     // injectors.
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -631,7 +631,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -642,7 +642,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
           }
         };
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -689,7 +689,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // Assigned just before the two font injectors, which are its only users in this method. It has
     // to stay above them.
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -711,7 +711,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
             errorHandlerProvider,
             collectionAPIProvider);
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -726,13 +726,13 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // AuthenticatorAuthBaseModule and AuthenticatorNoUIAuthBaseModule families. This is a
     // MethodInteractor.Provider. The face interactor itself is provideMethodInteractorProvider2.
     this.provideMethodInteractorProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorAuthBaseModule_ProvideMethodInteractorProviderFactory.create(
                 builder.faceAuthModule));
     // Used by both the face presenter and the face interactor, so it must be assigned before both
     // of their injectors.
     this.provideAuthenticationMethodProvider =
-        pf3.a(
+        DoubleCheck.provider(
             FaceAuthModule_ProvideAuthenticationMethodFactory.create(builder.faceAuthModule));
     // Needs provideMethodInteractorProvider and provideAuthenticationMethodProvider, which are
     // assigned just above.
@@ -749,7 +749,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // FaceMethodPresenter interface. The view injector and the interactor injector both read
     // through this one field.
     this.provideMethodPresenterProvider =
-        pf3.a(
+        DoubleCheck.provider(
             FaceAuthModule_ProvideMethodPresenterFactory.create(
                 builder.faceAuthModule, faceMethodPresenterImplProvider));
     // The face view gets the presenter through provideMethodPresenterProvider and vibration
@@ -763,7 +763,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // The container presenter binding also comes from builder.faceAuthModule, through the
     // AuthenticatorAuthBaseModule factory.
     this.provideMethodViewContainerPresenterProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorAuthBaseModule_ProvideMethodViewContainerPresenterFactory.create(
                 builder.faceAuthModule, methodViewContainerPresenterImplProvider));
     // Combines a module binding (the container presenter) with a parent binding (the method view
@@ -774,20 +774,20 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // The next three bindings come from the AuthenticatorNoUIAuthBaseModule factories. They are
     // read only by the face interactor injector below.
     this.provideBlockingOpListenerProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory.create(
                 builder.faceAuthModule));
     this.provideInteractorListenerProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory.create(
                 builder.faceAuthModule));
     // The challenge String, separate from the username String. FaceAuthInteractor receives this
     // one, not usernameProvider.
     this.provideChallengeProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory.create(builder.faceAuthModule));
     this.provideAuthListenerProvider =
-        pf3.a(
+        DoubleCheck.provider(
             FaceAuthModule_ProvideAuthListenerFactory.create(builder.faceAuthModule));
     // Takes eleven providers in a fixed order, mixing parent bindings (assert service, storage,
     // encryptor, error handler, face authenticator) with module bindings. The presenter provider
@@ -810,7 +810,7 @@ public final class DaggerFaceAuthComponent implements FaceAuthComponent {
     // The suffix 2 separates this MethodInteractor binding from provideMethodInteractorProvider,
     // which holds a MethodInteractor.Provider. interactor() returns this one.
     this.provideMethodInteractorProvider2 =
-        pf3.a(
+        DoubleCheck.provider(
             FaceAuthModule_ProvideMethodInteractorFactory.create(
                 builder.faceAuthModule, faceAuthInteractorProvider));
   }

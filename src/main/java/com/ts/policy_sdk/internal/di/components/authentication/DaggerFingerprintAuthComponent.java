@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.pf3;
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Component that serves the fingerprint authentication flow. Almost every accessor forwards to the
@@ -81,7 +81,7 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
 
   private Provider<AuthenticationMethod> provideAuthenticationMethodProvider;
 
-  private of3<FingerprintAuthInteractor> fingerprintAuthInteractorMembersInjector;
+  private MembersInjector<FingerprintAuthInteractor> fingerprintAuthInteractorMembersInjector;
 
   private Provider<FingerprintAuthInteractor> fingerprintAuthInteractorProvider;
 
@@ -91,9 +91,9 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
 
   private Provider<AuthenticationMethodViewFactory> authMethodViewFactoryProvider;
 
-  private of3<TextViewWithFont> textViewWithFontMembersInjector;
+  private MembersInjector<TextViewWithFont> textViewWithFontMembersInjector;
 
-  private of3<ButtonWithFont> buttonWithFontMembersInjector;
+  private MembersInjector<ButtonWithFont> buttonWithFontMembersInjector;
 
   private Provider<BlockingOperationListener> provideBlockingOpListenerProvider;
 
@@ -105,7 +105,7 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
    */
   private Provider<UserAuthenticator> fingerprintAuthProvider;
 
-  private of3<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
+  private MembersInjector<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
 
   private Provider<ApprovalsService> approvalsServiceProvider;
 
@@ -183,9 +183,9 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
 
   private Provider<Encryptor> encryptorProvider;
 
-  private of3<AuthenticationPolicyManagerImpl> authenticationPolicyManagerImplMembersInjector;
+  private MembersInjector<AuthenticationPolicyManagerImpl> authenticationPolicyManagerImplMembersInjector;
 
-  private of3<RegistrationPolicyManagerImpl> registrationPolicyManagerImplMembersInjector;
+  private MembersInjector<RegistrationPolicyManagerImpl> registrationPolicyManagerImplMembersInjector;
 
   /**
    * Only build() calls this, after it has checked that both the module and the parent component
@@ -211,373 +211,373 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
     // asks the parent again on each call and keeps nothing itself, so how often a fresh object
     // comes back is up to the parent. The message states that a null result is not allowed here.
     this.contextProvider =
-        new qf3<Context>() {
+        new Factory<Context>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Context get() {
             Context context = activityComponent.context();
-            sf3.a(context, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return context;
           }
         };
 
     this.authorizationProvider =
-        new qf3<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthorizationProvider get() {
             AuthorizationProvider provider = activityComponent.authorizationProvider();
-            sf3.a(provider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
             return provider;
           }
         };
 
     this.globalStorageServiceProvider =
-        new qf3<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public GlobalStorageService get() {
             GlobalStorageService service = activityComponent.globalStorageService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.authenticatorsPropertiesProvider =
-        new qf3<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties properties = activityComponent.authenticatorsProperties();
-            sf3.a(properties, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(properties, "Cannot return null from a non-@Nullable component method");
             return properties;
           }
         };
 
     this.connectionDetatilsProvider =
-        new qf3<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails details = activityComponent.connectionDetatils();
-            sf3.a(details, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(details, "Cannot return null from a non-@Nullable component method");
             return details;
           }
         };
 
     this.authHeaderInterceptorProvider =
-        new qf3<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor interceptor = activityComponent.authHeaderInterceptor();
-            sf3.a(interceptor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
             return interceptor;
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new qf3<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor interceptor = activityComponent.verHeaderInterceptor();
-            sf3.a(interceptor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
             return interceptor;
           }
         };
 
     this.telephonyManangerProvider =
-        new qf3<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TelephonyManager get() {
             TelephonyManager manager = activityComponent.telephonyMananger();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.wifiManagerProvider =
-        new qf3<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WifiManager get() {
             WifiManager manager = activityComponent.wifiManager();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.contentResolverProvider =
-        new qf3<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ContentResolver get() {
             ContentResolver resolver = activityComponent.contentResolver();
-            sf3.a(resolver, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable component method");
             return resolver;
           }
         };
 
     this.connectivityManagerProvider =
-        new qf3<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConnectivityManager get() {
             ConnectivityManager manager = activityComponent.connectivityManager();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.packageManagerProvider =
-        new qf3<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public PackageManager get() {
             PackageManager manager = activityComponent.packageManager();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.accountManagerProvider =
-        new qf3<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AccountManager get() {
             AccountManager manager = activityComponent.accountManager();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.vibratorProvider =
-        new qf3<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Vibrator get() {
             Vibrator vibrator = activityComponent.vibrator();
-            sf3.a(vibrator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(vibrator, "Cannot return null from a non-@Nullable component method");
             return vibrator;
           }
         };
 
     this.eyeAuthenticatorInitializerProvider =
-        new qf3<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer initializer = activityComponent.eyeAuthenticatorInitializer();
-            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
             return initializer;
           }
         };
 
     this.faceAuthenticatorInitializerProvider =
-        new qf3<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer initializer = activityComponent.faceAuthenticatorInitializer();
-            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
             return initializer;
           }
         };
 
     this.asyncInitializerProvider =
-        new qf3<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncInitializer get() {
             AsyncInitializer initializer = activityComponent.asyncInitializer();
-            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
             return initializer;
           }
         };
 
     this.collectionAPIProvider =
-        new qf3<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public CollectionAPI get() {
             CollectionAPI api = activityComponent.collectionAPI();
-            sf3.a(api, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
             return api;
           }
         };
 
     this.errorHandlerProvider =
-        new qf3<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ErrorHandler get() {
             ErrorHandler handler = activityComponent.errorHandler();
-            sf3.a(handler, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
           }
         };
 
     this.encryptorProvider =
-        new qf3<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Encryptor get() {
             Encryptor encryptor = activityComponent.encryptor();
-            sf3.a(encryptor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(encryptor, "Cannot return null from a non-@Nullable component method");
             return encryptor;
           }
         };
 
     this.pushTokenWebServiceProvider =
-        new qf3<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SetPushTokenService get() {
             SetPushTokenService service = activityComponent.pushTokenWebService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.userStorageServiceProvider =
-        new qf3<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserStorageService get() {
             UserStorageService service = activityComponent.userStorageService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.assertServiceProvider =
-        new qf3<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AssertService get() {
             AssertService service = activityComponent.assertService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.authenticatorRegistrationServiceProvider =
-        new qf3<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService service = activityComponent.authenticatorRegistrationService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.approvalsServiceProvider =
-        new qf3<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ApprovalsService get() {
             ApprovalsService service = activityComponent.approvalsService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.logoutServiceProvider =
-        new qf3<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LogoutService get() {
             LogoutService service = activityComponent.logoutService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.bindServiceProvider =
-        new qf3<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public BindService get() {
             BindService service = activityComponent.bindService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.loginServiceProvider =
-        new qf3<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LoginService get() {
             LoginService service = activityComponent.loginService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.registerDeviceServiceProvider =
-        new qf3<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public RegisterDeviceService get() {
             RegisterDeviceService service = activityComponent.registerDeviceService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.configurationMenuServiceProvider =
-        new qf3<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConfigurationMenuService get() {
             ConfigurationMenuService service = activityComponent.configurationMenuService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.usernameProvider =
-        new qf3<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public String get() {
             String username = activityComponent.username();
-            sf3.a(username, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(username, "Cannot return null from a non-@Nullable component method");
             return username;
           }
         };
@@ -585,73 +585,73 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
     // Read by both policy-manager injectors and the fingerprint interactor injector, so it must be
     // assigned before the line that creates the first of them.
     this.fingerprintAuthProvider =
-        new qf3<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator authenticator = activityComponent.fingerprintAuth();
-            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
             return authenticator;
           }
         };
 
     this.activityProvider =
-        new qf3<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Activity get() {
             Activity activity = activityComponent.activity();
-            sf3.a(activity, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
             return activity;
           }
         };
 
     this.activityConnectorProvider =
-        new qf3<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InternalActivityConnector get() {
             InternalActivityConnector connector = activityComponent.activityConnector();
-            sf3.a(connector, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(connector, "Cannot return null from a non-@Nullable component method");
             return connector;
           }
         };
 
     this.eyeAuthenticatorProvider =
-        new qf3<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator authenticator = activityComponent.eyeAuthenticator();
-            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
             return authenticator;
           }
         };
 
     this.faceAuthenticatorProvider =
-        new qf3<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
             InteractiveUserAuthenticator authenticator = activityComponent.faceAuthenticator();
-            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
             return authenticator;
           }
         };
 
     this.authenticationListenerProvider =
-        new qf3<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationListener get() {
             AuthenticationListener listener = activityComponent.authenticationListener();
-            sf3.a(listener, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable component method");
             return listener;
           }
         };
@@ -693,13 +693,13 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
     // Must be assigned before the two font injectors on the following lines, or they would receive
     // null.
     this.fontProvider =
-        new qf3<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TypeFaceProvider get() {
             TypeFaceProvider provider = activityComponent.fontProvider();
-            sf3.a(provider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
             return provider;
           }
         };
@@ -717,13 +717,13 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
             collectionAPIProvider);
 
     this.authMethodViewFactoryProvider =
-        new qf3<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationMethodViewFactory get() {
             AuthenticationMethodViewFactory factory = activityComponent.authMethodViewFactory();
-            sf3.a(factory, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable component method");
             return factory;
           }
         };
@@ -732,24 +732,24 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
     // above are not. Each is built from the same fingerprintAuthModule instance, including the
     // three that come from AuthenticatorNoUIAuthBaseModule factories.
     this.provideBlockingOpListenerProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory.create(
                 builder.fingerprintAuthModule));
 
     this.provideInteractorListenerProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory.create(
                 builder.fingerprintAuthModule));
 
     // The challenge comes from the module, not the parent component, so it is fixed by whichever
     // module instance was passed to the Builder.
     this.provideChallengeProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory.create(
                 builder.fingerprintAuthModule));
 
     this.provideAuthenticationMethodProvider =
-        pf3.a(
+        DoubleCheck.provider(
             FingerprintAuthModule_ProvideAuthenticationMethodFactory.create(
                 builder.fingerprintAuthModule));
 
@@ -776,7 +776,7 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
     // provider. Moving it earlier would hand the module factory a null
     // fingerprintAuthInteractorProvider.
     this.provideMethodInteractorProvider =
-        pf3.a(
+        DoubleCheck.provider(
             FingerprintAuthModule_ProvideMethodInteractorFactory.create(
                 builder.fingerprintAuthModule, fingerprintAuthInteractorProvider));
   }
@@ -1056,7 +1056,7 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
      * Replaces any module set earlier and returns this builder for chaining.
      */
     public Builder fingerprintAuthModule(FingerprintAuthModule fingerprintAuthModule) {
-      sf3.a(fingerprintAuthModule);
+      Preconditions.checkNotNull(fingerprintAuthModule);
       this.fingerprintAuthModule = fingerprintAuthModule;
       return this;
     }
@@ -1065,7 +1065,7 @@ public final class DaggerFingerprintAuthComponent implements FingerprintAuthComp
      * Replaces any parent set earlier. Components already built keep the parent they captured.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      sf3.a(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

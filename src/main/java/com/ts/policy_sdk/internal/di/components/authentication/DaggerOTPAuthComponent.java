@@ -75,11 +75,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.OTPAuthIntera
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the object graph for OTP authentication. Shared bindings are read from the parent
@@ -221,7 +221,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
     // hand it null. For example, authenticationListenerProvider must stay above the policy manager
     // injector, and fontProvider above the two font injectors.
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           // The parent is copied from the builder into each anonymous provider when it is
           // constructed. Changing the builder afterwards does not affect providers already
           // created. get() is not cached here, so every call asks the parent again and inherits
@@ -237,7 +237,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -249,7 +249,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -262,7 +262,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -274,7 +274,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -286,7 +286,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -299,7 +299,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -311,7 +311,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -324,7 +324,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -336,7 +336,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -348,7 +348,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -360,7 +360,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -372,7 +372,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -384,7 +384,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -396,7 +396,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -408,7 +408,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -420,7 +420,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -432,7 +432,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -444,7 +444,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -457,7 +457,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -469,7 +469,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -481,7 +481,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -493,7 +493,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -505,7 +505,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -517,7 +517,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -530,7 +530,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -543,7 +543,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -555,7 +555,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -567,7 +567,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -579,7 +579,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -591,7 +591,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -603,7 +603,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -615,7 +615,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -627,7 +627,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -639,7 +639,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -651,7 +651,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -663,7 +663,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
           }
         };
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -708,7 +708,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
             errorHandlerProvider,
             asyncInitializerProvider);
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -731,7 +731,7 @@ public final class DaggerOTPAuthComponent implements OTPAuthComponent {
             errorHandlerProvider,
             collectionAPIProvider);
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override

@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Component for the OTP no-UI authentication flow. Most bindings are passed through from the
@@ -193,7 +193,7 @@ public final class DaggerOTPNoUIAuthComponent implements OTPNoUIAuthComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.contextProvider = new ProviderFactory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       // The parent component is copied into a final field when this provider is created. Swapping
       // the builder's component later does not change what this provider returns.
       private final ActivityComponent activityComponent = builder.activityComponent;
@@ -206,328 +206,328 @@ public final class DaggerOTPNoUIAuthComponent implements OTPNoUIAuthComponent {
         // The parent's accessor is not marked @Nullable, so a null result is reported at this call
         // instead of surfacing later inside a consumer. The same check and message repeat in every
         // pass-through provider below.
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>() {
+    this.authorizationProvider = new Factory<AuthorizationProvider>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AuthorizationProvider get() {
         AuthorizationProvider provided = activityComponent.authorizationProvider();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>() {
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public GlobalStorageService get() {
         GlobalStorageService provided = activityComponent.globalStorageService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.authenticatorsPropertiesProvider = new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+    this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public SDKBase.AuthenticatorsProperties get() {
         SDKBase.AuthenticatorsProperties provided = activityComponent.authenticatorsProperties();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>() {
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public SDKBase.ConnectionDetails get() {
         SDKBase.ConnectionDetails provided = activityComponent.connectionDetatils();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.authHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+    this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public WebServiceModule.AuthorizationHeaderInterceptor get() {
         WebServiceModule.AuthorizationHeaderInterceptor provided = activityComponent.authHeaderInterceptor();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.verHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+    this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public WebServiceModule.VersionHeaderInterceptor get() {
         WebServiceModule.VersionHeaderInterceptor provided = activityComponent.verHeaderInterceptor();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>() {
+    this.telephonyManangerProvider = new Factory<TelephonyManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public TelephonyManager get() {
         TelephonyManager provided = activityComponent.telephonyMananger();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.wifiManagerProvider = new ProviderFactory<WifiManager>() {
+    this.wifiManagerProvider = new Factory<WifiManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public WifiManager get() {
         WifiManager provided = activityComponent.wifiManager();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.contentResolverProvider = new ProviderFactory<ContentResolver>() {
+    this.contentResolverProvider = new Factory<ContentResolver>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ContentResolver get() {
         ContentResolver provided = activityComponent.contentResolver();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>() {
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ConnectivityManager get() {
         ConnectivityManager provided = activityComponent.connectivityManager();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.packageManagerProvider = new ProviderFactory<PackageManager>() {
+    this.packageManagerProvider = new Factory<PackageManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public PackageManager get() {
         PackageManager provided = activityComponent.packageManager();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.accountManagerProvider = new ProviderFactory<AccountManager>() {
+    this.accountManagerProvider = new Factory<AccountManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AccountManager get() {
         AccountManager provided = activityComponent.accountManager();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.vibratorProvider = new ProviderFactory<Vibrator>() {
+    this.vibratorProvider = new Factory<Vibrator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public Vibrator get() {
         Vibrator provided = activityComponent.vibrator();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
     // Eye and face initializers share the type AsyncAuthenticatorInitializer. Only the field name
     // and the parent method called keep them apart, so the compiler will not catch a mix-up.
-    this.eyeAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AsyncAuthenticatorInitializer get() {
         AsyncAuthenticatorInitializer provided = activityComponent.eyeAuthenticatorInitializer();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.faceAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AsyncAuthenticatorInitializer get() {
         AsyncAuthenticatorInitializer provided = activityComponent.faceAuthenticatorInitializer();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>() {
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AsyncInitializer get() {
         AsyncInitializer provided = activityComponent.asyncInitializer();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>() {
+    this.collectionAPIProvider = new Factory<CollectionAPI>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public CollectionAPI get() {
         CollectionAPI provided = activityComponent.collectionAPI();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>() {
+    this.errorHandlerProvider = new Factory<ErrorHandler>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ErrorHandler get() {
         ErrorHandler provided = activityComponent.errorHandler();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.encryptorProvider = new ProviderFactory<Encryptor>() {
+    this.encryptorProvider = new Factory<Encryptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public Encryptor get() {
         Encryptor provided = activityComponent.encryptor();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>() {
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public SetPushTokenService get() {
         SetPushTokenService provided = activityComponent.pushTokenWebService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>() {
+    this.userStorageServiceProvider = new Factory<UserStorageService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public UserStorageService get() {
         UserStorageService provided = activityComponent.userStorageService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.assertServiceProvider = new ProviderFactory<AssertService>() {
+    this.assertServiceProvider = new Factory<AssertService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AssertService get() {
         AssertService provided = activityComponent.assertService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.authenticatorRegistrationServiceProvider = new ProviderFactory<AuthenticatorRegistrationService>() {
+    this.authenticatorRegistrationServiceProvider = new Factory<AuthenticatorRegistrationService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AuthenticatorRegistrationService get() {
         AuthenticatorRegistrationService provided = activityComponent.authenticatorRegistrationService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>() {
+    this.approvalsServiceProvider = new Factory<ApprovalsService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ApprovalsService get() {
         ApprovalsService provided = activityComponent.approvalsService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.logoutServiceProvider = new ProviderFactory<LogoutService>() {
+    this.logoutServiceProvider = new Factory<LogoutService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public LogoutService get() {
         LogoutService provided = activityComponent.logoutService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.bindServiceProvider = new ProviderFactory<BindService>() {
+    this.bindServiceProvider = new Factory<BindService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public BindService get() {
         BindService provided = activityComponent.bindService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.loginServiceProvider = new ProviderFactory<LoginService>() {
+    this.loginServiceProvider = new Factory<LoginService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public LoginService get() {
         LoginService provided = activityComponent.loginService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>() {
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public RegisterDeviceService get() {
         RegisterDeviceService provided = activityComponent.registerDeviceService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.configurationMenuServiceProvider = new ProviderFactory<ConfigurationMenuService>() {
+    this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public ConfigurationMenuService get() {
         ConfigurationMenuService provided = activityComponent.configurationMenuService();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
@@ -535,13 +535,13 @@ public final class DaggerOTPNoUIAuthComponent implements OTPNoUIAuthComponent {
     // This is one of two Provider<String> bindings in this component; the other is
     // provideChallengeProvider. The policy managers receive this one and the OTP interactor
     // receives the challenge. Because both are plain String, swapping them compiles.
-    this.usernameProvider = new ProviderFactory<String>() {
+    this.usernameProvider = new Factory<String>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public String get() {
         String provided = activityComponent.username();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
@@ -549,70 +549,70 @@ public final class DaggerOTPNoUIAuthComponent implements OTPNoUIAuthComponent {
     // Fingerprint and eye authenticators are both UserAuthenticator, while face is
     // InteractiveUserAuthenticator. The first two can be swapped by argument position without a
     // compile error.
-    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>() {
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public UserAuthenticator get() {
         UserAuthenticator provided = activityComponent.fingerprintAuth();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.activityProvider = new ProviderFactory<Activity>() {
+    this.activityProvider = new Factory<Activity>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public Activity get() {
         Activity provided = activityComponent.activity();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.activityConnectorProvider = new ProviderFactory<InternalActivityConnector>() {
+    this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public InternalActivityConnector get() {
         InternalActivityConnector provided = activityComponent.activityConnector();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.eyeAuthenticatorProvider = new ProviderFactory<UserAuthenticator>() {
+    this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public UserAuthenticator get() {
         UserAuthenticator provided = activityComponent.eyeAuthenticator();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
-    this.faceAuthenticatorProvider = new ProviderFactory<InteractiveUserAuthenticator>() {
+    this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public InteractiveUserAuthenticator get() {
         InteractiveUserAuthenticator provided = activityComponent.faceAuthenticator();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
 
     // Every ActivityComponent pass-through must be assigned before the members injectors below,
     // because they are read as arguments right after this point.
-    this.authenticationListenerProvider = new ProviderFactory<AuthenticationListener>() {
+    this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AuthenticationListener get() {
         AuthenticationListener provided = activityComponent.authenticationListener();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
@@ -654,13 +654,13 @@ public final class DaggerOTPNoUIAuthComponent implements OTPNoUIAuthComponent {
 
     // Assigned here, ahead of the two font injectors that take it. The registration injector above
     // does not need it.
-    this.fontProvider = new ProviderFactory<TypeFaceProvider>() {
+    this.fontProvider = new Factory<TypeFaceProvider>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public TypeFaceProvider get() {
         TypeFaceProvider provided = activityComponent.fontProvider();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
@@ -677,13 +677,13 @@ public final class DaggerOTPNoUIAuthComponent implements OTPNoUIAuthComponent {
         ApprovalsManagerImpl_MembersInjector.create(
             approvalsServiceProvider, userStorageServiceProvider, errorHandlerProvider, collectionAPIProvider);
 
-    this.authMethodViewFactoryProvider = new ProviderFactory<AuthenticationMethodViewFactory>() {
+    this.authMethodViewFactoryProvider = new Factory<AuthenticationMethodViewFactory>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public AuthenticationMethodViewFactory get() {
         AuthenticationMethodViewFactory provided = activityComponent.authMethodViewFactory();
-        Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
         return provided;
       }
     };
@@ -999,7 +999,7 @@ public final class DaggerOTPNoUIAuthComponent implements OTPNoUIAuthComponent {
     public Builder activityComponent(ActivityComponent activityComponent) {
       // Null is handed to Preconditions2.checkNotNull before it can be stored, which keeps the
       // null check in build() meaningful only for a setter that was never called.
-      Preconditions2.checkNotNull(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }
@@ -1009,7 +1009,7 @@ public final class DaggerOTPNoUIAuthComponent implements OTPNoUIAuthComponent {
      * stored.
      */
     public Builder oTPNoUIAuthModule(OTPNoUIAuthModule oTPNoUIAuthModule) {
-      Preconditions2.checkNotNull(oTPNoUIAuthModule);
+      Preconditions.checkNotNull(oTPNoUIAuthModule);
       this.oTPNoUIAuthModule = oTPNoUIAuthModule;
       return this;
     }

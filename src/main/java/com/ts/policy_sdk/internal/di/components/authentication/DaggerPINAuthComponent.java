@@ -75,11 +75,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.PINAuthIntera
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * This is the component for PIN authentication. It forwards every shared service to the

@@ -79,10 +79,10 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.PasswordAuthI
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
-import unnamed.MembersInjectors;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 /**

@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This component serves everything its parent ActivityComponent exposes, adds the password no-UI
@@ -195,7 +195,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
     // time. A null from the parent therefore surfaces only when something first asks for that
     // type, not when build() runs.
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           // This captures the parent component when the provider is created, so each provider
           // keeps the instance the builder held at initialize time. build() has already made sure
           // it is not null.
@@ -207,327 +207,327 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
             // A null here fails at get() time with this message, not at build time. A missing
             // binding in the parent shows up inside whichever caller first needs it, for example
             // while a policy manager is being injected.
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (Context) retObj;
           }
         };
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthorizationProvider get() {
             AuthorizationProvider retObj = activityComponent.authorizationProvider();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AuthorizationProvider) retObj;
           }
         };
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public GlobalStorageService get() {
             GlobalStorageService retObj = activityComponent.globalStorageService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (GlobalStorageService) retObj;
           }
         };
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties retObj = activityComponent.authenticatorsProperties();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (SDKBase.AuthenticatorsProperties) retObj;
           }
         };
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails retObj = activityComponent.connectionDetatils();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (SDKBase.ConnectionDetails) retObj;
           }
         };
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor retObj = activityComponent.authHeaderInterceptor();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (WebServiceModule.AuthorizationHeaderInterceptor) retObj;
           }
         };
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor retObj = activityComponent.verHeaderInterceptor();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (WebServiceModule.VersionHeaderInterceptor) retObj;
           }
         };
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TelephonyManager get() {
             TelephonyManager retObj = activityComponent.telephonyMananger();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (TelephonyManager) retObj;
           }
         };
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WifiManager get() {
             WifiManager retObj = activityComponent.wifiManager();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (WifiManager) retObj;
           }
         };
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ContentResolver get() {
             ContentResolver retObj = activityComponent.contentResolver();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (ContentResolver) retObj;
           }
         };
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConnectivityManager get() {
             ConnectivityManager retObj = activityComponent.connectivityManager();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (ConnectivityManager) retObj;
           }
         };
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public PackageManager get() {
             PackageManager retObj = activityComponent.packageManager();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (PackageManager) retObj;
           }
         };
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AccountManager get() {
             AccountManager retObj = activityComponent.accountManager();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AccountManager) retObj;
           }
         };
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Vibrator get() {
             Vibrator retObj = activityComponent.vibrator();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (Vibrator) retObj;
           }
         };
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer retObj = activityComponent.eyeAuthenticatorInitializer();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AsyncAuthenticatorInitializer) retObj;
           }
         };
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer retObj = activityComponent.faceAuthenticatorInitializer();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AsyncAuthenticatorInitializer) retObj;
           }
         };
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncInitializer get() {
             AsyncInitializer retObj = activityComponent.asyncInitializer();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AsyncInitializer) retObj;
           }
         };
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public CollectionAPI get() {
             CollectionAPI retObj = activityComponent.collectionAPI();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (CollectionAPI) retObj;
           }
         };
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ErrorHandler get() {
             ErrorHandler retObj = activityComponent.errorHandler();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (ErrorHandler) retObj;
           }
         };
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Encryptor get() {
             Encryptor retObj = activityComponent.encryptor();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (Encryptor) retObj;
           }
         };
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SetPushTokenService get() {
             SetPushTokenService retObj = activityComponent.pushTokenWebService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (SetPushTokenService) retObj;
           }
         };
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserStorageService get() {
             UserStorageService retObj = activityComponent.userStorageService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (UserStorageService) retObj;
           }
         };
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AssertService get() {
             AssertService retObj = activityComponent.assertService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AssertService) retObj;
           }
         };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService retObj =
                 activityComponent.authenticatorRegistrationService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AuthenticatorRegistrationService) retObj;
           }
         };
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ApprovalsService get() {
             ApprovalsService retObj = activityComponent.approvalsService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (ApprovalsService) retObj;
           }
         };
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LogoutService get() {
             LogoutService retObj = activityComponent.logoutService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (LogoutService) retObj;
           }
         };
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public BindService get() {
             BindService retObj = activityComponent.bindService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (BindService) retObj;
           }
         };
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LoginService get() {
             LoginService retObj = activityComponent.loginService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (LoginService) retObj;
           }
         };
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public RegisterDeviceService get() {
             RegisterDeviceService retObj = activityComponent.registerDeviceService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (RegisterDeviceService) retObj;
           }
         };
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConfigurationMenuService get() {
             ConfigurationMenuService retObj = activityComponent.configurationMenuService();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (ConfigurationMenuService) retObj;
           }
         };
@@ -535,79 +535,79 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
     // assigned to, and their position in each create call, keeps the username and the challenge
     // apart.
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public String get() {
             String retObj = activityComponent.username();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (String) retObj;
           }
         };
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator retObj = activityComponent.fingerprintAuth();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (UserAuthenticator) retObj;
           }
         };
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Activity get() {
             Activity retObj = activityComponent.activity();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (Activity) retObj;
           }
         };
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InternalActivityConnector get() {
             InternalActivityConnector retObj = activityComponent.activityConnector();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (InternalActivityConnector) retObj;
           }
         };
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator retObj = activityComponent.eyeAuthenticator();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (UserAuthenticator) retObj;
           }
         };
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
             InteractiveUserAuthenticator retObj = activityComponent.faceAuthenticator();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (InteractiveUserAuthenticator) retObj;
           }
         };
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationListener get() {
             AuthenticationListener retObj = activityComponent.authenticationListener();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AuthenticationListener) retObj;
           }
         };
@@ -652,13 +652,13 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
     // This is assigned after the two policy-manager injectors, which do not use it. It must stay
     // above the font injectors that do.
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TypeFaceProvider get() {
             TypeFaceProvider retObj = activityComponent.fontProvider();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (TypeFaceProvider) retObj;
           }
         };
@@ -673,13 +673,13 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
             errorHandlerProvider,
             collectionAPIProvider);
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationMethodViewFactory get() {
             AuthenticationMethodViewFactory retObj = activityComponent.authMethodViewFactory();
-            Preconditions2.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
             return (AuthenticationMethodViewFactory) retObj;
           }
         };
@@ -1019,7 +1019,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
      * Preconditions2.checkNotNull. The setter might never be called at all.
      */
     public Builder passwordNoUIAuthModule(PasswordNoUIAuthModule passwordNoUIAuthModule) {
-      Preconditions2.checkNotNull(passwordNoUIAuthModule);
+      Preconditions.checkNotNull(passwordNoUIAuthModule);
       this.passwordNoUIAuthModule = passwordNoUIAuthModule;
       return this;
     }
@@ -1029,7 +1029,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
      * build() runs initialize.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      Preconditions2.checkNotNull(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

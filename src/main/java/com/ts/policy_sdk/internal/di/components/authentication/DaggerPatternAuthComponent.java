@@ -75,11 +75,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.PatternAuthIn
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Component for the pattern authentication step. Everything it exposes either forwards to the
@@ -252,395 +252,395 @@ public final class DaggerPatternAuthComponent implements PatternAuthComponent {
     // goes through Preconditions2.checkNotNull before it is returned, because these accessors are
     // declared non-@Nullable.
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Context get() {
             Context provided = activityComponent.context();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthorizationProvider get() {
             AuthorizationProvider provided = activityComponent.authorizationProvider();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public GlobalStorageService get() {
             GlobalStorageService provided = activityComponent.globalStorageService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties provided = activityComponent.authenticatorsProperties();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails provided = activityComponent.connectionDetatils();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor provided =
                 activityComponent.authHeaderInterceptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor provided =
                 activityComponent.verHeaderInterceptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TelephonyManager get() {
             TelephonyManager provided = activityComponent.telephonyMananger();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WifiManager get() {
             WifiManager provided = activityComponent.wifiManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ContentResolver get() {
             ContentResolver provided = activityComponent.contentResolver();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConnectivityManager get() {
             ConnectivityManager provided = activityComponent.connectivityManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public PackageManager get() {
             PackageManager provided = activityComponent.packageManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AccountManager get() {
             AccountManager provided = activityComponent.accountManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Vibrator get() {
             Vibrator provided = activityComponent.vibrator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer provided =
                 activityComponent.eyeAuthenticatorInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer provided =
                 activityComponent.faceAuthenticatorInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncInitializer get() {
             AsyncInitializer provided = activityComponent.asyncInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public CollectionAPI get() {
             CollectionAPI provided = activityComponent.collectionAPI();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ErrorHandler get() {
             ErrorHandler provided = activityComponent.errorHandler();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Encryptor get() {
             Encryptor provided = activityComponent.encryptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SetPushTokenService get() {
             SetPushTokenService provided = activityComponent.pushTokenWebService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserStorageService get() {
             UserStorageService provided = activityComponent.userStorageService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AssertService get() {
             AssertService provided = activityComponent.assertService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService provided =
                 activityComponent.authenticatorRegistrationService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ApprovalsService get() {
             ApprovalsService provided = activityComponent.approvalsService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LogoutService get() {
             LogoutService provided = activityComponent.logoutService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public BindService get() {
             BindService provided = activityComponent.bindService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LoginService get() {
             LoginService provided = activityComponent.loginService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public RegisterDeviceService get() {
             RegisterDeviceService provided = activityComponent.registerDeviceService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConfigurationMenuService get() {
             ConfigurationMenuService provided = activityComponent.configurationMenuService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -649,91 +649,91 @@ public final class DaggerPatternAuthComponent implements PatternAuthComponent {
     // username comes through the same forwarding as the services. It is read from
     // activityComponent on every get, not fixed when the component is built.
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public String get() {
             String provided = activityComponent.username();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator provided = activityComponent.fingerprintAuth();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Activity get() {
             Activity provided = activityComponent.activity();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InternalActivityConnector get() {
             InternalActivityConnector provided = activityComponent.activityConnector();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator provided = activityComponent.eyeAuthenticator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
             InteractiveUserAuthenticator provided = activityComponent.faceAuthenticator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
 
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationListener get() {
             AuthenticationListener provided = activityComponent.authenticationListener();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -778,13 +778,13 @@ public final class DaggerPatternAuthComponent implements PatternAuthComponent {
     // First needed by the two font injectors right below. Moving this assignment after them would
     // leave them holding null.
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TypeFaceProvider get() {
             TypeFaceProvider provided = activityComponent.fontProvider();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -804,13 +804,13 @@ public final class DaggerPatternAuthComponent implements PatternAuthComponent {
 
     // Must stay above methodViewContainerViewImplMembersInjector, which takes it.
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationMethodViewFactory get() {
             AuthenticationMethodViewFactory provided = activityComponent.authMethodViewFactory();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -1193,7 +1193,7 @@ public final class DaggerPatternAuthComponent implements PatternAuthComponent {
     public Builder patternAuthModule(PatternAuthModule patternAuthModule) {
       // Null goes through Preconditions2.checkNotNull here. The null test in build() covers the
       // case where this setter was never called.
-      Preconditions2.checkNotNull(patternAuthModule);
+      Preconditions.checkNotNull(patternAuthModule);
       this.patternAuthModule = patternAuthModule;
       return this;
     }
@@ -1201,7 +1201,7 @@ public final class DaggerPatternAuthComponent implements PatternAuthComponent {
     public Builder activityComponent(ActivityComponent activityComponent) {
       // Same as patternAuthModule: the check here handles a null argument, and build() handles a
       // setter that was never called.
-      Preconditions2.checkNotNull(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

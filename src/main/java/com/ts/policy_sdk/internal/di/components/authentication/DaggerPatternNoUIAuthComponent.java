@@ -59,8 +59,8 @@ import com.ts.policy_sdk.internal.ui.common.fonts.TypeFaceProvider;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.AuthenticationMethodViewFactory;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

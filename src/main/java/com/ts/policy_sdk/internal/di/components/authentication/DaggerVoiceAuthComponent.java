@@ -81,11 +81,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.VoiceAuthInte
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Combines two sources. Dozens of objects pass straight through from ActivityComponent, and the
@@ -245,11 +245,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
     // Each bridge to ActivityComponent asks the parent afresh on every get(), and nothing is
     // cached at this level. Repeated calls therefore see whatever the parent returns at that
     // moment. The null check runs on every call, not once at build time.
-    this.contextProvider = new ProviderFactory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       @Override
       public Context get() {
         Context provided = activityComponent.context();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -260,11 +260,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>() {
+    this.authorizationProvider = new Factory<AuthorizationProvider>() {
       @Override
       public AuthorizationProvider get() {
         AuthorizationProvider provided = activityComponent.authorizationProvider();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -272,11 +272,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>() {
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
       @Override
       public GlobalStorageService get() {
         GlobalStorageService provided = activityComponent.globalStorageService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -284,11 +284,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.authenticatorsPropertiesProvider = new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+    this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>() {
       @Override
       public SDKBase.AuthenticatorsProperties get() {
         SDKBase.AuthenticatorsProperties provided = activityComponent.authenticatorsProperties();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -296,11 +296,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>() {
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
       @Override
       public SDKBase.ConnectionDetails get() {
         SDKBase.ConnectionDetails provided = activityComponent.connectionDetatils();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -308,11 +308,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.authHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+    this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
       @Override
       public WebServiceModule.AuthorizationHeaderInterceptor get() {
         WebServiceModule.AuthorizationHeaderInterceptor provided = activityComponent.authHeaderInterceptor();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -320,11 +320,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.verHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+    this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>() {
       @Override
       public WebServiceModule.VersionHeaderInterceptor get() {
         WebServiceModule.VersionHeaderInterceptor provided = activityComponent.verHeaderInterceptor();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -332,11 +332,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>() {
+    this.telephonyManangerProvider = new Factory<TelephonyManager>() {
       @Override
       public TelephonyManager get() {
         TelephonyManager provided = activityComponent.telephonyMananger();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -344,11 +344,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.wifiManagerProvider = new ProviderFactory<WifiManager>() {
+    this.wifiManagerProvider = new Factory<WifiManager>() {
       @Override
       public WifiManager get() {
         WifiManager provided = activityComponent.wifiManager();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -356,11 +356,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.contentResolverProvider = new ProviderFactory<ContentResolver>() {
+    this.contentResolverProvider = new Factory<ContentResolver>() {
       @Override
       public ContentResolver get() {
         ContentResolver provided = activityComponent.contentResolver();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -368,11 +368,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>() {
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
       @Override
       public ConnectivityManager get() {
         ConnectivityManager provided = activityComponent.connectivityManager();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -380,11 +380,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.packageManagerProvider = new ProviderFactory<PackageManager>() {
+    this.packageManagerProvider = new Factory<PackageManager>() {
       @Override
       public PackageManager get() {
         PackageManager provided = activityComponent.packageManager();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -392,11 +392,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.accountManagerProvider = new ProviderFactory<AccountManager>() {
+    this.accountManagerProvider = new Factory<AccountManager>() {
       @Override
       public AccountManager get() {
         AccountManager provided = activityComponent.accountManager();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -404,11 +404,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.vibratorProvider = new ProviderFactory<Vibrator>() {
+    this.vibratorProvider = new Factory<Vibrator>() {
       @Override
       public Vibrator get() {
         Vibrator provided = activityComponent.vibrator();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -418,11 +418,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
 
     // The eye and face initializers share the type AsyncAuthenticatorInitializer and differ only
     // in which parent method they call. Keep each field paired with its own parent method.
-    this.eyeAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       @Override
       public AsyncAuthenticatorInitializer get() {
         AsyncAuthenticatorInitializer provided = activityComponent.eyeAuthenticatorInitializer();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -430,11 +430,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.faceAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       @Override
       public AsyncAuthenticatorInitializer get() {
         AsyncAuthenticatorInitializer provided = activityComponent.faceAuthenticatorInitializer();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -442,11 +442,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>() {
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
       @Override
       public AsyncInitializer get() {
         AsyncInitializer provided = activityComponent.asyncInitializer();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -454,11 +454,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>() {
+    this.collectionAPIProvider = new Factory<CollectionAPI>() {
       @Override
       public CollectionAPI get() {
         CollectionAPI provided = activityComponent.collectionAPI();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -466,11 +466,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>() {
+    this.errorHandlerProvider = new Factory<ErrorHandler>() {
       @Override
       public ErrorHandler get() {
         ErrorHandler provided = activityComponent.errorHandler();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -478,11 +478,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.encryptorProvider = new ProviderFactory<Encryptor>() {
+    this.encryptorProvider = new Factory<Encryptor>() {
       @Override
       public Encryptor get() {
         Encryptor provided = activityComponent.encryptor();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -490,11 +490,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>() {
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
       @Override
       public SetPushTokenService get() {
         SetPushTokenService provided = activityComponent.pushTokenWebService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -502,11 +502,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>() {
+    this.userStorageServiceProvider = new Factory<UserStorageService>() {
       @Override
       public UserStorageService get() {
         UserStorageService provided = activityComponent.userStorageService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -514,11 +514,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.assertServiceProvider = new ProviderFactory<AssertService>() {
+    this.assertServiceProvider = new Factory<AssertService>() {
       @Override
       public AssertService get() {
         AssertService provided = activityComponent.assertService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -526,11 +526,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.authenticatorRegistrationServiceProvider = new ProviderFactory<AuthenticatorRegistrationService>() {
+    this.authenticatorRegistrationServiceProvider = new Factory<AuthenticatorRegistrationService>() {
       @Override
       public AuthenticatorRegistrationService get() {
         AuthenticatorRegistrationService provided = activityComponent.authenticatorRegistrationService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -538,11 +538,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>() {
+    this.approvalsServiceProvider = new Factory<ApprovalsService>() {
       @Override
       public ApprovalsService get() {
         ApprovalsService provided = activityComponent.approvalsService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -550,11 +550,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.logoutServiceProvider = new ProviderFactory<LogoutService>() {
+    this.logoutServiceProvider = new Factory<LogoutService>() {
       @Override
       public LogoutService get() {
         LogoutService provided = activityComponent.logoutService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -562,11 +562,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.bindServiceProvider = new ProviderFactory<BindService>() {
+    this.bindServiceProvider = new Factory<BindService>() {
       @Override
       public BindService get() {
         BindService provided = activityComponent.bindService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -574,11 +574,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.loginServiceProvider = new ProviderFactory<LoginService>() {
+    this.loginServiceProvider = new Factory<LoginService>() {
       @Override
       public LoginService get() {
         LoginService provided = activityComponent.loginService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -586,11 +586,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>() {
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
       @Override
       public RegisterDeviceService get() {
         RegisterDeviceService provided = activityComponent.registerDeviceService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -598,11 +598,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.configurationMenuServiceProvider = new ProviderFactory<ConfigurationMenuService>() {
+    this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>() {
       @Override
       public ConfigurationMenuService get() {
         ConfigurationMenuService provided = activityComponent.configurationMenuService();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -612,11 +612,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
 
     // usernameProvider is a Provider<String>, the same type as provideChallengeProvider. Only the
     // field, not the type, keeps the parent's username apart from the module's challenge.
-    this.usernameProvider = new ProviderFactory<String>() {
+    this.usernameProvider = new Factory<String>() {
       @Override
       public String get() {
         String provided = activityComponent.username();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -624,11 +624,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>() {
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
       @Override
       public UserAuthenticator get() {
         UserAuthenticator provided = activityComponent.fingerprintAuth();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -636,11 +636,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.activityProvider = new ProviderFactory<Activity>() {
+    this.activityProvider = new Factory<Activity>() {
       @Override
       public Activity get() {
         Activity provided = activityComponent.activity();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -648,11 +648,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.activityConnectorProvider = new ProviderFactory<InternalActivityConnector>() {
+    this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
       @Override
       public InternalActivityConnector get() {
         InternalActivityConnector provided = activityComponent.activityConnector();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -660,11 +660,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.eyeAuthenticatorProvider = new ProviderFactory<UserAuthenticator>() {
+    this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
       @Override
       public UserAuthenticator get() {
         UserAuthenticator provided = activityComponent.eyeAuthenticator();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -672,11 +672,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.faceAuthenticatorProvider = new ProviderFactory<InteractiveUserAuthenticator>() {
+    this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
       @Override
       public InteractiveUserAuthenticator get() {
         InteractiveUserAuthenticator provided = activityComponent.faceAuthenticator();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -684,11 +684,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
       private final ActivityComponent activityComponent = builder.activityComponent;
     };
 
-    this.authenticationListenerProvider = new ProviderFactory<AuthenticationListener>() {
+    this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
       @Override
       public AuthenticationListener get() {
         AuthenticationListener provided = activityComponent.authenticationListener();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -730,11 +730,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
             errorHandlerProvider,
             asyncInitializerProvider);
 
-    this.fontProvider = new ProviderFactory<TypeFaceProvider>() {
+    this.fontProvider = new Factory<TypeFaceProvider>() {
       @Override
       public TypeFaceProvider get() {
         TypeFaceProvider provided = activityComponent.fontProvider();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -757,11 +757,11 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
             errorHandlerProvider,
             collectionAPIProvider);
 
-    this.authMethodViewFactoryProvider = new ProviderFactory<AuthenticationMethodViewFactory>() {
+    this.authMethodViewFactoryProvider = new Factory<AuthenticationMethodViewFactory>() {
       @Override
       public AuthenticationMethodViewFactory get() {
         AuthenticationMethodViewFactory provided = activityComponent.authMethodViewFactory();
-        Preconditions2.checkNotNull(provided,
+        Preconditions.checkNotNull(provided,
             "Cannot return null from a non-@Nullable component method");
         return provided;
       }
@@ -1181,7 +1181,7 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
      * setter again replaces the earlier module, and it returns this so calls can be chained.
      */
     public Builder voiceAuthModule(VoiceAuthModule voiceAuthModule) {
-      Preconditions2.checkNotNull(voiceAuthModule);
+      Preconditions.checkNotNull(voiceAuthModule);
       this.voiceAuthModule = voiceAuthModule;
       return this;
     }
@@ -1191,7 +1191,7 @@ public final class DaggerVoiceAuthComponent implements VoiceAuthComponent {
      * bridge captures.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      Preconditions2.checkNotNull(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

@@ -76,11 +76,11 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeC
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Component for the eye-authenticator configuration flow. Most bindings forward to
@@ -237,7 +237,7 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
     // Every parent-backed binding has this shape. No value is held here, and each get() asks
     // ActivityComponent again, so this component returns whatever the parent returns at call time.
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           // The parent is copied into a final field when the factory is made. A later call to
           // Builder.activityComponent(...) on the same builder therefore does not change what an
           // already-built component delegates to.
@@ -249,165 +249,165 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
             // A null from the parent is rejected at get() with the message below, instead of being
             // passed on into an injected field or accessor result. The same check repeats in every
             // parent-backed factory.
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthorizationProvider get() {
             AuthorizationProvider provided = activityComponent.authorizationProvider();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public GlobalStorageService get() {
             GlobalStorageService provided = activityComponent.globalStorageService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties provided = activityComponent.authenticatorsProperties();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails provided = activityComponent.connectionDetatils();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor provided =
                 activityComponent.authHeaderInterceptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor provided =
                 activityComponent.verHeaderInterceptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TelephonyManager get() {
             TelephonyManager provided = activityComponent.telephonyMananger();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WifiManager get() {
             WifiManager provided = activityComponent.wifiManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ContentResolver get() {
             ContentResolver provided = activityComponent.contentResolver();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConnectivityManager get() {
             ConnectivityManager provided = activityComponent.connectivityManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public PackageManager get() {
             PackageManager provided = activityComponent.packageManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AccountManager get() {
             AccountManager provided = activityComponent.accountManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Vibrator get() {
             Vibrator provided = activityComponent.vibrator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -416,194 +416,194 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
     // parent method each factory calls and which field it lands in, so a mixed-up assignment would
     // not fail to compile.
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer provided = activityComponent.eyeAuthenticatorInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer provided = activityComponent.faceAuthenticatorInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncInitializer get() {
             AsyncInitializer provided = activityComponent.asyncInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public CollectionAPI get() {
             CollectionAPI provided = activityComponent.collectionAPI();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ErrorHandler get() {
             ErrorHandler provided = activityComponent.errorHandler();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Encryptor get() {
             Encryptor provided = activityComponent.encryptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SetPushTokenService get() {
             SetPushTokenService provided = activityComponent.pushTokenWebService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserStorageService get() {
             UserStorageService provided = activityComponent.userStorageService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AssertService get() {
             AssertService provided = activityComponent.assertService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService provided =
                 activityComponent.authenticatorRegistrationService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ApprovalsService get() {
             ApprovalsService provided = activityComponent.approvalsService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LogoutService get() {
             LogoutService provided = activityComponent.logoutService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public BindService get() {
             BindService provided = activityComponent.bindService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LoginService get() {
             LoginService provided = activityComponent.loginService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public RegisterDeviceService get() {
             RegisterDeviceService provided = activityComponent.registerDeviceService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConfigurationMenuService get() {
             ConfigurationMenuService provided = activityComponent.configurationMenuService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -612,13 +612,13 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
     // factories take them by position, so swapping one for the other in a create(...) call still
     // compiles but feeds the challenge where the username belongs, or the reverse.
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public String get() {
             String provided = activityComponent.username();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -627,73 +627,73 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
     // argument position tells the policy-manager injectors and the interactor injector which one
     // they get. faceAuthenticatorProvider is the one typed InteractiveUserAuthenticator.
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator provided = activityComponent.fingerprintAuth();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Activity get() {
             Activity provided = activityComponent.activity();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InternalActivityConnector get() {
             InternalActivityConnector provided = activityComponent.activityConnector();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator provided = activityComponent.eyeAuthenticator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
             InteractiveUserAuthenticator provided = activityComponent.faceAuthenticator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
         };
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationListener get() {
             AuthenticationListener provided = activityComponent.authenticationListener();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -735,13 +735,13 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
                 errorHandlerProvider,
                 asyncInitializerProvider);
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TypeFaceProvider get() {
             TypeFaceProvider provided = activityComponent.fontProvider();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -761,13 +761,13 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
     // Parent-backed like the others. It is also re-exposed through authMethodViewFactory() and
     // consumed by the method view container injector, so it must be set before that injector.
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationMethodViewFactory get() {
             AuthenticationMethodViewFactory provided = activityComponent.authMethodViewFactory();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -1166,7 +1166,7 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
     public Builder eyeConfigModule(EyeConfigModule eyeConfigModule) {
       // A later call replaces the module for future build() calls only. Components already built
       // captured the earlier instance in their factories.
-      Preconditions2.checkNotNull(eyeConfigModule);
+      Preconditions.checkNotNull(eyeConfigModule);
       this.eyeConfigModule = eyeConfigModule;
       return this;
     }
@@ -1174,7 +1174,7 @@ public final class DaggerEyeConfigComponent implements EyeConfigComponent {
     public Builder activityComponent(ActivityComponent activityComponent) {
       // Same as the module setter: components already built keep the parent they captured, and
       // only later builds see the replacement.
-      Preconditions2.checkNotNull(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

@@ -79,11 +79,11 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face.vie
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Component for face-authenticator configuration. Almost every accessor forwards to the

@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.pf3;
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the fingerprint configuration flow. Nearly every dependency is forwarded from the
@@ -78,7 +78,7 @@ public final class DaggerFingerprintConfigComponent implements FingerprintConfig
    * so no accessor reads an unassigned field. builder() is the only way to get an instance, since
    * the constructor is private.
    */
-  private Provider<AccountManager> accountManagerProvider;  private Provider<InternalActivityConnector> activityConnectorProvider;  private Provider<android.app.Activity> activityProvider;  private of3<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;  private Provider<ApprovalsService> approvalsServiceProvider;  private Provider<AssertService> assertServiceProvider;  private Provider<AsyncInitializer> asyncInitializerProvider;  private Provider<WebServiceModule.AuthorizationHeaderInterceptor> authHeaderInterceptorProvider;  private Provider<AuthenticationMethodViewFactory> authMethodViewFactoryProvider;  private Provider<AuthenticationListener> authenticationListenerProvider;  private of3<AuthenticationPolicyManagerImpl> authenticationPolicyManagerImplMembersInjector;  private Provider<AuthenticatorRegistrationService> authenticatorRegistrationServiceProvider;  private Provider<SDKBase.AuthenticatorsProperties> authenticatorsPropertiesProvider;  private Provider<AuthorizationProvider> authorizationProvider;  private Provider<BindService> bindServiceProvider;  private of3<ButtonWithFont> buttonWithFontMembersInjector;  private Provider<CollectionAPI> collectionAPIProvider;  private Provider<ConfigurationMenuService> configurationMenuServiceProvider;  private Provider<SDKBase.ConnectionDetails> connectionDetatilsProvider;  private Provider<ConnectivityManager> connectivityManagerProvider;  private Provider<ContentResolver> contentResolverProvider;  private Provider<Context> contextProvider;  private Provider<Encryptor> encryptorProvider;  private Provider<ErrorHandler> errorHandlerProvider;  private Provider<AsyncAuthenticatorInitializer> eyeAuthenticatorInitializerProvider;  private Provider<UserAuthenticator> eyeAuthenticatorProvider;  private Provider<AsyncAuthenticatorInitializer> faceAuthenticatorInitializerProvider;  private Provider<InteractiveUserAuthenticator> faceAuthenticatorProvider;  private Provider<UserAuthenticator> fingerprintAuthProvider;  private of3<FingerprintConfigInteractor> fingerprintConfigInteractorMembersInjector;  private Provider<FingerprintConfigInteractor> fingerprintConfigInteractorProvider;  private Provider<TypeFaceProvider> fontProvider;  private Provider<GlobalStorageService> globalStorageServiceProvider;  private Provider<LoginService> loginServiceProvider;  private Provider<LogoutService> logoutServiceProvider;  private Provider<PackageManager> packageManagerProvider;  private Provider<AuthenticationMethod> provideAuthenticationMethodProvider;  private Provider<BlockingOperationListener> provideBlockingOpListenerProvider;  private Provider<String> provideChallengeProvider;  private Provider<MethodInteractor.MethodInteractorListener> provideInteractorListenerProvider;  private Provider<MethodInteractor> provideMethodInteractorProvider;  private Provider<SetPushTokenService> pushTokenWebServiceProvider;  private Provider<RegisterDeviceService> registerDeviceServiceProvider;  private of3<RegistrationPolicyManagerImpl> registrationPolicyManagerImplMembersInjector;  private Provider<TelephonyManager> telephonyManangerProvider;  private of3<TextViewWithFont> textViewWithFontMembersInjector;  private Provider<UserStorageService> userStorageServiceProvider;  private Provider<String> usernameProvider;  private Provider<WebServiceModule.VersionHeaderInterceptor> verHeaderInterceptorProvider;  private Provider<Vibrator> vibratorProvider;  private Provider<WifiManager> wifiManagerProvider;  public static Builder builder()
+  private Provider<AccountManager> accountManagerProvider;  private Provider<InternalActivityConnector> activityConnectorProvider;  private Provider<android.app.Activity> activityProvider;  private MembersInjector<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;  private Provider<ApprovalsService> approvalsServiceProvider;  private Provider<AssertService> assertServiceProvider;  private Provider<AsyncInitializer> asyncInitializerProvider;  private Provider<WebServiceModule.AuthorizationHeaderInterceptor> authHeaderInterceptorProvider;  private Provider<AuthenticationMethodViewFactory> authMethodViewFactoryProvider;  private Provider<AuthenticationListener> authenticationListenerProvider;  private MembersInjector<AuthenticationPolicyManagerImpl> authenticationPolicyManagerImplMembersInjector;  private Provider<AuthenticatorRegistrationService> authenticatorRegistrationServiceProvider;  private Provider<SDKBase.AuthenticatorsProperties> authenticatorsPropertiesProvider;  private Provider<AuthorizationProvider> authorizationProvider;  private Provider<BindService> bindServiceProvider;  private MembersInjector<ButtonWithFont> buttonWithFontMembersInjector;  private Provider<CollectionAPI> collectionAPIProvider;  private Provider<ConfigurationMenuService> configurationMenuServiceProvider;  private Provider<SDKBase.ConnectionDetails> connectionDetatilsProvider;  private Provider<ConnectivityManager> connectivityManagerProvider;  private Provider<ContentResolver> contentResolverProvider;  private Provider<Context> contextProvider;  private Provider<Encryptor> encryptorProvider;  private Provider<ErrorHandler> errorHandlerProvider;  private Provider<AsyncAuthenticatorInitializer> eyeAuthenticatorInitializerProvider;  private Provider<UserAuthenticator> eyeAuthenticatorProvider;  private Provider<AsyncAuthenticatorInitializer> faceAuthenticatorInitializerProvider;  private Provider<InteractiveUserAuthenticator> faceAuthenticatorProvider;  private Provider<UserAuthenticator> fingerprintAuthProvider;  private MembersInjector<FingerprintConfigInteractor> fingerprintConfigInteractorMembersInjector;  private Provider<FingerprintConfigInteractor> fingerprintConfigInteractorProvider;  private Provider<TypeFaceProvider> fontProvider;  private Provider<GlobalStorageService> globalStorageServiceProvider;  private Provider<LoginService> loginServiceProvider;  private Provider<LogoutService> logoutServiceProvider;  private Provider<PackageManager> packageManagerProvider;  private Provider<AuthenticationMethod> provideAuthenticationMethodProvider;  private Provider<BlockingOperationListener> provideBlockingOpListenerProvider;  private Provider<String> provideChallengeProvider;  private Provider<MethodInteractor.MethodInteractorListener> provideInteractorListenerProvider;  private Provider<MethodInteractor> provideMethodInteractorProvider;  private Provider<SetPushTokenService> pushTokenWebServiceProvider;  private Provider<RegisterDeviceService> registerDeviceServiceProvider;  private MembersInjector<RegistrationPolicyManagerImpl> registrationPolicyManagerImplMembersInjector;  private Provider<TelephonyManager> telephonyManangerProvider;  private MembersInjector<TextViewWithFont> textViewWithFontMembersInjector;  private Provider<UserStorageService> userStorageServiceProvider;  private Provider<String> usernameProvider;  private Provider<WebServiceModule.VersionHeaderInterceptor> verHeaderInterceptorProvider;  private Provider<Vibrator> vibratorProvider;  private Provider<WifiManager> wifiManagerProvider;  public static Builder builder()
    {
      return new Builder();
    }
@@ -315,7 +315,7 @@ public final class DaggerFingerprintConfigComponent implements FingerprintConfig
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.contextProvider = new qf3<Context>() {
+    this.contextProvider = new Factory<Context>() {
   // Captured once, when this provider is built. Setting a different ActivityComponent on the
   // Builder later does not reach a component already built. Every forwarding provider below does
   // the same.
@@ -325,371 +325,371 @@ public final class DaggerFingerprintConfigComponent implements FingerprintConfig
   public Context get() {
     // Each get() calls back into the ActivityComponent; this provider keeps no value of its own
     // between calls.
-    return sf3.a(activityComponent.context(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.context(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.authorizationProvider = new qf3<AuthorizationProvider>() {
+    this.authorizationProvider = new Factory<AuthorizationProvider>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AuthorizationProvider get() {
-    return sf3.a(activityComponent.authorizationProvider(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.authorizationProvider(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.globalStorageServiceProvider = new qf3<GlobalStorageService>() {
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public GlobalStorageService get() {
-    return sf3.a(activityComponent.globalStorageService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.globalStorageService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.authenticatorsPropertiesProvider = new qf3<SDKBase.AuthenticatorsProperties>() {
+    this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public SDKBase.AuthenticatorsProperties get() {
-    return sf3.a(activityComponent.authenticatorsProperties(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.authenticatorsProperties(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.connectionDetatilsProvider = new qf3<SDKBase.ConnectionDetails>() {
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public SDKBase.ConnectionDetails get() {
-    return sf3.a(activityComponent.connectionDetatils(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.connectionDetatils(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.authHeaderInterceptorProvider = new qf3<WebServiceModule.AuthorizationHeaderInterceptor>() {
+    this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public WebServiceModule.AuthorizationHeaderInterceptor get() {
-    return sf3.a(activityComponent.authHeaderInterceptor(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.authHeaderInterceptor(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.verHeaderInterceptorProvider = new qf3<WebServiceModule.VersionHeaderInterceptor>() {
+    this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public WebServiceModule.VersionHeaderInterceptor get() {
-    return sf3.a(activityComponent.verHeaderInterceptor(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.verHeaderInterceptor(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.telephonyManangerProvider = new qf3<TelephonyManager>() {
+    this.telephonyManangerProvider = new Factory<TelephonyManager>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public TelephonyManager get() {
-    return sf3.a(activityComponent.telephonyMananger(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.telephonyMananger(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.wifiManagerProvider = new qf3<WifiManager>() {
+    this.wifiManagerProvider = new Factory<WifiManager>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public WifiManager get() {
-    return sf3.a(activityComponent.wifiManager(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.wifiManager(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.contentResolverProvider = new qf3<ContentResolver>() {
+    this.contentResolverProvider = new Factory<ContentResolver>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public ContentResolver get() {
-    return sf3.a(activityComponent.contentResolver(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.contentResolver(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.connectivityManagerProvider = new qf3<ConnectivityManager>() {
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public ConnectivityManager get() {
-    return sf3.a(activityComponent.connectivityManager(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.connectivityManager(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.packageManagerProvider = new qf3<PackageManager>() {
+    this.packageManagerProvider = new Factory<PackageManager>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public PackageManager get() {
-    return sf3.a(activityComponent.packageManager(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.packageManager(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.accountManagerProvider = new qf3<AccountManager>() {
+    this.accountManagerProvider = new Factory<AccountManager>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AccountManager get() {
-    return sf3.a(activityComponent.accountManager(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.accountManager(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.vibratorProvider = new qf3<Vibrator>() {
+    this.vibratorProvider = new Factory<Vibrator>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public Vibrator get() {
-    return sf3.a(activityComponent.vibrator(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.vibrator(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.eyeAuthenticatorInitializerProvider = new qf3<AsyncAuthenticatorInitializer>() {
+    this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AsyncAuthenticatorInitializer get() {
-    return sf3.a(activityComponent.eyeAuthenticatorInitializer(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.eyeAuthenticatorInitializer(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.faceAuthenticatorInitializerProvider = new qf3<AsyncAuthenticatorInitializer>() {
+    this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AsyncAuthenticatorInitializer get() {
-    return sf3.a(activityComponent.faceAuthenticatorInitializer(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.faceAuthenticatorInitializer(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.asyncInitializerProvider = new qf3<AsyncInitializer>() {
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AsyncInitializer get() {
-    return sf3.a(activityComponent.asyncInitializer(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.asyncInitializer(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.collectionAPIProvider = new qf3<CollectionAPI>() {
+    this.collectionAPIProvider = new Factory<CollectionAPI>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public CollectionAPI get() {
-    return sf3.a(activityComponent.collectionAPI(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.collectionAPI(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.errorHandlerProvider = new qf3<ErrorHandler>() {
+    this.errorHandlerProvider = new Factory<ErrorHandler>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public ErrorHandler get() {
-    return sf3.a(activityComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.encryptorProvider = new qf3<Encryptor>() {
+    this.encryptorProvider = new Factory<Encryptor>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public Encryptor get() {
-    return sf3.a(activityComponent.encryptor(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.encryptor(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.pushTokenWebServiceProvider = new qf3<SetPushTokenService>() {
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public SetPushTokenService get() {
-    return sf3.a(activityComponent.pushTokenWebService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.pushTokenWebService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.userStorageServiceProvider = new qf3<UserStorageService>() {
+    this.userStorageServiceProvider = new Factory<UserStorageService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public UserStorageService get() {
-    return sf3.a(activityComponent.userStorageService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.userStorageService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.assertServiceProvider = new qf3<AssertService>() {
+    this.assertServiceProvider = new Factory<AssertService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AssertService get() {
-    return sf3.a(activityComponent.assertService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.assertService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.authenticatorRegistrationServiceProvider = new qf3<AuthenticatorRegistrationService>() {
+    this.authenticatorRegistrationServiceProvider = new Factory<AuthenticatorRegistrationService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AuthenticatorRegistrationService get() {
-    return sf3.a(activityComponent.authenticatorRegistrationService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.authenticatorRegistrationService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.approvalsServiceProvider = new qf3<ApprovalsService>() {
+    this.approvalsServiceProvider = new Factory<ApprovalsService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public ApprovalsService get() {
-    return sf3.a(activityComponent.approvalsService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.approvalsService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.logoutServiceProvider = new qf3<LogoutService>() {
+    this.logoutServiceProvider = new Factory<LogoutService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public LogoutService get() {
-    return sf3.a(activityComponent.logoutService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.logoutService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.bindServiceProvider = new qf3<BindService>() {
+    this.bindServiceProvider = new Factory<BindService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public BindService get() {
-    return sf3.a(activityComponent.bindService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.bindService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.loginServiceProvider = new qf3<LoginService>() {
+    this.loginServiceProvider = new Factory<LoginService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public LoginService get() {
-    return sf3.a(activityComponent.loginService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.loginService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.registerDeviceServiceProvider = new qf3<RegisterDeviceService>() {
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public RegisterDeviceService get() {
-    return sf3.a(activityComponent.registerDeviceService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.registerDeviceService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.configurationMenuServiceProvider = new qf3<ConfigurationMenuService>() {
+    this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public ConfigurationMenuService get() {
-    return sf3.a(activityComponent.configurationMenuService(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.configurationMenuService(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
     // This is a Provider<String>, like provideChallengeProvider. The type does not tell them
     // apart, so swapping the two in a positional argument list still compiles.
-    this.usernameProvider = new qf3<String>() {
+    this.usernameProvider = new Factory<String>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public String get() {
-    return sf3.a(activityComponent.username(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.username(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
     // Both fingerprintAuthProvider and eyeAuthenticatorProvider are Provider<UserAuthenticator>.
     // Their order in the injector arguments below is checked only by position, not by type.
-    this.fingerprintAuthProvider = new qf3<UserAuthenticator>() {
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public UserAuthenticator get() {
-    return sf3.a(activityComponent.fingerprintAuth(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.fingerprintAuth(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.activityProvider = new qf3<Activity>() {
+    this.activityProvider = new Factory<Activity>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public Activity get() {
-    return sf3.a(activityComponent.activity(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.activity(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.activityConnectorProvider = new qf3<InternalActivityConnector>() {
+    this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public InternalActivityConnector get() {
-    return sf3.a(activityComponent.activityConnector(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.activityConnector(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.eyeAuthenticatorProvider = new qf3<UserAuthenticator>() {
+    this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public UserAuthenticator get() {
-    return sf3.a(activityComponent.eyeAuthenticator(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.eyeAuthenticator(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.faceAuthenticatorProvider = new qf3<InteractiveUserAuthenticator>() {
+    this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public InteractiveUserAuthenticator get() {
-    return sf3.a(activityComponent.faceAuthenticator(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.faceAuthenticator(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
-    this.authenticationListenerProvider = new qf3<AuthenticationListener>() {
+    this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AuthenticationListener get() {
-    return sf3.a(activityComponent.authenticationListener(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.authenticationListener(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
@@ -704,12 +704,12 @@ public final class DaggerFingerprintConfigComponent implements FingerprintConfig
     this.registrationPolicyManagerImplMembersInjector = RegistrationPolicyManagerImpl_MembersInjector.create(fingerprintAuthProvider, eyeAuthenticatorProvider, faceAuthenticatorProvider, configurationMenuServiceProvider, usernameProvider, userStorageServiceProvider, authenticatorRegistrationServiceProvider, collectionAPIProvider, errorHandlerProvider, asyncInitializerProvider);
     // Must be assigned here, ahead of the TextViewWithFont and ButtonWithFont injectors that take
     // it.
-    this.fontProvider = new qf3<TypeFaceProvider>() {
+    this.fontProvider = new Factory<TypeFaceProvider>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public TypeFaceProvider get() {
-    return sf3.a(activityComponent.fontProvider(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.fontProvider(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
@@ -721,22 +721,22 @@ public final class DaggerFingerprintConfigComponent implements FingerprintConfig
     // Needs only these four providers, all of which are already assigned above.
     this.approvalsManagerImplMembersInjector = ApprovalsManagerImpl_MembersInjector.create(approvalsServiceProvider, userStorageServiceProvider, errorHandlerProvider, collectionAPIProvider);
     // Within this component, only the authMethodViewFactory() accessor reads this provider.
-    this.authMethodViewFactoryProvider = new qf3<AuthenticationMethodViewFactory>() {
+    this.authMethodViewFactoryProvider = new Factory<AuthenticationMethodViewFactory>() {
   private final ActivityComponent activityComponent = builder.activityComponent;
 
   @Override
   public AuthenticationMethodViewFactory get() {
-    return sf3.a(activityComponent.authMethodViewFactory(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(activityComponent.authMethodViewFactory(), "Cannot return null from a non-@Nullable component method");
   }
 }
 
     ;
     // The next four depend on the FingerprintConfigModule instance passed to the Builder. They
     // must be assigned before the interactor injector, which consumes all four.
-    this.provideBlockingOpListenerProvider = pf3.a(AuthenticatorNoUIConfigBaseModule_ProvideBlockingOpListenerFactory.create(builder.fingerprintConfigModule));
-    this.provideInteractorListenerProvider = pf3.a(AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory.create(builder.fingerprintConfigModule));
-    this.provideChallengeProvider = pf3.a(AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory.create(builder.fingerprintConfigModule));
-    this.provideAuthenticationMethodProvider = pf3.a(FingerprintConfigModule_ProvideAuthenticationMethodFactory.create(builder.fingerprintConfigModule));
+    this.provideBlockingOpListenerProvider = DoubleCheck.provider(AuthenticatorNoUIConfigBaseModule_ProvideBlockingOpListenerFactory.create(builder.fingerprintConfigModule));
+    this.provideInteractorListenerProvider = DoubleCheck.provider(AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory.create(builder.fingerprintConfigModule));
+    this.provideChallengeProvider = DoubleCheck.provider(AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory.create(builder.fingerprintConfigModule));
+    this.provideAuthenticationMethodProvider = DoubleCheck.provider(FingerprintConfigModule_ProvideAuthenticationMethodFactory.create(builder.fingerprintConfigModule));
     // Nine positional arguments. provideChallengeProvider is a String provider, so putting
     // usernameProvider in its slot would still compile.
     this.fingerprintConfigInteractorMembersInjector = FingerprintConfigInteractor_MembersInjector.create(provideBlockingOpListenerProvider, assertServiceProvider, userStorageServiceProvider, provideInteractorListenerProvider, encryptorProvider, provideChallengeProvider, errorHandlerProvider, provideAuthenticationMethodProvider, fingerprintAuthProvider);
@@ -744,7 +744,7 @@ public final class DaggerFingerprintConfigComponent implements FingerprintConfig
     this.fingerprintConfigInteractorProvider = FingerprintConfigInteractor_Factory.create(fingerprintConfigInteractorMembersInjector);
     // Assigned last because it needs fingerprintConfigInteractorProvider; interactor() reads this
     // field.
-    this.provideMethodInteractorProvider = pf3.a(FingerprintConfigModule_ProvideMethodInteractorFactory.create(builder.fingerprintConfigModule, fingerprintConfigInteractorProvider));
+    this.provideMethodInteractorProvider = DoubleCheck.provider(FingerprintConfigModule_ProvideMethodInteractorFactory.create(builder.fingerprintConfigModule, fingerprintConfigInteractorProvider));
   }
 
   @Override
@@ -799,7 +799,7 @@ public final class DaggerFingerprintConfigComponent implements FingerprintConfig
      * build() runs.
      */
     public Builder fingerprintConfigModule(FingerprintConfigModule fingerprintConfigModule) {
-      this.fingerprintConfigModule = sf3.a(fingerprintConfigModule);
+      this.fingerprintConfigModule = Preconditions.checkNotNull(fingerprintConfigModule);
       return this;
     }
 
@@ -808,7 +808,7 @@ public final class DaggerFingerprintConfigComponent implements FingerprintConfig
      * runs.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = sf3.a(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
   }

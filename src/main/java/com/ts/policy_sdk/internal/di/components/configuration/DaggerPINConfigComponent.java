@@ -75,11 +75,11 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the PIN configuration screen. Most bindings are passed straight through to the

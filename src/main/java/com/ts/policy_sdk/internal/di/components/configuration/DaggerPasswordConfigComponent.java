@@ -79,11 +79,11 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Implements PasswordConfigComponent by combining objects forwarded from an ActivityComponent with
@@ -248,7 +248,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
         // ActivityComponent gives it. A null result is rejected with the message below when get()
         // runs, not when build() runs. A missing dependency therefore shows up only on first use.
         this.contextProvider =
-                new ProviderFactory<Context>() {
+                new Factory<Context>() {
                     // This copies builder.activityComponent when initialize runs. A later call to
                     // Builder.activityComponent(...) on the same builder does not change a
                     // component that is already built.
@@ -258,14 +258,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     @Override
                     public Context get() {
                         Context context = activityComponent.context();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 context, "Cannot return null from a non-@Nullable component method");
                         return context;
                     }
                 };
 
         this.authorizationProvider =
-                new ProviderFactory<AuthorizationProvider>() {
+                new Factory<AuthorizationProvider>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -273,7 +273,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public AuthorizationProvider get() {
                         AuthorizationProvider authorizationProvider =
                                 activityComponent.authorizationProvider();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 authorizationProvider,
                                 "Cannot return null from a non-@Nullable component method");
                         return authorizationProvider;
@@ -281,7 +281,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.globalStorageServiceProvider =
-                new ProviderFactory<GlobalStorageService>() {
+                new Factory<GlobalStorageService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -289,7 +289,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public GlobalStorageService get() {
                         GlobalStorageService globalStorageService =
                                 activityComponent.globalStorageService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 globalStorageService,
                                 "Cannot return null from a non-@Nullable component method");
                         return globalStorageService;
@@ -297,7 +297,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.authenticatorsPropertiesProvider =
-                new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+                new Factory<SDKBase.AuthenticatorsProperties>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -305,7 +305,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public SDKBase.AuthenticatorsProperties get() {
                         SDKBase.AuthenticatorsProperties authenticatorsProperties =
                                 activityComponent.authenticatorsProperties();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 authenticatorsProperties,
                                 "Cannot return null from a non-@Nullable component method");
                         return authenticatorsProperties;
@@ -313,7 +313,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.connectionDetatilsProvider =
-                new ProviderFactory<SDKBase.ConnectionDetails>() {
+                new Factory<SDKBase.ConnectionDetails>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -321,7 +321,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public SDKBase.ConnectionDetails get() {
                         SDKBase.ConnectionDetails connectionDetails =
                                 activityComponent.connectionDetatils();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 connectionDetails,
                                 "Cannot return null from a non-@Nullable component method");
                         return connectionDetails;
@@ -329,7 +329,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.authHeaderInterceptorProvider =
-                new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+                new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -337,7 +337,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public WebServiceModule.AuthorizationHeaderInterceptor get() {
                         WebServiceModule.AuthorizationHeaderInterceptor authorizationHeaderInterceptor =
                                 activityComponent.authHeaderInterceptor();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 authorizationHeaderInterceptor,
                                 "Cannot return null from a non-@Nullable component method");
                         return authorizationHeaderInterceptor;
@@ -345,7 +345,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.verHeaderInterceptorProvider =
-                new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+                new Factory<WebServiceModule.VersionHeaderInterceptor>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -353,7 +353,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public WebServiceModule.VersionHeaderInterceptor get() {
                         WebServiceModule.VersionHeaderInterceptor versionHeaderInterceptor =
                                 activityComponent.verHeaderInterceptor();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 versionHeaderInterceptor,
                                 "Cannot return null from a non-@Nullable component method");
                         return versionHeaderInterceptor;
@@ -361,7 +361,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.telephonyManangerProvider =
-                new ProviderFactory<TelephonyManager>() {
+                new Factory<TelephonyManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -369,7 +369,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public TelephonyManager get() {
                         TelephonyManager telephonyManager =
                                 activityComponent.telephonyMananger();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 telephonyManager,
                                 "Cannot return null from a non-@Nullable component method");
                         return telephonyManager;
@@ -377,14 +377,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.wifiManagerProvider =
-                new ProviderFactory<WifiManager>() {
+                new Factory<WifiManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public WifiManager get() {
                         WifiManager wifiManager = activityComponent.wifiManager();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 wifiManager,
                                 "Cannot return null from a non-@Nullable component method");
                         return wifiManager;
@@ -392,14 +392,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.contentResolverProvider =
-                new ProviderFactory<ContentResolver>() {
+                new Factory<ContentResolver>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public ContentResolver get() {
                         ContentResolver contentResolver = activityComponent.contentResolver();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 contentResolver,
                                 "Cannot return null from a non-@Nullable component method");
                         return contentResolver;
@@ -407,7 +407,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.connectivityManagerProvider =
-                new ProviderFactory<ConnectivityManager>() {
+                new Factory<ConnectivityManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -415,7 +415,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public ConnectivityManager get() {
                         ConnectivityManager connectivityManager =
                                 activityComponent.connectivityManager();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 connectivityManager,
                                 "Cannot return null from a non-@Nullable component method");
                         return connectivityManager;
@@ -423,14 +423,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.packageManagerProvider =
-                new ProviderFactory<PackageManager>() {
+                new Factory<PackageManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public PackageManager get() {
                         PackageManager packageManager = activityComponent.packageManager();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 packageManager,
                                 "Cannot return null from a non-@Nullable component method");
                         return packageManager;
@@ -438,14 +438,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.accountManagerProvider =
-                new ProviderFactory<AccountManager>() {
+                new Factory<AccountManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public AccountManager get() {
                         AccountManager accountManager = activityComponent.accountManager();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 accountManager,
                                 "Cannot return null from a non-@Nullable component method");
                         return accountManager;
@@ -453,21 +453,21 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.vibratorProvider =
-                new ProviderFactory<Vibrator>() {
+                new Factory<Vibrator>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public Vibrator get() {
                         Vibrator vibrator = activityComponent.vibrator();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 vibrator, "Cannot return null from a non-@Nullable component method");
                         return vibrator;
                     }
                 };
 
         this.eyeAuthenticatorInitializerProvider =
-                new ProviderFactory<AsyncAuthenticatorInitializer>() {
+                new Factory<AsyncAuthenticatorInitializer>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -475,7 +475,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public AsyncAuthenticatorInitializer get() {
                         AsyncAuthenticatorInitializer asyncAuthenticatorInitializer =
                                 activityComponent.eyeAuthenticatorInitializer();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 asyncAuthenticatorInitializer,
                                 "Cannot return null from a non-@Nullable component method");
                         return asyncAuthenticatorInitializer;
@@ -483,7 +483,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.faceAuthenticatorInitializerProvider =
-                new ProviderFactory<AsyncAuthenticatorInitializer>() {
+                new Factory<AsyncAuthenticatorInitializer>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -491,7 +491,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public AsyncAuthenticatorInitializer get() {
                         AsyncAuthenticatorInitializer asyncAuthenticatorInitializer =
                                 activityComponent.faceAuthenticatorInitializer();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 asyncAuthenticatorInitializer,
                                 "Cannot return null from a non-@Nullable component method");
                         return asyncAuthenticatorInitializer;
@@ -499,14 +499,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.asyncInitializerProvider =
-                new ProviderFactory<AsyncInitializer>() {
+                new Factory<AsyncInitializer>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public AsyncInitializer get() {
                         AsyncInitializer asyncInitializer = activityComponent.asyncInitializer();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 asyncInitializer,
                                 "Cannot return null from a non-@Nullable component method");
                         return asyncInitializer;
@@ -514,14 +514,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.collectionAPIProvider =
-                new ProviderFactory<CollectionAPI>() {
+                new Factory<CollectionAPI>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public CollectionAPI get() {
                         CollectionAPI collectionAPI = activityComponent.collectionAPI();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 collectionAPI,
                                 "Cannot return null from a non-@Nullable component method");
                         return collectionAPI;
@@ -529,14 +529,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.errorHandlerProvider =
-                new ProviderFactory<ErrorHandler>() {
+                new Factory<ErrorHandler>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public ErrorHandler get() {
                         ErrorHandler errorHandler = activityComponent.errorHandler();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 errorHandler,
                                 "Cannot return null from a non-@Nullable component method");
                         return errorHandler;
@@ -544,21 +544,21 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.encryptorProvider =
-                new ProviderFactory<Encryptor>() {
+                new Factory<Encryptor>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public Encryptor get() {
                         Encryptor encryptor = activityComponent.encryptor();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 encryptor, "Cannot return null from a non-@Nullable component method");
                         return encryptor;
                     }
                 };
 
         this.pushTokenWebServiceProvider =
-                new ProviderFactory<SetPushTokenService>() {
+                new Factory<SetPushTokenService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -566,7 +566,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public SetPushTokenService get() {
                         SetPushTokenService setPushTokenService =
                                 activityComponent.pushTokenWebService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 setPushTokenService,
                                 "Cannot return null from a non-@Nullable component method");
                         return setPushTokenService;
@@ -574,7 +574,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.userStorageServiceProvider =
-                new ProviderFactory<UserStorageService>() {
+                new Factory<UserStorageService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -582,7 +582,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public UserStorageService get() {
                         UserStorageService userStorageService =
                                 activityComponent.userStorageService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 userStorageService,
                                 "Cannot return null from a non-@Nullable component method");
                         return userStorageService;
@@ -590,14 +590,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.assertServiceProvider =
-                new ProviderFactory<AssertService>() {
+                new Factory<AssertService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public AssertService get() {
                         AssertService assertService = activityComponent.assertService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 assertService,
                                 "Cannot return null from a non-@Nullable component method");
                         return assertService;
@@ -605,7 +605,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.authenticatorRegistrationServiceProvider =
-                new ProviderFactory<AuthenticatorRegistrationService>() {
+                new Factory<AuthenticatorRegistrationService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -613,7 +613,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public AuthenticatorRegistrationService get() {
                         AuthenticatorRegistrationService authenticatorRegistrationService =
                                 activityComponent.authenticatorRegistrationService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 authenticatorRegistrationService,
                                 "Cannot return null from a non-@Nullable component method");
                         return authenticatorRegistrationService;
@@ -621,14 +621,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.approvalsServiceProvider =
-                new ProviderFactory<ApprovalsService>() {
+                new Factory<ApprovalsService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public ApprovalsService get() {
                         ApprovalsService approvalsService = activityComponent.approvalsService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 approvalsService,
                                 "Cannot return null from a non-@Nullable component method");
                         return approvalsService;
@@ -636,14 +636,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.logoutServiceProvider =
-                new ProviderFactory<LogoutService>() {
+                new Factory<LogoutService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public LogoutService get() {
                         LogoutService logoutService = activityComponent.logoutService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 logoutService,
                                 "Cannot return null from a non-@Nullable component method");
                         return logoutService;
@@ -651,28 +651,28 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.bindServiceProvider =
-                new ProviderFactory<BindService>() {
+                new Factory<BindService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public BindService get() {
                         BindService bindService = activityComponent.bindService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 bindService, "Cannot return null from a non-@Nullable component method");
                         return bindService;
                     }
                 };
 
         this.loginServiceProvider =
-                new ProviderFactory<LoginService>() {
+                new Factory<LoginService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public LoginService get() {
                         LoginService loginService = activityComponent.loginService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 loginService,
                                 "Cannot return null from a non-@Nullable component method");
                         return loginService;
@@ -680,7 +680,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.registerDeviceServiceProvider =
-                new ProviderFactory<RegisterDeviceService>() {
+                new Factory<RegisterDeviceService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -688,7 +688,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public RegisterDeviceService get() {
                         RegisterDeviceService registerDeviceService =
                                 activityComponent.registerDeviceService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 registerDeviceService,
                                 "Cannot return null from a non-@Nullable component method");
                         return registerDeviceService;
@@ -696,7 +696,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.configurationMenuServiceProvider =
-                new ProviderFactory<ConfigurationMenuService>() {
+                new Factory<ConfigurationMenuService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -704,7 +704,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public ConfigurationMenuService get() {
                         ConfigurationMenuService configurationMenuService =
                                 activityComponent.configurationMenuService();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 configurationMenuService,
                                 "Cannot return null from a non-@Nullable component method");
                         return configurationMenuService;
@@ -716,28 +716,28 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
         // would still compile. The username comes from ActivityComponent on every read. A null
         // username fails whichever injection or call reads it.
         this.usernameProvider =
-                new ProviderFactory<String>() {
+                new Factory<String>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public String get() {
                         String username = activityComponent.username();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 username, "Cannot return null from a non-@Nullable component method");
                         return username;
                     }
                 };
 
         this.fingerprintAuthProvider =
-                new ProviderFactory<UserAuthenticator>() {
+                new Factory<UserAuthenticator>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public UserAuthenticator get() {
                         UserAuthenticator fingerprintAuth = activityComponent.fingerprintAuth();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 fingerprintAuth,
                                 "Cannot return null from a non-@Nullable component method");
                         return fingerprintAuth;
@@ -745,21 +745,21 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.activityProvider =
-                new ProviderFactory<Activity>() {
+                new Factory<Activity>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public Activity get() {
                         Activity activity = activityComponent.activity();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 activity, "Cannot return null from a non-@Nullable component method");
                         return activity;
                     }
                 };
 
         this.activityConnectorProvider =
-                new ProviderFactory<InternalActivityConnector>() {
+                new Factory<InternalActivityConnector>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -767,7 +767,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public InternalActivityConnector get() {
                         InternalActivityConnector activityConnector =
                                 activityComponent.activityConnector();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 activityConnector,
                                 "Cannot return null from a non-@Nullable component method");
                         return activityConnector;
@@ -775,14 +775,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.eyeAuthenticatorProvider =
-                new ProviderFactory<UserAuthenticator>() {
+                new Factory<UserAuthenticator>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public UserAuthenticator get() {
                         UserAuthenticator eyeAuthenticator = activityComponent.eyeAuthenticator();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 eyeAuthenticator,
                                 "Cannot return null from a non-@Nullable component method");
                         return eyeAuthenticator;
@@ -790,7 +790,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.faceAuthenticatorProvider =
-                new ProviderFactory<InteractiveUserAuthenticator>() {
+                new Factory<InteractiveUserAuthenticator>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -798,7 +798,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public InteractiveUserAuthenticator get() {
                         InteractiveUserAuthenticator faceAuthenticator =
                                 activityComponent.faceAuthenticator();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 faceAuthenticator,
                                 "Cannot return null from a non-@Nullable component method");
                         return faceAuthenticator;
@@ -806,7 +806,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                 };
 
         this.authenticationListenerProvider =
-                new ProviderFactory<AuthenticationListener>() {
+                new Factory<AuthenticationListener>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -814,7 +814,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public AuthenticationListener get() {
                         AuthenticationListener authenticationListener =
                                 activityComponent.authenticationListener();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 authenticationListener,
                                 "Cannot return null from a non-@Nullable component method");
                         return authenticationListener;
@@ -859,14 +859,14 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                         asyncInitializerProvider);
 
         this.fontProvider =
-                new ProviderFactory<TypeFaceProvider>() {
+                new Factory<TypeFaceProvider>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public TypeFaceProvider get() {
                         TypeFaceProvider fontProvider = activityComponent.fontProvider();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 fontProvider, "Cannot return null from a non-@Nullable component method");
                         return fontProvider;
                     }
@@ -890,7 +890,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                         collectionAPIProvider);
 
         this.authMethodViewFactoryProvider =
-                new ProviderFactory<AuthenticationMethodViewFactory>() {
+                new Factory<AuthenticationMethodViewFactory>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -898,7 +898,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
                     public AuthenticationMethodViewFactory get() {
                         AuthenticationMethodViewFactory authMethodViewFactory =
                                 activityComponent.authMethodViewFactory();
-                        Preconditions2.checkNotNull(
+                        Preconditions.checkNotNull(
                                 authMethodViewFactory,
                                 "Cannot return null from a non-@Nullable component method");
                         return authMethodViewFactory;
@@ -1315,7 +1315,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
          */
         public Builder passwordConfigModule(
                 PasswordConfigModule passwordConfigModule) {
-            this.passwordConfigModule = Preconditions2.checkNotNull(passwordConfigModule);
+            this.passwordConfigModule = Preconditions.checkNotNull(passwordConfigModule);
             return this;
         }
 
@@ -1324,7 +1324,7 @@ public final class DaggerPasswordConfigComponent implements PasswordConfigCompon
          * later, at get() time.
          */
         public Builder activityComponent(ActivityComponent activityComponent) {
-            this.activityComponent = Preconditions2.checkNotNull(activityComponent);
+            this.activityComponent = Preconditions.checkNotNull(activityComponent);
             return this;
         }
 

@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the password configuration flow without UI. Every value it exposes comes either
@@ -199,330 +199,330 @@ public final class DaggerPasswordNoUIConfigComponent implements PasswordNoUIConf
     // another one. get() asks the parent on every call and passes the result through
     // Preconditions2.checkNotNull with the non-null message. A parent returning null shows up on
     // first use, not in build().
-    this.contextProvider = new ProviderFactory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
 
       @Override
       public Context get() {
-        return Preconditions2.checkNotNull(activityComponent.context(),
+        return Preconditions.checkNotNull(activityComponent.context(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthorizationProvider get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authorizationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public GlobalStorageService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.globalStorageService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticatorsProperties(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.connectionDetatils(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authHeaderInterceptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.verHeaderInterceptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TelephonyManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.telephonyMananger(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WifiManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.wifiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ContentResolver get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.contentResolver(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConnectivityManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.connectivityManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public PackageManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.packageManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AccountManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.accountManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Vibrator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.vibrator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.eyeAuthenticatorInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.faceAuthenticatorInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.asyncInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public CollectionAPI get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.collectionAPI(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ErrorHandler get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.errorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Encryptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.encryptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SetPushTokenService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.pushTokenWebService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserStorageService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.userStorageService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AssertService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.assertService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticatorRegistrationService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ApprovalsService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.approvalsService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LogoutService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.logoutService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public BindService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.bindService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LoginService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.loginService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public RegisterDeviceService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.registerDeviceService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConfigurationMenuService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.configurationMenuService(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -530,12 +530,12 @@ public final class DaggerPasswordNoUIConfigComponent implements PasswordNoUIConf
     // The username is a String, the same type as the challenge from the module at 658. Only the
     // choice of field passed at each call site keeps the two apart.
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public String get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.username(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -543,67 +543,67 @@ public final class DaggerPasswordNoUIConfigComponent implements PasswordNoUIConf
     // fingerprintAuthProvider and eyeAuthenticatorProvider share the type UserAuthenticator.
     // Swapping them in the create calls below would still compile.
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.fingerprintAuth(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Activity get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.activity(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InternalActivityConnector get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.activityConnector(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.eyeAuthenticator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.faceAuthenticator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationListener get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticationListener(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -647,12 +647,12 @@ public final class DaggerPasswordNoUIConfigComponent implements PasswordNoUIConf
     // Must stay above the two font injectors at 628 and 630, which both take fontProvider. Moving
     // it below them would hand null to both.
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TypeFaceProvider get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.fontProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -671,12 +671,12 @@ public final class DaggerPasswordNoUIConfigComponent implements PasswordNoUIConf
                 errorHandlerProvider,
                 collectionAPIProvider);
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationMethodViewFactory get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authMethodViewFactory(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -996,7 +996,7 @@ public final class DaggerPasswordNoUIConfigComponent implements PasswordNoUIConf
      * calls only.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions2.checkNotNull(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
@@ -1021,7 +1021,7 @@ public final class DaggerPasswordNoUIConfigComponent implements PasswordNoUIConf
      * module bindings and the interactor.
      */
     public Builder passwordNoUIConfigModule(PasswordNoUIConfigModule passwordNoUIConfigModule) {
-      this.passwordNoUIConfigModule = Preconditions2.checkNotNull(passwordNoUIConfigModule);
+      this.passwordNoUIConfigModule = Preconditions.checkNotNull(passwordNoUIConfigModule);
       return this;
     }
 

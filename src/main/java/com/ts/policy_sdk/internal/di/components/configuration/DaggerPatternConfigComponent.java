@@ -1,6 +1,6 @@
 package com.ts.policy_sdk.internal.di.components.configuration;
 
-import static unnamed.Preconditions2.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -77,10 +77,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Wires the pattern configuration flow. Its bindings fall into two groups. Those forwarded from

@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes everything the ActivityComponent offers by forwarding each accessor to it, adds member
@@ -195,301 +195,301 @@ public final class DaggerPatternNoUIConfigComponent implements PatternNoUIConfig
     // method again, and nothing is kept here. A null result is rejected through checkNotNull with
     // the fixed message instead of being returned. That check runs on get(), not when the
     // component is built, so a null only surfaces on first use.
-    this.contextProvider = new ProviderFactory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public Context get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.context(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>() {
+    this.authorizationProvider = new Factory<AuthorizationProvider>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public AuthorizationProvider get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.authorizationProvider(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>() {
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public GlobalStorageService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.globalStorageService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.authenticatorsPropertiesProvider = new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+    this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public SDKBase.AuthenticatorsProperties get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.authenticatorsProperties(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>() {
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public SDKBase.ConnectionDetails get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.connectionDetatils(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.authHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+    this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public WebServiceModule.AuthorizationHeaderInterceptor get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.authHeaderInterceptor(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.verHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+    this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public WebServiceModule.VersionHeaderInterceptor get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.verHeaderInterceptor(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>() {
+    this.telephonyManangerProvider = new Factory<TelephonyManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public TelephonyManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.telephonyMananger(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.wifiManagerProvider = new ProviderFactory<WifiManager>() {
+    this.wifiManagerProvider = new Factory<WifiManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public WifiManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.wifiManager(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.contentResolverProvider = new ProviderFactory<ContentResolver>() {
+    this.contentResolverProvider = new Factory<ContentResolver>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public ContentResolver get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.contentResolver(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>() {
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public ConnectivityManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.connectivityManager(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.packageManagerProvider = new ProviderFactory<PackageManager>() {
+    this.packageManagerProvider = new Factory<PackageManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public PackageManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.packageManager(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.accountManagerProvider = new ProviderFactory<AccountManager>() {
+    this.accountManagerProvider = new Factory<AccountManager>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public AccountManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.accountManager(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.vibratorProvider = new ProviderFactory<Vibrator>() {
+    this.vibratorProvider = new Factory<Vibrator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public Vibrator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.vibrator(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.eyeAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public AsyncAuthenticatorInitializer get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.eyeAuthenticatorInitializer(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.faceAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>() {
+    this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public AsyncAuthenticatorInitializer get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.faceAuthenticatorInitializer(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>() {
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public AsyncInitializer get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.asyncInitializer(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>() {
+    this.collectionAPIProvider = new Factory<CollectionAPI>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public CollectionAPI get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.collectionAPI(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>() {
+    this.errorHandlerProvider = new Factory<ErrorHandler>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public ErrorHandler get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.errorHandler(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.encryptorProvider = new ProviderFactory<Encryptor>() {
+    this.encryptorProvider = new Factory<Encryptor>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public Encryptor get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.encryptor(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>() {
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public SetPushTokenService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.pushTokenWebService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>() {
+    this.userStorageServiceProvider = new Factory<UserStorageService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public UserStorageService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.userStorageService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.assertServiceProvider = new ProviderFactory<AssertService>() {
+    this.assertServiceProvider = new Factory<AssertService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public AssertService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.assertService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
           @Override public AuthenticatorRegistrationService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticatorRegistrationService(), 
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>() {
+    this.approvalsServiceProvider = new Factory<ApprovalsService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public ApprovalsService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.approvalsService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.logoutServiceProvider = new ProviderFactory<LogoutService>() {
+    this.logoutServiceProvider = new Factory<LogoutService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public LogoutService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.logoutService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.bindServiceProvider = new ProviderFactory<BindService>() {
+    this.bindServiceProvider = new Factory<BindService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public BindService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.bindService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.loginServiceProvider = new ProviderFactory<LoginService>() {
+    this.loginServiceProvider = new Factory<LoginService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public LoginService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.loginService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>() {
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public RegisterDeviceService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.registerDeviceService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.configurationMenuServiceProvider = new ProviderFactory<ConfigurationMenuService>() {
+    this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public ConfigurationMenuService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.configurationMenuService(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
     // Provider<String>, the same type as provideChallengeProvider. Keep the two apart when passing
     // them to injectors.
-    this.usernameProvider = new ProviderFactory<String>() {
+    this.usernameProvider = new Factory<String>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public String get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.username(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>() {
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public UserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.fingerprintAuth(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.activityProvider = new ProviderFactory<Activity>() {
+    this.activityProvider = new Factory<Activity>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public Activity get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.activity(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.activityConnectorProvider = new ProviderFactory<InternalActivityConnector>() {
+    this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public InternalActivityConnector get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.activityConnector(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.eyeAuthenticatorProvider = new ProviderFactory<UserAuthenticator>() {
+    this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public UserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.eyeAuthenticator(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.faceAuthenticatorProvider = new ProviderFactory<InteractiveUserAuthenticator>() {
+    this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public InteractiveUserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.faceAuthenticator(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.authenticationListenerProvider = new ProviderFactory<AuthenticationListener>() {
+    this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public AuthenticationListener get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.authenticationListener(), 
             "Cannot return null from a non-@Nullable component method");
       }
@@ -530,10 +530,10 @@ public final class DaggerPatternNoUIConfigComponent implements PatternNoUIConfig
             asyncInitializerProvider);
     // Must stay above the text-view and button injectors, which both receive this same provider
     // instance.
-    this.fontProvider = new ProviderFactory<TypeFaceProvider>() {
+    this.fontProvider = new Factory<TypeFaceProvider>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public TypeFaceProvider get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.fontProvider(), 
             "Cannot return null from a non-@Nullable component method");
       }
@@ -548,10 +548,10 @@ public final class DaggerPatternNoUIConfigComponent implements PatternNoUIConfig
             userStorageServiceProvider,
             errorHandlerProvider,
             collectionAPIProvider);
-    this.authMethodViewFactoryProvider = new ProviderFactory<AuthenticationMethodViewFactory>() {
+    this.authMethodViewFactoryProvider = new Factory<AuthenticationMethodViewFactory>() {
       private final ActivityComponent activityComponent = builder.activityComponent;
       @Override public AuthenticationMethodViewFactory get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.authMethodViewFactory(), 
             "Cannot return null from a non-@Nullable component method");
       }
@@ -892,7 +892,7 @@ public final class DaggerPatternNoUIConfigComponent implements PatternNoUIConfig
       // The argument goes through checkNotNull before it is stored. build() separately throws
       // IllegalStateException if this setter was never called. Calling it twice keeps the last
       // value.
-      this.patternNoUIConfigModule = Preconditions2.checkNotNull(patternNoUIConfigModule);
+      this.patternNoUIConfigModule = Preconditions.checkNotNull(patternNoUIConfigModule);
       return this;
     }
 
@@ -901,7 +901,7 @@ public final class DaggerPatternNoUIConfigComponent implements PatternNoUIConfig
      * copies when initialize runs.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions2.checkNotNull(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
   }

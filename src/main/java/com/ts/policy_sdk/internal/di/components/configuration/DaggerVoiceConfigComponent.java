@@ -83,11 +83,11 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.Vo
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Component for voice authenticator configuration. Its accessor methods re-expose bindings of the
@@ -262,7 +262,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
     // nothing itself. Instance lifetime for these bindings is therefore decided by the parent. The
     // result goes through Preconditions2.checkNotNull with a message stating that the parent
     // method is not @Nullable.
-    this.contextProvider = new ProviderFactory<Context>(){
+    this.contextProvider = new Factory<Context>(){
         // Read from the builder when this anonymous object is created. Changes made to the builder
         // after build() do not reach this provider.
         private final ActivityComponent activityComponent = builder.activityComponent;
@@ -270,301 +270,301 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         @Override
         public Context get() {
           Context provided = activityComponent.context();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (Context) provided;
         }}
         ;
-    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>(){
+    this.authorizationProvider = new Factory<AuthorizationProvider>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AuthorizationProvider get() {
           AuthorizationProvider provided = activityComponent.authorizationProvider();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AuthorizationProvider) provided;
         }}
         ;
-    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>(){
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public GlobalStorageService get() {
           GlobalStorageService provided = activityComponent.globalStorageService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (GlobalStorageService) provided;
         }}
         ;
-    this.authenticatorsPropertiesProvider = new ProviderFactory<SDKBase.AuthenticatorsProperties>(){
+    this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public SDKBase.AuthenticatorsProperties get() {
           SDKBase.AuthenticatorsProperties provided = activityComponent.authenticatorsProperties();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (SDKBase.AuthenticatorsProperties) provided;
         }}
         ;
-    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>(){
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public SDKBase.ConnectionDetails get() {
           SDKBase.ConnectionDetails provided = activityComponent.connectionDetatils();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (SDKBase.ConnectionDetails) provided;
         }}
         ;
-    this.authHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>(){
+    this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public WebServiceModule.AuthorizationHeaderInterceptor get() {
           WebServiceModule.AuthorizationHeaderInterceptor provided = activityComponent.authHeaderInterceptor();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (WebServiceModule.AuthorizationHeaderInterceptor) provided;
         }}
         ;
-    this.verHeaderInterceptorProvider = new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>(){
+    this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public WebServiceModule.VersionHeaderInterceptor get() {
           WebServiceModule.VersionHeaderInterceptor provided = activityComponent.verHeaderInterceptor();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (WebServiceModule.VersionHeaderInterceptor) provided;
         }}
         ;
-    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>(){
+    this.telephonyManangerProvider = new Factory<TelephonyManager>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public TelephonyManager get() {
           TelephonyManager provided = activityComponent.telephonyMananger();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (TelephonyManager) provided;
         }}
         ;
-    this.wifiManagerProvider = new ProviderFactory<WifiManager>(){
+    this.wifiManagerProvider = new Factory<WifiManager>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public WifiManager get() {
           WifiManager provided = activityComponent.wifiManager();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (WifiManager) provided;
         }}
         ;
-    this.contentResolverProvider = new ProviderFactory<ContentResolver>(){
+    this.contentResolverProvider = new Factory<ContentResolver>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public ContentResolver get() {
           ContentResolver provided = activityComponent.contentResolver();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (ContentResolver) provided;
         }}
         ;
-    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>(){
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public ConnectivityManager get() {
           ConnectivityManager provided = activityComponent.connectivityManager();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (ConnectivityManager) provided;
         }}
         ;
-    this.packageManagerProvider = new ProviderFactory<PackageManager>(){
+    this.packageManagerProvider = new Factory<PackageManager>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public PackageManager get() {
           PackageManager provided = activityComponent.packageManager();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (PackageManager) provided;
         }}
         ;
-    this.accountManagerProvider = new ProviderFactory<AccountManager>(){
+    this.accountManagerProvider = new Factory<AccountManager>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AccountManager get() {
           AccountManager provided = activityComponent.accountManager();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AccountManager) provided;
         }}
         ;
-    this.vibratorProvider = new ProviderFactory<Vibrator>(){
+    this.vibratorProvider = new Factory<Vibrator>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public Vibrator get() {
           Vibrator provided = activityComponent.vibrator();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (Vibrator) provided;
         }}
         ;
-    this.eyeAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>(){
+    this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AsyncAuthenticatorInitializer get() {
           AsyncAuthenticatorInitializer provided = activityComponent.eyeAuthenticatorInitializer();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AsyncAuthenticatorInitializer) provided;
         }}
         ;
-    this.faceAuthenticatorInitializerProvider = new ProviderFactory<AsyncAuthenticatorInitializer>(){
+    this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AsyncAuthenticatorInitializer get() {
           AsyncAuthenticatorInitializer provided = activityComponent.faceAuthenticatorInitializer();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AsyncAuthenticatorInitializer) provided;
         }}
         ;
-    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>(){
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AsyncInitializer get() {
           AsyncInitializer provided = activityComponent.asyncInitializer();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AsyncInitializer) provided;
         }}
         ;
-    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>(){
+    this.collectionAPIProvider = new Factory<CollectionAPI>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public CollectionAPI get() {
           CollectionAPI provided = activityComponent.collectionAPI();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (CollectionAPI) provided;
         }}
         ;
-    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>(){
+    this.errorHandlerProvider = new Factory<ErrorHandler>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public ErrorHandler get() {
           ErrorHandler provided = activityComponent.errorHandler();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (ErrorHandler) provided;
         }}
         ;
-    this.encryptorProvider = new ProviderFactory<Encryptor>(){
+    this.encryptorProvider = new Factory<Encryptor>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public Encryptor get() {
           Encryptor provided = activityComponent.encryptor();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (Encryptor) provided;
         }}
         ;
-    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>(){
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public SetPushTokenService get() {
           SetPushTokenService provided = activityComponent.pushTokenWebService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (SetPushTokenService) provided;
         }}
         ;
-    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>(){
+    this.userStorageServiceProvider = new Factory<UserStorageService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public UserStorageService get() {
           UserStorageService provided = activityComponent.userStorageService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (UserStorageService) provided;
         }}
         ;
-    this.assertServiceProvider = new ProviderFactory<AssertService>(){
+    this.assertServiceProvider = new Factory<AssertService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AssertService get() {
           AssertService provided = activityComponent.assertService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AssertService) provided;
         }}
         ;
-    this.authenticatorRegistrationServiceProvider = new ProviderFactory<AuthenticatorRegistrationService>(){
+    this.authenticatorRegistrationServiceProvider = new Factory<AuthenticatorRegistrationService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AuthenticatorRegistrationService get() {
           AuthenticatorRegistrationService provided = activityComponent.authenticatorRegistrationService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AuthenticatorRegistrationService) provided;
         }}
         ;
-    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>(){
+    this.approvalsServiceProvider = new Factory<ApprovalsService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public ApprovalsService get() {
           ApprovalsService provided = activityComponent.approvalsService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (ApprovalsService) provided;
         }}
         ;
-    this.logoutServiceProvider = new ProviderFactory<LogoutService>(){
+    this.logoutServiceProvider = new Factory<LogoutService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public LogoutService get() {
           LogoutService provided = activityComponent.logoutService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (LogoutService) provided;
         }}
         ;
-    this.bindServiceProvider = new ProviderFactory<BindService>(){
+    this.bindServiceProvider = new Factory<BindService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public BindService get() {
           BindService provided = activityComponent.bindService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (BindService) provided;
         }}
         ;
-    this.loginServiceProvider = new ProviderFactory<LoginService>(){
+    this.loginServiceProvider = new Factory<LoginService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public LoginService get() {
           LoginService provided = activityComponent.loginService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (LoginService) provided;
         }}
         ;
-    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>(){
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public RegisterDeviceService get() {
           RegisterDeviceService provided = activityComponent.registerDeviceService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (RegisterDeviceService) provided;
         }}
         ;
-    this.configurationMenuServiceProvider = new ProviderFactory<ConfigurationMenuService>(){
+    this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public ConfigurationMenuService get() {
           ConfigurationMenuService provided = activityComponent.configurationMenuService();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (ConfigurationMenuService) provided;
         }}
         ;
-    this.usernameProvider = new ProviderFactory<String>(){
+    this.usernameProvider = new Factory<String>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
@@ -572,67 +572,67 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
           // This is a String binding. provideChallengeProvider is also a Provider<String>, so the
           // two are told apart only by field name and argument position.
           String provided = activityComponent.username();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (String) provided;
         }}
         ;
-    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>(){
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public UserAuthenticator get() {
           UserAuthenticator provided = activityComponent.fingerprintAuth();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (UserAuthenticator) provided;
         }}
         ;
-    this.activityProvider = new ProviderFactory<Activity>(){
+    this.activityProvider = new Factory<Activity>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public Activity get() {
           Activity provided = activityComponent.activity();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (Activity) provided;
         }}
         ;
-    this.activityConnectorProvider = new ProviderFactory<InternalActivityConnector>(){
+    this.activityConnectorProvider = new Factory<InternalActivityConnector>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public InternalActivityConnector get() {
           InternalActivityConnector provided = activityComponent.activityConnector();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (InternalActivityConnector) provided;
         }}
         ;
-    this.eyeAuthenticatorProvider = new ProviderFactory<UserAuthenticator>(){
+    this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public UserAuthenticator get() {
           UserAuthenticator provided = activityComponent.eyeAuthenticator();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (UserAuthenticator) provided;
         }}
         ;
-    this.faceAuthenticatorProvider = new ProviderFactory<InteractiveUserAuthenticator>(){
+    this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public InteractiveUserAuthenticator get() {
           InteractiveUserAuthenticator provided = activityComponent.faceAuthenticator();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (InteractiveUserAuthenticator) provided;
         }}
         ;
-    this.authenticationListenerProvider = new ProviderFactory<AuthenticationListener>(){
+    this.authenticationListenerProvider = new Factory<AuthenticationListener>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AuthenticationListener get() {
           AuthenticationListener provided = activityComponent.authenticationListener();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AuthenticationListener) provided;
         }}
         ;
@@ -646,13 +646,13 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
     this.registrationPolicyManagerImplMembersInjector = RegistrationPolicyManagerImpl_MembersInjector.create(fingerprintAuthProvider, eyeAuthenticatorProvider, faceAuthenticatorProvider, configurationMenuServiceProvider, usernameProvider, userStorageServiceProvider, authenticatorRegistrationServiceProvider, collectionAPIProvider, errorHandlerProvider, asyncInitializerProvider);
     // Assigned before textViewWithFontMembersInjector and buttonWithFontMembersInjector, which
     // both receive it.
-    this.fontProvider = new ProviderFactory<TypeFaceProvider>(){
+    this.fontProvider = new Factory<TypeFaceProvider>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public TypeFaceProvider get() {
           TypeFaceProvider provided = activityComponent.fontProvider();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (TypeFaceProvider) provided;
         }}
         ;
@@ -661,13 +661,13 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
     this.approvalsManagerImplMembersInjector = ApprovalsManagerImpl_MembersInjector.create(approvalsServiceProvider, userStorageServiceProvider, errorHandlerProvider, collectionAPIProvider);
     // Must stay above methodViewContainerViewImplMembersInjector, which receives it together with
     // the container presenter provider.
-    this.authMethodViewFactoryProvider = new ProviderFactory<AuthenticationMethodViewFactory>(){
+    this.authMethodViewFactoryProvider = new Factory<AuthenticationMethodViewFactory>(){
         private final ActivityComponent activityComponent = builder.activityComponent;
 
         @Override
         public AuthenticationMethodViewFactory get() {
           AuthenticationMethodViewFactory provided = activityComponent.authMethodViewFactory();
-          Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
+          Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
           return (AuthenticationMethodViewFactory) provided;
         }}
         ;
@@ -1003,14 +1003,14 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
     public Builder activityComponent(ActivityComponent component) {
       // The value goes through Preconditions2.check before it is stored. build() still checks
       // separately for a part that was never set.
-      Preconditions2.check(component);
+      Preconditions.checkNotNull(component);
       this.activityComponent = component;
       return this;
     }
 
     public Builder voiceConfigModule(VoiceConfigModule voiceConfigModule) {
       // Same pattern as activityComponent: checked, stored, and the builder returned for chaining.
-      Preconditions2.check(voiceConfigModule);
+      Preconditions.checkNotNull(voiceConfigModule);
       this.voiceConfigModule = voiceConfigModule;
       return this;
     }

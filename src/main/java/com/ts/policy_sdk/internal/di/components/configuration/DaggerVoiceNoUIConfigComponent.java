@@ -69,10 +69,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Component for configuring the voice authenticator without UI. It draws on two sources: a

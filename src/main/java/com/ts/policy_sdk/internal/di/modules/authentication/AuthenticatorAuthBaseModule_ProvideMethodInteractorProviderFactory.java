@@ -2,11 +2,11 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AuthenticatorAuthBaseModule_ProvideMethodInteractorProviderFactory
-    implements ProviderFactory<MethodInteractor.Provider> {
+    implements Factory<MethodInteractor.Provider> {
   private final AuthenticatorAuthBaseModule module;
 
   public AuthenticatorAuthBaseModule_ProvideMethodInteractorProviderFactory(
@@ -19,11 +19,11 @@ public final class AuthenticatorAuthBaseModule_ProvideMethodInteractorProviderFa
     // The module hands back its stored field, so every get() returns the same instance.
     MethodInteractor.Provider provider = module.provideMethodInteractorProvider();
     // Throws only if the module was constructed with a null provider.
-    Preconditions2.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return (MethodInteractor.Provider) provider;
   }
 
-  public static ProviderFactory<MethodInteractor.Provider> create(
+  public static Factory<MethodInteractor.Provider> create(
       AuthenticatorAuthBaseModule module) {
     return new AuthenticatorAuthBaseModule_ProvideMethodInteractorProviderFactory(module);
   }

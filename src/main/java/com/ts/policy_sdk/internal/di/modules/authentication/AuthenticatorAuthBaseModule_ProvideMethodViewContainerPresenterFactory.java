@@ -5,11 +5,11 @@ import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodVi
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AuthenticatorAuthBaseModule_ProvideMethodViewContainerPresenterFactory
-    implements ProviderFactory<MethodViewContainerPresenter> {
+    implements Factory<MethodViewContainerPresenter> {
   private final AuthenticatorAuthBaseModule module;
 
   private final Provider<MethodViewContainerPresenterImpl> _implProvider;
@@ -25,11 +25,11 @@ public final class AuthenticatorAuthBaseModule_ProvideMethodViewContainerPresent
     // The implementation comes from _implProvider on each call, so whether instances are shared
     // depends on how that provider is scoped. The module only returns it as the interface type.
     MethodViewContainerPresenter provider = module.provideMethodViewContainerPresenter(_implProvider.get());
-    Preconditions2.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return (MethodViewContainerPresenter) provider;
   }
 
-  public static ProviderFactory<MethodViewContainerPresenter> create(
+  public static Factory<MethodViewContainerPresenter> create(
       AuthenticatorAuthBaseModule module, Provider<MethodViewContainerPresenterImpl> _implProvider) {
     return new AuthenticatorAuthBaseModule_ProvideMethodViewContainerPresenterFactory(module, _implProvider);
   }

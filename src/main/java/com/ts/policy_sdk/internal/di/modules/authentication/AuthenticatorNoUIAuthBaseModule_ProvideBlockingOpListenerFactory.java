@@ -2,11 +2,11 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.policy_sdk.api.ui.BlockingOperationListener;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory
-    implements ProviderFactory<BlockingOperationListener> {
+    implements Factory<BlockingOperationListener> {
   private final AuthenticatorNoUIAuthBaseModule module;
 
   public AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory(
@@ -20,11 +20,11 @@ public final class AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFact
     // whatever listener the authenticator holds then.
     BlockingOperationListener listener = module.provideBlockingOpListener();
     // A null from the authenticator throws here.
-    Preconditions2.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return (BlockingOperationListener) listener;
   }
 
-  public static ProviderFactory<BlockingOperationListener> create(
+  public static Factory<BlockingOperationListener> create(
       AuthenticatorNoUIAuthBaseModule module) {
     return new AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory(module);
   }

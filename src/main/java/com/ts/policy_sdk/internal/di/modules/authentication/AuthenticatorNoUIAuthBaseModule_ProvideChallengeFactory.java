@@ -1,10 +1,10 @@
 package com.ts.policy_sdk.internal.di.modules.authentication;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory
-    implements ProviderFactory<String> {
+    implements Factory<String> {
   private final AuthenticatorNoUIAuthBaseModule module;
   public AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory(
       AuthenticatorNoUIAuthBaseModule module) {
@@ -16,11 +16,11 @@ public final class AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory
     // The challenge is fetched fresh on each get(). A null challenge throws here instead of
     // reaching consumers.
     String challenge = module.provideChallenge();
-    Preconditions2.checkNotNull(challenge, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(challenge, "Cannot return null from a non-@Nullable @Provides method");
     return (String) challenge;
   }
 
-  public static ProviderFactory<String> create(AuthenticatorNoUIAuthBaseModule module) {
+  public static Factory<String> create(AuthenticatorNoUIAuthBaseModule module) {
     return new AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory(module);
   }
 }

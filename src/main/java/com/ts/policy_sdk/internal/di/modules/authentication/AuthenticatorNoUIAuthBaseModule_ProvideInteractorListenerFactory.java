@@ -2,11 +2,11 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory
-    implements ProviderFactory<MethodInteractor.MethodInteractorListener> {
+    implements Factory<MethodInteractor.MethodInteractorListener> {
   private final AuthenticatorNoUIAuthBaseModule module;
 
   public AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory(
@@ -19,11 +19,11 @@ public final class AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFact
     // This is the authenticator passed to the module. The check below throws only if the module
     // was constructed with null.
     MethodInteractor.MethodInteractorListener listener = module.provideInteractorListener();
-    Preconditions2.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return (MethodInteractor.MethodInteractorListener) listener;
   }
 
-  public static ProviderFactory<MethodInteractor.MethodInteractorListener> create(
+  public static Factory<MethodInteractor.MethodInteractorListener> create(
       AuthenticatorNoUIAuthBaseModule module) {
     return new AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory(module);
   }

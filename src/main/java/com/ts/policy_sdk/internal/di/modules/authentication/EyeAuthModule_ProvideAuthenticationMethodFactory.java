@@ -2,11 +2,11 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class EyeAuthModule_ProvideAuthenticationMethodFactory
-    implements ProviderFactory<AuthenticationMethod> {
+    implements Factory<AuthenticationMethod> {
   private final EyeAuthModule module;
   public EyeAuthModule_ProvideAuthenticationMethodFactory(EyeAuthModule module) {
     this.module = module;
@@ -17,11 +17,11 @@ public final class EyeAuthModule_ProvideAuthenticationMethodFactory
     // getBaseMethod() is read on every call. It throws if the authenticator has no base method at
     // that moment.
     AuthenticationMethod method = module.provideAuthenticationMethod();
-    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
     return (AuthenticationMethod) method;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(EyeAuthModule module) {
+  public static Factory<AuthenticationMethod> create(EyeAuthModule module) {
     return new EyeAuthModule_ProvideAuthenticationMethodFactory(module);
   }
 }

@@ -5,11 +5,11 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeC
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class EyeAuthModule_ProvideEyeCaptureOverlayPresenterFactory
-    implements ProviderFactory<EyeCaptureOverlayPresenter> {
+    implements Factory<EyeCaptureOverlayPresenter> {
   private final EyeAuthModule module;
   private final Provider<EyeCaptureOverlayPresenterImpl> _implProvider;
 
@@ -24,11 +24,11 @@ public final class EyeAuthModule_ProvideEyeCaptureOverlayPresenterFactory
     // The module returns the implementation unchanged as the interface type. The check below
     // therefore fails only if _implProvider returns null.
     EyeCaptureOverlayPresenter presenter = module.provideEyeCaptureOverlayPresenter(_implProvider.get());
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return (EyeCaptureOverlayPresenter) presenter;
   }
 
-  public static ProviderFactory<EyeCaptureOverlayPresenter> create(
+  public static Factory<EyeCaptureOverlayPresenter> create(
       EyeAuthModule module, Provider<EyeCaptureOverlayPresenterImpl> _implProvider) {
     return new EyeAuthModule_ProvideEyeCaptureOverlayPresenterFactory(module, _implProvider);
   }

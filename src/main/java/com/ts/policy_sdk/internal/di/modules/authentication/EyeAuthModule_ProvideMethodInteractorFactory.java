@@ -5,11 +5,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.EyeAuthIntera
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class EyeAuthModule_ProvideMethodInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final EyeAuthModule module;
 
   private final Provider<EyeAuthInteractor> _resProvider;
@@ -25,11 +25,11 @@ public final class EyeAuthModule_ProvideMethodInteractorFactory
     // The concrete EyeAuthInteractor is resolved first and then exposed as the "eye"
     // MethodInteractor. Whether instances are shared depends on _resProvider.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return (MethodInteractor) interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       EyeAuthModule module, Provider<EyeAuthInteractor> _resProvider) {
     return new EyeAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
   }

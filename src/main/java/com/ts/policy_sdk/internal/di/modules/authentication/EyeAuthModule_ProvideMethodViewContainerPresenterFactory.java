@@ -5,11 +5,11 @@ import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodVi
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class EyeAuthModule_ProvideMethodViewContainerPresenterFactory
-    implements ProviderFactory<MethodViewContainerPresenter> {
+    implements Factory<MethodViewContainerPresenter> {
   private final EyeAuthModule module;
 
   private final Provider<MethodViewContainerPresenterImpl> _implProvider;
@@ -25,11 +25,11 @@ public final class EyeAuthModule_ProvideMethodViewContainerPresenterFactory
     // Same shape as the binding in AuthenticatorAuthBaseModule. Eye authentication needs its own
     // copy because EyeAuthModule does not extend that module.
     MethodViewContainerPresenter presenter = module.provideMethodViewContainerPresenter(_implProvider.get());
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return (MethodViewContainerPresenter) presenter;
   }
 
-  public static ProviderFactory<MethodViewContainerPresenter> create(
+  public static Factory<MethodViewContainerPresenter> create(
       EyeAuthModule module, Provider<MethodViewContainerPresenterImpl> _implProvider) {
     return new EyeAuthModule_ProvideMethodViewContainerPresenterFactory(module, _implProvider);
   }

@@ -2,10 +2,10 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.policy_sdk.api.no_ui.MultistepAuthObjectListener;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 public final class FaceAuthModule_ProvideAuthListenerFactory
-    implements ProviderFactory<MultistepAuthObjectListener> {
+    implements Factory<MultistepAuthObjectListener> {
   private final FaceAuthModule module;
 
   public FaceAuthModule_ProvideAuthListenerFactory(FaceAuthModule module) {
@@ -20,7 +20,7 @@ public final class FaceAuthModule_ProvideAuthListenerFactory
     return (MultistepAuthObjectListener) listener;
   }
 
-  public static ProviderFactory<MultistepAuthObjectListener> create(FaceAuthModule module) {
+  public static Factory<MultistepAuthObjectListener> create(FaceAuthModule module) {
     return new FaceAuthModule_ProvideAuthListenerFactory(module);
   }
 }

@@ -2,11 +2,11 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class FaceAuthModule_ProvideAuthenticationMethodFactory
-    implements ProviderFactory<AuthenticationMethod> {
+    implements Factory<AuthenticationMethod> {
   private final FaceAuthModule module;
 
   public FaceAuthModule_ProvideAuthenticationMethodFactory(FaceAuthModule module) {
@@ -17,11 +17,11 @@ public final class FaceAuthModule_ProvideAuthenticationMethodFactory
   public AuthenticationMethod get() {
     // Fetched from the authenticator on every get(). A null base method throws at the check below.
     AuthenticationMethod method = module.provideAuthenticationMethod();
-    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
     return (AuthenticationMethod) method;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(FaceAuthModule module) {
+  public static Factory<AuthenticationMethod> create(FaceAuthModule module) {
     return new FaceAuthModule_ProvideAuthenticationMethodFactory(module);
   }
 }

@@ -5,11 +5,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.FaceAuthInter
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class FaceAuthModule_ProvideMethodInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final FaceAuthModule module;
 
   private final Provider<FaceAuthInteractor> _resProvider;
@@ -25,11 +25,11 @@ public final class FaceAuthModule_ProvideMethodInteractorFactory
     // Uses the same "face" key as FaceNoUIAuthModule but is backed by FaceAuthInteractor. Which
     // one a consumer sees depends on the module the graph was built with.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return (MethodInteractor) interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       FaceAuthModule module, Provider<FaceAuthInteractor> _resProvider) {
     return new FaceAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
   }

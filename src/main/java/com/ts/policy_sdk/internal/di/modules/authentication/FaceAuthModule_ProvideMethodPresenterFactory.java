@@ -5,11 +5,11 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face.Fac
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class FaceAuthModule_ProvideMethodPresenterFactory
-    implements ProviderFactory<FaceMethodPresenter> {
+    implements Factory<FaceMethodPresenter> {
   private final FaceAuthModule module;
 
   private final Provider<FaceMethodPresenterImpl> _presenterProvider;
@@ -25,11 +25,11 @@ public final class FaceAuthModule_ProvideMethodPresenterFactory
     // The module returns the implementation unchanged, so the check fails only if
     // _presenterProvider returns null.
     FaceMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return (FaceMethodPresenter) presenter;
   }
 
-  public static ProviderFactory<FaceMethodPresenter> create(
+  public static Factory<FaceMethodPresenter> create(
       FaceAuthModule module, Provider<FaceMethodPresenterImpl> _presenterProvider) {
     return new FaceAuthModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }

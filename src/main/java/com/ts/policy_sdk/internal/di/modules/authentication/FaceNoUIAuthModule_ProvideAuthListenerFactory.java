@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.policy_sdk.api.no_ui.MultistepAuthObjectListener;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MultistepAuthObjectListener held by FaceNoUIAuthModule. Nothing is cached, so every
  * get() asks the module again.
  */
-public final class FaceNoUIAuthModule_ProvideAuthListenerFactory implements ProviderFactory<MultistepAuthObjectListener> {
+public final class FaceNoUIAuthModule_ProvideAuthListenerFactory implements Factory<MultistepAuthObjectListener> {
   private final FaceNoUIAuthModule module;
 
   public FaceNoUIAuthModule_ProvideAuthListenerFactory(FaceNoUIAuthModule module) {
@@ -20,11 +20,11 @@ public final class FaceNoUIAuthModule_ProvideAuthListenerFactory implements Prov
   public MultistepAuthObjectListener get() {
     MultistepAuthObjectListener ret = module.provideAuthListener();
     // A null listener fails here instead of reaching the injection site.
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<MultistepAuthObjectListener> create(FaceNoUIAuthModule module) {
+  public static Factory<MultistepAuthObjectListener> create(FaceNoUIAuthModule module) {
     return new FaceNoUIAuthModule_ProvideAuthListenerFactory(module);
   }
 }

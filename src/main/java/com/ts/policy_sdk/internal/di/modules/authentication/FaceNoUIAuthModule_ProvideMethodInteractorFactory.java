@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Adapts the FaceNoUIAuthInteractor binding to the MethodInteractor type through the module.
  */
-public final class FaceNoUIAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class FaceNoUIAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final FaceNoUIAuthModule module;
 
   private final Provider<FaceNoUIAuthInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class FaceNoUIAuthModule_ProvideMethodInteractorFactory implements 
     // results depends on that provider's scope.
     MethodInteractor ret = module.provideMethodInteractor(interactorProvider.get());
     // A null from the module stops resolution here.
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<MethodInteractor> create(FaceNoUIAuthModule module, Provider<FaceNoUIAuthInteractor> interactorProvider) {
+  public static Factory<MethodInteractor> create(FaceNoUIAuthModule module, Provider<FaceNoUIAuthInteractor> interactorProvider) {
     return new FaceNoUIAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "fingerprint" AuthenticationMethod. No instance is kept here, so each get() calls
  * the module again.
  */
-public final class FingerprintAuthModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class FingerprintAuthModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
   private final FingerprintAuthModule module;
 
   public FingerprintAuthModule_ProvideAuthenticationMethodFactory(FingerprintAuthModule module) {
@@ -20,11 +20,11 @@ public final class FingerprintAuthModule_ProvideAuthenticationMethodFactory impl
   public AuthenticationMethod get() {
     AuthenticationMethod ret = module.provideAuthenticationMethod();
     // A null base method from the authenticator fails here.
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(FingerprintAuthModule module) {
+  public static Factory<AuthenticationMethod> create(FingerprintAuthModule module) {
     return new FingerprintAuthModule_ProvideAuthenticationMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes FingerprintAuthInteractor as MethodInteractor through FingerprintAuthModule, which
  * returns the argument unchanged.
  */
-public final class FingerprintAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class FingerprintAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final FingerprintAuthModule module;
 
   private final Provider<FingerprintAuthInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class FingerprintAuthModule_ProvideMethodInteractorFactory implemen
     // The interactor is fetched from its provider on each call, before the module sees it. This
     // class adds no caching.
     MethodInteractor ret = module.provideMethodInteractor(interactorProvider.get());
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<MethodInteractor> create(FingerprintAuthModule module, Provider<FingerprintAuthInteractor> interactorProvider) {
+  public static Factory<MethodInteractor> create(FingerprintAuthModule module, Provider<FingerprintAuthInteractor> interactorProvider) {
     return new FingerprintAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.OTPAuthIntera
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes OTPAuthInteractor as the "otp" MethodInteractor via OTPAuthModule.
  */
-public final class OTPAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class OTPAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final OTPAuthModule module;
 
   private final Provider<OTPAuthInteractor> interactorProvider;
@@ -26,11 +26,11 @@ public final class OTPAuthModule_ProvideMethodInteractorFactory implements Provi
     // A fresh provider lookup happens on each get(). Any reuse of the interactor depends on the
     // provider, not on this class.
     MethodInteractor ret = module.provideMethodInteractor(interactorProvider.get());
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<MethodInteractor> create(OTPAuthModule module, Provider<OTPAuthInteractor> interactorProvider) {
+  public static Factory<MethodInteractor> create(OTPAuthModule module, Provider<OTPAuthInteractor> interactorProvider) {
     return new OTPAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.otp.OtpM
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies OtpMethodPresenter by passing the OtpMethodPresenterImpl binding through OTPAuthModule.
  */
-public final class OTPAuthModule_ProvideMethodPresenterFactory implements ProviderFactory<OtpMethodPresenter> {
+public final class OTPAuthModule_ProvideMethodPresenterFactory implements Factory<OtpMethodPresenter> {
   private final OTPAuthModule module;
 
   private final Provider<OtpMethodPresenterImpl> presenterProvider;
@@ -26,11 +26,11 @@ public final class OTPAuthModule_ProvideMethodPresenterFactory implements Provid
     // The implementation is requested from its provider on every call. The module only narrows it
     // to the interface and returns it unchanged.
     OtpMethodPresenter ret = module.provideMethodPresenter(presenterProvider.get());
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<OtpMethodPresenter> create(OTPAuthModule module, Provider<OtpMethodPresenterImpl> presenterProvider) {
+  public static Factory<OtpMethodPresenter> create(OTPAuthModule module, Provider<OtpMethodPresenterImpl> presenterProvider) {
     return new OTPAuthModule_ProvideMethodPresenterFactory(module, presenterProvider);
   }
 }

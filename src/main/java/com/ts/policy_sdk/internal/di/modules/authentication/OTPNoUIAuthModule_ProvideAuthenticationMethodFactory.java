@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.otp.AuthenticationMethodOTP;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the AuthenticationMethodOTP from OTPNoUIAuthModule. Every get() repeats the module call
  * and its cast.
  */
-public final class OTPNoUIAuthModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethodOTP> {
+public final class OTPNoUIAuthModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethodOTP> {
   private final OTPNoUIAuthModule module;
 
   public OTPNoUIAuthModule_ProvideAuthenticationMethodFactory(OTPNoUIAuthModule module) {
@@ -20,11 +20,11 @@ public final class OTPNoUIAuthModule_ProvideAuthenticationMethodFactory implemen
   public AuthenticationMethodOTP get() {
     AuthenticationMethodOTP ret = module.provideAuthenticationMethod();
     // A null method is rejected here.
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<AuthenticationMethodOTP> create(OTPNoUIAuthModule module) {
+  public static Factory<AuthenticationMethodOTP> create(OTPNoUIAuthModule module) {
     return new OTPNoUIAuthModule_ProvideAuthenticationMethodFactory(module);
   }
 }

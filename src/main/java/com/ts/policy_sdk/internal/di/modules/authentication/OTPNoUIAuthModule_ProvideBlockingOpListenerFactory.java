@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.policy_sdk.api.ui.BlockingOperationListener;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Hands out, unchanged, the BlockingOperationListener given to OTPNoUIAuthModule's constructor.
  */
-public final class OTPNoUIAuthModule_ProvideBlockingOpListenerFactory implements ProviderFactory<BlockingOperationListener> {
+public final class OTPNoUIAuthModule_ProvideBlockingOpListenerFactory implements Factory<BlockingOperationListener> {
   private final OTPNoUIAuthModule module;
 
   public OTPNoUIAuthModule_ProvideBlockingOpListenerFactory(OTPNoUIAuthModule module) {
@@ -19,11 +19,11 @@ public final class OTPNoUIAuthModule_ProvideBlockingOpListenerFactory implements
   public BlockingOperationListener get() {
     BlockingOperationListener ret = module.provideBlockingOpListener();
     // A null listener passed to that constructor fails here, not at construction.
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<BlockingOperationListener> create(OTPNoUIAuthModule module) {
+  public static Factory<BlockingOperationListener> create(OTPNoUIAuthModule module) {
     return new OTPNoUIAuthModule_ProvideBlockingOpListenerFactory(module);
   }
 }

@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes OTPNoUIAuthInteractor as the "otp" MethodInteractor via OTPNoUIAuthModule.
  */
-public final class OTPNoUIAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class OTPNoUIAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final OTPNoUIAuthModule module;
 
   private final Provider<OTPNoUIAuthInteractor> interactorProvider;
@@ -26,11 +26,11 @@ public final class OTPNoUIAuthModule_ProvideMethodInteractorFactory implements P
     // The interactor is looked up on each call and this class keeps nothing, so reuse depends on
     // the interactor provider's scope.
     MethodInteractor ret = module.provideMethodInteractor(interactorProvider.get());
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<MethodInteractor> create(OTPNoUIAuthModule module, Provider<OTPNoUIAuthInteractor> interactorProvider) {
+  public static Factory<MethodInteractor> create(OTPNoUIAuthModule module, Provider<OTPNoUIAuthInteractor> interactorProvider) {
     return new OTPNoUIAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

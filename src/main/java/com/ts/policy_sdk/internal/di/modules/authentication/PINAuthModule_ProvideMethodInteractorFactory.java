@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.PINAuthIntera
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Exposes PINAuthInteractor as the "pin" MethodInteractor through PINAuthModule.
  */
-public final class PINAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PINAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINAuthModule module;
 
   private final Provider<PINAuthInteractor> interactorProvider;
@@ -26,11 +26,11 @@ public final class PINAuthModule_ProvideMethodInteractorFactory implements Provi
     // The interactor is fetched before the module call on every get(). Whether it is new each time
     // depends on its provider.
     MethodInteractor ret = module.provideMethodInteractor(interactorProvider.get());
-    Preconditions2.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ret, "Cannot return null from a non-@Nullable @Provides method");
     return ret;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PINAuthModule module, Provider<PINAuthInteractor> interactorProvider) {
+  public static Factory<MethodInteractor> create(PINAuthModule module, Provider<PINAuthInteractor> interactorProvider) {
     return new PINAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }
 }

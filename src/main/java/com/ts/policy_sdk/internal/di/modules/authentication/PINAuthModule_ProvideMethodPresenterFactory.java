@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PIN presenter interface by passing an impl from _presenterProvider through
  * PINAuthModule.provideMethodPresenter. Nothing is kept here, so each get() asks the module again.
  */
 public final class PINAuthModule_ProvideMethodPresenterFactory
-    implements ProviderFactory<PinMethodPresenter> {
+    implements Factory<PinMethodPresenter> {
   private final PINAuthModule module;
 
   private final Provider<PinMethodPresenterImpl> _presenterProvider;
@@ -28,11 +28,11 @@ public final class PINAuthModule_ProvideMethodPresenterFactory
   public PinMethodPresenter get() {
     PinMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
     // The module method must not return null; its result is checked before it is handed out.
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static ProviderFactory<PinMethodPresenter> create(PINAuthModule module, Provider<PinMethodPresenterImpl> _presenterProvider) {
+  public static Factory<PinMethodPresenter> create(PINAuthModule module, Provider<PinMethodPresenterImpl> _presenterProvider) {
     return new PINAuthModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }
 }

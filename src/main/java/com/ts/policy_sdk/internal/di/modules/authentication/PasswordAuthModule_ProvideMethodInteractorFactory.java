@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.PasswordAuthI
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the "password" MethodInteractor for the UI flow through the module.
  */
 public final class PasswordAuthModule_ProvideMethodInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final PasswordAuthModule module;
 
   private final Provider<PasswordAuthInteractor> _resProvider;
@@ -29,11 +29,11 @@ public final class PasswordAuthModule_ProvideMethodInteractorFactory
     // that provider, not this factory.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
     // A null from the module is checked before it is returned.
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PasswordAuthModule module, Provider<PasswordAuthInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(PasswordAuthModule module, Provider<PasswordAuthInteractor> _resProvider) {
     return new PasswordAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the password presenter interface by passing an impl from _presenterProvider through the
  * module. Nothing is cached here.
  */
 public final class PasswordAuthModule_ProvideMethodPresenterFactory
-    implements ProviderFactory<PasswordMethodPresenter> {
+    implements Factory<PasswordMethodPresenter> {
   private final PasswordAuthModule module;
 
   private final Provider<PasswordMethodPresenterImpl> _presenterProvider;
@@ -30,11 +30,11 @@ public final class PasswordAuthModule_ProvideMethodPresenterFactory
     // binding.
     PasswordMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
     // The module method must not return null; checked here.
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static ProviderFactory<PasswordMethodPresenter> create(PasswordAuthModule module, Provider<PasswordMethodPresenterImpl> _presenterProvider) {
+  public static Factory<PasswordMethodPresenter> create(PasswordAuthModule module, Provider<PasswordMethodPresenterImpl> _presenterProvider) {
     return new PasswordAuthModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the "password" MethodInteractor for the no-UI flow through the module.
  */
 public final class PasswordNoUIAuthModule_ProvideMethodInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final PasswordNoUIAuthModule module;
 
   private final Provider<PasswordNoUIAuthInteractor> _resProvider;
@@ -29,11 +29,11 @@ public final class PasswordNoUIAuthModule_ProvideMethodInteractorFactory
     // shared depends on that provider, not this factory.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
     // A null from the module is checked before it is returned.
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PasswordNoUIAuthModule module, Provider<PasswordNoUIAuthInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(PasswordNoUIAuthModule module, Provider<PasswordNoUIAuthInteractor> _resProvider) {
     return new PasswordNoUIAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

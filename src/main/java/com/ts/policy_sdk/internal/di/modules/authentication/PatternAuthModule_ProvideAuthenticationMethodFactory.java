@@ -2,15 +2,15 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the "pattern" AuthenticationMethod. Holding only the module, each get() reads
  * getBaseMethod again.
  */
 public final class PatternAuthModule_ProvideAuthenticationMethodFactory
-    implements ProviderFactory<AuthenticationMethod> {
+    implements Factory<AuthenticationMethod> {
   private final PatternAuthModule module;
 
   public PatternAuthModule_ProvideAuthenticationMethodFactory(PatternAuthModule module) {
@@ -21,11 +21,11 @@ public final class PatternAuthModule_ProvideAuthenticationMethodFactory
   public AuthenticationMethod get() {
     AuthenticationMethod method = module.provideAuthenticationMethod();
     // The module must not return null; checked before returning.
-    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
     return method;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(PatternAuthModule module) {
+  public static Factory<AuthenticationMethod> create(PatternAuthModule module) {
     return new PatternAuthModule_ProvideAuthenticationMethodFactory(module);
   }
 }

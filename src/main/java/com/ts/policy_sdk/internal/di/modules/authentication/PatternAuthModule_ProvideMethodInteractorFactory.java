@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.PatternAuthIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the "pattern" MethodInteractor for the UI flow through the module.
  */
 public final class PatternAuthModule_ProvideMethodInteractorFactory
-    implements ProviderFactory<MethodInteractor> {
+    implements Factory<MethodInteractor> {
   private final PatternAuthModule module;
 
   private final Provider<PatternAuthInteractor> _resProvider;
@@ -29,11 +29,11 @@ public final class PatternAuthModule_ProvideMethodInteractorFactory
     // that provider, not this factory.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
     // A null from the module is checked before it is returned.
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PatternAuthModule module, Provider<PatternAuthInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(PatternAuthModule module, Provider<PatternAuthInteractor> _resProvider) {
     return new PatternAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

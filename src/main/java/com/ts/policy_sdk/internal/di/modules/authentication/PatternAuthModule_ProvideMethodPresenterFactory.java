@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the pattern presenter interface by passing an impl from _presenterProvider through the
  * module. Nothing is cached here.
  */
 public final class PatternAuthModule_ProvideMethodPresenterFactory
-    implements ProviderFactory<PatternMethodPresenter> {
+    implements Factory<PatternMethodPresenter> {
   private final PatternAuthModule module;
 
   private final Provider<PatternMethodPresenterImpl> _presenterProvider;
@@ -30,11 +30,11 @@ public final class PatternAuthModule_ProvideMethodPresenterFactory
     // binding.
     PatternMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
     // The module method must not return null; checked here.
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static ProviderFactory<PatternMethodPresenter> create(PatternAuthModule module, Provider<PatternMethodPresenterImpl> _presenterProvider) {
+  public static Factory<PatternMethodPresenter> create(PatternAuthModule module, Provider<PatternMethodPresenterImpl> _presenterProvider) {
     return new PatternAuthModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies PatternNoUIAuthModule's MethodInteractor binding. Each get() takes one interactor from
  * interactorProvider and passes it through the module's provider method.
  */
-public final class PatternNoUIAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PatternNoUIAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
 	private final PatternNoUIAuthModule module;
 
 	private final Provider<PatternNoUIAuthInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class PatternNoUIAuthModule_ProvideMethodInteractorFactory implemen
 		MethodInteractor result = module.provideMethodInteractor(interactorProvider.get());
 		// A null from the module is rejected here, so dependents never receive a null
 		// MethodInteractor.
-		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
-	public static ProviderFactory<MethodInteractor> create(PatternNoUIAuthModule module, Provider<PatternNoUIAuthInteractor> interactorProvider) {
+	public static Factory<MethodInteractor> create(PatternNoUIAuthModule module, Provider<PatternNoUIAuthInteractor> interactorProvider) {
 		return new PatternNoUIAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
 	}
 }

@@ -2,9 +2,9 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.policy_sdk.api.no_ui.MultistepAuthObjectListener;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class VoiceAuthModule_ProvideAuthListenerFactory implements ProviderFactory<MultistepAuthObjectListener> {
+public final class VoiceAuthModule_ProvideAuthListenerFactory implements Factory<MultistepAuthObjectListener> {
 	private final VoiceAuthModule module;
 
 	public VoiceAuthModule_ProvideAuthListenerFactory(VoiceAuthModule module) {
@@ -20,7 +20,7 @@ public final class VoiceAuthModule_ProvideAuthListenerFactory implements Provide
 		return module.provideAuthListener();
 	}
 
-	public static ProviderFactory<MultistepAuthObjectListener> create(VoiceAuthModule module) {
+	public static Factory<MultistepAuthObjectListener> create(VoiceAuthModule module) {
 		return new VoiceAuthModule_ProvideAuthListenerFactory(module);
 	}
 }

@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.VoiceAuthInte
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Adapts a VoiceAuthInteractor to the MethodInteractor type for VoiceAuthModule's "voice" binding.
  */
-public final class VoiceAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class VoiceAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
 	private final VoiceAuthModule module;
 
 	private final Provider<VoiceAuthInteractor> interactorProvider;
@@ -26,11 +26,11 @@ public final class VoiceAuthModule_ProvideMethodInteractorFactory implements Pro
 		// interactorProvider is queried on every get(). Any reuse across calls depends on that
 		// provider, not on this factory.
 		MethodInteractor result = module.provideMethodInteractor(interactorProvider.get());
-		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
-	public static ProviderFactory<MethodInteractor> create(VoiceAuthModule module, Provider<VoiceAuthInteractor> interactorProvider) {
+	public static Factory<MethodInteractor> create(VoiceAuthModule module, Provider<VoiceAuthInteractor> interactorProvider) {
 		return new VoiceAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
 	}
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.Vo
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies VoiceMethodPresenter by passing the VoiceMethodPresenterImpl from presenterProvider
  * through the module as its interface type.
  */
-public final class VoiceAuthModule_ProvideMethodPresenterFactory implements ProviderFactory<VoiceMethodPresenter> {
+public final class VoiceAuthModule_ProvideMethodPresenterFactory implements Factory<VoiceMethodPresenter> {
 	private final VoiceAuthModule module;
 
 	private final Provider<VoiceMethodPresenterImpl> presenterProvider;
@@ -27,11 +27,11 @@ public final class VoiceAuthModule_ProvideMethodPresenterFactory implements Prov
 		VoiceMethodPresenter result = module.provideMethodPresenter(presenterProvider.get());
 		// The module returns its argument unchanged, so this check fails only when
 		// presenterProvider yields null.
-		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
-	public static ProviderFactory<VoiceMethodPresenter> create(VoiceAuthModule module, Provider<VoiceMethodPresenterImpl> presenterProvider) {
+	public static Factory<VoiceMethodPresenter> create(VoiceAuthModule module, Provider<VoiceMethodPresenterImpl> presenterProvider) {
 		return new VoiceAuthModule_ProvideMethodPresenterFactory(module, presenterProvider);
 	}
 }

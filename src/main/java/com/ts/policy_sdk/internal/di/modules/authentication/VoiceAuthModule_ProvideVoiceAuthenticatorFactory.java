@@ -5,14 +5,14 @@ import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuth
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the InteractiveUserAuthenticator for the "VOICE" key. The concrete
  * NuanceVoiceAuthenticator comes from authenticatorProvider on each get().
  */
-public final class VoiceAuthModule_ProvideVoiceAuthenticatorFactory implements ProviderFactory<InteractiveUserAuthenticator> {
+public final class VoiceAuthModule_ProvideVoiceAuthenticatorFactory implements Factory<InteractiveUserAuthenticator> {
 	private final VoiceAuthModule module;
 
 	private final Provider<NuanceVoiceAuthenticator> authenticatorProvider;
@@ -27,11 +27,11 @@ public final class VoiceAuthModule_ProvideVoiceAuthenticatorFactory implements P
 		InteractiveUserAuthenticator result = module.provideVoiceAuthenticator(authenticatorProvider.get());
 		// The module returns its argument unchanged, so a null rejected here can only come from
 		// authenticatorProvider.
-		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
-	public static ProviderFactory<InteractiveUserAuthenticator> create(VoiceAuthModule module, Provider<NuanceVoiceAuthenticator> authenticatorProvider) {
+	public static Factory<InteractiveUserAuthenticator> create(VoiceAuthModule module, Provider<NuanceVoiceAuthenticator> authenticatorProvider) {
 		return new VoiceAuthModule_ProvideVoiceAuthenticatorFactory(module, authenticatorProvider);
 	}
 }

@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.authentication;
 
 import com.ts.policy_sdk.api.no_ui.MultistepAuthObjectListener;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the no-UI multistep listener taken from the module's authenticator.
  */
-public final class VoiceNoUIAuthModule_ProvideAuthListenerFactory implements ProviderFactory<MultistepAuthObjectListener> {
+public final class VoiceNoUIAuthModule_ProvideAuthListenerFactory implements Factory<MultistepAuthObjectListener> {
 	private final VoiceNoUIAuthModule module;
 
 	public VoiceNoUIAuthModule_ProvideAuthListenerFactory(VoiceNoUIAuthModule module) {
@@ -20,11 +20,11 @@ public final class VoiceNoUIAuthModule_ProvideAuthListenerFactory implements Pro
 		MultistepAuthObjectListener result = module.provideAuthListener();
 		// Unlike VoiceAuthModule's listener factory, this path rejects null, so the authenticator
 		// must already hold a listener when this runs.
-		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
-	public static ProviderFactory<MultistepAuthObjectListener> create(VoiceNoUIAuthModule module) {
+	public static Factory<MultistepAuthObjectListener> create(VoiceNoUIAuthModule module) {
 		return new VoiceNoUIAuthModule_ProvideAuthListenerFactory(module);
 	}
 }

@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Binds VoiceNoUIAuthInteractor as the MethodInteractor for the no-UI "voice" flow.
  */
-public final class VoiceNoUIAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class VoiceNoUIAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
 	private final VoiceNoUIAuthModule module;
 
 	private final Provider<VoiceNoUIAuthInteractor> interactorProvider;
@@ -26,11 +26,11 @@ public final class VoiceNoUIAuthModule_ProvideMethodInteractorFactory implements
 		// One interactor is pulled from interactorProvider per get(). The module returns it
 		// unchanged, so a null can only come from that provider.
 		MethodInteractor result = module.provideMethodInteractor(interactorProvider.get());
-		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
-	public static ProviderFactory<MethodInteractor> create(VoiceNoUIAuthModule module, Provider<VoiceNoUIAuthInteractor> interactorProvider) {
+	public static Factory<MethodInteractor> create(VoiceNoUIAuthModule module, Provider<VoiceNoUIAuthInteractor> interactorProvider) {
 		return new VoiceNoUIAuthModule_ProvideMethodInteractorFactory(module, interactorProvider);
 	}
 }

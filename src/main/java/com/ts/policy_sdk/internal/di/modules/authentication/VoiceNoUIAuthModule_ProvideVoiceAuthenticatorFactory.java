@@ -5,15 +5,15 @@ import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuth
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Same binding as VoiceAuthModule_ProvideVoiceAuthenticatorFactory, but tied to
  * VoiceNoUIAuthModule. Both flows hand out the NuanceVoiceAuthenticator as the "VOICE" interactive
  * authenticator.
  */
-public final class VoiceNoUIAuthModule_ProvideVoiceAuthenticatorFactory implements ProviderFactory<InteractiveUserAuthenticator> {
+public final class VoiceNoUIAuthModule_ProvideVoiceAuthenticatorFactory implements Factory<InteractiveUserAuthenticator> {
 	private final VoiceNoUIAuthModule module;
 
 	private final Provider<NuanceVoiceAuthenticator> authenticatorProvider;
@@ -28,11 +28,11 @@ public final class VoiceNoUIAuthModule_ProvideVoiceAuthenticatorFactory implemen
 		InteractiveUserAuthenticator result = module.provideVoiceAuthenticator(authenticatorProvider.get());
 		// A null can only come from authenticatorProvider, since the module returns its argument
 		// unchanged.
-		Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 		return result;
 	}
 
-	public static ProviderFactory<InteractiveUserAuthenticator> create(VoiceNoUIAuthModule module,
+	public static Factory<InteractiveUserAuthenticator> create(VoiceNoUIAuthModule module,
 			Provider<NuanceVoiceAuthenticator> authenticatorProvider) {
 		return new VoiceNoUIAuthModule_ProvideVoiceAuthenticatorFactory(module, authenticatorProvider);
 	}

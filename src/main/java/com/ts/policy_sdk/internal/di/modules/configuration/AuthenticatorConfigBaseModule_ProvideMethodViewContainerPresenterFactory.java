@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodVi
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MethodViewContainerPresenter by passing the MethodViewContainerPresenterImpl from
  * _implProvider through the module, which returns it unchanged.
  */
-public final class AuthenticatorConfigBaseModule_ProvideMethodViewContainerPresenterFactory implements ProviderFactory<MethodViewContainerPresenter> {
+public final class AuthenticatorConfigBaseModule_ProvideMethodViewContainerPresenterFactory implements Factory<MethodViewContainerPresenter> {
   private final AuthenticatorConfigBaseModule module;
 
   private final Provider<MethodViewContainerPresenterImpl> _implProvider;
@@ -26,12 +26,12 @@ public final class AuthenticatorConfigBaseModule_ProvideMethodViewContainerPrese
   public MethodViewContainerPresenter get() {  
     // The impl is requested from _implProvider on each get(). Whether that yields a new instance
     // depends on the provider passed to create.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideMethodViewContainerPresenter(_implProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<MethodViewContainerPresenter> create(AuthenticatorConfigBaseModule module, Provider<MethodViewContainerPresenterImpl> _implProvider) {  
+  public static Factory<MethodViewContainerPresenter> create(AuthenticatorConfigBaseModule module, Provider<MethodViewContainerPresenterImpl> _implProvider) {  
     return new AuthenticatorConfigBaseModule_ProvideMethodViewContainerPresenterFactory(module, _implProvider);
   }
 }

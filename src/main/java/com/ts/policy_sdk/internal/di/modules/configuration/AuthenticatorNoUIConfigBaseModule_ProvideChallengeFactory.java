@@ -1,9 +1,9 @@
 package com.ts.policy_sdk.internal.di.modules.configuration;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory implements ProviderFactory<String> {
+public final class AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory implements Factory<String> {
   private final AuthenticatorNoUIConfigBaseModule module;
 
   public AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory(AuthenticatorNoUIConfigBaseModule module) {
@@ -13,12 +13,12 @@ public final class AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory imp
   @Override
   public String get() {  
     // The challenge is read from the authenticator on every get(), then checked for null.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideChallenge(), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<String> create(AuthenticatorNoUIConfigBaseModule module) {  
+  public static Factory<String> create(AuthenticatorNoUIConfigBaseModule module) {  
     return new AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory(module);
   }
 }

@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MethodInteractorListener, which is the module's AuthenticatorImpl instance itself.
  */
-public final class AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory implements ProviderFactory<MethodInteractor.MethodInteractorListener> {
+public final class AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory implements Factory<MethodInteractor.MethodInteractorListener> {
   private final AuthenticatorNoUIConfigBaseModule module;
 
   public AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory(AuthenticatorNoUIConfigBaseModule module) {
@@ -18,12 +18,12 @@ public final class AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFa
   @Override
   public MethodInteractor.MethodInteractorListener get() {  
     // A null authenticator given to the module is first noticed at this not-null check.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideInteractorListener(), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<MethodInteractor.MethodInteractorListener> create(AuthenticatorNoUIConfigBaseModule module) {  
+  public static Factory<MethodInteractor.MethodInteractorListener> create(AuthenticatorNoUIConfigBaseModule module) {  
     return new AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory(module);
   }
 }

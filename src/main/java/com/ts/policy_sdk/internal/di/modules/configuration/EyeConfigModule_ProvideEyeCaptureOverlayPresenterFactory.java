@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeC
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the EyeCaptureOverlayPresenter by passing EyeCaptureOverlayPresenterImpl from
  * _implProvider through the module.
  */
-public final class EyeConfigModule_ProvideEyeCaptureOverlayPresenterFactory implements ProviderFactory<EyeCaptureOverlayPresenter> {
+public final class EyeConfigModule_ProvideEyeCaptureOverlayPresenterFactory implements Factory<EyeCaptureOverlayPresenter> {
   private final EyeConfigModule module;
 
   private final Provider<EyeCaptureOverlayPresenterImpl> _implProvider;
@@ -26,12 +26,12 @@ public final class EyeConfigModule_ProvideEyeCaptureOverlayPresenterFactory impl
   public EyeCaptureOverlayPresenter get() {  
     // The impl is fetched before the module call on each get(). Instance reuse depends on the
     // provider given to create.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideEyeCaptureOverlayPresenter(_implProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<EyeCaptureOverlayPresenter> create(EyeConfigModule module, Provider<EyeCaptureOverlayPresenterImpl> _implProvider) {  
+  public static Factory<EyeCaptureOverlayPresenter> create(EyeConfigModule module, Provider<EyeCaptureOverlayPresenterImpl> _implProvider) {  
     return new EyeConfigModule_ProvideEyeCaptureOverlayPresenterFactory(module, _implProvider);
   }
 }

@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "eye" MethodInteractor, which is the EyeConfigInteractor from _resProvider.
  */
-public final class EyeConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class EyeConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final EyeConfigModule module;
 
   private final Provider<EyeConfigInteractor> _resProvider;
@@ -25,12 +25,12 @@ public final class EyeConfigModule_ProvideMethodInteractorFactory implements Pro
   public MethodInteractor get() {  
     // _resProvider is asked each time get() runs. The module returns its argument unchanged, so
     // only a null interactor would reach this check.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideMethodInteractor(_resProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<MethodInteractor> create(EyeConfigModule module, Provider<EyeConfigInteractor> _resProvider) {  
+  public static Factory<MethodInteractor> create(EyeConfigModule module, Provider<EyeConfigInteractor> _resProvider) {  
     return new EyeConfigModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.common.views.method_view_container.MethodVi
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Eye's own binding of MethodViewContainerPresenter, which it needs because EyeConfigModule does
  * not extend AuthenticatorConfigBaseModule.
  */
-public final class EyeConfigModule_ProvideMethodViewContainerPresenterFactory implements ProviderFactory<MethodViewContainerPresenter> {
+public final class EyeConfigModule_ProvideMethodViewContainerPresenterFactory implements Factory<MethodViewContainerPresenter> {
   private final EyeConfigModule module;
 
   private final Provider<MethodViewContainerPresenterImpl> _implProvider;
@@ -26,12 +26,12 @@ public final class EyeConfigModule_ProvideMethodViewContainerPresenterFactory im
   public MethodViewContainerPresenter get() {  
     // Calls the package-private module method. The impl is requested from _implProvider on every
     // get().
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideMethodViewContainerPresenter(_implProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<MethodViewContainerPresenter> create(EyeConfigModule module, Provider<MethodViewContainerPresenterImpl> _implProvider) {  
+  public static Factory<MethodViewContainerPresenter> create(EyeConfigModule module, Provider<MethodViewContainerPresenterImpl> _implProvider) {  
     return new EyeConfigModule_ProvideMethodViewContainerPresenterFactory(module, _implProvider);
   }
 }

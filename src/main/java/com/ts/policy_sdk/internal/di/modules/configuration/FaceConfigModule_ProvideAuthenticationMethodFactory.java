@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "face" AuthenticationMethod from the authenticator's base method.
  */
-public final class FaceConfigModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class FaceConfigModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
   private final FaceConfigModule module;
 
   public FaceConfigModule_ProvideAuthenticationMethodFactory(FaceConfigModule module) {
@@ -18,12 +18,12 @@ public final class FaceConfigModule_ProvideAuthenticationMethodFactory implement
   @Override
   public AuthenticationMethod get() {  
     // getBaseMethod runs on every get(), and a null result meets the non-@Nullable check.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideAuthenticationMethod(), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(FaceConfigModule module) {  
+  public static Factory<AuthenticationMethod> create(FaceConfigModule module) {  
     return new FaceConfigModule_ProvideAuthenticationMethodFactory(module);
   }
 }

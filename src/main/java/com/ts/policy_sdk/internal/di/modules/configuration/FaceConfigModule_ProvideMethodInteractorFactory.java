@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "face" MethodInteractor, which is the FaceConfigInteractor from _resProvider
  * returned unchanged.
  */
-public final class FaceConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class FaceConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final FaceConfigModule module;
 
   private final Provider<FaceConfigInteractor> _resProvider;
@@ -26,12 +26,12 @@ public final class FaceConfigModule_ProvideMethodInteractorFactory implements Pr
   public MethodInteractor get() {  
     // _resProvider is queried on each get(). Whether consumers share one interactor depends on
     // that provider.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideMethodInteractor(_resProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<MethodInteractor> create(FaceConfigModule module, Provider<FaceConfigInteractor> _resProvider) {  
+  public static Factory<MethodInteractor> create(FaceConfigModule module, Provider<FaceConfigInteractor> _resProvider) {  
     return new FaceConfigModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

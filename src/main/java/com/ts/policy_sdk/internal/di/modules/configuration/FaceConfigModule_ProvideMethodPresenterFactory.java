@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face.Fac
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies FaceMethodPresenter by passing FaceMethodPresenterImpl from _presenterProvider through
  * the module.
  */
-public final class FaceConfigModule_ProvideMethodPresenterFactory implements ProviderFactory<FaceMethodPresenter> {
+public final class FaceConfigModule_ProvideMethodPresenterFactory implements Factory<FaceMethodPresenter> {
   private final FaceConfigModule module;
 
   private final Provider<FaceMethodPresenterImpl> _presenterProvider;
@@ -26,12 +26,12 @@ public final class FaceConfigModule_ProvideMethodPresenterFactory implements Pro
   public FaceMethodPresenter get() {  
     // The impl is requested before the module call on every get(). The module returns it as is, so
     // only a null impl trips this check.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideMethodPresenter(_presenterProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<FaceMethodPresenter> create(FaceConfigModule module, Provider<FaceMethodPresenterImpl> _presenterProvider) {  
+  public static Factory<FaceMethodPresenter> create(FaceConfigModule module, Provider<FaceMethodPresenterImpl> _presenterProvider) {  
     return new FaceConfigModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }
 }

@@ -2,12 +2,12 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.policy_sdk.api.no_ui.MultistepRegObjectListener;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the face registration listener.
  */
-public final class FaceConfigModule_ProvideRegListenerFactory implements ProviderFactory<MultistepRegObjectListener> {
+public final class FaceConfigModule_ProvideRegListenerFactory implements Factory<MultistepRegObjectListener> {
   private final FaceConfigModule module;
 
   public FaceConfigModule_ProvideRegListenerFactory(FaceConfigModule module) {
@@ -21,7 +21,7 @@ public final class FaceConfigModule_ProvideRegListenerFactory implements Provide
     return module.provideRegListener();
   }
 
-  public static ProviderFactory<MultistepRegObjectListener> create(FaceConfigModule module) {  
+  public static Factory<MultistepRegObjectListener> create(FaceConfigModule module) {  
     return new FaceConfigModule_ProvideRegListenerFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "face" MethodInteractor. It holds no instance, so each get() pulls a fresh
  * dependency from interactorProvider before calling the module.
  */
-public final class FaceNoUIConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class FaceNoUIConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
     private final FaceNoUIConfigModule module;
 
     private final Provider<FaceNoUIConfigInteractor> interactorProvider;
@@ -28,11 +28,11 @@ public final class FaceNoUIConfigModule_ProvideMethodInteractorFactory implement
         // module method is reached.
         MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
         // A null interactor stops here with this message.
-        Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 
-    public static ProviderFactory<MethodInteractor> create(FaceNoUIConfigModule module, Provider<FaceNoUIConfigInteractor> interactorProvider) {
+    public static Factory<MethodInteractor> create(FaceNoUIConfigModule module, Provider<FaceNoUIConfigInteractor> interactorProvider) {
         return new FaceNoUIConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
     }
 }

@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "fingerprint" AuthenticationMethod. It keeps no instance, so every get() reads the
  * authenticator again through the module.
  */
-public final class FingerprintConfigModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class FingerprintConfigModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
     private final FingerprintConfigModule module;
 
     public FingerprintConfigModule_ProvideAuthenticationMethodFactory(FingerprintConfigModule module) {
@@ -20,11 +20,11 @@ public final class FingerprintConfigModule_ProvideAuthenticationMethodFactory im
     public AuthenticationMethod get() {
         AuthenticationMethod method = module.provideAuthenticationMethod();
         // A null base method ends here with this message and is never returned.
-        Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
         return method;
     }
 
-    public static ProviderFactory<AuthenticationMethod> create(FingerprintConfigModule module) {
+    public static Factory<AuthenticationMethod> create(FingerprintConfigModule module) {
         return new FingerprintConfigModule_ProvideAuthenticationMethodFactory(module);
     }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "fingerprint" MethodInteractor. Each get() first obtains an interactor from
  * interactorProvider and then passes it through the module.
  */
-public final class FingerprintConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class FingerprintConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
     private final FingerprintConfigModule module;
 
     private final Provider<FingerprintConfigInteractor> interactorProvider;
@@ -28,11 +28,11 @@ public final class FingerprintConfigModule_ProvideMethodInteractorFactory implem
         // dependency fails here.
         MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
         // Rejects a null interactor with this message rather than returning it.
-        Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 
-    public static ProviderFactory<MethodInteractor> create(FingerprintConfigModule module, Provider<FingerprintConfigInteractor> interactorProvider) {
+    public static Factory<MethodInteractor> create(FingerprintConfigModule module, Provider<FingerprintConfigInteractor> interactorProvider) {
         return new FingerprintConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
     }
 }

@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "pin" AuthenticationMethod. It keeps no instance, so each get() calls the module
  * again.
  */
-public final class PINConfigModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class PINConfigModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
     private final PINConfigModule module;
 
     public PINConfigModule_ProvideAuthenticationMethodFactory(PINConfigModule module) {
@@ -20,11 +20,11 @@ public final class PINConfigModule_ProvideAuthenticationMethodFactory implements
     public AuthenticationMethod get() {
         AuthenticationMethod method = module.provideAuthenticationMethod();
         // A null base method fails here with this message.
-        Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
         return method;
     }
 
-    public static ProviderFactory<AuthenticationMethod> create(PINConfigModule module) {
+    public static Factory<AuthenticationMethod> create(PINConfigModule module) {
         return new PINConfigModule_ProvideAuthenticationMethodFactory(module);
     }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "pin" MethodInteractor for the UI flow. Each get() draws a PINConfigInteractor from
  * its provider before calling the module.
  */
-public final class PINConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PINConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
     private final PINConfigModule module;
 
     private final Provider<PINConfigInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class PINConfigModule_ProvideMethodInteractorFactory implements Pro
         // The provider runs before the module method, so its failures surface first.
         MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
         // A null interactor is rejected with this message.
-        Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 
-    public static ProviderFactory<MethodInteractor> create(PINConfigModule module, Provider<PINConfigInteractor> interactorProvider) {
+    public static Factory<MethodInteractor> create(PINConfigModule module, Provider<PINConfigInteractor> interactorProvider) {
         return new PINConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
     }
 }

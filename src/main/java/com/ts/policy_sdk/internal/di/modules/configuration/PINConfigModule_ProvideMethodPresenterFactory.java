@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the PinMethodPresenter. Each get() draws a PinMethodPresenterImpl from
  * presenterProvider, then hands it to the module, which returns it unchanged.
  */
-public final class PINConfigModule_ProvideMethodPresenterFactory implements ProviderFactory<PinMethodPresenter> {
+public final class PINConfigModule_ProvideMethodPresenterFactory implements Factory<PinMethodPresenter> {
     private final PINConfigModule module;
 
     private final Provider<PinMethodPresenterImpl> presenterProvider;
@@ -27,11 +27,11 @@ public final class PINConfigModule_ProvideMethodPresenterFactory implements Prov
         // The presenter provider runs before the module method on every call.
         PinMethodPresenter presenter = module.provideMethodPresenter(presenterProvider.get());
         // A null presenter fails here with this message instead of reaching the consumer.
-        Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 
-    public static ProviderFactory<PinMethodPresenter> create(PINConfigModule module, Provider<PinMethodPresenterImpl> presenterProvider) {
+    public static Factory<PinMethodPresenter> create(PINConfigModule module, Provider<PinMethodPresenterImpl> presenterProvider) {
         return new PINConfigModule_ProvideMethodPresenterFactory(module, presenterProvider);
     }
 }

@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the no-UI "pin" AuthenticationMethod. Each get() reads it again through the module.
  */
-public final class PINNoUIConfigModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class PINNoUIConfigModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
     private final PINNoUIConfigModule module;
 
     public PINNoUIConfigModule_ProvideAuthenticationMethodFactory(PINNoUIConfigModule module) {
@@ -19,11 +19,11 @@ public final class PINNoUIConfigModule_ProvideAuthenticationMethodFactory implem
     public AuthenticationMethod get() {
         AuthenticationMethod method = module.provideAuthenticationMethod();
         // A null base method fails here with this message.
-        Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
         return method;
     }
 
-    public static ProviderFactory<AuthenticationMethod> create(PINNoUIConfigModule module) {
+    public static Factory<AuthenticationMethod> create(PINNoUIConfigModule module) {
         return new PINNoUIConfigModule_ProvideAuthenticationMethodFactory(module);
     }
 }

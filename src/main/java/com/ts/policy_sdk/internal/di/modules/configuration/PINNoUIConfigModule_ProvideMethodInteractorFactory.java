@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the no-UI "pin" MethodInteractor. Each get() pulls a PINNoUIConfigInteractor from its
  * provider, then passes it through the module.
  */
-public final class PINNoUIConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PINNoUIConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
     private final PINNoUIConfigModule module;
 
     private final Provider<PINNoUIConfigInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class PINNoUIConfigModule_ProvideMethodInteractorFactory implements
         // The provider is called before the module method, so its errors surface first.
         MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
         // A null interactor is rejected here with this message.
-        Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 
-    public static ProviderFactory<MethodInteractor> create(PINNoUIConfigModule module, Provider<PINNoUIConfigInteractor> interactorProvider) {
+    public static Factory<MethodInteractor> create(PINNoUIConfigModule module, Provider<PINNoUIConfigInteractor> interactorProvider) {
         return new PINNoUIConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
     }
 }

@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.common.api.ui.ForgotPasswordListener;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Produces the ForgotPasswordListener. Unlike its sibling factories, get() has no null check, so
  * the module's null is returned as is.
  */
-public final class PasswordConfigModule_ProvideForgotPasswordListenerFactory implements ProviderFactory<ForgotPasswordListener> {
+public final class PasswordConfigModule_ProvideForgotPasswordListenerFactory implements Factory<ForgotPasswordListener> {
     private final PasswordConfigModule module;
 
     public PasswordConfigModule_ProvideForgotPasswordListenerFactory(PasswordConfigModule module) {
@@ -20,7 +20,7 @@ public final class PasswordConfigModule_ProvideForgotPasswordListenerFactory imp
         return module.provideForgotPasswordListener();
     }
 
-    public static ProviderFactory<ForgotPasswordListener> create(PasswordConfigModule module) {
+    public static Factory<ForgotPasswordListener> create(PasswordConfigModule module) {
         return new PasswordConfigModule_ProvideForgotPasswordListenerFactory(module);
     }
 }

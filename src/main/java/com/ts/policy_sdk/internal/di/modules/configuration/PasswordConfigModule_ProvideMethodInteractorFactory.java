@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "password" MethodInteractor. Each get() draws a PasswordConfigInteractor from its
  * provider before calling the module.
  */
-public final class PasswordConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PasswordConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
     private final PasswordConfigModule module;
 
     private final Provider<PasswordConfigInteractor> interactorProvider;
@@ -28,11 +28,11 @@ public final class PasswordConfigModule_ProvideMethodInteractorFactory implement
         // first.
         MethodInteractor interactor = module.provideMethodInteractor(interactorProvider.get());
         // A null interactor is rejected with this message.
-        Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 
-    public static ProviderFactory<MethodInteractor> create(PasswordConfigModule module, Provider<PasswordConfigInteractor> interactorProvider) {
+    public static Factory<MethodInteractor> create(PasswordConfigModule module, Provider<PasswordConfigInteractor> interactorProvider) {
         return new PasswordConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
     }
 }

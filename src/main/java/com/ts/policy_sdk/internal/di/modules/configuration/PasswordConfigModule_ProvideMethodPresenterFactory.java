@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the PasswordMethodPresenter. Each get() pulls a PasswordMethodPresenterImpl from
  * presenterProvider and hands it to the module, which returns it unchanged.
  */
-public final class PasswordConfigModule_ProvideMethodPresenterFactory implements ProviderFactory<PasswordMethodPresenter> {
+public final class PasswordConfigModule_ProvideMethodPresenterFactory implements Factory<PasswordMethodPresenter> {
     private final PasswordConfigModule module;
 
     private final Provider<PasswordMethodPresenterImpl> presenterProvider;
@@ -28,11 +28,11 @@ public final class PasswordConfigModule_ProvideMethodPresenterFactory implements
         // here.
         PasswordMethodPresenter presenter = module.provideMethodPresenter(presenterProvider.get());
         // A null presenter fails here with this message.
-        Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 
-    public static ProviderFactory<PasswordMethodPresenter> create(PasswordConfigModule module, Provider<PasswordMethodPresenterImpl> presenterProvider) {
+    public static Factory<PasswordMethodPresenter> create(PasswordConfigModule module, Provider<PasswordMethodPresenterImpl> presenterProvider) {
         return new PasswordConfigModule_ProvideMethodPresenterFactory(module, presenterProvider);
     }
 }

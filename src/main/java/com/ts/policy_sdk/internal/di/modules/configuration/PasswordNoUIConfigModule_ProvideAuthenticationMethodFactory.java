@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the authentication method from the module on each get(), with no caching of its own.
  */
-public final class PasswordNoUIConfigModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class PasswordNoUIConfigModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
   private final PasswordNoUIConfigModule module;
 
   public PasswordNoUIConfigModule_ProvideAuthenticationMethodFactory(PasswordNoUIConfigModule module) {
@@ -19,11 +19,11 @@ public final class PasswordNoUIConfigModule_ProvideAuthenticationMethodFactory i
   public AuthenticationMethod get() {
     AuthenticationMethod result = module.provideAuthenticationMethod();
     // A null base method fails here rather than reaching the injected consumer.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(PasswordNoUIConfigModule module) {
+  public static Factory<AuthenticationMethod> create(PasswordNoUIConfigModule module) {
     return new PasswordNoUIConfigModule_ProvideAuthenticationMethodFactory(module);
   }
 }

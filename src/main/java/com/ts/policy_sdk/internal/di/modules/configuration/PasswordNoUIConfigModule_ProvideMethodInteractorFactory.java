@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts a PasswordNoUIConfigInteractor into the MethodInteractor binding; each get() asks the
  * provider again, so instance reuse depends on that provider's scope.
  */
-public final class PasswordNoUIConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PasswordNoUIConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PasswordNoUIConfigModule module;
 
   private final Provider<PasswordNoUIConfigInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class PasswordNoUIConfigModule_ProvideMethodInteractorFactory imple
   public MethodInteractor get() {
     MethodInteractor result = module.provideMethodInteractor(interactorProvider.get());
     // Rejects a null from the module so callers of get() never see one.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PasswordNoUIConfigModule module,
+  public static Factory<MethodInteractor> create(PasswordNoUIConfigModule module,
       Provider<PasswordNoUIConfigInteractor> interactorProvider) {
     return new PasswordNoUIConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }

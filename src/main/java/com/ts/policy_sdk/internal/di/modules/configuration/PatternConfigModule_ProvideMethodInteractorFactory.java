@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes PatternConfigInteractor as a MethodInteractor; the interactor comes from the provider on
  * every get(), so reuse depends on that provider.
  */
-public final class PatternConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PatternConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternConfigModule module;
 
   private final Provider<PatternConfigInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class PatternConfigModule_ProvideMethodInteractorFactory implements
   public MethodInteractor get() {
     MethodInteractor result = module.provideMethodInteractor(interactorProvider.get());
     // Guards against the module returning null, which would otherwise reach the consumer.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PatternConfigModule module,
+  public static Factory<MethodInteractor> create(PatternConfigModule module,
       Provider<PatternConfigInteractor> interactorProvider) {
     return new PatternConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Obtains PatternMethodPresenterImpl through its provider and hands it out as the
  * PatternMethodPresenter interface; nothing is cached here.
  */
-public final class PatternConfigModule_ProvideMethodPresenterFactory implements ProviderFactory<PatternMethodPresenter> {
+public final class PatternConfigModule_ProvideMethodPresenterFactory implements Factory<PatternMethodPresenter> {
   private final PatternConfigModule module;
 
   private final Provider<PatternMethodPresenterImpl> _presenterProvider;
@@ -28,11 +28,11 @@ public final class PatternConfigModule_ProvideMethodPresenterFactory implements 
     // The provider is queried before the module call, so a failure obtaining the implementation
     // surfaces from this line.
     PatternMethodPresenter result = module.provideMethodPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<PatternMethodPresenter> create(PatternConfigModule module,
+  public static Factory<PatternMethodPresenter> create(PatternConfigModule module,
       Provider<PatternMethodPresenterImpl> _presenterProvider) {
     return new PatternConfigModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }

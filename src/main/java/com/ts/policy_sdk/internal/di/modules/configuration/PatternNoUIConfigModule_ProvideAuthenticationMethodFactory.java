@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the pattern method from the no-UI module; each get() calls the module again.
  */
-public final class PatternNoUIConfigModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class PatternNoUIConfigModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
   private final PatternNoUIConfigModule module;
 
   public PatternNoUIConfigModule_ProvideAuthenticationMethodFactory(PatternNoUIConfigModule module) {
@@ -19,11 +19,11 @@ public final class PatternNoUIConfigModule_ProvideAuthenticationMethodFactory im
   public AuthenticationMethod get() {
     AuthenticationMethod result = module.provideAuthenticationMethod();
     // A null base method fails here instead of reaching the injected consumer.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(PatternNoUIConfigModule module) {
+  public static Factory<AuthenticationMethod> create(PatternNoUIConfigModule module) {
     return new PatternNoUIConfigModule_ProvideAuthenticationMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts PatternNoUIConfigInteractor to MethodInteractor; a new provider lookup happens on every
  * get(), so whether instances are shared depends on that provider.
  */
-public final class PatternNoUIConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PatternNoUIConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternNoUIConfigModule module;
 
   private final Provider<PatternNoUIConfigInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class PatternNoUIConfigModule_ProvideMethodInteractorFactory implem
   public MethodInteractor get() {
     MethodInteractor result = module.provideMethodInteractor(interactorProvider.get());
     // Rejects a null result so the MethodInteractor binding never yields null.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PatternNoUIConfigModule module,
+  public static Factory<MethodInteractor> create(PatternNoUIConfigModule module,
       Provider<PatternNoUIConfigInteractor> interactorProvider) {
     return new PatternNoUIConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes VoiceConfigInteractor as the MethodInteractor binding; the provider is asked on every
  * get(), so sharing depends on its scope.
  */
-public final class VoiceConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class VoiceConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final VoiceConfigModule module;
 
   private final Provider<VoiceConfigInteractor> interactorProvider;
@@ -27,11 +27,11 @@ public final class VoiceConfigModule_ProvideMethodInteractorFactory implements P
   public MethodInteractor get() {
     MethodInteractor result = module.provideMethodInteractor(interactorProvider.get());
     // Stops a null interactor before it reaches the consumer.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<MethodInteractor> create(VoiceConfigModule module,
+  public static Factory<MethodInteractor> create(VoiceConfigModule module,
       Provider<VoiceConfigInteractor> interactorProvider) {
     return new VoiceConfigModule_ProvideMethodInteractorFactory(module, interactorProvider);
   }

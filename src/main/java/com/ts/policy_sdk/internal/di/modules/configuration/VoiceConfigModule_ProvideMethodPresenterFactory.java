@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.Vo
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Obtains VoiceMethodPresenterImpl through its provider and returns it as the VoiceMethodPresenter
  * interface, without caching.
  */
-public final class VoiceConfigModule_ProvideMethodPresenterFactory implements ProviderFactory<VoiceMethodPresenter> {
+public final class VoiceConfigModule_ProvideMethodPresenterFactory implements Factory<VoiceMethodPresenter> {
   private final VoiceConfigModule module;
 
   private final Provider<VoiceMethodPresenterImpl> _presenterProvider;
@@ -28,11 +28,11 @@ public final class VoiceConfigModule_ProvideMethodPresenterFactory implements Pr
     // The implementation is obtained before the module call, so errors in producing it surface
     // from this line.
     VoiceMethodPresenter result = module.provideMethodPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<VoiceMethodPresenter> create(VoiceConfigModule module,
+  public static Factory<VoiceMethodPresenter> create(VoiceConfigModule module,
       Provider<VoiceMethodPresenterImpl> _presenterProvider) {
     return new VoiceConfigModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }

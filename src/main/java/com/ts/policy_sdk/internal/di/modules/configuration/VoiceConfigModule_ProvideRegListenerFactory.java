@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.policy_sdk.api.no_ui.MultistepRegObjectListener;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Unlike its sibling factories it has no null check, so the null from the module reaches consumers
  * unchanged.
  */
-public final class VoiceConfigModule_ProvideRegListenerFactory implements ProviderFactory<MultistepRegObjectListener> {
+public final class VoiceConfigModule_ProvideRegListenerFactory implements Factory<MultistepRegObjectListener> {
   private final VoiceConfigModule module;
 
   public VoiceConfigModule_ProvideRegListenerFactory(VoiceConfigModule module) {
@@ -20,7 +20,7 @@ public final class VoiceConfigModule_ProvideRegListenerFactory implements Provid
     return module.provideRegListener();
   }
 
-  public static ProviderFactory<MultistepRegObjectListener> create(VoiceConfigModule module) {
+  public static Factory<MultistepRegObjectListener> create(VoiceConfigModule module) {
     return new VoiceConfigModule_ProvideRegListenerFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuth
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the NuanceVoiceAuthenticator as the InteractiveUserAuthenticator binding; the provider
  * is consulted on every get(), so reuse depends on its scope.
  */
-public final class VoiceConfigModule_ProvideVoiceAuthenticatorFactory implements ProviderFactory<InteractiveUserAuthenticator> {
+public final class VoiceConfigModule_ProvideVoiceAuthenticatorFactory implements Factory<InteractiveUserAuthenticator> {
   private final VoiceConfigModule module;
 
   private final Provider<NuanceVoiceAuthenticator> _authenticatorProvider;
@@ -27,11 +27,11 @@ public final class VoiceConfigModule_ProvideVoiceAuthenticatorFactory implements
   public InteractiveUserAuthenticator get() {
     InteractiveUserAuthenticator result = module.provideVoiceAuthenticator(_authenticatorProvider.get());
     // Rejects a null authenticator so the interface binding never yields null.
-    Preconditions2.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
-  public static ProviderFactory<InteractiveUserAuthenticator> create(VoiceConfigModule module,
+  public static Factory<InteractiveUserAuthenticator> create(VoiceConfigModule module,
       Provider<NuanceVoiceAuthenticator> _authenticatorProvider) {
     return new VoiceConfigModule_ProvideVoiceAuthenticatorFactory(module, _authenticatorProvider);
   }

@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the voice no-UI module's authentication method. The module is asked again on every
  * get(), because this class keeps no instance of its own.
  */
-public final class VoiceNoUIConfigModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class VoiceNoUIConfigModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
   private final VoiceNoUIConfigModule module;
 
   public VoiceNoUIConfigModule_ProvideAuthenticationMethodFactory(VoiceNoUIConfigModule module) {
@@ -21,11 +21,11 @@ public final class VoiceNoUIConfigModule_ProvideAuthenticationMethodFactory impl
     AuthenticationMethod method = module.provideAuthenticationMethod();
     // A null from the module stops here with the non-@Nullable message and never reaches the
     // caller.
-    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
     return method;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(VoiceNoUIConfigModule module) {
+  public static Factory<AuthenticationMethod> create(VoiceNoUIConfigModule module) {
     return new VoiceNoUIConfigModule_ProvideAuthenticationMethodFactory(module);
   }
 }

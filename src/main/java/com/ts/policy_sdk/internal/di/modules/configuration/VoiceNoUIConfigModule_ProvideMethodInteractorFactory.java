@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the voice no-UI method interactor. On each get(), a freshly resolved
  * VoiceNoUIConfigInteractor is handed to the module.
  */
-public final class VoiceNoUIConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class VoiceNoUIConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final VoiceNoUIConfigModule module;
 
   private final Provider<VoiceNoUIConfigInteractor> _resProvider;
@@ -27,11 +27,11 @@ public final class VoiceNoUIConfigModule_ProvideMethodInteractorFactory implemen
     // The interactor is resolved before the module method runs, so a failure in that provider
     // surfaces before any module code executes.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(VoiceNoUIConfigModule module, Provider<VoiceNoUIConfigInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(VoiceNoUIConfigModule module, Provider<VoiceNoUIConfigInteractor> _resProvider) {
     return new VoiceNoUIConfigModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

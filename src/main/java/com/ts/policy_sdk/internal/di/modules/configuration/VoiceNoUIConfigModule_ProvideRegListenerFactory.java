@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.configuration;
 
 import com.ts.policy_sdk.api.no_ui.MultistepRegObjectListener;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's registration listener. Each get() asks the module again and refuses a
  * null, so consumers can rely on a non-null listener.
  */
-public final class VoiceNoUIConfigModule_ProvideRegListenerFactory implements ProviderFactory<MultistepRegObjectListener> {
+public final class VoiceNoUIConfigModule_ProvideRegListenerFactory implements Factory<MultistepRegObjectListener> {
   private final VoiceNoUIConfigModule module;
 
   public VoiceNoUIConfigModule_ProvideRegListenerFactory(VoiceNoUIConfigModule module) {
@@ -19,11 +19,11 @@ public final class VoiceNoUIConfigModule_ProvideRegListenerFactory implements Pr
   @Override
   public MultistepRegObjectListener get() {
     MultistepRegObjectListener listener = module.provideRegListener();
-    Preconditions2.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return listener;
   }
 
-  public static ProviderFactory<MultistepRegObjectListener> create(VoiceNoUIConfigModule module) {
+  public static Factory<MultistepRegObjectListener> create(VoiceNoUIConfigModule module) {
     return new VoiceNoUIConfigModule_ProvideRegListenerFactory(module);
   }
 }

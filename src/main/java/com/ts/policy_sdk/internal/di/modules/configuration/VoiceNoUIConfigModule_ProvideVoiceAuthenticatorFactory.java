@@ -5,14 +5,14 @@ import com.ts.common.internal.core.external_authenticators.voice.NuanceVoiceAuth
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the voice authenticator as the general InteractiveUserAuthenticator type, so consumers
  * depend on that interface and not on NuanceVoiceAuthenticator.
  */
-public final class VoiceNoUIConfigModule_ProvideVoiceAuthenticatorFactory implements ProviderFactory<InteractiveUserAuthenticator> {
+public final class VoiceNoUIConfigModule_ProvideVoiceAuthenticatorFactory implements Factory<InteractiveUserAuthenticator> {
   private final VoiceNoUIConfigModule module;
 
   private final Provider<NuanceVoiceAuthenticator> _authenticatorProvider;
@@ -27,11 +27,11 @@ public final class VoiceNoUIConfigModule_ProvideVoiceAuthenticatorFactory implem
     // Each get() fetches a new value from the provider. Whether the authenticator is shared
     // depends on how that provider is bound.
     InteractiveUserAuthenticator authenticator = module.provideVoiceAuthenticator(_authenticatorProvider.get());
-    Preconditions2.checkNotNull(authenticator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable @Provides method");
     return authenticator;
   }
 
-  public static ProviderFactory<InteractiveUserAuthenticator> create(VoiceNoUIConfigModule module, Provider<NuanceVoiceAuthenticator> _authenticatorProvider) {
+  public static Factory<InteractiveUserAuthenticator> create(VoiceNoUIConfigModule module, Provider<NuanceVoiceAuthenticator> _authenticatorProvider) {
     return new VoiceNoUIConfigModule_ProvideVoiceAuthenticatorFactory(module, _authenticatorProvider);
   }
 }

@@ -1,15 +1,15 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new interactor and injects its fields, so the instance cannot be used before
  * injectMembers has run.
  */
 public final class FaceNoUIConfigInteractor_Factory
-    implements ProviderFactory<FaceNoUIConfigInteractor> {
+    implements Factory<FaceNoUIConfigInteractor> {
   private final MembersInjector<FaceNoUIConfigInteractor> faceNoUIConfigInteractorMembersInjector;
 
   public FaceNoUIConfigInteractor_Factory(
@@ -23,7 +23,7 @@ public final class FaceNoUIConfigInteractor_Factory
         faceNoUIConfigInteractorMembersInjector, new FaceNoUIConfigInteractor());
   }
 
-  public static ProviderFactory<FaceNoUIConfigInteractor> create(
+  public static Factory<FaceNoUIConfigInteractor> create(
       MembersInjector<FaceNoUIConfigInteractor> faceNoUIConfigInteractorMembersInjector) {
     return new FaceNoUIConfigInteractor_Factory(faceNoUIConfigInteractorMembersInjector);
   }

@@ -14,7 +14,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the field-injected dependencies of FaceNoUIConfigInteractor, both those declared in its

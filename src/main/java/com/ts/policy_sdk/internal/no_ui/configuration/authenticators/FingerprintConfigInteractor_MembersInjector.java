@@ -11,7 +11,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class FingerprintConfigInteractor_MembersInjector implements MembersInjector<FingerprintConfigInteractor> {
   private final Provider<BlockingOperationListener> mBlockingOpListenerProvider;

@@ -9,7 +9,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class MethodConfigInteractorBase_MembersInjector implements MembersInjector<MethodConfigInteractorBase> {
   private final Provider<BlockingOperationListener> mBlockingOpListenerProvider;

@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
-import unnamed.MembersInjectors;
+import dagger.internal.MembersInjectors;
 
 public final class PINNoUIConfigInteractor_Factory implements Factory<PINNoUIConfigInteractor> {
   private final MembersInjector<PINNoUIConfigInteractor> pINNoUIConfigInteractorMembersInjector;

@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new PasswordNoUIConfigInteractor and has the members injector fill its
  * fields before returning it. Nothing is cached, so every call yields a separate instance.
  */
-public final class PasswordNoUIConfigInteractor_Factory implements ProviderFactory<PasswordNoUIConfigInteractor> {
+public final class PasswordNoUIConfigInteractor_Factory implements Factory<PasswordNoUIConfigInteractor> {
   private final MembersInjector<PasswordNoUIConfigInteractor> passwordNoUIConfigInteractorMembersInjector;
 
   public PasswordNoUIConfigInteractor_Factory(MembersInjector<PasswordNoUIConfigInteractor> passwordNoUIConfigInteractorMembersInjector) {  
@@ -22,7 +22,7 @@ public final class PasswordNoUIConfigInteractor_Factory implements ProviderFacto
     return interactor;
   }
 
-  public static ProviderFactory<PasswordNoUIConfigInteractor> create(MembersInjector<PasswordNoUIConfigInteractor> passwordNoUIConfigInteractorMembersInjector) {  
+  public static Factory<PasswordNoUIConfigInteractor> create(MembersInjector<PasswordNoUIConfigInteractor> passwordNoUIConfigInteractorMembersInjector) {  
     return new PasswordNoUIConfigInteractor_Factory(passwordNoUIConfigInteractorMembersInjector);
   }
 }

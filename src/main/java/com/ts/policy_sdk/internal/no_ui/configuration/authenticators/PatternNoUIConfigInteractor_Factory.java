@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new PatternNoUIConfigInteractor and fills it through the members injector
  * before returning it. Callers never receive an uninjected instance, and nothing is cached.
  */
-public final class PatternNoUIConfigInteractor_Factory implements ProviderFactory<PatternNoUIConfigInteractor> {
+public final class PatternNoUIConfigInteractor_Factory implements Factory<PatternNoUIConfigInteractor> {
   private final MembersInjector<PatternNoUIConfigInteractor> patternNoUIConfigInteractorMembersInjector;
 
   public PatternNoUIConfigInteractor_Factory(MembersInjector<PatternNoUIConfigInteractor> patternNoUIConfigInteractorMembersInjector) {  
@@ -22,7 +22,7 @@ public final class PatternNoUIConfigInteractor_Factory implements ProviderFactor
     return interactor;
   }
 
-  public static ProviderFactory<PatternNoUIConfigInteractor> create(MembersInjector<PatternNoUIConfigInteractor> patternNoUIConfigInteractorMembersInjector) {  
+  public static Factory<PatternNoUIConfigInteractor> create(MembersInjector<PatternNoUIConfigInteractor> patternNoUIConfigInteractorMembersInjector) {  
     return new PatternNoUIConfigInteractor_Factory(patternNoUIConfigInteractorMembersInjector);
   }
 }

@@ -10,7 +10,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills a PatternNoUIConfigInteractor from the eight providers, including the fields it inherits

@@ -13,9 +13,9 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
-public final class VoiceNoUIConfigInteractor_MembersInjector implements of3<VoiceNoUIConfigInteractor> {
+public final class VoiceNoUIConfigInteractor_MembersInjector implements MembersInjector<VoiceNoUIConfigInteractor> {
   private final Provider<BlockingOperationListener> mBlockingOpListenerProvider;
   private final Provider<AssertService> mAssertServiceProvider;
   private final Provider<UserStorageService> mUserStorageServiceProvider;
@@ -83,7 +83,7 @@ public final class VoiceNoUIConfigInteractor_MembersInjector implements of3<Voic
     instance.mRegListener = mRegListenerProvider.get();
   }
 
-  public static of3<VoiceNoUIConfigInteractor> create(
+  public static MembersInjector<VoiceNoUIConfigInteractor> create(
       Provider<BlockingOperationListener> mBlockingOpListenerProvider,
       Provider<AssertService> mAssertServiceProvider,
       Provider<UserStorageService> mUserStorageServiceProvider,

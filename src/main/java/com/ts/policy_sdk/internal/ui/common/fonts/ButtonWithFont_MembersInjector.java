@@ -2,7 +2,7 @@ package com.ts.policy_sdk.internal.ui.common.fonts;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ButtonWithFont_MembersInjector implements MembersInjector<ButtonWithFont> {
   private final Provider<TypeFaceProvider> mTypefaceProvider;

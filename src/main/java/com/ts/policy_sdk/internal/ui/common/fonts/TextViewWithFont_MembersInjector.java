@@ -2,7 +2,7 @@ package com.ts.policy_sdk.internal.ui.common.fonts;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class TextViewWithFont_MembersInjector implements MembersInjector<TextViewWithFont> {
   private final Provider<TypeFaceProvider> mTypefaceProvider;

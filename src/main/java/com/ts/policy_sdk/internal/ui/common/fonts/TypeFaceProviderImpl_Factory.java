@@ -4,16 +4,16 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class TypeFaceProviderImpl_Factory implements ProviderFactory<TypeFaceProviderImpl> {
+public final class TypeFaceProviderImpl_Factory implements Factory<TypeFaceProviderImpl> {
   private final Provider<Context> _ctxProvider;
 
   public TypeFaceProviderImpl_Factory(Provider<Context> _ctxProvider) {
     this._ctxProvider = _ctxProvider;
   }
 
-  public static ProviderFactory<TypeFaceProviderImpl> create(
+  public static Factory<TypeFaceProviderImpl> create(
       Provider<Context> _ctxProvider) {
     return new TypeFaceProviderImpl_Factory(_ctxProvider);    
   }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CredentialsInputViewImpl_MembersInjector implements MembersInjector<CredentialsInputViewImpl> {
   private final Provider<Activity> mActivityProvider;

@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.configuration.authenticators;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new EyeConfigInteractor on every get() call, with no caching. Its fields are injected
  * before it is returned, so callers never receive an unfilled instance.
  */
-public final class EyeConfigInteractor_Factory implements ProviderFactory<EyeConfigInteractor> {
+public final class EyeConfigInteractor_Factory implements Factory<EyeConfigInteractor> {
 
   private final MembersInjector<EyeConfigInteractor> eyeConfigInteractorMembersInjector;
 
@@ -24,7 +24,7 @@ public final class EyeConfigInteractor_Factory implements ProviderFactory<EyeCon
     return interactor;
   }
 
-  public static ProviderFactory<EyeConfigInteractor> create(
+  public static Factory<EyeConfigInteractor> create(
       MembersInjector<EyeConfigInteractor> eyeConfigInteractorMembersInjector) {
     return new EyeConfigInteractor_Factory(eyeConfigInteractorMembersInjector);
   }

@@ -13,7 +13,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeC
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills an EyeConfigInteractor from providers. Fields declared in MethodConfigInteractorBase are

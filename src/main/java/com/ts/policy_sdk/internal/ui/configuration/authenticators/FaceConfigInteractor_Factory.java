@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.configuration.authenticators;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new FaceConfigInteractor on every get() call, with no caching. All fields are injected
  * before the instance is returned, so callers never receive it unfilled.
  */
-public final class FaceConfigInteractor_Factory implements ProviderFactory<FaceConfigInteractor> {
+public final class FaceConfigInteractor_Factory implements Factory<FaceConfigInteractor> {
 
   private final MembersInjector<FaceConfigInteractor> faceConfigInteractorMembersInjector;
 
@@ -24,7 +24,7 @@ public final class FaceConfigInteractor_Factory implements ProviderFactory<FaceC
     return interactor;
   }
 
-  public static ProviderFactory<FaceConfigInteractor> create(
+  public static Factory<FaceConfigInteractor> create(
       MembersInjector<FaceConfigInteractor> faceConfigInteractorMembersInjector) {
     return new FaceConfigInteractor_Factory(faceConfigInteractorMembersInjector);
   }

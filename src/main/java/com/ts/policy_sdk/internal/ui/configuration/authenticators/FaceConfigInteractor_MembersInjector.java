@@ -17,7 +17,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face.Fac
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills a FaceConfigInteractor in three layers, matching its class chain:

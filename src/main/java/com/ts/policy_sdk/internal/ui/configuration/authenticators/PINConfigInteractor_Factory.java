@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.configuration.authenticators;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new PINConfigInteractor on every get() call, with no caching. Fields are injected
  * before the instance is returned, so callers never receive it unfilled.
  */
-public final class PINConfigInteractor_Factory implements ProviderFactory<PINConfigInteractor> {
+public final class PINConfigInteractor_Factory implements Factory<PINConfigInteractor> {
 
   private final MembersInjector<PINConfigInteractor> pINConfigInteractorMembersInjector;
 
@@ -24,7 +24,7 @@ public final class PINConfigInteractor_Factory implements ProviderFactory<PINCon
     return interactor;
   }
 
-  public static ProviderFactory<PINConfigInteractor> create(
+  public static Factory<PINConfigInteractor> create(
       MembersInjector<PINConfigInteractor> pINConfigInteractorMembersInjector) {
     return new PINConfigInteractor_Factory(pINConfigInteractorMembersInjector);
   }

@@ -13,14 +13,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a PINConfigInteractor from the providers given at construction.
  * Providers are only held here and are not queried until injectMembers runs.
  */
 public final class PINConfigInteractor_MembersInjector
-    implements of3<PINConfigInteractor> {
+    implements MembersInjector<PINConfigInteractor> {
   private final Provider<BlockingOperationListener> mBlockingOpListenerProvider;
 
   private final Provider<AssertService> mAssertServiceProvider;
@@ -64,7 +64,7 @@ public final class PINConfigInteractor_MembersInjector
    * Static equivalent of the constructor. The nine providers must be passed in the same order as
    * the constructor parameters, because several share a type.
    */
-  public static of3<PINConfigInteractor> create(
+  public static MembersInjector<PINConfigInteractor> create(
       Provider<BlockingOperationListener> mBlockingOpListenerProvider,
       Provider<AssertService> mAssertServiceProvider,
       Provider<UserStorageService> mUserStorageServiceProvider,

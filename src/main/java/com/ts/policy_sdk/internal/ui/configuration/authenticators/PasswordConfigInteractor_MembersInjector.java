@@ -13,14 +13,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a PasswordConfigInteractor from the providers given at
  * construction. Providers are only held here and are not queried until injectMembers runs.
  */
 public final class PasswordConfigInteractor_MembersInjector
-    implements of3<PasswordConfigInteractor> {
+    implements MembersInjector<PasswordConfigInteractor> {
   private final Provider<BlockingOperationListener> mBlockingOpListenerProvider;
 
   private final Provider<AssertService> mAssertServiceProvider;
@@ -64,7 +64,7 @@ public final class PasswordConfigInteractor_MembersInjector
    * Static equivalent of the constructor. Keep the parameter order identical, because several
    * providers share a type and a swap would not be caught by the compiler.
    */
-  public static of3<PasswordConfigInteractor> create(
+  public static MembersInjector<PasswordConfigInteractor> create(
       Provider<BlockingOperationListener> mBlockingOpListenerProvider,
       Provider<AssertService> mAssertServiceProvider,
       Provider<UserStorageService> mUserStorageServiceProvider,

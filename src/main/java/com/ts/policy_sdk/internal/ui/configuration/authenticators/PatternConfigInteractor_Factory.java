@@ -1,17 +1,17 @@
 package com.ts.policy_sdk.internal.ui.configuration.authenticators;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() returns a new PatternConfigInteractor that has already been through the members
  * injector. Instances are never reused between calls.
  */
-public final class PatternConfigInteractor_Factory implements qf3<PatternConfigInteractor> {
-  private final of3<PatternConfigInteractor> patternConfigInteractorMembersInjector;
+public final class PatternConfigInteractor_Factory implements Factory<PatternConfigInteractor> {
+  private final MembersInjector<PatternConfigInteractor> patternConfigInteractorMembersInjector;
 
-  public PatternConfigInteractor_Factory(of3<PatternConfigInteractor> patternConfigInteractorMembersInjector) {
+  public PatternConfigInteractor_Factory(MembersInjector<PatternConfigInteractor> patternConfigInteractorMembersInjector) {
     this.patternConfigInteractorMembersInjector = patternConfigInteractorMembersInjector;
   }
 
@@ -19,14 +19,14 @@ public final class PatternConfigInteractor_Factory implements qf3<PatternConfigI
   public PatternConfigInteractor get() {
     PatternConfigInteractor interactor = new PatternConfigInteractor();
     // applies member injection to the new instance
-    rf3.a(patternConfigInteractorMembersInjector, interactor);
+    MembersInjectors.injectMembers(patternConfigInteractorMembersInjector, interactor);
     return interactor;
   }
 
   /**
    * Only wraps the injector. Nothing is built until get() is called.
    */
-  public static qf3<PatternConfigInteractor> create(of3<PatternConfigInteractor> patternConfigInteractorMembersInjector) {
+  public static Factory<PatternConfigInteractor> create(MembersInjector<PatternConfigInteractor> patternConfigInteractorMembersInjector) {
     return new PatternConfigInteractor_Factory(patternConfigInteractorMembersInjector);
   }
 }

@@ -13,14 +13,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a PatternConfigInteractor from the providers given at
  * construction. Providers are only held here and are not queried until injectMembers runs.
  */
 public final class PatternConfigInteractor_MembersInjector
-    implements of3<PatternConfigInteractor> {
+    implements MembersInjector<PatternConfigInteractor> {
   private final Provider<BlockingOperationListener> mBlockingOpListenerProvider;
 
   private final Provider<AssertService> mAssertServiceProvider;
@@ -64,7 +64,7 @@ public final class PatternConfigInteractor_MembersInjector
    * Static equivalent of the constructor. The nine providers must be passed in the same order as
    * the constructor parameters, because several share a type.
    */
-  public static of3<PatternConfigInteractor> create(
+  public static MembersInjector<PatternConfigInteractor> create(
       Provider<BlockingOperationListener> mBlockingOpListenerProvider,
       Provider<AssertService> mAssertServiceProvider,
       Provider<UserStorageService> mUserStorageServiceProvider,

@@ -1,17 +1,17 @@
 package com.ts.policy_sdk.internal.ui.configuration.authenticators;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() returns a new VoiceConfigInteractor that has already been through the members
  * injector. Instances are never reused between calls.
  */
-public final class VoiceConfigInteractor_Factory implements qf3<VoiceConfigInteractor> {
-  private final of3<VoiceConfigInteractor> voiceConfigInteractorMembersInjector;
+public final class VoiceConfigInteractor_Factory implements Factory<VoiceConfigInteractor> {
+  private final MembersInjector<VoiceConfigInteractor> voiceConfigInteractorMembersInjector;
 
-  public VoiceConfigInteractor_Factory(of3<VoiceConfigInteractor> voiceConfigInteractorMembersInjector) {
+  public VoiceConfigInteractor_Factory(MembersInjector<VoiceConfigInteractor> voiceConfigInteractorMembersInjector) {
     this.voiceConfigInteractorMembersInjector = voiceConfigInteractorMembersInjector;
   }
 
@@ -19,14 +19,14 @@ public final class VoiceConfigInteractor_Factory implements qf3<VoiceConfigInter
   public VoiceConfigInteractor get() {
     VoiceConfigInteractor interactor = new VoiceConfigInteractor();
     // applies member injection to the new instance
-    rf3.a(voiceConfigInteractorMembersInjector, interactor);
+    MembersInjectors.injectMembers(voiceConfigInteractorMembersInjector, interactor);
     return interactor;
   }
 
   /**
    * Only wraps the injector. Nothing is built until get() is called.
    */
-  public static qf3<VoiceConfigInteractor> create(of3<VoiceConfigInteractor> voiceConfigInteractorMembersInjector) {
+  public static Factory<VoiceConfigInteractor> create(MembersInjector<VoiceConfigInteractor> voiceConfigInteractorMembersInjector) {
     return new VoiceConfigInteractor_Factory(voiceConfigInteractorMembersInjector);
   }
 }

@@ -18,7 +18,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.Vo
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a VoiceConfigInteractor, including the ones it inherits, from one

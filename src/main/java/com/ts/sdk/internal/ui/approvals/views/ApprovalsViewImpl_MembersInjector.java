@@ -2,7 +2,7 @@ package com.ts.sdk.internal.ui.approvals.views;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ApprovalsViewImpl_MembersInjector implements MembersInjector<ApprovalsViewImpl> {
   private final Provider<ApprovalsViewPresenter> mPresenterProvider;

@@ -1,15 +1,15 @@
 package com.ts.sdk.internal.ui.approvals.views;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new ApprovalsViewPresenterImpl through its no-argument constructor and
  * passes it to the members injector. Every caller therefore receives a separate, field-injected
  * instance, and nothing is cached.
  */
-public final class ApprovalsViewPresenterImpl_Factory implements ProviderFactory<ApprovalsViewPresenterImpl> {
+public final class ApprovalsViewPresenterImpl_Factory implements Factory<ApprovalsViewPresenterImpl> {
 
     private final MembersInjector<ApprovalsViewPresenterImpl> approvalsViewPresenterImplMembersInjector;
 
@@ -22,7 +22,7 @@ public final class ApprovalsViewPresenterImpl_Factory implements ProviderFactory
         return MembersInjectors.injectMembers(approvalsViewPresenterImplMembersInjector, new ApprovalsViewPresenterImpl());
     }
 
-    public static ProviderFactory<ApprovalsViewPresenterImpl> create(MembersInjector<ApprovalsViewPresenterImpl> approvalsViewPresenterImplMembersInjector) {
+    public static Factory<ApprovalsViewPresenterImpl> create(MembersInjector<ApprovalsViewPresenterImpl> approvalsViewPresenterImplMembersInjector) {
         return new ApprovalsViewPresenterImpl_Factory(approvalsViewPresenterImplMembersInjector);
     }
 }

@@ -8,7 +8,7 @@ import com.ts.sdk.internal.ui.common.ProgressDialogHelper;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the five injectable fields of ApprovalsViewPresenterImpl from their providers. Each

@@ -16,7 +16,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets every injected field of EyeConfigInteractor from one provider each. Eight of those fields

@@ -1,8 +1,8 @@
 package com.ts.sdk.internal.ui.configuration.methods;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a FaceConfigInteractor with its empty constructor, then fills its fields through the

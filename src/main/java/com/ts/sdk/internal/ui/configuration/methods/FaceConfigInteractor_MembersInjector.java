@@ -15,7 +15,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of FaceConfigInteractor. One UserStorageService provider feeds two

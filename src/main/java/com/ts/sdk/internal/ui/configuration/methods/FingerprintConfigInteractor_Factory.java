@@ -1,13 +1,13 @@
 package com.ts.sdk.internal.ui.configuration.methods;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a fresh FingerprintConfigInteractor. Nothing is cached here.
  */
-public final class FingerprintConfigInteractor_Factory implements ProviderFactory<FingerprintConfigInteractor> {
+public final class FingerprintConfigInteractor_Factory implements Factory<FingerprintConfigInteractor> {
 	private final MembersInjector<FingerprintConfigInteractor> fingerprintConfigInteractorMembersInjector;
 
 	public FingerprintConfigInteractor_Factory(MembersInjector<FingerprintConfigInteractor>
@@ -21,7 +21,7 @@ public final class FingerprintConfigInteractor_Factory implements ProviderFactor
 		return MembersInjectors.injectMembers(fingerprintConfigInteractorMembersInjector, new FingerprintConfigInteractor());
 	}
 
-	public static ProviderFactory<FingerprintConfigInteractor> create(MembersInjector<FingerprintConfigInteractor>
+	public static Factory<FingerprintConfigInteractor> create(MembersInjector<FingerprintConfigInteractor>
 																			  fingerprintConfigInteractorMembersInjector) {
 		return new FingerprintConfigInteractor_Factory(fingerprintConfigInteractorMembersInjector);
 	}

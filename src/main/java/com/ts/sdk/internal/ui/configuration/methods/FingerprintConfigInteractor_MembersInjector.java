@@ -15,7 +15,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint.Fin
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the eight fields declared in MethodConfigInteractorBase and the three fingerprint fields.

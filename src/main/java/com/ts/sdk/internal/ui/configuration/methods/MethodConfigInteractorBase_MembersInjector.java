@@ -12,7 +12,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets only the eight fields declared in MethodConfigInteractorBase. Subclass injectors assign

@@ -1,13 +1,13 @@
 package com.ts.sdk.internal.ui.configuration.methods;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * This class is used to build a factory that injects objects.
  */
-public final class PasswordConfigInteractor_Factory implements ProviderFactory<PasswordConfigInteractor> {
+public final class PasswordConfigInteractor_Factory implements Factory<PasswordConfigInteractor> {
     /**
      * The same injector is reused, so every get() call injects from the same set of providers.
      */
@@ -26,7 +26,7 @@ public final class PasswordConfigInteractor_Factory implements ProviderFactory<P
         return interactor;
     }
 
-    public static ProviderFactory<PasswordConfigInteractor> create(MembersInjector<PasswordConfigInteractor> passwordConfigInteractorMembersInjector) {
+    public static Factory<PasswordConfigInteractor> create(MembersInjector<PasswordConfigInteractor> passwordConfigInteractorMembersInjector) {
         return new PasswordConfigInteractor_Factory(passwordConfigInteractorMembersInjector);
     }
 }

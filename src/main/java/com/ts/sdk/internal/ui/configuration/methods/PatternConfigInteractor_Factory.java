@@ -1,13 +1,13 @@
 package com.ts.sdk.internal.ui.configuration.methods;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * This class is used to build a factory that injects objects.
  */
-public final class PatternConfigInteractor_Factory implements ProviderFactory<PatternConfigInteractor> {
+public final class PatternConfigInteractor_Factory implements Factory<PatternConfigInteractor> {
     /**
      * The same injector is reused, so every get() call injects from the same providers.
      */
@@ -26,7 +26,7 @@ public final class PatternConfigInteractor_Factory implements ProviderFactory<Pa
         return interactor;
     }
 
-    public static ProviderFactory<PatternConfigInteractor> create(MembersInjector<PatternConfigInteractor> patternConfigInteractorMembersInjector) {
+    public static Factory<PatternConfigInteractor> create(MembersInjector<PatternConfigInteractor> patternConfigInteractorMembersInjector) {
         return new PatternConfigInteractor_Factory(patternConfigInteractorMembersInjector);
     }
 }

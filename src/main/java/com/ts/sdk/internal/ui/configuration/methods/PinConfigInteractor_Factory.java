@@ -1,13 +1,13 @@
 package com.ts.sdk.internal.ui.configuration.methods;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * This class is used to build a factory that injects objects.
  */
-public final class PinConfigInteractor_Factory implements ProviderFactory<PinConfigInteractor> {
+public final class PinConfigInteractor_Factory implements Factory<PinConfigInteractor> {
     /**
      * The same injector is reused, so every get() call injects from the same providers.
      */
@@ -26,7 +26,7 @@ public final class PinConfigInteractor_Factory implements ProviderFactory<PinCon
         return interactor;
     }
 
-    public static ProviderFactory<PinConfigInteractor> create(MembersInjector<PinConfigInteractor> pinConfigInteractorMembersInjector) {
+    public static Factory<PinConfigInteractor> create(MembersInjector<PinConfigInteractor> pinConfigInteractorMembersInjector) {
         return new PinConfigInteractor_Factory(pinConfigInteractorMembersInjector);
     }
 }

@@ -1,14 +1,14 @@
 package com.ts.sdk.internal.ui.configuration.methods;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new interactor and injects it. Nothing is cached, so each caller receives
  * its own instance.
  */
-public final class VoiceConfigInteractor_Factory implements ProviderFactory<VoiceConfigInteractor> {
+public final class VoiceConfigInteractor_Factory implements Factory<VoiceConfigInteractor> {
   private final MembersInjector<VoiceConfigInteractor> voiceConfigInteractorMembersInjector;
 
   public VoiceConfigInteractor_Factory(
@@ -24,7 +24,7 @@ public final class VoiceConfigInteractor_Factory implements ProviderFactory<Voic
     return interactor;
   }
 
-  public static ProviderFactory<VoiceConfigInteractor> create(
+  public static Factory<VoiceConfigInteractor> create(
       MembersInjector<VoiceConfigInteractor> voiceConfigInteractorMembersInjector) {
     return new VoiceConfigInteractor_Factory(voiceConfigInteractorMembersInjector);
   }

@@ -2,12 +2,12 @@ package com.ts.sdk.internal.ui.controlflow.actions;
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ActionRunnerFactoryImpl on each get(), taking one runner from each provider.
  */
-public final class ActionRunnerFactoryImpl_Factory implements ProviderFactory<ActionRunnerFactoryImpl> {
+public final class ActionRunnerFactoryImpl_Factory implements Factory<ActionRunnerFactoryImpl> {
   private final Provider<ActionRunner> _authenticationActionRunnerProvider;
 
   private final Provider<ActionRunner> _confirmationActionRunnerProvider;
@@ -37,7 +37,7 @@ public final class ActionRunnerFactoryImpl_Factory implements ProviderFactory<Ac
   /**
    * Static entry point; gives the same result as calling the constructor.
    */
-  public static ProviderFactory<ActionRunnerFactoryImpl> create(Provider<ActionRunner> _authenticationActionRunnerProvider,
+  public static Factory<ActionRunnerFactoryImpl> create(Provider<ActionRunner> _authenticationActionRunnerProvider,
       Provider<ActionRunner> _confirmationActionRunnerProvider,
       Provider<ActionRunner> _informationActionRunnerProvider,
       Provider<ActionRunner> _rejectActionRunnerProvider) {

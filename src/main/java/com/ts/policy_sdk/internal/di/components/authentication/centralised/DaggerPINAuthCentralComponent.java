@@ -75,11 +75,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.centralised.P
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.DoubleCheck;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Component for PIN authentication against the central server. It combines bindings that come from
@@ -247,7 +247,7 @@ private void initialize(final Builder builder) {
     // is not cached here, so every get() calls through to the parent again. Whether repeated calls
     // return the same object is decided by the ActivityComponent, not by this class.
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           // The ActivityComponent is copied into a final field when the bridge is created.
           // Changing the Builder after build() therefore has no effect on this component.
           private final ActivityComponent activityComponent =
@@ -257,355 +257,355 @@ private void initialize(final Builder builder) {
             // A null from the parent is turned into an immediate failure with this message,
             // instead of flowing on to a consumer. Because the bridges are lazy, such a failure
             // appears on first use, not at build().
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.context(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AuthorizationProvider get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authorizationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public GlobalStorageService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.globalStorageService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public SDKBase.AuthenticatorsProperties get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticatorsProperties(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public SDKBase.ConnectionDetails get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.connectionDetatils(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authHeaderInterceptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.verHeaderInterceptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public TelephonyManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.telephonyMananger(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public WifiManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.wifiManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public ContentResolver get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.contentResolver(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public ConnectivityManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.connectivityManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public PackageManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.packageManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AccountManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.accountManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public Vibrator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.vibrator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AsyncAuthenticatorInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.eyeAuthenticatorInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AsyncAuthenticatorInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.faceAuthenticatorInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AsyncInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.asyncInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public CollectionAPI get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.collectionAPI(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public ErrorHandler get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.errorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public Encryptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.encryptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public SetPushTokenService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.pushTokenWebService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public UserStorageService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.userStorageService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AssertService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.assertService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AuthenticatorRegistrationService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticatorRegistrationService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public ApprovalsService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.approvalsService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public LogoutService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.logoutService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public BindService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.bindService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public LoginService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.loginService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public RegisterDeviceService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.registerDeviceService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public ConfigurationMenuService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.configurationMenuService(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -615,60 +615,60 @@ private void initialize(final Builder builder) {
     // separate from provideChallengeProvider, which is also a String but is produced once by the
     // module.
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public String get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.username(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public UserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.fingerprintAuth(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public Activity get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.activity(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public InternalActivityConnector get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.activityConnector(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public UserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.eyeAuthenticator(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -677,24 +677,24 @@ private void initialize(final Builder builder) {
     // The face authenticator is bound as InteractiveUserAuthenticator. The fingerprint and eye
     // authenticators are bound as plain UserAuthenticator.
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public InteractiveUserAuthenticator get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.faceAuthenticator(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AuthenticationListener get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticationListener(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -738,12 +738,12 @@ private void initialize(final Builder builder) {
     // This must be assigned before the two font injectors below, since they capture it when they
     // are created.
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public TypeFaceProvider get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.fontProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -767,12 +767,12 @@ private void initialize(final Builder builder) {
     // This is read only by the MethodViewContainerViewImpl injector. It must therefore be assigned
     // before that injector is built.
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent =
               builder.activityComponent;
           @Override
           public AuthenticationMethodViewFactory get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authMethodViewFactory(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -1162,7 +1162,7 @@ private void initialize(final Builder builder) {
      * Calling this again replaces the earlier module. Only the value held at build() is used.
      */
     public Builder pINAuthCentralModule(PINAuthCentralModule pINAuthCentralModule) {
-      this.pINAuthCentralModule = Preconditions2.checkNotNull(pINAuthCentralModule);
+      this.pINAuthCentralModule = Preconditions.checkNotNull(pINAuthCentralModule);
       return this;
     }
 
@@ -1170,7 +1170,7 @@ private void initialize(final Builder builder) {
      * The value held at build() is the one every bridge provider captures.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions2.checkNotNull(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
   }

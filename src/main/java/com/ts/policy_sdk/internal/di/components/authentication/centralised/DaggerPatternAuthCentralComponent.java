@@ -75,11 +75,11 @@ import com.ts.policy_sdk.internal.ui.policy.actions.authentication.centralised.P
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Object graph for the centralised pattern authentication flow. Most bindings pass straight

@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.pf3;
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the pattern method in the centralised no-UI authentication flow. It takes almost
@@ -78,7 +78,7 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
    * encryptor and error-handler providers. It must be assigned before the interactor factory is
    * created.
    */
-  private of3<PatternNoUIAuthCentralInteractor>
+  private MembersInjector<PatternNoUIAuthCentralInteractor>
       patternNoUIAuthCentralInteractorMembersInjector;
 
   private Provider<PatternNoUIAuthCentralInteractor> patternNoUIAuthCentralInteractorProvider;
@@ -158,7 +158,7 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
 
   private Provider<LoginService> loginServiceProvider;
 
-  private of3<AuthenticationPolicyManagerImpl>
+  private MembersInjector<AuthenticationPolicyManagerImpl>
       authenticationPolicyManagerImplMembersInjector;
 
   private Provider<AuthenticatorRegistrationService> authenticatorRegistrationServiceProvider;
@@ -167,20 +167,20 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
 
   private Provider<ConfigurationMenuService> configurationMenuServiceProvider;
 
-  private of3<RegistrationPolicyManagerImpl>
+  private MembersInjector<RegistrationPolicyManagerImpl>
       registrationPolicyManagerImplMembersInjector;
 
   private Provider<TypeFaceProvider> fontProvider;
 
-  private of3<TextViewWithFont> textViewWithFontMembersInjector;
+  private MembersInjector<TextViewWithFont> textViewWithFontMembersInjector;
 
-  private of3<ButtonWithFont> buttonWithFontMembersInjector;
+  private MembersInjector<ButtonWithFont> buttonWithFontMembersInjector;
 
   private Provider<ApprovalsService> approvalsServiceProvider;
 
   private Provider<LogoutService> logoutServiceProvider;
 
-  private of3<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
+  private MembersInjector<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
 
   private Provider<AuthenticationMethodViewFactory> authMethodViewFactoryProvider;
 
@@ -200,7 +200,7 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
   }
 
   /**
-   * Assignment order matters. Each create(...) and pf3.a(...) call takes the provider fields as
+   * Assignment order matters. Each create(...) and DoubleCheck.provider(...) call takes the provider fields as
    * they are at that moment. A provider assigned after the call that uses it would be passed as
    * null. Every field is written only here, once per component.
    */
@@ -209,7 +209,7 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
     // constructed. Calling Builder.activityComponent(...) again after build() does not affect this
     // component. Nothing is cached: every get() calls the ActivityComponent again.
     this.contextProvider =
-        new qf3<Context>() {
+        new Factory<Context>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
@@ -217,166 +217,166 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
             Context context = activityComponent.context();
             // The message states the rule that holds for every adapter in this method: the
             // ActivityComponent method must not yield null for a non-@Nullable binding.
-            sf3.a(context, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return context;
           }
         };
 
     this.authorizationProvider =
-        new qf3<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthorizationProvider get() {
             AuthorizationProvider provider = activityComponent.authorizationProvider();
-            sf3.a(provider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
             return provider;
           }
         };
 
     this.globalStorageServiceProvider =
-        new qf3<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public GlobalStorageService get() {
             GlobalStorageService service = activityComponent.globalStorageService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.authenticatorsPropertiesProvider =
-        new qf3<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties properties =
                 activityComponent.authenticatorsProperties();
-            sf3.a(properties, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(properties, "Cannot return null from a non-@Nullable component method");
             return properties;
           }
         };
 
     this.connectionDetatilsProvider =
-        new qf3<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails details = activityComponent.connectionDetatils();
-            sf3.a(details, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(details, "Cannot return null from a non-@Nullable component method");
             return details;
           }
         };
 
     this.authHeaderInterceptorProvider =
-        new qf3<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor interceptor =
                 activityComponent.authHeaderInterceptor();
-            sf3.a(interceptor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
             return interceptor;
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new qf3<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor interceptor =
                 activityComponent.verHeaderInterceptor();
-            sf3.a(interceptor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
             return interceptor;
           }
         };
 
     this.telephonyManangerProvider =
-        new qf3<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TelephonyManager get() {
             TelephonyManager manager = activityComponent.telephonyMananger();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.wifiManagerProvider =
-        new qf3<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WifiManager get() {
             WifiManager manager = activityComponent.wifiManager();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.contentResolverProvider =
-        new qf3<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ContentResolver get() {
             ContentResolver resolver = activityComponent.contentResolver();
-            sf3.a(resolver, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable component method");
             return resolver;
           }
         };
 
     this.connectivityManagerProvider =
-        new qf3<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConnectivityManager get() {
             ConnectivityManager manager = activityComponent.connectivityManager();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.packageManagerProvider =
-        new qf3<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public PackageManager get() {
             PackageManager manager = activityComponent.packageManager();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.accountManagerProvider =
-        new qf3<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AccountManager get() {
             AccountManager manager = activityComponent.accountManager();
-            sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
           }
         };
 
     this.vibratorProvider =
-        new qf3<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Vibrator get() {
             Vibrator vibrator = activityComponent.vibrator();
-            sf3.a(vibrator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(vibrator, "Cannot return null from a non-@Nullable component method");
             return vibrator;
           }
         };
@@ -385,196 +385,196 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
     // method they call. The eye and face accessors further down must keep pointing at their own
     // field.
     this.eyeAuthenticatorInitializerProvider =
-        new qf3<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer initializer =
                 activityComponent.eyeAuthenticatorInitializer();
-            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
             return initializer;
           }
         };
 
     this.faceAuthenticatorInitializerProvider =
-        new qf3<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer initializer =
                 activityComponent.faceAuthenticatorInitializer();
-            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
             return initializer;
           }
         };
 
     this.asyncInitializerProvider =
-        new qf3<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncInitializer get() {
             AsyncInitializer initializer = activityComponent.asyncInitializer();
-            sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
             return initializer;
           }
         };
 
     this.collectionAPIProvider =
-        new qf3<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public CollectionAPI get() {
             CollectionAPI api = activityComponent.collectionAPI();
-            sf3.a(api, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
             return api;
           }
         };
 
     this.errorHandlerProvider =
-        new qf3<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ErrorHandler get() {
             ErrorHandler handler = activityComponent.errorHandler();
-            sf3.a(handler, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
           }
         };
 
     this.encryptorProvider =
-        new qf3<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Encryptor get() {
             Encryptor encryptor = activityComponent.encryptor();
-            sf3.a(encryptor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(encryptor, "Cannot return null from a non-@Nullable component method");
             return encryptor;
           }
         };
 
     this.pushTokenWebServiceProvider =
-        new qf3<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SetPushTokenService get() {
             SetPushTokenService service = activityComponent.pushTokenWebService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.userStorageServiceProvider =
-        new qf3<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserStorageService get() {
             UserStorageService service = activityComponent.userStorageService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.assertServiceProvider =
-        new qf3<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AssertService get() {
             AssertService service = activityComponent.assertService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.authenticatorRegistrationServiceProvider =
-        new qf3<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService service =
                 activityComponent.authenticatorRegistrationService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.approvalsServiceProvider =
-        new qf3<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ApprovalsService get() {
             ApprovalsService service = activityComponent.approvalsService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.logoutServiceProvider =
-        new qf3<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LogoutService get() {
             LogoutService service = activityComponent.logoutService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.bindServiceProvider =
-        new qf3<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public BindService get() {
             BindService service = activityComponent.bindService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.loginServiceProvider =
-        new qf3<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LoginService get() {
             LoginService service = activityComponent.loginService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.registerDeviceServiceProvider =
-        new qf3<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public RegisterDeviceService get() {
             RegisterDeviceService service = activityComponent.registerDeviceService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
 
     this.configurationMenuServiceProvider =
-        new qf3<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConfigurationMenuService get() {
             ConfigurationMenuService service = activityComponent.configurationMenuService();
-            sf3.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
             return service;
           }
         };
@@ -582,13 +582,13 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
     // The username comes from the ActivityComponent. The challenge string in
     // provideChallengeProvider comes from the module. Both are plain Strings.
     this.usernameProvider =
-        new qf3<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public String get() {
             String username = activityComponent.username();
-            sf3.a(username, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(username, "Cannot return null from a non-@Nullable component method");
             return username;
           }
         };
@@ -596,73 +596,73 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
     // The fingerprint, eye and face providers are assigned before the policy-manager injectors
     // that take them. Moving these below the create(...) calls would hand those injectors null.
     this.fingerprintAuthProvider =
-        new qf3<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator authenticator = activityComponent.fingerprintAuth();
-            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
             return authenticator;
           }
         };
 
     this.activityProvider =
-        new qf3<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Activity get() {
             Activity activity = activityComponent.activity();
-            sf3.a(activity, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
             return activity;
           }
         };
 
     this.activityConnectorProvider =
-        new qf3<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InternalActivityConnector get() {
             InternalActivityConnector connector = activityComponent.activityConnector();
-            sf3.a(connector, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(connector, "Cannot return null from a non-@Nullable component method");
             return connector;
           }
         };
 
     this.eyeAuthenticatorProvider =
-        new qf3<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator authenticator = activityComponent.eyeAuthenticator();
-            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
             return authenticator;
           }
         };
 
     this.faceAuthenticatorProvider =
-        new qf3<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
             InteractiveUserAuthenticator authenticator = activityComponent.faceAuthenticator();
-            sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
             return authenticator;
           }
         };
 
     this.authenticationListenerProvider =
-        new qf3<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationListener get() {
             AuthenticationListener listener = activityComponent.authenticationListener();
-            sf3.a(listener, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable component method");
             return listener;
           }
         };
@@ -704,13 +704,13 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
 
     // Must come before the two font injectors, which capture fontProvider when they are created.
     this.fontProvider =
-        new qf3<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TypeFaceProvider get() {
             TypeFaceProvider provider = activityComponent.fontProvider();
-            sf3.a(provider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
             return provider;
           }
         };
@@ -733,13 +733,13 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
             collectionAPIProvider);
 
     this.authMethodViewFactoryProvider =
-        new qf3<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationMethodViewFactory get() {
             AuthenticationMethodViewFactory factory = activityComponent.authMethodViewFactory();
-            sf3.a(factory, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable component method");
             return factory;
           }
         };
@@ -749,24 +749,24 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
     // module-backed bindings and the method interactor go through pf3.a. The activity-component
     // adapters do not.
     this.provideBlockingOpListenerProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory.create(
                 builder.patternNoUIAuthCentralModule));
 
     this.provideInteractorListenerProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory.create(
                 builder.patternNoUIAuthCentralModule));
 
     this.provideChallengeProvider =
-        pf3.a(
+        DoubleCheck.provider(
             AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory.create(
                 builder.patternNoUIAuthCentralModule));
 
     // The authentication method and the challenge must both be assigned before the interactor
     // injector below takes them.
     this.provideAuthenticationMethodProvider =
-        pf3.a(
+        DoubleCheck.provider(
             PatternNoUIAuthCentralModule_ProvideAuthenticationMethodFactory.create(
                 builder.patternNoUIAuthCentralModule));
 
@@ -794,7 +794,7 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
     // the members injector, which needs the module-backed providers. Reversing any link in this
     // chain passes a null provider.
     this.provideMethodInteractorProvider =
-        pf3.a(
+        DoubleCheck.provider(
             PatternNoUIAuthCentralModule_ProvideMethodInteractorFactory.create(
                 builder.patternNoUIAuthCentralModule, patternNoUIAuthCentralInteractorProvider));
   }
@@ -1082,7 +1082,7 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
      */
     public Builder patternNoUIAuthCentralModule(
         PatternNoUIAuthCentralModule patternNoUIAuthCentralModule) {
-      sf3.a(patternNoUIAuthCentralModule);
+      Preconditions.checkNotNull(patternNoUIAuthCentralModule);
       this.patternNoUIAuthCentralModule = patternNoUIAuthCentralModule;
       return this;
     }
@@ -1092,7 +1092,7 @@ public final class DaggerPatternNoUIAuthCentralComponent implements PatternNoUIA
      * affects only components built later.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      sf3.a(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

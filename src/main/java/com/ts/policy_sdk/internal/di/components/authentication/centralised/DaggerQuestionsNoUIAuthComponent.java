@@ -63,10 +63,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.pf3;
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes every object of the parent ActivityComponent under the same accessor names, and adds
@@ -156,23 +156,23 @@ public final class DaggerQuestionsNoUIAuthComponent implements QuestionsNoUIAuth
    * Injectors behind the inject(...) overloads. Each is built in initialize() from provider fields
    * that must be assigned before it.
    */
-  private of3<AuthenticationPolicyManagerImpl>
+  private MembersInjector<AuthenticationPolicyManagerImpl>
       authenticationPolicyManagerImplMembersInjector;
 
-  private of3<RegistrationPolicyManagerImpl>
+  private MembersInjector<RegistrationPolicyManagerImpl>
       registrationPolicyManagerImplMembersInjector;
 
   private Provider<TypeFaceProvider> fontProvider;
 
-  private of3<TextViewWithFont> textViewWithFontMembersInjector;
+  private MembersInjector<TextViewWithFont> textViewWithFontMembersInjector;
 
-  private of3<ButtonWithFont> buttonWithFontMembersInjector;
+  private MembersInjector<ButtonWithFont> buttonWithFontMembersInjector;
 
-  private of3<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
+  private MembersInjector<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
 
   private Provider<AuthenticationMethodViewFactory> authMethodViewFactoryProvider;
 
-  private of3<QuestionsNoUIAuthInteractor> questionsNoUIAuthInteractorMembersInjector;
+  private MembersInjector<QuestionsNoUIAuthInteractor> questionsNoUIAuthInteractorMembersInjector;
 
   /**
    * From here down the providers come from builder.questionsNoUIAuthModule, or from the interactor
@@ -213,386 +213,386 @@ public final class DaggerQuestionsNoUIAuthComponent implements QuestionsNoUIAuth
       // Each anonymous provider copies builder.activityComponent into its own final field when
       // initialize runs. Pointing the builder at another parent after build() therefore does not
       // change this component. get() asks the parent again on every call and keeps nothing here.
-      this.contextProvider = new qf3<Context>() {
+      this.contextProvider = new Factory<Context>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Context get() {
               Context context = activityComponent.context();
-              sf3.a(context, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
               return context;
           }
       };
-      this.authorizationProvider = new qf3<AuthorizationProvider>() {
+      this.authorizationProvider = new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthorizationProvider get() {
               AuthorizationProvider provider = activityComponent.authorizationProvider();
-              sf3.a(provider, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
               return provider;
           }
       };
-      this.globalStorageServiceProvider = new qf3<GlobalStorageService>() {
+      this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public GlobalStorageService get() {
               GlobalStorageService service = activityComponent.globalStorageService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
       this.authenticatorsPropertiesProvider =
-              new qf3<SDKBase.AuthenticatorsProperties>() {
+              new Factory<SDKBase.AuthenticatorsProperties>() {
                   private final ActivityComponent activityComponent = builder.activityComponent;
 
                   @Override
                   public SDKBase.AuthenticatorsProperties get() {
                       SDKBase.AuthenticatorsProperties properties = activityComponent.authenticatorsProperties();
-                      sf3.a(properties, "Cannot return null from a non-@Nullable component method");
+                      Preconditions.checkNotNull(properties, "Cannot return null from a non-@Nullable component method");
                       return properties;
                   }
               };
-      this.connectionDetatilsProvider = new qf3<SDKBase.ConnectionDetails>() {
+      this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
               SDKBase.ConnectionDetails details = activityComponent.connectionDetatils();
-              sf3.a(details, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(details, "Cannot return null from a non-@Nullable component method");
               return details;
           }
       };
       this.authHeaderInterceptorProvider =
-              new qf3<WebServiceModule.AuthorizationHeaderInterceptor>() {
+              new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
                   private final ActivityComponent activityComponent = builder.activityComponent;
 
                   @Override
                   public WebServiceModule.AuthorizationHeaderInterceptor get() {
                       WebServiceModule.AuthorizationHeaderInterceptor interceptor = activityComponent.authHeaderInterceptor();
-                      sf3.a(interceptor, "Cannot return null from a non-@Nullable component method");
+                      Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
                       return interceptor;
                   }
               };
       this.verHeaderInterceptorProvider =
-              new qf3<WebServiceModule.VersionHeaderInterceptor>() {
+              new Factory<WebServiceModule.VersionHeaderInterceptor>() {
                   private final ActivityComponent activityComponent = builder.activityComponent;
 
                   @Override
                   public WebServiceModule.VersionHeaderInterceptor get() {
                       WebServiceModule.VersionHeaderInterceptor interceptor = activityComponent.verHeaderInterceptor();
-                      sf3.a(interceptor, "Cannot return null from a non-@Nullable component method");
+                      Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable component method");
                       return interceptor;
                   }
               };
-      this.telephonyManangerProvider = new qf3<TelephonyManager>() {
+      this.telephonyManangerProvider = new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TelephonyManager get() {
               TelephonyManager manager = activityComponent.telephonyMananger();
-              sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
               return manager;
           }
       };
-      this.wifiManagerProvider = new qf3<WifiManager>() {
+      this.wifiManagerProvider = new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WifiManager get() {
               WifiManager manager = activityComponent.wifiManager();
-              sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
               return manager;
           }
       };
-      this.contentResolverProvider = new qf3<ContentResolver>() {
+      this.contentResolverProvider = new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ContentResolver get() {
               ContentResolver resolver = activityComponent.contentResolver();
-              sf3.a(resolver, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable component method");
               return resolver;
           }
       };
-      this.connectivityManagerProvider = new qf3<ConnectivityManager>() {
+      this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConnectivityManager get() {
               ConnectivityManager manager = activityComponent.connectivityManager();
-              sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
               return manager;
           }
       };
-      this.packageManagerProvider = new qf3<PackageManager>() {
+      this.packageManagerProvider = new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public PackageManager get() {
               PackageManager manager = activityComponent.packageManager();
-              sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
               return manager;
           }
       };
-      this.accountManagerProvider = new qf3<AccountManager>() {
+      this.accountManagerProvider = new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AccountManager get() {
               AccountManager manager = activityComponent.accountManager();
-              sf3.a(manager, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
               return manager;
           }
       };
-      this.vibratorProvider = new qf3<Vibrator>() {
+      this.vibratorProvider = new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Vibrator get() {
               Vibrator vibrator = activityComponent.vibrator();
-              sf3.a(vibrator, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(vibrator, "Cannot return null from a non-@Nullable component method");
               return vibrator;
           }
       };
       this.eyeAuthenticatorInitializerProvider =
-              new qf3<AsyncAuthenticatorInitializer>() {
+              new Factory<AsyncAuthenticatorInitializer>() {
                   private final ActivityComponent activityComponent = builder.activityComponent;
 
                   @Override
                   public AsyncAuthenticatorInitializer get() {
                       AsyncAuthenticatorInitializer initializer = activityComponent.eyeAuthenticatorInitializer();
-                      sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+                      Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
                       return initializer;
                   }
               };
       this.faceAuthenticatorInitializerProvider =
-              new qf3<AsyncAuthenticatorInitializer>() {
+              new Factory<AsyncAuthenticatorInitializer>() {
                   private final ActivityComponent activityComponent = builder.activityComponent;
 
                   @Override
                   public AsyncAuthenticatorInitializer get() {
                       AsyncAuthenticatorInitializer initializer = activityComponent.faceAuthenticatorInitializer();
-                      sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+                      Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
                       return initializer;
                   }
               };
-      this.asyncInitializerProvider = new qf3<AsyncInitializer>() {
+      this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncInitializer get() {
               AsyncInitializer initializer = activityComponent.asyncInitializer();
-              sf3.a(initializer, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(initializer, "Cannot return null from a non-@Nullable component method");
               return initializer;
           }
       };
-      this.collectionAPIProvider = new qf3<CollectionAPI>() {
+      this.collectionAPIProvider = new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public CollectionAPI get() {
               CollectionAPI api = activityComponent.collectionAPI();
-              sf3.a(api, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
               return api;
           }
       };
-      this.errorHandlerProvider = new qf3<ErrorHandler>() {
+      this.errorHandlerProvider = new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ErrorHandler get() {
               ErrorHandler handler = activityComponent.errorHandler();
-              sf3.a(handler, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
               return handler;
           }
       };
-      this.encryptorProvider = new qf3<Encryptor>() {
+      this.encryptorProvider = new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Encryptor get() {
               Encryptor encryptor = activityComponent.encryptor();
-              sf3.a(encryptor, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(encryptor, "Cannot return null from a non-@Nullable component method");
               return encryptor;
           }
       };
-      this.pushTokenWebServiceProvider = new qf3<SetPushTokenService>() {
+      this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SetPushTokenService get() {
               SetPushTokenService service = activityComponent.pushTokenWebService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
-      this.userStorageServiceProvider = new qf3<UserStorageService>() {
+      this.userStorageServiceProvider = new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserStorageService get() {
               UserStorageService service = activityComponent.userStorageService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
-      this.assertServiceProvider = new qf3<AssertService>() {
+      this.assertServiceProvider = new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AssertService get() {
               AssertService service = activityComponent.assertService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
       this.authenticatorRegistrationServiceProvider =
-              new qf3<AuthenticatorRegistrationService>() {
+              new Factory<AuthenticatorRegistrationService>() {
                   private final ActivityComponent activityComponent = builder.activityComponent;
 
                   @Override
                   public AuthenticatorRegistrationService get() {
                       AuthenticatorRegistrationService service = activityComponent.authenticatorRegistrationService();
-                      sf3.a(service, "Cannot return null from a non-@Nullable component method");
+                      Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
                       return service;
                   }
               };
-      this.approvalsServiceProvider = new qf3<ApprovalsService>() {
+      this.approvalsServiceProvider = new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ApprovalsService get() {
               ApprovalsService service = activityComponent.approvalsService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
-      this.logoutServiceProvider = new qf3<LogoutService>() {
+      this.logoutServiceProvider = new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LogoutService get() {
               LogoutService service = activityComponent.logoutService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
-      this.bindServiceProvider = new qf3<BindService>() {
+      this.bindServiceProvider = new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public BindService get() {
               BindService service = activityComponent.bindService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
-      this.loginServiceProvider = new qf3<LoginService>() {
+      this.loginServiceProvider = new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LoginService get() {
               LoginService service = activityComponent.loginService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
-      this.registerDeviceServiceProvider = new qf3<RegisterDeviceService>() {
+      this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public RegisterDeviceService get() {
               RegisterDeviceService service = activityComponent.registerDeviceService();
-              sf3.a(service, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
               return service;
           }
       };
       this.configurationMenuServiceProvider =
-              new qf3<ConfigurationMenuService>() {
+              new Factory<ConfigurationMenuService>() {
                   private final ActivityComponent activityComponent = builder.activityComponent;
 
                   @Override
                   public ConfigurationMenuService get() {
                       ConfigurationMenuService service = activityComponent.configurationMenuService();
-                      sf3.a(service, "Cannot return null from a non-@Nullable component method");
+                      Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
                       return service;
                   }
               };
       // Read from the parent on each get(), so a username change there is seen on the next call.
       // Both policy-manager injectors below take this provider.
-      this.usernameProvider = new qf3<String>() {
+      this.usernameProvider = new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public String get() {
               String username = activityComponent.username();
-              sf3.a(username, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(username, "Cannot return null from a non-@Nullable component method");
               return username;
           }
       };
       // Fingerprint and eye authenticators share the type UserAuthenticator; only the face
       // authenticator is an InteractiveUserAuthenticator.
-      this.fingerprintAuthProvider = new qf3<UserAuthenticator>() {
+      this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
               UserAuthenticator authenticator = activityComponent.fingerprintAuth();
-              sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
               return authenticator;
           }
       };
-      this.activityProvider = new qf3<Activity>() {
+      this.activityProvider = new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Activity get() {
               Activity activity = activityComponent.activity();
-              sf3.a(activity, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
               return activity;
           }
       };
-      this.activityConnectorProvider = new qf3<InternalActivityConnector>() {
+      this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InternalActivityConnector get() {
               InternalActivityConnector connector = activityComponent.activityConnector();
-              sf3.a(connector, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(connector, "Cannot return null from a non-@Nullable component method");
               return connector;
           }
       };
-      this.eyeAuthenticatorProvider = new qf3<UserAuthenticator>() {
+      this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
               UserAuthenticator authenticator = activityComponent.eyeAuthenticator();
-              sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
               return authenticator;
           }
       };
-      this.faceAuthenticatorProvider = new qf3<InteractiveUserAuthenticator>() {
+      this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
               InteractiveUserAuthenticator authenticator = activityComponent.faceAuthenticator();
-              sf3.a(authenticator, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable component method");
               return authenticator;
           }
       };
       // Last parent-backed provider the authentication-policy injector needs; it must stay above
       // that injector.
-      this.authenticationListenerProvider = new qf3<AuthenticationListener>() {
+      this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationListener get() {
               AuthenticationListener listener = activityComponent.authenticationListener();
-              sf3.a(listener, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable component method");
               return listener;
           }
       };
@@ -632,13 +632,13 @@ public final class DaggerQuestionsNoUIAuthComponent implements QuestionsNoUIAuth
                       errorHandlerProvider,
                       asyncInitializerProvider);
       // Must be assigned before the TextViewWithFont and ButtonWithFont injectors that take it.
-      this.fontProvider = new qf3<TypeFaceProvider>() {
+      this.fontProvider = new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TypeFaceProvider get() {
               TypeFaceProvider provider = activityComponent.fontProvider();
-              sf3.a(provider, "Cannot return null from a non-@Nullable component method");
+              Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
               return provider;
           }
       };
@@ -655,13 +655,13 @@ public final class DaggerQuestionsNoUIAuthComponent implements QuestionsNoUIAuth
                       collectionAPIProvider);
       // Read only by the authMethodViewFactory() accessor; no injector in this component takes it.
       this.authMethodViewFactoryProvider =
-              new qf3<AuthenticationMethodViewFactory>() {
+              new Factory<AuthenticationMethodViewFactory>() {
                   private final ActivityComponent activityComponent = builder.activityComponent;
 
                   @Override
                   public AuthenticationMethodViewFactory get() {
                       AuthenticationMethodViewFactory factory = activityComponent.authMethodViewFactory();
-                      sf3.a(factory, "Cannot return null from a non-@Nullable component method");
+                      Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable component method");
                       return factory;
                   }
               };
@@ -669,23 +669,23 @@ public final class DaggerQuestionsNoUIAuthComponent implements QuestionsNoUIAuth
       // wrapped by pf3.a, unlike the parent-backed providers above. All five must exist before the
       // interactor injector below is created.
       this.provideBlockingOpListenerProvider =
-              pf3.a(
+              DoubleCheck.provider(
                       AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFactory.create(
                               builder.questionsNoUIAuthModule));
       this.provideInteractorListenerProvider =
-              pf3.a(
+              DoubleCheck.provider(
                       AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFactory.create(
                               builder.questionsNoUIAuthModule));
       this.provideChallengeProvider =
-              pf3.a(
+              DoubleCheck.provider(
                       AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory.create(
                               builder.questionsNoUIAuthModule));
       this.provideAuthenticationMethodProvider =
-              pf3.a(
+              DoubleCheck.provider(
                       QuestionsNoUIAuthModule_ProvideAuthenticationMethodFactory.create(
                               builder.questionsNoUIAuthModule));
       this.provideAuthObjListenerProvider =
-              pf3.a(
+              DoubleCheck.provider(
                       QuestionsNoUIAuthModule_ProvideAuthObjListenerFactory.create(
                               builder.questionsNoUIAuthModule));
       // Mixes the five module-derived providers with parent-backed ones (assert service, user
@@ -711,7 +711,7 @@ public final class DaggerQuestionsNoUIAuthComponent implements QuestionsNoUIAuth
       // Last link in the chain: needs both the module and questionsNoUIAuthInteractorProvider, so
       // it must stay below both. interactor() reads from this provider.
       this.provideMethodInteractorProvider =
-              pf3.a(
+              DoubleCheck.provider(
                       QuestionsNoUIAuthModule_ProvideMethodInteractorFactory.create(
                               builder.questionsNoUIAuthModule, questionsNoUIAuthInteractorProvider));
   }
@@ -998,7 +998,7 @@ public final class DaggerQuestionsNoUIAuthComponent implements QuestionsNoUIAuth
      * Returns this so the setters can be chained.
      */
     public Builder questionsNoUIAuthModule(QuestionsNoUIAuthModule questionsNoUIAuthModule) {
-      sf3.a(questionsNoUIAuthModule);
+      Preconditions.checkNotNull(questionsNoUIAuthModule);
       this.questionsNoUIAuthModule = questionsNoUIAuthModule;
       return this;
     }
@@ -1008,7 +1008,7 @@ public final class DaggerQuestionsNoUIAuthComponent implements QuestionsNoUIAuth
      * build() time.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      sf3.a(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

@@ -75,11 +75,11 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the centralised PIN configuration screen. It exposes every ActivityComponent

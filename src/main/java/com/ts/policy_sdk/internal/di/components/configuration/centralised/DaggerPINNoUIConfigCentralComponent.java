@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Component for the centralised PIN configuration flow with no UI. Almost every binding is
@@ -198,7 +198,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
     // it is constructed. Setting a different ActivityComponent on the same Builder later therefore
     // does not affect this component. build() has already rejected a null ActivityComponent, so
     // the copied reference is non-null.
-    this.contextProvider = new ProviderFactory<Context>() {
+    this.contextProvider = new Factory<Context>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -210,13 +210,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
         // No value is cached. Every get() calls the parent method again and passes the result
         // through Preconditions2.checkNotNull with this message, so a parent that returns null
         // fails at lookup time rather than when the component is built.
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.context(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.authorizationProvider = new ProviderFactory<AuthorizationProvider>() {
+    this.authorizationProvider = new Factory<AuthorizationProvider>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -225,13 +225,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public AuthorizationProvider get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.authorizationProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.globalStorageServiceProvider = new ProviderFactory<GlobalStorageService>() {
+    this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -240,14 +240,14 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public GlobalStorageService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.globalStorageService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent;
 
           {
@@ -256,13 +256,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticatorsProperties(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.connectionDetatilsProvider = new ProviderFactory<SDKBase.ConnectionDetails>() {
+    this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -271,14 +271,14 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public SDKBase.ConnectionDetails get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.connectionDetatils(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent;
 
           {
@@ -287,14 +287,14 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authHeaderInterceptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent;
 
           {
@@ -303,13 +303,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.verHeaderInterceptor(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.telephonyManangerProvider = new ProviderFactory<TelephonyManager>() {
+    this.telephonyManangerProvider = new Factory<TelephonyManager>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -318,13 +318,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public TelephonyManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.telephonyMananger(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.wifiManagerProvider = new ProviderFactory<WifiManager>() {
+    this.wifiManagerProvider = new Factory<WifiManager>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -333,13 +333,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public WifiManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.wifiManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.contentResolverProvider = new ProviderFactory<ContentResolver>() {
+    this.contentResolverProvider = new Factory<ContentResolver>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -348,13 +348,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public ContentResolver get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.contentResolver(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.connectivityManagerProvider = new ProviderFactory<ConnectivityManager>() {
+    this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -363,13 +363,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public ConnectivityManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.connectivityManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.packageManagerProvider = new ProviderFactory<PackageManager>() {
+    this.packageManagerProvider = new Factory<PackageManager>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -378,13 +378,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public PackageManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.packageManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.accountManagerProvider = new ProviderFactory<AccountManager>() {
+    this.accountManagerProvider = new Factory<AccountManager>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -393,13 +393,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public AccountManager get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.accountManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.vibratorProvider = new ProviderFactory<Vibrator>() {
+    this.vibratorProvider = new Factory<Vibrator>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -408,14 +408,14 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public Vibrator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.vibrator(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent;
 
           {
@@ -424,14 +424,14 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
           @Override
           public AsyncAuthenticatorInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.eyeAuthenticatorInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent;
 
           {
@@ -440,13 +440,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
           @Override
           public AsyncAuthenticatorInitializer get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.faceAuthenticatorInitializer(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.asyncInitializerProvider = new ProviderFactory<AsyncInitializer>() {
+    this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -455,13 +455,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public AsyncInitializer get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.asyncInitializer(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.collectionAPIProvider = new ProviderFactory<CollectionAPI>() {
+    this.collectionAPIProvider = new Factory<CollectionAPI>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -470,13 +470,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public CollectionAPI get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.collectionAPI(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.errorHandlerProvider = new ProviderFactory<ErrorHandler>() {
+    this.errorHandlerProvider = new Factory<ErrorHandler>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -485,13 +485,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public ErrorHandler get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.errorHandler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.encryptorProvider = new ProviderFactory<Encryptor>() {
+    this.encryptorProvider = new Factory<Encryptor>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -500,13 +500,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public Encryptor get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.encryptor(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.pushTokenWebServiceProvider = new ProviderFactory<SetPushTokenService>() {
+    this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -515,13 +515,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public SetPushTokenService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.pushTokenWebService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.userStorageServiceProvider = new ProviderFactory<UserStorageService>() {
+    this.userStorageServiceProvider = new Factory<UserStorageService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -530,13 +530,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public UserStorageService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.userStorageService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.assertServiceProvider = new ProviderFactory<AssertService>() {
+    this.assertServiceProvider = new Factory<AssertService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -545,14 +545,14 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public AssertService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.assertService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent;
 
           {
@@ -561,13 +561,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
           @Override
           public AuthenticatorRegistrationService get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                 activityComponent.authenticatorRegistrationService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.approvalsServiceProvider = new ProviderFactory<ApprovalsService>() {
+    this.approvalsServiceProvider = new Factory<ApprovalsService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -576,13 +576,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public ApprovalsService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.approvalsService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.logoutServiceProvider = new ProviderFactory<LogoutService>() {
+    this.logoutServiceProvider = new Factory<LogoutService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -591,13 +591,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public LogoutService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.logoutService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.bindServiceProvider = new ProviderFactory<BindService>() {
+    this.bindServiceProvider = new Factory<BindService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -606,13 +606,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public BindService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.bindService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.loginServiceProvider = new ProviderFactory<LoginService>() {
+    this.loginServiceProvider = new Factory<LoginService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -621,13 +621,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public LoginService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.loginService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.registerDeviceServiceProvider = new ProviderFactory<RegisterDeviceService>() {
+    this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -636,13 +636,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public RegisterDeviceService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.registerDeviceService(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.configurationMenuServiceProvider = new ProviderFactory<ConfigurationMenuService>() {
+    this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -651,7 +651,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public ConfigurationMenuService get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.configurationMenuService(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -660,7 +660,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
     // The username binding is a plain String with the same non-null check. When the parent has no
     // username, every consumer of this provider (both policy manager injectors and username())
     // fails on get().
-    this.usernameProvider = new ProviderFactory<String>() {
+    this.usernameProvider = new Factory<String>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -669,13 +669,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public String get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.username(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.fingerprintAuthProvider = new ProviderFactory<UserAuthenticator>() {
+    this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -684,13 +684,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public UserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.fingerprintAuth(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.activityProvider = new ProviderFactory<Activity>() {
+    this.activityProvider = new Factory<Activity>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -699,13 +699,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public Activity get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.activity(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.activityConnectorProvider = new ProviderFactory<InternalActivityConnector>() {
+    this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -714,13 +714,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public InternalActivityConnector get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.activityConnector(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.eyeAuthenticatorProvider = new ProviderFactory<UserAuthenticator>() {
+    this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -729,13 +729,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public UserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.eyeAuthenticator(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.faceAuthenticatorProvider = new ProviderFactory<InteractiveUserAuthenticator>() {
+    this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -744,13 +744,13 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public InteractiveUserAuthenticator get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.faceAuthenticator(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.authenticationListenerProvider = new ProviderFactory<AuthenticationListener>() {
+    this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -759,7 +759,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public AuthenticationListener get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.authenticationListener(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -802,7 +802,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
     // Assigned before the two font injectors below, which capture it. It is also returned directly
     // by fontProvider().
-    this.fontProvider = new ProviderFactory<TypeFaceProvider>() {
+    this.fontProvider = new Factory<TypeFaceProvider>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -811,7 +811,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public TypeFaceProvider get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.fontProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -833,7 +833,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
             collectionAPIProvider);
 
     // Not used by any injector here. It is only returned by authMethodViewFactory().
-    this.authMethodViewFactoryProvider = new ProviderFactory<AuthenticationMethodViewFactory>() {
+    this.authMethodViewFactoryProvider = new Factory<AuthenticationMethodViewFactory>() {
       private final ActivityComponent activityComponent;
 
       {
@@ -842,7 +842,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
 
       @Override
       public AuthenticationMethodViewFactory get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
             activityComponent.authMethodViewFactory(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -1168,7 +1168,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
      * Calling this again replaces the previous module.
      */
     public Builder pINNoUIConfigCentralModule(PINNoUIConfigCentralModule pINNoUIConfigCentralModule) {
-      this.pINNoUIConfigCentralModule = Preconditions2.checkNotNull(pINNoUIConfigCentralModule);
+      this.pINNoUIConfigCentralModule = Preconditions.checkNotNull(pINNoUIConfigCentralModule);
       return this;
     }
 
@@ -1177,7 +1177,7 @@ public final class DaggerPINNoUIConfigCentralComponent implements PINNoUIConfigC
      * subsequent build(), but not by components already built.
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
-      this.activityComponent = Preconditions2.checkNotNull(activityComponent);
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
   }

@@ -61,10 +61,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This component exposes the ActivityComponent's bindings through the methods of
@@ -217,7 +217,7 @@ public final class DaggerPatternNoUIConfigCentralComponent implements PatternNoU
     // further down, so those receive non-null providers. Their order among themselves does not
     // matter, since none of them reads another field.
     this.contextProvider =
-        new ProviderFactory<Context>() {
+        new Factory<Context>() {
           // The value is copied from the builder when this provider object is created inside
           // initialize. A later change to the Builder's activityComponent therefore does not reach
           // this provider. Every ProviderFactory in this method repeats the same capture.
@@ -231,481 +231,481 @@ public final class DaggerPatternNoUIConfigCentralComponent implements PatternNoU
             // The result goes through Preconditions2.checkNotNull before it is returned. The
             // message names the rule: this component method is not marked @Nullable. Every
             // forwarding provider in this method applies the same check.
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.authorizationProvider =
-        new ProviderFactory<AuthorizationProvider>() {
+        new Factory<AuthorizationProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthorizationProvider get() {
             AuthorizationProvider result = activityComponent.authorizationProvider();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.globalStorageServiceProvider =
-        new ProviderFactory<GlobalStorageService>() {
+        new Factory<GlobalStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public GlobalStorageService get() {
             GlobalStorageService result = activityComponent.globalStorageService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.authenticatorsPropertiesProvider =
-        new ProviderFactory<SDKBase.AuthenticatorsProperties>() {
+        new Factory<SDKBase.AuthenticatorsProperties>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties result =
                 activityComponent.authenticatorsProperties();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.connectionDetatilsProvider =
-        new ProviderFactory<SDKBase.ConnectionDetails>() {
+        new Factory<SDKBase.ConnectionDetails>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails result = activityComponent.connectionDetatils();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.authHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.AuthorizationHeaderInterceptor>() {
+        new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor result =
                 activityComponent.authHeaderInterceptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.verHeaderInterceptorProvider =
-        new ProviderFactory<WebServiceModule.VersionHeaderInterceptor>() {
+        new Factory<WebServiceModule.VersionHeaderInterceptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor result =
                 activityComponent.verHeaderInterceptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.telephonyManangerProvider =
-        new ProviderFactory<TelephonyManager>() {
+        new Factory<TelephonyManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TelephonyManager get() {
             TelephonyManager result = activityComponent.telephonyMananger();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.wifiManagerProvider =
-        new ProviderFactory<WifiManager>() {
+        new Factory<WifiManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public WifiManager get() {
             WifiManager result = activityComponent.wifiManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.contentResolverProvider =
-        new ProviderFactory<ContentResolver>() {
+        new Factory<ContentResolver>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ContentResolver get() {
             ContentResolver result = activityComponent.contentResolver();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.connectivityManagerProvider =
-        new ProviderFactory<ConnectivityManager>() {
+        new Factory<ConnectivityManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConnectivityManager get() {
             ConnectivityManager result = activityComponent.connectivityManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.packageManagerProvider =
-        new ProviderFactory<PackageManager>() {
+        new Factory<PackageManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public PackageManager get() {
             PackageManager result = activityComponent.packageManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.accountManagerProvider =
-        new ProviderFactory<AccountManager>() {
+        new Factory<AccountManager>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AccountManager get() {
             AccountManager result = activityComponent.accountManager();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.vibratorProvider =
-        new ProviderFactory<Vibrator>() {
+        new Factory<Vibrator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Vibrator get() {
             Vibrator result = activityComponent.vibrator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.eyeAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer result =
                 activityComponent.eyeAuthenticatorInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.faceAuthenticatorInitializerProvider =
-        new ProviderFactory<AsyncAuthenticatorInitializer>() {
+        new Factory<AsyncAuthenticatorInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer result =
                 activityComponent.faceAuthenticatorInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.asyncInitializerProvider =
-        new ProviderFactory<AsyncInitializer>() {
+        new Factory<AsyncInitializer>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AsyncInitializer get() {
             AsyncInitializer result = activityComponent.asyncInitializer();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.collectionAPIProvider =
-        new ProviderFactory<CollectionAPI>() {
+        new Factory<CollectionAPI>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public CollectionAPI get() {
             CollectionAPI result = activityComponent.collectionAPI();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.errorHandlerProvider =
-        new ProviderFactory<ErrorHandler>() {
+        new Factory<ErrorHandler>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ErrorHandler get() {
             ErrorHandler result = activityComponent.errorHandler();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.encryptorProvider =
-        new ProviderFactory<Encryptor>() {
+        new Factory<Encryptor>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Encryptor get() {
             Encryptor result = activityComponent.encryptor();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.pushTokenWebServiceProvider =
-        new ProviderFactory<SetPushTokenService>() {
+        new Factory<SetPushTokenService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public SetPushTokenService get() {
             SetPushTokenService result = activityComponent.pushTokenWebService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.userStorageServiceProvider =
-        new ProviderFactory<UserStorageService>() {
+        new Factory<UserStorageService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserStorageService get() {
             UserStorageService result = activityComponent.userStorageService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.assertServiceProvider =
-        new ProviderFactory<AssertService>() {
+        new Factory<AssertService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AssertService get() {
             AssertService result = activityComponent.assertService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.authenticatorRegistrationServiceProvider =
-        new ProviderFactory<AuthenticatorRegistrationService>() {
+        new Factory<AuthenticatorRegistrationService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticatorRegistrationService get() {
             AuthenticatorRegistrationService result =
                 activityComponent.authenticatorRegistrationService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.approvalsServiceProvider =
-        new ProviderFactory<ApprovalsService>() {
+        new Factory<ApprovalsService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ApprovalsService get() {
             ApprovalsService result = activityComponent.approvalsService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.logoutServiceProvider =
-        new ProviderFactory<LogoutService>() {
+        new Factory<LogoutService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LogoutService get() {
             LogoutService result = activityComponent.logoutService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.bindServiceProvider =
-        new ProviderFactory<BindService>() {
+        new Factory<BindService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public BindService get() {
             BindService result = activityComponent.bindService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.loginServiceProvider =
-        new ProviderFactory<LoginService>() {
+        new Factory<LoginService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public LoginService get() {
             LoginService result = activityComponent.loginService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.registerDeviceServiceProvider =
-        new ProviderFactory<RegisterDeviceService>() {
+        new Factory<RegisterDeviceService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public RegisterDeviceService get() {
             RegisterDeviceService result = activityComponent.registerDeviceService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.configurationMenuServiceProvider =
-        new ProviderFactory<ConfigurationMenuService>() {
+        new Factory<ConfigurationMenuService>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public ConfigurationMenuService get() {
             ConfigurationMenuService result = activityComponent.configurationMenuService();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.usernameProvider =
-        new ProviderFactory<String>() {
+        new Factory<String>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public String get() {
             String result = activityComponent.username();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.fingerprintAuthProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator result = activityComponent.fingerprintAuth();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.activityProvider =
-        new ProviderFactory<Activity>() {
+        new Factory<Activity>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public Activity get() {
             Activity result = activityComponent.activity();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.activityConnectorProvider =
-        new ProviderFactory<InternalActivityConnector>() {
+        new Factory<InternalActivityConnector>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InternalActivityConnector get() {
             InternalActivityConnector result = activityComponent.activityConnector();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.eyeAuthenticatorProvider =
-        new ProviderFactory<UserAuthenticator>() {
+        new Factory<UserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public UserAuthenticator get() {
             UserAuthenticator result = activityComponent.eyeAuthenticator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.faceAuthenticatorProvider =
-        new ProviderFactory<InteractiveUserAuthenticator>() {
+        new Factory<InteractiveUserAuthenticator>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public InteractiveUserAuthenticator get() {
             InteractiveUserAuthenticator result = activityComponent.faceAuthenticator();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
         };
 
     this.authenticationListenerProvider =
-        new ProviderFactory<AuthenticationListener>() {
+        new Factory<AuthenticationListener>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationListener get() {
             AuthenticationListener result = activityComponent.authenticationListener();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
@@ -753,13 +753,13 @@ public final class DaggerPatternNoUIConfigCentralComponent implements PatternNoU
     // fontProvider is needed only by the two font injectors below. It must sit above them, but it
     // can stay after the policy-manager injectors, which do not take it.
     this.fontProvider =
-        new ProviderFactory<TypeFaceProvider>() {
+        new Factory<TypeFaceProvider>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public TypeFaceProvider get() {
             TypeFaceProvider result = activityComponent.fontProvider();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
@@ -782,13 +782,13 @@ public final class DaggerPatternNoUIConfigCentralComponent implements PatternNoU
             collectionAPIProvider);
 
     this.authMethodViewFactoryProvider =
-        new ProviderFactory<AuthenticationMethodViewFactory>() {
+        new Factory<AuthenticationMethodViewFactory>() {
           private final ActivityComponent activityComponent = builder.activityComponent;
 
           @Override
           public AuthenticationMethodViewFactory get() {
             AuthenticationMethodViewFactory result = activityComponent.authMethodViewFactory();
-            Preconditions2.checkNotNull(
+            Preconditions.checkNotNull(
                 result, "Cannot return null from a non-@Nullable component method");
             return result;
           }
@@ -799,22 +799,22 @@ public final class DaggerPatternNoUIConfigCentralComponent implements PatternNoU
     // is given builder.patternNoUIConfigCentralModule. build() has already checked that field for
     // null.
     this.provideBlockingOpListenerProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             AuthenticatorNoUIConfigBaseModule_ProvideBlockingOpListenerFactory.create(
                 builder.patternNoUIConfigCentralModule));
 
     this.provideInteractorListenerProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory.create(
                 builder.patternNoUIConfigCentralModule));
 
     this.provideChallengeProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory.create(
                 builder.patternNoUIConfigCentralModule));
 
     this.provideAuthenticationMethodProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             PatternNoUIConfigCentralModule_ProvideAuthenticationMethodFactory.create(
                 builder.patternNoUIConfigCentralModule));
 
@@ -846,7 +846,7 @@ public final class DaggerPatternNoUIConfigCentralComponent implements PatternNoU
     // argument, so the MethodInteractor returned by interactor() comes from the module's provide
     // method, not directly from the interactor factory.
     this.provideMethodInteractorProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory.create(
                 builder.patternNoUIConfigCentralModule,
                 patternNoUIConfigCentralInteractorProvider));
@@ -1122,13 +1122,13 @@ public final class DaggerPatternNoUIConfigCentralComponent implements PatternNoU
     public Builder patternNoUIConfigCentralModule(
         PatternNoUIConfigCentralModule patternNoUIConfigCentralModule) {
       // Null is rejected here, when the value is set, rather than later in build().
-      Preconditions2.checkNotNull(patternNoUIConfigCentralModule);
+      Preconditions.checkNotNull(patternNoUIConfigCentralModule);
       this.patternNoUIConfigCentralModule = patternNoUIConfigCentralModule;
       return this;
     }
 
     public Builder activityComponent(ActivityComponent activityComponent) {
-      Preconditions2.checkNotNull(activityComponent);
+      Preconditions.checkNotNull(activityComponent);
       this.activityComponent = activityComponent;
       return this;
     }

@@ -64,10 +64,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.of3;
-import unnamed.pf3;
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This component serves one no-UI configuration flow for the questions authenticator. Most of its
@@ -81,7 +81,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
 
     private Provider<Activity> activityProvider;
 
-    private of3<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
+    private MembersInjector<ApprovalsManagerImpl> approvalsManagerImplMembersInjector;
 
     private Provider<ApprovalsService> approvalsServiceProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
 
     private Provider<AuthenticationListener> authenticationListenerProvider;
 
-    private of3<AuthenticationPolicyManagerImpl>
+    private MembersInjector<AuthenticationPolicyManagerImpl>
             authenticationPolicyManagerImplMembersInjector;
 
     private Provider<AuthenticatorRegistrationService> authenticatorRegistrationServiceProvider;
@@ -106,7 +106,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
 
     private Provider<BindService> bindServiceProvider;
 
-    private of3<ButtonWithFont> buttonWithFontMembersInjector;
+    private MembersInjector<ButtonWithFont> buttonWithFontMembersInjector;
 
     private Provider<CollectionAPI> collectionAPIProvider;
 
@@ -164,18 +164,18 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
 
     private Provider<SetPushTokenService> pushTokenWebServiceProvider;
 
-    private of3<QuestionsNoUIConfigInteractor> questionsNoUIConfigInteractorMembersInjector;
+    private MembersInjector<QuestionsNoUIConfigInteractor> questionsNoUIConfigInteractorMembersInjector;
 
     private Provider<QuestionsNoUIConfigInteractor> questionsNoUIConfigInteractorProvider;
 
     private Provider<RegisterDeviceService> registerDeviceServiceProvider;
 
-    private of3<RegistrationPolicyManagerImpl>
+    private MembersInjector<RegistrationPolicyManagerImpl>
             registrationPolicyManagerImplMembersInjector;
 
     private Provider<TelephonyManager> telephonyManangerProvider;
 
-    private of3<TextViewWithFont> textViewWithFontMembersInjector;
+    private MembersInjector<TextViewWithFont> textViewWithFontMembersInjector;
 
     private Provider<UserStorageService> userStorageServiceProvider;
 
@@ -212,7 +212,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.contextProvider =
-                new qf3<Context>() {
+                new Factory<Context>() {
                     // The ActivityComponent reference is copied out of the builder when this
                     // provider is created. Calling the builder's setter again after build() does
                     // not change what an existing component forwards to. The same holds for the
@@ -226,14 +226,14 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     @Override
                     public Context get() {
                         Context returnValue = activityComponent.context();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.authorizationProvider =
-                new qf3<AuthorizationProvider>() {
+                new Factory<AuthorizationProvider>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -241,14 +241,14 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public AuthorizationProvider get() {
                         AuthorizationProvider returnValue =
                                 activityComponent.authorizationProvider();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.globalStorageServiceProvider =
-                new qf3<GlobalStorageService>() {
+                new Factory<GlobalStorageService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -256,14 +256,14 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public GlobalStorageService get() {
                         GlobalStorageService returnValue =
                                 activityComponent.globalStorageService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.authenticatorsPropertiesProvider =
-                new qf3<AuthenticatorsProperties>() {
+                new Factory<AuthenticatorsProperties>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -271,28 +271,28 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public AuthenticatorsProperties get() {
                         AuthenticatorsProperties returnValue =
                                 activityComponent.authenticatorsProperties();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.connectionDetatilsProvider =
-                new qf3<ConnectionDetails>() {
+                new Factory<ConnectionDetails>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public ConnectionDetails get() {
                         ConnectionDetails returnValue = activityComponent.connectionDetatils();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.authHeaderInterceptorProvider =
-                new qf3<AuthorizationHeaderInterceptor>() {
+                new Factory<AuthorizationHeaderInterceptor>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -300,14 +300,14 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public AuthorizationHeaderInterceptor get() {
                         AuthorizationHeaderInterceptor returnValue =
                                 activityComponent.authHeaderInterceptor();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.verHeaderInterceptorProvider =
-                new qf3<VersionHeaderInterceptor>() {
+                new Factory<VersionHeaderInterceptor>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -315,56 +315,56 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public VersionHeaderInterceptor get() {
                         VersionHeaderInterceptor returnValue =
                                 activityComponent.verHeaderInterceptor();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.telephonyManangerProvider =
-                new qf3<TelephonyManager>() {
+                new Factory<TelephonyManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public TelephonyManager get() {
                         TelephonyManager returnValue = activityComponent.telephonyMananger();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.wifiManagerProvider =
-                new qf3<WifiManager>() {
+                new Factory<WifiManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public WifiManager get() {
                         WifiManager returnValue = activityComponent.wifiManager();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.contentResolverProvider =
-                new qf3<ContentResolver>() {
+                new Factory<ContentResolver>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public ContentResolver get() {
                         ContentResolver returnValue = activityComponent.contentResolver();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.connectivityManagerProvider =
-                new qf3<ConnectivityManager>() {
+                new Factory<ConnectivityManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -372,56 +372,56 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public ConnectivityManager get() {
                         ConnectivityManager returnValue =
                                 activityComponent.connectivityManager();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.packageManagerProvider =
-                new qf3<PackageManager>() {
+                new Factory<PackageManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public PackageManager get() {
                         PackageManager returnValue = activityComponent.packageManager();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.accountManagerProvider =
-                new qf3<AccountManager>() {
+                new Factory<AccountManager>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public AccountManager get() {
                         AccountManager returnValue = activityComponent.accountManager();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.vibratorProvider =
-                new qf3<Vibrator>() {
+                new Factory<Vibrator>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public Vibrator get() {
                         Vibrator returnValue = activityComponent.vibrator();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.eyeAuthenticatorInitializerProvider =
-                new qf3<AsyncAuthenticatorInitializer>() {
+                new Factory<AsyncAuthenticatorInitializer>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -429,14 +429,14 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public AsyncAuthenticatorInitializer get() {
                         AsyncAuthenticatorInitializer returnValue =
                                 activityComponent.eyeAuthenticatorInitializer();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.faceAuthenticatorInitializerProvider =
-                new qf3<AsyncAuthenticatorInitializer>() {
+                new Factory<AsyncAuthenticatorInitializer>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -444,112 +444,112 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public AsyncAuthenticatorInitializer get() {
                         AsyncAuthenticatorInitializer returnValue =
                                 activityComponent.faceAuthenticatorInitializer();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.asyncInitializerProvider =
-                new qf3<AsyncInitializer>() {
+                new Factory<AsyncInitializer>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public AsyncInitializer get() {
                         AsyncInitializer returnValue = activityComponent.asyncInitializer();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.collectionAPIProvider =
-                new qf3<CollectionAPI>() {
+                new Factory<CollectionAPI>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public CollectionAPI get() {
                         CollectionAPI returnValue = activityComponent.collectionAPI();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.errorHandlerProvider =
-                new qf3<ErrorHandler>() {
+                new Factory<ErrorHandler>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public ErrorHandler get() {
                         ErrorHandler returnValue = activityComponent.errorHandler();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.encryptorProvider =
-                new qf3<Encryptor>() {
+                new Factory<Encryptor>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public Encryptor get() {
                         Encryptor returnValue = activityComponent.encryptor();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.pushTokenWebServiceProvider =
-                new qf3<SetPushTokenService>() {
+                new Factory<SetPushTokenService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public SetPushTokenService get() {
                         SetPushTokenService returnValue = activityComponent.pushTokenWebService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.userStorageServiceProvider =
-                new qf3<UserStorageService>() {
+                new Factory<UserStorageService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public UserStorageService get() {
                         UserStorageService returnValue = activityComponent.userStorageService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.assertServiceProvider =
-                new qf3<AssertService>() {
+                new Factory<AssertService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public AssertService get() {
                         AssertService returnValue = activityComponent.assertService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.authenticatorRegistrationServiceProvider =
-                new qf3<AuthenticatorRegistrationService>() {
+                new Factory<AuthenticatorRegistrationService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -557,70 +557,70 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public AuthenticatorRegistrationService get() {
                         AuthenticatorRegistrationService returnValue =
                                 activityComponent.authenticatorRegistrationService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.approvalsServiceProvider =
-                new qf3<ApprovalsService>() {
+                new Factory<ApprovalsService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public ApprovalsService get() {
                         ApprovalsService returnValue = activityComponent.approvalsService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.logoutServiceProvider =
-                new qf3<LogoutService>() {
+                new Factory<LogoutService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public LogoutService get() {
                         LogoutService returnValue = activityComponent.logoutService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.bindServiceProvider =
-                new qf3<BindService>() {
+                new Factory<BindService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public BindService get() {
                         BindService returnValue = activityComponent.bindService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.loginServiceProvider =
-                new qf3<LoginService>() {
+                new Factory<LoginService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public LoginService get() {
                         LoginService returnValue = activityComponent.loginService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.registerDeviceServiceProvider =
-                new qf3<RegisterDeviceService>() {
+                new Factory<RegisterDeviceService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -628,14 +628,14 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public RegisterDeviceService get() {
                         RegisterDeviceService returnValue =
                                 activityComponent.registerDeviceService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.configurationMenuServiceProvider =
-                new qf3<ConfigurationMenuService>() {
+                new Factory<ConfigurationMenuService>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -643,56 +643,56 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public ConfigurationMenuService get() {
                         ConfigurationMenuService returnValue =
                                 activityComponent.configurationMenuService();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.usernameProvider =
-                new qf3<String>() {
+                new Factory<String>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public String get() {
                         String returnValue = activityComponent.username();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.fingerprintAuthProvider =
-                new qf3<UserAuthenticator>() {
+                new Factory<UserAuthenticator>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public UserAuthenticator get() {
                         UserAuthenticator returnValue = activityComponent.fingerprintAuth();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.activityProvider =
-                new qf3<Activity>() {
+                new Factory<Activity>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public Activity get() {
                         Activity returnValue = activityComponent.activity();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.activityConnectorProvider =
-                new qf3<InternalActivityConnector>() {
+                new Factory<InternalActivityConnector>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -700,28 +700,28 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public InternalActivityConnector get() {
                         InternalActivityConnector returnValue =
                                 activityComponent.activityConnector();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.eyeAuthenticatorProvider =
-                new qf3<UserAuthenticator>() {
+                new Factory<UserAuthenticator>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public UserAuthenticator get() {
                         UserAuthenticator returnValue = activityComponent.eyeAuthenticator();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.faceAuthenticatorProvider =
-                new qf3<InteractiveUserAuthenticator>() {
+                new Factory<InteractiveUserAuthenticator>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -729,14 +729,14 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public InteractiveUserAuthenticator get() {
                         InteractiveUserAuthenticator returnValue =
                                 activityComponent.faceAuthenticator();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
                     }
                 };
         this.authenticationListenerProvider =
-                new qf3<AuthenticationListener>() {
+                new Factory<AuthenticationListener>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -744,7 +744,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public AuthenticationListener get() {
                         AuthenticationListener returnValue =
                                 activityComponent.authenticationListener();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
@@ -784,14 +784,14 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                         errorHandlerProvider,
                         asyncInitializerProvider);
         this.fontProvider =
-                new qf3<TypeFaceProvider>() {
+                new Factory<TypeFaceProvider>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
                     @Override
                     public TypeFaceProvider get() {
                         TypeFaceProvider returnValue = activityComponent.fontProvider();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
@@ -811,7 +811,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                         errorHandlerProvider,
                         collectionAPIProvider);
         this.authMethodViewFactoryProvider =
-                new qf3<AuthenticationMethodViewFactory>() {
+                new Factory<AuthenticationMethodViewFactory>() {
                     private final ActivityComponent activityComponent =
                             builder.activityComponent;
 
@@ -819,7 +819,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
                     public AuthenticationMethodViewFactory get() {
                         AuthenticationMethodViewFactory returnValue =
                                 activityComponent.authMethodViewFactory();
-                        sf3.a(
+                        Preconditions.checkNotNull(
                                 returnValue,
                                 "Cannot return null from a non-@Nullable component method");
                         return returnValue;
@@ -829,24 +829,24 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
         // are passed through pf3.a. The ActivityComponent-backed providers above are not. Moving a
         // binding from one group to the other changes which wrapping it receives.
         this.provideBlockingOpListenerProvider =
-                pf3.a(
+                DoubleCheck.provider(
                         AuthenticatorNoUIConfigBaseModule_ProvideBlockingOpListenerFactory.create(
                                 builder.questionsNoUIConfigModule));
         this.provideInteractorListenerProvider =
-                pf3.a(
+                DoubleCheck.provider(
                         AuthenticatorNoUIConfigBaseModule_ProvideInteractorListenerFactory.create(
                                 builder.questionsNoUIConfigModule));
         // The factory's provider is cast through the raw Provider type to Provider<String>, which
         // is why initialize suppresses unchecked warnings. A type mismatch would not fail here; it
         // would surface as a ClassCastException where the value is first used as a String.
         this.provideChallengeProvider =
-                pf3.a(
+                DoubleCheck.provider(
                         (Provider<String>)
                                 (Provider)
                                         AuthenticatorNoUIConfigBaseModule_ProvideChallengeFactory
                                                 .create(builder.questionsNoUIConfigModule));
         this.provideAuthenticationMethodProvider =
-                pf3.a(
+                DoubleCheck.provider(
                         (Provider<AuthenticationMethodQuestions>)
                                 (Provider)
                                         QuestionsNoUIConfigModule_ProvideAuthenticationMethodFactory
@@ -874,7 +874,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
         // This is the last binding wired because it depends on both the module and
         // questionsNoUIConfigInteractorProvider. Both must already be set when this line runs.
         this.provideMethodInteractorProvider =
-                pf3.a(
+                DoubleCheck.provider(
                         (Provider<MethodInteractor>)
                                 (Provider)
                                         QuestionsNoUIConfigModule_ProvideMethodInteractorFactory
@@ -1164,7 +1164,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
          * reaches a component.
          */
         public Builder activityComponent(ActivityComponent activityComponent) {
-            sf3.a(activityComponent);
+            Preconditions.checkNotNull(activityComponent);
             this.activityComponent = activityComponent;
             return this;
         }
@@ -1175,7 +1175,7 @@ public final class DaggerQuestionsNoUIConfigComponent implements QuestionsNoUICo
          */
         public Builder questionsNoUIConfigModule(
                 QuestionsNoUIConfigModule questionsNoUIConfigModule) {
-            sf3.a(questionsNoUIConfigModule);
+            Preconditions.checkNotNull(questionsNoUIConfigModule);
             this.questionsNoUIConfigModule = questionsNoUIConfigModule;
             return this;
         }

@@ -3,14 +3,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication.centralised;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
 import com.ts.policy_sdk.internal.ui.policy.actions.authentication.centralised.PINAuthCentralInteractor;
 
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PINAuthCentralModule_ProvideMethodInteractorFactory implements qf3<MethodInteractor> {
+public final class PINAuthCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINAuthCentralModule module;
 
   private final javax.inject.Provider<PINAuthCentralInteractor> _resProvider;
@@ -27,11 +27,11 @@ public final class PINAuthCentralModule_ProvideMethodInteractorFactory implement
     // module. This class does no caching itself.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
-    sf3.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static qf3<MethodInteractor> create(PINAuthCentralModule module,
+  public static Factory<MethodInteractor> create(PINAuthCentralModule module,
                                              javax.inject.Provider<PINAuthCentralInteractor> _resProvider) {
     return new PINAuthCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
   }

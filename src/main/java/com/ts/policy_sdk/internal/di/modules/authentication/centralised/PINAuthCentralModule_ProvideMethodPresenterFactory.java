@@ -3,14 +3,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication.centralised;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinMethodPresenter;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinMethodPresenterImpl;
 
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PINAuthCentralModule_ProvideMethodPresenterFactory implements qf3<PinMethodPresenter> {
+public final class PINAuthCentralModule_ProvideMethodPresenterFactory implements Factory<PinMethodPresenter> {
   private final PINAuthCentralModule module;
 
   private final javax.inject.Provider<PinMethodPresenterImpl> _presenterProvider;
@@ -27,11 +27,11 @@ public final class PINAuthCentralModule_ProvideMethodPresenterFactory implements
     // interface. This class keeps no instance between calls.
     PinMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
-    sf3.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static qf3<PinMethodPresenter> create(PINAuthCentralModule module,
+  public static Factory<PinMethodPresenter> create(PINAuthCentralModule module,
                                                javax.inject.Provider<PinMethodPresenterImpl> _presenterProvider) {
     return new PINAuthCentralModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }

@@ -3,14 +3,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication.centralised;
 import com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised.PINNoUIAuthCentralInteractor;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
 
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PINNoUIAuthCentralModule_ProvideMethodInteractorFactory implements qf3<MethodInteractor> {
+public final class PINNoUIAuthCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINNoUIAuthCentralModule module;
 
   private final javax.inject.Provider<PINNoUIAuthCentralInteractor> _resProvider;
@@ -28,11 +28,11 @@ public final class PINNoUIAuthCentralModule_ProvideMethodInteractorFactory imple
     // class does no caching.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
-    sf3.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static qf3<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       PINNoUIAuthCentralModule module,
       javax.inject.Provider<PINNoUIAuthCentralInteractor> _resProvider) {
     return new PINNoUIAuthCentralModule_ProvideMethodInteractorFactory(module, _resProvider);

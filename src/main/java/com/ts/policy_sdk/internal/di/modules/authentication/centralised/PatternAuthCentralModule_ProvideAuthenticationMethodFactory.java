@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication.centralised;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PatternAuthCentralModule_ProvideAuthenticationMethodFactory implements qf3<AuthenticationMethod> {
+public final class PatternAuthCentralModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
   private final PatternAuthCentralModule module;
 
   public PatternAuthCentralModule_ProvideAuthenticationMethodFactory(
@@ -23,11 +23,11 @@ public final class PatternAuthCentralModule_ProvideAuthenticationMethodFactory i
     AuthenticationMethod method = module.provideAuthenticationMethod();
     // The module method is not marked @Nullable, so a null result breaks the binding rule in this
     // message.
-    sf3.a(method, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
     return method;
   }
 
-  public static qf3<AuthenticationMethod> create(
+  public static Factory<AuthenticationMethod> create(
       PatternAuthCentralModule module) {
     return new PatternAuthCentralModule_ProvideAuthenticationMethodFactory(module);
   }

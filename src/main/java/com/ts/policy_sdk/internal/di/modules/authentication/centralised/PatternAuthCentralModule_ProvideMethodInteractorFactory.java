@@ -3,14 +3,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication.centralised;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
 import com.ts.policy_sdk.internal.ui.policy.actions.authentication.centralised.PatternAuthCentralInteractor;
 
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PatternAuthCentralModule_ProvideMethodInteractorFactory implements qf3<MethodInteractor> {
+public final class PatternAuthCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternAuthCentralModule module;
 
   private final javax.inject.Provider<PatternAuthCentralInteractor> _resProvider;
@@ -28,11 +28,11 @@ public final class PatternAuthCentralModule_ProvideMethodInteractorFactory imple
     // class does no caching.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
-    sf3.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static qf3<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       PatternAuthCentralModule module,
       javax.inject.Provider<PatternAuthCentralInteractor> _resProvider) {
     return new PatternAuthCentralModule_ProvideMethodInteractorFactory(module, _resProvider);

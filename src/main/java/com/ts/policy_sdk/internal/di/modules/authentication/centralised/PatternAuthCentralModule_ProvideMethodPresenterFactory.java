@@ -3,14 +3,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication.centralised;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.PatternMethodPresenter;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.PatternMethodPresenterImpl;
 
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PatternAuthCentralModule_ProvideMethodPresenterFactory implements qf3<PatternMethodPresenter> {
+public final class PatternAuthCentralModule_ProvideMethodPresenterFactory implements Factory<PatternMethodPresenter> {
   private final PatternAuthCentralModule module;
 
   private final javax.inject.Provider<PatternMethodPresenterImpl> _presenterProvider;
@@ -27,11 +27,11 @@ public final class PatternAuthCentralModule_ProvideMethodPresenterFactory implem
     // PatternMethodPresenter interface. This class keeps no instance between calls.
     PatternMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
     // A null result is checked here because the module method is not marked @Nullable.
-    sf3.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static qf3<PatternMethodPresenter> create(PatternAuthCentralModule module,
+  public static Factory<PatternMethodPresenter> create(PatternAuthCentralModule module,
                                                    javax.inject.Provider<PatternMethodPresenterImpl> _presenterProvider) {
     return new PatternAuthCentralModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }

@@ -2,14 +2,14 @@ package com.ts.policy_sdk.internal.di.modules.authentication.centralised;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.questions.AuthenticationMethodQuestions;
 
-import unnamed.qf3;
-import unnamed.sf3;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class QuestionsNoUIAuthModule_ProvideAuthenticationMethodFactory implements qf3<AuthenticationMethodQuestions> {
+public final class QuestionsNoUIAuthModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethodQuestions> {
   private final QuestionsNoUIAuthModule module;
 
   public QuestionsNoUIAuthModule_ProvideAuthenticationMethodFactory(
@@ -22,11 +22,11 @@ public final class QuestionsNoUIAuthModule_ProvideAuthenticationMethodFactory im
     AuthenticationMethodQuestions questions = module.provideAuthenticationMethod();
     // A null method fails this check, because the module method is not marked @Nullable. An
     // incorrect method type has already thrown during the cast.
-    sf3.a(questions, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(questions, "Cannot return null from a non-@Nullable @Provides method");
     return questions;
   }
 
-  public static qf3<AuthenticationMethodQuestions> create(
+  public static Factory<AuthenticationMethodQuestions> create(
       QuestionsNoUIAuthModule module) {
     return new QuestionsNoUIAuthModule_ProvideAuthenticationMethodFactory(module);
   }

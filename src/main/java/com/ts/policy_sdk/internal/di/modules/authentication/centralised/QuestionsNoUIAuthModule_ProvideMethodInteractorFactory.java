@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MethodInteractor from QuestionsNoUIAuthModule, handing it the
  * QuestionsNoUIAuthInteractor taken from _resProvider.
  */
-public final class QuestionsNoUIAuthModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class QuestionsNoUIAuthModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final QuestionsNoUIAuthModule module;
 
   private final Provider<QuestionsNoUIAuthInteractor> _resProvider;
@@ -26,12 +26,12 @@ public final class QuestionsNoUIAuthModule_ProvideMethodInteractorFactory implem
   public MethodInteractor get() {  
     // _resProvider is queried on every get(), before the module method runs, and the result then
     // meets the non-@Nullable check.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
     module.provideMethodInteractor(_resProvider.get()), 
     "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProviderFactory<MethodInteractor> create(QuestionsNoUIAuthModule module, Provider<QuestionsNoUIAuthInteractor> _resProvider) {  
+  public static Factory<MethodInteractor> create(QuestionsNoUIAuthModule module, Provider<QuestionsNoUIAuthInteractor> _resProvider) {  
     return new QuestionsNoUIAuthModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

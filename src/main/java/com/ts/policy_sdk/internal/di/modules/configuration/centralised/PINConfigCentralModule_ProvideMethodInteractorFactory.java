@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves a PINConfigCentralInteractor on every get() and passes it through the module, which
  * returns it as a MethodInteractor. This class caches nothing between calls.
  */
-public final class PINConfigCentralModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PINConfigCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINConfigCentralModule module;
 
   private final Provider<PINConfigCentralInteractor> _resProvider;
@@ -25,11 +25,11 @@ public final class PINConfigCentralModule_ProvideMethodInteractorFactory impleme
   @Override
   public MethodInteractor get() {
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PINConfigCentralModule module, Provider<PINConfigCentralInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(PINConfigCentralModule module, Provider<PINConfigCentralInteractor> _resProvider) {
     return new PINConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

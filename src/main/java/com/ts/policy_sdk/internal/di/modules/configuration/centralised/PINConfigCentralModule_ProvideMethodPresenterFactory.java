@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a PinMethodPresenterImpl from its provider into the PinMethodPresenter interface through
  * the module. The provider is called anew on each get(), so sharing depends on how that provider
  * is bound.
  */
-public final class PINConfigCentralModule_ProvideMethodPresenterFactory implements ProviderFactory<PinMethodPresenter> {
+public final class PINConfigCentralModule_ProvideMethodPresenterFactory implements Factory<PinMethodPresenter> {
   private final PINConfigCentralModule module;
 
   private final Provider<PinMethodPresenterImpl> _presenterProvider;
@@ -26,11 +26,11 @@ public final class PINConfigCentralModule_ProvideMethodPresenterFactory implemen
   @Override
   public PinMethodPresenter get() {
     PinMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static ProviderFactory<PinMethodPresenter> create(PINConfigCentralModule module, Provider<PinMethodPresenterImpl> _presenterProvider) {
+  public static Factory<PinMethodPresenter> create(PINConfigCentralModule module, Provider<PinMethodPresenterImpl> _presenterProvider) {
     return new PINConfigCentralModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the no-UI PIN interactor on each get() and returns it through the module as a
  * MethodInteractor. Nothing is held between calls.
  */
-public final class PINNoUIConfigCentralModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PINNoUIConfigCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PINNoUIConfigCentralModule module;
 
   private final Provider<PINNoUIConfigCenralInteractor> _resProvider;
@@ -25,11 +25,11 @@ public final class PINNoUIConfigCentralModule_ProvideMethodInteractorFactory imp
   @Override
   public MethodInteractor get() {
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PINNoUIConfigCentralModule module, Provider<PINNoUIConfigCenralInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(PINNoUIConfigCentralModule module, Provider<PINNoUIConfigCenralInteractor> _resProvider) {
     return new PINNoUIConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

@@ -2,10 +2,10 @@ package com.ts.policy_sdk.internal.di.modules.configuration.centralised;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PatternConfigCentralModule_ProvideAuthenticationMethodFactory implements ProviderFactory<AuthenticationMethod> {
+public final class PatternConfigCentralModule_ProvideAuthenticationMethodFactory implements Factory<AuthenticationMethod> {
   private final PatternConfigCentralModule module;
 
   public PatternConfigCentralModule_ProvideAuthenticationMethodFactory(PatternConfigCentralModule module) {
@@ -15,11 +15,11 @@ public final class PatternConfigCentralModule_ProvideAuthenticationMethodFactory
   @Override
   public AuthenticationMethod get() {
     AuthenticationMethod method = module.provideAuthenticationMethod();
-    Preconditions2.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
     return method;
   }
 
-  public static ProviderFactory<AuthenticationMethod> create(PatternConfigCentralModule module) {
+  public static Factory<AuthenticationMethod> create(PatternConfigCentralModule module) {
     return new PatternConfigCentralModule_ProvideAuthenticationMethodFactory(module);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves a PatternConfigCentralInteractor on every get() and passes it through the module, which
  * returns it as a MethodInteractor. This class caches nothing between calls.
  */
-public final class PatternConfigCentralModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PatternConfigCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternConfigCentralModule module;
 
   private final Provider<PatternConfigCentralInteractor> _resProvider;
@@ -25,11 +25,11 @@ public final class PatternConfigCentralModule_ProvideMethodInteractorFactory imp
   @Override
   public MethodInteractor get() {
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
-    Preconditions2.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static ProviderFactory<MethodInteractor> create(PatternConfigCentralModule module, Provider<PatternConfigCentralInteractor> _resProvider) {
+  public static Factory<MethodInteractor> create(PatternConfigCentralModule module, Provider<PatternConfigCentralInteractor> _resProvider) {
     return new PatternConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);
   }
 }

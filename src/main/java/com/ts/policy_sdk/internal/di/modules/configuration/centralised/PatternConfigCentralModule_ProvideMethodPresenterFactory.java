@@ -5,15 +5,15 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.ProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a PatternMethodPresenterImpl from its provider into the PatternMethodPresenter interface
  * through the module. The provider is called anew on each get(), so sharing depends on how that
  * provider is bound.
  */
-public final class PatternConfigCentralModule_ProvideMethodPresenterFactory implements ProviderFactory<PatternMethodPresenter> {
+public final class PatternConfigCentralModule_ProvideMethodPresenterFactory implements Factory<PatternMethodPresenter> {
   private final PatternConfigCentralModule module;
 
   private final Provider<PatternMethodPresenterImpl> _presenterProvider;
@@ -26,11 +26,11 @@ public final class PatternConfigCentralModule_ProvideMethodPresenterFactory impl
   @Override
   public PatternMethodPresenter get() {
     PatternMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static ProviderFactory<PatternMethodPresenter> create(PatternConfigCentralModule module, Provider<PatternMethodPresenterImpl> _presenterProvider) {
+  public static Factory<PatternMethodPresenter> create(PatternConfigCentralModule module, Provider<PatternMethodPresenterImpl> _presenterProvider) {
     return new PatternConfigCentralModule_ProvideMethodPresenterFactory(module, _presenterProvider);
   }
 }

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the MethodInteractor for the pattern no-UI configuration by passing the interactor from
  * _resProvider through the module.
  */
-public final class PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final PatternNoUIConfigCentralModule module;
   private final Provider<PatternNoUIConfigCentralInteractor> _resProvider;
 
@@ -29,11 +29,11 @@ public final class PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory
     // calls.
     MethodInteractor object = module.provideMethodInteractor(_resProvider.get());
     // A null from the module throws here instead of reaching the consumer.
-    Preconditions2.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
     return object;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       PatternNoUIConfigCentralModule module,
       Provider<PatternNoUIConfigCentralInteractor> _resProvider) {
     return new PatternNoUIConfigCentralModule_ProvideMethodInteractorFactory(module, _resProvider);

@@ -2,15 +2,15 @@ package com.ts.policy_sdk.internal.di.modules.configuration.centralised;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.questions.AuthenticationMethodQuestions;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the question authentication method from QuestionsNoUIConfigModule, so each get()
  * repeats the module's cast.
  */
 public final class QuestionsNoUIConfigModule_ProvideAuthenticationMethodFactory
-    implements ProviderFactory<AuthenticationMethodQuestions> {
+    implements Factory<AuthenticationMethodQuestions> {
   private final QuestionsNoUIConfigModule module;
 
   public QuestionsNoUIConfigModule_ProvideAuthenticationMethodFactory(
@@ -23,11 +23,11 @@ public final class QuestionsNoUIConfigModule_ProvideAuthenticationMethodFactory
     AuthenticationMethodQuestions object = module.provideAuthenticationMethod();
     // A null base method is rejected here, while a wrong type has already failed in the module's
     // cast.
-    Preconditions2.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
     return object;
   }
 
-  public static ProviderFactory<AuthenticationMethodQuestions> create(
+  public static Factory<AuthenticationMethodQuestions> create(
       QuestionsNoUIConfigModule module) {
     return new QuestionsNoUIConfigModule_ProvideAuthenticationMethodFactory(module);
   }

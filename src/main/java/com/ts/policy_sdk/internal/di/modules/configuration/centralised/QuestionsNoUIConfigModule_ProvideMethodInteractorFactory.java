@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The questions interactor from _resProvider is returned through the module as the
  * MethodInteractor.
  */
-public final class QuestionsNoUIConfigModule_ProvideMethodInteractorFactory implements ProviderFactory<MethodInteractor> {
+public final class QuestionsNoUIConfigModule_ProvideMethodInteractorFactory implements Factory<MethodInteractor> {
   private final QuestionsNoUIConfigModule module;
   private final Provider<QuestionsNoUIConfigInteractor> _resProvider;
 
@@ -29,11 +29,11 @@ public final class QuestionsNoUIConfigModule_ProvideMethodInteractorFactory impl
     // provider alone.
     MethodInteractor object = module.provideMethodInteractor(_resProvider.get());
     // A null from the module throws here rather than being handed on.
-    Preconditions2.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
     return object;
   }
 
-  public static ProviderFactory<MethodInteractor> create(
+  public static Factory<MethodInteractor> create(
       QuestionsNoUIConfigModule module,
       Provider<QuestionsNoUIConfigInteractor> _resProvider) {
     return new QuestionsNoUIConfigModule_ProvideMethodInteractorFactory(module, _resProvider);

@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators.centralised;
 
-import unnamed.MembersInjector;
-import unnamed.Factory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() returns a fresh interactor built with the no-argument constructor; its fields stay

@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators.centralised;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds each interactor with the no-arg constructor, then fills its injected fields, so every

@@ -11,7 +11,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of a QuestionsNoUIConfigInteractor. The base-class fields go through

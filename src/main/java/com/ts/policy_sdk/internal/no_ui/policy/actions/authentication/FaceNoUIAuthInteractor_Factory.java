@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() makes a new interactor and fills its injected fields before returning it, so callers

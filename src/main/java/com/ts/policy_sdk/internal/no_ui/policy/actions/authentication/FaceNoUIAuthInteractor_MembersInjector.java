@@ -12,7 +12,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets every injected field of a FaceNoUIAuthInteractor directly, including the base-class ones.

@@ -1,15 +1,15 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each interactor is built with the empty constructor, and then every field is filled by the
  * members injector.
  */
 public final class FingerprintAuthInteractor_Factory
-    implements ProviderFactory<FingerprintAuthInteractor> {
+    implements Factory<FingerprintAuthInteractor> {
   private final MembersInjector<FingerprintAuthInteractor>
       fingerprintAuthInteractorMembersInjector;
 
@@ -25,7 +25,7 @@ public final class FingerprintAuthInteractor_Factory
         fingerprintAuthInteractorMembersInjector, new FingerprintAuthInteractor());
   }
 
-  public static ProviderFactory<FingerprintAuthInteractor> create(
+  public static Factory<FingerprintAuthInteractor> create(
       MembersInjector<FingerprintAuthInteractor> fingerprintAuthInteractorMembersInjector) {
     return new FingerprintAuthInteractor_Factory(fingerprintAuthInteractorMembersInjector);
   }

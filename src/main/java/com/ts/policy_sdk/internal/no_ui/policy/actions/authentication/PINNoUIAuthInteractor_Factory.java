@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds interactors with the no-argument constructor and then fills their injected fields. Each

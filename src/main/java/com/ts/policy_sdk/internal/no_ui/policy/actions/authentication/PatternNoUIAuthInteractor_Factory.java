@@ -1,21 +1,21 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds PatternNoUIAuthInteractor with the no-arg constructor, then fills its fields through the
  * members injector given to create().
  */
-public final class PatternNoUIAuthInteractor_Factory implements ProviderFactory<PatternNoUIAuthInteractor> {
+public final class PatternNoUIAuthInteractor_Factory implements Factory<PatternNoUIAuthInteractor> {
   private final MembersInjector<PatternNoUIAuthInteractor> patternNoUIAuthInteractorMembersInjector;
   
   public PatternNoUIAuthInteractor_Factory(MembersInjector<PatternNoUIAuthInteractor> patternNoUIAuthInteractorMembersInjector) {  
     this.patternNoUIAuthInteractorMembersInjector = patternNoUIAuthInteractorMembersInjector;
   }
 
-  public static ProviderFactory<PatternNoUIAuthInteractor> create(MembersInjector<PatternNoUIAuthInteractor> patternNoUIAuthInteractorMembersInjector) {  
+  public static Factory<PatternNoUIAuthInteractor> create(MembersInjector<PatternNoUIAuthInteractor> patternNoUIAuthInteractorMembersInjector) {  
     return new PatternNoUIAuthInteractor_Factory(patternNoUIAuthInteractorMembersInjector);
   }
 

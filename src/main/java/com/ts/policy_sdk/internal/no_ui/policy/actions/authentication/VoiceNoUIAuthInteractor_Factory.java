@@ -1,20 +1,20 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new interactor on every get(), and nothing is cached between calls.
  */
-public final class VoiceNoUIAuthInteractor_Factory implements ProviderFactory<VoiceNoUIAuthInteractor> {
+public final class VoiceNoUIAuthInteractor_Factory implements Factory<VoiceNoUIAuthInteractor> {
     private final MembersInjector<VoiceNoUIAuthInteractor> voiceNoUIAuthInteractorMembersInjector;
 
     public VoiceNoUIAuthInteractor_Factory(MembersInjector<VoiceNoUIAuthInteractor> voiceNoUIAuthInteractorMembersInjector) {
         this.voiceNoUIAuthInteractorMembersInjector = voiceNoUIAuthInteractorMembersInjector;
     }
 
-    public static ProviderFactory<VoiceNoUIAuthInteractor> create(MembersInjector<VoiceNoUIAuthInteractor> voiceNoUIAuthInteractorMembersInjector) {
+    public static Factory<VoiceNoUIAuthInteractor> create(MembersInjector<VoiceNoUIAuthInteractor> voiceNoUIAuthInteractorMembersInjector) {
         return new VoiceNoUIAuthInteractor_Factory(voiceNoUIAuthInteractorMembersInjector);
     }
 

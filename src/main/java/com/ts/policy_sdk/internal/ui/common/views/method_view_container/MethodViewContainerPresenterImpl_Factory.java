@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.ui.common.views.method_view_container;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * get() builds a new presenter each time. Nothing here caches it.

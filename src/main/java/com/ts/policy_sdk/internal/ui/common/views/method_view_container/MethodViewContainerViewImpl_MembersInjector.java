@@ -4,7 +4,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.Authenti
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fields directly, so the injected fields in the view must stay non-private.

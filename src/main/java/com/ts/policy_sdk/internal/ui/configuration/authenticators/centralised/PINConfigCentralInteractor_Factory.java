@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.ui.configuration.authenticators.centralised;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 public final class PINConfigCentralInteractor_Factory implements Factory<PINConfigCentralInteractor> {
   private final MembersInjector<PINConfigCentralInteractor> pINConfigCentralInteractorMembersInjector;

@@ -13,7 +13,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a PatternConfigCentralInteractor, including inherited ones, from

@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication;
 
-import unnamed.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Enum singleton provider. Each get() still returns a new factory instance.
  */
-public enum AuthenticationMethodViewFactoryImpl_Factory implements ProviderFactory<AuthenticationMethodViewFactoryImpl> {
+public enum AuthenticationMethodViewFactoryImpl_Factory implements Factory<AuthenticationMethodViewFactoryImpl> {
     INSTANCE;
 
-    public static ProviderFactory<AuthenticationMethodViewFactoryImpl> create() {
+    public static Factory<AuthenticationMethodViewFactoryImpl> create() {
         return INSTANCE;
     }
 

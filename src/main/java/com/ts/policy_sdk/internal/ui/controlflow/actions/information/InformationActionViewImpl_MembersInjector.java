@@ -2,9 +2,9 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.information;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
-public final class InformationActionViewImpl_MembersInjector implements of3<InformationActionViewImpl> {
+public final class InformationActionViewImpl_MembersInjector implements MembersInjector<InformationActionViewImpl> {
   private final Provider<InformationActionPresenter> mPresenterProvider;
 
   public InformationActionViewImpl_MembersInjector(Provider<InformationActionPresenter> mPresenterProvider) {  
@@ -19,7 +19,7 @@ public final class InformationActionViewImpl_MembersInjector implements of3<Info
     instance.mPresenter = mPresenterProvider.get();
   }
 
-  public static of3<InformationActionViewImpl> create(Provider<InformationActionPresenter> mPresenterProvider) {  
+  public static MembersInjector<InformationActionViewImpl> create(Provider<InformationActionPresenter> mPresenterProvider) {  
       return new InformationActionViewImpl_MembersInjector(mPresenterProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.policy.actions.authentication;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Builds an EyeAuthInteractor and fills its fields, so every instance it hands out is fully
  * injected.
  */
-public final class EyeAuthInteractor_Factory implements ProviderFactory<EyeAuthInteractor> {
+public final class EyeAuthInteractor_Factory implements Factory<EyeAuthInteractor> {
   private final MembersInjector<EyeAuthInteractor> eyeAuthInteractorMembersInjector;
 
   public EyeAuthInteractor_Factory(MembersInjector<EyeAuthInteractor> eyeAuthInteractorMembersInjector) {
@@ -26,7 +26,7 @@ public final class EyeAuthInteractor_Factory implements ProviderFactory<EyeAuthI
     return instance;
   }
 
-  public static ProviderFactory<EyeAuthInteractor> create(MembersInjector<EyeAuthInteractor> eyeAuthInteractorMembersInjector) {
+  public static Factory<EyeAuthInteractor> create(MembersInjector<EyeAuthInteractor> eyeAuthInteractorMembersInjector) {
     return new EyeAuthInteractor_Factory(eyeAuthInteractorMembersInjector);
   }
 }

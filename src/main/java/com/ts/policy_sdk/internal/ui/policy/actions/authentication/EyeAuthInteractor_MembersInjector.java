@@ -13,7 +13,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye.EyeC
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects a base-class set of providers followed by the eye-specific ones. Each provider is stored

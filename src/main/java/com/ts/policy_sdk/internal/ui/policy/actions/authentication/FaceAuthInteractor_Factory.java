@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.policy.actions.authentication;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Builds a FaceAuthInteractor and fills its fields, so every instance it hands out is fully
  * injected.
  */
-public final class FaceAuthInteractor_Factory implements ProviderFactory<FaceAuthInteractor> {
+public final class FaceAuthInteractor_Factory implements Factory<FaceAuthInteractor> {
   private final MembersInjector<FaceAuthInteractor> faceAuthInteractorMembersInjector;
 
   public FaceAuthInteractor_Factory(MembersInjector<FaceAuthInteractor> faceAuthInteractorMembersInjector) {
@@ -26,7 +26,7 @@ public final class FaceAuthInteractor_Factory implements ProviderFactory<FaceAut
     return instance;
   }
 
-  public static ProviderFactory<FaceAuthInteractor> create(MembersInjector<FaceAuthInteractor> faceAuthInteractorMembersInjector) {
+  public static Factory<FaceAuthInteractor> create(MembersInjector<FaceAuthInteractor> faceAuthInteractorMembersInjector) {
     return new FaceAuthInteractor_Factory(faceAuthInteractorMembersInjector);
   }
 }

@@ -15,7 +15,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face.Fac
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects three levels in turn: MethodAuthInteractorBase, then FaceNoUIAuthInteractor, then

@@ -1,17 +1,17 @@
 package com.ts.policy_sdk.internal.ui.policy.actions.authentication;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Supplies a fully injected OTPAuthInteractor on each get(). The constructor takes no
  * dependencies.
  */
-public final class OTPAuthInteractor_Factory implements qf3<OTPAuthInteractor> {
-  private final of3<OTPAuthInteractor> oTPAuthInteractorMembersInjector;
+public final class OTPAuthInteractor_Factory implements Factory<OTPAuthInteractor> {
+  private final MembersInjector<OTPAuthInteractor> oTPAuthInteractorMembersInjector;
 
-  public OTPAuthInteractor_Factory(of3<OTPAuthInteractor> oTPAuthInteractorMembersInjector) {
+  public OTPAuthInteractor_Factory(MembersInjector<OTPAuthInteractor> oTPAuthInteractorMembersInjector) {
     this.oTPAuthInteractorMembersInjector = oTPAuthInteractorMembersInjector;
   }
 
@@ -20,11 +20,11 @@ public final class OTPAuthInteractor_Factory implements qf3<OTPAuthInteractor> {
     // A new object is made on every call and nothing is cached, so callers never share an
     // interactor.
     OTPAuthInteractor interactor = new OTPAuthInteractor();
-    rf3.a(oTPAuthInteractorMembersInjector, interactor);
+    MembersInjectors.injectMembers(oTPAuthInteractorMembersInjector, interactor);
     return interactor;
   }
 
-  public static qf3<OTPAuthInteractor> create(of3<OTPAuthInteractor> oTPAuthInteractorMembersInjector) {
+  public static Factory<OTPAuthInteractor> create(MembersInjector<OTPAuthInteractor> oTPAuthInteractorMembersInjector) {
     return new OTPAuthInteractor_Factory(oTPAuthInteractorMembersInjector);
   }
 }

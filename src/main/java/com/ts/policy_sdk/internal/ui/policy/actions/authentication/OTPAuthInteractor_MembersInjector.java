@@ -13,13 +13,13 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.otp.OtpM
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 /**
  * Fills every injected field of OTPAuthInteractor, including those its base class declares, with
  * one provider per field.
  */
-public final class OTPAuthInteractor_MembersInjector implements of3<OTPAuthInteractor> {
+public final class OTPAuthInteractor_MembersInjector implements MembersInjector<OTPAuthInteractor> {
   private final Provider<AuthenticationMethodOTP> mMethodProvider;
 
   private final Provider<AssertService> mAssertServiceProvider;
@@ -63,7 +63,7 @@ public final class OTPAuthInteractor_MembersInjector implements of3<OTPAuthInter
     this.mContextProvider = mContextProvider;
   }
 
-  public static of3<OTPAuthInteractor> create(
+  public static MembersInjector<OTPAuthInteractor> create(
       Provider<AuthenticationMethodOTP> mMethodProvider,
       Provider<AssertService> mAssertServiceProvider,
       Provider<UserStorageService> mUserStorageServiceProvider,

@@ -1,17 +1,17 @@
 package com.ts.policy_sdk.internal.ui.policy.actions.authentication;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Supplies a fully injected PINAuthInteractor on each get(). The constructor takes no
  * dependencies.
  */
-public final class PINAuthInteractor_Factory implements qf3<PINAuthInteractor> {
-  private final of3<PINAuthInteractor> pINAuthInteractorMembersInjector;
+public final class PINAuthInteractor_Factory implements Factory<PINAuthInteractor> {
+  private final MembersInjector<PINAuthInteractor> pINAuthInteractorMembersInjector;
 
-  public PINAuthInteractor_Factory(of3<PINAuthInteractor> pINAuthInteractorMembersInjector) {
+  public PINAuthInteractor_Factory(MembersInjector<PINAuthInteractor> pINAuthInteractorMembersInjector) {
     this.pINAuthInteractorMembersInjector = pINAuthInteractorMembersInjector;
   }
 
@@ -20,11 +20,11 @@ public final class PINAuthInteractor_Factory implements qf3<PINAuthInteractor> {
     // A new object is made on every call and nothing is cached, so callers never share an
     // interactor.
     PINAuthInteractor interactor = new PINAuthInteractor();
-    rf3.a(pINAuthInteractorMembersInjector, interactor);
+    MembersInjectors.injectMembers(pINAuthInteractorMembersInjector, interactor);
     return interactor;
   }
 
-  public static qf3<PINAuthInteractor> create(of3<PINAuthInteractor> pINAuthInteractorMembersInjector) {
+  public static Factory<PINAuthInteractor> create(MembersInjector<PINAuthInteractor> pINAuthInteractorMembersInjector) {
     return new PINAuthInteractor_Factory(pINAuthInteractorMembersInjector);
   }
 }

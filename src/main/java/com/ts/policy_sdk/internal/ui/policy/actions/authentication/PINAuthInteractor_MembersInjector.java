@@ -13,13 +13,13 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 /**
  * Fills every injected field of PINAuthInteractor: the shared base's, then the PIN base's, then
  * its own presenter.
  */
-public final class PINAuthInteractor_MembersInjector implements of3<PINAuthInteractor> {
+public final class PINAuthInteractor_MembersInjector implements MembersInjector<PINAuthInteractor> {
   private final Provider<BlockingOperationListener> mBlockingOpListenerProvider;
 
   private final Provider<AssertService> mAssertServiceProvider;
@@ -63,7 +63,7 @@ public final class PINAuthInteractor_MembersInjector implements of3<PINAuthInter
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static of3<PINAuthInteractor> create(
+  public static MembersInjector<PINAuthInteractor> create(
       Provider<BlockingOperationListener> mBlockingOpListenerProvider,
       Provider<AssertService> mAssertServiceProvider,
       Provider<UserStorageService> mUserStorageServiceProvider,

@@ -13,10 +13,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 public final class PasswordAuthInteractor_MembersInjector
-        implements of3<PasswordAuthInteractor> {
+        implements MembersInjector<PasswordAuthInteractor> {
     private final Provider<AssertService> mAssertServiceProvider;
 
     private final Provider<ErrorHandler> mErrorHandlerProvider;
@@ -60,7 +60,7 @@ public final class PasswordAuthInteractor_MembersInjector
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static of3<PasswordAuthInteractor> create(
+    public static MembersInjector<PasswordAuthInteractor> create(
             Provider<BlockingOperationListener> blockingOpListenerProvider,
             Provider<AssertService> assertServiceProvider,
             Provider<UserStorageService> userStorageServiceProvider,

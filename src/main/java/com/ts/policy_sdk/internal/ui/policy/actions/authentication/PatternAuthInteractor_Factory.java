@@ -1,24 +1,24 @@
 package com.ts.policy_sdk.internal.ui.policy.actions.authentication;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a PatternAuthInteractor with its no-argument constructor, hands it to rf3.a together with
  * the stored members injector, and returns it.
  */
 public final class PatternAuthInteractor_Factory
-        implements qf3<PatternAuthInteractor> {
-    private final of3<PatternAuthInteractor> patternAuthInteractorMembersInjector;
+        implements Factory<PatternAuthInteractor> {
+    private final MembersInjector<PatternAuthInteractor> patternAuthInteractorMembersInjector;
 
     public PatternAuthInteractor_Factory(
-            of3<PatternAuthInteractor> patternAuthInteractorMembersInjector) {
+            MembersInjector<PatternAuthInteractor> patternAuthInteractorMembersInjector) {
         this.patternAuthInteractorMembersInjector = patternAuthInteractorMembersInjector;
     }
 
-    public static qf3<PatternAuthInteractor> create(
-            of3<PatternAuthInteractor> patternAuthInteractorMembersInjector) {
+    public static Factory<PatternAuthInteractor> create(
+            MembersInjector<PatternAuthInteractor> patternAuthInteractorMembersInjector) {
         return new PatternAuthInteractor_Factory(patternAuthInteractorMembersInjector);
     }
 
@@ -26,7 +26,7 @@ public final class PatternAuthInteractor_Factory
     public PatternAuthInteractor get() {
         // The constructor sets no fields. Every dependency comes through the members injector.
         PatternAuthInteractor interactor = new PatternAuthInteractor();
-        rf3.a(patternAuthInteractorMembersInjector, interactor);
+        MembersInjectors.injectMembers(patternAuthInteractorMembersInjector, interactor);
         return interactor;
     }
 }

@@ -13,10 +13,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern.
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 public final class PatternAuthInteractor_MembersInjector
-        implements of3<PatternAuthInteractor> {
+        implements MembersInjector<PatternAuthInteractor> {
     private final Provider<AssertService> mAssertServiceProvider;
 
     private final Provider<ErrorHandler> mErrorHandlerProvider;
@@ -60,7 +60,7 @@ public final class PatternAuthInteractor_MembersInjector
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static of3<PatternAuthInteractor> create(
+    public static MembersInjector<PatternAuthInteractor> create(
             Provider<BlockingOperationListener> blockingOpListenerProvider,
             Provider<AssertService> assertServiceProvider,
             Provider<UserStorageService> userStorageServiceProvider,

@@ -1,30 +1,30 @@
 package com.ts.policy_sdk.internal.ui.policy.actions.authentication;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a VoiceAuthInteractor through its empty constructor, passes it with the stored members
  * injector to rf3.a, and returns it. mPresenter and mContext are null until injection.
  */
-public final class VoiceAuthInteractor_Factory implements qf3<VoiceAuthInteractor> {
-    private final of3<VoiceAuthInteractor> voiceAuthInteractorMembersInjector;
+public final class VoiceAuthInteractor_Factory implements Factory<VoiceAuthInteractor> {
+    private final MembersInjector<VoiceAuthInteractor> voiceAuthInteractorMembersInjector;
 
     public VoiceAuthInteractor_Factory(
-            of3<VoiceAuthInteractor> voiceAuthInteractorMembersInjector) {
+            MembersInjector<VoiceAuthInteractor> voiceAuthInteractorMembersInjector) {
         this.voiceAuthInteractorMembersInjector = voiceAuthInteractorMembersInjector;
     }
 
-    public static qf3<VoiceAuthInteractor> create(
-            of3<VoiceAuthInteractor> voiceAuthInteractorMembersInjector) {
+    public static Factory<VoiceAuthInteractor> create(
+            MembersInjector<VoiceAuthInteractor> voiceAuthInteractorMembersInjector) {
         return new VoiceAuthInteractor_Factory(voiceAuthInteractorMembersInjector);
     }
 
     @Override
     public VoiceAuthInteractor get() {
         VoiceAuthInteractor interactor = new VoiceAuthInteractor();
-        rf3.a(voiceAuthInteractorMembersInjector, interactor);
+        MembersInjectors.injectMembers(voiceAuthInteractorMembersInjector, interactor);
         return interactor;
     }
 }

@@ -17,10 +17,10 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice.Vo
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 public final class VoiceAuthInteractor_MembersInjector
-        implements of3<VoiceAuthInteractor> {
+        implements MembersInjector<VoiceAuthInteractor> {
     private final Provider<AssertService> mAssertServiceProvider;
 
     private final Provider<ErrorHandler> mErrorHandlerProvider;
@@ -76,7 +76,7 @@ public final class VoiceAuthInteractor_MembersInjector
         this.mContextProvider = mContextProvider;
     }
 
-    public static of3<VoiceAuthInteractor> create(
+    public static MembersInjector<VoiceAuthInteractor> create(
             Provider<BlockingOperationListener> blockingOpListenerProvider,
             Provider<AssertService> assertServiceProvider,
             Provider<UserStorageService> userStorageServiceProvider,

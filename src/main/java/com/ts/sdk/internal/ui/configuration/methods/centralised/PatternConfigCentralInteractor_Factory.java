@@ -1,10 +1,10 @@
 package com.ts.sdk.internal.ui.configuration.methods.centralised;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class PatternConfigCentralInteractor_Factory implements ProviderFactory<PatternConfigCentralInteractor> {
+public final class PatternConfigCentralInteractor_Factory implements Factory<PatternConfigCentralInteractor> {
   private final MembersInjector<PatternConfigCentralInteractor> patternConfigCentralInteractorMembersInjector;
 
   public PatternConfigCentralInteractor_Factory(MembersInjector<PatternConfigCentralInteractor> patternConfigCentralInteractorMembersInjector) {  
@@ -23,6 +23,6 @@ public final class PatternConfigCentralInteractor_Factory implements ProviderFac
   /**
    * Static entry point that wraps the given injector in a new factory.
    */
-  public static ProviderFactory<PatternConfigCentralInteractor> create(MembersInjector<PatternConfigCentralInteractor> patternConfigCentralInteractorMembersInjector) {    return new PatternConfigCentralInteractor_Factory(patternConfigCentralInteractorMembersInjector);
+  public static Factory<PatternConfigCentralInteractor> create(MembersInjector<PatternConfigCentralInteractor> patternConfigCentralInteractorMembersInjector) {    return new PatternConfigCentralInteractor_Factory(patternConfigCentralInteractorMembersInjector);
   }
 }

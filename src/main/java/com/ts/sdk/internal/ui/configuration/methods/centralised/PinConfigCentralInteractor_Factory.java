@@ -1,10 +1,10 @@
 package com.ts.sdk.internal.ui.configuration.methods.centralised;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class PinConfigCentralInteractor_Factory implements ProviderFactory<PinConfigCentralInteractor> {
+public final class PinConfigCentralInteractor_Factory implements Factory<PinConfigCentralInteractor> {
   private final MembersInjector<PinConfigCentralInteractor> pinConfigCentralInteractorMembersInjector;
 
   public PinConfigCentralInteractor_Factory(MembersInjector<PinConfigCentralInteractor> pinConfigCentralInteractorMembersInjector) {  
@@ -23,6 +23,6 @@ public final class PinConfigCentralInteractor_Factory implements ProviderFactory
   /**
    * Static entry point that wraps the given injector in a new factory.
    */
-  public static ProviderFactory<PinConfigCentralInteractor> create(MembersInjector<PinConfigCentralInteractor> pinConfigCentralInteractorMembersInjector) {    return new PinConfigCentralInteractor_Factory(pinConfigCentralInteractorMembersInjector);
+  public static Factory<PinConfigCentralInteractor> create(MembersInjector<PinConfigCentralInteractor> pinConfigCentralInteractorMembersInjector) {    return new PinConfigCentralInteractor_Factory(pinConfigCentralInteractorMembersInjector);
   }
 }

@@ -1,10 +1,10 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
-public final class AuthenticationActionRunner_Factory implements ProviderFactory<AuthenticationActionRunner> {
+public final class AuthenticationActionRunner_Factory implements Factory<AuthenticationActionRunner> {
   private final MembersInjector<AuthenticationActionRunner> authenticationActionRunnerMembersInjector;
 
   public AuthenticationActionRunner_Factory(
@@ -19,7 +19,7 @@ public final class AuthenticationActionRunner_Factory implements ProviderFactory
     return MembersInjectors.injectMembers(authenticationActionRunnerMembersInjector, new AuthenticationActionRunner());
   }
 
-  public static ProviderFactory<AuthenticationActionRunner> create(
+  public static Factory<AuthenticationActionRunner> create(
       MembersInjector<AuthenticationActionRunner> authenticationActionRunnerMembersInjector) {
     return new AuthenticationActionRunner_Factory(authenticationActionRunnerMembersInjector);
   }

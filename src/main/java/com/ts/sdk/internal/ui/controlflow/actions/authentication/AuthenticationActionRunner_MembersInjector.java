@@ -9,7 +9,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowRunner;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AuthenticationActionRunner_MembersInjector implements MembersInjector<AuthenticationActionRunner> {
   private final Provider<ControlFlowRunner.DisplayListener> mDisplayListenerProvider;

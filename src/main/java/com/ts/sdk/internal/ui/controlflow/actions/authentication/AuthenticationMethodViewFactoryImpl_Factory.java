@@ -1,14 +1,14 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Provider that builds a new AuthenticationMethodViewFactoryImpl on every get() call and never
  * hands out a shared instance.
  */
-public final class AuthenticationMethodViewFactoryImpl_Factory implements ProviderFactory<AuthenticationMethodViewFactoryImpl> {
+public final class AuthenticationMethodViewFactoryImpl_Factory implements Factory<AuthenticationMethodViewFactoryImpl> {
     private final MembersInjector<AuthenticationMethodViewFactoryImpl> authenticationMethodViewFactoryImplMembersInjector;
 
     public AuthenticationMethodViewFactoryImpl_Factory(MembersInjector<AuthenticationMethodViewFactoryImpl> authenticationMethodViewFactoryImplMembersInjector) {
@@ -24,7 +24,7 @@ public final class AuthenticationMethodViewFactoryImpl_Factory implements Provid
         return instance;
     }
 
-    public static ProviderFactory<AuthenticationMethodViewFactoryImpl> create(MembersInjector<AuthenticationMethodViewFactoryImpl> authenticationMethodViewFactoryImplMembersInjector) {
+    public static Factory<AuthenticationMethodViewFactoryImpl> create(MembersInjector<AuthenticationMethodViewFactoryImpl> authenticationMethodViewFactoryImplMembersInjector) {
         return new AuthenticationMethodViewFactoryImpl_Factory(authenticationMethodViewFactoryImplMembersInjector);
     }
 }

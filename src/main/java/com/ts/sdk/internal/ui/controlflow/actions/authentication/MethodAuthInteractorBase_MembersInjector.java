@@ -12,7 +12,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.ActionRunner;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of an existing MethodAuthInteractorBase, using one provider per

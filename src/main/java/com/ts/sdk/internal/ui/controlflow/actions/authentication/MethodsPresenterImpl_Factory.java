@@ -4,11 +4,11 @@ import com.ts.common.internal.core.web.data.controlflow.authentication.Authentic
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class MethodsPresenterImpl_Factory implements ProviderFactory<MethodsPresenterImpl> {
+public final class MethodsPresenterImpl_Factory implements Factory<MethodsPresenterImpl> {
   private final MembersInjector<MethodsPresenterImpl> methodsPresenterImplMembersInjector;
 
   private final Provider<AuthenticationAction> _menuDefinitionProvider;
@@ -29,7 +29,7 @@ public final class MethodsPresenterImpl_Factory implements ProviderFactory<Metho
     return impl;
   }
 
-  public static ProviderFactory<MethodsPresenterImpl> create(
+  public static Factory<MethodsPresenterImpl> create(
       MembersInjector<MethodsPresenterImpl> methodsPresenterImplMembersInjector,
       Provider<AuthenticationAction> _menuDefinitionProvider) {
     return new MethodsPresenterImpl_Factory(methodsPresenterImplMembersInjector, _menuDefinitionProvider);

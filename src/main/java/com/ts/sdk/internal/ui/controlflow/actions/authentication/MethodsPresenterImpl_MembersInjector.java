@@ -7,7 +7,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class MethodsPresenterImpl_MembersInjector implements MembersInjector<MethodsPresenterImpl> {
   private final Provider<AuthenticationActionInteractor> mAuthenticationActionInteractorProvider;

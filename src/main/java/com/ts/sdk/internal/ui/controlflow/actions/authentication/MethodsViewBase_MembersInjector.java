@@ -4,7 +4,7 @@ import com.ts.sdk.api.ui.AuthenticationListener;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Helper class used to inject dependencies in {@link MethodsViewBase} class.

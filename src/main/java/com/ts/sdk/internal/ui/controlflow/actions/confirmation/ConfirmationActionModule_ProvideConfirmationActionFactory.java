@@ -2,13 +2,13 @@ package com.ts.sdk.internal.ui.controlflow.actions.confirmation;
 
 import com.ts.common.internal.core.web.data.controlflow.ConfirmationAction;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's ConfirmationAction on every get call and never creates one itself.
  */
-public final class ConfirmationActionModule_ProvideConfirmationActionFactory implements ProviderFactory<ConfirmationAction> {
+public final class ConfirmationActionModule_ProvideConfirmationActionFactory implements Factory<ConfirmationAction> {
   private final ConfirmationActionModule module;
 
   public ConfirmationActionModule_ProvideConfirmationActionFactory(ConfirmationActionModule module) {
@@ -19,11 +19,11 @@ public final class ConfirmationActionModule_ProvideConfirmationActionFactory imp
     ConfirmationAction provided = module.provideConfirmationAction();
     // A null action given to the module constructor first shows up at this check, not when the
     // module is built.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ConfirmationAction> create(ConfirmationActionModule module) {
+  public static Factory<ConfirmationAction> create(ConfirmationActionModule module) {
     return new ConfirmationActionModule_ProvideConfirmationActionFactory(module);
   }
 }

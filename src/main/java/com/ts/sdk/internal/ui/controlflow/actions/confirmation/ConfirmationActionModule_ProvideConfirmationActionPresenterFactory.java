@@ -2,14 +2,14 @@ package com.ts.sdk.internal.ui.controlflow.actions.confirmation;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get asks presenterProvider for an implementation and passes it through the module binding,
  * so instance sharing follows presenterProvider, not this class.
  */
-public final class ConfirmationActionModule_ProvideConfirmationActionPresenterFactory implements ProviderFactory<ConfirmationActionPresenter> {
+public final class ConfirmationActionModule_ProvideConfirmationActionPresenterFactory implements Factory<ConfirmationActionPresenter> {
   private final ConfirmationActionModule module;
   private final Provider<ConfirmationActionPresenterImpl> presenterProvider;
 
@@ -21,11 +21,11 @@ public final class ConfirmationActionModule_ProvideConfirmationActionPresenterFa
   @Override public ConfirmationActionPresenter get() {
     ConfirmationActionPresenter provided = module.provideConfirmationActionPresenter(presenterProvider.get());
     // A null from presenterProvider is checked here, before it can reach the view.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ConfirmationActionPresenter> create(ConfirmationActionModule module, Provider<ConfirmationActionPresenterImpl> presenterProvider) {
+  public static Factory<ConfirmationActionPresenter> create(ConfirmationActionModule module, Provider<ConfirmationActionPresenterImpl> presenterProvider) {
     return new ConfirmationActionModule_ProvideConfirmationActionPresenterFactory(module, presenterProvider);
   }
 }

@@ -1,12 +1,12 @@
 package com.ts.sdk.internal.ui.controlflow.actions.confirmation;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Hands out the listener the module was built with, the same object on every get.
  */
-public final class ConfirmationActionModule_ProvideConfirmationViewListenerFactory implements ProviderFactory<ConfirmationActionPresenter.ViewListener> {
+public final class ConfirmationActionModule_ProvideConfirmationViewListenerFactory implements Factory<ConfirmationActionPresenter.ViewListener> {
   private final ConfirmationActionModule module;
 
   public ConfirmationActionModule_ProvideConfirmationViewListenerFactory(ConfirmationActionModule module) {
@@ -17,11 +17,11 @@ public final class ConfirmationActionModule_ProvideConfirmationViewListenerFacto
     ConfirmationActionPresenter.ViewListener provided = module.provideConfirmationViewListener();
     // A null listener given to the module constructor first shows up at this check, not when the
     // module is built.
-    Preconditions2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
-  public static ProviderFactory<ConfirmationActionPresenter.ViewListener> create(ConfirmationActionModule module) {
+  public static Factory<ConfirmationActionPresenter.ViewListener> create(ConfirmationActionModule module) {
     return new ConfirmationActionModule_ProvideConfirmationViewListenerFactory(module);
   }
 }

@@ -4,14 +4,14 @@ import com.ts.common.internal.core.web.data.controlflow.ConfirmationAction;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get; nothing is cached here.
  */
-public final class ConfirmationActionPresenterImpl_Factory implements ProviderFactory<ConfirmationActionPresenterImpl> {
+public final class ConfirmationActionPresenterImpl_Factory implements Factory<ConfirmationActionPresenterImpl> {
   private final MembersInjector<ConfirmationActionPresenterImpl> confirmationActionPresenterImplMembersInjector;
   private final Provider<ConfirmationAction> actionProvider;
   private final Provider<ConfirmationActionPresenter.ViewListener> listenerProvider;
@@ -31,7 +31,7 @@ public final class ConfirmationActionPresenterImpl_Factory implements ProviderFa
     return instance;
   }
 
-  public static ProviderFactory<ConfirmationActionPresenterImpl> create(MembersInjector<ConfirmationActionPresenterImpl> confirmationActionPresenterImplMembersInjector, Provider<ConfirmationAction> actionProvider, Provider<ConfirmationActionPresenter.ViewListener> listenerProvider) {
+  public static Factory<ConfirmationActionPresenterImpl> create(MembersInjector<ConfirmationActionPresenterImpl> confirmationActionPresenterImplMembersInjector, Provider<ConfirmationAction> actionProvider, Provider<ConfirmationActionPresenter.ViewListener> listenerProvider) {
     return new ConfirmationActionPresenterImpl_Factory(confirmationActionPresenterImplMembersInjector, actionProvider, listenerProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.ts.sdk.internal.ui.controlflow.actions.confirmation;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * The runner's constructor takes nothing, so every dependency arrives through member injection.
  */
-public final class ConfirmationActionRunner_Factory implements ProviderFactory<ConfirmationActionRunner> {
+public final class ConfirmationActionRunner_Factory implements Factory<ConfirmationActionRunner> {
   private final MembersInjector<ConfirmationActionRunner> confirmationActionRunnerMembersInjector;
 
   public ConfirmationActionRunner_Factory(MembersInjector<ConfirmationActionRunner> confirmationActionRunnerMembersInjector) {
@@ -22,7 +22,7 @@ public final class ConfirmationActionRunner_Factory implements ProviderFactory<C
     return instance;
   }
 
-  public static ProviderFactory<ConfirmationActionRunner> create(MembersInjector<ConfirmationActionRunner> confirmationActionRunnerMembersInjector) {
+  public static Factory<ConfirmationActionRunner> create(MembersInjector<ConfirmationActionRunner> confirmationActionRunnerMembersInjector) {
     return new ConfirmationActionRunner_Factory(confirmationActionRunnerMembersInjector);
   }
 }

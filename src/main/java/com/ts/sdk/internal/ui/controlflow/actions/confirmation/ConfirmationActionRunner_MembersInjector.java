@@ -10,7 +10,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ConfirmationActionRunner_MembersInjector implements MembersInjector<ConfirmationActionRunner> {
   private final Provider<ControlFlowRunner.DisplayListener> mDisplayListenerProvider;

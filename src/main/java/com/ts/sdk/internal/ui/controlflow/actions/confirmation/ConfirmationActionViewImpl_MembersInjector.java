@@ -2,7 +2,7 @@ package com.ts.sdk.internal.ui.controlflow.actions.confirmation;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter field of a view that already exists, reading the provider once for each

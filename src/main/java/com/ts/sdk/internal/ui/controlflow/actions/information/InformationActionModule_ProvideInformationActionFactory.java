@@ -2,8 +2,8 @@ package com.ts.sdk.internal.ui.controlflow.actions.information;
 
 import com.ts.common.internal.core.web.data.controlflow.InformationAction;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's action. It throws when the module holds null, because the provide method

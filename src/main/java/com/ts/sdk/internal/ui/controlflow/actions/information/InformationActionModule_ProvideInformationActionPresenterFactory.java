@@ -5,8 +5,8 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.information.Information
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the presenter interface. It first resolves the implementation from its provider, then

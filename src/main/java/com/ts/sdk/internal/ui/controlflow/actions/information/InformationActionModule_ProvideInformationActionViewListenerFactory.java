@@ -2,8 +2,8 @@ package com.ts.sdk.internal.ui.controlflow.actions.information;
 
 import com.ts.policy_sdk.internal.ui.controlflow.actions.information.InformationActionPresenter;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the listener stored in the module, so the same instance comes back on every get().

@@ -1,8 +1,8 @@
 package com.ts.sdk.internal.ui.controlflow.actions.information;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Calls the no-argument constructor and then fills the injected fields. Every get() returns a new

@@ -5,14 +5,14 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.information.Information
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the presenter by pulling an implementation from the injected provider on every get(); any
  * reuse depends on how that provider is scoped.
  */
-public final class RejectActionModule_ProvideInformationActionPresenterFactory implements ProviderFactory<InformationActionPresenter> {
+public final class RejectActionModule_ProvideInformationActionPresenterFactory implements Factory<InformationActionPresenter> {
   private final RejectActionModule module;
 
   private final Provider<InformationActionPresenterImpl> _presenterProvider;
@@ -27,11 +27,11 @@ public final class RejectActionModule_ProvideInformationActionPresenterFactory i
     // The implementation is fetched before the module call, so its dependencies are resolved even
     // though the module only returns it.
     InformationActionPresenter presenter = module.provideInformationActionPresenter(_presenterProvider.get());
-    Preconditions2.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static ProviderFactory<InformationActionPresenter> create(RejectActionModule module,
+  public static Factory<InformationActionPresenter> create(RejectActionModule module,
       Provider<InformationActionPresenterImpl> _presenterProvider) {
     return new RejectActionModule_ProvideInformationActionPresenterFactory(module, _presenterProvider);
   }

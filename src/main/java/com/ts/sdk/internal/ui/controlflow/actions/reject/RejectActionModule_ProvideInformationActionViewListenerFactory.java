@@ -2,14 +2,14 @@ package com.ts.sdk.internal.ui.controlflow.actions.reject;
 
 import com.ts.policy_sdk.internal.ui.controlflow.actions.information.InformationActionPresenter;
 
-import unnamed.Preconditions2;
-import unnamed.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provider for the done listener the runner passed into the module; every get() yields that same
  * listener instance.
  */
-public final class RejectActionModule_ProvideInformationActionViewListenerFactory implements ProviderFactory<InformationActionPresenter.ViewListener> {
+public final class RejectActionModule_ProvideInformationActionViewListenerFactory implements Factory<InformationActionPresenter.ViewListener> {
   private final RejectActionModule module;
 
   public RejectActionModule_ProvideInformationActionViewListenerFactory(RejectActionModule module) {
@@ -20,11 +20,11 @@ public final class RejectActionModule_ProvideInformationActionViewListenerFactor
   public InformationActionPresenter.ViewListener get() {
     InformationActionPresenter.ViewListener listener = module.provideInformationActionViewListener();
     // Per its message, a null listener from the module counts as an error.
-    Preconditions2.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
     return listener;
   }
 
-  public static ProviderFactory<InformationActionPresenter.ViewListener> create(RejectActionModule module) {
+  public static Factory<InformationActionPresenter.ViewListener> create(RejectActionModule module) {
     return new RejectActionModule_ProvideInformationActionViewListenerFactory(module);
   }
 }

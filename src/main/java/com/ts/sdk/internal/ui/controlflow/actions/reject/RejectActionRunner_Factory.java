@@ -1,14 +1,14 @@
 package com.ts.sdk.internal.ui.controlflow.actions.reject;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Creates the runner with the no-arg constructor and then fills its fields; until injection runs
  * they are null and run() would fail.
  */
-public final class RejectActionRunner_Factory implements ProviderFactory<RejectActionRunner> {
+public final class RejectActionRunner_Factory implements Factory<RejectActionRunner> {
   private final MembersInjector<RejectActionRunner> rejectActionRunnerMembersInjector;
 
   public RejectActionRunner_Factory(MembersInjector<RejectActionRunner> rejectActionRunnerMembersInjector) {
@@ -22,7 +22,7 @@ public final class RejectActionRunner_Factory implements ProviderFactory<RejectA
     return runner;
   }
 
-  public static ProviderFactory<RejectActionRunner> create(MembersInjector<RejectActionRunner> rejectActionRunnerMembersInjector) {
+  public static Factory<RejectActionRunner> create(MembersInjector<RejectActionRunner> rejectActionRunnerMembersInjector) {
     return new RejectActionRunner_Factory(rejectActionRunnerMembersInjector);
   }
 }

@@ -6,7 +6,7 @@ import com.ts.sdk.internal.ui.controlflow.ControlFlowRunner;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the runner's injected fields from providers; each injection calls get() again, so values

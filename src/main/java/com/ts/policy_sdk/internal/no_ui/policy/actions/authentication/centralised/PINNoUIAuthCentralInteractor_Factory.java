@@ -1,13 +1,13 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new interactor and injects all its fields. Instances are never reused.
  */
-public final class PINNoUIAuthCentralInteractor_Factory implements ProviderFactory<PINNoUIAuthCentralInteractor> {
+public final class PINNoUIAuthCentralInteractor_Factory implements Factory<PINNoUIAuthCentralInteractor> {
   private final MembersInjector<PINNoUIAuthCentralInteractor> pINNoUIAuthCentralInteractorMembersInjector;
 
   public PINNoUIAuthCentralInteractor_Factory(
@@ -23,7 +23,7 @@ public final class PINNoUIAuthCentralInteractor_Factory implements ProviderFacto
     return interactor;
   }
 
-  public static ProviderFactory<PINNoUIAuthCentralInteractor> create(
+  public static Factory<PINNoUIAuthCentralInteractor> create(
       MembersInjector<PINNoUIAuthCentralInteractor> pINNoUIAuthCentralInteractorMembersInjector) {  
     return new PINNoUIAuthCentralInteractor_Factory(pINNoUIAuthCentralInteractorMembersInjector);
   }

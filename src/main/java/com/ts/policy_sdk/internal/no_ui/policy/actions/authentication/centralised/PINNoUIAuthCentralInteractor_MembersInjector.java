@@ -10,7 +10,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects both base and subclass fields of PINNoUIAuthCentralInteractor. The listener provider

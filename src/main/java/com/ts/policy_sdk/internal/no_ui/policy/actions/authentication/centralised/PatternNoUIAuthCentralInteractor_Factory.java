@@ -1,13 +1,13 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new interactor and injects all its fields. Instances are never reused.
  */
-public final class PatternNoUIAuthCentralInteractor_Factory implements ProviderFactory<PatternNoUIAuthCentralInteractor> {
+public final class PatternNoUIAuthCentralInteractor_Factory implements Factory<PatternNoUIAuthCentralInteractor> {
   private final MembersInjector<PatternNoUIAuthCentralInteractor> patternNoUIAuthCentralInteractorMembersInjector;
 
   public PatternNoUIAuthCentralInteractor_Factory(
@@ -24,7 +24,7 @@ public final class PatternNoUIAuthCentralInteractor_Factory implements ProviderF
     return interactor;
   }
 
-  public static ProviderFactory<PatternNoUIAuthCentralInteractor> create(
+  public static Factory<PatternNoUIAuthCentralInteractor> create(
       MembersInjector<PatternNoUIAuthCentralInteractor> patternNoUIAuthCentralInteractorMembersInjector) {  
     return new PatternNoUIAuthCentralInteractor_Factory(patternNoUIAuthCentralInteractorMembersInjector);
   }

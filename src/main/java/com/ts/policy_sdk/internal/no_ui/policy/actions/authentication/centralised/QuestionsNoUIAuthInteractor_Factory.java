@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh interactor on every get(); no instance is shared or cached.
  */
 public final class QuestionsNoUIAuthInteractor_Factory
-    implements ProviderFactory<QuestionsNoUIAuthInteractor> {
+    implements Factory<QuestionsNoUIAuthInteractor> {
   private final MembersInjector<QuestionsNoUIAuthInteractor>
       questionsNoUIAuthInteractorMembersInjector;
 
@@ -17,7 +17,7 @@ public final class QuestionsNoUIAuthInteractor_Factory
     this.questionsNoUIAuthInteractorMembersInjector = questionsNoUIAuthInteractorMembersInjector;
   }
 
-  public static ProviderFactory<QuestionsNoUIAuthInteractor> create(
+  public static Factory<QuestionsNoUIAuthInteractor> create(
       MembersInjector<QuestionsNoUIAuthInteractor> questionsNoUIAuthInteractorMembersInjector) {
     return new QuestionsNoUIAuthInteractor_Factory(questionsNoUIAuthInteractorMembersInjector);
   }

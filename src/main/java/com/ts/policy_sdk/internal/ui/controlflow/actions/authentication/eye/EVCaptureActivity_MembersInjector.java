@@ -5,7 +5,7 @@ import com.ts.common.api.core.storage.UserStorageService;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the three injected fields of an EVCaptureActivity, pulling each value from its provider on

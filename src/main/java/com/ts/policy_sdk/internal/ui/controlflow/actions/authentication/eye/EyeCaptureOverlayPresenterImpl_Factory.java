@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
-import unnamed.MembersInjectors;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new presenter and runs the members injector on it, so mMethod is set before

@@ -4,7 +4,7 @@ import com.ts.common.internal.core.web.data.controlflow.authentication.Authentic
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class EyeCaptureOverlayPresenterImpl_MembersInjector implements MembersInjector<EyeCaptureOverlayPresenterImpl> {
   private final Provider<AuthenticationMethod> mMethodProvider;

@@ -2,7 +2,7 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class EyeCaptureOverlayViewImpl_MembersInjector
     implements MembersInjector<EyeCaptureOverlayViewImpl> {

@@ -1,10 +1,10 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.eye;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
-public final class EyeMethodPresenterImpl_Factory implements ProviderFactory<EyeMethodPresenterImpl> {
+public final class EyeMethodPresenterImpl_Factory implements Factory<EyeMethodPresenterImpl> {
   private final MembersInjector<EyeMethodPresenterImpl> eyeMethodPresenterImplMembersInjector;
 
   public EyeMethodPresenterImpl_Factory(
@@ -22,7 +22,7 @@ public final class EyeMethodPresenterImpl_Factory implements ProviderFactory<Eye
     return instance;
   }
 
-  public static ProviderFactory<EyeMethodPresenterImpl> create(
+  public static Factory<EyeMethodPresenterImpl> create(
       MembersInjector<EyeMethodPresenterImpl> eyeMethodPresenterImplMembersInjector) {
     return new EyeMethodPresenterImpl_Factory(eyeMethodPresenterImplMembersInjector);
   }

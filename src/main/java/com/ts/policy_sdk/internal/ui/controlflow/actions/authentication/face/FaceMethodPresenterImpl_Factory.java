@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds presenters with the no-arg constructor, then fills the injected fields through the
  * members injector.
  */
-public final class FaceMethodPresenterImpl_Factory implements ProviderFactory<FaceMethodPresenterImpl> {
+public final class FaceMethodPresenterImpl_Factory implements Factory<FaceMethodPresenterImpl> {
 
     private final MembersInjector<FaceMethodPresenterImpl> faceMethodPresenterImplMembersInjector;
 
@@ -17,7 +17,7 @@ public final class FaceMethodPresenterImpl_Factory implements ProviderFactory<Fa
         this.faceMethodPresenterImplMembersInjector = faceMethodPresenterImplMembersInjector;
     }
 
-    public static ProviderFactory<FaceMethodPresenterImpl> create(
+    public static Factory<FaceMethodPresenterImpl> create(
             MembersInjector<FaceMethodPresenterImpl> faceMethodPresenterImplMembersInjector) {
         return new FaceMethodPresenterImpl_Factory(faceMethodPresenterImplMembersInjector);
     }

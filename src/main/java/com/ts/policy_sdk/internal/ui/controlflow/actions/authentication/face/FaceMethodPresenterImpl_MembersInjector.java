@@ -6,7 +6,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class FaceMethodPresenterImpl_MembersInjector implements
         MembersInjector<FaceMethodPresenterImpl>{

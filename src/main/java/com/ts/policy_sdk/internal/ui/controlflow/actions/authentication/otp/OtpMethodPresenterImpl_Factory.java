@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.otp;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Pairs the empty constructor with the members injector that fills the presenter's injected
  * fields.
  */
-public final class OtpMethodPresenterImpl_Factory implements ProviderFactory<OtpMethodPresenterImpl> {
+public final class OtpMethodPresenterImpl_Factory implements Factory<OtpMethodPresenterImpl> {
   private final MembersInjector<OtpMethodPresenterImpl> otpMethodPresenterImplMembersInjector;
 
   public OtpMethodPresenterImpl_Factory(MembersInjector<OtpMethodPresenterImpl> otpMethodPresenterImplMembersInjector) {
@@ -21,7 +21,7 @@ public final class OtpMethodPresenterImpl_Factory implements ProviderFactory<Otp
     return (OtpMethodPresenterImpl) MembersInjectors.injectMembers(otpMethodPresenterImplMembersInjector, new OtpMethodPresenterImpl());
   }
 
-  public static ProviderFactory<OtpMethodPresenterImpl> create(MembersInjector<OtpMethodPresenterImpl> otpMethodPresenterImplMembersInjector) {
+  public static Factory<OtpMethodPresenterImpl> create(MembersInjector<OtpMethodPresenterImpl> otpMethodPresenterImplMembersInjector) {
     return new OtpMethodPresenterImpl_Factory(otpMethodPresenterImplMembersInjector);
   }
 }

@@ -2,7 +2,7 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.otp;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills mPresenter; a null view throws before the provider is asked.

@@ -1,14 +1,14 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a presenter with the empty constructor and injects its fields. Each get() returns a
  * separate instance.
  */
-public final class PasswordMethodPresenterImpl_Factory implements ProviderFactory<PasswordMethodPresenterImpl> {
+public final class PasswordMethodPresenterImpl_Factory implements Factory<PasswordMethodPresenterImpl> {
   private final MembersInjector<PasswordMethodPresenterImpl> passwordMethodPresenterImplMembersInjector;
 
   public PasswordMethodPresenterImpl_Factory(MembersInjector<PasswordMethodPresenterImpl> passwordMethodPresenterImplMembersInjector) {
@@ -22,7 +22,7 @@ public final class PasswordMethodPresenterImpl_Factory implements ProviderFactor
     return (PasswordMethodPresenterImpl) MembersInjectors.injectMembers(passwordMethodPresenterImplMembersInjector, new PasswordMethodPresenterImpl());
   }
 
-  public static ProviderFactory<PasswordMethodPresenterImpl> create(MembersInjector<PasswordMethodPresenterImpl> passwordMethodPresenterImplMembersInjector) {
+  public static Factory<PasswordMethodPresenterImpl> create(MembersInjector<PasswordMethodPresenterImpl> passwordMethodPresenterImplMembersInjector) {
     return new PasswordMethodPresenterImpl_Factory(passwordMethodPresenterImplMembersInjector);
   }
 }

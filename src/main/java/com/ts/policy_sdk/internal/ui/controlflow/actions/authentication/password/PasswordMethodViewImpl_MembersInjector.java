@@ -2,7 +2,7 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.passwor
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Copies a presenter from the provider into a view after the view is built, since the view's own

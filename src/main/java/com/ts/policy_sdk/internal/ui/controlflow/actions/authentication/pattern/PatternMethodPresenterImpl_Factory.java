@@ -1,15 +1,15 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new presenter on every get and fills its injected fields before returning it.
  */
 @SuppressWarnings("WeakerAccess")
 public final class PatternMethodPresenterImpl_Factory
-    implements ProviderFactory<PatternMethodPresenterImpl> {
+    implements Factory<PatternMethodPresenterImpl> {
   private final MembersInjector<PatternMethodPresenterImpl> patternMethodPresenterImplMembersInjector;
 
   public PatternMethodPresenterImpl_Factory(
@@ -18,7 +18,7 @@ public final class PatternMethodPresenterImpl_Factory
         patternMethodPresenterImplMembersInjector;
   }
 
-  public static ProviderFactory<PatternMethodPresenterImpl> create(
+  public static Factory<PatternMethodPresenterImpl> create(
       MembersInjector<PatternMethodPresenterImpl> patternMethodPresenterImplMembersInjector) {
     return new PatternMethodPresenterImpl_Factory(patternMethodPresenterImplMembersInjector);
   }

@@ -2,7 +2,7 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected presenter field on a PatternMethodViewImpl.

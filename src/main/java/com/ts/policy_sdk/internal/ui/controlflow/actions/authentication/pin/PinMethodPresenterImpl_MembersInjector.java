@@ -5,13 +5,13 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter's two injected fields, calling get() on each provider every time an instance
  * is injected.
  */
-public final class PinMethodPresenterImpl_MembersInjector implements of3<PinMethodPresenterImpl> {
+public final class PinMethodPresenterImpl_MembersInjector implements MembersInjector<PinMethodPresenterImpl> {
   private final Provider<MethodInteractor.Provider> mInteractorProvider;
 
   private final Provider<AuthenticationMethod> mMethodProvider;
@@ -34,7 +34,7 @@ public final class PinMethodPresenterImpl_MembersInjector implements of3<PinMeth
     instance.mMethod = mMethodProvider.get();
   }
 
-  public static of3<PinMethodPresenterImpl> create(
+  public static MembersInjector<PinMethodPresenterImpl> create(
       Provider<MethodInteractor.Provider> mInteractorProvider, Provider<AuthenticationMethod> mMethodProvider) {
     return new PinMethodPresenterImpl_MembersInjector(mInteractorProvider, mMethodProvider);    
   }

@@ -2,13 +2,13 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
 /**
  * Sets the view's single presenter field; injectMPresenter does the same without building an
  * injector.
  */
-public final class PinMethodViewImpl_MembersInjector implements of3<PinMethodViewImpl> {
+public final class PinMethodViewImpl_MembersInjector implements MembersInjector<PinMethodViewImpl> {
   private final Provider<PinMethodPresenter> mPresenterProvider;
 
   public PinMethodViewImpl_MembersInjector(
@@ -25,7 +25,7 @@ public final class PinMethodViewImpl_MembersInjector implements of3<PinMethodVie
     instance.mPresenter = mPresenterProvider.get();
   }
 
-  public static of3<PinMethodViewImpl> create(
+  public static MembersInjector<PinMethodViewImpl> create(
       Provider<PinMethodPresenter> mPresenterProvider) {
     return new PinMethodViewImpl_MembersInjector(mPresenterProvider);    
   }

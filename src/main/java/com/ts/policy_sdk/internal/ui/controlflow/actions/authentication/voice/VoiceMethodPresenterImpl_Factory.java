@@ -1,13 +1,13 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class VoiceMethodPresenterImpl_Factory implements qf3<VoiceMethodPresenterImpl> {
-  private final of3<VoiceMethodPresenterImpl> voiceMethodPresenterImplMembersInjector;
+public final class VoiceMethodPresenterImpl_Factory implements Factory<VoiceMethodPresenterImpl> {
+  private final MembersInjector<VoiceMethodPresenterImpl> voiceMethodPresenterImplMembersInjector;
 
-  public VoiceMethodPresenterImpl_Factory(of3<VoiceMethodPresenterImpl> voiceMethodPresenterImplMembersInjector) {  
+  public VoiceMethodPresenterImpl_Factory(MembersInjector<VoiceMethodPresenterImpl> voiceMethodPresenterImplMembersInjector) {  
     this.voiceMethodPresenterImplMembersInjector = voiceMethodPresenterImplMembersInjector;
   }
 
@@ -16,11 +16,11 @@ public final class VoiceMethodPresenterImpl_Factory implements qf3<VoiceMethodPr
     // The fields are still null until the injector step below runs, so the instance must not be
     // used before then.
     VoiceMethodPresenterImpl instance = new VoiceMethodPresenterImpl();
-    rf3.a(voiceMethodPresenterImplMembersInjector, instance);
+    MembersInjectors.injectMembers(voiceMethodPresenterImplMembersInjector, instance);
     return instance;
   }
 
-  public static qf3<VoiceMethodPresenterImpl> create(of3<VoiceMethodPresenterImpl> voiceMethodPresenterImplMembersInjector) {
+  public static Factory<VoiceMethodPresenterImpl> create(MembersInjector<VoiceMethodPresenterImpl> voiceMethodPresenterImplMembersInjector) {
     return new VoiceMethodPresenterImpl_Factory(voiceMethodPresenterImplMembersInjector);
   }
 }

@@ -7,9 +7,9 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
-public final class VoiceMethodPresenterImpl_MembersInjector implements of3<VoiceMethodPresenterImpl> {
+public final class VoiceMethodPresenterImpl_MembersInjector implements MembersInjector<VoiceMethodPresenterImpl> {
   private final Provider<Activity> mActivityProvider;
 
   private final Provider<MethodInteractor.Provider> mInteractorProvider;
@@ -37,7 +37,7 @@ public final class VoiceMethodPresenterImpl_MembersInjector implements of3<Voice
     instance.mMethod = mMethodProvider.get();
   }
 
-  public static of3<VoiceMethodPresenterImpl> create(Provider<Activity> mActivityProvider,
+  public static MembersInjector<VoiceMethodPresenterImpl> create(Provider<Activity> mActivityProvider,
       Provider<MethodInteractor.Provider> mInteractorProvider,
       Provider<AuthenticationMethod> mMethodProvider) {  
       return new VoiceMethodPresenterImpl_MembersInjector(mActivityProvider, mInteractorProvider, mMethodProvider);

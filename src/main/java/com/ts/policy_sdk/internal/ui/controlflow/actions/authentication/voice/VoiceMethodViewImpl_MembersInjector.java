@@ -2,9 +2,9 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.voice;
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
-public final class VoiceMethodViewImpl_MembersInjector implements of3<VoiceMethodViewImpl> {
+public final class VoiceMethodViewImpl_MembersInjector implements MembersInjector<VoiceMethodViewImpl> {
   private final Provider<VoiceMethodPresenter> mPresenterProvider;
 
   public VoiceMethodViewImpl_MembersInjector(Provider<VoiceMethodPresenter> mPresenterProvider) {  
@@ -19,7 +19,7 @@ public final class VoiceMethodViewImpl_MembersInjector implements of3<VoiceMetho
     instance.mPresenter = mPresenterProvider.get();
   }
 
-  public static of3<VoiceMethodViewImpl> create(Provider<VoiceMethodPresenter> mPresenterProvider) {  
+  public static MembersInjector<VoiceMethodViewImpl> create(Provider<VoiceMethodPresenter> mPresenterProvider) {  
       return new VoiceMethodViewImpl_MembersInjector(mPresenterProvider);
   }
 

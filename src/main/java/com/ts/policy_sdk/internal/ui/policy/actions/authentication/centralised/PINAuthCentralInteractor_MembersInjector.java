@@ -13,7 +13,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin.PinM
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PINAuthCentralInteractor_MembersInjector
     implements MembersInjector<PINAuthCentralInteractor> {

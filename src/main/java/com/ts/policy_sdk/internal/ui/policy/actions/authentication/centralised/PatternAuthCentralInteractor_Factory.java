@@ -1,8 +1,8 @@
 package com.ts.policy_sdk.internal.ui.policy.actions.authentication.centralised;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new interactor on every get(); no instance is cached or reused between calls.

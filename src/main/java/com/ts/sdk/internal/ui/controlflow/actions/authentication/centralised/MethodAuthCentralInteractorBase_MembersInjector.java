@@ -12,7 +12,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Helper class used to inject dependencies in {@link MethodAuthCentralInteractorBase} class.

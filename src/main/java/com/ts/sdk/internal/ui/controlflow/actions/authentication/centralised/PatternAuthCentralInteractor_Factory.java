@@ -1,14 +1,14 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.centralised;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a fresh PatternAuthCentralInteractor on every get call and runs the members injector on
  * it before handing it out.
  */
-public final class PatternAuthCentralInteractor_Factory implements ProviderFactory<PatternAuthCentralInteractor> {
+public final class PatternAuthCentralInteractor_Factory implements Factory<PatternAuthCentralInteractor> {
   private final MembersInjector<PatternAuthCentralInteractor> patternAuthCentralInteractorMembersInjector;
 
   public PatternAuthCentralInteractor_Factory(MembersInjector<PatternAuthCentralInteractor> patternAuthCentralInteractorMembersInjector) {  
@@ -24,7 +24,7 @@ public final class PatternAuthCentralInteractor_Factory implements ProviderFacto
     return interactor;
   }
 
-  public static ProviderFactory<PatternAuthCentralInteractor> create(MembersInjector<PatternAuthCentralInteractor> patternAuthCentralInteractorMembersInjector) {    
+  public static Factory<PatternAuthCentralInteractor> create(MembersInjector<PatternAuthCentralInteractor> patternAuthCentralInteractorMembersInjector) {    
     return new PatternAuthCentralInteractor_Factory(patternAuthCentralInteractorMembersInjector);
   }
 }

@@ -14,7 +14,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills all twelve injected fields of a PatternAuthCentralInteractor from their providers. The two

@@ -1,14 +1,14 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.centralised;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new PinAuthCentralInteractor on every get call and runs the members injector on it
  * before returning it.
  */
-public final class PinAuthCentralInteractor_Factory implements ProviderFactory<PinAuthCentralInteractor> {
+public final class PinAuthCentralInteractor_Factory implements Factory<PinAuthCentralInteractor> {
   private final MembersInjector<PinAuthCentralInteractor> pinAuthCentralInteractorMembersInjector;
 
   public PinAuthCentralInteractor_Factory(MembersInjector<PinAuthCentralInteractor> pinAuthCentralInteractorMembersInjector) {  
@@ -24,7 +24,7 @@ public final class PinAuthCentralInteractor_Factory implements ProviderFactory<P
     return interactor;
   }
 
-  public static ProviderFactory<PinAuthCentralInteractor> create(MembersInjector<PinAuthCentralInteractor> pinAuthCentralInteractorMembersInjector) {    
+  public static Factory<PinAuthCentralInteractor> create(MembersInjector<PinAuthCentralInteractor> pinAuthCentralInteractorMembersInjector) {    
     return new PinAuthCentralInteractor_Factory(pinAuthCentralInteractorMembersInjector);
   }
 }

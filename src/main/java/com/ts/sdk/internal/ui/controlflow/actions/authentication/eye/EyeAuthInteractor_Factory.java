@@ -1,8 +1,8 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.eye;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
-import unnamed.MembersInjectors;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new interactor on every get() and fills its injected fields before returning it.

@@ -18,7 +18,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets every injected field of an EyeAuthInteractor: the eleven inherited from

@@ -1,8 +1,8 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.face;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new FaceAuthInteractor on every get(). Nothing is cached or shared between calls.

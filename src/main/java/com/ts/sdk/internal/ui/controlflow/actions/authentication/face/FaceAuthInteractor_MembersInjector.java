@@ -17,7 +17,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets FaceAuthInteractor's injected fields. The MethodAuthInteractorBase fields are set first

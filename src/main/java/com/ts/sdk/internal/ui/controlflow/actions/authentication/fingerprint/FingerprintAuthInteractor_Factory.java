@@ -1,8 +1,8 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
-import unnamed.MembersInjectors;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new FingerprintAuthInteractor on every get() call. The constructor is empty, so every

@@ -1,8 +1,8 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
-import unnamed.MembersInjectors;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new presenter on each get() and fills its two fields through the members injector. The

@@ -2,7 +2,7 @@ package com.ts.sdk.internal.ui.controlflow.actions.authentication.fingerprint;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the view's presenter field directly from its provider. The field must stay visible within

@@ -1,16 +1,16 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.otp;
 
-import unnamed.of3;
-import unnamed.qf3;
-import unnamed.rf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Supplies OtpAuthInteractor instances with their fields filled by the given members injector.
  */
-public final class OtpAuthInteractor_Factory implements qf3<OtpAuthInteractor> {
-  private final of3<OtpAuthInteractor> otpAuthInteractorMembersInjector;
+public final class OtpAuthInteractor_Factory implements Factory<OtpAuthInteractor> {
+  private final MembersInjector<OtpAuthInteractor> otpAuthInteractorMembersInjector;
 
-  public OtpAuthInteractor_Factory(of3<OtpAuthInteractor> otpAuthInteractorMembersInjector) {  
+  public OtpAuthInteractor_Factory(MembersInjector<OtpAuthInteractor> otpAuthInteractorMembersInjector) {  
     this.otpAuthInteractorMembersInjector = otpAuthInteractorMembersInjector;
   }
 
@@ -18,7 +18,7 @@ public final class OtpAuthInteractor_Factory implements qf3<OtpAuthInteractor> {
    * Each call builds a fresh interactor, so callers never share an instance.
    */
   @Override
-  public OtpAuthInteractor get() {    OtpAuthInteractor interactor = new OtpAuthInteractor();    rf3.a(otpAuthInteractorMembersInjector, interactor);    return interactor;  }
+  public OtpAuthInteractor get() {    OtpAuthInteractor interactor = new OtpAuthInteractor();    MembersInjectors.injectMembers(otpAuthInteractorMembersInjector, interactor);    return interactor;  }
 
-  public static qf3<OtpAuthInteractor> create(of3<OtpAuthInteractor> otpAuthInteractorMembersInjector) {    return new OtpAuthInteractor_Factory(otpAuthInteractorMembersInjector);  }
+  public static Factory<OtpAuthInteractor> create(MembersInjector<OtpAuthInteractor> otpAuthInteractorMembersInjector) {    return new OtpAuthInteractor_Factory(otpAuthInteractorMembersInjector);  }
 }

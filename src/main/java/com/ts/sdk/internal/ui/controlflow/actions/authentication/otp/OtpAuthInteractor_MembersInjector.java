@@ -16,9 +16,9 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.of3;
+import dagger.MembersInjector;
 
-public final class OtpAuthInteractor_MembersInjector implements of3<OtpAuthInteractor> {
+public final class OtpAuthInteractor_MembersInjector implements MembersInjector<OtpAuthInteractor> {
   private final Provider<String> mChallengeProvider;
   private final Provider<AuthenticationMethodOTP> mMethodProvider;
   private final Provider<AssertService> mAssertServiceProvider;
@@ -64,7 +64,7 @@ public final class OtpAuthInteractor_MembersInjector implements of3<OtpAuthInter
   /**
    * Same as the constructor; it exists so the injector can be built through a static call.
    */
-  public static of3<OtpAuthInteractor> create(Provider<String> mChallengeProvider, Provider<AuthenticationMethodOTP> mMethodProvider, Provider<AssertService> mAssertServiceProvider, Provider<UserStorageService> mUserStorageServiceProvider, Provider<CompletionListener> mActionCompletionListenerProvider, Provider<ProgressDialogHelper> mProgressDialogHelperProvider, Provider<MethodsPresenter> mMethodsPresenterProvider, Provider<OtpMethodPresenter> mPresenterProvider, Provider<EventsListener> mEventsListenerProvider, Provider<ControlFlowSupportServices> mCFServicesProvider, Provider<Context> mContextProvider, Provider<AuthenticationAction> mAuthActionProvider, Provider<AuthenticationListener> mAuthListenerProvider) {
+  public static MembersInjector<OtpAuthInteractor> create(Provider<String> mChallengeProvider, Provider<AuthenticationMethodOTP> mMethodProvider, Provider<AssertService> mAssertServiceProvider, Provider<UserStorageService> mUserStorageServiceProvider, Provider<CompletionListener> mActionCompletionListenerProvider, Provider<ProgressDialogHelper> mProgressDialogHelperProvider, Provider<MethodsPresenter> mMethodsPresenterProvider, Provider<OtpMethodPresenter> mPresenterProvider, Provider<EventsListener> mEventsListenerProvider, Provider<ControlFlowSupportServices> mCFServicesProvider, Provider<Context> mContextProvider, Provider<AuthenticationAction> mAuthActionProvider, Provider<AuthenticationListener> mAuthListenerProvider) {
     return new OtpAuthInteractor_MembersInjector(mChallengeProvider, mMethodProvider, mAssertServiceProvider, mUserStorageServiceProvider, mActionCompletionListenerProvider, mProgressDialogHelperProvider, mMethodsPresenterProvider, mPresenterProvider, mEventsListenerProvider, mCFServicesProvider, mContextProvider, mAuthActionProvider, mAuthListenerProvider);
   }
 

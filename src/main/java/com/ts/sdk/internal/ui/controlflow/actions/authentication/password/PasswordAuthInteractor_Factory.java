@@ -1,14 +1,14 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.password;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new interactor on every get(). The no-arg constructor runs first, then the members
  * injector fills every field before the instance is returned.
  */
-public final class PasswordAuthInteractor_Factory implements ProviderFactory<PasswordAuthInteractor> {
+public final class PasswordAuthInteractor_Factory implements Factory<PasswordAuthInteractor> {
     private final MembersInjector<PasswordAuthInteractor> passwordAuthInteractorMembersInjector;
 
     public PasswordAuthInteractor_Factory(MembersInjector<PasswordAuthInteractor> passwordAuthInteractorMembersInjector) {
@@ -22,7 +22,7 @@ public final class PasswordAuthInteractor_Factory implements ProviderFactory<Pas
         return interactor;
     }
 
-    public static ProviderFactory<PasswordAuthInteractor> create(MembersInjector<PasswordAuthInteractor> passwordAuthInteractorMembersInjector) {
+    public static Factory<PasswordAuthInteractor> create(MembersInjector<PasswordAuthInteractor> passwordAuthInteractorMembersInjector) {
         return new PasswordAuthInteractor_Factory(passwordAuthInteractorMembersInjector);
     }
 }

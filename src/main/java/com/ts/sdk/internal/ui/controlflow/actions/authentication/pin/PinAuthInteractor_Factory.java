@@ -1,14 +1,14 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.pin;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new interactor and runs the members injector on it before returning it. No
  * instance is cached, so two calls never share one.
  */
-public final class PinAuthInteractor_Factory implements ProviderFactory<PinAuthInteractor> {
+public final class PinAuthInteractor_Factory implements Factory<PinAuthInteractor> {
   private final MembersInjector<PinAuthInteractor> pinAuthInteractorMembersInjector;
 
   public PinAuthInteractor_Factory(
@@ -25,7 +25,7 @@ public final class PinAuthInteractor_Factory implements ProviderFactory<PinAuthI
     return interactor;
   }
 
-  public static ProviderFactory<PinAuthInteractor> create(
+  public static Factory<PinAuthInteractor> create(
       MembersInjector<PinAuthInteractor> pinAuthInteractorMembersInjector) {
     return new PinAuthInteractor_Factory(pinAuthInteractorMembersInjector);
   }

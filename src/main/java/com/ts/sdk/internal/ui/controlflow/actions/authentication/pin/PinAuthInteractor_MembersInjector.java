@@ -16,7 +16,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PinAuthInteractor_MembersInjector
     implements MembersInjector<PinAuthInteractor> {

@@ -1,10 +1,10 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.sms;
 
-import unnamed.MembersInjector;
-import unnamed.ProviderFactory;
-import unnamed.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class SmsAuthInteractor_Factory implements ProviderFactory<SmsAuthInteractor> {
+public final class SmsAuthInteractor_Factory implements Factory<SmsAuthInteractor> {
   private final MembersInjector<SmsAuthInteractor> smsAuthInteractorMembersInjector;
 
   public SmsAuthInteractor_Factory(
@@ -21,7 +21,7 @@ public final class SmsAuthInteractor_Factory implements ProviderFactory<SmsAuthI
     return interactor;
   }
 
-  public static ProviderFactory<SmsAuthInteractor> create(
+  public static Factory<SmsAuthInteractor> create(
       MembersInjector<SmsAuthInteractor> smsAuthInteractorMembersInjector) {
     return new SmsAuthInteractor_Factory(smsAuthInteractorMembersInjector);
   }

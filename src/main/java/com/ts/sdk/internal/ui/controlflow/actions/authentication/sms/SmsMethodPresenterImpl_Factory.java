@@ -1,8 +1,8 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.sms;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 
 /**
  * Relies on SmsMethodPresenterImpl keeping a public no-argument constructor.

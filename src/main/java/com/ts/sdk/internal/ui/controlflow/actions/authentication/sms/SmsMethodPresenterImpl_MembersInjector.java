@@ -7,7 +7,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodIn
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets mInteractorProvider, mMethod and mContext directly, so those fields must stay non-private.

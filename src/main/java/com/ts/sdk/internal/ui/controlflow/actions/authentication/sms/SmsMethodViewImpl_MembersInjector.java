@@ -2,7 +2,7 @@ package com.ts.sdk.internal.ui.controlflow.actions.authentication.sms;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SmsMethodViewImpl_MembersInjector implements MembersInjector<SmsMethodViewImpl> {
   private final Provider<SmsMethodPresenter> mPresenterProvider;

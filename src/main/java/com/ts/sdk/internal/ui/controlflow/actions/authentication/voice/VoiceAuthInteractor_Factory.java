@@ -1,13 +1,13 @@
 package com.ts.sdk.internal.ui.controlflow.actions.authentication.voice;
 
-import unnamed.MembersInjector;
-import unnamed.MembersInjectors;
-import unnamed.ProviderFactory;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Builds a new VoiceAuthInteractor on every get(); nothing is cached between calls.
  */
-public final class VoiceAuthInteractor_Factory implements ProviderFactory<VoiceAuthInteractor> {
+public final class VoiceAuthInteractor_Factory implements Factory<VoiceAuthInteractor> {
   private final MembersInjector<VoiceAuthInteractor> voiceAuthInteractorMembersInjector;
 
   public VoiceAuthInteractor_Factory(
@@ -24,7 +24,7 @@ public final class VoiceAuthInteractor_Factory implements ProviderFactory<VoiceA
     return interactor;
   }
 
-  public static ProviderFactory<VoiceAuthInteractor> create(
+  public static Factory<VoiceAuthInteractor> create(
       MembersInjector<VoiceAuthInteractor> voiceAuthInteractorMembersInjector) {
     return new VoiceAuthInteractor_Factory(voiceAuthInteractorMembersInjector);
   }

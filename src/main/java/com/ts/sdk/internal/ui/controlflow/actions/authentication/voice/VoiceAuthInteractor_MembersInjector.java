@@ -19,7 +19,7 @@ import com.ts.sdk.internal.ui.controlflow.actions.authentication.MethodsPresente
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills a VoiceAuthInteractor's fields from providers. Fields declared in MethodAuthInteractorBase

@@ -6,7 +6,7 @@ import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.face.Fac
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-private presenter and vibrator fields of FaceMethodViewImpl from their
