@@ -9,15 +9,18 @@ import javax.inject.Inject;
 import retrofit.RetrofitError;
 
 /**
- * SDK error codes: 16 no network, 18 any other transport failure, 24 the server refused the
- * request, 48 locked, 81 bad credentials, 65535 a general failure.
+ * SDK error codes: 16 no network, 18 any other transport failure, 19 access rejected (the reply
+ * carries rejection info), 24 the server refused the request, 32 the device is not bound, 48
+ * locked, 81 bad credentials, 65535 a general failure.
  */
 public class ErrorHandlerImpl implements ErrorHandler {
     private static final String TAG = ErrorHandlerImpl.class.getName();
 
     static final int NO_NETWORK = 16;
     static final int REQUEST_FAILED = 18;
+    static final int ACCESS_REJECTED = 19;
     static final int REQUEST_REJECTED = 24;
+    static final int DEVICE_NOT_BOUND = 32;
     static final int LOCKED = 48;
     static final int BAD_DATA = 81;
     static final int GENERAL_ERROR = 65535;
@@ -37,7 +40,7 @@ public class ErrorHandlerImpl implements ErrorHandler {
         if (error instanceof ApiResponseBase) {
             Integer code = ((ApiResponseBase) error).getErrorCode();
             // ACCESS_REJECTED is the one service-level error a reply may carry
-            return (code != null && code == 4001) ? REQUEST_REJECTED : GENERAL_ERROR;
+            return (code != null && code == 4001) ? ACCESS_REJECTED : GENERAL_ERROR;
         }
         Log.e(TAG, "no error code for " + error);
         return GENERAL_ERROR;
@@ -47,6 +50,15 @@ public class ErrorHandlerImpl implements ErrorHandler {
         if (error.getKind() == RetrofitError.Kind.NETWORK) {
             return NO_NETWORK;
         }
+        if (error.getKind() == RetrofitError.Kind.HTTP) {
+            Integer code = serviceErrorCode(error);
+            if (code != null && code == 4001) { // ACCESS_REJECTED
+                return ACCESS_REJECTED;
+            }
+            if (code != null && (code == 3001 || code == 3002)) { // DEVICE_NOT_FOUND, DEVICE_NOT_BOUND
+                return DEVICE_NOT_BOUND;
+            }
+        }
         if (error.getKind() == RetrofitError.Kind.HTTP && error.getResponse() != null) {
             int status = error.getResponse().getStatus();
             if (status == 400 || status == 401 || status == 403) {
@@ -54,6 +66,17 @@ public class ErrorHandlerImpl implements ErrorHandler {
             }
         }
         return REQUEST_FAILED;
+    }
+
+    /** The service error code of an error reply, or null when the body is not a service reply. */
+    private Integer serviceErrorCode(RetrofitError error) {
+        try {
+            Object body = error.getBody();
+            return body instanceof ApiResponseBase ? ((ApiResponseBase) body).getErrorCode() : null;
+        } catch (RuntimeException e) {
+            Log.d(TAG, "error reply could not be read: " + e.getMessage());
+            return null;
+        }
     }
 
     private int fromAssertionCode(int code) {
