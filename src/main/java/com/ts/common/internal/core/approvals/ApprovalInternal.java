@@ -11,7 +11,8 @@ public class ApprovalInternal {
         PENDING,
         APPROVED,
         DECLINED,
-        EXPIRED
+        EXPIRED,
+        NO_PENDING_APPROVALS
     }
 
     private final String mId;

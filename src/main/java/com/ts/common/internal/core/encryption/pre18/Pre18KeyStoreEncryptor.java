@@ -1,6 +1,7 @@
 package com.ts.common.internal.core.encryption.pre18;
 
 import android.annotation.TargetApi;
+import android.util.Base64;
 
 import com.ts.common.api.SDKBase;
 import com.ts.common.api.core.encryption.PrivateKeyNotFoundException;

@@ -1,0 +1,416 @@
+// Stand-in for the sign-in service that the authentication SDK (com/ts) talks to: the server that
+// the TransmitConfiguration of the chosen environment points at. It listens on a free localhost
+// port and answers the SDK's own requests (bind, login, assertions for password, pattern and OTP,
+// registration of a password or a pattern). It accepts only credentials that were registered with
+// it, keeps everything in memory and knows nothing of the real service beyond the SDK's requests.
+package signinserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class SignInServer {
+    /** Failed attempts a method allows before it locks. */
+    public static final int MAX_RETRIES = 3;
+
+    private static final int ERROR_DEVICE_NOT_BOUND = 3002;
+    private static final int ASSERTION_AUTH_FAILURE = 5;
+    private static final int ASSERTION_LOCKED = 6;
+    private static final int ASSERTION_DATA_MISSING = 7;
+    private static final int ASSERTION_UNREGISTERED = 1;
+
+    /** A user's registered methods: "password" and "pattern_centralized" hold the secret,
+     * "pattern" the public key that signs its assertions, "otp" the phone number codes go to. */
+    private static class User {
+        final Map<String, String> methods = new LinkedHashMap<>();
+        final Map<String, Integer> retriesLeft = new HashMap<>();
+        final Map<String, String> devices = new HashMap<>();
+        String pendingOtp;
+    }
+
+    /** One control flow handed out by bind or login: its challenge and assertion ids. */
+    private static class Session {
+        String challenge;
+        final Map<String, String> assertionMethods = new HashMap<>();
+        final Map<String, String> registrations = new HashMap<>();
+    }
+
+    private final Map<String, User> mUsers = new HashMap<>();
+    private final Map<String, Session> mSessions = new HashMap<>();
+    private final Map<String, String> mTokens = new HashMap<>();
+    private final SecureRandom mRandom = new SecureRandom();
+    private HttpServer mServer;
+
+    /** Starts on a free port of 127.0.0.1. */
+    public synchronized void start() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mServer.createContext("/api/v2/auth/bind", exchange -> handle(exchange, this::bind));
+        mServer.createContext("/api/v2/auth/login", exchange -> handle(exchange, this::login));
+        mServer.createContext("/api/v2/auth/assert", exchange -> handle(exchange, this::assertion));
+        mServer.createContext("/api/v2/auth/logout", exchange -> handle(exchange, this::logout));
+        mServer.start();
+    }
+
+    public synchronized void stop() {
+        if (mServer != null) {
+            mServer.stop(0);
+            mServer = null;
+        }
+    }
+
+    public int getPort() {
+        return mServer.getAddress().getPort();
+    }
+
+    /** Registers a password for the user, as an enrolment done elsewhere would. */
+    public synchronized void registerPassword(String user, String password) {
+        user(user).methods.put("password", password);
+    }
+
+    /** Registers a phone number that one-time codes are sent to. */
+    public synchronized void registerOtpPhone(String user, String phone) {
+        user(user).methods.put("otp", phone);
+    }
+
+    /** The one-time code last sent to the user's phone, or null. */
+    public synchronized String lastOtp(String user) {
+        return user(user).pendingOtp;
+    }
+
+    /** Whether a token handed out at the end of an authentication belongs to the user. */
+    public synchronized boolean isValidToken(String user, String token) {
+        return token != null && user.equals(mTokens.get(token));
+    }
+
+    private User user(String name) {
+        User user = mUsers.get(name);
+        if (user == null) {
+            user = new User();
+            mUsers.put(name, user);
+        }
+        return user;
+    }
+
+    private interface Handler {
+        int handle(Map<String, String> query, JsonObject body, JsonObject reply);
+    }
+
+    private void handle(HttpExchange exchange, Handler handler) throws IOException {
+        int status;
+        JsonObject reply = new JsonObject();
+        try {
+            JsonObject body = new JsonObject();
+            String text = read(exchange.getRequestBody());
+            if (!text.trim().isEmpty()) {
+                body = new JsonParser().parse(text).getAsJsonObject();
+            }
+            synchronized (this) {
+                status = handler.handle(query(exchange.getRequestURI().getRawQuery()), body, reply);
+            }
+        } catch (RuntimeException e) {
+            status = 400;
+            reply = new JsonObject();
+            reply.addProperty("error_code", 11);
+            reply.addProperty("error_message", String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private int bind(Map<String, String> query, JsonObject body, JsonObject reply) {
+        String name = required(query, "uid");
+        if (!body.has("public_key")) {
+            throw new IllegalArgumentException("public_key missing");
+        }
+        String deviceId = UUID.randomUUID().toString();
+        user(name).devices.put(deviceId, body.get("public_key").getAsString());
+        JsonObject data = controlFlow(name);
+        JsonObject device = new JsonObject();
+        device.addProperty("device_id", deviceId);
+        data.add("data", device);
+        return ok(reply, data);
+    }
+
+    private int login(Map<String, String> query, JsonObject body, JsonObject reply) {
+        String name = required(query, "uid");
+        User user = mUsers.get(name);
+        if (user == null || !user.devices.containsKey(query.get("did"))) {
+            reply.addProperty("error_code", ERROR_DEVICE_NOT_BOUND);
+            reply.addProperty("error_message", "device not bound");
+            return 401;
+        }
+        return ok(reply, controlFlow(name));
+    }
+
+    private int logout(Map<String, String> query, JsonObject body, JsonObject reply) {
+        if (body.has("token")) {
+            mTokens.remove(body.get("token").getAsString());
+        }
+        return ok(reply, new JsonObject());
+    }
+
+    /** An authentication action over the user's registered methods, or, for a user with none,
+     * the registration of a password. */
+    private JsonObject controlFlow(String name) {
+        User user = user(name);
+        Session session = new Session();
+        session.challenge = randomId();
+        mSessions.put(name, session);
+
+        JsonObject action = new JsonObject();
+        if (user.methods.isEmpty()) {
+            action.addProperty("type", "registration");
+            action.addProperty("method", "password");
+            String assertionId = randomId();
+            action.addProperty("assertion_id", assertionId);
+            session.registrations.put(assertionId, "password");
+        } else {
+            action.addProperty("type", "authentication");
+            JsonArray methods = new JsonArray();
+            for (Map.Entry<String, String> method : user.methods.entrySet()) {
+                String assertionId = randomId();
+                session.assertionMethods.put(assertionId, method.getKey());
+                JsonObject m = new JsonObject();
+                m.addProperty("type", method.getKey());
+                int retries = retriesLeft(user, method.getKey());
+                m.addProperty("status", "registered");
+                m.addProperty("locked", retries <= 0);
+                m.addProperty("retries_left", retries);
+                if (method.getKey().equals("otp")) {
+                    JsonArray channels = new JsonArray();
+                    JsonObject channel = new JsonObject();
+                    channel.addProperty("type", "sms");
+                    channel.addProperty("target", masked(method.getValue()));
+                    channel.addProperty("assertion_id", assertionId);
+                    channels.add(channel);
+                    m.add("channels", channels);
+                } else {
+                    m.addProperty("assertion_id", assertionId);
+                }
+                methods.add(m);
+            }
+            action.add("methods", methods);
+        }
+        JsonArray flow = new JsonArray();
+        flow.add(action);
+        JsonObject data = new JsonObject();
+        data.addProperty("challenge", session.challenge);
+        data.add("control_flow", flow);
+        return data;
+    }
+
+    private int assertion(Map<String, String> query, JsonObject body, JsonObject reply) {
+        String name = required(query, "uid");
+        User user = mUsers.get(name);
+        Session session = mSessions.get(name);
+        if (user == null || session == null || !user.devices.containsKey(query.get("did"))) {
+            reply.addProperty("error_code", ERROR_DEVICE_NOT_BOUND);
+            reply.addProperty("error_message", "device not bound");
+            return 401;
+        }
+        String assertionId = string(body, "assertion_id");
+        String kind = string(body, "action");
+        JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
+
+        if ("register".equals(kind)) {
+            String method = session.registrations.get(assertionId);
+            if (method == null) {
+                return assertionError(reply, ASSERTION_UNREGISTERED, null);
+            }
+            String secret = method.equals("pattern") ? string(body, "public_key")
+                    : method.equals("password") ? string(data, "password") : string(body, "secret");
+            if (secret == null) {
+                return assertionError(reply, ASSERTION_DATA_MISSING, null);
+            }
+            user.methods.put(method, secret);
+            user.retriesLeft.put(method, MAX_RETRIES);
+            return complete(reply, name);
+        }
+
+        String method = session.assertionMethods.get(assertionId);
+        if (method == null) {
+            return assertionError(reply, ASSERTION_UNREGISTERED, null);
+        }
+        if (retriesLeft(user, method) <= 0) {
+            return assertionError(reply, ASSERTION_LOCKED, 0);
+        }
+        if ("auth_failure".equals(kind)) {
+            return failure(reply, user, method);
+        }
+        if ("otp".equals(kind)) {
+            // A request for a code: it goes to the registered phone, here readable through lastOtp
+            user.pendingOtp = String.format("%06d", mRandom.nextInt(1000000));
+            return ok(reply, new JsonObject());
+        }
+        boolean accepted;
+        switch (method) {
+            case "password":
+                accepted = user.methods.get(method).equals(string(data, "password"));
+                break;
+            case "pattern_centralized":
+                accepted = user.methods.get(method).equals(string(body, "secret"));
+                break;
+            case "pattern":
+                accepted = verifies(user.methods.get(method), session.challenge + assertionId, string(body, "fch"));
+                break;
+            case "otp":
+                accepted = user.pendingOtp != null && user.pendingOtp.equals(string(data, "otp"));
+                if (accepted) {
+                    user.pendingOtp = null;
+                }
+                break;
+            default:
+                accepted = false;
+        }
+        if (!accepted) {
+            return failure(reply, user, method);
+        }
+        user.retriesLeft.put(method, MAX_RETRIES);
+        return complete(reply, name);
+    }
+
+    private int failure(JsonObject reply, User user, String method) {
+        int retries = retriesLeft(user, method) - 1;
+        user.retriesLeft.put(method, retries);
+        return assertionError(reply, retries <= 0 ? ASSERTION_LOCKED : ASSERTION_AUTH_FAILURE, retries);
+    }
+
+    private int retriesLeft(User user, String method) {
+        Integer retries = user.retriesLeft.get(method);
+        return retries == null ? MAX_RETRIES : retries;
+    }
+
+    private int complete(JsonObject reply, String name) {
+        String token = randomId();
+        mTokens.put(token, name);
+        mSessions.remove(name);
+        JsonObject data = new JsonObject();
+        data.addProperty("assertions_complete", true);
+        data.addProperty("token", token);
+        JsonObject applicationData = new JsonObject();
+        applicationData.addProperty("pending_approvals", false);
+        data.add("application_data", applicationData);
+        return ok(reply, data);
+    }
+
+    private int assertionError(JsonObject reply, int code, Integer retriesLeft) {
+        JsonObject data = new JsonObject();
+        data.addProperty("assertions_complete", false);
+        data.addProperty("assertion_error_code", code);
+        data.addProperty("assertion_error_message", code == ASSERTION_LOCKED ? "locked" : "refused");
+        JsonObject inner = new JsonObject();
+        if (code == ASSERTION_LOCKED) {
+            inner.addProperty("locked", true);
+        }
+        if (retriesLeft != null) {
+            inner.addProperty("retries_left", Math.max(0, retriesLeft));
+        }
+        data.add("data", inner);
+        return ok(reply, data);
+    }
+
+    private static int ok(JsonObject reply, JsonObject data) {
+        reply.addProperty("error_code", 0);
+        reply.add("data", data);
+        return 200;
+    }
+
+    /** Whether the signature (Base64, SHA256withRSA) of the text verifies with the public key
+     * (Base64 of its X.509 encoding). */
+    private static boolean verifies(String publicKey, String text, String signature) {
+        if (publicKey == null || signature == null) {
+            return false;
+        }
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(
+                    new X509EncodedKeySpec(Base64.getMimeDecoder().decode(publicKey)));
+            Signature verifier = Signature.getInstance("SHA256withRSA");
+            verifier.initVerify(key);
+            verifier.update(text.getBytes(StandardCharsets.UTF_8));
+            return verifier.verify(Base64.getMimeDecoder().decode(signature));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private String randomId() {
+        byte[] bytes = new byte[16];
+        mRandom.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String masked(String phone) {
+        return phone.length() <= 4 ? phone : "***" + phone.substring(phone.length() - 4);
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static String required(Map<String, String> query, String name) {
+        String value = query.get(name);
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(name + " missing");
+        }
+        return value;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) {
+            return query;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(decode(key), decode(value));
+        }
+        return query;
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
