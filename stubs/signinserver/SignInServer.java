@@ -70,6 +70,8 @@ public class SignInServer {
         mServer.createContext("/api/v2/auth/login", exchange -> handle(exchange, this::login));
         mServer.createContext("/api/v2/auth/assert", exchange -> handle(exchange, this::assertion));
         mServer.createContext("/api/v2/auth/logout", exchange -> handle(exchange, this::logout));
+        mServer.createContext("/api/v2/auth/authenticator/config_menu", exchange -> handle(exchange, this::configMenu));
+        mServer.createContext("/api/v2/auth/authenticator/register", exchange -> handle(exchange, this::registerAuthenticator));
         mServer.start();
     }
 
@@ -173,6 +175,72 @@ public class SignInServer {
             mTokens.remove(body.get("token").getAsString());
         }
         return ok(reply, new JsonObject());
+    }
+
+    /** The methods a bound device may register or has registered: password and pattern. */
+    private int configMenu(Map<String, String> query, JsonObject body, JsonObject reply) {
+        String name = required(query, "uid");
+        User user = mUsers.get(name);
+        if (user == null || !user.devices.containsKey(query.get("did"))) {
+            reply.addProperty("error_code", ERROR_DEVICE_NOT_BOUND);
+            reply.addProperty("error_message", "device not bound");
+            return 401;
+        }
+        JsonArray methods = new JsonArray();
+        for (String type : new String[]{"password", "pattern"}) {
+            JsonObject m = new JsonObject();
+            m.addProperty("type", type);
+            m.addProperty("status", user.methods.containsKey(type) ? "registered" : "unregistered");
+            methods.add(m);
+        }
+        JsonObject data = new JsonObject();
+        data.add("methods", methods);
+        return ok(reply, data);
+    }
+
+    /** Opens the registration of one method, for the holder of a token from an authentication. */
+    private int registerAuthenticator(Map<String, String> query, JsonObject body, JsonObject reply) {
+        String name = required(query, "uid");
+        User user = mUsers.get(name);
+        if (user == null || !user.devices.containsKey(query.get("did"))) {
+            reply.addProperty("error_code", ERROR_DEVICE_NOT_BOUND);
+            reply.addProperty("error_message", "device not bound");
+            return 401;
+        }
+        if (!isValidToken(name, string(body, "token"))) {
+            reply.addProperty("error_code", 4001);
+            JsonObject rejection = new JsonObject();
+            rejection.addProperty("title", "Sign in first");
+            rejection.addProperty("text", "Registering a method needs a recent sign-in.");
+            rejection.addProperty("button_text", "OK");
+            reply.add("data", rejection);
+            return 403;
+        }
+        String type = required(bodyAsQuery(body), "type");
+        Session session = new Session();
+        session.challenge = randomId();
+        mSessions.put(name, session);
+        String assertionId = randomId();
+        session.registrations.put(assertionId, type);
+        JsonObject action = new JsonObject();
+        action.addProperty("type", "registration");
+        action.addProperty("method", type);
+        action.addProperty("assertion_id", assertionId);
+        JsonArray flow = new JsonArray();
+        flow.add(action);
+        JsonObject data = new JsonObject();
+        data.addProperty("challenge", session.challenge);
+        data.add("register_control_flow", flow);
+        return ok(reply, data);
+    }
+
+    private static Map<String, String> bodyAsQuery(JsonObject body) {
+        Map<String, String> map = new HashMap<>();
+        String type = string(body, "type");
+        if (type != null) {
+            map.put("type", type);
+        }
+        return map;
     }
 
     /** An authentication action over the user's registered methods, or, for a user with none,

@@ -62,10 +62,10 @@ public class ProgressDialogHelper {
 
             // Circular indeterminate drawable for the dialog
             CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder(mContext);
-            builder.colors(mContext.getResources().getIntArray(R.array.gplus_colors));
-            builder.b(1f);
-            builder.a(20f);
-            builder.a(1);
+            builder.setColors(mContext.getResources().getIntArray(R.array.gplus_colors));
+            builder.setSweepSpeed(1f);
+            builder.setStrokeWidth(20f);
+            builder.setStrokeCap(1);
             mRingProgressDialog.setIndeterminateDrawable(builder.build());
             mRingProgressDialog.show();
 
