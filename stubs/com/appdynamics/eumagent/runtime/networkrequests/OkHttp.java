@@ -1,18 +1,30 @@
-// Stand-in for the AppDynamics Android agent runtime's OkHttp request tracking
-// (com.appdynamics:appdynamics-runtime), which no registry here serves. The agent brackets
-// Request.Builder.build() with Enter/Exit; this stand-in tracks nothing.
+// Stand-in for the AppDynamics Android agent runtime's OkHttp 2 hooks (appdynamics-runtime 4.5.x):
+// the build plugin wraps Request.Builder.build() in Enter and Exit, where the agent adds its
+// correlation headers and starts tracking; here nothing is added and nothing is tracked.
 package com.appdynamics.eumagent.runtime.networkrequests;
 
-public class OkHttp {
-    public static class Request {
-        public static class Builder {
-            public static class build {
-                /** Called before the request is built; returns the state handed back to Exit. */
+public final class OkHttp {
+
+    private OkHttp() {
+    }
+
+    public static final class Request {
+        private Request() {
+        }
+
+        public static final class Builder {
+            private Builder() {
+            }
+
+            public static final class build {
+                private build() {
+                }
+
+                /** Returns the state handed back to Exit; null when nothing is tracked. */
                 public static Object Enter(Object builder) {
                     return null;
                 }
 
-                /** Called after the request is built, with the state Enter returned. */
                 public static void Exit(Object builder, Object request, Object state) {
                 }
             }
