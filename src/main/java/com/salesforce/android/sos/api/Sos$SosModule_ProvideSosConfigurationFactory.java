@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.api;
 
-import unnamed.ProvisionFactory;
+import dagger.internal.Factory;
 
-public final class Sos$SosModule_ProvideSosConfigurationFactory implements ProvisionFactory<SosConfiguration> {
+
+public final class Sos$SosModule_ProvideSosConfigurationFactory implements Factory<SosConfiguration> {
   private final Sos.SosModule module;
 
   public Sos$SosModule_ProvideSosConfigurationFactory(Sos.SosModule module) {
@@ -20,7 +21,7 @@ public final class Sos$SosModule_ProvideSosConfigurationFactory implements Provi
     return configuration;
   }
 
-  public static ProvisionFactory<SosConfiguration> create(Sos.SosModule module) {
+  public static Factory<SosConfiguration> create(Sos.SosModule module) {
     return new Sos$SosModule_ProvideSosConfigurationFactory(module);
   }
 }

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.api;
 
-import unnamed.ProvisionFactory;
+import dagger.internal.Factory;
 
-public final class Sos$SosModule_ProvideSosOptionsFactory implements ProvisionFactory<SosOptions> {
+
+public final class Sos$SosModule_ProvideSosOptionsFactory implements Factory<SosOptions> {
   private final Sos.SosModule module;
 
   public Sos$SosModule_ProvideSosOptionsFactory(Sos.SosModule module) {
@@ -20,7 +21,7 @@ public final class Sos$SosModule_ProvideSosOptionsFactory implements ProvisionFa
     return options;
   }
 
-  public static ProvisionFactory<SosOptions> create(Sos.SosModule module) {
+  public static Factory<SosOptions> create(Sos.SosModule module) {
     return new Sos$SosModule_ProvideSosOptionsFactory(module);
   }
 }

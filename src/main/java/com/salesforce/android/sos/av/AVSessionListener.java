@@ -1,22 +1,23 @@
 package com.salesforce.android.sos.av;
 
+import de.greenrobot.event.EventBus;
+
 import com.opentok.android.OpentokError;
 import com.salesforce.android.sos.provider.AVSession;
 import com.salesforce.android.sos.provider.AVStream;
 
-import unnamed.EventBus2;
 
 /**
  * {@link AVSessionListener} will receive a {@link AVSession.SessionListener} event and transform into a
  * subclass of {@link AVSessionEvent}.  This event is then posted to the event bus.
  */
 public class AVSessionListener implements AVSession.SessionListener {
-    private final EventBus2 mBus;
+    private final EventBus mBus;
 
     /**
      * AVSessionManager creates one instance for each session it creates.
      */
-    AVSessionListener(EventBus2 bus) {
+    AVSessionListener(EventBus bus) {
         mBus = bus;
     }
 

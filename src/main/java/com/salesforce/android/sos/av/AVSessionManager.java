@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.av;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.salesforce.android.service.common.utilities.logging.ServiceLogger;
@@ -16,7 +18,6 @@ import com.salesforce.android.sos.provider.AVSubscriber;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * A SessionManager will only create a session based on a {@link ClientEvent.Created}
@@ -29,7 +30,7 @@ public class AVSessionManager implements Component {
     private AVSession mSession;
     private AVSubscriber mSubscriber;
 
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
     @Inject Context mContext;
     @Inject AVConnectionListener mConnectionListener;
     @Inject AVProvider mProvider;

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.av;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class AVSessionManager_Factory implements Factory<AVSessionManager> {
   private final MembersInjector<AVSessionManager> membersInjector;

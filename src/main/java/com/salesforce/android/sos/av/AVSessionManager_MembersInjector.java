@@ -1,16 +1,17 @@
 package com.salesforce.android.sos.av;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.salesforce.android.sos.provider.AVProvider;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 public final class AVSessionManager_MembersInjector implements MembersInjector<AVSessionManager> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
   private final Provider<Context> mContextProvider;
 
@@ -18,7 +19,7 @@ public final class AVSessionManager_MembersInjector implements MembersInjector<A
 
   private final Provider<AVProvider> mProvider;
 
-  public AVSessionManager_MembersInjector(Provider<EventBus2> mBusProvider, Provider<Context> mContextProvider, Provider<AVConnectionListener> mConnectionListenerProvider, Provider<AVProvider> mProvider) {  
+  public AVSessionManager_MembersInjector(Provider<EventBus> mBusProvider, Provider<Context> mContextProvider, Provider<AVConnectionListener> mConnectionListenerProvider, Provider<AVProvider> mProvider) {  
     this.mBusProvider = mBusProvider;
     this.mContextProvider = mContextProvider;
     this.mConnectionListenerProvider = mConnectionListenerProvider;
@@ -41,7 +42,7 @@ public final class AVSessionManager_MembersInjector implements MembersInjector<A
     instance.mProvider = mProvider.get();
   }
 
-  public static MembersInjector<AVSessionManager> create(Provider<EventBus2> mBusProvider, Provider<Context> mContextProvider, Provider<AVConnectionListener> mConnectionListenerProvider, Provider<AVProvider> mProvider) {  
+  public static MembersInjector<AVSessionManager> create(Provider<EventBus> mBusProvider, Provider<Context> mContextProvider, Provider<AVConnectionListener> mConnectionListenerProvider, Provider<AVProvider> mProvider) {  
     return new AVSessionManager_MembersInjector(mBusProvider, mContextProvider, mConnectionListenerProvider, mProvider);
   }
 }

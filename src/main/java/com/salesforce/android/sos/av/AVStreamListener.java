@@ -1,21 +1,22 @@
 package com.salesforce.android.sos.av;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.provider.AVSession;
 import com.salesforce.android.sos.provider.AVStream;
 
-import unnamed.EventBus2;
 
 /**
  * {@link AVStreamListener} will receive an {@link AVSession.StreamListener} event and transform into a
  * {@link AVStreamEvent}.  This event is then posted to the event bus.
  */
 public class AVStreamListener implements AVSession.StreamListener {
-    private final EventBus2 mBus;
+    private final EventBus mBus;
 
     /**
      * AVSessionManager creates one instance for each session and passes in the bus.
      */
-    AVStreamListener(EventBus2 bus) {
+    AVStreamListener(EventBus bus) {
         mBus = bus;
     }
 

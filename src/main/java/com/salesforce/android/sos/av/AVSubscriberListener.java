@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.av;
 
+import de.greenrobot.event.EventBus;
+
 import com.opentok.android.OpentokError;
 import com.salesforce.android.sos.provider.AVSubscriber;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus2;
 
 /**
  * Listens for subscriber events and publishes to the EventBus
@@ -15,7 +16,7 @@ public class AVSubscriberListener implements AVSubscriber.SubscriberListener {
      * Field-injected, so this is null until injection finishes, and a callback before then throws
      * NullPointerException.
      */
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
 
     @Inject
     AVSubscriberListener() {

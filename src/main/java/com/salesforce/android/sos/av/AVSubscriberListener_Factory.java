@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.av;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class AVSubscriberListener_Factory implements Factory<AVSubscriberListener> {
   private final MembersInjector<AVSubscriberListener> membersInjector;

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.av;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.salesforce.android.sos.api.SosConfiguration;
@@ -16,7 +18,6 @@ import com.salesforce.android.sos.ui.RenderManager;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * The SubscriberManager is an {@link Component} that is responsible for
@@ -44,7 +45,7 @@ public class AVSubscriberManager implements Component {
 
     @Inject Context mContext;
     @Inject SosConfiguration mConfiguration;
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
     @Inject Lifecycle mLifecycle;
 
     AVProvider mProvider;

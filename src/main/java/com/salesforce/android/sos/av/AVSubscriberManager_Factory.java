@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.av;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.provider.AVProvider;
 import com.salesforce.android.sos.ui.RenderManager;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
 
 public final class AVSubscriberManager_Factory implements Factory<AVSubscriberManager> {
   private final MembersInjector<AVSubscriberManager> membersInjector;

@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.av;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.salesforce.android.sos.api.SosConfiguration;
@@ -7,8 +10,6 @@ import com.salesforce.android.sos.lifecycle.Lifecycle;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 public final class AVSubscriberManager_MembersInjector implements MembersInjector<AVSubscriberManager> {
   private final Provider<AVAudioLevelListener> mAudioLevelListenerProvider;
@@ -21,7 +22,7 @@ public final class AVSubscriberManager_MembersInjector implements MembersInjecto
 
   private final Provider<SosConfiguration> mConfigurationProvider;
 
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
   private final Provider<Lifecycle> mLifecycleProvider;
 
@@ -29,7 +30,7 @@ public final class AVSubscriberManager_MembersInjector implements MembersInjecto
    * The parameter order (bus, configuration, context, lifecycle, then the three listeners) differs
    * from the field order. Callers of create must follow this parameter order.
    */
-  public AVSubscriberManager_MembersInjector(Provider<EventBus2> mBusProvider, Provider<SosConfiguration> mConfigurationProvider, Provider<Context> mContextProvider, Provider<Lifecycle> mLifecycleProvider, Provider<AVAudioLevelListener> mAudioLevelListenerProvider, Provider<AVSubscriberListener> mSubscriberListenerProvider, Provider<AVVideoListener> mVideoListenerProvider) {  
+  public AVSubscriberManager_MembersInjector(Provider<EventBus> mBusProvider, Provider<SosConfiguration> mConfigurationProvider, Provider<Context> mContextProvider, Provider<Lifecycle> mLifecycleProvider, Provider<AVAudioLevelListener> mAudioLevelListenerProvider, Provider<AVSubscriberListener> mSubscriberListenerProvider, Provider<AVVideoListener> mVideoListenerProvider) {  
     this.mBusProvider = mBusProvider;
     this.mConfigurationProvider = mConfigurationProvider;
     this.mContextProvider = mContextProvider;
@@ -58,7 +59,7 @@ public final class AVSubscriberManager_MembersInjector implements MembersInjecto
     instance.mVideoListener = mVideoListenerProvider.get();
   }
 
-  public static MembersInjector<AVSubscriberManager> create(Provider<EventBus2> mBusProvider, Provider<SosConfiguration> mConfigurationProvider, Provider<Context> mContextProvider, Provider<Lifecycle> mLifecycleProvider, Provider<AVAudioLevelListener> mAudioLevelListenerProvider, Provider<AVSubscriberListener> mSubscriberListenerProvider, Provider<AVVideoListener> mVideoListenerProvider) {  
+  public static MembersInjector<AVSubscriberManager> create(Provider<EventBus> mBusProvider, Provider<SosConfiguration> mConfigurationProvider, Provider<Context> mContextProvider, Provider<Lifecycle> mLifecycleProvider, Provider<AVAudioLevelListener> mAudioLevelListenerProvider, Provider<AVSubscriberListener> mSubscriberListenerProvider, Provider<AVVideoListener> mVideoListenerProvider) {  
     return new AVSubscriberManager_MembersInjector(mBusProvider, mConfigurationProvider, mContextProvider, mLifecycleProvider, mAudioLevelListenerProvider, mSubscriberListenerProvider, mVideoListenerProvider);
   }
 }

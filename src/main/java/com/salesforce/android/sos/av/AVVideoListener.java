@@ -1,10 +1,11 @@
 package com.salesforce.android.sos.av;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.provider.AVSubscriber;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus2;
 
 /**
  * Listens for subscriber video state changes and posts them to the event bus.
@@ -13,7 +14,7 @@ public class AVVideoListener implements AVSubscriber.VideoListener {
     /**
      * Field-injected, so a callback before injection throws NullPointerException.
      */
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
 
     @Inject
     AVVideoListener() {

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.av;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class AVVideoListener_Factory implements Factory<AVVideoListener> {
   private final MembersInjector<AVVideoListener> membersInjector;

@@ -1,14 +1,15 @@
 package com.salesforce.android.sos.av;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 public final class AVVideoListener_MembersInjector implements MembersInjector<AVVideoListener> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
-  public AVVideoListener_MembersInjector(Provider<EventBus2> mBusProvider) {  
+  public AVVideoListener_MembersInjector(Provider<EventBus> mBusProvider) {  
     this.mBusProvider = mBusProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AVVideoListener_MembersInjector implements MembersInjector<AV
     instance.mBus = mBusProvider.get();
   }
 
-  public static MembersInjector<AVVideoListener> create(Provider<EventBus2> mBusProvider) {  
+  public static MembersInjector<AVVideoListener> create(Provider<EventBus> mBusProvider) {  
     return new AVVideoListener_MembersInjector(mBusProvider);
   }
 }

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.availability;
 
+import dagger.internal.Factory;
+
 import com.google.gson.Gson;
 
-import unnamed.Factory;
 
 public final class AvailabilityModule_ProvideGsonFactory implements Factory<Gson> {
   private final AvailabilityModule module;

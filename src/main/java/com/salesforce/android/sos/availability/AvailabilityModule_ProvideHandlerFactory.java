@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.availability;
 
+import dagger.internal.Factory;
+
 import android.os.Handler;
 
-import unnamed.Factory;
 
 public final class AvailabilityModule_ProvideHandlerFactory
     implements Factory<Handler> {

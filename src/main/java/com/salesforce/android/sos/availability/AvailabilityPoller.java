@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.availability;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -24,8 +27,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import unnamed.MediaType;
-import unnamed.RequestBody;
 
 /**
  * A class for periodically checking to see if Live Agent is available.

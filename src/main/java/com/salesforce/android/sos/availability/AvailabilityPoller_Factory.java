@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.availability;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class AvailabilityPoller_Factory implements Factory<AvailabilityPoller> {
   private final MembersInjector<AvailabilityPoller> availabilityPollerMembersInjector;

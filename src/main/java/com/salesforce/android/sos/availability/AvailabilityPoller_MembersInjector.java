@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.availability;
 
+import dagger.MembersInjector;
+
 import android.os.Handler;
 
 import com.google.gson.Gson;
@@ -8,7 +10,6 @@ import com.salesforce.android.service.common.utilities.threading.JobQueue;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 public final class AvailabilityPoller_MembersInjector implements MembersInjector<AvailabilityPoller> {
   private final Provider<Gson> mGsonProvider;

@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.availability;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+
 import android.os.Handler;
 
 import com.google.gson.Gson;
@@ -11,8 +14,6 @@ import com.salesforce.android.sos.http.HttpModule_ProvideJobQueueFactory;
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheck;
-import unnamed.MembersInjector;
 
 /**
  * Wires the poller's dependencies from AvailabilityModule and HttpModule.

@@ -1,18 +1,19 @@
 package com.salesforce.android.sos.capturer;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.salesforce.android.sos.camera.PreviewSurface;
 
 import javax.inject.Provider;
 
-import unnamed.InstanceFactory;
 
 /**
  * Builds the preview surface through the module on every get(), passing a fresh Context from the
  * provider each time. Nothing is cached here.
  */
-public final class CaptureModule_ProvidePreviewSurfaceFactory implements InstanceFactory<PreviewSurface> {
+public final class CaptureModule_ProvidePreviewSurfaceFactory implements Factory<PreviewSurface> {
   private final CaptureModule module;
 
   private final Provider<Context> contextProvider;
@@ -34,7 +35,7 @@ public final class CaptureModule_ProvidePreviewSurfaceFactory implements Instanc
     return provided;
   }
 
-  public static InstanceFactory<PreviewSurface> create(CaptureModule module,
+  public static Factory<PreviewSurface> create(CaptureModule module,
       Provider<Context> contextProvider) {
     return new CaptureModule_ProvidePreviewSurfaceFactory(module, contextProvider);
   }

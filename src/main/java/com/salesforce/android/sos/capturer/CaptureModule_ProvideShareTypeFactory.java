@@ -1,14 +1,15 @@
 package com.salesforce.android.sos.capturer;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.InstanceFactory;
 
 /**
  * Asks the module for the share type on every get(), passing the current ShareTypeManager. No
  * result is cached.
  */
-public final class CaptureModule_ProvideShareTypeFactory implements InstanceFactory<ShareType> {
+public final class CaptureModule_ProvideShareTypeFactory implements Factory<ShareType> {
   private final CaptureModule module;
 
   private final Provider<ShareTypeManager> shareTypeManagerProvider;
@@ -29,7 +30,7 @@ public final class CaptureModule_ProvideShareTypeFactory implements InstanceFact
     return provided;
   }
 
-  public static InstanceFactory<ShareType> create(CaptureModule module,
+  public static Factory<ShareType> create(CaptureModule module,
       Provider<ShareTypeManager> shareTypeManagerProvider) {
     return new CaptureModule_ProvideShareTypeFactory(module, shareTypeManagerProvider);
   }

@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.capturer;
 
-import unnamed.InstanceFactory;
-import unnamed.MemberInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class Extras_Factory implements InstanceFactory<Extras> {
-  private final MemberInjector<Extras> membersInjector;
 
-  public Extras_Factory(MemberInjector<Extras> membersInjector) {
+public final class Extras_Factory implements Factory<Extras> {
+  private final MembersInjector<Extras> membersInjector;
+
+  public Extras_Factory(MembersInjector<Extras> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -19,7 +20,7 @@ public final class Extras_Factory implements InstanceFactory<Extras> {
     return instance;
   }
 
-  public static InstanceFactory<Extras> create(MemberInjector<Extras> membersInjector) {
+  public static Factory<Extras> create(MembersInjector<Extras> membersInjector) {
     return new Extras_Factory(membersInjector);
   }
 }

@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.capturer;
 
+import dagger.MembersInjector;
+
 import android.os.Handler;
 
 import javax.inject.Provider;
 
-import unnamed.MemberInjector;
 
-public final class Extras_MembersInjector implements MemberInjector<Extras> {
+public final class Extras_MembersInjector implements MembersInjector<Extras> {
   private final Provider<Handler> mHandlerProvider;
 
   public Extras_MembersInjector(Provider<Handler> mHandlerProvider) {
@@ -22,7 +23,7 @@ public final class Extras_MembersInjector implements MemberInjector<Extras> {
     instance.mHandler = mHandlerProvider.get();
   }
 
-  public static MemberInjector<Extras> create(Provider<Handler> mHandlerProvider) {
+  public static MembersInjector<Extras> create(Provider<Handler> mHandlerProvider) {
     return new Extras_MembersInjector(mHandlerProvider);
   }
 }

@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.capturer;
 
-import unnamed.InstanceFactory;
-import unnamed.MemberInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class KeyboardOverlay_Factory implements InstanceFactory<KeyboardOverlay> {
-  private final MemberInjector<KeyboardOverlay> membersInjector;
 
-  public KeyboardOverlay_Factory(MemberInjector<KeyboardOverlay> membersInjector) {
+public final class KeyboardOverlay_Factory implements Factory<KeyboardOverlay> {
+  private final MembersInjector<KeyboardOverlay> membersInjector;
+
+  public KeyboardOverlay_Factory(MembersInjector<KeyboardOverlay> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -19,7 +20,7 @@ public final class KeyboardOverlay_Factory implements InstanceFactory<KeyboardOv
     return instance;
   }
 
-  public static InstanceFactory<KeyboardOverlay> create(MemberInjector<KeyboardOverlay> membersInjector) {
+  public static Factory<KeyboardOverlay> create(MembersInjector<KeyboardOverlay> membersInjector) {
     return new KeyboardOverlay_Factory(membersInjector);
   }
 }

@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.capturer;
 
+import dagger.MembersInjector;
+
 import android.graphics.Bitmap;
 
 import javax.inject.Provider;
 
-import unnamed.MemberInjector;
 
-public final class KeyboardOverlay_MembersInjector implements MemberInjector<KeyboardOverlay> {
+public final class KeyboardOverlay_MembersInjector implements MembersInjector<KeyboardOverlay> {
   private final Provider<Bitmap> mKeyboardBitmapProvider;
 
   public KeyboardOverlay_MembersInjector(Provider<Bitmap> mKeyboardBitmapProvider) {
@@ -23,7 +24,7 @@ public final class KeyboardOverlay_MembersInjector implements MemberInjector<Key
     instance.mKeyboardBitmap = mKeyboardBitmapProvider.get();
   }
 
-  public static MemberInjector<KeyboardOverlay> create(Provider<Bitmap> mKeyboardBitmapProvider) {
+  public static MembersInjector<KeyboardOverlay> create(Provider<Bitmap> mKeyboardBitmapProvider) {
     return new KeyboardOverlay_MembersInjector(mKeyboardBitmapProvider);
   }
 }

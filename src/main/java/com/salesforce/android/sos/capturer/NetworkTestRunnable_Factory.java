@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.capturer;
 
-import unnamed.InstanceFactory;
-import unnamed.MemberInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class NetworkTestRunnable_Factory implements InstanceFactory<NetworkTestRunnable> {
-  private final MemberInjector<NetworkTestRunnable> membersInjector;
 
-  public NetworkTestRunnable_Factory(MemberInjector<NetworkTestRunnable> membersInjector) {
+public final class NetworkTestRunnable_Factory implements Factory<NetworkTestRunnable> {
+  private final MembersInjector<NetworkTestRunnable> membersInjector;
+
+  public NetworkTestRunnable_Factory(MembersInjector<NetworkTestRunnable> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -19,7 +20,7 @@ public final class NetworkTestRunnable_Factory implements InstanceFactory<Networ
     return instance;
   }
 
-  public static InstanceFactory<NetworkTestRunnable> create(MemberInjector<NetworkTestRunnable> membersInjector) {
+  public static Factory<NetworkTestRunnable> create(MembersInjector<NetworkTestRunnable> membersInjector) {
     return new NetworkTestRunnable_Factory(membersInjector);
   }
 }

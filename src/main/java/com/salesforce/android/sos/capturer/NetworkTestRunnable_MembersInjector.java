@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.capturer;
 
+import dagger.MembersInjector;
+
 import com.salesforce.android.sos.provider.AVProvider;
 
 import javax.inject.Provider;
 
-import unnamed.MemberInjector;
 
-public final class NetworkTestRunnable_MembersInjector implements MemberInjector<NetworkTestRunnable> {
+public final class NetworkTestRunnable_MembersInjector implements MembersInjector<NetworkTestRunnable> {
   private final Provider<AVProvider> mAVProvider;
 
   public NetworkTestRunnable_MembersInjector(Provider<AVProvider> mAVProvider) {
@@ -23,7 +24,7 @@ public final class NetworkTestRunnable_MembersInjector implements MemberInjector
     instance.mAVProvider = mAVProvider.get();
   }
 
-  public static MemberInjector<NetworkTestRunnable> create(Provider<AVProvider> mAVProvider) {
+  public static MembersInjector<NetworkTestRunnable> create(Provider<AVProvider> mAVProvider) {
     return new NetworkTestRunnable_MembersInjector(mAVProvider);
   }
 }

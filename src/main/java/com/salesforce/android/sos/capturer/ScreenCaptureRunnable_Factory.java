@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.capturer;
 
-import unnamed.InstanceFactory;
-import unnamed.MemberInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class ScreenCaptureRunnable_Factory implements InstanceFactory<ScreenCaptureRunnable> {
-  private final MemberInjector<ScreenCaptureRunnable> membersInjector;
 
-  public ScreenCaptureRunnable_Factory(MemberInjector<ScreenCaptureRunnable> membersInjector) {
+public final class ScreenCaptureRunnable_Factory implements Factory<ScreenCaptureRunnable> {
+  private final MembersInjector<ScreenCaptureRunnable> membersInjector;
+
+  public ScreenCaptureRunnable_Factory(MembersInjector<ScreenCaptureRunnable> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -19,7 +20,7 @@ public final class ScreenCaptureRunnable_Factory implements InstanceFactory<Scre
     return instance;
   }
 
-  public static InstanceFactory<ScreenCaptureRunnable> create(MemberInjector<ScreenCaptureRunnable> membersInjector) {
+  public static Factory<ScreenCaptureRunnable> create(MembersInjector<ScreenCaptureRunnable> membersInjector) {
     return new ScreenCaptureRunnable_Factory(membersInjector);
   }
 }

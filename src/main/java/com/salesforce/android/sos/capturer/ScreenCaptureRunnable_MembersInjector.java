@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.capturer;
 
+import dagger.MembersInjector;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.lifecycle.Lifecycle;
 import com.salesforce.android.sos.mask.FieldMasking;
@@ -10,13 +12,12 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import unnamed.MemberInjector;
 
 /**
  * Fills the nine injected fields of ScreenCaptureRunnable after it is constructed. The runnable
  * reads several of them on every frame, so none may be left unset.
  */
-public final class ScreenCaptureRunnable_MembersInjector implements MemberInjector<ScreenCaptureRunnable> {
+public final class ScreenCaptureRunnable_MembersInjector implements MembersInjector<ScreenCaptureRunnable> {
   private final Provider<AVProvider> mAVProvider;
 
   private final Provider<FieldMasking> mFieldMaskingProvider;
@@ -79,7 +80,7 @@ public final class ScreenCaptureRunnable_MembersInjector implements MemberInject
     instance.mLifecycle = mLifecycleProvider.get();
   }
 
-  public static MemberInjector<ScreenCaptureRunnable> create(
+  public static MembersInjector<ScreenCaptureRunnable> create(
       Provider<AVProvider> mAVProvider,
       Provider<FieldMasking> mFieldMaskingProvider,
       Provider<ScreenChangeTracker> mScreenChangeTrackerProvider,

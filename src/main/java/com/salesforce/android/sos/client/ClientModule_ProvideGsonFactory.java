@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.client;
 
+import dagger.internal.Factory;
+
 import com.google.gson.Gson;
 
-import unnamed.Factory;
 
 public final class ClientModule_ProvideGsonFactory implements Factory<Gson> {
   private final ClientModule module;

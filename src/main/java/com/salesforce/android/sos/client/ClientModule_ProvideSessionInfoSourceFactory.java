@@ -1,10 +1,11 @@
 package com.salesforce.android.sos.client;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.liveagent.LiveAgentSosSession;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * Supplies the SessionInfoSource that ClientModule derives from the LiveAgentSosSession.

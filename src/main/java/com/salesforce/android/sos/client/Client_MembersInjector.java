@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.client;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.camera.BaseCamera;
 import com.salesforce.android.sos.capturer.ShareType;
@@ -9,15 +12,13 @@ import com.salesforce.android.sos.service.SosService;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Fills the seven injected fields of an existing Client from their providers; it never constructs
  * the Client itself.
  */
 public final class Client_MembersInjector implements MembersInjector<Client> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<SosConfiguration> mConfigurationProvider;
   private final Provider<SosService> mServiceProvider;
   private final Provider<ShareType> mShareTypeProvider;
@@ -25,7 +26,7 @@ public final class Client_MembersInjector implements MembersInjector<Client> {
   private final Provider<OrientationSource> mOrientationProvider;
   private final Provider<BaseCamera> mCameraProvider;
 
-  public Client_MembersInjector(Provider<EventBus2> mBusProvider,
+  public Client_MembersInjector(Provider<EventBus> mBusProvider,
       Provider<SosConfiguration> mConfigurationProvider,
       Provider<SosService> mServiceProvider,
       Provider<ShareType> mShareTypeProvider,
@@ -62,7 +63,7 @@ public final class Client_MembersInjector implements MembersInjector<Client> {
    * Arguments must follow the constructor's order; each Provider has a distinct type parameter, so
    * a swapped pair fails to compile.
    */
-  public static MembersInjector<Client> create(Provider<EventBus2> mBusProvider,
+  public static MembersInjector<Client> create(Provider<EventBus> mBusProvider,
       Provider<SosConfiguration> mConfigurationProvider,
       Provider<SosService> mServiceProvider,
       Provider<ShareType> mShareTypeProvider,

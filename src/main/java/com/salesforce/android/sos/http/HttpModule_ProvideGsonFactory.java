@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.http;
 
+import dagger.internal.Factory;
+
 import com.google.gson.Gson;
 
-import unnamed.Factory;
 
 public final class HttpModule_ProvideGsonFactory implements Factory<Gson> {
   private final HttpModule module;

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.http;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.service.common.http.HttpClient;
 
-import unnamed.Factory;
 
 public final class HttpModule_ProvideHttpClientFactory implements Factory<HttpClient> {
   private final HttpModule module;

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.http;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.service.common.utilities.threading.JobQueue;
 
-import unnamed.Factory;
 
 public final class HttpModule_ProvideJobQueueFactory implements Factory<JobQueue> {
   private final HttpModule module;

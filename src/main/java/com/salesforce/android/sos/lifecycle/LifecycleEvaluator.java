@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.lifecycle;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.service.common.utilities.logging.ServiceLogger;
 import com.salesforce.android.service.common.utilities.logging.ServiceLogging;
 import com.salesforce.android.sos.api.ApiEvent;
@@ -31,7 +33,6 @@ import java.util.EnumSet;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 @Singleton
 public class LifecycleEvaluator implements Component, Lifecycle {
@@ -49,7 +50,7 @@ public class LifecycleEvaluator implements Component, Lifecycle {
     private static final EnumSet<LifecycleState> POST_SESSION_STATES = EnumSet.range(LifecycleState.CLEANUP, LifecycleState.ENDED);
 
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
 
     @Inject
     BackgroundTracker mBackgroundTracker;

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.lifecycle;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class LifecycleEvaluator_Factory implements Factory<LifecycleEvaluator> {
   private final MembersInjector<LifecycleEvaluator> membersInjector;

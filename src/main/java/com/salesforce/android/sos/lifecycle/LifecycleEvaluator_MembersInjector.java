@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.lifecycle;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.onboarding.Permissions;
 import com.salesforce.android.sos.phone.PhoneState;
@@ -7,21 +10,19 @@ import com.salesforce.android.sos.state.BackgroundTracker;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Assigns each injected field of LifecycleEvaluator from its own provider.
  */
 public final class LifecycleEvaluator_MembersInjector implements MembersInjector<LifecycleEvaluator> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<BackgroundTracker> mBackgroundTrackerProvider;
   private final Provider<PhoneState> mPhoneStateProvider;
   private final Provider<SosConfiguration> mConfigurationProvider;
   private final Provider<Permissions> mPermissionsProvider;
   private final Provider<MetricWatcher> mMetricWatcherProvider;
 
-  public LifecycleEvaluator_MembersInjector(Provider<EventBus2> mBusProvider, Provider<BackgroundTracker> mBackgroundTrackerProvider, Provider<PhoneState> mPhoneStateProvider, Provider<SosConfiguration> mConfigurationProvider, Provider<Permissions> mPermissionsProvider, Provider<MetricWatcher> mMetricWatcherProvider) {
+  public LifecycleEvaluator_MembersInjector(Provider<EventBus> mBusProvider, Provider<BackgroundTracker> mBackgroundTrackerProvider, Provider<PhoneState> mPhoneStateProvider, Provider<SosConfiguration> mConfigurationProvider, Provider<Permissions> mPermissionsProvider, Provider<MetricWatcher> mMetricWatcherProvider) {
     this.mBusProvider = mBusProvider;
     this.mBackgroundTrackerProvider = mBackgroundTrackerProvider;
     this.mPhoneStateProvider = mPhoneStateProvider;
@@ -47,7 +48,7 @@ public final class LifecycleEvaluator_MembersInjector implements MembersInjector
     instance.mMetricWatcher = mMetricWatcherProvider.get();
   }
 
-  public static MembersInjector<LifecycleEvaluator> create(Provider<EventBus2> mBusProvider, Provider<BackgroundTracker> mBackgroundTrackerProvider, Provider<PhoneState> mPhoneStateProvider, Provider<SosConfiguration> mConfigurationProvider, Provider<Permissions> mPermissionsProvider, Provider<MetricWatcher> mMetricWatcherProvider) {  
+  public static MembersInjector<LifecycleEvaluator> create(Provider<EventBus> mBusProvider, Provider<BackgroundTracker> mBackgroundTrackerProvider, Provider<PhoneState> mPhoneStateProvider, Provider<SosConfiguration> mConfigurationProvider, Provider<Permissions> mPermissionsProvider, Provider<MetricWatcher> mMetricWatcherProvider) {  
       return new LifecycleEvaluator_MembersInjector(mBusProvider, mBackgroundTrackerProvider, mPhoneStateProvider, mConfigurationProvider, mPermissionsProvider, mMetricWatcherProvider);
   }
 }

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.lifecycle;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 public final class LifecycleModule_ProvideLifecycleFactory implements Factory<Lifecycle> {
   private final LifecycleModule module;

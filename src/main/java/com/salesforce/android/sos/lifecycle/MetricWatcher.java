@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.lifecycle;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Handler;
 
 import com.salesforce.android.service.common.utilities.logging.ServiceLogger;
@@ -7,12 +9,11 @@ import com.salesforce.android.service.common.utilities.logging.ServiceLogging;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus2;
 
 public class MetricWatcher {
     private static final ServiceLogger log = ServiceLogging.getLogger(MetricWatcher.class);
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
 
     @Inject
     Handler mHandler;

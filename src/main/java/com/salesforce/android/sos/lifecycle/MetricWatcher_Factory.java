@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.lifecycle;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class MetricWatcher_Factory implements Factory<MetricWatcher> {
   private final MembersInjector<MetricWatcher> membersInjector;

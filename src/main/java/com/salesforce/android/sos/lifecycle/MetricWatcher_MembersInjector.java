@@ -1,17 +1,18 @@
 package com.salesforce.android.sos.lifecycle;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.os.Handler;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 public final class MetricWatcher_MembersInjector implements MembersInjector<MetricWatcher> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<Handler> mHandlerProvider;
 
-  public MetricWatcher_MembersInjector(Provider<EventBus2> mBusProvider, Provider<Handler> mHandlerProvider) {
+  public MetricWatcher_MembersInjector(Provider<EventBus> mBusProvider, Provider<Handler> mHandlerProvider) {
     this.mBusProvider = mBusProvider;
     this.mHandlerProvider = mHandlerProvider;
   }
@@ -28,7 +29,7 @@ public final class MetricWatcher_MembersInjector implements MembersInjector<Metr
     instance.mHandler = mHandlerProvider.get();
   }
 
-  public static MembersInjector<MetricWatcher> create(Provider<EventBus2> mBusProvider, Provider<Handler> mHandlerProvider) {  
+  public static MembersInjector<MetricWatcher> create(Provider<EventBus> mBusProvider, Provider<Handler> mHandlerProvider) {  
       return new MetricWatcher_MembersInjector(mBusProvider, mHandlerProvider);
   }
 }

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.liveagent;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.service.common.liveagentclient.interceptor.AffinityTokenInterceptor;
 
-import unnamed.Factory;
 
 /**
  * Calls LiveAgentModule.provideAffinityTokenInterceptor on every get(). This class keeps no

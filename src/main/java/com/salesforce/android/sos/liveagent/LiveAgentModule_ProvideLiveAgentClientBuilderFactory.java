@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.liveagent;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.service.common.liveagentclient.LiveAgentClient;
 import com.salesforce.android.service.common.liveagentclient.LiveAgentMessageRegistry;
 import com.salesforce.android.service.common.liveagentclient.interceptor.AffinityTokenInterceptor;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * Gets the registry and the interceptor from their providers on every get(), then passes them to

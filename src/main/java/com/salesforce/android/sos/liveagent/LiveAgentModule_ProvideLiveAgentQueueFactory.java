@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.liveagent;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.salesforce.android.service.common.liveagentclient.integrity.LiveAgentQueue;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * Gets a Context on every get() and hands it to provideLiveAgentQueue. No builder is cached here.

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.liveagent;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.service.common.liveagentclient.LiveAgentMessageRegistry;
 
-import unnamed.Factory;
 
 /**
  * Calls provideMessageRegistry on each get(), which builds and registers a new registry every

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.liveagent;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.service.common.liveagentclient.LiveAgentClient;
 import com.salesforce.android.service.common.liveagentclient.LiveAgentSession;
 import com.salesforce.android.service.common.liveagentclient.MessagesListener;
@@ -34,7 +36,6 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus;
 
 /**
  * Links the LiveAgent session to the Client state machine. It gets LiveAgent state changes and

@@ -1,5 +1,9 @@
 package com.salesforce.android.sos.liveagent;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.service.common.liveagentclient.LiveAgentClient;
 import com.salesforce.android.service.common.liveagentclient.LiveAgentSession;
 import com.salesforce.android.service.common.liveagentclient.integrity.LiveAgentQueue;
@@ -10,9 +14,6 @@ import com.salesforce.android.sos.liveagent.request.SosRequestFactory;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus;
-import unnamed.Factory;
-import unnamed.MembersInjector;
 
 /**
  * Every get() constructs a new LiveAgentSosSession and injects its members. This factory itself

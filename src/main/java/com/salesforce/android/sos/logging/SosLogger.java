@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.logging;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -59,7 +61,6 @@ import com.salesforce.android.sos.state.DataUsageEvent;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import unnamed.EventBus2;
 
 /**
  * Turns SDK bus events, orientation changes and connectivity changes into Live Agent log events,
@@ -86,7 +87,7 @@ public class SosLogger implements OrientationTracker.Listener, ConnectivityTrack
     private ShareTypeManager mShareTypeManager;
     private VersionInformation mVersionInformation;
     private LiveAgentLogger mLiveAgentLogger;
-    private EventBus2 mBus;
+    private EventBus mBus;
 
     // Events that are cached before the LiveAgentLoggingSession is ready.
     private Queue<BaseEvent> mBaseEventPreCache;
@@ -468,7 +469,7 @@ public class SosLogger implements OrientationTracker.Listener, ConnectivityTrack
         private DeviceInfoLoader mDeviceInfoLoader;
         private LiveAgentLoggingConfiguration mLiveAgentLoggingConfiguration;
         private VersionInformation mVersionInformation;
-        private EventBus2 mBus;
+        private EventBus mBus;
 
         public SosLogger build() {
             // Everything checked here is required. Every other input gets a default below.
@@ -543,7 +544,7 @@ public class SosLogger implements OrientationTracker.Listener, ConnectivityTrack
             return this;
         }
 
-        public Builder eventBus(EventBus2 bus) {
+        public Builder eventBus(EventBus bus) {
             mBus = bus;
             return this;
         }

@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.monitor;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -9,8 +12,6 @@ import com.salesforce.android.sos.provider.AVProvider;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Sets each injectable field of a ConnectionMonitor from its provider. Every injection calls get()
@@ -18,7 +19,7 @@ import unnamed.MembersInjector;
  */
 public final class ConnectionMonitor_MembersInjector
     implements MembersInjector<ConnectionMonitor> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
   private final Provider<AVPublisherManager> mPublisherManagerProvider;
 
@@ -41,7 +42,7 @@ public final class ConnectionMonitor_MembersInjector
    * a swap would still compile.
    */
   public ConnectionMonitor_MembersInjector(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<AVPublisherManager> mPublisherManagerProvider,
       Provider<AVProvider> mProvider,
       Provider<Context> mContextProvider,
@@ -66,7 +67,7 @@ public final class ConnectionMonitor_MembersInjector
    * constructor.
    */
   public static MembersInjector<ConnectionMonitor> create(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<AVPublisherManager> mPublisherManagerProvider,
       Provider<AVProvider> mProvider,
       Provider<Context> mContextProvider,

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.monitor;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Public fields let code outside this package hold bindings for the package-private monitor types.

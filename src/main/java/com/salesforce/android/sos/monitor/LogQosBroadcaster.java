@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.monitor;
 
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Inject;
 
-import unnamed.EventBus2;
 
 /**
  * Posts QosEvents carrying per-interval differences in packet and byte counters, tracked
@@ -10,7 +11,7 @@ import unnamed.EventBus2;
  */
 class LogQosBroadcaster {
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
     private BaseQosStats mLastAudioStats = null;
     private BaseQosStats mLastVideoStats = null;
 

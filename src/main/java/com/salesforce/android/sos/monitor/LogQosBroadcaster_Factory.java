@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.monitor;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * Builds a new broadcaster on each get() and injects its fields before returning it.

@@ -1,22 +1,23 @@
 package com.salesforce.android.sos.monitor;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Fills only mBus. Each injection asks the provider again.
  */
 public final class LogQosBroadcaster_MembersInjector
     implements MembersInjector<LogQosBroadcaster> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
-  public LogQosBroadcaster_MembersInjector(Provider<EventBus2> mBusProvider) {
+  public LogQosBroadcaster_MembersInjector(Provider<EventBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static MembersInjector<LogQosBroadcaster> create(Provider<EventBus2> mBusProvider) {
+  public static MembersInjector<LogQosBroadcaster> create(Provider<EventBus> mBusProvider) {
     return new LogQosBroadcaster_MembersInjector(mBusProvider);
   }
 

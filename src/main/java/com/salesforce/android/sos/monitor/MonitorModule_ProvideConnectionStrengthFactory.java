@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.monitor;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 public final class MonitorModule_ProvideConnectionStrengthFactory
     implements Factory<ConnectionStrength> {

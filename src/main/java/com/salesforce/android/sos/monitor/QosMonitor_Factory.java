@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.monitor;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * Each get() creates a fresh QosMonitor, so throttle and stream state are not shared between

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.monitor;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Supplies the two broadcasters that QosMonitor feeds. Both must be set before any stats callback

@@ -1,6 +1,7 @@
 package com.salesforce.android.sos.monitor;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * The enum constant is a stateless singleton factory, but every get() builds a new StatsListener.

@@ -1,6 +1,7 @@
 package com.salesforce.android.sos.monitor;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * A singleton factory that returns a new aggregator with an empty window on each get().

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.networkcheck;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.component.Component;
 import com.salesforce.android.sos.lifecycle.LifecycleEvent;
 import com.salesforce.android.sos.lifecycle.LifecycleState;
@@ -8,7 +10,6 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
-import unnamed.zf3;
 
 /**
  * Runs at most one network check at a time, started and cancelled by lifecycle state changes, and
@@ -16,7 +17,7 @@ import unnamed.zf3;
  */
 @Singleton
 public class NetworkCheckManager implements Component, NetworkCheck.Listener {
-    @Inject zf3 mBus;
+    @Inject EventBus mBus;
     @Inject Provider<NetworkCheck> mTestProvider;
 
     private NetworkCheck mTest;

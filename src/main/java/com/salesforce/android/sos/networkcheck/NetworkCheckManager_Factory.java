@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.networkcheck;
 
-import unnamed.tf3;
-import unnamed.uf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class NetworkCheckManager_Factory implements uf3<NetworkCheckManager> {
-  private final tf3<NetworkCheckManager> membersInjector;
 
-  public NetworkCheckManager_Factory(tf3<NetworkCheckManager> membersInjector) {
+public final class NetworkCheckManager_Factory implements Factory<NetworkCheckManager> {
+  private final MembersInjector<NetworkCheckManager> membersInjector;
+
+  public NetworkCheckManager_Factory(MembersInjector<NetworkCheckManager> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -18,8 +19,8 @@ public final class NetworkCheckManager_Factory implements uf3<NetworkCheckManage
     return instance;
   }
 
-  public static uf3<NetworkCheckManager> create(
-      tf3<NetworkCheckManager> membersInjector) {
+  public static Factory<NetworkCheckManager> create(
+      MembersInjector<NetworkCheckManager> membersInjector) {
     return new NetworkCheckManager_Factory(membersInjector);
   }
 }

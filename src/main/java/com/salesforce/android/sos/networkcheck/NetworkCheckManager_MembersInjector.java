@@ -1,16 +1,17 @@
 package com.salesforce.android.sos.networkcheck;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.tf3;
-import unnamed.zf3;
 
-public final class NetworkCheckManager_MembersInjector implements tf3<NetworkCheckManager> {
-  private final Provider<zf3> mBusProvider;
+public final class NetworkCheckManager_MembersInjector implements MembersInjector<NetworkCheckManager> {
+  private final Provider<EventBus> mBusProvider;
   private final Provider<NetworkCheck> mTestProvider;
 
   public NetworkCheckManager_MembersInjector(
-      Provider<zf3> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<NetworkCheck> mTestProvider) {
     this.mBusProvider = mBusProvider;
     this.mTestProvider = mTestProvider;
@@ -28,8 +29,8 @@ public final class NetworkCheckManager_MembersInjector implements tf3<NetworkChe
     instance.mTestProvider = mTestProvider;
   }
 
-  public static tf3<NetworkCheckManager> create(
-      Provider<zf3> mBusProvider,
+  public static MembersInjector<NetworkCheckManager> create(
+      Provider<EventBus> mBusProvider,
       Provider<NetworkCheck> mTestProvider) {
     return new NetworkCheckManager_MembersInjector(mBusProvider, mTestProvider);
   }

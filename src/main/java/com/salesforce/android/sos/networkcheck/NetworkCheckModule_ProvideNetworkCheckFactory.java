@@ -1,16 +1,17 @@
 package com.salesforce.android.sos.networkcheck;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.networkcheck.opentok.OTNetworkCheck;
 
 import javax.inject.Provider;
 
-import unnamed.uf3;
 
 /**
  * NetworkCheck resolves to whatever the module builds from an OTNetworkCheck, and otCheckProvider
  * is asked again on every get.
  */
-public final class NetworkCheckModule_ProvideNetworkCheckFactory implements uf3<NetworkCheck> {
+public final class NetworkCheckModule_ProvideNetworkCheckFactory implements Factory<NetworkCheck> {
   private final NetworkCheckModule module;
   private final Provider<OTNetworkCheck> otCheckProvider;
 
@@ -31,7 +32,7 @@ public final class NetworkCheckModule_ProvideNetworkCheckFactory implements uf3<
     return provided;
   }
 
-  public static uf3<NetworkCheck> create(
+  public static Factory<NetworkCheck> create(
       NetworkCheckModule module,
       Provider<OTNetworkCheck> otCheckProvider) {
     return new NetworkCheckModule_ProvideNetworkCheckFactory(module, otCheckProvider);

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.onboarding;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +19,6 @@ import com.salesforce.android.sos.util.ActivityReference;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.zf3;
 
 /**
  * Shows the onboarding dialog while in the onboarding state and reports the user's decision.
@@ -26,7 +27,7 @@ import unnamed.zf3;
 public class OnboardingManager implements Component, SosOnboardingDialog.Listener {
     private final static ServiceLogger log = ServiceLogging.getLogger(OnboardingManager.class);
     @Inject Context mContext;
-    @Inject zf3 mBus;
+    @Inject EventBus mBus;
     @Inject Injector mInjector;
     @Inject SharedPreferences mSharedPreferences;
 

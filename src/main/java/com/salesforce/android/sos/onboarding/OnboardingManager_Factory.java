@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.onboarding;
 
-import unnamed.tf3;
-import unnamed.uf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class OnboardingManager_Factory implements uf3<OnboardingManager> {
-  private final tf3<OnboardingManager> membersInjector;
 
-  public OnboardingManager_Factory(tf3<OnboardingManager> membersInjector) {
+public final class OnboardingManager_Factory implements Factory<OnboardingManager> {
+  private final MembersInjector<OnboardingManager> membersInjector;
+
+  public OnboardingManager_Factory(MembersInjector<OnboardingManager> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -18,8 +19,8 @@ public final class OnboardingManager_Factory implements uf3<OnboardingManager> {
     return instance;
   }
 
-  public static uf3<OnboardingManager> create(
-      tf3<OnboardingManager> membersInjector) {
+  public static Factory<OnboardingManager> create(
+      MembersInjector<OnboardingManager> membersInjector) {
     return new OnboardingManager_Factory(membersInjector);
   }
 }

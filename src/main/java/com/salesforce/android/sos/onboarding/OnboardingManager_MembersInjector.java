@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,17 +10,15 @@ import com.salesforce.android.sos.service.Injector;
 
 import javax.inject.Provider;
 
-import unnamed.tf3;
-import unnamed.zf3;
 
-public final class OnboardingManager_MembersInjector implements tf3<OnboardingManager> {
-  private final Provider<zf3> mBusProvider;
+public final class OnboardingManager_MembersInjector implements MembersInjector<OnboardingManager> {
+  private final Provider<EventBus> mBusProvider;
   private final Provider<Context> mContextProvider;
   private final Provider<Injector> mInjectorProvider;
   private final Provider<SharedPreferences> mSharedPreferencesProvider;
 
   public OnboardingManager_MembersInjector(
-      Provider<zf3> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider,
       Provider<Injector> mInjectorProvider,
       Provider<SharedPreferences> mSharedPreferencesProvider) {
@@ -41,8 +42,8 @@ public final class OnboardingManager_MembersInjector implements tf3<OnboardingMa
     instance.mSharedPreferences = mSharedPreferencesProvider.get();
   }
 
-  public static tf3<OnboardingManager> create(
-      Provider<zf3> mBusProvider,
+  public static MembersInjector<OnboardingManager> create(
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider,
       Provider<Injector> mInjectorProvider,
       Provider<SharedPreferences> mSharedPreferencesProvider) {

@@ -1,15 +1,16 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 
 import javax.inject.Provider;
 
-import unnamed.uf3;
 
 /**
  * Supplies the onboarding card layouts directly from SosConfiguration.
  */
-public final class OnboardingModule_ProvideCarouselCardsFactory implements uf3<Integer[]> {
+public final class OnboardingModule_ProvideCarouselCardsFactory implements Factory<Integer[]> {
   private final OnboardingModule module;
   private final Provider<SosConfiguration> configurationProvider;
 
@@ -30,7 +31,7 @@ public final class OnboardingModule_ProvideCarouselCardsFactory implements uf3<I
     return provided;
   }
 
-  public static uf3<Integer[]> create(
+  public static Factory<Integer[]> create(
       OnboardingModule module,
       Provider<SosConfiguration> configurationProvider) {
     return new OnboardingModule_ProvideCarouselCardsFactory(module, configurationProvider);

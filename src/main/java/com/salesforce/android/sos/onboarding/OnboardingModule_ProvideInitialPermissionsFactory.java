@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.camera.CameraValidator;
 
@@ -7,12 +9,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.uf3;
 
 /**
  * Builds the initial permission set from the configuration and the camera validator.
  */
-public final class OnboardingModule_ProvideInitialPermissionsFactory implements uf3<Set<String>> {
+public final class OnboardingModule_ProvideInitialPermissionsFactory implements Factory<Set<String>> {
   private final OnboardingModule module;
   private final Provider<SosConfiguration> configurationProvider;
   private final Provider<CameraValidator> cameraValidatorProvider;
@@ -38,7 +39,7 @@ public final class OnboardingModule_ProvideInitialPermissionsFactory implements 
     return provided;
   }
 
-  public static uf3<Set<String>> create(
+  public static Factory<Set<String>> create(
       OnboardingModule module,
       Provider<SosConfiguration> configurationProvider,
       Provider<CameraValidator> cameraValidatorProvider) {

@@ -1,13 +1,14 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.uf3;
 
 /**
  * Binds the onboarding dialog's listener to the OnboardingManager.
  */
-public final class OnboardingModule_ProvideOnboardingListenerFactory implements uf3<SosOnboardingDialog.Listener> {
+public final class OnboardingModule_ProvideOnboardingListenerFactory implements Factory<SosOnboardingDialog.Listener> {
   private final OnboardingModule module;
   private final Provider<OnboardingManager> managerProvider;
 
@@ -30,7 +31,7 @@ public final class OnboardingModule_ProvideOnboardingListenerFactory implements 
     return provided;
   }
 
-  public static uf3<SosOnboardingDialog.Listener> create(
+  public static Factory<SosOnboardingDialog.Listener> create(
       OnboardingModule module,
       Provider<OnboardingManager> managerProvider) {
     return new OnboardingModule_ProvideOnboardingListenerFactory(module, managerProvider);

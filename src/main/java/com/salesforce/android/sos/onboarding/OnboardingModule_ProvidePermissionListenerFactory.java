@@ -1,13 +1,14 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.uf3;
 
 /**
  * Binds the permissions dialog's listener to the PermissionsManager.
  */
-public final class OnboardingModule_ProvidePermissionListenerFactory implements uf3<SosPermissionsDialog.Listener> {
+public final class OnboardingModule_ProvidePermissionListenerFactory implements Factory<SosPermissionsDialog.Listener> {
   private final OnboardingModule module;
   private final Provider<PermissionsManager> managerProvider;
 
@@ -30,7 +31,7 @@ public final class OnboardingModule_ProvidePermissionListenerFactory implements 
     return provided;
   }
 
-  public static uf3<SosPermissionsDialog.Listener> create(
+  public static Factory<SosPermissionsDialog.Listener> create(
       OnboardingModule module,
       Provider<PermissionsManager> managerProvider) {
     return new OnboardingModule_ProvidePermissionListenerFactory(module, managerProvider);

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.onboarding;
 
-import unnamed.uf3;
+import dagger.internal.Factory;
 
-public final class OnboardingModule_ProvidePermissionRequestCodeFactory implements uf3<Integer> {
+
+public final class OnboardingModule_ProvidePermissionRequestCodeFactory implements Factory<Integer> {
   private final OnboardingModule module;
 
   public OnboardingModule_ProvidePermissionRequestCodeFactory(OnboardingModule module) {
@@ -19,7 +20,7 @@ public final class OnboardingModule_ProvidePermissionRequestCodeFactory implemen
     return provided;
   }
 
-  public static uf3<Integer> create(OnboardingModule module) {
+  public static Factory<Integer> create(OnboardingModule module) {
     return new OnboardingModule_ProvidePermissionRequestCodeFactory(module);
   }
 }

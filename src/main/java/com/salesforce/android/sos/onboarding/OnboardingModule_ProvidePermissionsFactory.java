@@ -1,13 +1,14 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.uf3;
 
 /**
  * Binds Permissions to the PermissionsManager.
  */
-public final class OnboardingModule_ProvidePermissionsFactory implements uf3<Permissions> {
+public final class OnboardingModule_ProvidePermissionsFactory implements Factory<Permissions> {
   private final OnboardingModule module;
   private final Provider<PermissionsManager> permissionsManagerProvider;
 
@@ -30,7 +31,7 @@ public final class OnboardingModule_ProvidePermissionsFactory implements uf3<Per
     return provided;
   }
 
-  public static uf3<Permissions> create(
+  public static Factory<Permissions> create(
       OnboardingModule module,
       Provider<PermissionsManager> permissionsManagerProvider) {
     return new OnboardingModule_ProvidePermissionsFactory(module, permissionsManagerProvider);

@@ -1,10 +1,11 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.MembersInjector;
+
 import android.support.v4.view.PagerAdapter;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Fills the injected fields of an OnboardingPagerAdapter.

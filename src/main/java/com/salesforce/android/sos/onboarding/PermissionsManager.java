@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.onboarding;
 
+import de.greenrobot.event.EventBus;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -28,7 +30,6 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * Singleton that starts the permissions dialog activity when the lifecycle enters
@@ -44,7 +45,7 @@ public class PermissionsManager implements Component, Permissions, SosPermission
      */
     public static final String DENIED_PERMISSIONS_SET_KEY = "com.salesforce.android.sos.PREFERENCE_DENIED_PERMISSION_SET";
 
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
     @Inject Context mContext;
     @Inject Injector mInjector;
     @Inject ActivitySource mActivitySource;

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.onboarding;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * get() does not cache: each call constructs a new manager and injects its fields before returning

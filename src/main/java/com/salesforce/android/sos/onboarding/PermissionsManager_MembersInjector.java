@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,14 +13,12 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * PermissionsManager extends no class, so no supertype injector is needed here.
  */
 public final class PermissionsManager_MembersInjector implements MembersInjector<PermissionsManager> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<Context> mContextProvider;
   private final Provider<Injector> mInjectorProvider;
   private final Provider<ActivitySource> mActivitySourceProvider;
@@ -25,7 +26,7 @@ public final class PermissionsManager_MembersInjector implements MembersInjector
   private final Provider<Set<String>> mInitialPermissionsProvider;
 
   public PermissionsManager_MembersInjector(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider,
       Provider<Injector> mInjectorProvider,
       Provider<ActivitySource> mActivitySourceProvider,
@@ -59,7 +60,7 @@ public final class PermissionsManager_MembersInjector implements MembersInjector
    * Static entry point that is equivalent to calling the constructor with the same providers.
    */
   public static MembersInjector<PermissionsManager> create(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider,
       Provider<Injector> mInjectorProvider,
       Provider<ActivitySource> mActivitySourceProvider,

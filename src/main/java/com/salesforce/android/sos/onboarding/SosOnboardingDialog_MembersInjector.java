@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.MembersInjector;
+
 import android.graphics.Typeface;
 import android.support.v7.app.e;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Injects the typeface, listener and pager adapter fields of SosOnboardingDialog.

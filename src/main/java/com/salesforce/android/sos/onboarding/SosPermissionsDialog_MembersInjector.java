@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.onboarding;
 
+import dagger.MembersInjector;
+
 import android.graphics.Typeface;
 import android.support.v7.app.e;
 
@@ -7,7 +9,6 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Injects the permissions, typeface, listener, request code and initial permission set of

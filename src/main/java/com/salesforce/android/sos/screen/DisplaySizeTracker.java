@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.screen;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -11,7 +13,6 @@ import com.salesforce.android.sos.util.Size;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * Tracks the size of the {@link Display}, rotating it whenever a
@@ -23,7 +24,7 @@ public class DisplaySizeTracker implements Component, DisplaySizeSource {
     /**
      * Injected after the constructor runs, so the constructor must not use it; setup requires it.
      */
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
 
     private Size mDisplaySize;
     private Meta.Viewport.Orientation mOrientation;

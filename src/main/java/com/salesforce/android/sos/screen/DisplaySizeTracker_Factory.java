@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 import android.view.Display;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
 
 /**
  * {@link Factory} for {@link DisplaySizeTracker}.

@@ -1,15 +1,16 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 public final class DisplaySizeTracker_MembersInjector
     implements MembersInjector<DisplaySizeTracker> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
-  public DisplaySizeTracker_MembersInjector(Provider<EventBus2> mBusProvider) {
+  public DisplaySizeTracker_MembersInjector(Provider<EventBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DisplaySizeTracker_MembersInjector
     instance.mBus = mBusProvider.get();
   }
 
-  public static MembersInjector<DisplaySizeTracker> create(Provider<EventBus2> mBusProvider) {
+  public static MembersInjector<DisplaySizeTracker> create(Provider<EventBus> mBusProvider) {
     return new DisplaySizeTracker_MembersInjector(mBusProvider);
   }
 }

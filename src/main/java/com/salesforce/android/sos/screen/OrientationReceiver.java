@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.screen;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +13,6 @@ import com.salesforce.android.sos.component.Component;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus2;
 
 /**
  * Receiver tracking configuration change {@link Intent}s to post
@@ -24,7 +25,7 @@ public class OrientationReceiver extends BroadcastReceiver implements Component,
      * injection has run.
      */
     @Inject Context  mContext;
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
 
     @Inject OrientationReceiver() {}
 

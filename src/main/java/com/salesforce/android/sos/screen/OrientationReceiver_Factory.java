@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.screen;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * {@link Factory} for {@link OrientationReceiver}.

@@ -1,22 +1,23 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 public final class OrientationReceiver_MembersInjector
     implements MembersInjector<OrientationReceiver> {
   private final MembersInjector<BroadcastReceiver> supertypeInjector;
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<Context> mContextProvider;
 
   public OrientationReceiver_MembersInjector(
       MembersInjector<BroadcastReceiver> supertypeInjector,
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider) {
     this.supertypeInjector = supertypeInjector;
     this.mBusProvider = mBusProvider;
@@ -38,7 +39,7 @@ public final class OrientationReceiver_MembersInjector
 
   public static MembersInjector<OrientationReceiver> create(
       MembersInjector<BroadcastReceiver> supertypeInjector,
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider) {
     return new OrientationReceiver_MembersInjector(
         supertypeInjector, mBusProvider, mContextProvider);

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.screen;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.client.Meta;
 import com.salesforce.android.sos.component.Component;
 import com.salesforce.android.sos.util.Coordinate;
@@ -10,7 +12,6 @@ import com.salesforce.android.sos.util.Size;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * Manager used to translate points between our perspective of the device and the agent perspective.
@@ -33,7 +34,7 @@ public class ScaleManager implements Component {
     private int   mAgentLeftOffset;
     private Size  mCameraMicroViewSize;
 
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
 
     @Inject
     public ScaleManager(DisplaySizeSource displaySizeSource,

@@ -1,9 +1,10 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
 
 /**
  * {@link Factory} for {@link ScaleManager}.

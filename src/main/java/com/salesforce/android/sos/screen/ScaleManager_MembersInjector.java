@@ -1,14 +1,15 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 public final class ScaleManager_MembersInjector implements MembersInjector<ScaleManager> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
-  public ScaleManager_MembersInjector(Provider<EventBus2> mBusProvider) {
+  public ScaleManager_MembersInjector(Provider<EventBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ScaleManager_MembersInjector implements MembersInjector<Scale
     instance.mBus = mBusProvider.get();
   }
 
-  public static MembersInjector<ScaleManager> create(Provider<EventBus2> mBusProvider) {
+  public static MembersInjector<ScaleManager> create(Provider<EventBus> mBusProvider) {
     return new ScaleManager_MembersInjector(mBusProvider);
   }
 }

@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.view.Display;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * {@link Factory} for the default {@link Display}.

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * Supplies WindowSizeSource by passing the tracker from the provider to

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.screen;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -17,7 +19,6 @@ import com.salesforce.android.sos.util.Size;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * Tracks changes to the size of the Activity's Window and broadcasts the new sizes.
@@ -36,7 +37,7 @@ public class WindowSizeTracker implements Component, WindowSizeSource,
     ActivitySource mActivitySource;
 
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
 
     private Size mWindowSize;
     private int mTopOffset;

@@ -1,13 +1,14 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 import android.content.res.Resources;
 
 import com.salesforce.android.sos.tracker.ActivitySource;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
 
 /**
  * Each get() builds a new WindowSizeTracker and then fills its injected fields.

@@ -1,19 +1,20 @@
 package com.salesforce.android.sos.screen;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.tracker.ActivitySource;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 public final class WindowSizeTracker_MembersInjector implements MembersInjector<WindowSizeTracker> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
   private final Provider<ActivitySource> mActivitySourceProvider;
 
   public WindowSizeTracker_MembersInjector(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<ActivitySource> mActivitySourceProvider) {
     this.mBusProvider = mBusProvider;
     this.mActivitySourceProvider = mActivitySourceProvider;
@@ -31,7 +32,7 @@ public final class WindowSizeTracker_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<WindowSizeTracker> create(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<ActivitySource> mActivitySourceProvider) {
     return new WindowSizeTracker_MembersInjector(mBusProvider, mActivitySourceProvider);
   }

@@ -1,5 +1,10 @@
 package com.salesforce.android.sos.service;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -273,10 +278,6 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.Injectors;
-import unnamed.MembersInjector;
-import unnamed.Singletons;
 
 /**
  * Wires the service-side object graph and injects SosService, SosOnboardingDialog and
@@ -287,7 +288,7 @@ import unnamed.Singletons;
 public final class DaggerServiceComponent implements ServiceComponent {
   private MembersInjector<SosService> sosServiceMembersInjector;
 
-  private Provider<EventBus2> provideBusProvider;
+  private Provider<EventBus> provideBusProvider;
 
   private Provider<Context> provideContextProvider;
 
@@ -660,11 +661,11 @@ public final class DaggerServiceComponent implements ServiceComponent {
   private void initialize(final Builder builder) {
     // The bus is built first because nearly every injector and factory below takes
     // provideBusProvider. Any binding that needs it has to be wired after this line.
-    this.provideBusProvider = Singletons.provider(ServiceModule_ProvideBusFactory.create(builder.serviceModule));
+    this.provideBusProvider = DoubleCheck.provider(ServiceModule_ProvideBusFactory.create(builder.serviceModule));
     this.provideContextProvider = ServiceModule_ProvideContextFactory.create(builder.serviceModule);
     this.provideKeyboardOverlayBitmapProvider = CaptureModule_ProvideKeyboardOverlayBitmapFactory.create(builder.captureModule, provideContextProvider);
     this.keyboardOverlayMembersInjector = KeyboardOverlay_MembersInjector.create(provideKeyboardOverlayBitmapProvider);
-    this.keyboardOverlayProvider = Singletons.provider(KeyboardOverlay_Factory.create(keyboardOverlayMembersInjector));
+    this.keyboardOverlayProvider = DoubleCheck.provider(KeyboardOverlay_Factory.create(keyboardOverlayMembersInjector));
     // There are two separate Handler bindings: this one from CaptureModule and
     // provideServiceHandlerProvider from ServiceModule. Both are Provider<Handler>, so swapping
     // them at any call site compiles. The capture handler goes to Extras, FieldMaskingManager,
@@ -672,9 +673,9 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // handler goes to MetricWatcher, DialogController, RenderManager and SosService.
     this.provideHandlerProvider = CaptureModule_ProvideHandlerFactory.create(builder.captureModule);
     this.extrasMembersInjector = Extras_MembersInjector.create(provideHandlerProvider);
-    this.extrasProvider = Singletons.provider(Extras_Factory.create(extrasMembersInjector));
+    this.extrasProvider = DoubleCheck.provider(Extras_Factory.create(extrasMembersInjector));
     this.holdStateTrackerMembersInjector = HoldStateTracker_MembersInjector.create(provideBusProvider);
-    this.holdStateTrackerProvider = Singletons.provider(HoldStateTracker_Factory.create(holdStateTrackerMembersInjector));
+    this.holdStateTrackerProvider = DoubleCheck.provider(HoldStateTracker_Factory.create(holdStateTrackerMembersInjector));
     this.provideConfigurationProvider = ServiceModule_ProvideConfigurationFactory.create(builder.serviceModule);
     // This is one of three Provider<Integer> bindings, alongside the micro view margin and the
     // permission request code. They share a type, so passing the wrong one compiles. This one is
@@ -686,43 +687,42 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // alike.
     this.cameraValidatorProvider = CameraValidator_Factory.create(cameraValidatorMembersInjector);
     this.shareTypeManagerMembersInjector = ShareTypeManager_MembersInjector.create(provideBusProvider, provideConfigurationProvider, cameraValidatorProvider);
-    this.shareTypeManagerProvider = Singletons.provider(ShareTypeManager_Factory.create(shareTypeManagerMembersInjector));
+    this.shareTypeManagerProvider = DoubleCheck.provider(ShareTypeManager_Factory.create(shareTypeManagerMembersInjector));
     // ShareType is derived from ShareTypeManager, which needs the bus, the configuration and
     // CameraValidator. That chain fixes the order of the preceding lines. This provider is then
     // passed to SosBinder, Client, FieldMaskingManager, CaptureCoordinator, DrawingManager,
     // ContainerManager, ToastManager, AgentToaster, RenderManager and VideoManager, so a change
     // here reaches all of them.
-    this.provideShareTypeProvider = Singletons.provider(CaptureModule_ProvideShareTypeFactory.create(builder.captureModule, shareTypeManagerProvider));
-    // SosBinder_Factory gets Injectors.noOp() where most bindings get a members injector built
+    this.provideShareTypeProvider = DoubleCheck.provider(CaptureModule_ProvideShareTypeFactory.create(builder.captureModule, shareTypeManagerProvider));
+    // SosBinder_Factory gets MembersInjectors.noOp() where most bindings get a members injector built
     // just above. The five providers listed are all it receives here. Each must already be
     // assigned, which is why the keyboard overlay, extras, hold state and share type lines come
     // first.
-    this.sosBinderProvider = Singletons.provider(SosBinder_Factory.create(Injectors.noOp(), provideBusProvider, keyboardOverlayProvider, extrasProvider, holdStateTrackerProvider, provideShareTypeProvider));
+    this.sosBinderProvider = DoubleCheck.provider(SosBinder_Factory.create(MembersInjectors.noOp(), provideBusProvider, keyboardOverlayProvider, extrasProvider, holdStateTrackerProvider, provideShareTypeProvider));
     this.provideOptionsProvider = ServiceModule_ProvideOptionsFactory.create(builder.serviceModule);
     this.provideServiceHandlerProvider = ServiceModule_ProvideHandlerFactory.create(builder.serviceModule);
-    this.provideActivityTrackerProvider = Singletons.provider(ActivityModule_ProvideActivityTrackerFactory.create(builder.activityModule, provideBusProvider));
+    this.provideActivityTrackerProvider = DoubleCheck.provider(ActivityModule_ProvideActivityTrackerFactory.create(builder.activityModule, provideBusProvider));
     this.provideServiceProvider = ServiceModule_ProvideServiceFactory.create(builder.serviceModule);
     this.scaleManagerMembersInjector = ScaleManager_MembersInjector.create(provideBusProvider);
     this.displaySizeTrackerMembersInjector = DisplaySizeTracker_MembersInjector.create(provideBusProvider);
     this.provideDefaultDisplayProvider = ScreenModule_ProvideDefaultDisplayFactory.create(builder.screenModule, provideContextProvider);
-    this.orientationReceiverMembersInjector = OrientationReceiver_MembersInjector.create(Injectors.noOp(), provideBusProvider, provideContextProvider);
+    this.orientationReceiverMembersInjector = OrientationReceiver_MembersInjector.create(MembersInjectors.noOp(), provideBusProvider, provideContextProvider);
     this.orientationReceiverProvider = OrientationReceiver_Factory.create(orientationReceiverMembersInjector);
     this.provideOrientationSourceProvider = ScreenModule_ProvideOrientationSourceFactory.create(builder.screenModule, orientationReceiverProvider);
-    this.displaySizeTrackerProvider = Singletons.provider(DisplaySizeTracker_Factory.create(displaySizeTrackerMembersInjector, provideDefaultDisplayProvider, provideOrientationSourceProvider));
+    this.displaySizeTrackerProvider = DoubleCheck.provider(DisplaySizeTracker_Factory.create(displaySizeTrackerMembersInjector, provideDefaultDisplayProvider, provideOrientationSourceProvider));
     this.provideDisplaySizeSourceProvider = ScreenModule_ProvideDisplaySizeSourceFactory.create(builder.screenModule, displaySizeTrackerProvider);
     this.provideActivitySourceProvider = ActivityModule_ProvideActivitySourceFactory.create(builder.activityModule, provideActivityTrackerProvider);
     this.windowSizeTrackerMembersInjector = WindowSizeTracker_MembersInjector.create(provideBusProvider, provideActivitySourceProvider);
-    this.providesResourcesProvider = Singletons.provider(ServiceModule_ProvidesResourcesFactory.create(builder.serviceModule, provideContextProvider));
-    this.windowSizeTrackerProvider = Singletons.provider(WindowSizeTracker_Factory.create(windowSizeTrackerMembersInjector, providesResourcesProvider, provideActivitySourceProvider));
+    this.providesResourcesProvider = DoubleCheck.provider(ServiceModule_ProvidesResourcesFactory.create(builder.serviceModule, provideContextProvider));
+    this.windowSizeTrackerProvider = DoubleCheck.provider(WindowSizeTracker_Factory.create(windowSizeTrackerMembersInjector, providesResourcesProvider, provideActivitySourceProvider));
     this.provideWindowSizeSourceProvider = ScreenModule_ProvideWindowSizeSourceFactory.create(builder.screenModule, windowSizeTrackerProvider);
     // ScaleManager is where the display size, window size and orientation sources meet, so all
     // three must be assigned above it. The orientation source built from OrientationReceiver is
     // also given to DisplaySizeTracker and Client. One receiver binding therefore feeds size
     // tracking, the scale computation and the client.
-    this.scaleManagerProvider = Singletons.provider(ScaleManager_Factory.create(scaleManagerMembersInjector, provideDisplaySizeSourceProvider, provideWindowSizeSourceProvider, provideOrientationSourceProvider));
+    this.scaleManagerProvider = DoubleCheck.provider(ScaleManager_Factory.create(scaleManagerMembersInjector, provideDisplaySizeSourceProvider, provideWindowSizeSourceProvider, provideOrientationSourceProvider));
     this.provideWindowManagerProvider = ServiceModule_ProvideWindowManagerFactory.create(builder.serviceModule, provideContextProvider);
     this.baseCameraMembersInjector = BaseCamera_MembersInjector.create(provideServiceProvider, provideConfigurationProvider, provideBusProvider, provideWindowManagerProvider);
-    Injectors.delegatingTo(baseCameraMembersInjector);
     // The double cast through MembersInjector<?> is the only way to turn a
     // MembersInjector<BaseCamera> into a MembersInjector<KitKatCamera>, because generic types are
     // invariant. Erasure means nothing checks the element type at run time. This field therefore
@@ -732,44 +732,43 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // LiveAgentSosSession one.
     this.kitKatCameraMembersInjector = (MembersInjector<KitKatCamera>) (MembersInjector<?>) baseCameraMembersInjector;
     this.kitKatCameraProvider = KitKatCamera_Factory.create(kitKatCameraMembersInjector);
-    this.provideCameraProvider = Singletons.provider(CaptureModule_ProvideCameraFactory.create(builder.captureModule, kitKatCameraProvider));
+    this.provideCameraProvider = DoubleCheck.provider(CaptureModule_ProvideCameraFactory.create(builder.captureModule, kitKatCameraProvider));
     // Client takes seven providers, including the camera and the scale manager. The same injector
     // is reused for LiveAgentSosSession two lines down, so the camera chain and scale manager must
     // be ready before the session is wired.
     this.clientMembersInjector = Client_MembersInjector.create(provideBusProvider, provideConfigurationProvider, provideServiceProvider, provideShareTypeProvider, scaleManagerProvider, provideOrientationSourceProvider, provideCameraProvider);
-    Injectors.delegatingTo(clientMembersInjector);
     // This is the same kind of reuse as for the camera. liveAgentSosSessionMembersInjector is the
     // Client injector under a second static type, so a LiveAgentSosSession is filled in from the
     // seven providers passed to Client_MembersInjector.create. Changing what LiveAgentSosSession
     // gets injected therefore means changing the Client injector's argument list.
     this.liveAgentSosSessionMembersInjector = (MembersInjector<LiveAgentSosSession>) (MembersInjector<?>) clientMembersInjector;
     this.provideVersionInfoProvider = ServiceModule_ProvideVersionInfoFactory.create(builder.serviceModule);
-    this.provideMessageRegistryProvider = Singletons.provider(LiveAgentModule_ProvideMessageRegistryFactory.create(builder.liveAgentModule));
-    this.provideAffinityTokenInterceptorProvider = Singletons.provider(LiveAgentModule_ProvideAffinityTokenInterceptorFactory.create(builder.liveAgentModule));
-    this.provideLiveAgentClientBuilderProvider = Singletons.provider(LiveAgentModule_ProvideLiveAgentClientBuilderFactory.create(builder.liveAgentModule, provideMessageRegistryProvider, provideAffinityTokenInterceptorProvider));
-    this.provideLiveAgentSessionProvider = Singletons.provider(LiveAgentModule_ProvideLiveAgentSessionFactory.create(builder.liveAgentModule, provideContextProvider));
-    this.provideLiveAgentQueueProvider = Singletons.provider(LiveAgentModule_ProvideLiveAgentQueueFactory.create(builder.liveAgentModule, provideContextProvider));
+    this.provideMessageRegistryProvider = DoubleCheck.provider(LiveAgentModule_ProvideMessageRegistryFactory.create(builder.liveAgentModule));
+    this.provideAffinityTokenInterceptorProvider = DoubleCheck.provider(LiveAgentModule_ProvideAffinityTokenInterceptorFactory.create(builder.liveAgentModule));
+    this.provideLiveAgentClientBuilderProvider = DoubleCheck.provider(LiveAgentModule_ProvideLiveAgentClientBuilderFactory.create(builder.liveAgentModule, provideMessageRegistryProvider, provideAffinityTokenInterceptorProvider));
+    this.provideLiveAgentSessionProvider = DoubleCheck.provider(LiveAgentModule_ProvideLiveAgentSessionFactory.create(builder.liveAgentModule, provideContextProvider));
+    this.provideLiveAgentQueueProvider = DoubleCheck.provider(LiveAgentModule_ProvideLiveAgentQueueFactory.create(builder.liveAgentModule, provideContextProvider));
     // LiveAgentSosSession is built from the options, version info, the three LiveAgent builders,
     // the affinity token interceptor and the bus. SosRequestFactory_Factory.create() takes no
     // arguments, so it is created inline and not kept in a field. The same interceptor provider is
     // also given to the client builder on the line above.
-    this.liveAgentSosSessionProvider = Singletons.provider(LiveAgentSosSession_Factory.create(liveAgentSosSessionMembersInjector, provideOptionsProvider, provideVersionInfoProvider, provideLiveAgentClientBuilderProvider, provideLiveAgentSessionProvider, provideLiveAgentQueueProvider, provideAffinityTokenInterceptorProvider, SosRequestFactory_Factory.create(), provideBusProvider));
+    this.liveAgentSosSessionProvider = DoubleCheck.provider(LiveAgentSosSession_Factory.create(liveAgentSosSessionMembersInjector, provideOptionsProvider, provideVersionInfoProvider, provideLiveAgentClientBuilderProvider, provideLiveAgentSessionProvider, provideLiveAgentQueueProvider, provideAffinityTokenInterceptorProvider, SosRequestFactory_Factory.create(), provideBusProvider));
     // SessionClient here and SessionInfoSource in initialize1 are both derived from
     // liveAgentSosSessionProvider through ClientModule. Both therefore sit on the same session
     // binding.
     this.provideClientProvider = ClientModule_ProvideClientFactory.create(builder.clientModule, liveAgentSosSessionProvider);
-    this.provideAVProvider = Singletons.provider(ServiceModule_ProvideAVProviderFactory.create(builder.serviceModule));
+    this.provideAVProvider = DoubleCheck.provider(ServiceModule_ProvideAVProviderFactory.create(builder.serviceModule));
     this.provideSparseBooleanArrayProvider = FieldMaskingModule_ProvideSparseBooleanArrayFactory.create(builder.fieldMaskingModule);
     this.fieldMaskingManagerMembersInjector = FieldMaskingManager_MembersInjector.create(provideShareTypeProvider, provideSparseBooleanArrayProvider, provideBusProvider, provideHandlerProvider);
-    this.fieldMaskingManagerProvider = Singletons.provider(FieldMaskingManager_Factory.create(fieldMaskingManagerMembersInjector));
+    this.fieldMaskingManagerProvider = DoubleCheck.provider(FieldMaskingManager_Factory.create(fieldMaskingManagerMembersInjector));
     this.provideFieldMaskingProvider = FieldMaskingModule_ProvideFieldMaskingFactory.create(builder.fieldMaskingModule, fieldMaskingManagerProvider);
     this.screenChangeTrackerMembersInjector = ScreenChangeTracker_MembersInjector.create(provideBusProvider, provideActivitySourceProvider);
-    this.screenChangeTrackerProvider = Singletons.provider(ScreenChangeTracker_Factory.create(screenChangeTrackerMembersInjector));
-    this.provideExecutorProvider = Singletons.provider(CaptureModule_ProvideExecutorFactory.create(builder.captureModule));
+    this.screenChangeTrackerProvider = DoubleCheck.provider(ScreenChangeTracker_Factory.create(screenChangeTrackerMembersInjector));
+    this.provideExecutorProvider = DoubleCheck.provider(CaptureModule_ProvideExecutorFactory.create(builder.captureModule));
     this.backgroundTrackerMembersInjector = BackgroundTracker_MembersInjector.create(provideBusProvider, provideActivitySourceProvider, provideHandlerProvider);
-    this.backgroundTrackerProvider = Singletons.provider(BackgroundTracker_Factory.create(backgroundTrackerMembersInjector));
-    this.phoneListenerMembersInjector = PhoneListener_MembersInjector.create(Injectors.noOp(), provideBusProvider, provideContextProvider);
-    this.phoneListenerProvider = Singletons.provider(PhoneListener_Factory.create(phoneListenerMembersInjector));
+    this.backgroundTrackerProvider = DoubleCheck.provider(BackgroundTracker_Factory.create(backgroundTrackerMembersInjector));
+    this.phoneListenerMembersInjector = PhoneListener_MembersInjector.create(MembersInjectors.noOp(), provideBusProvider, provideContextProvider);
+    this.phoneListenerProvider = DoubleCheck.provider(PhoneListener_Factory.create(phoneListenerMembersInjector));
     this.providePhoneStateProvider = PhoneModule_ProvidePhoneStateFactory.create(builder.phoneModule, phoneListenerProvider);
     this.provideInjectorProvider = ServiceModule_ProvideInjectorFactory.create(builder.serviceModule);
     this.provideSharedPreferencesProvider = ServiceModule_ProvideSharedPreferencesFactory.create(builder.serviceModule, provideContextProvider);
@@ -778,8 +777,8 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // obtain the set the same way.
     this.provideInitialPermissionsProvider = OnboardingModule_ProvideInitialPermissionsFactory.create(builder.onboardingModule, provideConfigurationProvider, cameraValidatorProvider);
     this.permissionsManagerMembersInjector = PermissionsManager_MembersInjector.create(provideBusProvider, provideContextProvider, provideInjectorProvider, provideActivitySourceProvider, provideSharedPreferencesProvider, provideInitialPermissionsProvider);
-    this.permissionsManagerProvider = Singletons.provider(PermissionsManager_Factory.create(permissionsManagerMembersInjector));
-    this.providePermissionsProvider = Singletons.provider(OnboardingModule_ProvidePermissionsFactory.create(builder.onboardingModule, permissionsManagerProvider));
+    this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManager_Factory.create(permissionsManagerMembersInjector));
+    this.providePermissionsProvider = DoubleCheck.provider(OnboardingModule_ProvidePermissionsFactory.create(builder.onboardingModule, permissionsManagerProvider));
     this.metricWatcherMembersInjector = MetricWatcher_MembersInjector.create(provideBusProvider, provideServiceHandlerProvider);
     this.metricWatcherProvider = MetricWatcher_Factory.create(metricWatcherMembersInjector);
     // LifecycleEvaluator combines the background tracker, phone state, configuration, permissions
@@ -788,7 +787,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // toasts, publishing, connection monitoring, subscribing and video. That is why the lifecycle
     // chain sits ahead of all of them.
     this.lifecycleEvaluatorMembersInjector = LifecycleEvaluator_MembersInjector.create(provideBusProvider, backgroundTrackerProvider, providePhoneStateProvider, provideConfigurationProvider, providePermissionsProvider, metricWatcherProvider);
-    this.lifecycleEvaluatorProvider = Singletons.provider(LifecycleEvaluator_Factory.create(lifecycleEvaluatorMembersInjector));
+    this.lifecycleEvaluatorProvider = DoubleCheck.provider(LifecycleEvaluator_Factory.create(lifecycleEvaluatorMembersInjector));
     this.provideLifecycleProvider = LifecycleModule_ProvideLifecycleFactory.create(builder.lifecycleModule, lifecycleEvaluatorProvider);
     this.screenCaptureRunnableMembersInjector = ScreenCaptureRunnable_MembersInjector.create(provideAVProvider, provideFieldMaskingProvider, screenChangeTrackerProvider, provideExecutorProvider, provideActivitySourceProvider, keyboardOverlayProvider, extrasProvider, provideConfigurationProvider, provideLifecycleProvider);
     this.screenCaptureRunnableProvider = ScreenCaptureRunnable_Factory.create(screenCaptureRunnableMembersInjector);
@@ -804,16 +803,16 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // line. AVPublisherManager in initialize1 depends on this coordinator, which is one reason
     // that method must run after this one.
     this.captureCoordinatorMembersInjector = CaptureCoordinator_MembersInjector.create(provideBusProvider, provideActivitySourceProvider, scaleManagerProvider, provideConfigurationProvider, screenCaptureRunnableProvider, cameraCaptureRunnableProvider, capturerProxy.networkTestRunnableProvider, provideShareTypeProvider, provideHandlerProvider, provideLifecycleProvider);
-    this.captureCoordinatorProvider = Singletons.provider(CaptureCoordinator_Factory.create(captureCoordinatorMembersInjector));
+    this.captureCoordinatorProvider = DoubleCheck.provider(CaptureCoordinator_Factory.create(captureCoordinatorMembersInjector));
     this.uncaughtExceptionHandlerMembersInjector = UncaughtExceptionHandler_MembersInjector.create(provideBusProvider);
     this.uncaughtExceptionHandlerProvider = UncaughtExceptionHandler_Factory.create(uncaughtExceptionHandlerMembersInjector);
     this.provideNotificationManagerProvider = ServiceModule_ProvideNotificationManagerFactory.create(builder.serviceModule, provideContextProvider);
     this.serviceNotificationManagerMembersInjector = ServiceNotificationManager_MembersInjector.create(provideServiceProvider, provideBusProvider, provideNotificationManagerProvider);
-    this.serviceNotificationManagerProvider = Singletons.provider(ServiceNotificationManager_Factory.create(serviceNotificationManagerMembersInjector));
+    this.serviceNotificationManagerProvider = DoubleCheck.provider(ServiceNotificationManager_Factory.create(serviceNotificationManagerMembersInjector));
     this.sosDialogPresenterProviderMembersInjector = SosDialogPresenterProvider_MembersInjector.create(provideConfigurationProvider, provideActivitySourceProvider);
     this.sosDialogPresenterProvider = SosDialogPresenterProvider_Factory.create(sosDialogPresenterProviderMembersInjector);
     this.dialogControllerMembersInjector = DialogController_MembersInjector.create(sosDialogPresenterProvider, provideBusProvider, provideServiceHandlerProvider, provideConfigurationProvider);
-    this.dialogControllerProvider = Singletons.provider(DialogController_Factory.create(dialogControllerMembersInjector));
+    this.dialogControllerProvider = DoubleCheck.provider(DialogController_Factory.create(dialogControllerMembersInjector));
   }
 
   /**
@@ -825,18 +824,18 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // The signal sender is created first in this method because EventReceiver, SignalProxy and
     // AgentToaster all take this same signalsProxy.signalSenderProvider. AgentToaster reads it
     // midway through the method, so this assignment cannot move below that point.
-    this.signalsProxy.signalSenderProvider = Singletons.provider(SignalSender_Factory.create());
+    this.signalsProxy.signalSenderProvider = DoubleCheck.provider(SignalSender_Factory.create());
     this.signalsProxy.eventReceiverMembersInjector = EventReceiver_MembersInjector.create(signalsProxy.signalSenderProvider, scaleManagerProvider, provideConfigurationProvider, provideServiceProvider);
     this.signalsProxy.eventReceiverProvider = EventReceiver_Factory.create(signalsProxy.eventReceiverMembersInjector);
     this.signalsProxy.signalReceiverMembersInjector = SignalReceiver_MembersInjector.create(this.provideBusProvider);
     this.signalsProxy.signalReceiverProvider = SignalReceiver_Factory.create(signalsProxy.signalReceiverMembersInjector);
     this.signalProxyMembersInjector = SignalProxy_MembersInjector.create(this.provideBusProvider, this.signalsProxy.eventReceiverProvider, this.signalsProxy.signalSenderProvider, this.signalsProxy.signalReceiverProvider);
-    this.signalProxyProvider = Singletons.provider(SignalProxy_Factory.create(signalProxyMembersInjector));
+    this.signalProxyProvider = DoubleCheck.provider(SignalProxy_Factory.create(signalProxyMembersInjector));
     this.providesPathProvider = DrawingModule_ProvidesPathFactory.create(builder.drawingModule);
     // SosDrawView is built from the context and a Path provider, so providesPathProvider must be
     // assigned on the line above. DrawingManager then reads the view provider back from
     // drawingProxy.
-    this.drawingProxy.sosDrawViewProvider = Singletons.provider(SosDrawView_Factory.create(Injectors.noOp(), provideContextProvider, providesPathProvider));
+    this.drawingProxy.sosDrawViewProvider = DoubleCheck.provider(SosDrawView_Factory.create(MembersInjectors.noOp(), provideContextProvider, providesPathProvider));
     this.drawingManagerMembersInjector = DrawingManager_MembersInjector.create(provideContextProvider, this.provideBusProvider, drawingProxy.sosDrawViewProvider, providesResourcesProvider, provideActivitySourceProvider, provideLifecycleProvider, scaleManagerProvider, provideWindowSizeSourceProvider, provideShareTypeProvider);
     this.drawingManagerProvider = DrawingManager_Factory.create(drawingManagerMembersInjector);
     // The AgentLeftTimer factory is given only the configuration. AVConnectionListener receives
@@ -846,17 +845,17 @@ public final class DaggerServiceComponent implements ServiceComponent {
     this.aVConnectionListenerMembersInjector = AVConnectionListener_MembersInjector.create(this.provideBusProvider, agentLeftTimerProvider);
     this.aVConnectionListenerProvider = AVConnectionListener_Factory.create(aVConnectionListenerMembersInjector);
     this.aVSessionManagerMembersInjector = AVSessionManager_MembersInjector.create(this.provideBusProvider, provideContextProvider, aVConnectionListenerProvider, provideAVProvider);
-    this.aVSessionManagerProvider = Singletons.provider(AVSessionManager_Factory.create(aVSessionManagerMembersInjector));
+    this.aVSessionManagerProvider = DoubleCheck.provider(AVSessionManager_Factory.create(aVSessionManagerMembersInjector));
     // The base container needs the context, scale manager, configuration and CameraValidator. All
     // four come from initialize.
-    this.provideBaseContainerProvider = Singletons.provider(ContainerModule_ProvideBaseContainerFactory.create(builder.containerModule, provideContextProvider, scaleManagerProvider, provideConfigurationProvider, cameraValidatorProvider));
+    this.provideBaseContainerProvider = DoubleCheck.provider(ContainerModule_ProvideBaseContainerFactory.create(builder.containerModule, provideContextProvider, scaleManagerProvider, provideConfigurationProvider, cameraValidatorProvider));
     this.provideSessionInfoSourceProvider = ClientModule_ProvideSessionInfoSourceFactory.create(builder.clientModule, liveAgentSosSessionProvider);
     this.containerManagerMembersInjector = ContainerManager_MembersInjector.create(provideContextProvider, this.provideBusProvider, provideConfigurationProvider, provideBaseContainerProvider, provideShareTypeProvider, scaleManagerProvider, provideSessionInfoSourceProvider, provideLifecycleProvider);
-    this.containerManagerProvider = Singletons.provider(ContainerManager_Factory.create(containerManagerMembersInjector));
+    this.containerManagerProvider = DoubleCheck.provider(ContainerManager_Factory.create(containerManagerMembersInjector));
     this.toasterProxy.toasterMembersInjector = Toaster_MembersInjector.create(provideContextProvider);
     this.toasterProxy.toasterProvider = Toaster_Factory.create(toasterProxy.toasterMembersInjector);
     this.toastManagerMembersInjector = ToastManager_MembersInjector.create(this.provideBusProvider, toasterProxy.toasterProvider, provideFieldMaskingProvider, provideConfigurationProvider, provideLifecycleProvider, provideShareTypeProvider);
-    this.toastManagerProvider = Singletons.provider(ToastManager_Factory.create(toastManagerMembersInjector));
+    this.toastManagerProvider = DoubleCheck.provider(ToastManager_Factory.create(toastManagerMembersInjector));
     this.agentToasterMembersInjector = AgentToaster_MembersInjector.create(this.provideBusProvider, provideContextProvider, provideShareTypeProvider, signalsProxy.signalSenderProvider);
     this.agentToasterProvider = AgentToaster_Factory.create(agentToasterMembersInjector);
     this.aVPublisherListenerMembersInjector = AVPublisherListener_MembersInjector.create(this.provideBusProvider);
@@ -865,7 +864,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // ConnectionMonitor below depends on AVPublisherManager, so this line must stay above
     // ConnectionMonitor's injector.
     this.aVPublisherManagerMembersInjector = AVPublisherManager_MembersInjector.create(this.provideBusProvider, provideAVProvider, aVSessionManagerProvider, provideContextProvider, provideConfigurationProvider, captureCoordinatorProvider, provideLifecycleProvider, aVPublisherListenerProvider);
-    this.aVPublisherManagerProvider = Singletons.provider(AVPublisherManager_Factory.create(aVPublisherManagerMembersInjector));
+    this.aVPublisherManagerProvider = DoubleCheck.provider(AVPublisherManager_Factory.create(aVPublisherManagerMembersInjector));
     this.monitorProxy.logQosBroadcasterMembersInjector = LogQosBroadcaster_MembersInjector.create(this.provideBusProvider);
     this.monitorProxy.logQosBroadcasterProvider = LogQosBroadcaster_Factory.create(monitorProxy.logQosBroadcasterMembersInjector);
     this.monitorProxy.appQosBroadcasterMembersInjector = AppQosBroadcaster_MembersInjector.create(this.provideBusProvider);
@@ -881,26 +880,26 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // ConnectionMonitor_Factory takes the configuration provider directly, in addition to the
     // members injector. ConnectionStrength is derived from this monitor, and OTNetworkCheck
     // receives that strength. The network check chain therefore needs the monitor wired first.
-    this.connectionMonitorProvider = Singletons.provider(ConnectionMonitor_Factory.create(connectionMonitorMembersInjector, provideConfigurationProvider));
-    this.provideConnectionStrengthProvider = Singletons.provider(MonitorModule_ProvideConnectionStrengthFactory.create(builder.monitorModule, connectionMonitorProvider));
+    this.connectionMonitorProvider = DoubleCheck.provider(ConnectionMonitor_Factory.create(connectionMonitorMembersInjector, provideConfigurationProvider));
+    this.provideConnectionStrengthProvider = DoubleCheck.provider(MonitorModule_ProvideConnectionStrengthFactory.create(builder.monitorModule, connectionMonitorProvider));
     this.oTNetworkCheckMembersInjector = OTNetworkCheck_MembersInjector.create(provideHandlerProvider, provideConnectionStrengthProvider);
     this.oTNetworkCheckProvider = OTNetworkCheck_Factory.create(oTNetworkCheckMembersInjector);
     this.provideNetworkCheckProvider = NetworkCheckModule_ProvideNetworkCheckFactory.create(builder.networkCheckModule, oTNetworkCheckProvider);
     this.networkCheckManagerMembersInjector = NetworkCheckManager_MembersInjector.create(this.provideBusProvider, provideNetworkCheckProvider);
-    this.networkCheckManagerProvider = Singletons.provider(NetworkCheckManager_Factory.create(networkCheckManagerMembersInjector));
+    this.networkCheckManagerProvider = DoubleCheck.provider(NetworkCheckManager_Factory.create(networkCheckManagerMembersInjector));
     this.dataUsageTrackerMembersInjector = DataUsageTracker_MembersInjector.create(this.provideBusProvider);
-    this.dataUsageTrackerProvider = Singletons.provider(DataUsageTracker_Factory.create(dataUsageTrackerMembersInjector));
+    this.dataUsageTrackerProvider = DoubleCheck.provider(DataUsageTracker_Factory.create(dataUsageTrackerMembersInjector));
     this.batteryLevelTrackerMembersInjector = BatteryLevelTracker_MembersInjector.create(provideContextProvider, this.provideBusProvider);
-    this.batteryLevelTrackerProvider = Singletons.provider(BatteryLevelTracker_Factory.create(batteryLevelTrackerMembersInjector));
-    this.provideMediaPlayerProvider = Singletons.provider(SoundModule_ProvideMediaPlayerFactory.create(builder.soundModule));
+    this.batteryLevelTrackerProvider = DoubleCheck.provider(BatteryLevelTracker_Factory.create(batteryLevelTrackerMembersInjector));
+    this.provideMediaPlayerProvider = DoubleCheck.provider(SoundModule_ProvideMediaPlayerFactory.create(builder.soundModule));
     this.soundPlayerMembersInjector = SoundPlayer_MembersInjector.create(provideContextProvider, provideConfigurationProvider, provideMediaPlayerProvider);
-    this.soundPlayerProvider = Singletons.provider(SoundPlayer_Factory.create(soundPlayerMembersInjector));
+    this.soundPlayerProvider = DoubleCheck.provider(SoundPlayer_Factory.create(soundPlayerMembersInjector));
     this.soundManagerMembersInjector = SoundManager_MembersInjector.create(this.provideBusProvider, soundPlayerProvider, provideConfigurationProvider);
     this.soundManagerProvider = SoundManager_Factory.create(soundManagerMembersInjector);
     this.endReasonTrackerMembersInjector = EndReasonTracker_MembersInjector.create(this.provideBusProvider, provideContextProvider, provideConfigurationProvider);
-    this.endReasonTrackerProvider = Singletons.provider(EndReasonTracker_Factory.create(endReasonTrackerMembersInjector));
+    this.endReasonTrackerProvider = DoubleCheck.provider(EndReasonTracker_Factory.create(endReasonTrackerMembersInjector));
     this.onboardingManagerMembersInjector = OnboardingManager_MembersInjector.create(this.provideBusProvider, provideContextProvider, provideInjectorProvider, provideSharedPreferencesProvider);
-    this.onboardingManagerProvider = Singletons.provider(OnboardingManager_Factory.create(onboardingManagerMembersInjector));
+    this.onboardingManagerProvider = DoubleCheck.provider(OnboardingManager_Factory.create(onboardingManagerMembersInjector));
     this.aVAudioLevelListenerMembersInjector = AVAudioLevelListener_MembersInjector.create(this.provideBusProvider);
     this.aVAudioLevelListenerProvider = AVAudioLevelListener_Factory.create(aVAudioLevelListenerMembersInjector);
     this.aVSubscriberListenerMembersInjector = AVSubscriberListener_MembersInjector.create(this.provideBusProvider);
@@ -908,40 +907,40 @@ public final class DaggerServiceComponent implements ServiceComponent {
     this.aVVideoListenerMembersInjector = AVVideoListener_MembersInjector.create(this.provideBusProvider);
     this.aVVideoListenerProvider = AVVideoListener_Factory.create(aVVideoListenerMembersInjector);
     this.aVSubscriberManagerMembersInjector = AVSubscriberManager_MembersInjector.create(this.provideBusProvider, provideConfigurationProvider, provideContextProvider, provideLifecycleProvider, aVAudioLevelListenerProvider, aVSubscriberListenerProvider, aVVideoListenerProvider);
-    this.agentVideoSurfaceProvider = AgentVideoSurface_Factory.create(Injectors.noOp(), provideContextProvider);
+    this.agentVideoSurfaceProvider = AgentVideoSurface_Factory.create(MembersInjectors.noOp(), provideContextProvider);
     this.renderManagerMembersInjector = RenderManager_MembersInjector.create(this.provideBusProvider, provideShareTypeProvider, GLRenderer_Factory.create(), agentVideoSurfaceProvider, provideServiceHandlerProvider);
-    this.renderManagerProvider = Singletons.provider(RenderManager_Factory.create(renderManagerMembersInjector));
+    this.renderManagerProvider = DoubleCheck.provider(RenderManager_Factory.create(renderManagerMembersInjector));
     // AVSubscriberManager receives its members injector, the AV provider and RenderManager.
     // RenderManager in turn needs the agent video surface and GLRenderer, so those lines come
     // first. The subscriber injector itself is created earlier because it needs only the bus,
     // configuration, context, lifecycle and the three listener providers.
-    this.aVSubscriberManagerProvider = Singletons.provider(AVSubscriberManager_Factory.create(aVSubscriberManagerMembersInjector, provideAVProvider, renderManagerProvider));
+    this.aVSubscriberManagerProvider = DoubleCheck.provider(AVSubscriberManager_Factory.create(aVSubscriberManagerMembersInjector, provideAVProvider, renderManagerProvider));
     this.publicStateTrackerMembersInjector = PublicStateTracker_MembersInjector.create(this.provideBusProvider);
     this.publicStateTrackerProvider = PublicStateTracker_Factory.create(publicStateTrackerMembersInjector);
     this.muteStateTrackerMembersInjector = MuteStateTracker_MembersInjector.create(this.provideBusProvider);
-    this.muteStateTrackerProvider = Singletons.provider(MuteStateTracker_Factory.create(muteStateTrackerMembersInjector));
+    this.muteStateTrackerProvider = DoubleCheck.provider(MuteStateTracker_Factory.create(muteStateTrackerMembersInjector));
     // The camera video surface is built from the same provideCameraProvider that Client,
     // CameraCaptureRunnable and VideoManager receive.
-    this.provideCameraVideoSurfaceProvider = Singletons.provider(VideoModule_ProvideCameraVideoSurfaceFactory.create(builder.videoModule, provideContextProvider, provideCameraProvider, provideInjectorProvider));
+    this.provideCameraVideoSurfaceProvider = DoubleCheck.provider(VideoModule_ProvideCameraVideoSurfaceFactory.create(builder.videoModule, provideContextProvider, provideCameraProvider, provideInjectorProvider));
     this.provideTypefaceProvider = ServiceModule_ProvideTypefaceFactory.create(builder.serviceModule, provideContextProvider, provideConfigurationProvider);
-    this.provideAudioLevelViewProvider = Singletons.provider(VideoModule_ProvideAudioLevelViewFactory.create(builder.videoModule, provideContextProvider));
-    this.provideMicroViewMarginProvider = Singletons.provider(VideoModule_ProvideMicroViewMarginFactory.create(builder.videoModule, providesResourcesProvider));
+    this.provideAudioLevelViewProvider = DoubleCheck.provider(VideoModule_ProvideAudioLevelViewFactory.create(builder.videoModule, provideContextProvider));
+    this.provideMicroViewMarginProvider = DoubleCheck.provider(VideoModule_ProvideMicroViewMarginFactory.create(builder.videoModule, providesResourcesProvider));
     // VideoManager takes sixteen providers. The last one, the micro view margin, is a
     // Provider<Integer>, and the compiler cannot tell it apart from the SDK version or the
     // permission request code. The session info source here is the one derived from
     // liveAgentSosSessionProvider, the same one ContainerManager receives.
     this.videoManagerMembersInjector = VideoManager_MembersInjector.create(this.provideBusProvider, provideContextProvider, provideInjectorProvider, provideCameraProvider, provideCameraVideoSurfaceProvider, cameraValidatorProvider, scaleManagerProvider, provideWindowSizeSourceProvider, provideShareTypeProvider, provideLifecycleProvider, provideTypefaceProvider, providesResourcesProvider, provideAudioLevelViewProvider, provideSessionInfoSourceProvider, provideConfigurationProvider, provideMicroViewMarginProvider);
-    this.videoManagerProvider = Singletons.provider(VideoManager_Factory.create(videoManagerMembersInjector));
+    this.videoManagerProvider = DoubleCheck.provider(VideoManager_Factory.create(videoManagerMembersInjector));
     // The onboarding listener is derived from OnboardingManager and stored on onboardingProxy.
     // SosOnboardingDialog reads it from there a few lines below.
     this.onboardingProxy.provideOnboardingListenerProvider = OnboardingModule_ProvideOnboardingListenerFactory.create(builder.onboardingModule, onboardingManagerProvider);
-    this.provideCarouselCardsProvider = Singletons.provider(OnboardingModule_ProvideCarouselCardsFactory.create(builder.onboardingModule, provideConfigurationProvider));
-    this.onboardingPagerAdapterMembersInjector = OnboardingPagerAdapter_MembersInjector.create(Injectors.noOp(), provideCarouselCardsProvider);
+    this.provideCarouselCardsProvider = DoubleCheck.provider(OnboardingModule_ProvideCarouselCardsFactory.create(builder.onboardingModule, provideConfigurationProvider));
+    this.onboardingPagerAdapterMembersInjector = OnboardingPagerAdapter_MembersInjector.create(MembersInjectors.noOp(), provideCarouselCardsProvider);
     this.onboardingPagerAdapterProvider = OnboardingPagerAdapter_Factory.create(onboardingPagerAdapterMembersInjector);
-    // SosOnboardingDialog receives Injectors.noOp() first, then the typeface, the onboarding
+    // SosOnboardingDialog receives MembersInjectors.noOp() first, then the typeface, the onboarding
     // listener from onboardingProxy and the pager adapter. The pager adapter takes the carousel
     // card array from the configuration.
-    this.sosOnboardingDialogMembersInjector = SosOnboardingDialog_MembersInjector.create(Injectors.noOp(), provideTypefaceProvider, onboardingProxy.provideOnboardingListenerProvider, onboardingPagerAdapterProvider);
+    this.sosOnboardingDialogMembersInjector = SosOnboardingDialog_MembersInjector.create(MembersInjectors.noOp(), provideTypefaceProvider, onboardingProxy.provideOnboardingListenerProvider, onboardingPagerAdapterProvider);
   }
 
   /**
@@ -953,7 +952,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // why it is built here, last. It receives the managers and trackers themselves, such as
     // lifecycleEvaluatorProvider, phoneListenerProvider and orientationReceiverProvider, not the
     // narrower Lifecycle, PhoneState or OrientationSource bindings derived from them.
-    this.sosServiceMembersInjector = SosService_MembersInjector.create(Injectors.noOp(), this.provideBusProvider, sosBinderProvider, provideOptionsProvider, provideConfigurationProvider, provideServiceHandlerProvider, provideActivityTrackerProvider, provideClientProvider, captureCoordinatorProvider, uncaughtExceptionHandlerProvider, serviceNotificationManagerProvider, orientationReceiverProvider, backgroundTrackerProvider, dialogControllerProvider, signalProxyProvider, drawingManagerProvider, aVSessionManagerProvider, containerManagerProvider, toastManagerProvider, lifecycleEvaluatorProvider, phoneListenerProvider, agentToasterProvider, shareTypeManagerProvider, networkCheckManagerProvider, screenChangeTrackerProvider, fieldMaskingManagerProvider, dataUsageTrackerProvider, batteryLevelTrackerProvider, soundManagerProvider, endReasonTrackerProvider, onboardingManagerProvider, permissionsManagerProvider, aVSubscriberManagerProvider, publicStateTrackerProvider, holdStateTrackerProvider, muteStateTrackerProvider, videoManagerProvider, connectionMonitorProvider, aVPublisherManagerProvider, renderManagerProvider, displaySizeTrackerProvider, windowSizeTrackerProvider, scaleManagerProvider);
+    this.sosServiceMembersInjector = SosService_MembersInjector.create(MembersInjectors.noOp(), this.provideBusProvider, sosBinderProvider, provideOptionsProvider, provideConfigurationProvider, provideServiceHandlerProvider, provideActivityTrackerProvider, provideClientProvider, captureCoordinatorProvider, uncaughtExceptionHandlerProvider, serviceNotificationManagerProvider, orientationReceiverProvider, backgroundTrackerProvider, dialogControllerProvider, signalProxyProvider, drawingManagerProvider, aVSessionManagerProvider, containerManagerProvider, toastManagerProvider, lifecycleEvaluatorProvider, phoneListenerProvider, agentToasterProvider, shareTypeManagerProvider, networkCheckManagerProvider, screenChangeTrackerProvider, fieldMaskingManagerProvider, dataUsageTrackerProvider, batteryLevelTrackerProvider, soundManagerProvider, endReasonTrackerProvider, onboardingManagerProvider, permissionsManagerProvider, aVSubscriberManagerProvider, publicStateTrackerProvider, holdStateTrackerProvider, muteStateTrackerProvider, videoManagerProvider, connectionMonitorProvider, aVPublisherManagerProvider, renderManagerProvider, displaySizeTrackerProvider, windowSizeTrackerProvider, scaleManagerProvider);
     // The permission listener comes from the same permissionsManagerProvider that
     // providePermissionsProvider wraps. That provider is assigned in initialize, so this line
     // belongs after it.
@@ -962,7 +961,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
     // SosPermissionsDialog gets both Permissions and the permission listener. Both are derived
     // from permissionsManagerProvider. It also gets the initial permission set that
     // PermissionsManager receives.
-    this.sosPermissionsDialogMembersInjector = SosPermissionsDialog_MembersInjector.create(Injectors.noOp(), providePermissionsProvider, provideTypefaceProvider, onboardingProxy.providePermissionListenerProvider, providePermissionRequestCodeProvider, provideInitialPermissionsProvider);
+    this.sosPermissionsDialogMembersInjector = SosPermissionsDialog_MembersInjector.create(MembersInjectors.noOp(), providePermissionsProvider, provideTypefaceProvider, onboardingProxy.providePermissionListenerProvider, providePermissionRequestCodeProvider, provideInitialPermissionsProvider);
   }
 
   /**

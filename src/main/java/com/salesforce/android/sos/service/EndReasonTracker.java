@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.service;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.opentok.android.OpentokError;
@@ -20,11 +22,10 @@ import com.salesforce.android.sos.onboarding.OnboardingEvent;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 @Singleton
 public class EndReasonTracker implements Component {
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
     @Inject Context mContext;
     @Inject SosConfiguration mConfiguration;
 

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.service;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * Each get() builds a new tracker, so any single-instance behaviour comes from whoever holds this

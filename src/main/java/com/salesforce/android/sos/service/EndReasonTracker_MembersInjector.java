@@ -1,24 +1,25 @@
 package com.salesforce.android.sos.service;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.salesforce.android.sos.api.SosConfiguration;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Fills the three injected fields of a tracker that has already been constructed.
  */
 public final class EndReasonTracker_MembersInjector implements MembersInjector<EndReasonTracker> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<Context> mContextProvider;
   private final Provider<SosConfiguration> mConfigurationProvider;
 
   public EndReasonTracker_MembersInjector(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider,
       Provider<SosConfiguration> mConfigurationProvider) {
     this.mBusProvider = mBusProvider;
@@ -40,7 +41,7 @@ public final class EndReasonTracker_MembersInjector implements MembersInjector<E
   }
 
   public static MembersInjector<EndReasonTracker> create(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider,
       Provider<SosConfiguration> mConfigurationProvider) {
     return new EndReasonTracker_MembersInjector(mBusProvider, mContextProvider, mConfigurationProvider);

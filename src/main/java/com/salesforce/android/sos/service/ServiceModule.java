@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.service;
 
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.EventBusBuilder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -19,8 +22,6 @@ import com.salesforce.android.sos.provider.opentok.OTProvider;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
-import unnamed.EventBus2Builder;
 
 /**
  * Holds the service, options and configuration given at construction and hands out those same
@@ -43,13 +44,12 @@ public class ServiceModule  {
     }
 
     @Singleton
-    EventBus2 provideBus() {
-        EventBus2Builder builder = EventBus2.builder();
+    EventBus provideBus() {
+        EventBusBuilder builder = EventBus.builder();
         // Turns off the no-subscriber event and its log message, so posting an event that no
         // handler takes does nothing visible.
-        builder.setSendNoSubscriberEvent(false);
-        builder.setLogNoSubscriberMessages(false);
-        builder.setStrictMethodVerification(true);
+        builder.sendNoSubscriberEvent(false);
+        builder.logNoSubscriberMessages(false);
         return builder.build();
     }
 

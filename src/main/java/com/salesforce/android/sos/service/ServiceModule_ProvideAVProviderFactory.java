@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.provider.AVProvider;
 
-import unnamed.Factory;
 
 /**
  * Any null returned by the module is turned into a NullPointerException here.

@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.service;
 
-import unnamed.EventBus2;
-import unnamed.Factory;
+import dagger.internal.Factory;
+import de.greenrobot.event.EventBus;
+
 
 /**
  * A null bus from the module fails here with a NullPointerException.
  */
-public final class ServiceModule_ProvideBusFactory implements Factory<EventBus2> {
+public final class ServiceModule_ProvideBusFactory implements Factory<EventBus> {
   private final ServiceModule module;
 
   public ServiceModule_ProvideBusFactory(ServiceModule module) {
@@ -14,16 +15,16 @@ public final class ServiceModule_ProvideBusFactory implements Factory<EventBus2>
   }
 
   @Override
-  public EventBus2 get() {
+  public EventBus get() {
     // The module builds and configures a new bus on each call.
-    EventBus2 provided = module.provideBus();
+    EventBus provided = module.provideBus();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static Factory<EventBus2> create(ServiceModule module) {
+  public static Factory<EventBus> create(ServiceModule module) {
     return new ServiceModule_ProvideBusFactory(module);
   }
 }

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 
-import unnamed.Factory;
 
 /**
  * Returns the configuration passed to the module's constructor.

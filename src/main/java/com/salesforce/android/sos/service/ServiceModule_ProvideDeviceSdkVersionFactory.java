@@ -1,6 +1,7 @@
 package com.salesforce.android.sos.service;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * The module returns a primitive int, so the boxed value is never null and this check never

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import android.os.Handler;
 
-import unnamed.Factory;
 
 /**
  * Each get() calls the module and yields a new Handler bound to the calling thread's Looper.

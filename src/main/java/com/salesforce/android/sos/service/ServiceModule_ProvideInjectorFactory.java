@@ -1,6 +1,7 @@
 package com.salesforce.android.sos.service;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Returns the service itself, typed as Injector.

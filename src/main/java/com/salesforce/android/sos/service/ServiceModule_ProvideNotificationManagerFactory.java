@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.salesforce.android.service.common.utilities.internal.android.notification.NotificationManager;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * Asks for the Context on every get() and passes it to the module.

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.api.SosOptions;
 
-import unnamed.Factory;
 
 /**
  * Returns the options passed to the module's constructor.

@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * Asks for the Context on every get() and opens the "sos_state" preferences through it.

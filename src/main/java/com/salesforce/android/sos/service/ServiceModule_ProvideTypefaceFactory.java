@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -7,7 +9,6 @@ import com.salesforce.android.sos.api.SosConfiguration;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * Asks for both the Context and the configuration on each get() before building the typeface.

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import com.salesforce.android.sos.client.VersionInformation;
 
-import unnamed.Factory;
 
 /**
  * Reads the version information from the service each time get() is called.

@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.view.WindowManager;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 /**
  * Asks for the Context on every get() and looks up the window service through it.

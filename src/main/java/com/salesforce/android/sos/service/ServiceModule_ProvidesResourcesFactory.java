@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.service;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 public final class ServiceModule_ProvidesResourcesFactory implements Factory<Resources> {
   private final ServiceModule module;

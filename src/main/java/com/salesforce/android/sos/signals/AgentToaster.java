@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.signals;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
@@ -12,7 +14,6 @@ import com.salesforce.android.sos.state.MuteStateEvent;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus2;
 
 /**
  * Will send agent a toast depending on what things we hear from the SDK
@@ -40,7 +41,7 @@ public class AgentToaster implements Component {
     Context mContext;
 
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
 
     @Inject
     SignalSender mSignalSender;

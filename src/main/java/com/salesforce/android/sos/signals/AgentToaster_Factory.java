@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.signals;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class AgentToaster_Factory implements Factory<AgentToaster> {
   private final MembersInjector<AgentToaster> membersInjector;

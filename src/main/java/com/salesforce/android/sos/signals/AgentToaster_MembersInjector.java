@@ -1,26 +1,27 @@
 package com.salesforce.android.sos.signals;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import com.salesforce.android.sos.capturer.ShareType;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Fills the toaster's four injected fields from their providers. It never constructs the toaster;
  * the factory does that first.
  */
 public final class AgentToaster_MembersInjector implements MembersInjector<AgentToaster> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<Context> mContextProvider;
   private final Provider<ShareType> mShareTypeProvider;
   private final Provider<SignalSender> mSignalSenderProvider;
 
   public AgentToaster_MembersInjector(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider,
       Provider<ShareType> mShareTypeProvider,
       Provider<SignalSender> mSignalSenderProvider) {
@@ -42,7 +43,7 @@ public final class AgentToaster_MembersInjector implements MembersInjector<Agent
   }
 
   public static MembersInjector<AgentToaster> create(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Context> mContextProvider,
       Provider<ShareType> mShareTypeProvider,
       Provider<SignalSender> mSignalSenderProvider) {

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.signals;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Public holder for providers and injectors of package-private signal classes; every field is null

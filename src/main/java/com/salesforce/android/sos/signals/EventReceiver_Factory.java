@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.signals;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class EventReceiver_Factory implements Factory<EventReceiver> {
   private final MembersInjector<EventReceiver> membersInjector;

@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.signals;
 
+import dagger.MembersInjector;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.screen.ScaleManager;
 import com.salesforce.android.sos.service.SosService;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Sets the receiver's sender, scale manager, configuration and service fields, one provider each,

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.signals;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.av.AVConnectionEvent;
 import com.salesforce.android.sos.av.AVSessionEvent;
 import com.salesforce.android.sos.component.Component;
@@ -9,7 +11,6 @@ import com.salesforce.android.sos.provider.AVSession;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * Tracks the current video chat session and connection and hands them to the signal sender
@@ -19,7 +20,7 @@ import unnamed.EventBus2;
 public class SignalProxy implements Component {
 
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
 
     @Inject
     EventReceiver mEventReceiver;

@@ -1,22 +1,23 @@
 package com.salesforce.android.sos.signals;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Sets the proxy's bus, event receiver, signal sender and signal receiver fields, one provider
  * each, in constructor order.
  */
 public final class SignalProxy_MembersInjector implements MembersInjector<SignalProxy> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<EventReceiver> mEventReceiverProvider;
   private final Provider<SignalSender> mSignalSenderProvider;
   private final Provider<SignalReceiver> mSignalReceiverProvider;
 
   public SignalProxy_MembersInjector(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<EventReceiver> mEventReceiverProvider,
       Provider<SignalSender> mSignalSenderProvider,
       Provider<SignalReceiver> mSignalReceiverProvider) {
@@ -38,7 +39,7 @@ public final class SignalProxy_MembersInjector implements MembersInjector<Signal
   }
 
   public static MembersInjector<SignalProxy> create(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<EventReceiver> mEventReceiverProvider,
       Provider<SignalSender> mSignalSenderProvider,
       Provider<SignalReceiver> mSignalReceiverProvider) {

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.signals;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.service.common.utilities.logging.ServiceLogger;
 import com.salesforce.android.service.common.utilities.logging.ServiceLogging;
 import com.salesforce.android.sos.drawing.Curve;
@@ -10,7 +12,6 @@ import com.salesforce.android.sos.util.Coordinate;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus2;
 
 /**
  * Deserializes signals received from the agent's connection and posts them as events on the bus.
@@ -20,7 +21,7 @@ class SignalReceiver implements AVSession.SignalListener {
     private static final ServiceLogger log = ServiceLogging.getLogger(SignalReceiver.class);
 
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
 
     private AVConnection mConnection;
 

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.signals;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class SignalReceiver_Factory implements Factory<SignalReceiver> {
   private final MembersInjector<SignalReceiver> membersInjector;

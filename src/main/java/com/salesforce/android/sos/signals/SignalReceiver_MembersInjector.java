@@ -1,18 +1,19 @@
 package com.salesforce.android.sos.signals;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Only the bus is injected; the connection is set later through setConnection.
  */
 public final class SignalReceiver_MembersInjector implements MembersInjector<SignalReceiver> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
   public SignalReceiver_MembersInjector(
-      Provider<EventBus2> mBusProvider) {
+      Provider<EventBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
@@ -25,7 +26,7 @@ public final class SignalReceiver_MembersInjector implements MembersInjector<Sig
   }
 
   public static MembersInjector<SignalReceiver> create(
-      Provider<EventBus2> mBusProvider) {
+      Provider<EventBus> mBusProvider) {
     return new SignalReceiver_MembersInjector(
         mBusProvider);
   }

@@ -1,6 +1,7 @@
 package com.salesforce.android.sos.signals;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * One shared factory; SignalSender has no injected fields, so each get just constructs a new one.

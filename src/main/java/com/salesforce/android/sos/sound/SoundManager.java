@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.sound;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.component.Component;
 import com.salesforce.android.sos.lifecycle.LifecycleEvent;
@@ -7,7 +9,6 @@ import com.salesforce.android.sos.lifecycle.LifecycleState;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus;
 
 /**
  * Plays the agent-join sound on lifecycle transitions. It only listens to the bus when sounds are

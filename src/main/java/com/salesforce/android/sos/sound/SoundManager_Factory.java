@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.sound;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * Builds a SoundManager with its empty constructor, then fills the injected fields. The fields

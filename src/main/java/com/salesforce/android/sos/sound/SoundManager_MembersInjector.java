@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.sound;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus;
-import unnamed.MembersInjector;
 
 /**
  * Assigns SoundManager's injected fields from providers. Each injectMembers call asks every

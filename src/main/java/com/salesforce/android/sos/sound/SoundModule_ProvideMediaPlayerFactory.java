@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.sound;
 
+import dagger.internal.Factory;
+
 import android.media.MediaPlayer;
 
-import unnamed.Factory;
 
 /**
  * Adapts SoundModule.provideMediaPlayer to a Factory. The module instance is held for the

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.sound;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * Builds a SoundPlayer with its empty constructor, then injects its context, configuration and

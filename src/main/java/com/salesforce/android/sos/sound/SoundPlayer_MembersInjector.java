@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.sound;
 
+import dagger.MembersInjector;
+
 import android.content.Context;
 
 import com.salesforce.android.sos.api.SosConfiguration;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Assigns SoundPlayer's injected fields from providers. The MediaPlayer provider is the one backed

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.state;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Handler;
 
 import com.salesforce.android.sos.component.Component;
@@ -10,7 +12,6 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import unnamed.EventBus;
 
 /**
  * Tracks whether the app has no foreground activity and posts background enter and leave events on

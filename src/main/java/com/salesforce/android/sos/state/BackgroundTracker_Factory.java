@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.state;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * Builds a BackgroundTracker with its empty constructor and injects the bus, activity source and

@@ -1,13 +1,14 @@
 package com.salesforce.android.sos.state;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.os.Handler;
 
 import com.salesforce.android.sos.tracker.ActivitySource;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus;
-import unnamed.MembersInjector;
 
 /**
  * Assigns BackgroundTracker's injected fields from providers. The handler provider is the one

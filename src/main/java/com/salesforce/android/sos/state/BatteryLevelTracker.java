@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.state;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,7 +16,6 @@ import com.salesforce.android.sos.lifecycle.LifecycleState;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus;
 
 /**
  * Samples the battery percentage when a session starts initializing and when it ends, and posts it

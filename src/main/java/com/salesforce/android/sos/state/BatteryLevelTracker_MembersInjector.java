@@ -1,11 +1,12 @@
 package com.salesforce.android.sos.state;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus;
-import unnamed.MembersInjector;
 
 /**
  * Assigns BatteryLevelTracker's context and bus from their providers.

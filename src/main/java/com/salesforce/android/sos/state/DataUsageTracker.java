@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.state;
 
+import de.greenrobot.event.EventBus;
+
 import android.net.TrafficStats;
 
 import com.salesforce.android.sos.component.Component;
@@ -9,7 +11,6 @@ import com.salesforce.android.sos.lifecycle.LifecycleState;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus;
 
 /**
  * Reports device-wide traffic totals, plus the amount sent and received since setup, at session

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.state;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 /**
  * Builds a DataUsageTracker with its public empty constructor and injects the bus before returning

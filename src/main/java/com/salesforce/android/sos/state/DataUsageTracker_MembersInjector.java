@@ -1,9 +1,10 @@
 package com.salesforce.android.sos.state;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus;
-import unnamed.MembersInjector;
 
 /**
  * Injects only the bus. The traffic baselines are set later by setup, not here.

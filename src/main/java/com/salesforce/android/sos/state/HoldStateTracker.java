@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.state;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.ApiEvent;
 import com.salesforce.android.sos.api.SosHoldState;
 import com.salesforce.android.sos.client.ClientEvent;
@@ -8,7 +10,6 @@ import com.salesforce.android.sos.component.Component;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus;
 
 /**
  * Combines agent hold from server metadata and user hold from session pause into one hold state.

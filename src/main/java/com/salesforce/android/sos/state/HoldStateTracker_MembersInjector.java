@@ -1,22 +1,23 @@
 package com.salesforce.android.sos.state;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Sets the injected bus on an already constructed HoldStateTracker. It never creates the instance
  * itself.
  */
 public final class HoldStateTracker_MembersInjector implements MembersInjector<HoldStateTracker> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
-  public HoldStateTracker_MembersInjector(Provider<EventBus2> mBusProvider) {
+  public HoldStateTracker_MembersInjector(Provider<EventBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static MembersInjector<HoldStateTracker> create(Provider<EventBus2> mBusProvider) {
+  public static MembersInjector<HoldStateTracker> create(Provider<EventBus> mBusProvider) {
       return new HoldStateTracker_MembersInjector(mBusProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.state;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.ApiEvent;
 import com.salesforce.android.sos.api.SosHoldState;
 import com.salesforce.android.sos.av.AVStreamEvent;
@@ -8,7 +10,6 @@ import com.salesforce.android.sos.component.Component;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * Tracks the mute state for both local and the agent's audio.
@@ -17,7 +18,7 @@ import unnamed.EventBus2;
 public class MuteStateTracker implements Component {
 
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
 
     private boolean mIsLocalMuted = false;
     private boolean mIsAgentMuted = false;

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.state;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class MuteStateTracker_Factory implements Factory<MuteStateTracker> {
   private final MembersInjector<MuteStateTracker> membersInjector;

@@ -1,22 +1,23 @@
 package com.salesforce.android.sos.state;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Sets the injected bus on an already constructed MuteStateTracker. It never creates the instance
  * itself.
  */
 public final class MuteStateTracker_MembersInjector implements MembersInjector<MuteStateTracker> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
-  public MuteStateTracker_MembersInjector(Provider<EventBus2> mBusProvider) {
+  public MuteStateTracker_MembersInjector(Provider<EventBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static MembersInjector<MuteStateTracker> create(Provider<EventBus2> mBusProvider) {
+  public static MembersInjector<MuteStateTracker> create(Provider<EventBus> mBusProvider) {
       return new MuteStateTracker_MembersInjector(mBusProvider);
   }
 

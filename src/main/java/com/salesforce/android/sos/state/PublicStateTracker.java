@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.state;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.SosState;
 import com.salesforce.android.sos.av.AVConnectionEvent;
 import com.salesforce.android.sos.component.Component;
@@ -8,11 +10,10 @@ import com.salesforce.android.sos.lifecycle.LifecycleState;
 
 import javax.inject.Inject;
 
-import unnamed.EventBus2;
 
 public class PublicStateTracker implements Component {
 
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
 
     private boolean mHasAgentJoined;
     private SosState mState = SosState.Idle;

@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.state;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class PublicStateTracker_Factory implements Factory<PublicStateTracker> {
   private final MembersInjector<PublicStateTracker> membersInjector;

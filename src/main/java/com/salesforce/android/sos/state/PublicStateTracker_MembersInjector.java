@@ -1,22 +1,23 @@
 package com.salesforce.android.sos.state;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Sets the injected bus on an already constructed PublicStateTracker. It never creates the
  * instance itself.
  */
 public final class PublicStateTracker_MembersInjector implements MembersInjector<PublicStateTracker> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
-  public PublicStateTracker_MembersInjector(Provider<EventBus2> mBusProvider) {
+  public PublicStateTracker_MembersInjector(Provider<EventBus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static MembersInjector<PublicStateTracker> create(Provider<EventBus2> mBusProvider) {
+  public static MembersInjector<PublicStateTracker> create(Provider<EventBus> mBusProvider) {
       return new PublicStateTracker_MembersInjector(mBusProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.toaster;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 public final class DaggerServiceComponent_PackageProxy {
 

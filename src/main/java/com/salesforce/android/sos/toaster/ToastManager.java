@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.toaster;
 
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.Sos;
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.api.SosToast;
@@ -16,7 +18,6 @@ import com.salesforce.android.sos.service.ShutdownEvent;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * Maps session events to toasts, filtered by lifecycle state, share type and configuration.
@@ -24,7 +25,7 @@ import unnamed.EventBus2;
 @Singleton
 public class ToastManager implements Component {
 
-    @Inject EventBus2 mBus;
+    @Inject EventBus mBus;
     @Inject Toaster mToaster;
     @Inject FieldMasking mFieldMasking;
     @Inject SosConfiguration mSosConfiguration;

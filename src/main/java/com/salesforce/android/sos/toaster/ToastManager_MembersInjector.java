@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.toaster;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.capturer.ShareType;
 import com.salesforce.android.sos.lifecycle.Lifecycle;
@@ -7,15 +10,13 @@ import com.salesforce.android.sos.mask.FieldMasking;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Fills all six injected fields of an existing ToastManager from their providers. It never calls
  * the constructor.
  */
 public final class ToastManager_MembersInjector implements MembersInjector<ToastManager> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
   private final Provider<Toaster> mToasterProvider;
   private final Provider<FieldMasking> mFieldMaskingProvider;
   private final Provider<SosConfiguration> mSosConfigurationProvider;
@@ -23,7 +24,7 @@ public final class ToastManager_MembersInjector implements MembersInjector<Toast
   private final Provider<ShareType> mShareTypeProvider;
 
   public ToastManager_MembersInjector(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Toaster> mToasterProvider,
       Provider<FieldMasking> mFieldMaskingProvider,
       Provider<SosConfiguration> mSosConfigurationProvider,
@@ -38,7 +39,7 @@ public final class ToastManager_MembersInjector implements MembersInjector<Toast
   }
 
   public static MembersInjector<ToastManager> create(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<Toaster> mToasterProvider,
       Provider<FieldMasking> mFieldMaskingProvider,
       Provider<SosConfiguration> mSosConfigurationProvider,

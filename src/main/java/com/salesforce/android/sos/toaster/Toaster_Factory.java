@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.toaster;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class Toaster_Factory implements Factory<Toaster> {
   private final MembersInjector<Toaster> membersInjector;

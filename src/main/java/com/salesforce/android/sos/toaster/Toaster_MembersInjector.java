@@ -1,10 +1,11 @@
 package com.salesforce.android.sos.toaster;
 
+import dagger.MembersInjector;
+
 import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.MembersInjector;
 
 /**
  * Sets the injected Context on an existing Toaster. It never creates the instance.

@@ -1,14 +1,15 @@
 package com.salesforce.android.sos.tracker;
 
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 public class ActivityModule {
 
 
     @Singleton
-    public ActivityTracker provideActivityTracker(EventBus2 bus){
+    public ActivityTracker provideActivityTracker(EventBus bus){
         // Always the one shared tracker, so each call rebinds that single instance to the given
         // bus.
         ActivityTracker activityTracker = ActivityTracker.getInstance();

@@ -1,8 +1,9 @@
 package com.salesforce.android.sos.tracker;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import unnamed.Factory;
 
 public final class ActivityModule_ProvideActivitySourceFactory
   implements Factory<ActivitySource> {

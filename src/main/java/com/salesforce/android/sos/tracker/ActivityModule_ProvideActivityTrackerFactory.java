@@ -1,18 +1,19 @@
 package com.salesforce.android.sos.tracker;
 
+import dagger.internal.Factory;
+import de.greenrobot.event.EventBus;
+
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.Factory;
 
 public final class ActivityModule_ProvideActivityTrackerFactory
     implements Factory<ActivityTracker> {
   private final ActivityModule module;
 
-  private final Provider<EventBus2> busProvider;
+  private final Provider<EventBus> busProvider;
 
   public ActivityModule_ProvideActivityTrackerFactory(
-      ActivityModule module, Provider<EventBus2> busProvider) {
+      ActivityModule module, Provider<EventBus> busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -29,7 +30,7 @@ public final class ActivityModule_ProvideActivityTrackerFactory
   }
 
   public static Factory<ActivityTracker> create(ActivityModule module,
-      Provider<EventBus2> busProvider) {
+      Provider<EventBus> busProvider) {
     return new ActivityModule_ProvideActivityTrackerFactory(module, busProvider);
   }
 }

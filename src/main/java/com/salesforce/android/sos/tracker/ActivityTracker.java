@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.tracker;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 
 import com.salesforce.android.service.common.utilities.activity.ActivityTracker.OnCreateListener;
@@ -11,11 +13,10 @@ import com.salesforce.android.service.common.utilities.activity.ActivityTracker.
 import com.salesforce.android.service.common.utilities.logging.ServiceLogger;
 import com.salesforce.android.service.common.utilities.logging.ServiceLogging;
 
-import unnamed.EventBus2;
 
 /**
  * Similar to the {@link com.salesforce.android.service.common.utilities.activity.ActivityTracker}
- * but will also post {@link ActivityEvent}'s on the given {@link EventBus2}.
+ * but will also post {@link ActivityEvent}'s on the given {@link EventBus}.
  */
 public class ActivityTracker implements ActivitySource, OnCreateListener, OnStartListener, OnResumeListener
         , OnPauseListener, OnDestroyListener, OnStopListener {
@@ -29,7 +30,7 @@ public class ActivityTracker implements ActivitySource, OnCreateListener, OnStar
      */
     private static final ActivityTracker INSTANCE = new ActivityTracker(new com.salesforce.android.service.common.utilities.activity.ActivityTracker());
     private com.salesforce.android.service.common.utilities.activity.ActivityTracker mActivityTracker;
-    private EventBus2 mBus;
+    private EventBus mBus;
 
     ActivityTracker(com.salesforce.android.service.common.utilities.activity.ActivityTracker activityTracker) {
         mActivityTracker = activityTracker;
@@ -44,7 +45,7 @@ public class ActivityTracker implements ActivitySource, OnCreateListener, OnStar
      * cannot cause a NullPointerException. While no bus is set, events are dropped without notice.
      */
     private void postEvent(ActivityEvent event) {
-        EventBus2 bus = mBus;
+        EventBus bus = mBus;
         if (bus != null) {
             bus.post(event);
         }
@@ -91,7 +92,7 @@ public class ActivityTracker implements ActivitySource, OnCreateListener, OnStar
         postEvent(new ActivityEvent.Stop(activity));
     }
 
-    public void setBus(EventBus2 bus){
+    public void setBus(EventBus bus){
         mBus = bus;
     }
 

@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.ui;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Handler;
 import android.view.View;
 
@@ -20,7 +22,6 @@ import com.salesforce.android.sos.video.views.AgentVideoSurface;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus2;
 
 /**
  * Joins the agent video surface, GL renderer and event bus. Frames go to the renderer. The mask
@@ -36,7 +37,7 @@ public class RenderManager implements Component, AVRenderer.RenderController, GL
     @Inject
     Handler mHandler;
     @Inject
-    EventBus2 mBus;
+    EventBus mBus;
     @Inject
     ShareType mShareType;
 

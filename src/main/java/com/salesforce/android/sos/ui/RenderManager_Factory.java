@@ -1,7 +1,8 @@
 package com.salesforce.android.sos.ui;
 
-import unnamed.Factory;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 
 public final class RenderManager_Factory implements Factory<RenderManager> {
   private final MembersInjector<RenderManager> membersInjector;

@@ -1,5 +1,8 @@
 package com.salesforce.android.sos.ui;
 
+import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
+
 import android.os.Handler;
 
 import com.salesforce.android.sos.capturer.ShareType;
@@ -8,15 +11,13 @@ import com.salesforce.android.sos.video.views.AgentVideoSurface;
 
 import javax.inject.Provider;
 
-import unnamed.EventBus2;
-import unnamed.MembersInjector;
 
 /**
  * Fills the five injected fields of RenderManager from their providers. Each injection calls every
  * provider once, so any unscoped provider gives each instance its own object.
  */
 public final class RenderManager_MembersInjector implements MembersInjector<RenderManager> {
-  private final Provider<EventBus2> mBusProvider;
+  private final Provider<EventBus> mBusProvider;
 
   private final Provider<ShareType> mShareTypeProvider;
 
@@ -27,7 +28,7 @@ public final class RenderManager_MembersInjector implements MembersInjector<Rend
   private final Provider<Handler> mHandlerProvider;
 
   public RenderManager_MembersInjector(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<ShareType> mShareTypeProvider,
       Provider<GLRenderer> mGLRendererProvider,
       Provider<AgentVideoSurface> mAgentVideoSurfaceProvider,
@@ -53,7 +54,7 @@ public final class RenderManager_MembersInjector implements MembersInjector<Rend
   }
 
   public static MembersInjector<RenderManager> create(
-      Provider<EventBus2> mBusProvider,
+      Provider<EventBus> mBusProvider,
       Provider<ShareType> mShareTypeProvider,
       Provider<GLRenderer> mGLRendererProvider,
       Provider<AgentVideoSurface> mAgentVideoSurfaceProvider,

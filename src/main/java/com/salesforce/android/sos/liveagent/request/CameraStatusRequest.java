@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.liveagent.request;
 
+import okhttp3.RequestBody;
+
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.salesforce.android.service.common.http.HttpFactory;
@@ -8,7 +10,6 @@ import com.salesforce.android.service.common.liveagentclient.request.LiveAgentRe
 import com.salesforce.android.service.common.liveagentclient.request.LiveAgentSessionRequest;
 import com.salesforce.android.service.common.utilities.validation.Arguments;
 
-import unnamed.RequestBody;
 
 /**
  * Posts the camera flag as {"enabled": true|false}.

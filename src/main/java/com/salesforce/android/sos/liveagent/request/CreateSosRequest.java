@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.liveagent.request;
 
+import okhttp3.RequestBody;
+
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.salesforce.android.service.common.http.HttpFactory;
@@ -13,7 +15,6 @@ import com.salesforce.android.sos.client.VersionInformation;
 
 import java.util.Map;
 
-import unnamed.RequestBody;
 
 /**
  * Opens an SOS session. Custom field data and meta are embedded in the body as JSON strings, not

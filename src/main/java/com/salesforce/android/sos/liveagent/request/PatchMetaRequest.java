@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.liveagent.request;
 
+import okhttp3.RequestBody;
+
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.salesforce.android.service.common.http.HttpFactory;
@@ -9,7 +11,6 @@ import com.salesforce.android.service.common.liveagentclient.request.LiveAgentSe
 import com.salesforce.android.service.common.utilities.validation.Arguments;
 import com.salesforce.android.sos.client.Meta;
 
-import unnamed.RequestBody;
 
 /**
  * Sends updated meta as {"patch": "<meta as a JSON string>"}.

@@ -1,6 +1,7 @@
 package com.salesforce.android.sos.liveagent.request;
 
-import unnamed.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Singleton provider, yet get() returns a new SosRequestFactory on every call.

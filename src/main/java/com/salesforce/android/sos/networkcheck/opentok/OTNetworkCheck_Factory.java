@@ -1,12 +1,13 @@
 package com.salesforce.android.sos.networkcheck.opentok;
 
-import unnamed.tf3;
-import unnamed.uf3;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class OTNetworkCheck_Factory implements uf3<OTNetworkCheck> {
-  private final tf3<OTNetworkCheck> membersInjector;
 
-  public OTNetworkCheck_Factory(tf3<OTNetworkCheck> membersInjector) {
+public final class OTNetworkCheck_Factory implements Factory<OTNetworkCheck> {
+  private final MembersInjector<OTNetworkCheck> membersInjector;
+
+  public OTNetworkCheck_Factory(MembersInjector<OTNetworkCheck> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -19,8 +20,8 @@ public final class OTNetworkCheck_Factory implements uf3<OTNetworkCheck> {
     return instance;
   }
 
-  public static uf3<OTNetworkCheck> create(
-      tf3<OTNetworkCheck> membersInjector) {
+  public static Factory<OTNetworkCheck> create(
+      MembersInjector<OTNetworkCheck> membersInjector) {
     return new OTNetworkCheck_Factory(membersInjector);
   }
 }

@@ -1,14 +1,15 @@
 package com.salesforce.android.sos.networkcheck.opentok;
 
+import dagger.MembersInjector;
+
 import android.os.Handler;
 
 import com.salesforce.android.sos.monitor.ConnectionStrength;
 
 import javax.inject.Provider;
 
-import unnamed.tf3;
 
-public final class OTNetworkCheck_MembersInjector implements tf3<OTNetworkCheck> {
+public final class OTNetworkCheck_MembersInjector implements MembersInjector<OTNetworkCheck> {
   private final Provider<Handler> mHandlerProvider;
   private final Provider<ConnectionStrength> mConnectionStrengthProvider;
 
@@ -31,7 +32,7 @@ public final class OTNetworkCheck_MembersInjector implements tf3<OTNetworkCheck>
     instance.mConnectionStrength = mConnectionStrengthProvider.get();
   }
 
-  public static tf3<OTNetworkCheck> create(
+  public static MembersInjector<OTNetworkCheck> create(
       Provider<Handler> mHandlerProvider,
       Provider<ConnectionStrength> mConnectionStrengthProvider) {
     return new OTNetworkCheck_MembersInjector(mHandlerProvider, mConnectionStrengthProvider);
