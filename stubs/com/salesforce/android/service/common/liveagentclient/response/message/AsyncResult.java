@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Salesforce service-common library (not served by any registry): the pod's report
+ * on a request it finished later ("AsyncResult" message).
+ */
+package com.salesforce.android.service.common.liveagentclient.response.message;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AsyncResult {
+    @SerializedName("id")
+    private int mId;
+
+    @SerializedName("isSuccess")
+    private boolean mIsSuccess = true;
+
+    @SerializedName("errorMessage")
+    private String mErrorMessage;
+
+    public int getId() {
+        return mId;
+    }
+
+    public boolean isError() {
+        return !mIsSuccess;
+    }
+
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
+}
