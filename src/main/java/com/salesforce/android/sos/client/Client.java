@@ -47,6 +47,7 @@ public abstract class Client implements SessionClient, SessionInfoSource {
     protected final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private ClientState mState = ClientState.Ready;
+    private boolean mReleased;
     private final List<MetaPatch> mPendingMeta = new ArrayList<>();
 
     @Override
@@ -103,17 +104,27 @@ public abstract class Client implements SessionClient, SessionInfoSource {
     }
 
     /**
-     * The lifecycle asks for the live-agent session when it reaches INITIALIZING and gives it up
-     * once the session is over.
+     * The lifecycle asks for the live-agent session when it reaches INITIALIZING and releases it
+     * once, when the session is over: a living session goes through Ending, one that already
+     * ended (agent, no agent, error) only gives the service's session back.
      */
     public void onEvent(LifecycleEvent.NewState event) {
         LifecycleState lifecycleState = event.getState();
         ClientState state = getState();
         if (lifecycleState == LifecycleState.INITIALIZING && state == ClientState.Ready) {
             changeState(ClientState.Creating);
-        } else if (lifecycleState.isPostSession() && state != ClientState.Ready
-                && state != ClientState.Ending && state != ClientState.Ended) {
-            changeState(ClientState.Ending);
+        } else if (lifecycleState.isPostSession() && state != ClientState.Ready) {
+            synchronized (this) {
+                if (mReleased) {
+                    return;
+                }
+                mReleased = true;
+            }
+            if (state.isEndState()) {
+                handleEnding();
+            } else {
+                changeState(ClientState.Ending);
+            }
         }
     }
 
