@@ -39,7 +39,7 @@ public class NetworkCheckManager implements Component, NetworkCheck.Listener {
         mTest = mTestProvider.get();
         mTest.start(this);
 
-        mBus.b(new NetworkCheckEvent.Start());
+        mBus.post(new NetworkCheckEvent.Start());
     }
 
     private void cancelTestIfRunning() {
@@ -59,26 +59,26 @@ public class NetworkCheckManager implements Component, NetworkCheck.Listener {
 
     @Override
     public void setup() {
-        mBus.c(this);
+        mBus.register(this);
     }
 
     @Override
     public void teardown() {
-        mBus.d(this);
+        mBus.unregister(this);
     }
 
     @Override
     public void onProgressUpdate(int currentProgress, int totalProgress) {
         NetworkCheckEvent.Progress progress =
             new NetworkCheckEvent.Progress(currentProgress, totalProgress);
-        mBus.b(progress);
+        mBus.post(progress);
     }
 
     @Override
     public void onTestComplete(NetworkCheck.Statistics result) {
         final boolean passed = result.passed();
-        mBus.b(new NetworkCheckEvent.Statistics(result));
-        mBus.b(new NetworkCheckEvent.Complete(passed, false));
+        mBus.post(new NetworkCheckEvent.Statistics(result));
+        mBus.post(new NetworkCheckEvent.Complete(passed, false));
         // Cleared after publishing so that a later NETWORK_TEST can start a new check.
         mTest = null;
     }
@@ -86,7 +86,7 @@ public class NetworkCheckManager implements Component, NetworkCheck.Listener {
     @Override
     public void onTestError() {
         // The second argument is true only on this error path; onTestComplete passes false.
-        mBus.b(new NetworkCheckEvent.Complete(false, true));
+        mBus.post(new NetworkCheckEvent.Complete(false, true));
         mTest = null;
     }
 }

@@ -51,12 +51,12 @@ public class OnboardingManager implements Component, SosOnboardingDialog.Listene
 
     @Override
     public void setup() {
-        mBus.c(this);
+        mBus.register(this);
     }
 
     @Override
     public void teardown() {
-        mBus.d(this);
+        mBus.unregister(this);
 
         // Drop the reference to the onboarding dialog
         mSosOnboardingDialog.clear();
@@ -115,7 +115,7 @@ public class OnboardingManager implements Component, SosOnboardingDialog.Listene
                 final OnboardingEvent event = mOnboardingCancelled
                         ? new OnboardingEvent.Cancelled()
                         : new OnboardingEvent.Complete();
-                mBus.b(event);
+                mBus.post(event);
             }
         }
     }

@@ -55,12 +55,12 @@ public class AgentToaster implements Component {
 
     @Override
     public void setup() {
-        mBus.c(this);
+        mBus.register(this);
     }
 
     @Override
     public void teardown() {
-        mBus.d(this);
+        mBus.unregister(this);
     }
 
     public void onEvent(CaptureEvent.ShareTypeChange event) {

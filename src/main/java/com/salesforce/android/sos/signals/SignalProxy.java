@@ -42,14 +42,14 @@ public class SignalProxy implements Component {
     public void setup() {
         // The proxy comes before the event receiver here, and teardown removes them in the reverse
         // order.
-        mBus.c(this);
-        mBus.c(mEventReceiver);
+        mBus.register(this);
+        mBus.register(mEventReceiver);
     }
 
     @Override
     public void teardown() {
-        mBus.d(mEventReceiver);
-        mBus.d(this);
+        mBus.unregister(mEventReceiver);
+        mBus.unregister(this);
     }
 
     private void useSession(AVSession session) {

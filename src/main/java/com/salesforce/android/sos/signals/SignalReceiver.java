@@ -61,16 +61,16 @@ class SignalReceiver implements AVSession.SignalListener {
         // are parsed but never posted, and DrawingCleared ignores its parsed value.
         switch (type) {
             case AgentMouseDown:
-                mBus.b(new SignalEvent.MouseDown((Coordinate)signalEvent));
+                mBus.post(new SignalEvent.MouseDown((Coordinate)signalEvent));
                 break;
             case DrawCoordinate:
-                mBus.b(new SignalEvent.Draw((Coordinate)signalEvent));
+                mBus.post(new SignalEvent.Draw((Coordinate)signalEvent));
                 break;
             case DrawingCleared:
-                mBus.b(new DrawingEvent.Clear());
+                mBus.post(new DrawingEvent.Clear());
                 break;
             case DrawCurve:
-                mBus.b(new SignalEvent.DrawCurve((Curve)signalEvent));
+                mBus.post(new SignalEvent.DrawCurve((Curve)signalEvent));
                 break;
         }
     }
