@@ -82,13 +82,38 @@ public class ClientEvent {
             mCode = code;
         }
 
-        @Override
         public String getMessage() {
             return mMessage;
         }
 
-        public int getCode() {
-            return mCode;
+        @Override
+        public String getCode() {
+            return Integer.toString(mCode);
+        }
+
+        @Override
+        public String getDomain() {
+            return "liveagent";
+        }
+
+        @Override
+        public String getType() {
+            return isNetworkError() ? "network" : "service";
+        }
+
+        @Override
+        public Integer getSeverity() {
+            return SEVERITY_ERROR;
+        }
+
+        @Override
+        public String getStackTrace() {
+            return null;
+        }
+
+        @Override
+        public String getDescription() {
+            return mMessage;
         }
 
         public boolean isNetworkError() {

@@ -1,10 +1,10 @@
 package com.salesforce.android.sos.lifecycle;
 
-/**
- * An error after which the session cannot go on. The bus delivers every event of a class that
- * implements this to the subscribers of this type.
- */
-public interface FatalSessionErrorEvent {
+import com.salesforce.android.sos.logging.LoggableErrorEvent;
 
-    String getMessage();
+/**
+ * An error after which the session cannot go on; it is logged like any error. The bus delivers
+ * every event of a class that implements this to the subscribers of this type.
+ */
+public interface FatalSessionErrorEvent extends LoggableErrorEvent {
 }

@@ -169,4 +169,18 @@ public class LiveAgentSosSessionTest {
         }
         assertTrue(podSession.isEnded());
     }
+
+    @Test
+    public void noAgentOnTheDeploymentEndsTheSessionAsNoAgent() throws Exception {
+        pod.setAgentAvailable("deployment-2", false);
+        EventBus bus = EventBus.builder().build();
+        bus.register(new Subscriber());
+        LiveAgentSosSession session = wireSession(bus, new SosOptions(null, pod.getHost(), "org-1", "deployment-2"));
+        session.setup();
+
+        bus.post(new LifecycleEvent.NewState(LifecycleState.INITIALIZING, LifecycleState.ONBOARDING));
+
+        assertEquals(ClientState.Creating, next());
+        assertEquals(ClientState.NoAgent, next());
+    }
 }
