@@ -25,10 +25,6 @@ public class HttpClient {
         }
     }
 
-    public Builder newBuilder() {
-        return new Builder(mClient.newBuilder());
-    }
-
     public static class Builder {
         private final OkHttpClient.Builder mBuilder;
 

@@ -14,16 +14,8 @@ public class HttpRequest {
         mRequest = request;
     }
 
-    public String method() {
-        return mRequest.method();
-    }
-
     public String url() {
         return mRequest.url().toString();
-    }
-
-    public String header(String name) {
-        return mRequest.header(name);
     }
 
     Request toOkHttp() {

@@ -54,10 +54,6 @@ public class LiveAgentClient {
         mRegistry = registry;
     }
 
-    public String getPod() {
-        return mPod;
-    }
-
     public <T> Async<T> send(final LiveAgentRequest request, final Class<T> type) {
         return mJobQueue.add(new Job<T>() {
             @Override

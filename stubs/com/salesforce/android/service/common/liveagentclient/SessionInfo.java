@@ -7,9 +7,6 @@ package com.salesforce.android.service.common.liveagentclient;
 import com.google.gson.annotations.SerializedName;
 
 public class SessionInfo {
-    @SerializedName("id")
-    private String mSessionId;
-
     @SerializedName("key")
     private String mSessionKey;
 
@@ -18,10 +15,6 @@ public class SessionInfo {
 
     @SerializedName("clientPollTimeout")
     private int mClientPollTimeout;
-
-    public String getSessionId() {
-        return mSessionId;
-    }
 
     public String getSessionKey() {
         return mSessionKey;

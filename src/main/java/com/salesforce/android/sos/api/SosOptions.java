@@ -19,10 +19,6 @@ public class SosOptions {
         mDeploymentId = deploymentId;
     }
 
-    public SosOptions(String liveAgentPod, String orgId, String deploymentId) {
-        this(null, liveAgentPod, orgId, deploymentId);
-    }
-
     public Map<String, Object> getCustomData() {
         return mCustomData;
     }

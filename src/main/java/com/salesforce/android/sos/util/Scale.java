@@ -24,10 +24,6 @@ public class Scale {
         return new Scale(scale, scale);
     }
 
-    public static Scale create(float xScale, float yScale) {
-        return new Scale(xScale, yScale);
-    }
-
     public float getXScale() {
         return mXScale;
     }

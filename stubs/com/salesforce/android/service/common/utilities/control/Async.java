@@ -71,10 +71,6 @@ public class Async<T> {
         return mCancelled;
     }
 
-    public synchronized boolean isDone() {
-        return mDone;
-    }
-
     public void setResult(T result) {
         List<ResultHandler<T>> results;
         List<CompletionHandler> completions;

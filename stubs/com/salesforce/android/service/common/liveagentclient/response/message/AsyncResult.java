@@ -7,18 +7,11 @@ package com.salesforce.android.service.common.liveagentclient.response.message;
 import com.google.gson.annotations.SerializedName;
 
 public class AsyncResult {
-    @SerializedName("id")
-    private int mId;
-
     @SerializedName("isSuccess")
     private boolean mIsSuccess = true;
 
     @SerializedName("errorMessage")
     private String mErrorMessage;
-
-    public int getId() {
-        return mId;
-    }
 
     public boolean isError() {
         return !mIsSuccess;
