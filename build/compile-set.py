@@ -53,15 +53,26 @@ def extra_sources():
 ERR = re.compile(r'^(?:e: )?(?:file://)?([^: ]+\.(?:kt|java)):(\d+)(?::\d+)?:? (?:error: )?(.*)$')
 
 
-def failing(output, kinds=('e: ', 'error')):
-    bad = {}
+def failing(output):
+    bad, last = {}, None
     for line in output.splitlines():
         if line.startswith('w: ') or 'warning:' in line[:200]:
+            last = None
             continue
         m = ERR.match(line)
         if m and (line.startswith('e: ') or ' error: ' in line):
-            bad.setdefault(os.path.join(ROOT, m.group(1)), []).append(line)
+            last = bad.setdefault(os.path.join(ROOT, m.group(1)), [])
+            last.append(line)
+        elif last is not None and line.strip().startswith('symbol:'):
+            last[-1] += ' [' + line.strip() + ']'
     return bad
+
+
+def soft(errors):
+    # javac skips annotation processing (Lombok) once other files fail, so a missing method or
+    # variable may be a generated accessor: such files are dropped only when nothing else fails.
+    return all('cannot find symbol' in e and ('symbol: method' in e or 'symbol: variable' in e)
+               or 'symbol:   method' in e or 'symbol:   variable' in e for e in errors)
 
 
 def compile_round(files, cp):
@@ -91,6 +102,9 @@ def compile_round(files, cp):
             '-encoding', 'UTF-8', '-cp', cp + ':' + out, '-processorpath', ':'.join(lombok),
             '-d', out, '@' + argf])
     bad = failing(r.stdout + r.stderr)
+    hard = {p: v for p, v in bad.items() if not soft(v)}
+    if hard:
+        bad = hard
     if r.returncode and not bad:
         print(r.stdout[-3000:], r.stderr[-3000:])
         sys.exit('javac failed with no file to blame')
