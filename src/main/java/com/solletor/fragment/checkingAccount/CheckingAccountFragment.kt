@@ -94,7 +94,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
 
   private fun setupHeader() {
     headerAdapter = HeaderPagerAdapter()
-    headerViewPager?.a(object : PageChangeAdapter() {
+    headerViewPager?.addOnPageChangeListener(object : PageChangeAdapter() {
       override fun onPageSelected(i: Int) {
         presenter.trackAccountView(i)
       }
@@ -106,12 +106,12 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
   private fun setupLoansAndSavings() {
     loansAndSavingsAdapter = LoansAndSavingsAdapter(this)
     val linearLayoutManager = object : LinearLayoutManager(context) {
-      override fun b(): Boolean {
+      override fun canScrollVertically(): Boolean {
         return false
       }
     }
     loansSavingsRecyclerView?.setLayoutManager(linearLayoutManager)
-    val decoration = DividerItemDecoration(loansSavingsRecyclerView?.context, linearLayoutManager.K())
+    val decoration = DividerItemDecoration(loansSavingsRecyclerView?.context, linearLayoutManager.orientation)
     loansSavingsRecyclerView?.addItemDecoration(decoration)
     loansSavingsRecyclerView?.setAdapter(loansAndSavingsAdapter)
   }
@@ -255,7 +255,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
         }
       }
     })
-    transactionsRecyclerView?.j(0)
+    transactionsRecyclerView?.smoothScrollToPosition(0)
     return true
   }
 
