@@ -41,7 +41,8 @@ class CheckingAccountTransaction(
      * Billing date comes from valueDate, not bookingDate. It is expected as two-digit day, month
      * and year, e.g. "05.03.21".
      */
-    override fun getBillingDate(): DateTime = DateTime.parse(valueDate, DateTimeFormat.forPattern("dd.MM.yy"))
+    override val billingDate: DateTime
+        get() = DateTime.parse(valueDate, DateTimeFormat.forPattern("dd.MM.yy"))
 
     /**
      * Uses the numeric accountAmount, not the originAmount text exposed above.

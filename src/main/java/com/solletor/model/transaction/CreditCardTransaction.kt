@@ -36,15 +36,13 @@ class CreditCardTransaction(
         R.drawable.icon_other
     }
 
-    override fun getBillingDate(): DateTime {
+    override val billingDate: DateTime
         // The billing date comes from DateTime.now(), not from the wrapped transaction's chargeDate.
-        return DateTime.now()
-    }
+        get() = DateTime.now()
 
-    override fun getBillingAmount(): Double {
+    override val billingAmount: Double
         // The billing amount is chargeAmount, not purchaseAmount or amountWithFee.
-        return creditCardTransaction.chargeAmount
-    }
+        get() = creditCardTransaction.chargeAmount
 
 
 }
