@@ -36,7 +36,7 @@ public class ChequeScanController extends ChequeOCRManager implements CheckOCRSt
 
 
     @Override
-    public void setScanListener2(ScanListener scanListener) {
+    public void setScanListener(ScanListener scanListener) {
         this.scanListener = scanListener;
     }
 

@@ -9,7 +9,7 @@ import timber.log.Timber
 
 class PassportOcrScanner : PassportOCRManager(), CheckOCRState {
 
-    override fun setScanListner(listener: ScanListener) {
+    override fun setScanListener(listener: ScanListener) {
         this.scanListener = listener
     }
 

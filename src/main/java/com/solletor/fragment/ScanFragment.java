@@ -88,7 +88,7 @@ public abstract class ScanFragment extends BaseScreenFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (!getScanController().isScanning()) {
+        if (!getScanController().isScanFinished()) {
             stopScanning();
         }
     }
