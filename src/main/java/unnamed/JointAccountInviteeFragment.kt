@@ -5,7 +5,6 @@ import rx.android.schedulers.AndroidSchedulers
 import com.telreto.common.util.addLink
 
 import com.telreto.common.util.getSpannable
-
 import android.support.v4.content.ContextCompat
 import android.Manifest
 import android.content.pm.PackageManager

@@ -33,11 +33,11 @@ import rx.Observable
 import rx.functions.Func1
 import unnamed.RealmManager
 import unnamed.ScreenNavigator
-import unnamed.FileUtils
 import rx.subscriptions.CompositeSubscription
 import rx.exceptions.Exceptions
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
+import unnamed.FileUtils
 
 class ReportsPresenter @Inject constructor(private val documentsManager: DocumentRepository,
                                            private val activityNavigator: ScreenNavigator,
