@@ -148,9 +148,9 @@ import com.google.gson.Gson;
 
         OnboardingEndpoint4 onboardingEndpoint4();
 
-        AppDependency appDependency();
+        SyncCoordinator appDependency();
 
-        InAppNotifier inAppNotifier();
+        PepperNotifier inAppNotifier();
 
         PepperAdvancedDialogSelector advancedDialogSelector();
 

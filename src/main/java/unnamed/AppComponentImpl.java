@@ -76,7 +76,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-public final class AppComponentImpl implements AppComponent {
+public final class AppComponentImpl implements AppComponentDependencies {
   private Provider<OnboardingData> onboardingData;
 
   private Provider<BaseNetworkConfig> budgetProvider;
@@ -135,7 +135,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<GraphPieFeedItem> graphPieFeedInjector;
 
-  private Provider<com.solletor.network.endpoint.LimitEndpoint> limitEndpointProvider;
+  private Provider<com.solletor.network.endpoint.Log357Endpoint> limitEndpointProvider;
 
   private MembersInjector<PeptalkTipFeedItem> peptalkTipFeedInjector;
 
@@ -199,7 +199,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<AnalyticsTracker> jsonParser;
+  private Provider<AnalyticsManager> jsonParser;
 
   private MembersInjector<MandatePaymentBottomDialog> mandateInjector;
 
@@ -239,7 +239,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<SavingsSimulatorFeedItem.SavingsAdapter> savingsAdapterInjector;
 
-  private Provider<com.solletor.network.endpoint.AccountInfoEndpoint> accountInfoEndpoint;
+  private Provider<com.solletor.network.endpoint.CloseAccountApi> accountInfoEndpoint;
 
   private Provider<LdbConfigProvider.LdbConfiguration> okHttpClientProvider;
 
@@ -291,7 +291,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.solletor.core.CreditCardsStore> deviceStore;
 
-  private Provider<com.solletor.network.endpoint.OnboardingReportEndpoint> reportEndpoint;
+  private Provider<com.solletor.network.endpoint.OnboardingEndpoint3> reportEndpoint;
 
   private Provider<CreditCardTransactionRepository> settingsEndpointProvider;
 
@@ -303,7 +303,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.solletor.network.endpoint.NotificationEndpoint> paymentEndpoint;
 
-  private Provider<com.solletor.network.endpoint.OnboardingWalletEndpoint> walletEndpoint;
+  private Provider<com.solletor.network.endpoint.OnboardingEndpoint4> walletEndpoint;
 
   private Provider<AppsflyerData> appsflyerData;
 
@@ -348,7 +348,7 @@ public final class AppComponentImpl implements AppComponent {
                 MembersInjectors.noOp()));
     this.jsonParser =
         DoubleCheck.provider(
-            AnalyticsTracker_Factory.create(appContext));
+            AnalyticsManager_Factory.create(appContext));
     this.clockProvider =
         DoubleCheck.provider(
             FirebaseTokenProvider_Factory.create());
@@ -591,7 +591,7 @@ public final class AppComponentImpl implements AppComponent {
                 loggingNetworkEndpoint));
     this.reportEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingReportEndpoint_Factory.create(reportProvider));
+            com.solletor.network.endpoint.OnboardingEndpoint3Factory.create(reportProvider));
     this.walletFactory =
         OnboardingNetworkConfig_Injector_Factory.create(uiUtils);
     this.walletProvider =
@@ -604,7 +604,7 @@ public final class AppComponentImpl implements AppComponent {
                 loggingNetworkEndpoint));
     this.walletEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingWalletEndpoint_Factory.create(walletProvider));
+            com.solletor.network.endpoint.OnboardingEndpoint4Factory.create(walletProvider));
     this.budgetFactory =
         BaseNetworkConfig_Injector_Factory.create(uiUtils);
     this.budgetProvider =
@@ -663,7 +663,7 @@ public final class AppComponentImpl implements AppComponent {
                 secondaryNetworkConfigInjector, retrofitProvider, jsonParser, loggingNetworkEndpoint));
     this.limitEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.LimitEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.Log357EndpointFactory.create(apiService));
     this.realTimeConfigProvider =
         DoubleCheck.provider(
             com.solletor.util.RealTimeConfigFactory.create(stringUtils));
@@ -741,7 +741,7 @@ public final class AppComponentImpl implements AppComponent {
             com.solletor.network.endpoint.MandateEndpointFactory.create(apiService));
     this.accountInfoEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.AccountInfoEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.CloseAccountApiFactory.create(apiService));
     this.eventStore =
         DoubleCheck.provider(
             com.solletor.core.C0Factory.create());
@@ -905,7 +905,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public AnalyticsTracker getJsonParser() {
+  public AnalyticsManager getJsonParser() {
     return jsonParser.get();
   }
   
@@ -935,7 +935,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.network.endpoint.OnboardingReportEndpoint getReportEndpoint() {
+  public com.solletor.network.endpoint.OnboardingEndpoint3 getReportEndpoint() {
     return reportEndpoint.get();
   }
   
@@ -960,7 +960,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.network.endpoint.AccountInfoEndpoint getAccountInfoEndpoint() {
+  public com.solletor.network.endpoint.CloseAccountApi getAccountInfoEndpoint() {
     return accountInfoEndpoint.get();
   }
   
@@ -1000,7 +1000,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.network.endpoint.OnboardingWalletEndpoint getCardEndpointImpl() {
+  public com.solletor.network.endpoint.OnboardingEndpoint4 getCardEndpointImpl() {
     return walletEndpoint.get();
   }
   
@@ -1025,7 +1025,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.network.endpoint.LimitEndpoint getLimitEndpoint() {
+  public com.solletor.network.endpoint.Log357Endpoint getLimitEndpoint() {
     return limitEndpointProvider.get();
   }
   
@@ -1117,172 +1117,172 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public void injectPushService(PepperPushIntentService pepperPushIntentService) {
+  public void inject(PepperPushIntentService pepperPushIntentService) {
     pushServiceInjector.injectMembers(pepperPushIntentService);
   }
   
   @Override
-  public void injectAlarmReceiver(AlarmReceiver alarmReceiver) {
+  public void inject(AlarmReceiver alarmReceiver) {
     alarmReceiverInjector.injectMembers(alarmReceiver);
   }
   
   @Override
-  public void injectUpdateReceiver(UpdateReceiver updateReceiver) {
+  public void inject(UpdateReceiver updateReceiver) {
     updateReceiverInjector.injectMembers(updateReceiver);
   }
   
   @Override
-  public void injectFcmService(PepperFirebaseMessagingService pepperFirebaseMessagingService) {
+  public void inject(PepperFirebaseMessagingService pepperFirebaseMessagingService) {
     fcmServiceInjector.injectMembers(pepperFirebaseMessagingService);
   }
   
   @Override
-  public void injectOldBasicFeedItem(OldBasicFeedItem oldBasicFeedItem) {
+  public void inject(OldBasicFeedItem oldBasicFeedItem) {
     oldBasicFeedInjector.injectMembers(oldBasicFeedItem);
   }
   
   @Override
-  public void injectBasicFeedItem(BasicFeedItem basicFeedItem) {
+  public void inject(BasicFeedItem basicFeedItem) {
     basicFeedInjector.injectMembers(basicFeedItem);
   }
   
   @Override
-  public void injectGraphPieFeedItem(GraphPieFeedItem graphPieFeedItem) {
+  public void inject(GraphPieFeedItem graphPieFeedItem) {
     graphPieFeedInjector.injectMembers(graphPieFeedItem);
   }
   
   @Override
-  public void injectPeptalkTipFeedItem(PeptalkTipFeedItem peptalkTipFeedItem) {
+  public void inject(PeptalkTipFeedItem peptalkTipFeedItem) {
     peptalkTipFeedInjector.injectMembers(peptalkTipFeedItem);
   }
   
   @Override
-  public void injectCampaignFeedItem(CampaignFeedItem campaignFeedItem) {
+  public void inject(CampaignFeedItem campaignFeedItem) {
     campaignFeedInjector.injectMembers(campaignFeedItem);
   }
   
   @Override
-  public void injectTransactionIncomingOutgoingFeedItem(TransactionIncomingOutgoingFeedItem transactionIncomingOutgoingFeedItem) {
+  public void inject(TransactionIncomingOutgoingFeedItem transactionIncomingOutgoingFeedItem) {
     transactionIncomingOutgoingFeedInjector.injectMembers(transactionIncomingOutgoingFeedItem);
   }
   
   @Override
-  public void injectSummaryTextFeedItem(SummaryTextFeedItem summaryTextFeedItem) {
+  public void inject(SummaryTextFeedItem summaryTextFeedItem) {
     summaryTextFeedInjector.injectMembers(summaryTextFeedItem);
   }
   
   @Override
-  public void injectMeetTheTeamFeedItem(MeetTheTeamFeedItem meetTheTeamFeedItem) {
+  public void inject(MeetTheTeamFeedItem meetTheTeamFeedItem) {
     meetTheTeamFeedInjector.injectMembers(meetTheTeamFeedItem);
   }
   
   @Override
-  public void injectHintFeedItem(HintFeedItem hintFeedItem) {
+  public void inject(HintFeedItem hintFeedItem) {
     hintFeedInjector.injectMembers(hintFeedItem);
   }
   
   @Override
-  public void injectGaugeFeedItem(GaugeFeedItem gaugeFeedItem) {
+  public void inject(GaugeFeedItem gaugeFeedItem) {
     gaugeFeedInjector.injectMembers(gaugeFeedItem);
   }
   
   @Override
-  public void injectGaugeBasicFeedItem(GaugeBasicFeedItem gaugeBasicFeedItem) {
+  public void inject(GaugeBasicFeedItem gaugeBasicFeedItem) {
     // The no-op injector leaves the item untouched, so GaugeBasicFeedItem receives no dependencies
     // from this component.
     MembersInjectors.noOp().injectMembers(gaugeBasicFeedItem);
   }
   
   @Override
-  public void injectSummaryCelebrationFeedItem(SummaryCelebrationFeedItem summaryCelebrationFeedItem) {
+  public void inject(SummaryCelebrationFeedItem summaryCelebrationFeedItem) {
     summaryCelebrationFeedInjector.injectMembers(summaryCelebrationFeedItem);
   }
   
   @Override
-  public void injectSavingsSimulatorFeedItem(SavingsSimulatorFeedItem savingsSimulatorFeedItem) {
+  public void inject(SavingsSimulatorFeedItem savingsSimulatorFeedItem) {
     // The item itself gets nothing here. Its SavingsAdapter is injected separately through
     // injectSavingsAdapter.
     MembersInjectors.noOp().injectMembers(savingsSimulatorFeedItem);
   }
   
   @Override
-  public void injectTransactionFeedItem(TransactionFeedItem transactionFeedItem) {
+  public void inject(TransactionFeedItem transactionFeedItem) {
     transactionFeedInjector.injectMembers(transactionFeedItem);
   }
   
   @Override
-  public void injectCoverFeedItem(CoverFeedItem coverFeedItem) {
+  public void inject(CoverFeedItem coverFeedItem) {
     coverFeedInjector.injectMembers(coverFeedItem);
   }
   
   @Override
-  public void injectBasicComparisonFeedItem(BasicComparisonFeedItem basicComparisonFeedItem) {
+  public void inject(BasicComparisonFeedItem basicComparisonFeedItem) {
     basicComparisonFeedInjector.injectMembers(basicComparisonFeedItem);
   }
   
   @Override
-  public void injectMandateDialog(MandatePaymentBottomDialog mandatePaymentBottomDialog) {
+  public void visit(MandatePaymentBottomDialog mandatePaymentBottomDialog) {
     mandateInjector.injectMembers(mandatePaymentBottomDialog);
   }
   
   @Override
-  public void injectTransactionAlertFeedItem(TransactionAlertFeedItem transactionAlertFeedItem) {
+  public void inject(TransactionAlertFeedItem transactionAlertFeedItem) {
     // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
     // injectTransactionAlertViewHolder.
     MembersInjectors.noOp().injectMembers(transactionAlertFeedItem);
   }
   
   @Override
-  public void injectTransactionDualFeedItem(TransactionDualFeedItem transactionDualFeedItem) {
+  public void inject(TransactionDualFeedItem transactionDualFeedItem) {
     // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
     // injectTransactionDualViewHolder.
     MembersInjectors.noOp().injectMembers(transactionDualFeedItem);
   }
   
   @Override
-  public void injectAppsFlyerEndpoint(AppsFlyerEndpoint appsFlyerEndpoint) {
+  public void inject(AppsFlyerEndpoint appsFlyerEndpoint) {
     appsFlyerInjector.injectMembers(appsFlyerEndpoint);
   }
   
   @Override
-  public void injectCreditCardAdapter(CreditCardDropDownAdapter creditCardDropDownAdapter) {
+  public void inject(CreditCardDropDownAdapter creditCardDropDownAdapter) {
     creditCardAdapterInjector.injectMembers(creditCardDropDownAdapter);
   }
   
   @Override
-  public void injectComparisonItemView(ComparisonItemView comparisonItemView) {
+  public void inject(ComparisonItemView comparisonItemView) {
     comparisonViewInjector.injectMembers(comparisonItemView);
   }
   
   @Override
-  public void injectSavingsAdapter(SavingsSimulatorFeedItem.SavingsAdapter savingsSimulatorFeedItem_SavingsAdapter) {
+  public void inject(SavingsSimulatorFeedItem.SavingsAdapter savingsSimulatorFeedItem_SavingsAdapter) {
     savingsAdapterInjector.injectMembers(savingsSimulatorFeedItem_SavingsAdapter);
   }
   
   @Override
-  public void injectTransactionAlertViewHolder(TransactionAlertFeedItem.ViewHolder transactionAlertFeedItem_ViewHolder) {
+  public void inject(TransactionAlertFeedItem.ViewHolder transactionAlertFeedItem_ViewHolder) {
     alertViewHolderInjector.injectMembers(transactionAlertFeedItem_ViewHolder);
   }
   
   @Override
-  public void injectTransactionDualViewHolder(TransactionDualFeedItem.ViewHolder transactionDualFeedItem_ViewHolder) {
+  public void inject(TransactionDualFeedItem.ViewHolder transactionDualFeedItem_ViewHolder) {
     dualViewHolderInjector.injectMembers(transactionDualFeedItem_ViewHolder);
   }
   
   @Override
-  public void injectSavingsSliderFeedItem(SavingsSliderFeedItem savingsSliderFeedItem) {
+  public void inject(SavingsSliderFeedItem savingsSliderFeedItem) {
     // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
     // injectSavingsSliderViewHolder.
     MembersInjectors.noOp().injectMembers(savingsSliderFeedItem);
   }
   
   @Override
-  public void injectSavingsSliderViewHolder(SavingsSliderFeedItem.ViewHolder viewHolder) {
+  public void inject(SavingsSliderFeedItem.ViewHolder viewHolder) {
     sliderViewHolderInjector.injectMembers(viewHolder);
   }
   
   @Override
-  public void injectMandateRowViewHolder(MandateRowItem.ViewHolder viewHolder) {
+  public void inject(MandateRowItem.ViewHolder viewHolder) {
     mandateRowInjector.injectMembers(viewHolder);
   }
   
@@ -1308,7 +1308,7 @@ public final class AppComponentImpl implements AppComponent {
      * by the factories are therefore created once per component, and two components do not share
      * those instances.
      */
-    public AppComponent build() {
+    public AppComponentDependencies build() {
       // appModule has no default. Without it the Context, Application and EventBus bindings cannot
       // be built, so build() fails at once with an IllegalStateException naming the module class.
       if (appModule == null) {

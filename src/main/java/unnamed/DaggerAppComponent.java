@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.MembersInjector;
+import de.greenrobot.event.EventBus;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import android.content.Context;
@@ -10,65 +11,65 @@ import com.solletor.activity.AuthenticationActivity_MembersInjector;
 import com.solletor.activity.LightActivity;
 import com.solletor.activity.LightActivity_MembersInjector;
 import com.solletor.activity.PreviousTransactionsActivity;
-import com.solletor.activity.PreviousTransactionsActivity_MembersInjector;
+import com.solletor.activity.PreviousTransactionsActivityMembersInjector;
 import com.solletor.activity.ReferralActivity;
-import com.solletor.activity.ReferralActivity_MembersInjector;
+import com.solletor.activity.ReferralActivityMembersInjector;
 import com.solletor.activity.ReportsActivity;
-import com.solletor.activity.ReportsActivity_MembersInjector;
+import com.solletor.activity.ReportsActivityMembersInjector;
 import com.solletor.activity.SensitiveActionActivity;
-import com.solletor.activity.SensitiveActionActivity_MembersInjector;
+import com.solletor.activity.SensitiveActionActivityMembersInjector;
 import com.solletor.activity.VideoAuthenticationActivity;
-import com.solletor.activity.VideoAuthenticationActivity_MembersInjector;
+import com.solletor.activity.VideoAuthenticationActivityMembersInjector;
 import com.solletor.analytics.LoggingEndpoint;
 import com.solletor.analytics.LoggingNetworkEndpoint;
 import com.solletor.contactUs.ConversationRepository;
-import com.solletor.core.BalanceStore;
+import com.solletor.core.FeedAnalyticsTracker;
 import com.solletor.core.BankAccountsStore;
-import com.solletor.core.CardsStore;
-import com.solletor.core.CreditCardStore;
-import com.solletor.core.CustomerStore;
+import com.solletor.core.CreditCardsStore;
+import com.solletor.core.UserSession;
+import com.solletor.core.MonitoringAgent;
 import com.solletor.core.FeedResultStream;
-import com.solletor.core.FeedStore;
-import com.solletor.core.LoansStore;
-import com.solletor.core.MessagesStore;
+import com.solletor.core.PaycheckMailSender;
+import com.solletor.core.LoansRepository;
+import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.core.ReferralsStore;
 import com.solletor.core.SavingsStore;
-import com.solletor.core.TransactionsStore;
+import com.solletor.core.ResourceStrings;
 import com.solletor.core.UserDetailsStore;
 import com.solletor.feature.atm.AtmRepository;
 import com.solletor.feature.limit.LimitChangeInteractor;
 import com.solletor.feature.mandates.InstituteRepository;
-import com.solletor.feature.referral.ReferralFeature;
-import com.solletor.features.kyc.KycManager;
+import com.solletor.feature.referral.ReferralManager;
+import com.solletor.features.kyc.KycImporter;
 import com.solletor.model.AppsflyerData;
 import com.solletor.model.OnboardingData;
 import com.solletor.model.creditCard.CreditCardUtils;
 import com.solletor.model.feed.FeedActionManager;
 import com.solletor.model.feed.FeedActionManager_Factory;
-import com.solletor.network.LdbReferralEndpoint;
-import com.solletor.network.endpoint.CardEndpoint;
-import com.solletor.network.endpoint.CardEndpoint_Factory;
+import com.solletor.network.FileUploadManager;
+import com.solletor.network.endpoint.IdentifierEndpoint;
+import com.solletor.network.endpoint.IdentifierEndpointFactory;
 import com.solletor.network.endpoint.CloseAccountApi;
 import com.solletor.network.endpoint.ConversationEndpoint;
 import com.solletor.network.endpoint.DocumentEndpoint;
 import com.solletor.network.endpoint.FeedEndpoint;
 import com.solletor.network.endpoint.LimitDistributionEndpoint;
-import com.solletor.network.endpoint.LoanEndpoint;
+import com.solletor.network.endpoint.Log357Endpoint;
 import com.solletor.network.endpoint.MandateEndpoint;
 import com.solletor.network.endpoint.NotificationEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.network.endpoint.RegistrationEndpoint;
-import com.solletor.network.endpoint.TransferEndpoint;
-import com.solletor.network.endpoint.UserProfileEndpoint;
+import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.UserEndpoint;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.DeepLinkHandler;
-import com.solletor.util.DeepLinkHandler_Factory;
-import com.solletor.util.DeepLinkHandler_MembersInjector;
-import com.solletor.util.DeviceUtils;
+import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandlerFactory;
+import com.solletor.util.ErrorHandlerMembersInjector;
+import com.solletor.util.ImageLoader;
 import com.solletor.util.DimensionConverter;
 import com.solletor.util.FaqManager;
-import com.solletor.util.ImageLoader;
-import com.solletor.util.LocaleHelper;
+import com.solletor.util.ImageStorage;
+import com.solletor.util.LocationMapper;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
 import com.solletor.util.RemoteConfig;
@@ -76,9 +77,9 @@ import com.solletor.util.SearchMapper;
 import com.solletor.util.ServerStatusMonitor;
 import com.solletor.util.ThemeBitmapManager;
 import com.google.gson.Gson;
-import com.telreto.common.network.NetworkStateMonitor;
-import com.telreto.common.util.CommonLogger;
-import com.telreto.common.util.PreferenceUtils;
+import com.telreto.common.network.NetworkConnectivityMonitor;
+import com.telreto.common.util.RetryCounter;
+import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
@@ -111,49 +112,49 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private Provider<RegistrationEndpoint> registrationEndpointProvider;
+  private Provider<OnboardingEndpoint3> registrationEndpointProvider;
 
-  private Provider<UserProfileEndpoint> userProfileEndpointProvider;
+  private Provider<OnboardingEndpoint4> userProfileEndpointProvider;
 
   private Provider<FeedEndpoint> feedEndpointProvider;
 
-  private Provider<AuthManager> authManagerProvider;
+  private Provider<OnboardingNetworkClient> authManagerProvider;
 
-  private Provider<TransferEndpoint> transferEndpointProvider;
+  private Provider<UserEndpoint> transferEndpointProvider;
 
-  private Provider<LdbReferralEndpoint> ldbReferralEndpointProvider;
+  private Provider<FileUploadManager> ldbReferralEndpointProvider;
 
-  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<ImageStorage> imageLoaderProvider;
 
-  private Provider<LocaleHelper> localeHelperProvider;
+  private Provider<LocationMapper> localeHelperProvider;
 
   private Provider<UserDetailsStore> userDetailsStoreProvider;
 
-  private Provider<CardsStore> cardsStoreProvider;
+  private Provider<CreditCardsStore> cardsStoreProvider;
 
-  private Provider<LoansStore> loansStoreProvider;
+  private Provider<LoansRepository> loansStoreProvider;
 
   private Provider<SavingsStore> savingsStoreProvider;
 
   private Provider<BankAccountsStore> bankAccountsStoreProvider;
 
-  private Provider<CustomerStore> customerStoreProvider;
+  private Provider<MonitoringAgent> customerStoreProvider;
 
-  private MembersInjector<DeepLinkHandler> deepLinkHandlerMembersInjector;
+  private MembersInjector<ErrorHandler2> deepLinkHandlerMembersInjector;
 
-  private Provider<DeepLinkHandler> deepLinkHandlerProvider;
+  private Provider<ErrorHandler2> deepLinkHandlerProvider;
 
-  private Provider<FeedStore> feedStoreProvider;
+  private Provider<PaycheckMailSender> feedStoreProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<TransactionsStore> transactionsStoreProvider;
+  private Provider<ResourceStrings> transactionsStoreProvider;
 
   private Provider<Context> contextProvider;
 
-  private Provider<CardManager> cardManagerProvider;
+  private Provider<CheckingAccountSync> cardManagerProvider;
 
-  private Provider<PreferenceUtils> preferenceUtilsProvider;
+  private Provider<SoftKeyboardHelper> preferenceUtilsProvider;
 
   private Provider<CreditCardUtils> creditCardUtilsProvider;
 
@@ -163,25 +164,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ChannelFacade> channelFacadeProvider;
 
-  private Provider<LoanEndpoint> loanEndpointProvider;
+  private Provider<Log357Endpoint> loanEndpointProvider;
 
   private Provider<PreferencesStore> preferencesStoreProvider;
 
-  private Provider<FormatterFactory> formatterFactoryProvider;
+  private Provider<LdbConfigProvider> formatterFactoryProvider;
 
   private Provider<OnboardingData> onboardingDataProvider;
 
   private Provider<ThemeBitmapManager> themeBitmapManagerProvider;
 
-  private Provider<SecureStorage> secureStorageProvider;
+  private Provider<ForegroundTracker> secureStorageProvider;
 
   private Provider<DocumentEndpoint> documentEndpointProvider;
 
-  private Provider<NetworkStateMonitor> networkStateMonitorProvider;
+  private Provider<NetworkConnectivityMonitor> networkStateMonitorProvider;
 
   private Provider<ConversationEndpoint> conversationEndpointProvider;
 
-  private Provider<CommonLogger> commonLoggerProvider;
+  private Provider<RetryCounter> commonLoggerProvider;
 
   private Provider<NotificationEndpoint> notificationEndpointProvider;
 
@@ -193,51 +194,51 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SearchMapper> searchMapperProvider;
 
-  private Provider<BalanceStore> balanceStoreProvider;
+  private Provider<FeedAnalyticsTracker> balanceStoreProvider;
 
   private Provider<FaqManager> faqManagerProvider;
 
-  private Provider<SchedulerProvider> schedulerProviderProvider;
+  private Provider<ScreenNavigator> schedulerProviderProvider;
 
   private Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider;
 
-  private Provider<NavigationManager> navigationManagerProvider;
+  private Provider<PepperNotifier> navigationManagerProvider;
 
   private Provider<RealmManager> realmManagerProvider;
 
-  private Provider<CurrencyFormatter> currencyFormatterProvider;
+  private Provider<DocumentRepository> currencyFormatterProvider;
 
-  private Provider<UserDataManager> userDataManagerProvider;
+  private Provider<SyncCoordinator> userDataManagerProvider;
 
   private Provider<ConversationRepository> conversationRepositoryProvider;
 
-  private Provider<ReferralFeature> referralFeatureProvider;
+  private Provider<ReferralManager> referralFeatureProvider;
 
-  private Provider<ApiClient> apiClientProvider;
+  private Provider<NetworkConfig> apiClientProvider;
 
   private Provider<ReferralsStore> referralsStoreProvider;
 
-  private Provider<CardEndpoint> cardEndpointProvider;
+  private Provider<IdentifierEndpoint> cardEndpointProvider;
 
   private Provider<AtmRepository> atmRepositoryProvider;
 
-  private Provider<CreditCardStore> creditCardStoreProvider;
+  private Provider<UserSession> creditCardStoreProvider;
 
   private Provider<LimitChangeInteractor> limitChangeInteractorProvider;
 
-  private Provider<ImageCache> imageCacheProvider;
+  private Provider<PepperAdvancedDialogSelector> imageCacheProvider;
 
   private Provider<LimitDistributionEndpoint> limitDistributionEndpointProvider;
 
-  private Provider<KycManager> kycManagerProvider;
+  private Provider<KycImporter> kycManagerProvider;
 
   private Provider<MandateEndpoint> mandateEndpointProvider;
 
-  private Provider<GeoLocationManager> geoLocationManagerProvider;
+  private Provider<DeepLinkParser> geoLocationManagerProvider;
 
   private Provider<InstituteRepository> instituteRepositoryProvider;
 
-  private Provider<MessagesStore> messagesStoreProvider;
+  private Provider<OnboardingPhaseRouter> messagesStoreProvider;
 
   private Provider<CloseAccountApi> closeAccountApiProvider;
 
@@ -276,7 +277,7 @@ public final class DaggerAppComponent implements AppComponent {
     serverStatusMonitorProvider = new ServerStatusMonitorProvider(builder.appComponentDependencies);
     balanceStoreProvider = new BalanceStoreProvider(builder.appComponentDependencies);
     // This is the only binding taken from AppModule rather than from the dependencies. DoubleCheck
-    // memoizes the first result, so every consumer in this component shares one SchedulerProvider.
+    // memoizes the first result, so every consumer in this component shares one ScreenNavigator.
     // That includes all seven activity injectors, the deep link handler and the feed action
     // manager. It must stay above the first injector that receives it.
     schedulerProviderProvider =
@@ -286,12 +287,12 @@ public final class DaggerAppComponent implements AppComponent {
     conversationRepositoryProvider =
         new ConversationRepositoryProvider(builder.appComponentDependencies);
     apiClientProvider = new ApiClientProvider(builder.appComponentDependencies);
-    // CardEndpoint is constructed here from the ApiClient instead of being fetched from the
+    // IdentifierEndpoint is constructed here from the NetworkConfig instead of being fetched from the
     // dependencies. DoubleCheck keeps one instance per component. apiClientProvider must already
     // be assigned on the line above; assigning it lower would hand the factory a null provider. In
     // this class the endpoint is consumed only by the LightActivity injector and has no getter of
     // its own.
-    cardEndpointProvider = DoubleCheck.provider(CardEndpoint_Factory.create(apiClientProvider));
+    cardEndpointProvider = DoubleCheck.provider(IdentifierEndpointFactory.create(apiClientProvider));
     creditCardStoreProvider = new CreditCardStoreProvider(builder.appComponentDependencies);
     imageCacheProvider = new ImageCacheProvider(builder.appComponentDependencies);
     kycManagerProvider = new KycManagerProvider(builder.appComponentDependencies);
@@ -338,7 +339,7 @@ public final class DaggerAppComponent implements AppComponent {
             realTimeConfigProvider,
             preferenceUtilsProvider);
     referralActivityMembersInjector =
-        ReferralActivity_MembersInjector.create(
+        ReferralActivityMembersInjector.create(
             channelFacadeProvider,
             schedulerProviderProvider,
             preferencesStoreProvider,
@@ -347,7 +348,7 @@ public final class DaggerAppComponent implements AppComponent {
             realTimeConfigProvider,
             preferenceUtilsProvider);
     reportsActivityMembersInjector =
-        ReportsActivity_MembersInjector.create(
+        ReportsActivityMembersInjector.create(
             channelFacadeProvider,
             schedulerProviderProvider,
             preferencesStoreProvider,
@@ -358,21 +359,21 @@ public final class DaggerAppComponent implements AppComponent {
     // The sensitive-action and video-authentication injectors take five providers. They leave out
     // the preferences store and the preference utils that the other small injectors receive.
     sensitiveActionActivityMembersInjector =
-        SensitiveActionActivity_MembersInjector.create(
+        SensitiveActionActivityMembersInjector.create(
             channelFacadeProvider,
             schedulerProviderProvider,
             secureStorageProvider,
             networkStateMonitorProvider,
             realTimeConfigProvider);
     videoAuthenticationActivityMembersInjector =
-        VideoAuthenticationActivity_MembersInjector.create(
+        VideoAuthenticationActivityMembersInjector.create(
             channelFacadeProvider,
             schedulerProviderProvider,
             secureStorageProvider,
             networkStateMonitorProvider,
             realTimeConfigProvider);
     previousTransactionsActivityMembersInjector =
-        PreviousTransactionsActivity_MembersInjector.create(
+        PreviousTransactionsActivityMembersInjector.create(
             channelFacadeProvider,
             schedulerProviderProvider,
             preferencesStoreProvider,
@@ -402,11 +403,11 @@ public final class DaggerAppComponent implements AppComponent {
     savingsStoreProvider = new SavingsStoreProvider(builder.appComponentDependencies);
     bankAccountsStoreProvider = new BankAccountsStoreProvider(builder.appComponentDependencies);
     customerStoreProvider = new CustomerStoreProvider(builder.appComponentDependencies);
-    // DeepLinkHandler gets field injection from this injector on top of its constructor arguments.
+    // ErrorHandler2 gets field injection from this injector on top of its constructor arguments.
     // The logger, server status monitor and customer store providers must therefore be assigned
     // before this line.
     deepLinkHandlerMembersInjector =
-        DeepLinkHandler_MembersInjector.create(
+        ErrorHandlerMembersInjector.create(
             commonLoggerProvider, serverStatusMonitorProvider, customerStoreProvider);
     // Wrapped in DoubleCheck, so getDeepLinkHandler() returns the same instance for the life of
     // this component. The factory receives the members injector from the line above, so the
@@ -414,7 +415,7 @@ public final class DaggerAppComponent implements AppComponent {
     // deepLinkHandlerMembersInjector and schedulerProviderProvider must be set before this line.
     deepLinkHandlerProvider =
         DoubleCheck.provider(
-            DeepLinkHandler_Factory.create(
+            ErrorHandlerFactory.create(
                 deepLinkHandlerMembersInjector, schedulerProviderProvider, channelFacadeProvider));
     feedStoreProvider = new FeedStoreProvider(builder.appComponentDependencies);
     gsonProvider = new GsonProvider(builder.appComponentDependencies);
@@ -484,12 +485,12 @@ public final class DaggerAppComponent implements AppComponent {
    * that reads a pass-through provider.
    */
   @Override
-  public FeedResultStream getSessionManager() {
+  public FeedResultStream feedResultStream() {
     return feedResultStreamProvider.get();
   }
 
   @Override
-  public RemoteConfig getRemoteConfig() {
+  public RemoteConfig remoteConfig() {
     return remoteConfigProvider.get();
   }
 
@@ -497,7 +498,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Backed by dependencies.getUserDetailsStore(), whatever the name of this override.
    */
   @Override
-  public UserDetailsStore getAccountManager() {
+  public UserDetailsStore userDetailsStore() {
     return userDetailsStoreProvider.get();
   }
 
@@ -505,12 +506,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Backed by dependencies.getRealmManager(), whatever the name of this override.
    */
   @Override
-  public RealmManager getNetworkClient() {
+  public RealmManager realmManager() {
     return realmManagerProvider.get();
   }
 
   @Override
-  public LoggingEndpoint getLoggingEndpoint() {
+  public LoggingEndpoint loggingEndpoint() {
     return loggingEndpointProvider.get();
   }
 
@@ -518,12 +519,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Backed by dependencies.getSavingsStore(), whatever the name of this override.
    */
   @Override
-  public SavingsStore getPreferenceStore() {
+  public SavingsStore savingsStore() {
     return savingsStoreProvider.get();
   }
 
   @Override
-  public LocaleHelper getLocaleHelper() {
+  public LocationMapper locationMapper() {
     return localeHelperProvider.get();
   }
 
@@ -531,12 +532,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Backed by dependencies.getDimensionConverter(), whatever the name of this override.
    */
   @Override
-  public DimensionConverter getStringProvider() {
+  public DimensionConverter dimensionConverter() {
     return dimensionConverterProvider.get();
   }
 
   @Override
-  public SearchMapper getSearchMapper() {
+  public SearchMapper searchMapper() {
     return searchMapperProvider.get();
   }
 
@@ -544,12 +545,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Backed by dependencies.getThemeBitmapManager(), whatever the name of this override.
    */
   @Override
-  public ThemeBitmapManager getDateFormatter() {
+  public ThemeBitmapManager themeBitmapManager() {
     return themeBitmapManagerProvider.get();
   }
 
   @Override
-  public FaqManager getFaqManager() {
+  public FaqManager faqManager() {
     return faqManagerProvider.get();
   }
 
@@ -557,12 +558,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Backed by dependencies.getDocumentEndpoint(), whatever the name of this override.
    */
   @Override
-  public DocumentEndpoint getBillingEndpoint() {
+  public DocumentEndpoint documentEndpoint() {
     return documentEndpointProvider.get();
   }
 
   @Override
-  public MessagesStore getMessagesStore() {
+  public OnboardingPhaseRouter onboardingPhaseRouter() {
     return messagesStoreProvider.get();
   }
 
@@ -570,32 +571,32 @@ public final class DaggerAppComponent implements AppComponent {
    * Backed by dependencies.getMandateEndpoint(), whatever the name of this override.
    */
   @Override
-  public MandateEndpoint getPaymentEndpoint() {
+  public MandateEndpoint mandateEndpoint() {
     return mandateEndpointProvider.get();
   }
 
   @Override
-  public KycManager getKycManager() {
+  public KycImporter kycImporter() {
     return kycManagerProvider.get();
   }
 
   @Override
-  public FeedEndpoint getFeedEndpoint() {
+  public FeedEndpoint feedEndpoint() {
     return feedEndpointProvider.get();
   }
 
   @Override
-  public ImageLoader getImageLoader() {
+  public ImageStorage imageStorage() {
     return imageLoaderProvider.get();
   }
 
   @Override
-  public LimitChangeInteractor getLimitChangeInteractor() {
+  public LimitChangeInteractor limitChangeInteractor() {
     return limitChangeInteractorProvider.get();
   }
 
   @Override
-  public ConnectivityChecker getConnectivityChecker() {
+  public ConnectivityChecker connectivityChecker() {
     return connectivityCheckerProvider.get();
   }
 
@@ -603,196 +604,196 @@ public final class DaggerAppComponent implements AppComponent {
    * Backed by dependencies.getPreferencesStore(), the same binding the activity injectors receive.
    */
   @Override
-  public PreferencesStore getTimeProvider() {
+  public PreferencesStore preferencesStore() {
     return preferencesStoreProvider.get();
   }
 
   @Override
-  public ConversationEndpoint getConversationEndpoint() {
+  public ConversationEndpoint conversationEndpoint() {
     return conversationEndpointProvider.get();
   }
 
   @Override
-  public NetworkStateMonitor getNetworkStateMonitor() {
+  public NetworkConnectivityMonitor networkConnectivityMonitor() {
     return networkStateMonitorProvider.get();
   }
 
   @Override
-  public NotificationEndpoint getNotificationEndpoint() {
+  public NotificationEndpoint notificationEndpoint() {
     return notificationEndpointProvider.get();
   }
 
   @Override
-  public NavigationManager getNavigationManager() {
+  public PepperNotifier inAppNotifier() {
     return navigationManagerProvider.get();
   }
 
   @Override
-  public InstituteRepository getInstituteRepository() {
+  public InstituteRepository instituteRepository() {
     return instituteRepositoryProvider.get();
   }
 
   @Override
-  public CreditCardUtils getCreditCardUtils() {
+  public CreditCardUtils creditCardUtils() {
     return creditCardUtilsProvider.get();
   }
 
   @Override
-  public CardsStore getCardsStore() {
+  public CreditCardsStore creditCardsStore() {
     return cardsStoreProvider.get();
   }
 
   @Override
-  public CardManager getCardManager() {
+  public CheckingAccountSync checkingAccountSync() {
     return cardManagerProvider.get();
   }
 
   @Override
-  public ApiClient getApiClient() {
+  public NetworkConfig networkConfig() {
     return apiClientProvider.get();
   }
 
   @Override
-  public AnalyticsManager getAnalyticsManager() {
+  public AnalyticsManager getSessionStore() {
     return analyticsManagerProvider.get();
   }
 
   @Override
-  public AuthManager getAuthManager() {
+  public OnboardingNetworkClient onboardingNetworkClient() {
     return authManagerProvider.get();
   }
 
   @Override
-  public CommonLogger getCommonLogger() {
+  public RetryCounter retryCounter() {
     return commonLoggerProvider.get();
   }
 
   @Override
-  public CreditCardTransactionRepository getCreditCardTransactionRepository() {
+  public CreditCardTransactionRepository creditCardTransactionRepository() {
     return creditCardTransactionRepositoryProvider.get();
   }
 
   @Override
-  public LoggingNetworkEndpoint getLoggingNetworkEndpoint() {
+  public LoggingNetworkEndpoint loggingNetworkEndpoint() {
     return loggingNetworkEndpointProvider.get();
   }
 
   @Override
-  public TransferEndpoint getTransferEndpoint() {
+  public UserEndpoint userEndpoint() {
     return transferEndpointProvider.get();
   }
 
   @Override
-  public RegistrationEndpoint getRegistrationEndpoint() {
+  public OnboardingEndpoint3 onboardingEndpoint3() {
     return registrationEndpointProvider.get();
   }
 
   @Override
-  public CurrencyFormatter getCurrencyFormatter() {
+  public DocumentRepository documentRepository() {
     return currencyFormatterProvider.get();
   }
 
   @Override
-  public PreferenceUtils getPreferenceUtils() {
+  public SoftKeyboardHelper getAppPreferences() {
     return preferenceUtilsProvider.get();
   }
 
   @Override
-  public RealTimeConfig getRealTimeConfig() {
+  public RealTimeConfig realTimeConfig() {
     return realTimeConfigProvider.get();
   }
 
   @Override
-  public Gson getGson() {
+  public Gson gson() {
     return gsonProvider.get();
   }
 
   @Override
-  public CloseAccountApi getCloseAccountApi() {
+  public CloseAccountApi closeAccountApi() {
     return closeAccountApiProvider.get();
   }
 
   @Override
-  public BalanceStore getBalanceStore() {
+  public FeedAnalyticsTracker feedAnalyticsTracker() {
     return balanceStoreProvider.get();
   }
 
   @Override
-  public ImageCache getImageCache() {
+  public PepperAdvancedDialogSelector advancedDialogSelector() {
     return imageCacheProvider.get();
   }
 
   @Override
-  public LoansStore getLoansStore() {
+  public LoansRepository loansRepository() {
     return loansStoreProvider.get();
   }
 
   @Override
-  public AtmRepository getAtmRepository() {
+  public AtmRepository atmRepository() {
     return atmRepositoryProvider.get();
   }
 
   @Override
-  public ReferralsStore getReferralsStore() {
+  public ReferralsStore referralsStore() {
     return referralsStoreProvider.get();
   }
 
   @Override
-  public CreditCardStore getCreditCardStore() {
+  public UserSession userSession() {
     return creditCardStoreProvider.get();
   }
 
   @Override
-  public CustomerStore getCustomerStore() {
+  public MonitoringAgent monitoringAgent() {
     return customerStoreProvider.get();
   }
 
   @Override
-  public UserProfileEndpoint getUserProfileEndpoint() {
+  public OnboardingEndpoint4 onboardingEndpoint4() {
     return userProfileEndpointProvider.get();
   }
 
   @Override
-  public ChannelFacade getChannelFacade() {
+  public ChannelFacade channelFacade() {
     return channelFacadeProvider.get();
   }
 
   @Override
-  public DeepLinkHandler getDeepLinkHandler() {
-    // Memoized: every call on this component returns the same DeepLinkHandler, already
+  public ErrorHandler2 errorHandler2() {
+    // Memoized: every call on this component returns the same ErrorHandler2, already
     // field-injected.
     return deepLinkHandlerProvider.get();
   }
 
   @Override
-  public FeedStore getFeedStore() {
+  public PaycheckMailSender paycheckMailSender() {
     return feedStoreProvider.get();
   }
 
   @Override
-  public TransactionsStore getTransactionsStore() {
+  public ResourceStrings resourceStrings() {
     return transactionsStoreProvider.get();
   }
 
   @Override
-  public LoanEndpoint getLoanEndpoint() {
+  public Log357Endpoint log357Endpoint() {
     return loanEndpointProvider.get();
   }
 
   @Override
-  public SchedulerProvider getSchedulerProvider() {
-    // Memoized: every call returns the one SchedulerProvider that was also injected into the
+  public ScreenNavigator activityNavigator() {
+    // Memoized: every call returns the one ScreenNavigator that was also injected into the
     // activities.
     return schedulerProviderProvider.get();
   }
 
   @Override
-  public BankAccountsStore getBankAccountsStore() {
+  public BankAccountsStore bankAccountsStore() {
     return bankAccountsStoreProvider.get();
   }
 
   @Override
-  public FeedActionManager getFeedActionManager() {
+  public FeedActionManager feedActionManager() {
     // Memoized: every call on this component returns the same FeedActionManager.
     return feedActionManagerProvider.get();
   }
@@ -803,32 +804,32 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ReferralFeature getReferralFeature() {
+  public ReferralManager referralManager() {
     return referralFeatureProvider.get();
   }
 
   @Override
-  public GeoLocationManager getGeoLocationManager() {
+  public DeepLinkParser deepLinkParser() {
     return geoLocationManagerProvider.get();
   }
 
   @Override
-  public AppsflyerData getAppsflyerData() {
+  public AppsflyerData appsflyerData() {
     return appsflyerDataProvider.get();
   }
 
   @Override
-  public FormatterFactory getFormatterFactory() {
+  public LdbConfigProvider appEnvironment() {
     return formatterFactoryProvider.get();
   }
 
   @Override
-  public UserDataManager getUserDataManager() {
+  public SyncCoordinator appDependency() {
     return userDataManagerProvider.get();
   }
 
   @Override
-  public OnboardingEndpoint getOnboardingEndpoint() {
+  public OnboardingEndpoint onboardingEndpoint() {
     return onboardingEndpointProvider.get();
   }
 
@@ -837,17 +838,17 @@ public final class DaggerAppComponent implements AppComponent {
    * LightActivity injector.
    */
   @Override
-  public ConversationRepository getContactUsManager() {
+  public ConversationRepository conversationRepository() {
     return conversationRepositoryProvider.get();
   }
 
   @Override
-  public LimitDistributionEndpoint getLimitDistributionEndpoint() {
+  public LimitDistributionEndpoint limitDistributionEndpoint() {
     return limitDistributionEndpointProvider.get();
   }
 
   @Override
-  public OnboardingData getOnboardingData() {
+  public OnboardingData onboardingData() {
     return onboardingDataProvider.get();
   }
 
@@ -902,11 +903,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Backed by dependencies.getReferralEndpoint() through the LdbReferralEndpoint provider. It is
+   * Backed by dependencies.getReferralEndpoint() through the FileUploadManager provider. It is
    * unscoped like the other pass-throughs.
    */
   @Override
-  public LdbReferralEndpoint getReferralEndpoint() {
+  public FileUploadManager fileUploadManager() {
     return ldbReferralEndpointProvider.get();
   }
 
@@ -957,7 +958,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FeedResultStream get() {
-      FeedResultStream stream = dependencies.getFeedResultStream();
+      FeedResultStream stream = dependencies.getCreditCardManager();
       Preconditions.checkNotNull(stream, "Cannot return null from a non-@Nullable component method");
       return stream;
     }
@@ -987,7 +988,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public CloseAccountApi get() {
-      CloseAccountApi api = dependencies.getCloseAccountApi();
+      CloseAccountApi api = dependencies.getAccountInfoEndpoint();
       Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
       return api;
     }
@@ -1002,7 +1003,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public InstituteRepository get() {
-      InstituteRepository repository = dependencies.getInstituteRepository();
+      InstituteRepository repository = dependencies.getCreditCardUtils();
       Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
@@ -1017,7 +1018,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public MandateEndpoint get() {
-      MandateEndpoint endpoint = dependencies.getMandateEndpoint();
+      MandateEndpoint endpoint = dependencies.getCardEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1033,7 +1034,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LimitDistributionEndpoint get() {
-      LimitDistributionEndpoint endpoint = dependencies.getLimitDistributionEndpoint();
+      LimitDistributionEndpoint endpoint = dependencies.getReferralEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1048,7 +1049,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LimitChangeInteractor get() {
-      LimitChangeInteractor interactor = dependencies.getLimitChangeInteractor();
+      LimitChangeInteractor interactor = dependencies.getPermissionProvider();
       Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable component method");
       return interactor;
     }
@@ -1063,7 +1064,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AtmRepository get() {
-      AtmRepository repository = dependencies.getAtmRepository();
+      AtmRepository repository = dependencies.getAtmProvider();
       Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
@@ -1078,13 +1079,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ReferralsStore get() {
-      ReferralsStore store = dependencies.getReferralsStore();
+      ReferralsStore store = dependencies.getSessionStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
 
-  private static class ReferralFeatureProvider implements Provider<ReferralFeature> {
+  private static class ReferralFeatureProvider implements Provider<ReferralManager> {
     private final AppComponentDependencies dependencies;
 
     ReferralFeatureProvider(AppComponentDependencies dependencies) {
@@ -1092,14 +1093,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ReferralFeature get() {
-      ReferralFeature feature = dependencies.getReferralFeature();
+    public ReferralManager get() {
+      ReferralManager feature = dependencies.getReferralProvider();
       Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable component method");
       return feature;
     }
   }
 
-  private static class UserDataManagerProvider implements Provider<UserDataManager> {
+  private static class UserDataManagerProvider implements Provider<SyncCoordinator> {
     private final AppComponentDependencies dependencies;
 
     UserDataManagerProvider(AppComponentDependencies dependencies) {
@@ -1107,8 +1108,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public UserDataManager get() {
-      UserDataManager manager = dependencies.getUserDataManager();
+    public SyncCoordinator get() {
+      SyncCoordinator manager = dependencies.getFeedRepository();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1123,7 +1124,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public RealmManager get() {
-      RealmManager manager = dependencies.getRealmManager();
+      RealmManager manager = dependencies.getTokenStore();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1140,7 +1141,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public CreditCardTransactionRepository get() {
       CreditCardTransactionRepository repository =
-          dependencies.getCreditCardTransactionRepository();
+          dependencies.getSettingsEndpoint();
       Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
@@ -1200,7 +1201,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public NotificationEndpoint get() {
-      NotificationEndpoint endpoint = dependencies.getNotificationEndpoint();
+      NotificationEndpoint endpoint = dependencies.getUserRepository();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1215,7 +1216,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ConversationEndpoint get() {
-      ConversationEndpoint endpoint = dependencies.getConversationEndpoint();
+      ConversationEndpoint endpoint = dependencies.getNetworkInfo();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1230,7 +1231,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public DocumentEndpoint get() {
-      DocumentEndpoint endpoint = dependencies.getDocumentEndpoint();
+      DocumentEndpoint endpoint = dependencies.getContactEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1245,13 +1246,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ThemeBitmapManager get() {
-      ThemeBitmapManager manager = dependencies.getThemeBitmapManager();
+      ThemeBitmapManager manager = dependencies.getRealTimeStore();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class FormatterFactoryProvider implements Provider<FormatterFactory> {
+  private static class FormatterFactoryProvider implements Provider<LdbConfigProvider> {
     private final AppComponentDependencies dependencies;
 
     FormatterFactoryProvider(AppComponentDependencies dependencies) {
@@ -1259,14 +1260,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public FormatterFactory get() {
-      FormatterFactory factory = dependencies.getFormatterFactory();
+    public LdbConfigProvider get() {
+      LdbConfigProvider factory = dependencies.getOkHttpProvider();
       Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable component method");
       return factory;
     }
   }
 
-  private static class LoanEndpointProvider implements Provider<LoanEndpoint> {
+  private static class LoanEndpointProvider implements Provider<Log357Endpoint> {
     private final AppComponentDependencies dependencies;
 
     LoanEndpointProvider(AppComponentDependencies dependencies) {
@@ -1274,8 +1275,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoanEndpoint get() {
-      LoanEndpoint endpoint = dependencies.getLoanEndpoint();
+    public Log357Endpoint get() {
+      Log357Endpoint endpoint = dependencies.getLimitEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1290,13 +1291,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public CreditCardUtils get() {
-      CreditCardUtils utils = dependencies.getCreditCardUtils();
+      CreditCardUtils utils = dependencies.getCardUtils();
       Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
       return utils;
     }
   }
 
-  private static class CardManagerProvider implements Provider<CardManager> {
+  private static class CardManagerProvider implements Provider<CheckingAccountSync> {
     private final AppComponentDependencies dependencies;
 
     CardManagerProvider(AppComponentDependencies dependencies) {
@@ -1304,14 +1305,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public CardManager get() {
-      CardManager manager = dependencies.getCardManager();
+    public CheckingAccountSync get() {
+      CheckingAccountSync manager = dependencies.getSessionCache();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class TransactionsStoreProvider implements Provider<TransactionsStore> {
+  private static class TransactionsStoreProvider implements Provider<ResourceStrings> {
     private final AppComponentDependencies dependencies;
 
     TransactionsStoreProvider(AppComponentDependencies dependencies) {
@@ -1323,8 +1324,8 @@ public final class DaggerAppComponent implements AppComponent {
      * getFeedActionManager() call as well as getTransactionsStore().
      */
     @Override
-    public TransactionsStore get() {
-      TransactionsStore store = dependencies.getTransactionsStore();
+    public ResourceStrings get() {
+      ResourceStrings store = dependencies.getEventStoreImpl();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1345,7 +1346,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class FeedStoreProvider implements Provider<FeedStore> {
+  private static class FeedStoreProvider implements Provider<PaycheckMailSender> {
     private final AppComponentDependencies dependencies;
 
     FeedStoreProvider(AppComponentDependencies dependencies) {
@@ -1353,14 +1354,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public FeedStore get() {
-      FeedStore store = dependencies.getFeedStore();
+    public PaycheckMailSender get() {
+      PaycheckMailSender store = dependencies.getFeatureStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
 
-  private static class CustomerStoreProvider implements Provider<CustomerStore> {
+  private static class CustomerStoreProvider implements Provider<MonitoringAgent> {
     private final AppComponentDependencies dependencies;
 
     CustomerStoreProvider(AppComponentDependencies dependencies) {
@@ -1368,12 +1369,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Read by DeepLinkHandler's members injector. A null here therefore fails the first
+     * Read by ErrorHandler2's members injector. A null here therefore fails the first
      * getDeepLinkHandler() call, not just getCustomerStore().
      */
     @Override
-    public CustomerStore get() {
-      CustomerStore store = dependencies.getCustomerStore();
+    public MonitoringAgent get() {
+      MonitoringAgent store = dependencies.getCoreSettings();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1388,7 +1389,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public BankAccountsStore get() {
-      BankAccountsStore store = dependencies.getBankAccountsStore();
+      BankAccountsStore store = dependencies.getUserStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1403,13 +1404,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public SavingsStore get() {
-      SavingsStore store = dependencies.getSavingsStore();
+      SavingsStore store = dependencies.getPreferenceStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
 
-  private static class LoansStoreProvider implements Provider<LoansStore> {
+  private static class LoansStoreProvider implements Provider<LoansRepository> {
     private final AppComponentDependencies dependencies;
 
     LoansStoreProvider(AppComponentDependencies dependencies) {
@@ -1417,14 +1418,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LoansStore get() {
-      LoansStore store = dependencies.getLoansStore();
+    public LoansRepository get() {
+      LoansRepository store = dependencies.getCacheStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
 
-  private static class CardsStoreProvider implements Provider<CardsStore> {
+  private static class CardsStoreProvider implements Provider<CreditCardsStore> {
     private final AppComponentDependencies dependencies;
 
     CardsStoreProvider(AppComponentDependencies dependencies) {
@@ -1432,8 +1433,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public CardsStore get() {
-      CardsStore store = dependencies.getCardsStore();
+    public CreditCardsStore get() {
+      CreditCardsStore store = dependencies.getBudgetProvider();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1448,13 +1449,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public UserDetailsStore get() {
-      UserDetailsStore store = dependencies.getUserDetailsStore();
+      UserDetailsStore store = dependencies.getAuthStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
 
-  private static class LocaleHelperProvider implements Provider<LocaleHelper> {
+  private static class LocaleHelperProvider implements Provider<LocationMapper> {
     private final AppComponentDependencies dependencies;
 
     LocaleHelperProvider(AppComponentDependencies dependencies) {
@@ -1462,14 +1463,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public LocaleHelper get() {
-      LocaleHelper helper = dependencies.getLocaleHelper();
+    public LocationMapper get() {
+      LocationMapper helper = dependencies.getDateUtils();
       Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable component method");
       return helper;
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageStorage> {
     private final AppComponentDependencies dependencies;
 
     ImageLoaderProvider(AppComponentDependencies dependencies) {
@@ -1477,14 +1478,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ImageLoader get() {
-      ImageLoader loader = dependencies.getImageLoader();
+    public ImageStorage get() {
+      ImageStorage loader = dependencies.getDeviceInfo();
       Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
       return loader;
     }
   }
 
-  private static class LdbReferralEndpointProvider implements Provider<LdbReferralEndpoint> {
+  private static class LdbReferralEndpointProvider implements Provider<FileUploadManager> {
     private final AppComponentDependencies dependencies;
 
     LdbReferralEndpointProvider(AppComponentDependencies dependencies) {
@@ -1492,18 +1493,18 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Reads dependencies.getReferralEndpoint(), whose name does not follow the LdbReferralEndpoint
+     * Reads dependencies.getNetworkService(), whose name does not follow the FileUploadManager
      * type; keep the two in step when renaming.
      */
     @Override
-    public LdbReferralEndpoint get() {
-      LdbReferralEndpoint endpoint = dependencies.getReferralEndpoint();
+    public FileUploadManager get() {
+      FileUploadManager endpoint = dependencies.getReferralEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
   }
 
-  private static class TransferEndpointProvider implements Provider<TransferEndpoint> {
+  private static class TransferEndpointProvider implements Provider<UserEndpoint> {
     private final AppComponentDependencies dependencies;
 
     TransferEndpointProvider(AppComponentDependencies dependencies) {
@@ -1511,14 +1512,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public TransferEndpoint get() {
-      TransferEndpoint endpoint = dependencies.getTransferEndpoint();
+    public UserEndpoint get() {
+      UserEndpoint endpoint = dependencies.getAccountEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
   }
 
-  private static class DocumentsManagerProvider implements Provider<DocumentsManager> {
+  private static class DocumentsManagerProvider implements Provider<BaseNetworkConfig> {
     private final AppComponentDependencies dependencies;
 
     DocumentsManagerProvider(AppComponentDependencies dependencies) {
@@ -1526,14 +1527,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public DocumentsManager get() {
-      DocumentsManager manager = dependencies.getDocumentsManager();
+    public BaseNetworkConfig get() {
+      BaseNetworkConfig manager = dependencies.getBudgetProviderImpl();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class AuthManagerProvider implements Provider<AuthManager> {
+  private static class AuthManagerProvider implements Provider<OnboardingNetworkClient> {
     private final AppComponentDependencies dependencies;
 
     AuthManagerProvider(AppComponentDependencies dependencies) {
@@ -1541,8 +1542,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public AuthManager get() {
-      AuthManager manager = dependencies.getAuthManager();
+    public OnboardingNetworkClient get() {
+      OnboardingNetworkClient manager = dependencies.getReportProvider();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1557,13 +1558,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FeedEndpoint get() {
-      FeedEndpoint endpoint = dependencies.getFeedEndpoint();
+      FeedEndpoint endpoint = dependencies.getLimitEndpointProvider();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
   }
 
-  private static class UserProfileEndpointProvider implements Provider<UserProfileEndpoint> {
+  private static class UserProfileEndpointProvider implements Provider<OnboardingEndpoint4> {
     private final AppComponentDependencies dependencies;
 
     UserProfileEndpointProvider(AppComponentDependencies dependencies) {
@@ -1571,14 +1572,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public UserProfileEndpoint get() {
-      UserProfileEndpoint endpoint = dependencies.getUserProfileEndpoint();
+    public OnboardingEndpoint4 get() {
+      OnboardingEndpoint4 endpoint = dependencies.getCardEndpointImpl();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
   }
 
-  private static class RegistrationEndpointProvider implements Provider<RegistrationEndpoint> {
+  private static class RegistrationEndpointProvider implements Provider<OnboardingEndpoint3> {
     private final AppComponentDependencies dependencies;
 
     RegistrationEndpointProvider(AppComponentDependencies dependencies) {
@@ -1586,8 +1587,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public RegistrationEndpoint get() {
-      RegistrationEndpoint endpoint = dependencies.getRegistrationEndpoint();
+    public OnboardingEndpoint3 get() {
+      OnboardingEndpoint3 endpoint = dependencies.getReportEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1617,7 +1618,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ConnectivityChecker get() {
-      ConnectivityChecker checker = dependencies.getConnectivityChecker();
+      ConnectivityChecker checker = dependencies.getStringUtils();
       Preconditions.checkNotNull(checker, "Cannot return null from a non-@Nullable component method");
       return checker;
     }
@@ -1632,13 +1633,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public DimensionConverter get() {
-      DimensionConverter converter = dependencies.getDimensionConverter();
+      DimensionConverter converter = dependencies.getLocaleProvider();
       Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
       return converter;
     }
   }
 
-  private static class DeviceUtilsProvider implements Provider<DeviceUtils> {
+  private static class DeviceUtilsProvider implements Provider<ImageLoader> {
     private final AppComponentDependencies dependencies;
 
     DeviceUtilsProvider(AppComponentDependencies dependencies) {
@@ -1646,14 +1647,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public DeviceUtils get() {
-      DeviceUtils utils = dependencies.getDeviceUtils();
+    public ImageLoader get() {
+      ImageLoader utils = dependencies.getSharedPrefs();
       Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
       return utils;
     }
   }
 
-  private static class MessagesStoreProvider implements Provider<MessagesStore> {
+  private static class MessagesStoreProvider implements Provider<OnboardingPhaseRouter> {
     private final AppComponentDependencies dependencies;
 
     MessagesStoreProvider(AppComponentDependencies dependencies) {
@@ -1661,14 +1662,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public MessagesStore get() {
-      MessagesStore store = dependencies.getMessagesStore();
+    public OnboardingPhaseRouter get() {
+      OnboardingPhaseRouter store = dependencies.getEventStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
 
-  private static class GeoLocationManagerProvider implements Provider<GeoLocationManager> {
+  private static class GeoLocationManagerProvider implements Provider<DeepLinkParser> {
     private final AppComponentDependencies dependencies;
 
     GeoLocationManagerProvider(AppComponentDependencies dependencies) {
@@ -1676,14 +1677,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public GeoLocationManager get() {
-      GeoLocationManager manager = dependencies.getGeoLocationManager();
+    public DeepLinkParser get() {
+      DeepLinkParser manager = dependencies.getServiceProvider();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class KycManagerProvider implements Provider<KycManager> {
+  private static class KycManagerProvider implements Provider<KycImporter> {
     private final AppComponentDependencies dependencies;
 
     KycManagerProvider(AppComponentDependencies dependencies) {
@@ -1691,14 +1692,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public KycManager get() {
-      KycManager manager = dependencies.getKycManager();
+    public KycImporter get() {
+      KycImporter manager = dependencies.getKycManager();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class ImageCacheProvider implements Provider<ImageCache> {
+  private static class ImageCacheProvider implements Provider<PepperAdvancedDialogSelector> {
     private final AppComponentDependencies dependencies;
 
     ImageCacheProvider(AppComponentDependencies dependencies) {
@@ -1706,14 +1707,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ImageCache get() {
-      ImageCache cache = dependencies.getImageCache();
+    public PepperAdvancedDialogSelector get() {
+      PepperAdvancedDialogSelector cache = dependencies.getFeedProvider();
       Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
   }
 
-  private static class CreditCardStoreProvider implements Provider<CreditCardStore> {
+  private static class CreditCardStoreProvider implements Provider<UserSession> {
     private final AppComponentDependencies dependencies;
 
     CreditCardStoreProvider(AppComponentDependencies dependencies) {
@@ -1721,14 +1722,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public CreditCardStore get() {
-      CreditCardStore store = dependencies.getCreditCardStore();
+    public UserSession get() {
+      UserSession store = dependencies.getAccountStoreImpl();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
 
-  private static class ApiClientProvider implements Provider<ApiClient> {
+  private static class ApiClientProvider implements Provider<NetworkConfig> {
     private final AppComponentDependencies dependencies;
 
     ApiClientProvider(AppComponentDependencies dependencies) {
@@ -1736,13 +1737,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Besides backing getApiClient(), this provider is the input to the memoized CardEndpoint
+     * Besides backing getApiClient(), this provider is the input to the memoized IdentifierEndpoint
      * built in initialize(). Its get() therefore runs at least once when that endpoint is first
      * requested.
      */
     @Override
-    public ApiClient get() {
-      ApiClient client = dependencies.getApiClient();
+    public NetworkConfig get() {
+      NetworkConfig client = dependencies.getApiService();
       Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
       return client;
     }
@@ -1757,13 +1758,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ConversationRepository get() {
-      ConversationRepository repository = dependencies.getConversationRepository();
+      ConversationRepository repository = dependencies.getContactUsProvider();
       Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
   }
 
-  private static class CurrencyFormatterProvider implements Provider<CurrencyFormatter> {
+  private static class CurrencyFormatterProvider implements Provider<DocumentRepository> {
     private final AppComponentDependencies dependencies;
 
     CurrencyFormatterProvider(AppComponentDependencies dependencies) {
@@ -1771,14 +1772,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public CurrencyFormatter get() {
-      CurrencyFormatter formatter = dependencies.getCurrencyFormatter();
+    public DocumentRepository get() {
+      DocumentRepository formatter = dependencies.getHelpProvider();
       Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable component method");
       return formatter;
     }
   }
 
-  private static class NavigationManagerProvider implements Provider<NavigationManager> {
+  private static class NavigationManagerProvider implements Provider<PepperNotifier> {
     private final AppComponentDependencies dependencies;
 
     NavigationManagerProvider(AppComponentDependencies dependencies) {
@@ -1786,14 +1787,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public NavigationManager get() {
-      NavigationManager manager = dependencies.getNavigationManager();
+    public PepperNotifier get() {
+      PepperNotifier manager = dependencies.getMandateProvider();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class BalanceStoreProvider implements Provider<BalanceStore> {
+  private static class BalanceStoreProvider implements Provider<FeedAnalyticsTracker> {
     private final AppComponentDependencies dependencies;
 
     BalanceStoreProvider(AppComponentDependencies dependencies) {
@@ -1801,8 +1802,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public BalanceStore get() {
-      BalanceStore store = dependencies.getBalanceStore();
+    public FeedAnalyticsTracker get() {
+      FeedAnalyticsTracker store = dependencies.getNotificationStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1817,7 +1818,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ServerStatusMonitor get() {
-      ServerStatusMonitor monitor = dependencies.getServerStatusMonitor();
+      ServerStatusMonitor monitor = dependencies.getLocalePrefs();
       Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable component method");
       return monitor;
     }
@@ -1838,7 +1839,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class CommonLoggerProvider implements Provider<CommonLogger> {
+  private static class CommonLoggerProvider implements Provider<RetryCounter> {
     private final AppComponentDependencies dependencies;
 
     CommonLoggerProvider(AppComponentDependencies dependencies) {
@@ -1846,18 +1847,18 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Also used for field injection of LightActivity and DeepLinkHandler. A null logger from the
+     * Also used for field injection of LightActivity and ErrorHandler2. A null logger from the
      * dependencies fails both injections.
      */
     @Override
-    public CommonLogger get() {
-      CommonLogger logger = dependencies.getCommonLogger();
+    public RetryCounter get() {
+      RetryCounter logger = dependencies.getUiUtils();
       Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
       return logger;
     }
   }
 
-  private static class NetworkStateMonitorProvider implements Provider<NetworkStateMonitor> {
+  private static class NetworkStateMonitorProvider implements Provider<NetworkConnectivityMonitor> {
     private final AppComponentDependencies dependencies;
 
     NetworkStateMonitorProvider(AppComponentDependencies dependencies) {
@@ -1865,14 +1866,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public NetworkStateMonitor get() {
-      NetworkStateMonitor monitor = dependencies.getNetworkStateMonitor();
+    public NetworkConnectivityMonitor get() {
+      NetworkConnectivityMonitor monitor = dependencies.getPaymentEndpoint();
       Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable component method");
       return monitor;
     }
   }
 
-  private static class SecureStorageProvider implements Provider<SecureStorage> {
+  private static class SecureStorageProvider implements Provider<ForegroundTracker> {
     private final AppComponentDependencies dependencies;
 
     SecureStorageProvider(AppComponentDependencies dependencies) {
@@ -1880,8 +1881,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public SecureStorage get() {
-      SecureStorage storage = dependencies.getSecureStorage();
+    public ForegroundTracker get() {
+      ForegroundTracker storage = dependencies.getThreadProvider();
       Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
       return storage;
     }
@@ -1911,7 +1912,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public PreferencesStore get() {
-      PreferencesStore store = dependencies.getPreferencesStore();
+      PreferencesStore store = dependencies.getContactEndpointProvider();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1930,7 +1931,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public ChannelFacade get() {
-      ChannelFacade facade = dependencies.getChannelFacade();
+      ChannelFacade facade = dependencies.getOnboardingProvider();
       Preconditions.checkNotNull(facade, "Cannot return null from a non-@Nullable component method");
       return facade;
     }
@@ -1945,13 +1946,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AnalyticsManager get() {
-      AnalyticsManager manager = dependencies.getAnalyticsManager();
+      AnalyticsManager manager = dependencies.getJsonParser();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class EventPublisherProvider implements Provider<EventPublisher> {
+  private static class EventPublisherProvider implements Provider<EventBus> {
     private final AppComponentDependencies dependencies;
 
     EventPublisherProvider(AppComponentDependencies dependencies) {
@@ -1959,14 +1960,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public EventPublisher get() {
-      EventPublisher publisher = dependencies.getEventPublisher();
+    public EventBus get() {
+      EventBus publisher = dependencies.getAppConfig();
       Preconditions.checkNotNull(publisher, "Cannot return null from a non-@Nullable component method");
       return publisher;
     }
   }
 
-  private static class PreferenceUtilsProvider implements Provider<PreferenceUtils> {
+  private static class PreferenceUtilsProvider implements Provider<SoftKeyboardHelper> {
     private final AppComponentDependencies dependencies;
 
     PreferenceUtilsProvider(AppComponentDependencies dependencies) {
@@ -1974,8 +1975,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public PreferenceUtils get() {
-      PreferenceUtils utils = dependencies.getPreferenceUtils();
+    public SoftKeyboardHelper get() {
+      SoftKeyboardHelper utils = dependencies.getAppUtils();
       Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
       return utils;
     }

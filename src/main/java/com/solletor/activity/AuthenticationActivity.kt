@@ -123,7 +123,7 @@ class AuthenticationActivity : BaseActivity(), AuthenticationListener {
         // it. It is assigned before super.onCreate because getActivityComponent() throws until it
         // is set.
         component = BaseApplication.Companion.getComponent(this) as AppComponent? ?: DaggerAppComponent.builder()
-            .appComponent(DigitalApplication.getAppComponent(this))
+            .appComponentDependencies(DigitalApplication.getAppComponent(this))
             .build().also {
                 BaseApplication.Companion.addComponent(this, it)
             }

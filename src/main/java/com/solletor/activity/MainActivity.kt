@@ -324,7 +324,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
         appComponent = BaseApplication.getComponent(this) as AppComponent?
         if (appComponent == null) {
             appComponent = DaggerAppComponent.builder()
-                    .setDependencies(DigitalApplication.getAppComponent(this))
+                    .appComponentDependencies(DigitalApplication.getAppComponent(this))
                     .build()
             BaseApplication.addComponent(this, appComponent!!)
         }

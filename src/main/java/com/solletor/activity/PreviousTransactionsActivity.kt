@@ -69,7 +69,7 @@ class PreviousTransactionsActivity : BaseActivity() {
         // Reuses the registered component or builds and registers a new one. It is assigned before
         // super.onCreate because getActivityComponent() throws while it is null.
         component = BaseApplication.Companion.getComponent(this) as AppComponent? ?: DaggerAppComponent.builder()
-            .appComponent(DigitalApplication.getAppComponent(this))
+            .appComponentDependencies(DigitalApplication.getAppComponent(this))
             .build().also {
                 BaseApplication.Companion.addComponent(this, it)
             }

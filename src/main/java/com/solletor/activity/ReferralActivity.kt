@@ -65,7 +65,7 @@ class ReferralActivity : BaseActivity() {
         // Reuses or creates and registers the component before super.onCreate, since
         // getActivityComponent() throws until it is set.
         component = BaseApplication.Companion.getComponent(this) as AppComponent? ?: DaggerAppComponent.builder()
-            .appComponent(DigitalApplication.getAppComponent(this))
+            .appComponentDependencies(DigitalApplication.getAppComponent(this))
             .build().also {
                 BaseApplication.Companion.addComponent(this, it)
             }

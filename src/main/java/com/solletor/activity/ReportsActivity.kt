@@ -68,7 +68,7 @@ class ReportsActivity : BaseActivity() {
         // which throws on null, works from then on.
         activityComponent = BaseApplication.getComponent(this) as AppComponent?
         if (activityComponent == null) {
-            activityComponent = DaggerAppComponent.builder().appComponent(DigitalApplication.getAppComponent(this)).build()
+            activityComponent = DaggerAppComponent.builder().appComponentDependencies(DigitalApplication.getAppComponent(this)).build()
             BaseApplication.addComponent(this, activityComponent!!)
         }
 

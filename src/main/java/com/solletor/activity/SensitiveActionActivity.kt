@@ -103,7 +103,7 @@ class SensitiveActionActivity : BaseActivity(), AuthenticationListener {
         // happen before super.onCreate so getActivityComponent does not throw.
         activityComponent = BaseApplication.getComponent(this) as AppComponent?
         if (activityComponent == null) {
-            activityComponent = DaggerAppComponent.builder().appComponent(DigitalApplication.getAppComponent(this)).build()
+            activityComponent = DaggerAppComponent.builder().appComponentDependencies(DigitalApplication.getAppComponent(this)).build()
             BaseApplication.addComponent(this, activityComponent!!)
         }
 

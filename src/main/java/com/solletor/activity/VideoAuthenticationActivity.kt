@@ -60,7 +60,7 @@ class VideoAuthenticationActivity : BaseActivity() {
         // does not throw.
         activityComponent = BaseApplication.getComponent(this) as AppComponent?
         if (activityComponent == null) {
-            activityComponent = DaggerAppComponent.builder().appComponent(DigitalApplication.getAppComponent(this)).build()
+            activityComponent = DaggerAppComponent.builder().appComponentDependencies(DigitalApplication.getAppComponent(this)).build()
             BaseApplication.addComponent(this, activityComponent!!)
         }
 

@@ -19,7 +19,7 @@ class GenderButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         styledAttributes.recycle()
         if (stringRes != 0) {
             val builder = DaggerAppComponent.builder()
-            builder.appComponent(DigitalApplication.getAppComponent(context))
+            builder.appComponentDependencies(DigitalApplication.getAppComponent(context))
             // The string is resolved through the app component's taskRunner, not straight from
             // context resources.
             text = builder.build().taskRunner().getString(stringRes)
