@@ -521,7 +521,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             com.solletor.util.RemoteConfigFactory.create(MembersInjectors.noOp()));
     this.mandateProvider =
         DoubleCheck.provider(
-            com.solletor.feature.mandates.MandateConfig_Factory.create(appContext, remoteConfigFactory, stringUtils));
+            com.solletor.feature.mandates.MandateConfigFactory.create(appContext, remoteConfigFactory, stringUtils));
     this.cardStore =
         DoubleCheck.provider(
             com.solletor.core.A1Factory.create(appContext, onboardingData));
@@ -554,7 +554,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // This uses the same mandateProvider instance as the payment dialog injector, so rows and the
     // dialog read one InstituteRepository.
     this.mandateRowInjector =
-        com.solletor.feature.mandates.MandateRowItem_ViewHolder_Injector_Factory.create(
+        com.solletor.feature.mandates.MandateRowItemViewHolderInjector.create(
             mandateProvider);
     this.localeProvider =
         DoubleCheck.provider(
@@ -726,7 +726,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 appContext, stringUtils, sessionStore, remoteConfigFactory));
     this.atmProvider =
         DoubleCheck.provider(
-            com.solletor.feature.atm.Atm_Factory.create(appContext));
+            com.solletor.feature.atm.AtmFactory.create(appContext));
     this.limitEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.LimitDistributionEndpointFactory.create(apiService));
@@ -734,7 +734,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // creditCardUtils, cardStore and jsonParser, all assigned in initCoreBindings.
     this.limitProvider =
         DoubleCheck.provider(
-            com.solletor.feature.limit.LimitPresenter_Factory.create(
+            com.solletor.feature.limit.LimitPresenterFactory.create(
                 limitEndpoint, deviceStore, creditCardUtils, cardStore, jsonParser));
     this.cardEndpoint =
         DoubleCheck.provider(

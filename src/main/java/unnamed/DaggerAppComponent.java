@@ -276,12 +276,12 @@ public final class DaggerAppComponent implements AppComponent {
     realTimeConfigProvider = new RealTimeConfigProvider(builder.appComponentDependencies);
     serverStatusMonitorProvider = new ServerStatusMonitorProvider(builder.appComponentDependencies);
     balanceStoreProvider = new BalanceStoreProvider(builder.appComponentDependencies);
-    // This is the only binding taken from AppModule rather than from the dependencies. DoubleCheck
+    // This is the only binding taken from ActivityModule rather than from the dependencies. DoubleCheck
     // memoizes the first result, so every consumer in this component shares one ScreenNavigator.
     // That includes all seven activity injectors, the deep link handler and the feed action
     // manager. It must stay above the first injector that receives it.
     schedulerProviderProvider =
-        DoubleCheck.provider(AppModule_ProvideSchedulerProviderFactory.create(builder.appModule));
+        DoubleCheck.provider(ActivityModule_ProvideSchedulerProviderFactory.create(builder.appModule));
     navigationManagerProvider = new NavigationManagerProvider(builder.appComponentDependencies);
     currencyFormatterProvider = new CurrencyFormatterProvider(builder.appComponentDependencies);
     conversationRepositoryProvider =
@@ -1998,26 +1998,26 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Collects the inputs for one component. AppComponentDependencies is required. AppModule is
+   * Collects the inputs for one component. AppComponentDependencies is required. ActivityModule is
    * optional and falls back to a default instance.
    */
   public static final class ComponentBuilder {
-    private AppModule appModule;
+    private ActivityModule appModule;
     private AppComponentDependencies appComponentDependencies;
 
     private ComponentBuilder() {}
 
     /**
      * Each call returns a new component with its own providers. Memoized bindings are therefore
-     * not shared between two components built from separate calls. The AppModule created on the
+     * not shared between two components built from separate calls. The ActivityModule created on the
      * first call is kept and reused by any later call on the same builder. This builder has no
      * setter for appModule, so the module is always the default one.
      */
     public AppComponent build() {
-      // A fresh AppModule is created only when none has been stored yet. The module is therefore
+      // A fresh ActivityModule is created only when none has been stored yet. The module is therefore
       // built once per builder, not once per component.
       if (appModule == null) {
-        appModule = new AppModule();
+        appModule = new ActivityModule();
       }
       // A missing dependencies object is caught here, at build time, with an IllegalStateException
       // that names the type. By contrast, a null returned later by one of its getters is caught
