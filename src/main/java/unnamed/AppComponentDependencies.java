@@ -109,7 +109,7 @@ public interface AppComponentDependencies {
   com.solletor.core.BankAccountsStore getUserStore();
   com.solletor.util.ImageLoader getSharedPrefs();
   Context getContext();
-  BaseNetworkConfig getBudgetProviderImpl();
+  NetworkClient2 getBudgetProviderImpl();
   com.solletor.feature.referral.ReferralManager getReferralProvider();
   EventBus getAppConfig();
   DeepLinkParser getServiceProvider();

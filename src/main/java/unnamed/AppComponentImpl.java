@@ -79,7 +79,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponentDependencies {
   private Provider<OnboardingData> onboardingData;
 
-  private Provider<BaseNetworkConfig> budgetProvider;
+  private Provider<NetworkClient2> budgetProvider;
 
   private Provider<com.solletor.features.kyc.KycImporter> kycManager;
 
@@ -91,19 +91,19 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.core.ReferralsStore> sessionStore;
 
-  private MembersInjector<OnboardingRequestHeaders> fileUploadFactory;
+  private MembersInjector<JsonApiClient2> fileUploadFactory;
 
   private Provider<com.solletor.core.LoansRepository> cacheStore;
 
-  private Provider<OnboardingRequestHeaders> fileUploadProvider;
+  private Provider<JsonApiClient2> fileUploadProvider;
 
   private Provider<com.solletor.core.SavingsStore> preferenceStore;
 
-  private MembersInjector<JsonApiClient> ruleEndpointFactory;
+  private MembersInjector<OnboardingRequestHeaders> ruleEndpointFactory;
 
   private MembersInjector<DigitalApplication> applicationInjector;
 
-  private Provider<JsonApiClient> ruleEndpointProvider;
+  private Provider<OnboardingRequestHeaders> ruleEndpointProvider;
 
   private MembersInjector<PepperPushIntentService> pushServiceInjector;
 
@@ -131,7 +131,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<BasicFeedItem> basicFeedInjector;
 
-  private MembersInjector<SecondaryNetworkConfig> secondaryNetworkConfigInjector;
+  private MembersInjector<ServiceClient> secondaryNetworkConfigInjector;
 
   private MembersInjector<GraphPieFeedItem> graphPieFeedInjector;
 
@@ -271,11 +271,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.core.UserSession> accountStore;
 
-  private MembersInjector<OnboardingTokenProvider> ruleApi;
+  private MembersInjector<OnboardingTokenHeaders> ruleApi;
 
   private Provider<com.solletor.core.UserDetailsStore> authStore;
 
-  private Provider<OnboardingTokenProvider> ruleProviderImpl;
+  private Provider<OnboardingTokenHeaders> ruleProviderImpl;
 
   private Provider<com.solletor.network.endpoint.TransactionEndpoint> transactionEndpointProvider;
 
@@ -307,7 +307,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<AppsflyerData> appsflyerData;
 
-  private MembersInjector<BaseNetworkConfig> budgetFactory;
+  private MembersInjector<NetworkClient2> budgetFactory;
   
   /**
    * Setup is split across two methods, and both only assign fields. Nothing is built here, because
@@ -378,7 +378,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // network clients below take retrofitProvider, so it has to come before them.
     this.retrofitProvider =
         DoubleCheck.provider(
-            AppEnvironment_Factory.create(
+            LdbConfigProvider_Factory.create(
                 MembersInjectors.noOp(), okHttpClientProvider));
     // apiService and every onboarding client need this provider, and it needs retrofitProvider in
     // turn.
@@ -567,10 +567,10 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // OnboardingRequestHeaders and JsonApiClient. Each injector is paired with the factory that
     // follows it and must be assigned first, or the factory receives null.
     this.ruleApi =
-        OnboardingTokenProvider_Injector_Factory.create(uiUtils);
+        OnboardingTokenHeaders_Injector_Factory.create(uiUtils);
     this.ruleProviderImpl =
         DoubleCheck.provider(
-            OnboardingTokenProvider_Factory.create(
+            OnboardingTokenHeaders_Factory.create(
                 ruleApi,
                 retrofitProvider,
                 onboardingData,
@@ -606,10 +606,10 @@ public final class AppComponentImpl implements AppComponentDependencies {
         DoubleCheck.provider(
             com.solletor.network.endpoint.OnboardingEndpoint4Factory.create(walletProvider));
     this.budgetFactory =
-        BaseNetworkConfig_Injector_Factory.create(uiUtils);
+        NetworkClient2_Injector_Factory.create(uiUtils);
     this.budgetProvider =
         DoubleCheck.provider(
-            BaseNetworkConfig_Factory.create(
+            NetworkClient2_Factory.create(
                 budgetFactory, retrofitProvider, stringUtils, jsonParser, loggingNetworkEndpoint));
     this.deviceInfo =
         DoubleCheck.provider(
@@ -617,16 +617,16 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.networkClientFactory =
         com.solletor.network.ServiceMembersInjector.create(deviceInfo);
     this.fileUploadFactory =
-        OnboardingRequestHeaders_Injector_Factory.create(uiUtils);
+        JsonApiClient2_Injector_Factory.create(uiUtils);
     this.fileUploadProvider =
         DoubleCheck.provider(
-            OnboardingRequestHeaders_Factory.create(
+            JsonApiClient2_Factory.create(
                 fileUploadFactory, retrofitProvider, jsonParser, loggingNetworkEndpoint));
     this.ruleEndpointFactory =
-        JsonApiClient_Injector_Factory.create(uiUtils);
+        OnboardingRequestHeaders_Injector_Factory.create(uiUtils);
     this.ruleEndpointProvider =
         DoubleCheck.provider(
-            JsonApiClient_Factory.create(ruleEndpointFactory, retrofitProvider, onboardingData, jsonParser, loggingNetworkEndpoint));
+            OnboardingRequestHeaders_Factory.create(ruleEndpointFactory, retrofitProvider, onboardingData, jsonParser, loggingNetworkEndpoint));
     // This combines four separately configured clients with onboardingData and appContext.
     // fileUploadProvider, ruleProviderImpl, ruleEndpointProvider and budgetProvider must all be
     // assigned above it.
@@ -657,9 +657,9 @@ public final class AppComponentImpl implements AppComponentDependencies {
             NetworkModule_ChannelFacade$app_gmsReleaseFactory.create(
                 builder.networkModule, contextProvider, retrofitProvider));
     this.secondaryNetworkConfigInjector =
-        SecondaryNetworkConfig_Injector_Factory.create(uiUtils);
+        ServiceClient_Injector_Factory.create(uiUtils);
     DoubleCheck.provider(
-            SecondaryNetworkConfig_Factory.create(
+            ServiceClient_Factory.create(
                 secondaryNetworkConfigInjector, retrofitProvider, jsonParser, loggingNetworkEndpoint));
     this.limitEndpointProvider =
         DoubleCheck.provider(
@@ -1050,7 +1050,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public BaseNetworkConfig getBudgetProviderImpl() {
+  public NetworkClient2 getBudgetProviderImpl() {
     return budgetProvider.get();
   }
   

@@ -1519,7 +1519,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class DocumentsManagerProvider implements Provider<BaseNetworkConfig> {
+  private static class DocumentsManagerProvider implements Provider<NetworkClient2> {
     private final AppComponentDependencies dependencies;
 
     DocumentsManagerProvider(AppComponentDependencies dependencies) {
@@ -1527,8 +1527,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public BaseNetworkConfig get() {
-      BaseNetworkConfig manager = dependencies.getBudgetProviderImpl();
+    public NetworkClient2 get() {
+      NetworkClient2 manager = dependencies.getBudgetProviderImpl();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
