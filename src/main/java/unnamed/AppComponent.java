@@ -26,7 +26,7 @@ import com.solletor.contactUs.ConversationRepository;
 import com.solletor.feature.atm.AtmRepository;
 import com.solletor.feature.limit.LimitChangeInteractor;
 import com.solletor.feature.mandates.InstituteRepository;
-import com.solletor.feature.referral.ReferralManager;
+import com.solletor.feature.referral.ContactsManager;
 import com.solletor.features.kyc.KycImporter;
 import com.solletor.model.AppsflyerData;
 import com.solletor.model.OnboardingData;
@@ -120,7 +120,7 @@ import com.google.gson.Gson;
 
         FeedAnalyticsTracker feedAnalyticsTracker();
 
-        ReferralManager referralManager();
+        ContactsManager referralManager();
 
         CloseAccountApi closeAccountApi();
 
@@ -148,7 +148,7 @@ import com.google.gson.Gson;
 
         OnboardingEndpoint4 onboardingEndpoint4();
 
-        SyncCoordinator appDependency();
+        UserSessionManager appDependency();
 
         PepperNotifier inAppNotifier();
 

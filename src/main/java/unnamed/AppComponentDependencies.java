@@ -110,12 +110,12 @@ public interface AppComponentDependencies {
   com.solletor.util.ImageLoader getSharedPrefs();
   Context getContext();
   NetworkClient2 getBudgetProviderImpl();
-  com.solletor.feature.referral.ReferralManager getReferralProvider();
+  com.solletor.feature.referral.ContactsManager getReferralProvider();
   EventBus getAppConfig();
   DeepLinkParser getServiceProvider();
   AppsflyerData getAppsflyerData();
   LdbConfigProvider getOkHttpProvider();
-  SyncCoordinator getFeedRepository();
+  UserSessionManager getFeedRepository();
   OnboardingEndpoint getOnboardingEndpoint();
   com.solletor.contactUs.ConversationRepository getContactUsProvider();
   com.solletor.network.endpoint.LimitDistributionEndpoint getReferralEndpoint();

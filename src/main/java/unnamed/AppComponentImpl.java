@@ -203,7 +203,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<MandatePaymentBottomDialog> mandateInjector;
 
-  private Provider<com.solletor.feature.referral.ReferralManager> referralProvider;
+  private Provider<com.solletor.feature.referral.ContactsManager> referralProvider;
 
   private Provider<FirebaseTokenProvider> clockProvider;
 
@@ -297,7 +297,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<OnboardingNetworkConfig> walletFactory;
 
-  private Provider<SyncCoordinator> feedRepository;
+  private Provider<UserSessionManager> feedRepository;
 
   private Provider<OnboardingNetworkConfig> walletProvider;
 
@@ -428,11 +428,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
             com.solletor.core.CreditCardsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
     this.settingsEndpointProvider =
         DoubleCheck.provider(CreditCardTransactionRepository_Factory.create(transactionEndpointProvider, tokenStore, deviceStore, stringUtils));
-    // SyncCoordinator sits on top of both account sync providers and the token store. It is built
+    // UserSessionManager sits on top of both account sync providers and the token store. It is built
     // from the same sessionCache and settingsEndpointProvider instances that getSessionCache() and
     // getSettingsEndpoint() return.
     this.feedRepository =
-        DoubleCheck.provider(SyncCoordinator_Factory.create(
+        DoubleCheck.provider(UserSessionManager_Factory.create(
             tokenStore, sessionCache, settingsEndpointProvider));
     this.paymentEndpoint =
         DoubleCheck.provider(
@@ -719,7 +719,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             NetworkModule_Gson$app_gmsReleaseFactory.create(builder.networkModule));
     this.referralProvider =
         DoubleCheck.provider(
-            com.solletor.feature.referral.ReferralManager_Factory.create(appContext));
+            com.solletor.feature.referral.ContextFactory.create(appContext));
     this.feedProvider =
         DoubleCheck.provider(
             PepperAdvancedDialogSelector_Factory.create(
@@ -1055,7 +1055,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.feature.referral.ReferralManager getReferralProvider() {
+  public com.solletor.feature.referral.ContactsManager getReferralProvider() {
     return referralProvider.get();
   }
   
@@ -1080,7 +1080,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public SyncCoordinator getFeedRepository() {
+  public UserSessionManager getFeedRepository() {
     return feedRepository.get();
   }
   

@@ -39,7 +39,7 @@ import com.solletor.core.UserDetailsStore;
 import com.solletor.feature.atm.AtmRepository;
 import com.solletor.feature.limit.LimitChangeInteractor;
 import com.solletor.feature.mandates.InstituteRepository;
-import com.solletor.feature.referral.ReferralManager;
+import com.solletor.feature.referral.ContactsManager;
 import com.solletor.features.kyc.KycImporter;
 import com.solletor.model.AppsflyerData;
 import com.solletor.model.OnboardingData;
@@ -208,11 +208,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DocumentRepository> currencyFormatterProvider;
 
-  private Provider<SyncCoordinator> userDataManagerProvider;
+  private Provider<UserSessionManager> userDataManagerProvider;
 
   private Provider<ConversationRepository> conversationRepositoryProvider;
 
-  private Provider<ReferralManager> referralFeatureProvider;
+  private Provider<ContactsManager> referralFeatureProvider;
 
   private Provider<NetworkConfig> apiClientProvider;
 
@@ -804,7 +804,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ReferralManager referralManager() {
+  public ContactsManager referralManager() {
     return referralFeatureProvider.get();
   }
 
@@ -824,7 +824,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SyncCoordinator appDependency() {
+  public UserSessionManager appDependency() {
     return userDataManagerProvider.get();
   }
 
@@ -1085,7 +1085,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class ReferralFeatureProvider implements Provider<ReferralManager> {
+  private static class ReferralFeatureProvider implements Provider<ContactsManager> {
     private final AppComponentDependencies dependencies;
 
     ReferralFeatureProvider(AppComponentDependencies dependencies) {
@@ -1093,14 +1093,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ReferralManager get() {
-      ReferralManager feature = dependencies.getReferralProvider();
+    public ContactsManager get() {
+      ContactsManager feature = dependencies.getReferralProvider();
       Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable component method");
       return feature;
     }
   }
 
-  private static class UserDataManagerProvider implements Provider<SyncCoordinator> {
+  private static class UserDataManagerProvider implements Provider<UserSessionManager> {
     private final AppComponentDependencies dependencies;
 
     UserDataManagerProvider(AppComponentDependencies dependencies) {
@@ -1108,8 +1108,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public SyncCoordinator get() {
-      SyncCoordinator manager = dependencies.getFeedRepository();
+    public UserSessionManager get() {
+      UserSessionManager manager = dependencies.getFeedRepository();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }

@@ -29,7 +29,7 @@ public final class DigitalApplicationMembersInjector implements MembersInjector<
     private final Provider<MonitoringAgent> monitoringAgentProvider;
     private final Provider<BankAccountsStore> bankAccountsStoreProvider;
     private final Provider<CreditCardsStore> creditCardsStoreProvider;
-    private final Provider<OrderStatus> orderStatusProvider;
+    private final Provider<ReferralsStore> orderStatusProvider;
     private final Provider<LoansRepository> loansRepositoryProvider;
     private final Provider<SavingsStore> savingsStoreProvider;
 
@@ -37,7 +37,7 @@ public final class DigitalApplicationMembersInjector implements MembersInjector<
      * Parameter order is positional: swapping two providers of the same type would compile and
      * silently inject the wrong object.
      */
-    public DigitalApplicationMembersInjector(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<OrderStatus> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
+    public DigitalApplicationMembersInjector(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<ReferralsStore> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
         this.foregroundTrackerProvider = foregroundTrackerProvider;
         this.appNotifierProvider = appNotifierProvider;
         this.firebaseTokenProvider = firebaseTokenProvider;
@@ -58,7 +58,7 @@ public final class DigitalApplicationMembersInjector implements MembersInjector<
     /**
      * This only wraps the providers. No dependency is created until injectMembers is called.
      */
-    public static MembersInjector<DigitalApplication> create(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<OrderStatus> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
+    public static MembersInjector<DigitalApplication> create(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<ReferralsStore> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
         return new DigitalApplicationMembersInjector(foregroundTrackerProvider, appNotifierProvider, firebaseTokenProvider, preferencesProvider, userDetailsStoreProvider, udProvider, notificationEndpointProvider, onboardingDataProvider, kycImporterProvider, monitoringAgentProvider, bankAccountsStoreProvider, creditCardsStoreProvider, orderStatusProvider, loansRepositoryProvider, savingsStoreProvider);
     }
 

@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Supplies SyncCoordinator instances built from the Realm store and the two transaction syncs.
+ * Supplies UserSessionManager instances built from the Realm store and the two transaction syncs.
  */
-public final class SyncCoordinator_Factory implements Factory<SyncCoordinator> {
+public final class UserSessionManager_Factory implements Factory<UserSessionManager> {
   private final Provider<RealmManager> databaseProvider;
 
   private final Provider<CheckingAccountSync> checkingAccountSyncProvider;
 
   private final Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider;
 
-  public SyncCoordinator_Factory(Provider<RealmManager> databaseProvider,
+  public UserSessionManager_Factory(Provider<RealmManager> databaseProvider,
       Provider<CheckingAccountSync> checkingAccountSyncProvider,
       Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider) {
     this.databaseProvider = databaseProvider;
@@ -22,16 +22,16 @@ public final class SyncCoordinator_Factory implements Factory<SyncCoordinator> {
     this.creditCardTransactionRepositoryProvider = creditCardTransactionRepositoryProvider;
   }
 
-  public static Factory<SyncCoordinator> create(Provider<RealmManager> databaseProvider,
+  public static Factory<UserSessionManager> create(Provider<RealmManager> databaseProvider,
       Provider<CheckingAccountSync> checkingAccountSyncProvider,
       Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider) {
-    return new SyncCoordinator_Factory(databaseProvider, checkingAccountSyncProvider,
+    return new UserSessionManager_Factory(databaseProvider, checkingAccountSyncProvider,
         creditCardTransactionRepositoryProvider);
   }
 
   @Override
-  public SyncCoordinator get() {
-    return new SyncCoordinator(databaseProvider.get(), checkingAccountSyncProvider.get(),
+  public UserSessionManager get() {
+    return new UserSessionManager(databaseProvider.get(), checkingAccountSyncProvider.get(),
         creditCardTransactionRepositoryProvider.get());
   }
 }
