@@ -3,7 +3,7 @@ package unnamed
 /**
  * A Sequence implementation that lazily produces Lists of batches from an existing iterable.
  */
-private class BatchingSequence<T>(val source: Iterable<T>, val batchSize: Int) : Sequence<List<T>> {
+internal class BatchingSequence<T>(val source: Iterable<T>, val batchSize: Int) : Sequence<List<T>> {
 
     override fun iterator(): Iterator<List<T>> {
         return object : AbstractIterator<List<T>>() {
