@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solletor.core.BankAccountsStore;
+import com.solletor.network.endpoint.TransactionEndpoint;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;

@@ -20,9 +20,9 @@ class GenderTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (stringRes != 0) {
             val builder = DaggerAppComponent.builder()
             builder.appComponentDependencies(DigitalApplication.getAppComponent(context))
-            // The string is resolved through the app component's taskRunner, not straight from
+            // The string is resolved through the app component's resourceStrings, not straight from
             // context resources.
-            text = builder.build().taskRunner().getString(stringRes)
+            text = builder.build().resourceStrings().getString(stringRes)
         }
     }
 }
