@@ -37,7 +37,7 @@ constructor() : Application.ActivityLifecycleCallbacks {
         // A resume inside the delay window cancels the pending check, so moving between activities
         // never reports background.
         if (pendingBackgroundCheck != null) {
-            handler.removeCallbacks(pendingBackgroundCheck)
+            handler.removeCallbacks(pendingBackgroundCheck!!)
         }
 
         // Listeners hear only real transitions, not every resume.
@@ -63,7 +63,7 @@ constructor() : Application.ActivityLifecycleCallbacks {
         paused = true
 
         if (pendingBackgroundCheck != null) {
-            handler.removeCallbacks(pendingBackgroundCheck)
+            handler.removeCallbacks(pendingBackgroundCheck!!)
         }
         pendingBackgroundCheck = Runnable {
             if (this@ForegroundTracker.isForeground && paused) {
@@ -82,12 +82,12 @@ constructor() : Application.ActivityLifecycleCallbacks {
                 Timber.i("still foreground")
             }
         }
-        handler.postDelayed(pendingBackgroundCheck, backgroundDelayMs)
+        handler.postDelayed(pendingBackgroundCheck!!, backgroundDelayMs)
     }
 
     override fun onActivityStopped(activity: Activity) {}
 
-    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {}
 
