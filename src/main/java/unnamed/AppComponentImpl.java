@@ -76,10 +76,10 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-public final class AppComponentImpl implements AppComponent {
+public final class AppComponentImpl implements AppComponentDependencies {
   private Provider<OnboardingData> onboardingData;
 
-  private Provider<BaseNetworkConfig> budgetProvider;
+  private Provider<NetworkClient2> budgetProvider;
 
   private Provider<com.solletor.features.kyc.KycImporter> kycManager;
 
@@ -91,19 +91,19 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.solletor.core.ReferralsStore> sessionStore;
 
-  private MembersInjector<OnboardingRequestHeaders> fileUploadFactory;
+  private MembersInjector<JsonApiClient2> fileUploadFactory;
 
   private Provider<com.solletor.core.LoansRepository> cacheStore;
 
-  private Provider<OnboardingRequestHeaders> fileUploadProvider;
+  private Provider<JsonApiClient2> fileUploadProvider;
 
   private Provider<com.solletor.core.SavingsStore> preferenceStore;
 
-  private MembersInjector<JsonApiClient> ruleEndpointFactory;
+  private MembersInjector<OnboardingRequestHeaders> ruleEndpointFactory;
 
   private MembersInjector<DigitalApplication> applicationInjector;
 
-  private Provider<JsonApiClient> ruleEndpointProvider;
+  private Provider<OnboardingRequestHeaders> ruleEndpointProvider;
 
   private MembersInjector<PepperPushIntentService> pushServiceInjector;
 
@@ -131,11 +131,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<BasicFeedItem> basicFeedInjector;
 
-  private MembersInjector<SecondaryNetworkConfig> secondaryNetworkConfigInjector;
+  private MembersInjector<ServiceClient> secondaryNetworkConfigInjector;
 
   private MembersInjector<GraphPieFeedItem> graphPieFeedInjector;
 
-  private Provider<com.solletor.network.endpoint.LimitEndpoint> limitEndpointProvider;
+  private Provider<com.solletor.network.endpoint.Log357Endpoint> limitEndpointProvider;
 
   private MembersInjector<PeptalkTipFeedItem> peptalkTipFeedInjector;
 
@@ -199,11 +199,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<AnalyticsTracker> jsonParser;
+  private Provider<AnalyticsManager> jsonParser;
 
   private MembersInjector<MandatePaymentBottomDialog> mandateInjector;
 
-  private Provider<com.solletor.feature.referral.ReferralManager> referralProvider;
+  private Provider<com.solletor.feature.referral.ContactsManager> referralProvider;
 
   private Provider<FirebaseTokenProvider> clockProvider;
 
@@ -239,7 +239,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<SavingsSimulatorFeedItem.SavingsAdapter> savingsAdapterInjector;
 
-  private Provider<com.solletor.network.endpoint.AccountInfoEndpoint> accountInfoEndpoint;
+  private Provider<com.solletor.network.endpoint.CloseAccountApi> accountInfoEndpoint;
 
   private Provider<LdbConfigProvider.LdbConfiguration> okHttpClientProvider;
 
@@ -271,11 +271,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.solletor.core.UserSession> accountStore;
 
-  private MembersInjector<OnboardingTokenProvider> ruleApi;
+  private MembersInjector<OnboardingTokenHeaders> ruleApi;
 
   private Provider<com.solletor.core.UserDetailsStore> authStore;
 
-  private Provider<OnboardingTokenProvider> ruleProviderImpl;
+  private Provider<OnboardingTokenHeaders> ruleProviderImpl;
 
   private Provider<com.solletor.network.endpoint.TransactionEndpoint> transactionEndpointProvider;
 
@@ -291,23 +291,23 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.solletor.core.CreditCardsStore> deviceStore;
 
-  private Provider<com.solletor.network.endpoint.OnboardingReportEndpoint> reportEndpoint;
+  private Provider<com.solletor.network.endpoint.OnboardingEndpoint3> reportEndpoint;
 
   private Provider<CreditCardTransactionRepository> settingsEndpointProvider;
 
   private MembersInjector<OnboardingNetworkConfig> walletFactory;
 
-  private Provider<SyncCoordinator> feedRepository;
+  private Provider<UserSessionManager> feedRepository;
 
   private Provider<OnboardingNetworkConfig> walletProvider;
 
   private Provider<com.solletor.network.endpoint.NotificationEndpoint> paymentEndpoint;
 
-  private Provider<com.solletor.network.endpoint.OnboardingWalletEndpoint> walletEndpoint;
+  private Provider<com.solletor.network.endpoint.OnboardingEndpoint4> walletEndpoint;
 
   private Provider<AppsflyerData> appsflyerData;
 
-  private MembersInjector<BaseNetworkConfig> budgetFactory;
+  private MembersInjector<NetworkClient2> budgetFactory;
   
   /**
    * Setup is split across two methods, and both only assign fields. Nothing is built here, because
@@ -348,7 +348,7 @@ public final class AppComponentImpl implements AppComponent {
                 MembersInjectors.noOp()));
     this.jsonParser =
         DoubleCheck.provider(
-            AnalyticsTracker_Factory.create(appContext));
+            AnalyticsManager_Factory.create(appContext));
     this.clockProvider =
         DoubleCheck.provider(
             FirebaseTokenProvider_Factory.create());
@@ -378,7 +378,7 @@ public final class AppComponentImpl implements AppComponent {
     // network clients below take retrofitProvider, so it has to come before them.
     this.retrofitProvider =
         DoubleCheck.provider(
-            AppEnvironment_Factory.create(
+            LdbConfigProvider_Factory.create(
                 MembersInjectors.noOp(), okHttpClientProvider));
     // apiService and every onboarding client need this provider, and it needs retrofitProvider in
     // turn.
@@ -428,11 +428,11 @@ public final class AppComponentImpl implements AppComponent {
             com.solletor.core.CreditCardsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
     this.settingsEndpointProvider =
         DoubleCheck.provider(CreditCardTransactionRepository_Factory.create(transactionEndpointProvider, tokenStore, deviceStore, stringUtils));
-    // SyncCoordinator sits on top of both account sync providers and the token store. It is built
+    // UserSessionManager sits on top of both account sync providers and the token store. It is built
     // from the same sessionCache and settingsEndpointProvider instances that getSessionCache() and
     // getSettingsEndpoint() return.
     this.feedRepository =
-        DoubleCheck.provider(SyncCoordinator_Factory.create(
+        DoubleCheck.provider(UserSessionManager_Factory.create(
             tokenStore, sessionCache, settingsEndpointProvider));
     this.paymentEndpoint =
         DoubleCheck.provider(
@@ -521,7 +521,7 @@ public final class AppComponentImpl implements AppComponent {
             com.solletor.util.RemoteConfigFactory.create(MembersInjectors.noOp()));
     this.mandateProvider =
         DoubleCheck.provider(
-            com.solletor.feature.mandates.MandateConfig_Factory.create(appContext, remoteConfigFactory, stringUtils));
+            com.solletor.feature.mandates.MandateConfigFactory.create(appContext, remoteConfigFactory, stringUtils));
     this.cardStore =
         DoubleCheck.provider(
             com.solletor.core.A1Factory.create(appContext, onboardingData));
@@ -554,7 +554,7 @@ public final class AppComponentImpl implements AppComponent {
     // This uses the same mandateProvider instance as the payment dialog injector, so rows and the
     // dialog read one InstituteRepository.
     this.mandateRowInjector =
-        com.solletor.feature.mandates.MandateRowItem_ViewHolder_Injector_Factory.create(
+        com.solletor.feature.mandates.MandateRowItemViewHolderInjector.create(
             mandateProvider);
     this.localeProvider =
         DoubleCheck.provider(
@@ -567,10 +567,10 @@ public final class AppComponentImpl implements AppComponent {
     // OnboardingRequestHeaders and JsonApiClient. Each injector is paired with the factory that
     // follows it and must be assigned first, or the factory receives null.
     this.ruleApi =
-        OnboardingTokenProvider_Injector_Factory.create(uiUtils);
+        OnboardingTokenHeaders_Injector_Factory.create(uiUtils);
     this.ruleProviderImpl =
         DoubleCheck.provider(
-            OnboardingTokenProvider_Factory.create(
+            OnboardingTokenHeaders_Factory.create(
                 ruleApi,
                 retrofitProvider,
                 onboardingData,
@@ -591,7 +591,7 @@ public final class AppComponentImpl implements AppComponent {
                 loggingNetworkEndpoint));
     this.reportEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingReportEndpoint_Factory.create(reportProvider));
+            com.solletor.network.endpoint.OnboardingEndpoint3Factory.create(reportProvider));
     this.walletFactory =
         OnboardingNetworkConfig_Injector_Factory.create(uiUtils);
     this.walletProvider =
@@ -604,12 +604,12 @@ public final class AppComponentImpl implements AppComponent {
                 loggingNetworkEndpoint));
     this.walletEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingWalletEndpoint_Factory.create(walletProvider));
+            com.solletor.network.endpoint.OnboardingEndpoint4Factory.create(walletProvider));
     this.budgetFactory =
-        BaseNetworkConfig_Injector_Factory.create(uiUtils);
+        NetworkClient2_Injector_Factory.create(uiUtils);
     this.budgetProvider =
         DoubleCheck.provider(
-            BaseNetworkConfig_Factory.create(
+            NetworkClient2_Factory.create(
                 budgetFactory, retrofitProvider, stringUtils, jsonParser, loggingNetworkEndpoint));
     this.deviceInfo =
         DoubleCheck.provider(
@@ -617,16 +617,16 @@ public final class AppComponentImpl implements AppComponent {
     this.networkClientFactory =
         com.solletor.network.ServiceMembersInjector.create(deviceInfo);
     this.fileUploadFactory =
-        OnboardingRequestHeaders_Injector_Factory.create(uiUtils);
+        JsonApiClient2_Injector_Factory.create(uiUtils);
     this.fileUploadProvider =
         DoubleCheck.provider(
-            OnboardingRequestHeaders_Factory.create(
+            JsonApiClient2_Factory.create(
                 fileUploadFactory, retrofitProvider, jsonParser, loggingNetworkEndpoint));
     this.ruleEndpointFactory =
-        JsonApiClient_Injector_Factory.create(uiUtils);
+        OnboardingRequestHeaders_Injector_Factory.create(uiUtils);
     this.ruleEndpointProvider =
         DoubleCheck.provider(
-            JsonApiClient_Factory.create(ruleEndpointFactory, retrofitProvider, onboardingData, jsonParser, loggingNetworkEndpoint));
+            OnboardingRequestHeaders_Factory.create(ruleEndpointFactory, retrofitProvider, onboardingData, jsonParser, loggingNetworkEndpoint));
     // This combines four separately configured clients with onboardingData and appContext.
     // fileUploadProvider, ruleProviderImpl, ruleEndpointProvider and budgetProvider must all be
     // assigned above it.
@@ -657,13 +657,13 @@ public final class AppComponentImpl implements AppComponent {
             NetworkModule_ChannelFacade$app_gmsReleaseFactory.create(
                 builder.networkModule, contextProvider, retrofitProvider));
     this.secondaryNetworkConfigInjector =
-        SecondaryNetworkConfig_Injector_Factory.create(uiUtils);
+        ServiceClient_Injector_Factory.create(uiUtils);
     DoubleCheck.provider(
-            SecondaryNetworkConfig_Factory.create(
+            ServiceClient_Factory.create(
                 secondaryNetworkConfigInjector, retrofitProvider, jsonParser, loggingNetworkEndpoint));
     this.limitEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.LimitEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.Log357EndpointFactory.create(apiService));
     this.realTimeConfigProvider =
         DoubleCheck.provider(
             com.solletor.util.RealTimeConfigFactory.create(stringUtils));
@@ -719,14 +719,14 @@ public final class AppComponentImpl implements AppComponent {
             NetworkModule_Gson$app_gmsReleaseFactory.create(builder.networkModule));
     this.referralProvider =
         DoubleCheck.provider(
-            com.solletor.feature.referral.ReferralManager_Factory.create(appContext));
+            com.solletor.feature.referral.ContextFactory.create(appContext));
     this.feedProvider =
         DoubleCheck.provider(
             PepperAdvancedDialogSelector_Factory.create(
                 appContext, stringUtils, sessionStore, remoteConfigFactory));
     this.atmProvider =
         DoubleCheck.provider(
-            com.solletor.feature.atm.Atm_Factory.create(appContext));
+            com.solletor.feature.atm.AtmFactory.create(appContext));
     this.limitEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.LimitDistributionEndpointFactory.create(apiService));
@@ -734,14 +734,14 @@ public final class AppComponentImpl implements AppComponent {
     // creditCardUtils, cardStore and jsonParser, all assigned in initCoreBindings.
     this.limitProvider =
         DoubleCheck.provider(
-            com.solletor.feature.limit.LimitPresenter_Factory.create(
+            com.solletor.feature.limit.LimitPresenterFactory.create(
                 limitEndpoint, deviceStore, creditCardUtils, cardStore, jsonParser));
     this.cardEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.MandateEndpointFactory.create(apiService));
     this.accountInfoEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.AccountInfoEndpoint_Factory.create(apiService));
+            com.solletor.network.endpoint.CloseAccountApiFactory.create(apiService));
     this.eventStore =
         DoubleCheck.provider(
             com.solletor.core.C0Factory.create());
@@ -905,7 +905,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public AnalyticsTracker getJsonParser() {
+  public AnalyticsManager getJsonParser() {
     return jsonParser.get();
   }
   
@@ -935,7 +935,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.network.endpoint.OnboardingReportEndpoint getReportEndpoint() {
+  public com.solletor.network.endpoint.OnboardingEndpoint3 getReportEndpoint() {
     return reportEndpoint.get();
   }
   
@@ -960,7 +960,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.network.endpoint.AccountInfoEndpoint getAccountInfoEndpoint() {
+  public com.solletor.network.endpoint.CloseAccountApi getAccountInfoEndpoint() {
     return accountInfoEndpoint.get();
   }
   
@@ -1000,7 +1000,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.network.endpoint.OnboardingWalletEndpoint getCardEndpointImpl() {
+  public com.solletor.network.endpoint.OnboardingEndpoint4 getCardEndpointImpl() {
     return walletEndpoint.get();
   }
   
@@ -1025,7 +1025,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public com.solletor.network.endpoint.LimitEndpoint getLimitEndpoint() {
+  public com.solletor.network.endpoint.Log357Endpoint getLimitEndpoint() {
     return limitEndpointProvider.get();
   }
   
@@ -1050,12 +1050,12 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public BaseNetworkConfig getBudgetProviderImpl() {
+  public NetworkClient2 getBudgetProviderImpl() {
     return budgetProvider.get();
   }
   
   @Override
-  public com.solletor.feature.referral.ReferralManager getReferralProvider() {
+  public com.solletor.feature.referral.ContactsManager getReferralProvider() {
     return referralProvider.get();
   }
   
@@ -1080,7 +1080,7 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public SyncCoordinator getFeedRepository() {
+  public UserSessionManager getFeedRepository() {
     return feedRepository.get();
   }
   
@@ -1117,172 +1117,172 @@ public final class AppComponentImpl implements AppComponent {
   }
   
   @Override
-  public void injectPushService(PepperPushIntentService pepperPushIntentService) {
+  public void inject(PepperPushIntentService pepperPushIntentService) {
     pushServiceInjector.injectMembers(pepperPushIntentService);
   }
   
   @Override
-  public void injectAlarmReceiver(AlarmReceiver alarmReceiver) {
+  public void inject(AlarmReceiver alarmReceiver) {
     alarmReceiverInjector.injectMembers(alarmReceiver);
   }
   
   @Override
-  public void injectUpdateReceiver(UpdateReceiver updateReceiver) {
+  public void inject(UpdateReceiver updateReceiver) {
     updateReceiverInjector.injectMembers(updateReceiver);
   }
   
   @Override
-  public void injectFcmService(PepperFirebaseMessagingService pepperFirebaseMessagingService) {
+  public void inject(PepperFirebaseMessagingService pepperFirebaseMessagingService) {
     fcmServiceInjector.injectMembers(pepperFirebaseMessagingService);
   }
   
   @Override
-  public void injectOldBasicFeedItem(OldBasicFeedItem oldBasicFeedItem) {
+  public void inject(OldBasicFeedItem oldBasicFeedItem) {
     oldBasicFeedInjector.injectMembers(oldBasicFeedItem);
   }
   
   @Override
-  public void injectBasicFeedItem(BasicFeedItem basicFeedItem) {
+  public void inject(BasicFeedItem basicFeedItem) {
     basicFeedInjector.injectMembers(basicFeedItem);
   }
   
   @Override
-  public void injectGraphPieFeedItem(GraphPieFeedItem graphPieFeedItem) {
+  public void inject(GraphPieFeedItem graphPieFeedItem) {
     graphPieFeedInjector.injectMembers(graphPieFeedItem);
   }
   
   @Override
-  public void injectPeptalkTipFeedItem(PeptalkTipFeedItem peptalkTipFeedItem) {
+  public void inject(PeptalkTipFeedItem peptalkTipFeedItem) {
     peptalkTipFeedInjector.injectMembers(peptalkTipFeedItem);
   }
   
   @Override
-  public void injectCampaignFeedItem(CampaignFeedItem campaignFeedItem) {
+  public void inject(CampaignFeedItem campaignFeedItem) {
     campaignFeedInjector.injectMembers(campaignFeedItem);
   }
   
   @Override
-  public void injectTransactionIncomingOutgoingFeedItem(TransactionIncomingOutgoingFeedItem transactionIncomingOutgoingFeedItem) {
+  public void inject(TransactionIncomingOutgoingFeedItem transactionIncomingOutgoingFeedItem) {
     transactionIncomingOutgoingFeedInjector.injectMembers(transactionIncomingOutgoingFeedItem);
   }
   
   @Override
-  public void injectSummaryTextFeedItem(SummaryTextFeedItem summaryTextFeedItem) {
+  public void inject(SummaryTextFeedItem summaryTextFeedItem) {
     summaryTextFeedInjector.injectMembers(summaryTextFeedItem);
   }
   
   @Override
-  public void injectMeetTheTeamFeedItem(MeetTheTeamFeedItem meetTheTeamFeedItem) {
+  public void inject(MeetTheTeamFeedItem meetTheTeamFeedItem) {
     meetTheTeamFeedInjector.injectMembers(meetTheTeamFeedItem);
   }
   
   @Override
-  public void injectHintFeedItem(HintFeedItem hintFeedItem) {
+  public void inject(HintFeedItem hintFeedItem) {
     hintFeedInjector.injectMembers(hintFeedItem);
   }
   
   @Override
-  public void injectGaugeFeedItem(GaugeFeedItem gaugeFeedItem) {
+  public void inject(GaugeFeedItem gaugeFeedItem) {
     gaugeFeedInjector.injectMembers(gaugeFeedItem);
   }
   
   @Override
-  public void injectGaugeBasicFeedItem(GaugeBasicFeedItem gaugeBasicFeedItem) {
+  public void inject(GaugeBasicFeedItem gaugeBasicFeedItem) {
     // The no-op injector leaves the item untouched, so GaugeBasicFeedItem receives no dependencies
     // from this component.
     MembersInjectors.noOp().injectMembers(gaugeBasicFeedItem);
   }
   
   @Override
-  public void injectSummaryCelebrationFeedItem(SummaryCelebrationFeedItem summaryCelebrationFeedItem) {
+  public void inject(SummaryCelebrationFeedItem summaryCelebrationFeedItem) {
     summaryCelebrationFeedInjector.injectMembers(summaryCelebrationFeedItem);
   }
   
   @Override
-  public void injectSavingsSimulatorFeedItem(SavingsSimulatorFeedItem savingsSimulatorFeedItem) {
+  public void inject(SavingsSimulatorFeedItem savingsSimulatorFeedItem) {
     // The item itself gets nothing here. Its SavingsAdapter is injected separately through
     // injectSavingsAdapter.
     MembersInjectors.noOp().injectMembers(savingsSimulatorFeedItem);
   }
   
   @Override
-  public void injectTransactionFeedItem(TransactionFeedItem transactionFeedItem) {
+  public void inject(TransactionFeedItem transactionFeedItem) {
     transactionFeedInjector.injectMembers(transactionFeedItem);
   }
   
   @Override
-  public void injectCoverFeedItem(CoverFeedItem coverFeedItem) {
+  public void inject(CoverFeedItem coverFeedItem) {
     coverFeedInjector.injectMembers(coverFeedItem);
   }
   
   @Override
-  public void injectBasicComparisonFeedItem(BasicComparisonFeedItem basicComparisonFeedItem) {
+  public void inject(BasicComparisonFeedItem basicComparisonFeedItem) {
     basicComparisonFeedInjector.injectMembers(basicComparisonFeedItem);
   }
   
   @Override
-  public void injectMandateDialog(MandatePaymentBottomDialog mandatePaymentBottomDialog) {
+  public void visit(MandatePaymentBottomDialog mandatePaymentBottomDialog) {
     mandateInjector.injectMembers(mandatePaymentBottomDialog);
   }
   
   @Override
-  public void injectTransactionAlertFeedItem(TransactionAlertFeedItem transactionAlertFeedItem) {
+  public void inject(TransactionAlertFeedItem transactionAlertFeedItem) {
     // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
     // injectTransactionAlertViewHolder.
     MembersInjectors.noOp().injectMembers(transactionAlertFeedItem);
   }
   
   @Override
-  public void injectTransactionDualFeedItem(TransactionDualFeedItem transactionDualFeedItem) {
+  public void inject(TransactionDualFeedItem transactionDualFeedItem) {
     // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
     // injectTransactionDualViewHolder.
     MembersInjectors.noOp().injectMembers(transactionDualFeedItem);
   }
   
   @Override
-  public void injectAppsFlyerEndpoint(AppsFlyerEndpoint appsFlyerEndpoint) {
+  public void inject(AppsFlyerEndpoint appsFlyerEndpoint) {
     appsFlyerInjector.injectMembers(appsFlyerEndpoint);
   }
   
   @Override
-  public void injectCreditCardAdapter(CreditCardDropDownAdapter creditCardDropDownAdapter) {
+  public void inject(CreditCardDropDownAdapter creditCardDropDownAdapter) {
     creditCardAdapterInjector.injectMembers(creditCardDropDownAdapter);
   }
   
   @Override
-  public void injectComparisonItemView(ComparisonItemView comparisonItemView) {
+  public void inject(ComparisonItemView comparisonItemView) {
     comparisonViewInjector.injectMembers(comparisonItemView);
   }
   
   @Override
-  public void injectSavingsAdapter(SavingsSimulatorFeedItem.SavingsAdapter savingsSimulatorFeedItem_SavingsAdapter) {
+  public void inject(SavingsSimulatorFeedItem.SavingsAdapter savingsSimulatorFeedItem_SavingsAdapter) {
     savingsAdapterInjector.injectMembers(savingsSimulatorFeedItem_SavingsAdapter);
   }
   
   @Override
-  public void injectTransactionAlertViewHolder(TransactionAlertFeedItem.ViewHolder transactionAlertFeedItem_ViewHolder) {
+  public void inject(TransactionAlertFeedItem.ViewHolder transactionAlertFeedItem_ViewHolder) {
     alertViewHolderInjector.injectMembers(transactionAlertFeedItem_ViewHolder);
   }
   
   @Override
-  public void injectTransactionDualViewHolder(TransactionDualFeedItem.ViewHolder transactionDualFeedItem_ViewHolder) {
+  public void inject(TransactionDualFeedItem.ViewHolder transactionDualFeedItem_ViewHolder) {
     dualViewHolderInjector.injectMembers(transactionDualFeedItem_ViewHolder);
   }
   
   @Override
-  public void injectSavingsSliderFeedItem(SavingsSliderFeedItem savingsSliderFeedItem) {
+  public void inject(SavingsSliderFeedItem savingsSliderFeedItem) {
     // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
     // injectSavingsSliderViewHolder.
     MembersInjectors.noOp().injectMembers(savingsSliderFeedItem);
   }
   
   @Override
-  public void injectSavingsSliderViewHolder(SavingsSliderFeedItem.ViewHolder viewHolder) {
+  public void inject(SavingsSliderFeedItem.ViewHolder viewHolder) {
     sliderViewHolderInjector.injectMembers(viewHolder);
   }
   
   @Override
-  public void injectMandateRowViewHolder(MandateRowItem.ViewHolder viewHolder) {
+  public void inject(MandateRowItem.ViewHolder viewHolder) {
     mandateRowInjector.injectMembers(viewHolder);
   }
   
@@ -1308,7 +1308,7 @@ public final class AppComponentImpl implements AppComponent {
      * by the factories are therefore created once per component, and two components do not share
      * those instances.
      */
-    public AppComponent build() {
+    public AppComponentDependencies build() {
       // appModule has no default. Without it the Context, Application and EventBus bindings cannot
       // be built, so build() fails at once with an IllegalStateException naming the module class.
       if (appModule == null) {

@@ -19,10 +19,10 @@ class GenderButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         styledAttributes.recycle()
         if (stringRes != 0) {
             val builder = DaggerAppComponent.builder()
-            builder.appComponent(DigitalApplication.getAppComponent(context))
-            // The string is resolved through the app component's taskRunner, not straight from
+            builder.appComponentDependencies(DigitalApplication.getAppComponent(context))
+            // The string is resolved through the app component's resourceStrings, not straight from
             // context resources.
-            text = builder.build().taskRunner().getString(stringRes)
+            text = builder.build().resourceStrings().getString(stringRes)
         }
     }
 }
