@@ -108,8 +108,8 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
             } else if (searchQuery.isNullOrEmpty()) {
                 // Recent searches, newest first
                 val query = database.realm.b(ReportRecord::class.java)
-                query.a("date", Sort.DESCENDING)
-                query.a("text")
+                query.a("createdDate", Sort.DESCENDING)
+                query.a("title")
                 val list = query.d()
 
                 // At most four recent searches are shown, in the order the query returns them.
