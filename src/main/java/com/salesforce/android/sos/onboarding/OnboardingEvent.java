@@ -9,11 +9,11 @@ public class OnboardingEvent {
     }
 
     /** The user went through the onboarding cards. */
-    public static class Complete {
+    public static class Complete extends OnboardingEvent {
     }
 
     /** The user left the onboarding, which ends the session. */
-    public static class Cancelled {
+    public static class Cancelled extends OnboardingEvent {
     }
 
     /** The permissions the session needs were granted. */

@@ -3,7 +3,7 @@ package com.salesforce.android.sos.onboarding;
 import dagger.MembersInjector;
 
 import android.graphics.Typeface;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Injects the typeface, listener and pager adapter fields of SosOnboardingDialog.
  */
 public final class SosOnboardingDialog_MembersInjector implements MembersInjector<SosOnboardingDialog> {
-  private final MembersInjector<e> supertypeInjector;
+  private final MembersInjector<AppCompatActivity> supertypeInjector;
   private final Provider<Typeface> mTypefaceProvider;
   private final Provider<SosOnboardingDialog.Listener> mListenerProvider;
   private final Provider<OnboardingPagerAdapter> mOnboardingPagerAdapterProvider;
 
   public SosOnboardingDialog_MembersInjector(
-      MembersInjector<e> supertypeInjector,
+      MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<Typeface> mTypefaceProvider,
       Provider<SosOnboardingDialog.Listener> mListenerProvider,
       Provider<OnboardingPagerAdapter> mOnboardingPagerAdapterProvider) {
@@ -43,7 +43,7 @@ public final class SosOnboardingDialog_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<SosOnboardingDialog> create(
-      MembersInjector<e> supertypeInjector,
+      MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<Typeface> mTypefaceProvider,
       Provider<SosOnboardingDialog.Listener> mListenerProvider,
       Provider<OnboardingPagerAdapter> mOnboardingPagerAdapterProvider) {

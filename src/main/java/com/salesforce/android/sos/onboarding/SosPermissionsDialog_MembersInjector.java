@@ -3,7 +3,7 @@ package com.salesforce.android.sos.onboarding;
 import dagger.MembersInjector;
 
 import android.graphics.Typeface;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * SosPermissionsDialog.
  */
 public final class SosPermissionsDialog_MembersInjector implements MembersInjector<SosPermissionsDialog> {
-  private final MembersInjector<e> supertypeInjector;
+  private final MembersInjector<AppCompatActivity> supertypeInjector;
   private final Provider<Permissions> mPermissionsProvider;
   private final Provider<Typeface> mTypefaceProvider;
   private final Provider<SosPermissionsDialog.Listener> mListenerProvider;
@@ -23,7 +23,7 @@ public final class SosPermissionsDialog_MembersInjector implements MembersInject
   private final Provider<Set<String>> mInitialPermissionsProvider;
 
   public SosPermissionsDialog_MembersInjector(
-      MembersInjector<e> supertypeInjector,
+      MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<Permissions> mPermissionsProvider,
       Provider<Typeface> mTypefaceProvider,
       Provider<SosPermissionsDialog.Listener> mListenerProvider,
@@ -57,7 +57,7 @@ public final class SosPermissionsDialog_MembersInjector implements MembersInject
    * Static entry point that is equivalent to calling the constructor with the same providers.
    */
   public static MembersInjector<SosPermissionsDialog> create(
-      MembersInjector<e> supertypeInjector,
+      MembersInjector<AppCompatActivity> supertypeInjector,
       Provider<Permissions> mPermissionsProvider,
       Provider<Typeface> mTypefaceProvider,
       Provider<SosPermissionsDialog.Listener> mListenerProvider,

@@ -14,7 +14,17 @@ import com.salesforce.android.sos.client.VersionInformation;
 /**
  * The service that runs an SOS session while the app's activities come and go.
  */
-public class SosService extends Service {
+public class SosService extends Service implements Injector {
+
+    /**
+     * The session's component; null until the service has built it.
+     */
+    private ServiceComponent mServiceComponent;
+
+    @Override
+    public ServiceComponent getServiceComponent() {
+        return mServiceComponent;
+    }
 
     /**
      * The SDK's version, the app's version name and the device (maker, model and Android release).

@@ -94,4 +94,10 @@ public final class R {
 
         private string() {}
     }
+
+    public static final class style {
+        public static final int SosDialogTheme = 0x7f1102d2;
+
+        private style() {}
+    }
 }
