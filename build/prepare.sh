@@ -22,7 +22,7 @@ for a in $T/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done
 
 # 2. Resources: every AAR as an overlay, the app last.
 rm -rf $T/res-flat $T/generated-sources/r && mkdir -p $T/res-flat $T/generated-sources/r
-links=() packages=(com.telreto.common com.pepper.ldb lantabex.scanovateimaging sellalor.scanovateimaging com.google.android.m4b.maps)
+links=() packages=(com.telreto.common com.pepper.ldb com.salesforce.android.sos lantabex.scanovateimaging sellalor.scanovateimaging com.google.android.m4b.maps)
 for d in $T/aar/*/; do
   n=$(basename "$d")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue

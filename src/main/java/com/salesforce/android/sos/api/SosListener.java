@@ -7,7 +7,7 @@ public interface SosListener {
 
     void onSessionCreated();
 
-    void onSessionStateChange(SosState newState, SosState oldState);
+    void onSessionStateChange(SosState oldState, SosState newState);
 
     void onSessionEnded(SosEndReason reason);
 }

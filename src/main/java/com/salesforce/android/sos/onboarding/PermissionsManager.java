@@ -14,7 +14,7 @@ import android.os.Build;
 
 import com.salesforce.android.service.common.utilities.logging.ServiceLogger;
 import com.salesforce.android.service.common.utilities.logging.ServiceLogging;
-import com.salesforce.android.localization.servicesdk.sos.R;
+import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.api.Sos;
 import com.salesforce.android.sos.component.Component;
 import com.salesforce.android.sos.lifecycle.LifecycleEvent;

@@ -94,10 +94,4 @@ public final class R {
 
         private string() {}
     }
-
-    public static final class style {
-        public static final int SosDialogTheme = 0x7f1102d2;
-
-        private style() {}
-    }
 }
