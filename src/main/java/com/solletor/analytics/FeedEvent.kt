@@ -63,7 +63,7 @@ class FeedEvent private constructor(builder: Builder) : BaseEvent(builder) {
         }
 
         internal fun eventName(eventName: EventName): Builder {
-            eventName = eventName.toString()
+            this.eventName = eventName.toString()
             return this
         }
 

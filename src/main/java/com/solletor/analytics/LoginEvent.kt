@@ -84,12 +84,12 @@ class LoginEvent private constructor(builder: Builder) : BaseEvent(builder) {
         }
 
         internal fun screenDetails(originScreenNameDetails: OriginScreenNameDetails): LoginEvent.Builder {
-            originScreenNameDetails = originScreenNameDetails.toString()
+            this.originScreenNameDetails = originScreenNameDetails.toString()
             return this
         }
 
         internal fun eventName(eventName: EventName): LoginEvent.Builder {
-            eventName = eventName.toString()
+            this.eventName = eventName.toString()
             return this
         }
 

@@ -69,12 +69,12 @@ class NewSavingsEvent private constructor(builder: Builder) : BaseEvent(builder)
         }
 
         internal fun eventName(eventName: EventName): Builder {
-            eventName = eventName.toString()
+            this.eventName = eventName.toString()
             return this
         }
 
         internal fun screenDetails(originScreenNameDetails: OriginScreenNameDetails): Builder {
-            originScreenNameDetails = originScreenNameDetails.toString()
+            this.originScreenNameDetails = originScreenNameDetails.toString()
             return this
         }
 

@@ -24,7 +24,7 @@ class OnboardingEvent private constructor(builder: Builder): BaseEvent(builder) 
          * This takes the EventName's lowercase string form, not its constant name.
          */
         fun eventName(eventName: EventName): Builder {
-            eventName = eventName.toString()
+            this.eventName = eventName.toString()
             return this
         }
 

@@ -19,7 +19,7 @@ class HelpIconController @Inject constructor(private val preferences: Preference
     fun bindToolbar(toolbar: PepperToolbar, newMessageFlag: Boolean = false) {
         // When true, the grey icon pair is swapped instead of the normal pair.
         this.newMessageFlag = newMessageFlag
-        subscription = preferences.getUnreadMessages()
+        subscription = preferences.getUnreadMessagesObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action ->
                     when (action) {

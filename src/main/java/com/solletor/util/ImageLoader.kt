@@ -32,7 +32,7 @@ class ImageLoader @Inject constructor(
             is ImageSource.StandardUrl -> {
                 // The token header is attached only to URLs on the configured base URL, so other
                 // hosts never receive it.
-                val imageToken = if (imageSource.imageUrl.startsWith(ldbEnvironment.getBaseUrl())) preferences.transmitToken else null
+                val imageToken = if (imageSource.imageUrl.startsWith(ldbEnvironment.secureAddress)) preferences.transmitToken else null
                 glideReq = loadUrl(imageSource, imageToken, imageView)
             }
             is ImageSource.FirebaseRef -> {
@@ -82,11 +82,11 @@ class ImageLoader @Inject constructor(
                 ImageSource.FirebaseRef(imageRef)
             }
             imagePath.startsWith(BASE_URL) -> {
-                val imageUrl = imagePath.replace(BASE_URL, ldbEnvironment.getBaseUrl())
+                val imageUrl = imagePath.replace(BASE_URL, ldbEnvironment.secureAddress)
                 ImageSource.StandardUrl(imageUrl)
             }
             imagePath.startsWith(DEV_URL) -> {
-                val imageUrl = imagePath.replace(DEV_URL, ldbEnvironment.getBaseUrl())
+                val imageUrl = imagePath.replace(DEV_URL, ldbEnvironment.secureAddress)
                 ImageSource.StandardUrl(imageUrl)
             }
             else -> {

@@ -104,7 +104,7 @@ class ImageStorage @Inject constructor(private val context: Context) {
 
         try {
             val options = readBitmapOptions(imageId, outputSize)
-            bitmap = BitmapFactory.decodeStream(imageStream, null, options)
+            bitmap = BitmapFactory.decodeStream(imageStream, null, options)!!
         } finally {
             try {
                 imageStream.close()

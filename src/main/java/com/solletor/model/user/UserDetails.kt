@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.solletor.R
 import com.solletor.model.login.LoginState
 import com.solletor.util.parseLongOrNull
-import com.solletor.util.toIsraelDateTime
+import com.solletor.util.DateVideoHelper
 import org.joda.time.DateTime
 import org.joda.time.Days
 import java.text.ParseException
@@ -52,7 +52,7 @@ data class UserDetails(
     /**
      * A missing, unparsable or zero timestamp all give null.
      */
-    val lastLogin: DateTime? = lastLoginStr.parseLongOrNull()?.takeIf { it != 0L }?.toIsraelDateTime()
+    val lastLogin: DateTime? = lastLoginStr.parseLongOrNull()?.takeIf { it != 0L }?.let { DateVideoHelper.toIsraelDateTime(it) }
 
     /**
      * Only the first word is used, so "X Y" yields "X".
@@ -215,7 +215,7 @@ data class UserDetails(
 
             // Building on now() means only the year, month and day are replaced. For example,
             // "19850317" gives year 1985, month 3, day 17.
-            return DateTime.now().withYear(year).withMonth(month).withDay(day).toDateTime()
+            return DateTime.now().withYear(year).withMonthOfYear(month).withDayOfMonth(day).toDateTime()
         } catch (e: ParseException) {
             e.printStackTrace()
         }
