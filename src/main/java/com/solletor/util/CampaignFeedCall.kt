@@ -3,15 +3,15 @@ package com.solletor.util
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import rx.functions.Action1
+import rx.Single
 import rx.SingleSubscriber
 
-internal object CampaignFeedCall: Action1<SingleSubscriber<Map<String, Campaign>>> {
-    override fun call(registerSubscription: SingleSubscriber<Map<String, Campaign>>) {
+internal object CampaignFeedCall: Single.OnSubscribe<Map<String, Campaign>> {
+    override fun call(registerSubscription: SingleSubscriber<in Map<String, Campaign>>) {
         CampaignFeed.feedReference.a(CampaignSnapshotListener(registerSubscription))
     }
 
-    class CampaignSnapshotListener(private val subscriber: SingleSubscriber<Map<String, Campaign>>): ValueEventListener {
+    class CampaignSnapshotListener(private val subscriber: SingleSubscriber<in Map<String, Campaign>>): ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
             // LinkedHashMap keeps campaigns in the order the snapshot returns its children.
             val result: MutableMap<String, DataSnapshot> = LinkedHashMap()

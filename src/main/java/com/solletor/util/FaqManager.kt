@@ -65,8 +65,8 @@ class FaqManager @Inject constructor(context: Context,
      * The `!!` makes construction fail if a bundled FAQ can't be read. The bundled FAQ gets the
      * same RTL marks as the Firebase copy.
      */
-    private val fallbackFaq = readJsonRawResource(context, R.raw.fallback_faq, FaqDto::class.java)!!.addRtlMarks()
-    private val fallbackYoungFaq = readJsonRawResource(context, R.raw.fallback_faq_young, FaqDto::class.java)!!.addRtlMarks()
+    private val fallbackFaq = readJsonRawResource<FaqDto>(context, R.raw.fallback_faq, FaqDto::class.java)!!.addRtlMarks()
+    private val fallbackYoungFaq = readJsonRawResource<FaqDto>(context, R.raw.fallback_faq_young, FaqDto::class.java)!!.addRtlMarks()
 
     fun loadFaq(): Observable<FaqDto> {
         /**
@@ -75,7 +75,7 @@ class FaqManager @Inject constructor(context: Context,
          */
         return when (onboardingData.token != null) {
             true -> {
-                Observable.just(onboardingData.isYoung())
+                Observable.just(onboardingData.isYoung)
             }
             else -> {
                 userDetailsManager.createObservable().first().map { details: UserDetails -> details.isYoung }

@@ -110,7 +110,7 @@ object FirebaseSources {
             task.addOnSuccessListener(object : OnSuccessListener<com.google.firebase.storage.d.a> {
                 override fun onSuccess(param: com.google.firebase.storage.d.a?) {
                     // The downloaded file stays in the jsons folder after it is parsed.
-                    sub.onSuccess(file.readJsonFile(type))
+                    sub.onSuccess(readJsonFile<T>(file, type))
                 }
             })
             task.addOnFailureListener(object : OnFailureListener {

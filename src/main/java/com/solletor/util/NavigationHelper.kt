@@ -8,5 +8,5 @@ fun navigateTo(router: FragmentRouter?,
                screen: Screen,
                addToBackStack: Boolean = true) {
     val mainNavigator = router ?: fallbackNavigator
-    mainNavigator.showScreen(screen, addToBackStack)
+    mainNavigator.pushScreen(screen, addToBackStack)
 }

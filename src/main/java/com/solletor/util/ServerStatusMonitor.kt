@@ -18,7 +18,7 @@ class ServerStatusMonitor @Inject constructor(private val realTimeConfig: RealTi
 
     fun subscribe() {
         subscription = realTimeConfig
-            .a()
+            .observeConfig()
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 isServerUp = it.serverIsUp

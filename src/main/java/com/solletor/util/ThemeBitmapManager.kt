@@ -11,7 +11,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 import unnamed.DrawableHelper
-import rx.functions.Action0
+import rx.Completable
+import rx.schedulers.Schedulers
 import unnamed.LdbConfigProvider
 
 /**
@@ -74,7 +75,7 @@ class ThemeBitmapManager @Inject constructor(
                 theme,
                 remoteName,
                 DisplayDensity
-                    .getDensity(context)
+                    .fromContext(context)
                     .name
                     .toLowerCase()
             )
@@ -135,6 +136,8 @@ class ThemeBitmapManager @Inject constructor(
             else -> {
                 // We need a new theme
                 createSaveTask(image, newTheme, savedTheme)
+                    ?.subscribeOn(Schedulers.io())
+                    ?.subscribe({}, { Timber.e(it, "Failed to save theme") })
                 // The download only helps later calls: this call shows the previously saved theme,
                 // or the default until a theme has been stored.
                 if (savedTheme != null) loadBitmap(
@@ -147,11 +150,11 @@ class ThemeBitmapManager @Inject constructor(
         }
     }
 
-    private fun createSaveTask(theme: Theme, newTheme: String, savedTheme: String?): Action0<Unit>? {
+    private fun createSaveTask(theme: Theme, newTheme: String, savedTheme: String?): Completable? {
         // Without a transmit token no download is made, and the saved or default image stays in
         // use.
         val token = appPreferences.transmitToken ?: return null
-        return Action0.fromCallable(ThemeBitmapTask(token, this, theme, newTheme, savedTheme))
+        return Completable.fromCallable(ThemeBitmapTask(token, this, theme, newTheme, savedTheme))
     }
 
     private fun loadBitmap(theme: Theme, context: Context, savedTheme: String, width: Int): Bitmap {
@@ -160,7 +163,7 @@ class ThemeBitmapManager @Inject constructor(
         } catch (e: RuntimeException) {
             // The bundled drawable is returned here without scaling to the width.
             Timber.e(e, "Failed to fetch image")
-            DrawableHelper.getBitmap(context, theme.resId)
+            DrawableHelper.getBitmap2(context, theme.resId)
         }
     }
 
@@ -178,7 +181,7 @@ class ThemeBitmapManager @Inject constructor(
             // Download the theme so we will have something next time
             val image = downloadBitmap(
                 manager.context,
-                theme.buildUrl(manager.context, newTheme, manager.environment.getSecureAddress()),
+                theme.buildUrl(manager.context, newTheme, manager.environment.secureAddress),
                 token
             )
 
@@ -232,7 +235,7 @@ class ThemeBitmapManager @Inject constructor(
     }
 
     private fun loadDefaultBitmap(theme: Theme, width: Int): Bitmap {
-        val origin = DrawableHelper.getBitmap(context, theme.resId)
+        val origin = DrawableHelper.getBitmap2(context, theme.resId)
         return scaleBitmap(
             origin,
             width

@@ -17,7 +17,7 @@ object ToolTips {
             this.b(R.style.ToolTipLayoutStyle)
             // Maximum width is two thirds of the screen width, so 1080 gives 720; 2 / 3.0f keeps
             // the division in floats, where 2 / 3 would be 0.
-            this.a((context.getScreenSize().x * (2 / 3.0f)).toInt())
+            this.a((getScreenSize(context).x * (2 / 3.0f)).toInt())
             this.a(true)
             this.b(false)
             this.typeface(FontFamily.Font.orionRegular.typeface)

@@ -6,10 +6,10 @@ import android.support.v4.widget.NestedScrollView
 import android.view.View
 import com.solletor.R
 import rx.Observable
-import unnamed.RxJavaInterop
-import unnamed.sw3
+import hu.akarnokd.rxjava.interop.RxJavaInterop
+import io.reactivex.Flowable
 
-fun <T> sw3<T>.toV1Observable(): Observable<T> = RxJavaInterop.toV1Observable(this)
+fun <T> Flowable<T>.toV1Observable(): Observable<T> = RxJavaInterop.toV1Observable(this)
 
 fun View.syncElevationWith(scrollView: NestedScrollView) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
