@@ -159,7 +159,7 @@ constructor(
     // one after another without waiting, so a failing batch does not stop the rest.
     fun sendPendingActions() {
         if (!isDatabaseOpen()) return
-        val realm = database.getRealm()
+        val realm = database.realm
 
         val unsentActions = realm.b(ActionData::class.java).d()
         if (!unsentActions.isEmpty()) {
@@ -187,14 +187,14 @@ constructor(
     }
 
     private fun persistActions(actions: List<ActionData>) {
-        val realm = database.getRealm()
+        val realm = database.realm
         realm.a()
         realm.a(actions)
         realm.e()
     }
 
     private fun isDatabaseOpen(): Boolean {
-        return database.isOpen
+        return database.isOpen()
     }
 
     // Deletes exactly the actions of the batch that was sent, using the Realm they were read from.

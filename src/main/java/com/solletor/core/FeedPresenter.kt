@@ -99,8 +99,8 @@ class FeedPresenter @Inject constructor(private val feedEndpoint: FeedEndpoint,
                                 feedEndpoint.getNewFeed(snapshotId, 20)
                             else
                                 feedEndpoint.getMoreFeedItems(snapshotId, pageToken, 20),
-                            realTimeConfig.getConfigSource().observe(),
-                            bankAccountsManager.emitAccounts(),
+                            realTimeConfig.observeConfig(),
+                            bankAccountsManager.createObservable(),
                             HiddenInsightsCombiner)
                             .observeOn(Schedulers.io())
                             .map { feedResponseRtcBaTriple ->
@@ -182,11 +182,11 @@ class FeedPresenter @Inject constructor(private val feedEndpoint: FeedEndpoint,
         override fun call(campaignsMap: Map<String, Campaign>): List<FeedItem> {
             for (item in feedItems) {
                 if (item is CampaignFeedItem) {
-                    val campaignId = item.getContent().campaignId
+                    val campaignId = item.content.campaignId
                     // A campaign id missing from the map counts as inactive, so the item is
                     // closed. Items are changed in place and the same list is returned.
                     val active = campaignsMap.containsKey(campaignId) && campaignsMap.getValue(campaignId).active
-                    item.closed = !active
+                    item.isClosed = !active
                 }
             }
             return feedItems

@@ -69,7 +69,7 @@ constructor(
     }
 
     private fun showFirstLogin(finalize: PhaseDataFinalize, navigator: ScreenNavigator) {
-        navigator.navigateTo(FirstLoginScreen(finalize.tempPassword, finalize.bindingToken), false)
+        navigator.pushScreen(FirstLoginScreen(finalize.tempPassword, finalize.bindingToken), false)
     }
 
     private fun showAccountPrefs(prefs: PhaseDataAccountPrefs, navigator: ScreenNavigator) {
@@ -77,46 +77,46 @@ constructor(
     }
 
     private fun showTermsEmail(navigator: ScreenNavigator) {
-        navigator.navigateTo(OnboardingTermsEmailScreen(), false)
+        navigator.pushScreen(OnboardingTermsEmailScreen(), false)
     }
 
     private fun showVideoChat(call: PhaseDataVideoCall, navigator: ScreenNavigator) {
-        navigator.navigateTo(VideoChatScreen(), false)
+        navigator.pushScreen(VideoChatScreen(), false)
     }
 
     private fun showInviteePremature(data: AccountOwnerData, navigator: ScreenNavigator) {
-        navigator.navigateTo(JointAccountInviteeIntroPrematureScreen(data), false)
+        navigator.pushScreen(JointAccountInviteeIntroPrematureScreen(data), false)
     }
 
     private fun showInvitationSent(sent: PhaseDataInvitationSent, navigator: ScreenNavigator) {
-        navigator.navigateTo(JaPartnerPendingInvitationScreen(sent), false)
+        navigator.pushScreen(JaPartnerPendingInvitationScreen(sent), false)
     }
 
     private fun showInitialQuestions(questions: PhaseDataInitialQuestions, navigator: ScreenNavigator) {
-        navigator.navigateTo(LegibleForAccountScreen(questions), false)
+        navigator.pushScreen(LegibleForAccountScreen(questions), false)
     }
 
     private fun showInviteeIntro(data: AccountOwnerData, navigator: ScreenNavigator) {
-        navigator.navigateTo(JointAccountInviteeIntroScreen(data), false)
+        navigator.pushScreen(JointAccountInviteeIntroScreen(data), false)
     }
 
     private fun showTermsPending(pending: PhaseDataTermsPending, navigator: ScreenNavigator) {
-        navigator.navigateTo(JaTermsPendingScreen(pending), false)
+        navigator.pushScreen(JaTermsPendingScreen(pending), false)
     }
 
     private fun showPartnerConfirm(confirm: PhaseDataPartnerConfirm, navigator: ScreenNavigator) {
-        navigator.navigateTo(JaPartnerConfirmScreen(confirm), false)
+        navigator.pushScreen(JaPartnerConfirmScreen(confirm), false)
     }
 
     private fun showKycIntro(type: ProcessObType, kyc: PhaseDataKyc, navigator: ScreenNavigator) {
-        navigator.navigateTo(KycIntroScreen(type, kyc), false)
+        navigator.pushScreen(KycIntroScreen(type, kyc), false)
     }
 
     private fun showJointAccountInviteeChoice(navigator: ScreenNavigator) {
-        navigator.navigateTo(ChooseJointAccountInviteeScreen(), false)
+        navigator.pushScreen(ChooseJointAccountInviteeScreen(), false)
     }
 
     private fun showDocumentScanIntro(navigator: ScreenNavigator) {
-        navigator.navigateTo(YoungDocumentScanIntroScreen(), false)
+        navigator.pushScreen(YoungDocumentScanIntroScreen(), false)
     }
 }

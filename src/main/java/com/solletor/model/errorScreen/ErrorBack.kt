@@ -9,12 +9,12 @@ import unnamed.ScreenNavigator
 enum class ErrorBack {
     MAIN_TABS_SCREEN {
         override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity) {
-            navigator.setRootScreen(MainTabsScreen::class.java)
+            navigator.replaceScreen(MainTabsScreen::class.java)
         }
     },
     MandateMenu {
         override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity) {
-            navigator.pushScreenClass(MandatesMenuScreen::class.java)
+            navigator.replaceScreenWithBackStack(MandatesMenuScreen::class.java)
         }
     },;
 

@@ -29,7 +29,7 @@ enum class ErrorCta {
         override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity) {
             // The "GENERAL_ERROR" tag differs from the "ERROR_SCREEN" tag that
             // ErrorSecondaryCta.Chat passes for the same screen.
-            navigator.replaceScreen(ContactUsScreen("GENERAL_ERROR"))
+            navigator.pushScreen(ContactUsScreen("GENERAL_ERROR"), false)
         }
     },
     Back {
@@ -45,7 +45,7 @@ enum class ErrorCta {
     },
     MandateMenu {
         override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity) {
-            navigator.pushScreenClass(MandatesMenuScreen::class.java)
+            navigator.replaceScreenWithBackStack(MandatesMenuScreen::class.java)
         }
     },
     ;

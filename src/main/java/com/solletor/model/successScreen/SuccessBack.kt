@@ -16,19 +16,19 @@ import unnamed.Arguments
 enum class SuccessBack {
 
     MAIN_TABS_SCREEN {
-        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) =
-                navigator.navigateTo(MainTabsScreen::class.java)
+        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) =
+                navigator.replaceScreen(MainTabsScreen::class.java)
     },
     /**
      * Tracks the invite-link referral event and then finishes the activity rather than navigating
      * to a screen.
      */
     CONTACT_INVITE {
-        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
+        override fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) {
             analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_SUCCESS_INVITE_LINK))
             activity.finish()
         }
     };
 
-    abstract fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector)
+    abstract fun onClickBack(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector)
 }

@@ -10,6 +10,7 @@ import com.solletor.model.arguments.ContactsSummaryArguments
 import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.MandatesMenuScreen
 import com.solletor.screen.profileAndSettings.SettingsScreen
+import unnamed.Screen
 import unnamed.ScreenNavigator
 import unnamed.PepperAdvancedDialogSelector
 import unnamed.AnalyticsManager
@@ -22,35 +23,35 @@ import unnamed.Arguments
 enum class SuccessCta {
 
     MANDATES_MENU_SCREEN {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) {
             // Main tabs is added first and the target screen second, and navigateTo receives them
             // in that order.
             val screens = mutableListOf<Screen>()
             screens.add(MainTabsScreen())
             screens.add(MandatesMenuScreen())
-            navigator.navigateTo(screens)
+            navigator.setScreens(screens)
         }
     },
     BACK_MAIN_TABS_SCREEN {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) =
-                navigator.navigateTo(MainTabsScreen::class.java)
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) =
+                navigator.replaceScreen(MainTabsScreen::class.java)
     },
     SETTINGS_SCREEN {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) {
             val screens = mutableListOf<Screen>()
             screens.add(MainTabsScreen())
             screens.add(SettingsScreen())
-            navigator.navigateTo(screens)
+            navigator.setScreens(screens)
         }
     },
     CONTACT_INVITE {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) {
             // qx must be a ContactsSummaryArguments. Null or any other type throws
             // ClassCastException here, before the event is tracked.
             val args = qx as ContactsSummaryArguments
             analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_SUCCESS_INVITE_LINK))
             // Set before sharing starts, so the flag is on even when no share app is found.
-            dialogManager.storeRatingEnabled = true
+            dialogManager.setStoreRatingEnabled(true)
             shareIntent(activity, args)
         }
 
@@ -78,9 +79,9 @@ enum class SuccessCta {
         }
     },
     SOLDIER_SALARY {
-        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) =
-                navigator.navigateTo(listOf(MainTabsScreen()))
+        override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) =
+                navigator.setScreens(listOf(MainTabsScreen()))
     };
 
-    abstract fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector)
+    abstract fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector)
 }

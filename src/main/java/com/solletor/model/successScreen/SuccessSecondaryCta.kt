@@ -16,21 +16,21 @@ enum class SuccessSecondaryCta {
     CONTACT_INVITE {
         // Marks the rating prompt as enabled before finishing. The CONTACT_INVITE back action
         // finishes without setting it.
-        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
+        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) {
             analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_SUCCESS_WITHOUT_INVITE))
-            dialogManager.storeRatingEnabled = true
+            dialogManager.setStoreRatingEnabled(true)
             activity.finish()
         }
     },
     SOLDIER_SALARY {
-        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector) {
+        override fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) {
             // qx must be a SoldierSalarySuccessArguments. Null or another type throws
             // ClassCastException before the event is tracked.
             val args = qx as SoldierSalarySuccessArguments
             analytics.track(SalaryTransferEvent.Builder(SalaryTransferEvent.AnalyticsName.SOLDIER_SALARY_SEE_FILLED_FORM).build())
-            navigator.showScreen(PdfPreviewScreen(args.photoPath))
+            navigator.showScreenWithBackStack(PdfPreviewScreen(args.photoPath))
         }
     };
 
-    abstract fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments<*>?, dialogManager: PepperAdvancedDialogSelector)
+    abstract fun onClickSecondaryCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector)
 }
