@@ -39,19 +39,19 @@ public class ErrorHandler2 {
 
         private final Throwable throwable;
 
-        private int requestCode = 0;
+        public int requestCode = 0;
 
-        private Object data = null;
+        public Object data = null;
 
-        private boolean allowFeed = false;
+        public boolean allowFeed = false;
 
-        private ScreenPresentation presentation = ScreenPresentation.ReplaceCurrentScreen;
+        public ScreenPresentation presentation = ScreenPresentation.ReplaceCurrentScreen;
 
-        private FragmentRouter navigator = null;
+        public FragmentRouter navigator = null;
 
-        private ErrorCta cta = ErrorCta.Back;
+        public ErrorCta cta = ErrorCta.Back;
 
-        private ErrorBack backButton = null;
+        public ErrorBack backButton = null;
 
         public ErrorScreenParams(android.support.v4.app.Fragment f, Throwable t) {
             fragment = f;

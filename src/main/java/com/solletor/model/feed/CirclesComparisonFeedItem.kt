@@ -21,7 +21,7 @@ class CirclesComparisonFeedItem(
      * Parsed once at construction, so malformed content JSON fails when the item is created, not
      * when it is bound.
      */
-    private val content: Content = gson.fromJson(dto.content, Content::class.java)
+    private val content: Content = getGson().fromJson(dto.content, Content::class.java)
 
     private lateinit var circlesData: MutableList<ComparisonCirclesView.ComparisonItem>
 

@@ -22,7 +22,7 @@ class CoverFeedItem(
     /**
      * Parsed once at construction, so malformed content JSON fails when the item is created.
      */
-    private val content: Content = gson.fromJson(dto.content, Content::class.java)
+    private val content: Content = getGson().fromJson(dto.content, Content::class.java)
 
     @Inject
     lateinit var feedImageLoadingHelper: ImageLoader

@@ -38,7 +38,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
     /**
      * Parsed once, when the item is built. Malformed JSON makes Gson throw here, not at bind time.
      */
-    private val content: Content = FeedItem.gson.fromJson<Content>(dto.content, Content::class.java)
+    private val content: Content = FeedItem.getGson().fromJson<Content>(dto.content, Content::class.java)
 
     override fun bindViewHolderInternal(viewHolder: FeedAdapter.FeedViewHolder) {
         val holder = castViewHolder(viewHolder, ViewHolder::class.java)
