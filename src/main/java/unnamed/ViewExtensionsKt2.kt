@@ -41,6 +41,10 @@ fun View.toGone() {
     this.visibility = View.GONE
 }
 
+fun toVisible(view: View) = view.toVisible()
+
+fun toGone(view: View) = view.toGone()
+
 fun RecyclerView.ViewHolder.context(): Context = this.itemView.context
 
 fun View.expand(duration: Int, callback: (() -> Unit)? = null) {

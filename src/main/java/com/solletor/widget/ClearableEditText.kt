@@ -78,7 +78,7 @@ class ClearableEditText: PepperEditText, TextWatcher {
         val state = super.onSaveInstanceState()
         // State is wrapped only while the icon is shown. A plain state restores without touching
         // the icon.
-        return if (clearIconShown) SavedState(state, true) else state
+        return if (clearIconShown) SavedState(state!!, true) else state
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -66,7 +66,7 @@ class ComparisonItemView : LinearLayout {
 
         // The layout must contain R.id.icon, or this throws. A null background is passed through
         // unchanged.
-        feedImageLoadingHelper.loadWithError(background, icon!!)
+        feedImageLoadingHelper.load(background, icon!!)
 
         // When number is null, sum keeps whatever text it already had.
         compareItem.value.number?.let {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 
 import com.solletor.R
 import com.solletor.util.parseDoubleOrDefault
-import com.telreto.common.util.formatPrice
+import com.telreto.common.util.PriceFormatter.formatPrice
 import org.joda.time.format.DateTimeFormat
 import unnamed.setVisible
 
@@ -85,7 +85,7 @@ class LoanSummaryDetailsView : LinearLayout {
             endLoanTextView?.text = getString(R.string.new_loan_summary_end_of_loan_text, endDate)
 
             // nextChargeDate must match dd.MM.yyyy exactly.
-            val dateTime = DateTimeFormat.formatter("dd.MM.yyyy").parse(nextChargeDate)
+            val dateTime = DateTimeFormat.forPattern("dd.MM.yyyy").parseDateTime(nextChargeDate)
             dayOfBillingTextView?.text = getString(R.string.new_loan_summary_day_of_billing_text, dateTime.dayOfMonth.toString())
 
             // Amounts arrive as strings and fall back to 0.0, so a bad value shows a zero amount
@@ -124,7 +124,7 @@ class LoanSummaryDetailsView : LinearLayout {
 
             endLoanTextView?.text = getString(R.string.new_loan_summary_end_of_loan_text, endDate)
 
-            val dateTime = DateTimeFormat.formatter("dd.MM.yyyy").parse(nextChargeDate)
+            val dateTime = DateTimeFormat.forPattern("dd.MM.yyyy").parseDateTime(nextChargeDate)
             dayOfBillingTextView?.text = getString(R.string.new_loan_summary_day_of_billing_text, dateTime.dayOfMonth.toString())
 
             val selectedAmountDouble = monthlyAmount.parseDoubleOrDefault(0.0)

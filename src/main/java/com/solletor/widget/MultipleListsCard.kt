@@ -13,7 +13,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.solletor.R
-import com.telreto.common.util.formatPrice
+import com.telreto.common.util.PriceFormatter.formatPrice
 import android.support.v4.content.ContextCompat
 import unnamed.setVisible
 

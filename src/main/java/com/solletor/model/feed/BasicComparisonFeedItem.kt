@@ -48,7 +48,7 @@ class BasicComparisonFeedItem(
             applyText(content.title, titleTextView!!)
             applyText(content.text, contentTextView!!)
 
-            feedImageLoadingHelper.loadWithError(content.imageUrl, imageView!!)
+            feedImageLoadingHelper.load(content.imageUrl, imageView!!)
 
             // Indexes 0 to 2 rely on preProcess having confirmed exactly three items; binding
             // fewer would throw IndexOutOfBoundsException.

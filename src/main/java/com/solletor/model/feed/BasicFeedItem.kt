@@ -42,7 +42,7 @@ class BasicFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
         holder.setWarningView(content.alertLevel)
         // The image wrapper is shown only when loadWithError reports success; the view must
         // already be bound, or the !! throws.
-        if (feedImageLoadingHelper.loadWithError(content.imageUrl, holder.imageView!!)) {
+        if (feedImageLoadingHelper.load(content.imageUrl, holder.imageView!!)) {
             holder.showImage()
         } else {
             holder.hideImage()

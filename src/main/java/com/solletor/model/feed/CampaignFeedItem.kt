@@ -34,7 +34,7 @@ class CampaignFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData)
         val holder = castViewHolder(viewHolder, ViewHolder::class.java)
         holder.applyAction(data.actionDto)
         holder.applyText(data.text, holder.contentTextView)
-        feedImageLoadingHelper.loadWithError(data.imageUrl, holder.cover)
+        feedImageLoadingHelper.load(data.imageUrl, holder.cover)
         // Stored on the holder because the click listener reads it at tap time; rebinding a
         // recycled holder replaces the previous item's code.
         holder.code = content.couponCode

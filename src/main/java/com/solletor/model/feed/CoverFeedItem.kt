@@ -45,7 +45,7 @@ class CoverFeedItem(
             applyText(content.title, subtitleTextView)
             applyText(content.text, contentTextView)
 
-            feedImageLoadingHelper.loadWithError(content.coverUrl, cover)
+            feedImageLoadingHelper.load(content.coverUrl, cover)
         }
     }
 

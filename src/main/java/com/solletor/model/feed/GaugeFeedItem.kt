@@ -35,7 +35,7 @@ class GaugeFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) : Fe
         gaugeViewHolder.setGauge(content.currValue, content.maxValue)
         // Needs the loader injected by preProcess first; before that, reading this lateinit
         // property throws.
-        feedImageLoadingHelper.loadWithError(content.imageUrl, gaugeViewHolder.imageView)
+        feedImageLoadingHelper.load(content.imageUrl, gaugeViewHolder.imageView)
     }
 
     override fun equals(other: Any?): Boolean {

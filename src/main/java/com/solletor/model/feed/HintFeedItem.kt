@@ -61,7 +61,7 @@ class HintFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) :
         holder.applyText(content.text, holder.textView)
         holder.applyAction(content.actionDto)
 
-        feedImageLoadingHelper.loadWithError(content.imageUrl, holder.imageView)
+        feedImageLoadingHelper.load(content.imageUrl, holder.imageView)
     }
 
     override fun equals(other: Any?): Boolean {

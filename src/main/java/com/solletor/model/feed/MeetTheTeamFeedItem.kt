@@ -114,7 +114,7 @@ class MeetTheTeamFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData
         holder.applyAction(content.actionDto)
         holder.applyAlertLevel(content.alertLevel)
 
-        feedImageLoadingHelper.loadWithError(content.imageUrl, holder.imageView)
+        feedImageLoadingHelper.load(content.imageUrl, holder.imageView)
     }
 
     override fun equals(other: Any?): Boolean {

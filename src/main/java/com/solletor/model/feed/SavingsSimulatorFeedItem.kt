@@ -420,7 +420,7 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
             // The page listener finds this title by the boxed position tag.
             title.tag = position
             title.text = item.title
-            feedImageLoadingHelper.loadWithError(item.imageUrl, image)
+            feedImageLoadingHelper.load(item.imageUrl, image)
             container.addView(layout)
             // Clicking goes through onPageSelected with setPageManually false. The seek bar
             // therefore animates to that goal's minimum.

@@ -125,7 +125,7 @@ class TransactionAlertFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
 
         // The icon is only shown when it could be loaded.
         private fun applyTypeIcon(typeIcon: String?) {
-            if (feedImageLoadingHelper.loadWithError(typeIcon, topBarTypeIconView)) {
+            if (feedImageLoadingHelper.load(typeIcon, topBarTypeIconView)) {
                 topBarTypeIconView.toVisible()
             } else {
                 topBarTypeIconView.toGone()
@@ -159,7 +159,7 @@ class TransactionAlertFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
         fun showImage(url: String) {
             // Unlike the type icon, this ignores the load result and does not change the view's
             // visibility.
-            feedImageLoadingHelper.loadWithError(url, imageView)
+            feedImageLoadingHelper.load(url, imageView)
 
         }
 

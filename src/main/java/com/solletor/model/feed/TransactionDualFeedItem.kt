@@ -88,7 +88,7 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
     }
 
     private fun applyImage(imageUrl: String) {
-      feedImageLoadingHelper.loadWithError(imageUrl, imageView)
+      feedImageLoadingHelper.load(imageUrl, imageView)
     }
 
     private fun applySpecialAction(actionDto: FeedActionDto?, contentWrapper: View) {
@@ -104,7 +104,7 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
     private fun applyTypeIcon(typeIconImageUrl: String?) {
       // loadWithError reports whether it loaded anything. The icon is shown only when it returns
       // true, and otherwise it is removed from layout.
-      if (feedImageLoadingHelper.loadWithError(typeIconImageUrl, topBarTypeIconView)) {
+      if (feedImageLoadingHelper.load(typeIconImageUrl, topBarTypeIconView)) {
         toVisible(topBarTypeIconView)
       } else {
         toGone(topBarTypeIconView)

@@ -111,7 +111,7 @@ public class TransactionFeedItem extends FeedItem {
      * view, so it takes no space.
      */
     private void setTypeIcon(ViewHolder viewHolder, @DrawableRes int fallbackResId) {
-        if (feedImageLoadingHelper.loadWithError(content.getTypeIcon(), viewHolder.topBarIconView, fallbackResId)) {
+        if (feedImageLoadingHelper.load(content.getTypeIcon(), viewHolder.topBarIconView, fallbackResId)) {
             viewHolder.topBarIconView.setVisibility(View.VISIBLE);
         } else {
             if (fallbackResId == 0) {
@@ -124,7 +124,7 @@ public class TransactionFeedItem extends FeedItem {
     }
 
     private void setImageIcon(ViewHolder viewHolder, @DrawableRes int fallbackResId) {
-        if (feedImageLoadingHelper.loadWithError(content.getImageUrl(), viewHolder.transactionImageView, fallbackResId)) {
+        if (feedImageLoadingHelper.load(content.getImageUrl(), viewHolder.transactionImageView, fallbackResId)) {
             viewHolder.transactionImageView.setVisibility(View.VISIBLE);
         } else {
             if (fallbackResId == 0) {

@@ -42,7 +42,7 @@ class TransactionIncomingOutgoingFeedItem(
         val imageUrl = content.imageUrl
         // Expects the holder's views to be bound already; a null imageView throws here.
         val imageView = holder.imageView!!
-        feedImageLoadingHelper.loadWithError(imageUrl, imageView)
+        feedImageLoadingHelper.load(imageUrl, imageView)
     }
 
     override fun equals(other: Any?): Boolean {
