@@ -129,7 +129,7 @@ class ChatAdapter(listener: ChatActionListener) : RecyclerView.Adapter<ChatAdapt
             val newItem = newItems[newItemPosition]
             // A non-null payload is returned only when the dot animation state flips, so
             // bindViewHolder receives a non-empty payload list for that change.
-            return if (oldItem is MessageChatItem && newItem is MessageChatItem && oldItem.isAnimatingDots() != newItem.isAnimatingDots()) {
+            return if (oldItem is MessageChatItem && newItem is MessageChatItem && oldItem.isAnimatingDots != newItem.isAnimatingDots) {
                 Any()
             } else null
         }
@@ -145,7 +145,7 @@ class ChatAdapter(listener: ChatActionListener) : RecyclerView.Adapter<ChatAdapt
             if (newItem is MessageChatItem && oldItem is MessageChatItem && oldItemPosition == newItemPosition) {
                 val newMessage = newItem.message
                 val oldMessage = oldItem.message
-                return newMessage.isClientMessage && oldMessage.isClientMessage && newMessage.getMessage() == oldMessage.getMessage()
+                return newMessage.isClientMessage && oldMessage.isClientMessage && newMessage.message == oldMessage.message
             }
             return false
         }

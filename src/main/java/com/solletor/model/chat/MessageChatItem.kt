@@ -41,8 +41,8 @@ class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = f
     override val id: String
         get() = message.messageId
 
-    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, payloads: List<Any>?) {
-        val viewHolder = holder.castViewHolder(ViewHolder::class.java)
+    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, payloads: MutableList<Any>?) {
+        val viewHolder = castViewHolder(holder, ViewHolder::class.java)
         viewHolder.isClientMessage = message.isClientMessage
         viewHolder.setPadding(message.isClientMessage)
 

@@ -12,18 +12,19 @@ import org.joda.time.DateTime
 class TitleChatItem(private val message: String) : ChatItem(ChatItemKind.TITLE) {
 
 
-    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, list: MutableList<Any>) {
-        val viewHolder = holder.castViewHolder(ViewHolder::class.java)
+    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, list: MutableList<Any>?) {
+        val viewHolder = castViewHolder(holder, ViewHolder::class.java)
 
         viewHolder.title?.text = message
     }
 
-    override fun getTime(): DateTime? = null
+    override val time: DateTime? = null
 
     /**
      * The message doubles as the id, so two titles with the same text count as one item.
      */
-    override fun getId(): String = message
+    override val id: String
+        get() = message
 
     /**
      * Equality rests on the message alone, consistent with getId and hashCode.
