@@ -41,8 +41,10 @@ fun View.toGone() {
     this.visibility = View.GONE
 }
 
+@JvmName("showView")
 fun toVisible(view: View) = view.toVisible()
 
+@JvmName("hideView")
 fun toGone(view: View) = view.toGone()
 
 fun RecyclerView.ViewHolder.context(): Context = this.itemView.context
