@@ -18,7 +18,7 @@ import unnamed.toVisible
 
 class BasicComparisonFeedItem(
     dto: FeedItemDto,
-    topAttachmentData: TopAttachmentData
+    topAttachmentData: TopAttachmentData?
 ) : FeedItem(dto, topAttachmentData) {
 
     /**

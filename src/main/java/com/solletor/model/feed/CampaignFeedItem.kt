@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import unnamed.context
-class CampaignFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData)
+class CampaignFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?)
     : FeedItem(dto, topAttachmentData) {
 
     @Inject

@@ -63,6 +63,7 @@ class FeedText(private val text: String?,
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                             TextColor.WHITE -> spannableStringBuilder.setSpan(ForegroundColorSpan(Color.rgb(255, 255, 255)), index, index + toReplace.length,
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                            null -> {}
                         }
                     } else {
                         evaluated = ""

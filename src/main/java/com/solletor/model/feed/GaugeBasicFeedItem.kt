@@ -42,11 +42,11 @@ class GaugeBasicFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?
         val actionDto: FeedActionDto?) : FeedItem.Content
 
     class ViewHolder(itemView: View) : FeedAdapter.FeedViewHolder(itemView) {
-        val title: PepperTextView = itemView.findViewById<PepperTextView>(R.id.feed_item_gauge_basic_title)
-        val text: PepperTextView = itemView.findViewById<PepperTextView>(R.id.feed_item_gauge_basic_content)
-        val minValue: PepperTextView = itemView.findViewById<PepperTextView>(R.id.feed_item_gauge_basic_min)
-        val maxValue: PepperTextView = itemView.findViewById<PepperTextView>(R.id.feed_item_gauge_basic_max)
-        val progressBar: BarChartProgressView = itemView.findViewById<BarChartProgressView>(R.id.feed_item_gauge_basic_bar)
+        val title: PepperTextView = itemView.findViewById<PepperTextView>(R.id.feed_item_gauge_basic_title)!!
+        val text: PepperTextView = itemView.findViewById<PepperTextView>(R.id.feed_item_gauge_basic_content)!!
+        val minValue: PepperTextView = itemView.findViewById<PepperTextView>(R.id.feed_item_gauge_basic_min)!!
+        val maxValue: PepperTextView = itemView.findViewById<PepperTextView>(R.id.feed_item_gauge_basic_max)!!
+        val progressBar: BarChartProgressView = itemView.findViewById<BarChartProgressView>(R.id.feed_item_gauge_basic_bar)!!
 
         init {
             ButterKnife.bind(this, itemView)

@@ -15,7 +15,7 @@ import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import android.support.v4.content.ContextCompat
 import unnamed.context
-class GaugeFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) : FeedItem(dto, topAttachmentData) {
+class GaugeFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData) {
 
     @Inject
     lateinit var feedImageLoadingHelper: ImageLoader

@@ -19,7 +19,7 @@ import android.support.v4.content.ContextCompat
  * The chart keeps no selection of its own across rebinds; this item stores the last clicked slice
  * and hands it back on each bind.
  */
-class GraphPieSmallFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) :
+class GraphPieSmallFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
     FeedItem(dto, topAttachmentData), PepperPieChartCircle.EntryClickListener {
 
     @Keep

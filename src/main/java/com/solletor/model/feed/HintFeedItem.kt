@@ -18,7 +18,7 @@ import javax.inject.Inject
  * "Hint" feed item: an image, a text block and an optional action.
  */
 
-class HintFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) :
+class HintFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
     FeedItem(
         dto,
         topAttachmentData

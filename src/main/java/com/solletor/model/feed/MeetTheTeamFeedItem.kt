@@ -20,7 +20,7 @@ import unnamed.AnalyticsManager
 /**
  * "Meet the team" feed item: a title, a text block, an image, an optional action and an optional alert level.
  */
-class MeetTheTeamFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) :
+class MeetTheTeamFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
     FeedItem(
         dto,
         topAttachmentData

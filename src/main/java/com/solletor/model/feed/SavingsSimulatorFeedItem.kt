@@ -42,7 +42,7 @@ import android.support.v4.content.ContextCompat
  * goal and amount live here rather than in the view holder, so a recycled holder can restore them
  * through SavingSimulatorCallback.
  */
-class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) : FeedItem(dto, topAttachmentData), SavingSimulatorCallback {
+class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : FeedItem(dto, topAttachmentData), SavingSimulatorCallback {
     /**
      * Parsed once, when the item is constructed from the DTO's JSON content.
      */

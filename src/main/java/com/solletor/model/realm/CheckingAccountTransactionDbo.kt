@@ -56,7 +56,7 @@ open class CheckingAccountTransactionDbo(
             transactionId!!,
             transactionType?.let {
                 // Only a non-null type string is converted; null stays null.
-                it.toEnum<TransactionType>()
+                enumValueOf<TransactionType>(it)
             },
             transactionDatetime!!,
             title!!,
