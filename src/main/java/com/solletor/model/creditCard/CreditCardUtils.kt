@@ -440,8 +440,7 @@ class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
      * card and no lone permanently blocked card, it falls back to contact us.
      */
     fun getBlockFreezeNavigationScreen(): Observable<Screen> {
-        return creditCardsManager.cardsHolder()
-                .emitCards()
+        return creditCardsManager.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { creditCardList ->
                     val currentCard = getMostRelevantCard(creditCardList)
@@ -476,8 +475,7 @@ class CreditCardUtils @Inject constructor(val analytics: AnalyticsManager,
      * when getMostRelevantCard returns null.
      */
     fun getRenewalNavigationScreen(): Observable<Screen> {
-        return creditCardsManager.cardsHolder()
-                .emitCards()
+        return creditCardsManager.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { creditCardList ->
                     val releventCard = getMostRelevantCard(creditCardList)

@@ -191,7 +191,7 @@ class FeedActionManager @Inject constructor(
                     )
                     // Young users skip the intro screen. The start event is tracked before either
                     // screen is shown.
-                    val screen = if (userDetailsManager.currentDetails.isYoung) {
+                    val screen = if (userDetailsManager.getCurrentDetails().isYoung) {
                         CreditCardActivationScreen()
                     } else {
                         CreditCardActivationIntroScreen()
@@ -341,7 +341,7 @@ class FeedActionManager @Inject constructor(
                 }
                 FeedAction.InAppTarget.UNLOCK_CC -> {
                     // Shows whatever screen the observable emits, once for each emission.
-                    creditCardUtils.blockFreezeNavigationScreen.subscribe { screen -> navigator.showScreenWithBackStack(screen) }
+                    creditCardUtils.getBlockFreezeNavigationScreen().subscribe { screen -> navigator.showScreenWithBackStack(screen) }
                 }
                 FeedAction.InAppTarget.SECURITY_QUESTIONS -> {
                     val screen = SettingsAuthenticationContainerScreen(
@@ -435,7 +435,7 @@ class FeedActionManager @Inject constructor(
             // the app is simply launched.
             action.text?.let { contextId ->
                 val params = mapOf("context_id" to contextId, "type" to "invite_group")
-                val deeplink = DeepLinkBuilder.instance.buildDeepLink("bank.example", params)
+                val deeplink = DeepLinkBuilder.buildDeepLink("bank.example", params)
                 launchIntent.data = deeplink
                 launchIntent.addCategory(Intent.CATEGORY_LAUNCHER)
             }
@@ -486,7 +486,7 @@ class FeedActionManager @Inject constructor(
             // observeOn comes before flatMap, so the account lookup runs on the main thread. Only
             // the first emitted account list is used. The thread of the later callbacks depends on
             // what observeTransaction emits on.
-            bankAccountsManager.accountsObservable()
+            bankAccountsManager.createObservable()
                 .first().observeOn(AndroidSchedulers.mainThread())
                 .flatMap { list ->
                     val ldbAccount = list.first { it.type == BankAccountDetails.Type.LDB }

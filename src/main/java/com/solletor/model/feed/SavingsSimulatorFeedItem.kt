@@ -149,7 +149,7 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
             totalSaveSwitcher.setOutAnimation(context, R.anim.fade_out)
 
             seekBar.setOnSeekBarChangeListener(object : SimpleSeekBarListener() {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Programmatic changes are skipped here. bindSelectedItem's animator updates
                     // savePerMonth and payments itself.
                     if (!fromUser) {
@@ -282,7 +282,7 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
             val selectedItem = items[selectedItemIndex]
             val graphSymbol = selectedItem.value.symbol
             // The yearly total is monthly × 12, e.g. 104 → 1248.
-            val formattedSumPerMonth = FeedUtil.evaluateNumber(savePerMonth, graphSymbol, FeedValType.CURRENCY)
+            val formattedSumPerMonth = FeedUtil.evaluateNumber(savePerMonth.toFloat(), graphSymbol, FeedValType.CURRENCY)
             val formattedPaymentsPerYearSum = FeedUtil.evaluateNumber(savePerMonth.toFloat() * TOTAL_MONTHS, graphSymbol, FeedValType.CURRENCY)
             // U+200F (right-to-left mark) starts each string with RTL direction even when a number
             // comes first.
@@ -410,8 +410,8 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
                     R.layout.view_saving_simulator,
                     container,
                     false)
-            val image = layout.findViewById<ImageView>(R.id.view_saving_simulator_image)
-            val title = layout.findViewById<TextView>(R.id.view_saving_simulator_title)
+            val image = layout.findViewById<ImageView>(R.id.view_saving_simulator_image)!!
+            val title = layout.findViewById<TextView>(R.id.view_saving_simulator_title)!!
             val typeface = (if (position == count - 2)
                 FontFamily.Font.orionBold
             else
