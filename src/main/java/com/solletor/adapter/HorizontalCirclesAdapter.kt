@@ -82,6 +82,15 @@ class HorizontalCirclesAdapter(private var callback: CircleSelectionListener) : 
       */
      inner class CircleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        @JvmField
+        var circleContainer: View? = null
+        @JvmField
+        var circleImage: ImageView? = null
+        @JvmField
+        var circleTitle: TextView? = null
+        @JvmField
+        var circleSubtitle: TextView? = null
+
         init {
             ButterKnife.bind(this, itemView)
             circleContainer?.setOnClickListener {
@@ -95,14 +104,6 @@ class HorizontalCirclesAdapter(private var callback: CircleSelectionListener) : 
             }
         }
 
-        @JvmField
-        var circleContainer: View? = null
-        @JvmField
-        var circleImage: ImageView? = null
-        @JvmField
-        var circleTitle: TextView? = null
-        @JvmField
-        var circleSubtitle: TextView? = null
     }
 
     enum class CircleUpdateType {

@@ -40,7 +40,7 @@ constructor(items: List<FinancialTransaction>,
     }
 
     // Orders transactions by booking date, newest first
-    private class BookingDateComparator<in T> : Comparator<T> {
+    private class BookingDateComparator<T> : Comparator<T> {
         override fun compare(o: T, c: T): Int {
             // Arguments are swapped on purpose so later dates sort first: with dates 1st and 3rd,
             // the 3rd comes out first. Both casts throw for anything that isn't a
@@ -149,7 +149,7 @@ constructor(items: List<FinancialTransaction>,
             dateTimeView?.apply {
                 text = String.format("%s %s",
                         headerItem.bookingDate.getRelativeDayName(itemView.context),
-                        headerItem.bookingDate.format("dd.MM.YY"))
+                        headerItem.bookingDate.toString("dd.MM.YY"))
             }
         }
     }
