@@ -9,13 +9,13 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.adapter.ChatAdapter.ChatViewHolder
 import com.solletor.model.document.DocumentMetadata
-import com.solletor.util.formatRelativeTime
+import com.solletor.util.formatRelativeDate
 import org.joda.time.DateTime
 
 class FileChatItem(private val context: Context, private val document: DocumentMetadata) : ChatItem(ChatItemKind.FILE) {
 
     override val id: String
-        get() = document.getDocumentId()
+        get() = document.documentId
     /**
      * File items carry no DateTime. The shown time comes from the document.
      */
@@ -33,7 +33,7 @@ class FileChatItem(private val context: Context, private val document: DocumentM
         fileHolder.bubble?.setBackgroundResource(R.drawable.bubble_talk)
         fileHolder.title?.text = document.getDisplayName(context)
 
-        val timeStr = formatRelativeTime(fileHolder.itemView.context, document.getTime(), true)
+        val timeStr = formatRelativeDate(fileHolder.itemView.context, document.getTime(), true)
         fileHolder.time?.text = timeStr
     }
 

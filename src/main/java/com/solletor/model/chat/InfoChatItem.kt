@@ -22,8 +22,8 @@ class InfoChatItem(private val info: String) : ChatItem(ChatItemKind.INFO) {
     override val id: String
         get() = "InfoChatItem"
 
-    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, payloads: List<Any>?) {
-        val viewHolder = holder.castViewHolder(ViewHolder::class.java)
+    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, payloads: MutableList<Any>?) {
+        val viewHolder = castViewHolder(holder, ViewHolder::class.java)
         // A non-empty payload list marks a partial rebind, so the text change is animated inside
         // the wrapper.
         if (!payloads.isNullOrEmpty()) {

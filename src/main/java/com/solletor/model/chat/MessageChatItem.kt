@@ -36,7 +36,7 @@ import unnamed.toVisible
 class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = false) : ChatItem(ChatItemKind.MESSAGE) {
 
     override val time: DateTime
-        get() = message.time
+        get() = message.getTime()
 
     override val id: String
         get() = message.messageId
@@ -71,7 +71,7 @@ class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = f
             }
 
             viewHolder.setupChatMessage(message.message)
-            viewHolder.time?.text = message.time.format(ITEM_DATE_FORMAT)
+            viewHolder.time?.text = message.getTime().toString(ITEM_DATE_FORMAT)
 
             if (isAnimatingDots) {
                 viewHolder.messageContent?.toGone()
