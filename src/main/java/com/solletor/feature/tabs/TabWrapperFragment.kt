@@ -94,7 +94,7 @@ class TabWrapperFragment : BaseScreenFragment(), BackPressHandler {
             if (backStackEntryCount > 0) {
                 childFragmentManager.popBackStack()
             } else {
-                handled = (currentFragment as? TabsBackHandler)?.scrollToTop() ?: false
+                handled = (currentFragment as? TabsBackHandler)?.isBackHandled() ?: false
             }
         }
         return handled
@@ -127,7 +127,7 @@ class TabWrapperFragment : BaseScreenFragment(), BackPressHandler {
         // Reselecting the tab that is already shown scrolls it to top instead of recreating it.
         // The class must match exactly; a subclass does not count.
         if (entryFragment != null && entryFragment.javaClass == fragmentClass) {
-            (entryFragment as TabsBackHandler).scrollToTop()
+            (entryFragment as TabsBackHandler).isBackHandled()
         } else {
             val transaction = fragmentNavigator.createScreen(screen, false)
             // Tab switches fade, unlike the slide animations set in injectComponent.
