@@ -36,13 +36,13 @@ import unnamed.toVisible
 class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = false) : ChatItem(ChatItemKind.MESSAGE) {
 
     override val time: DateTime
-        get() = message.time
+        get() = message.getTime()
 
     override val id: String
         get() = message.messageId
 
-    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, payloads: List<Any>?) {
-        val viewHolder = holder.castViewHolder(ViewHolder::class.java)
+    override fun bindViewHolder(holder: ChatAdapter.ChatViewHolder, payloads: MutableList<Any>?) {
+        val viewHolder = castViewHolder(holder, ViewHolder::class.java)
         viewHolder.isClientMessage = message.isClientMessage
         viewHolder.setPadding(message.isClientMessage)
 
@@ -71,7 +71,7 @@ class MessageChatItem(val message: ChatMessage, var isAnimatingDots: Boolean = f
             }
 
             viewHolder.setupChatMessage(message.message)
-            viewHolder.time?.text = message.time.format(ITEM_DATE_FORMAT)
+            viewHolder.time?.text = message.getTime().toString(ITEM_DATE_FORMAT)
 
             if (isAnimatingDots) {
                 viewHolder.messageContent?.toGone()

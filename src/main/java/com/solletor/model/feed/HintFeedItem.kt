@@ -18,7 +18,7 @@ import javax.inject.Inject
  * "Hint" feed item: an image, a text block and an optional action.
  */
 
-class HintFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) :
+class HintFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
     FeedItem(
         dto,
         topAttachmentData
@@ -61,7 +61,7 @@ class HintFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData) :
         holder.applyText(content.text, holder.textView)
         holder.applyAction(content.actionDto)
 
-        feedImageLoadingHelper.loadWithError(content.imageUrl, holder.imageView)
+        feedImageLoadingHelper.load(content.imageUrl, holder.imageView)
     }
 
     override fun equals(other: Any?): Boolean {
