@@ -4,5 +4,5 @@ package kotlinx.android.synthetic.main.fragment_debug_network
 
 import com.solletor.R
 
-val android.app.Activity.networkRecycler: android.support.v7.widget.RecyclerView get() = findViewById(R.id.networkRecycler)
-val android.support.v4.app.Fragment.networkRecycler: android.support.v7.widget.RecyclerView get() = view!!.findViewById(R.id.networkRecycler)
+val android.app.Activity.networkRecycler: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(R.id.networkRecycler)!!
+val android.support.v4.app.Fragment.networkRecycler: android.support.v7.widget.RecyclerView get() = view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.networkRecycler)!!

@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.fragment_first_login_password
 
 import com.solletor.R
 
-val android.app.Activity.first_login_password_wrapper: com.telreto.common.widget.PinkEyeToggleTextInputLayout get() = findViewById(R.id.first_login_password_wrapper)
-val android.support.v4.app.Fragment.first_login_password_wrapper: com.telreto.common.widget.PinkEyeToggleTextInputLayout get() = view!!.findViewById(R.id.first_login_password_wrapper)
-val android.app.Activity.first_login_password_validation_wrapper: com.telreto.common.widget.PinkEyeToggleTextInputLayout get() = findViewById(R.id.first_login_password_validation_wrapper)
-val android.support.v4.app.Fragment.first_login_password_validation_wrapper: com.telreto.common.widget.PinkEyeToggleTextInputLayout get() = view!!.findViewById(R.id.first_login_password_validation_wrapper)
+val android.app.Activity.first_login_password_wrapper: com.telreto.common.widget.PinkEyeToggleTextInputLayout get() = findViewById<com.telreto.common.widget.PinkEyeToggleTextInputLayout>(R.id.first_login_password_wrapper)!!
+val android.support.v4.app.Fragment.first_login_password_wrapper: com.telreto.common.widget.PinkEyeToggleTextInputLayout get() = view!!.findViewById<com.telreto.common.widget.PinkEyeToggleTextInputLayout>(R.id.first_login_password_wrapper)!!
+val android.app.Activity.first_login_password_validation_wrapper: com.telreto.common.widget.PinkEyeToggleTextInputLayout get() = findViewById<com.telreto.common.widget.PinkEyeToggleTextInputLayout>(R.id.first_login_password_validation_wrapper)!!
+val android.support.v4.app.Fragment.first_login_password_validation_wrapper: com.telreto.common.widget.PinkEyeToggleTextInputLayout get() = view!!.findViewById<com.telreto.common.widget.PinkEyeToggleTextInputLayout>(R.id.first_login_password_validation_wrapper)!!

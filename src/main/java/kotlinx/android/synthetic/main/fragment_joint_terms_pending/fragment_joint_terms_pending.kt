@@ -4,5 +4,5 @@ package kotlinx.android.synthetic.main.fragment_joint_terms_pending
 
 import com.solletor.R
 
-val android.app.Activity.termsPendingProgressView: com.telreto.common.widget.PepperProgressView get() = findViewById(R.id.termsPendingProgressView)
-val android.support.v4.app.Fragment.termsPendingProgressView: com.telreto.common.widget.PepperProgressView get() = view!!.findViewById(R.id.termsPendingProgressView)
+val android.app.Activity.termsPendingProgressView: com.telreto.common.widget.PepperProgressView get() = findViewById<com.telreto.common.widget.PepperProgressView>(R.id.termsPendingProgressView)!!
+val android.support.v4.app.Fragment.termsPendingProgressView: com.telreto.common.widget.PepperProgressView get() = view!!.findViewById<com.telreto.common.widget.PepperProgressView>(R.id.termsPendingProgressView)!!

@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.fragment_loans_not_eligible
 
 import com.solletor.R
 
-val android.app.Activity.loans_not_eligible_cc_description_confirm_button: com.telreto.common.widget.PepperButton get() = findViewById(R.id.loans_not_eligible_cc_description_confirm_button)
-val android.support.v4.app.Fragment.loans_not_eligible_cc_description_confirm_button: com.telreto.common.widget.PepperButton get() = view!!.findViewById(R.id.loans_not_eligible_cc_description_confirm_button)
-val android.app.Activity.loans_not_eligible_salary_how_to: com.telreto.common.widget.PepperTextView get() = findViewById(R.id.loans_not_eligible_salary_how_to)
-val android.support.v4.app.Fragment.loans_not_eligible_salary_how_to: com.telreto.common.widget.PepperTextView get() = view!!.findViewById(R.id.loans_not_eligible_salary_how_to)
+val android.app.Activity.loans_not_eligible_cc_description_confirm_button: com.telreto.common.widget.PepperButton get() = findViewById<com.telreto.common.widget.PepperButton>(R.id.loans_not_eligible_cc_description_confirm_button)!!
+val android.support.v4.app.Fragment.loans_not_eligible_cc_description_confirm_button: com.telreto.common.widget.PepperButton get() = view!!.findViewById<com.telreto.common.widget.PepperButton>(R.id.loans_not_eligible_cc_description_confirm_button)!!
+val android.app.Activity.loans_not_eligible_salary_how_to: com.telreto.common.widget.PepperTextView get() = findViewById<com.telreto.common.widget.PepperTextView>(R.id.loans_not_eligible_salary_how_to)!!
+val android.support.v4.app.Fragment.loans_not_eligible_salary_how_to: com.telreto.common.widget.PepperTextView get() = view!!.findViewById<com.telreto.common.widget.PepperTextView>(R.id.loans_not_eligible_salary_how_to)!!

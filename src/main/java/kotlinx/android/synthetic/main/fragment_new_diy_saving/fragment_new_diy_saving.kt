@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.fragment_new_diy_saving
 
 import com.solletor.R
 
-val android.app.Activity.new_diy_saving_interest_info: android.widget.ImageView get() = findViewById(R.id.new_diy_saving_interest_info)
-val android.support.v4.app.Fragment.new_diy_saving_interest_info: android.widget.ImageView get() = view!!.findViewById(R.id.new_diy_saving_interest_info)
-val android.app.Activity.new_diy_saving_interest_info_text: com.telreto.common.widget.PepperTextView get() = findViewById(R.id.new_diy_saving_interest_info_text)
-val android.support.v4.app.Fragment.new_diy_saving_interest_info_text: com.telreto.common.widget.PepperTextView get() = view!!.findViewById(R.id.new_diy_saving_interest_info_text)
+val android.app.Activity.new_diy_saving_interest_info: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.new_diy_saving_interest_info)!!
+val android.support.v4.app.Fragment.new_diy_saving_interest_info: android.widget.ImageView get() = view!!.findViewById<android.widget.ImageView>(R.id.new_diy_saving_interest_info)!!
+val android.app.Activity.new_diy_saving_interest_info_text: com.telreto.common.widget.PepperTextView get() = findViewById<com.telreto.common.widget.PepperTextView>(R.id.new_diy_saving_interest_info_text)!!
+val android.support.v4.app.Fragment.new_diy_saving_interest_info_text: com.telreto.common.widget.PepperTextView get() = view!!.findViewById<com.telreto.common.widget.PepperTextView>(R.id.new_diy_saving_interest_info_text)!!

@@ -4,5 +4,5 @@ package kotlinx.android.synthetic.main.fragment_splash
 
 import com.solletor.R
 
-val android.app.Activity.splashChatCta: com.telreto.common.widget.PepperTextView get() = findViewById(R.id.splashChatCta)
-val android.support.v4.app.Fragment.splashChatCta: com.telreto.common.widget.PepperTextView get() = view!!.findViewById(R.id.splashChatCta)
+val android.app.Activity.splashChatCta: com.telreto.common.widget.PepperTextView get() = findViewById<com.telreto.common.widget.PepperTextView>(R.id.splashChatCta)!!
+val android.support.v4.app.Fragment.splashChatCta: com.telreto.common.widget.PepperTextView get() = view!!.findViewById<com.telreto.common.widget.PepperTextView>(R.id.splashChatCta)!!
