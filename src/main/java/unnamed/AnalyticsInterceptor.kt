@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
  * generalized path.
  */
 abstract class AnalyticsInterceptor<R>(
-    private val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsManager,
     environment: R,
     private val loggingNetworkEndpoint: LoggingNetworkEndpoint
 ) :
@@ -59,7 +59,7 @@ abstract class AnalyticsInterceptor<R>(
         }
     }
 
-    fun createOkHttpClient(): AnalyticsTracker {
+    fun createOkHttpClient(): AnalyticsManager {
         return analytics
     }
 

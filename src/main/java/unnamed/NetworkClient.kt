@@ -4,6 +4,8 @@ import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3
 import com.telreto.common.network.ServerException
 import com.telreto.common.util.RetryCounter
 import com.readystatesoftware.chuck.ChuckInterceptor
+import com.ihsanbal.logging.Level
+import com.ihsanbal.logging.LoggingInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -74,14 +76,14 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
         // never built.
         configureSsl(builder)
 
-        val loggingBuilder: bw2.e = bw2.e()
-        loggingBuilder.b(BaseApplication.isLoggingEnabled())
-        loggingBuilder.a(zv2.BASIC)
-        loggingBuilder.a(4)
-        loggingBuilder.a("Request")
-        loggingBuilder.b("Response")
+        val loggingBuilder: LoggingInterceptor.Builder = LoggingInterceptor.Builder()
+        loggingBuilder.loggable(BaseApplication.isLoggingEnabled())
+        loggingBuilder.setLevel(Level.BASIC)
+        loggingBuilder.log(4)
+        loggingBuilder.request("Request")
+        loggingBuilder.response("Response")
 
-        builder.addInterceptor(loggingBuilder.a())
+        builder.addInterceptor(loggingBuilder.build())
         return builder.build()
     }
 
@@ -163,7 +165,7 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
                 response.errorBody()
             )!!
 
-            throw ServerException(errorInfo.userMessage, errorInfo)
+            throw ServerException(errorInfo.getUserMessage(), errorInfo)
         } catch (e: IOException) {
             // An unparseable 401 still yields a ServerException carrying code "401" and the HTTP
             // reason phrase.

@@ -40,7 +40,7 @@ open class NetworkClient2 @Inject constructor(
      */
     override fun addHeaders(builder: Request.Builder) {
         builder.addHeader("Content-Type", "application/json")
-        builder.addHeader("Device-Type", deviceType)
+        builder.addHeader("Device-Type", getPlatformName())
         builder.addHeader("Pepper-Version", formatVersion("4.12.1"))
         builder.addHeader("x-Pepper-Version-Build", 321.toString())
         val transmitToken = preferences.transmitToken

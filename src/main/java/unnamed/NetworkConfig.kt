@@ -1,7 +1,5 @@
 package unnamed
 
-import retrofit2.CallAdapter
-
 import com.solletor.analytics.LoggingNetworkEndpoint
 import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ErrorHandlingCallAdapterFactory

@@ -28,7 +28,7 @@ class OnboardingNetworkConfig @Inject constructor(
         builder.removeHeader("Content-Type")
         builder.header("Content-Type", "application/json")
 
-        builder.header("Device-Type", getDeviceType())
+        builder.header("Device-Type", getPlatformName())
         // Version and build number are fixed here, not read from the build.
         builder.header("Pepper-Version", formatVersion("4.12.1"))
         builder.header("x-Pepper-Version-Build", 321.toString())

@@ -14,7 +14,7 @@ class OnboardingRequestHeaders @Inject constructor(environment: LdbConfigProvide
     override fun addHeaders(builder: Request.Builder) {
         builder.removeHeader("Content-Type")
         builder.addHeader("Content-Type", "application/json")
-        builder.addHeader("Device-Type", platformName)
+        builder.addHeader("Device-Type", getPlatformName())
         builder.addHeader("Pepper-Version", formatVersion("4.12.1"))
         builder.addHeader("x-Pepper-Version-Build", 321.toString())
         // The token header is added only when a token is present.

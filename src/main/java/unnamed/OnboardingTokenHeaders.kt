@@ -15,7 +15,7 @@ open class OnboardingTokenHeaders @Inject constructor(environment: LdbConfigProv
         // value next to an earlier one.
         builder.removeHeader("Content-Type")
         builder.addHeader("Content-Type", "application/json")
-        builder.addHeader("Device-Type", platformName)
+        builder.addHeader("Device-Type", getPlatformName())
         builder.addHeader("Pepper-Version", formatVersion("4.12.1"))
         builder.addHeader("x-Pepper-Version-Build", 321.toString())
         // The token header is sent only once a token exists; header names match case-insensitively

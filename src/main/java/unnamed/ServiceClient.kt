@@ -1,6 +1,9 @@
 package unnamed
 
 import com.solletor.analytics.LoggingNetworkEndpoint
+import okhttp3.Request
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -22,4 +25,7 @@ open class ServiceClient @Inject constructor(
         // Bodies are converted to and from JSON with default Gson settings.
         return GsonConverterFactory.create()
     }
+
+    // The plain client sends only the start-time header; subclasses add their own.
+    override fun addHeaders(builder: Request.Builder) {}
 }
