@@ -16,6 +16,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLConnection;
 
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpUriRequest;
+
 public final class InstrumentationCallbacks {
 
     private InstrumentationCallbacks() {
@@ -39,6 +43,10 @@ public final class InstrumentationCallbacks {
 
     public static InputStream getInputStream(URLConnection connection) throws IOException {
         return connection.getInputStream();
+    }
+
+    public static HttpResponse execute(HttpClient client, HttpUriRequest request) throws IOException {
+        return client.execute(request);
     }
 
     public static void requestAboutToBeSent(URLConnection connection) {
