@@ -29,7 +29,8 @@ public interface ApprovalsProvider {
         void failed(ApprovalsProviderError error);
     }
 
-    void getApprovals(ApprovalsRetrievalListener listener);
+    /** showProgress: a progress dialog shows while the list is fetched (a refresh the user asked for). */
+    void getApprovals(ApprovalsRetrievalListener listener, boolean showProgress);
 
     void approve(String approvalId, String regToken, ApprovalUpdateListener listener);
 

@@ -49,16 +49,25 @@ public class ApprovalsProviderImpl implements ApprovalsProvider {
     }
 
     @Override
-    public void getApprovals(final ApprovalsRetrievalListener listener) {
+    public void getApprovals(final ApprovalsRetrievalListener listener, final boolean showProgress) {
+        if (showProgress) {
+            mProgressDialogHelper.showProgressDialog();
+        }
         mApprovalsService.getApprovals(mUserStorageService.getUser(), mUserStorageService.getDeviceId(),
                 new Callback<GetApprovalsResponse>() {
                     @Override
                     public void success(GetApprovalsResponse response, Response raw) {
+                        if (showProgress) {
+                            mProgressDialogHelper.dismissProgressDialog();
+                        }
                         listener.approvalsRetrieved(response.getApprovals());
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (showProgress) {
+                            mProgressDialogHelper.dismissProgressDialog();
+                        }
                         Log.e(TAG, "failed to get approvals: " + error.getMessage());
                         listener.failed(errorOf(error));
                     }

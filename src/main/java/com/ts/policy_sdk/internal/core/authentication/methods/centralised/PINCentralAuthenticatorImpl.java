@@ -30,7 +30,7 @@ public class PINCentralAuthenticatorImpl extends PINAuthenticatorImpl {
         // that same component, so the extend call must come first. Here the provider itself is
         // passed as the module.
         ScopeManager.instance().extendScope(PINAuthCentralComponent.class,
-                new AuthenticatorImpl.CheckedInteractorProvider<>(PINAuthCentralComponent.class));
+                new CheckedInteractorProvider<>(PINAuthCentralComponent.class));
 
         return ScopeManager.instance().getCurrentScope(PINAuthCentralComponent.class).interactor();
     }
@@ -66,7 +66,7 @@ public class PINCentralAuthenticatorImpl extends PINAuthenticatorImpl {
     @Override
     protected MethodInteractor createRegistrationInteractor() {
         ScopeManager.instance().extendScope(PINAuthCentralComponent.class,
-                new AuthenticatorImpl.CheckedInteractorProvider<>(PINConfigCentralComponent.class));
+                new CheckedInteractorProvider<>(PINConfigCentralComponent.class));
 
         return ScopeManager.instance().getCurrentScope(PINConfigCentralComponent.class).interactor();
     }

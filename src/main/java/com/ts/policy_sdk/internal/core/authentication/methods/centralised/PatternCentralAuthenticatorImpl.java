@@ -31,7 +31,7 @@ public class PatternCentralAuthenticatorImpl extends PatternAuthenticatorImpl {
         // Extend first, then read the interactor from the same component. The module gets this
         // authenticator and a provider bound to the same component class.
         ScopeManager.instance().extendScope(PatternAuthCentralComponent.class,
-                new PatternAuthCentralModule(this, new AuthenticatorImpl.CheckedInteractorProvider<>(PatternAuthCentralComponent.class)));
+                new PatternAuthCentralModule(this, new CheckedInteractorProvider<>(PatternAuthCentralComponent.class)));
 
         return ScopeManager.instance().getCurrentScope(PatternAuthCentralComponent.class).interactor();
     }
@@ -66,7 +66,7 @@ public class PatternCentralAuthenticatorImpl extends PatternAuthenticatorImpl {
      protected MethodInteractor createRegistrationInteractor() {
          // Mirrors createAuthenticateInteractor, but with the configuration component and module.
          ScopeManager.instance().extendScope(PatternConfigCentralComponent.class,
-                 new PatternConfigCentralModule(this, new AuthenticatorImpl.CheckedInteractorProvider<>(PatternConfigCentralComponent.class)));
+                 new PatternConfigCentralModule(this, new CheckedInteractorProvider<>(PatternConfigCentralComponent.class)));
 
          return ScopeManager.instance().getCurrentScope(PatternConfigCentralComponent.class).interactor();
      }

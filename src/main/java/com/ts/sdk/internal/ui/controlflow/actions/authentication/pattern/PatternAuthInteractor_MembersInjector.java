@@ -131,8 +131,8 @@ public final class PatternAuthInteractor_MembersInjector
       Provider<ControlFlowSupportServices> mCFServicesProvider,
       Provider<AuthenticationAction> mAuthActionProvider,
       Provider<AuthenticationListener> mAuthListenerProvider,
-      Provider<AuthenticationMethod> mMethodProvider,
-      Provider<PatternMethodPresenter> mPresenterProvider) {
+      Provider<PatternMethodPresenter> mPresenterProvider,
+      Provider<AuthenticationMethod> mMethodProvider) {
     return new PatternAuthInteractor_MembersInjector(
         mAssertServiceProvider,
         mUserStorageServiceProvider,
