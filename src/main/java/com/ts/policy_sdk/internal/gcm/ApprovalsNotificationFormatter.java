@@ -52,13 +52,13 @@ public class ApprovalsNotificationFormatter implements NotificationFormatter {
         String details = bundle.getString(NOTIFICATION_DETAILS_TAG);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
-        notificationBuilder.e(R.drawable.ic_ts_company_icon);
-        notificationBuilder.c(msg);
-        notificationBuilder.a(true);
-        notificationBuilder.d(1);
+        notificationBuilder.setSmallIcon(R.drawable.ic_ts_company_icon);
+        notificationBuilder.setContentTitle(msg);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setPriority(1);
         // Details are optional, so a payload without them still yields a notification.
         if (details != null) {
-            notificationBuilder.b(details);
+            notificationBuilder.setContentText(details);
         }
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         return notificationBuilder;
@@ -89,8 +89,8 @@ public class ApprovalsNotificationFormatter implements NotificationFormatter {
                 nextActivity.setAction(ACTION_NEW_APPROVAL);
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses any matching pending intent and
                 // replaces its extras with these.
-                notificationBuilder.a(PendingIntent.getActivity(context, 0, nextActivity, PendingIntent.FLAG_UPDATE_CURRENT));
-                return notificationBuilder.a();
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, nextActivity, PendingIntent.FLAG_UPDATE_CURRENT));
+                return notificationBuilder.build();
             default:
                 Log.e(TAG, "Unknown notification type " + notificationType);
                 return null;
