@@ -1,5 +1,6 @@
 package com.telreto.common.widget;
 
+import android.annotation.TargetApi;
 import android.content.Context;
 import android.support.design.widget.TextInputLayout;
 import android.text.Editable;
@@ -36,8 +37,24 @@ public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatc
         init();
     }
 
+    @TargetApi(21)
+    public EyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+        init();
+    }
+
+    /** The layout to inflate; the coloured variants give their own. */
+    protected int getResId() {
+        return R.layout.view_eye_toggle_text_input_layout;
+    }
+
+    /** The eye's show icon; none here. */
+    protected int getShowIcon() {
+        return 0;
+    }
+
     private void init() {
-        LayoutInflater.from(getContext()).inflate(R.layout.view_eye_toggle_text_input_layout, this);
+        LayoutInflater.from(getContext()).inflate(getResId(), this);
         this.inputLayout = (TextInputLayout) findViewById(R.id.eye_toggle_input_text_input_layout);
         // Turns off the built-in toggle so that only the custom eye button remains.
         this.inputLayout.setPasswordVisibilityToggleEnabled(false);
@@ -45,6 +62,7 @@ public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatc
         // Registered as its own watcher, both to forward events and to show or hide the eye.
         this.editText.addTextChangedListener(this);
         this.eyeButton = findViewById(R.id.eye_toggle_text_input_eye_button);
+        this.eyeButton.setBackgroundResource(getShowIcon());
         InstrumentationCallbacks.setOnClickListenerCalled(this.eyeButton, view -> {
             // Flips the state; the field starts masked.
             this.passwordVisible ^= true;

@@ -10,7 +10,7 @@ import com.telreto.common.R;
 /**
  * Green variant with its own layout and show icon; the rest is inherited.
  */
-public class GreenEyeToggleTextInputLayout extends BaseEyeToggleTextInputLayout implements TextWatcher {
+public class GreenEyeToggleTextInputLayout extends EyeToggleTextInputLayout implements TextWatcher {
     public GreenEyeToggleTextInputLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }

@@ -9,9 +9,9 @@ import com.telreto.common.R;
 
 /**
  * Pink variant that supplies a layout and a show icon. It declares TextWatcher but defines none of
- * its methods, so they come from BaseEyeToggleTextInputLayout.
+ * its methods, so they come from EyeToggleTextInputLayout.
  */
-public class PinkEyeToggleTextInputLayout extends BaseEyeToggleTextInputLayout implements TextWatcher {
+public class PinkEyeToggleTextInputLayout extends EyeToggleTextInputLayout implements TextWatcher {
 
     public PinkEyeToggleTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
