@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.app.Fragment
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
@@ -78,4 +79,7 @@ abstract class ArgumentsFragment : Fragment() {
     }
 
     open fun canGoBack(): Boolean = true
+
+    /** The fragment's view; throws when called before onCreateView or after onDestroyView. */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
 }

@@ -54,7 +54,7 @@ import com.solletor.screen.CreditCardActivationIntroScreen
 import com.solletor.screen.CreditCardActivationScreen
 import com.solletor.screen.CreditCardTransactionScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler
+import com.solletor.util.ErrorHandler2
 import com.solletor.util.MenuDividerDecoration
 import com.solletor.util.NumberFormatter
 import com.solletor.util.PreferencesStore
@@ -104,7 +104,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
     lateinit var creditCardsManager: CreditCardsStore
 
     @Inject
-    lateinit var errorHandler: ErrorHandler
+    lateinit var errorHandler: ErrorHandler2
 
     @Inject
     lateinit var analytics: AnalyticsManager
@@ -564,7 +564,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                     }) { throwable ->
                         transactionsLoading = false
                         Timber.e(throwable, "Failed to get credit card transactions.")
-                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
+                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable).apply {
                             // This must equal CREDIT_CARD_TRANSACTIONS_ER_REQUEST_CODE so that
                             // onActivityResult retries the load.
                             requestCode = 3
@@ -679,7 +679,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                         updateIndicatorVisibility(selectedCard!!)
                     }) { throwable ->
                         Timber.e(throwable, "Failed to get credit card summary.")
-                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
+                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable).apply {
                             // This must equal CREDIT_CARD_SUMMARY_ER_REQUEST_CODE so that
                             // onActivityResult retries the load.
                             requestCode = 2
