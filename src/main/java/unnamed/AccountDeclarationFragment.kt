@@ -8,29 +8,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.solletor.R
-import com.solletor.core.CoreMarker
 import com.solletor.core.MvpFragment
-import com.solletor.core.StatefulPresenter
 import com.solletor.dialogs.AdditionalInfoBottomDialog
 import com.solletor.model.arguments.AccountDeclarationArguments
-import com.solletor.util.ErrorScreens.ErrorScreenParams
+import com.solletor.util.ErrorHandler2.ErrorScreenParams
 import com.telreto.common.util.addLink
 import com.telreto.common.util.getSpannable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_account_declaration.*
 
-class AccountDeclarationFragment : MvpFragment<CoreMarker, StatefulPresenter<AuthView>>(), AuthView, AdditionalInfoBottomDialog.Callback2 {
+class AccountDeclarationFragment : MvpFragment<AuthView>(), AuthView, AdditionalInfoBottomDialog.Callback2 {
 
     @Inject
-    lateinit var presenter: AccountDeclarationPresenter
+    override lateinit var presenter: AccountDeclarationPresenter
 
     override fun injectComponent(injector: ApplicationComponent) {
         injector.visit(this)
     }
 
-    override fun getMvpView(): AuthView = this
-
-    override fun providePresenter(): StatefulPresenter<AuthView> = presenter
+    override val mvpView: AuthView get() = this
 
     private var additionalInfoDialog: AdditionalInfoBottomDialog? = null
 
@@ -56,7 +52,7 @@ class AccountDeclarationFragment : MvpFragment<CoreMarker, StatefulPresenter<Aut
         return false
     }
 
-    override fun dismissInfoDialog() {
+    override fun onMoreInfo() {
         additionalInfoDialog?.dismiss()
         presenter.toggleLanguage()
     }

@@ -16,15 +16,11 @@ import javax.inject.Inject
 class ChooseGenderFragment : MvpFragment<SimpleView>(), SimpleView {
 
     @Inject
-    lateinit var presenter: OnboardingAgePresenter
+    override lateinit var presenter: OnboardingAgePresenter
 
-    override fun getMvpView(): SimpleView {
-        return this
-    }
+    override val mvpView: SimpleView get() = this
 
-    override fun getPresenter(): StatefulPresenter<SimpleView> {
-        return presenter
-    }
+
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_choose_onboarding_gender, container, false)

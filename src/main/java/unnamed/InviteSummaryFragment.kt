@@ -22,10 +22,12 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 
-class InviteSummaryFragment : MvpFragment<InviteSummaryView, StatefulPresenter<InviteSummaryView>>(),
+class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
     InviteSummaryView, PepperToolbar.ActionListener {
 
-    @Inject lateinit var presenter: JointInviteSummaryPresenter
+    @Inject override lateinit var presenter: JointInviteSummaryPresenter
+
+    override val mvpView: InviteSummaryView get() = this
 
     @Inject lateinit var errorHandler: ErrorHandler2
 
@@ -39,14 +41,6 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView, StatefulPresenter<I
         requireView().findViewById<FrameLayout>(R.id.jaInviteeSummaryIconWrapper).background =
             shapeDrawable
     }
-
-    /**
-     * Returns the lateinit injected presenter, so it throws if asked for before injectComponent
-     * has run.
-     */
-    override fun getPresenter(): StatefulPresenter<InviteSummaryView> = presenter
-
-    override fun getMvpView(): InviteSummaryView = this
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, sis: Bundle?): View =
         inflater.inflate(R.layout.fragment_ja_invite_summary, container, false)
@@ -126,7 +120,7 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView, StatefulPresenter<I
      * True only for the two actions passed to setActions; any other action is reported as not
      * handled.
      */
-    override fun onActionClick(action: Identifiable): Boolean = when (action) {
+    override fun onToolbarAction(action: Identifiable): Boolean = when (action) {
         ToolbarAction.BackBlack -> {
             activity?.onBackPressed()
             true

@@ -43,7 +43,9 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     ScreenView2,PepperToolbar.ActionListener, ResultCallback,
     ChooseFromNumbersDialog.NumberListener {
 
-    @Inject lateinit var presenter: JointInvitePresenter
+    @Inject override lateinit var presenter: JointInvitePresenter
+
+    override val mvpView: ScreenView2 get() = this
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
 
     /**
@@ -53,12 +55,7 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     private var numberDialog: ChooseFromNumbersDialog? = null
     private var permissionSubscription: Subscription? = null
 
-    override fun getMvpView(): ScreenView2 = this
 
-    override fun providePresenter(): StatefulPresenter<ScreenView2> {
-
-        return presenter
-    }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View =
             inflater.inflate(R.layout.fragment_choose_joint_account_invitee, container, false)

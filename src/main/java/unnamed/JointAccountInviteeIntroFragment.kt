@@ -21,13 +21,11 @@ import javax.inject.Inject
 class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityView {
 
     @Inject
-    internal lateinit var presenter: JointInviteReadyPresenter
+    override lateinit var presenter: JointInviteReadyPresenter
 
-    override val mvpView: IdentityView
-        get() = this
+    override val mvpView: IdentityView get() = this
 
-    override val mvpPresenter: StatefulPresenter<IdentityView>
-        get() = presenter
+
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_joint_invitee_intro, container, false)

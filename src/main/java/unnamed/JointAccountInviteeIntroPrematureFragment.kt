@@ -19,17 +19,15 @@ import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 
-class JointAccountInviteeIntroPrematureFragment : MvpFragment(), PresenterView {
+class JointAccountInviteeIntroPrematureFragment : MvpFragment<PresenterView>(), PresenterView {
 
-    @Inject lateinit var presenter: JointInvitationPresenter
+    @Inject override lateinit var presenter: JointInvitationPresenter
+
+    override val mvpView: PresenterView get() = this
 
     private var confetti: ConfettiManager? = null
 
-    override val mvpView: PresenterView
-        get() = this
 
-    override val stateHandler: StatefulPresenter<PresenterView>
-        get() = presenter
 
     override fun onResume() {
         super.onResume()

@@ -10,10 +10,12 @@ import com.solletor.core.StatefulPresenter
 import kotlinx.android.synthetic.main.fragment_joint_terms_pending.*
 import javax.inject.Inject
 
-class JointTermsPendingFragment : MvpFragment(), LoadingView2 {
+class JointTermsPendingFragment : MvpFragment<LoadingView2>(), LoadingView2 {
 
     @Inject
-    lateinit var presenter: OnboardingPresenter
+    override lateinit var presenter: OnboardingPresenter
+
+    override val mvpView: LoadingView2 get() = this
 
     /**
      * Back navigation is blocked while terms are pending.
@@ -27,7 +29,6 @@ class JointTermsPendingFragment : MvpFragment(), LoadingView2 {
     /**
      * The injected presenter is only available after injectComponent has run.
      */
-    override fun getPresenter(): StatefulPresenter<LoadingView2> = presenter
 
     override fun setProgressVisible(visible: Boolean) {
         termsPendingProgressView.visibility = View.VISIBLE
@@ -39,7 +40,6 @@ class JointTermsPendingFragment : MvpFragment(), LoadingView2 {
     /**
      * The fragment itself serves as the LoadingView2 for the presenter.
      */
-    override fun getMvpView(): LoadingView2 = this
 
     override fun onViewCreated(view: View, binding: Bundle?) {
         super.onViewCreated(view, binding)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.solletor.features.kyc.KycCallback
+import com.solletor.features.kyc.KycView
 import com.solletor.fragment.TransitionFragment
 import com.solletor.model.kyc.KycInputEntry
 import com.solletor.util.GlideUtil
@@ -14,7 +14,7 @@ import com.google.firebase.storage.FirebaseStorage
 
 abstract class KycBaseFragment : TransitionFragment(), KycInputCallback {
 
-    protected var kycCallback: KycCallback? = null
+    protected var kycCallback: KycView? = null
         private set
 
     override fun addKycInputEntry(inputEntry: KycInputEntry) {
@@ -34,7 +34,7 @@ abstract class KycBaseFragment : TransitionFragment(), KycInputCallback {
 
         // Requires a parent fragment that implements KycCallback. Otherwise the cast throws when
         // the view is created.
-        kycCallback = parentFragment as KycCallback
+        kycCallback = parentFragment as KycView
 
         return view
     }

@@ -12,15 +12,13 @@ import com.solletor.model.arguments.KycArguments
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 
-class KycIntroFragment : MvpFragment(), LoadingView {
-    override val mvpView: LoadingView
-        get() = this
+class KycIntroFragment : MvpFragment<LoadingView>(), LoadingView {
 
     @Inject
-    lateinit var presenter: KycPresenter
+    override lateinit var presenter: KycPresenter
 
-    override val mvpPresenter: StatefulPresenter<LoadingView>
-        get() = presenter
+    override val mvpView: LoadingView get() = this
+
 
 
 //region view state

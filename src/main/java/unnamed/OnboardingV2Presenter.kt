@@ -39,7 +39,7 @@ class OnboardingV2Presenter @Inject constructor(
                     },
                     { t ->
                         Timber.e(t, "error getting phase data")
-                        getView()?.setProgressVisible(true)
+                        view?.setProgressVisible(true)
                         // The flag tells the network observer that a reload is owed. A success
                         // clears it again.
                         retryPending = true

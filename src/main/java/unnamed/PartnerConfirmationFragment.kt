@@ -12,14 +12,14 @@ import com.solletor.network.endpoint.AccountOwnerData
 import kotlinx.android.synthetic.main.fragment_ja_partner_confirm.*
 import javax.inject.Inject
 
-class PartnerConfirmationFragment : MvpFragment(), JaPartnerConfirmationView {
+class PartnerConfirmationFragment : MvpFragment<JaPartnerConfirmationView>(), JaPartnerConfirmationView {
 
     @Inject
-    lateinit var presenter: JaPartnerConfirmationPresenter
+    override lateinit var presenter: JaPartnerConfirmationPresenter
 
-    override fun providePresenter(): StatefulPresenter<JaPartnerConfirmationView> = presenter
+    override val mvpView: JaPartnerConfirmationView get() = this
 
-    override fun getMvpView(): JaPartnerConfirmationView = this
+
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_ja_partner_confirm, container, false)
 

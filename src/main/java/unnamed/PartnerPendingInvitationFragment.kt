@@ -18,13 +18,11 @@ import javax.inject.Inject
 class PartnerPendingInvitationFragment : MvpFragment<MessageView>(), MessageView {
 
     @Inject
-    internal lateinit var presenter: PartnerPendingInvitationPresenter
+    override lateinit var presenter: PartnerPendingInvitationPresenter
 
-    override val mvpView: MessageView
-        get() = this
+    override val mvpView: MessageView get() = this
 
-    override val mvpPresenter: StatefulPresenter<MessageView>
-        get() = presenter
+
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_ja_partner_pending_invitation, container, false)

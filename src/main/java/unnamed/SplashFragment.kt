@@ -12,19 +12,19 @@ import com.solletor.util.PhoneNumberUtils2
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_splash.*
 
-class SplashFragment : MvpFragment<CoreMarker, StatefulPresenter<ProgressView>>(), ProgressView {
+class SplashFragment : MvpFragment<ProgressView>(), ProgressView {
     @Inject
-    lateinit var presenter: OnboardingV2Presenter
+    override lateinit var presenter: OnboardingV2Presenter
+
+    override val mvpView: ProgressView get() = this
 
     // The call button is shown only while progress is visible.
     override fun setProgressVisible(isVisible: Boolean) {
         splashChatCta.visibility = if(isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun getMvpView(): ProgressView = this
 
 
-    override fun providePresenter(): StatefulPresenter<ProgressView> = presenter
 
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View = inflater.inflate(R.layout.fragment_splash, container, false)

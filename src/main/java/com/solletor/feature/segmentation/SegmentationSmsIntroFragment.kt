@@ -15,16 +15,12 @@ import unnamed.ApplicationComponent
 class SegmentationSmsIntroFragment
     : MvpFragment<SegmentationSmsView>(), SegmentationSmsView {
 
-    @Inject internal lateinit var presenter: SegmentationSmsIntroPresenter
+    @Inject override lateinit var presenter: SegmentationSmsIntroPresenter
+
+    override val mvpView: SegmentationSmsView get() = this
 
     // The fragment itself is the view the presenter drives.
-    override fun getMvpView(): SegmentationSmsView {
-        return this
-    }
 
-    override fun getPresenter(): StatefulPresenter<SegmentationSmsView> {
-        return presenter
-    }
 
     override fun createView(inflater: LayoutInflater,
                             container: ViewGroup,

@@ -24,7 +24,7 @@ import unnamed.BackPressHandler
  * KYC questionnaire screen. It forwards input to KycPresenter and asks for confirmation before
  * leaving.
  */
-class KycFragment : BaseScreenFragment(), KycErrorView, KycView, BackPressHandler, PepperDialog.Callback {
+class KycFragment : BaseScreenFragment(), KycErrorView, KycView, BackPressHandler, PepperDialog.Callback2 {
 
     @Inject lateinit var presenter: KycPresenter
     @Inject lateinit var fragmentNavigator: FragmentRouter

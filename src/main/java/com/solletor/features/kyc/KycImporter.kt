@@ -146,10 +146,10 @@ class KycImporter @Inject constructor(
                 val whyWeAsk = question.whyWeAsk?.let { KycQuestionWhyWeAskDbo(it.titleMale, it.textMale, it.titleFemale, it.textFemale) }
                 val answers = question.answers?.map {
                     KycAnswerDbo(
-                        answerId = it.answerId,
+                        id = it.answerId,
                         serverValue = it.serverValue,
-                        answerTextMale = it.answerTextMale,
-                        answerTextFemale = it.answerTextFemale
+                        textMale = it.answerTextMale,
+                        textFemale = it.answerTextFemale
                     )
                 }?.toTypedArray()
                 KycQuestionScreenDbo(
@@ -161,8 +161,8 @@ class KycImporter @Inject constructor(
                     bgImage = screen.screenBackgroundImageUrl,
                     nextScreenId = screen.nextScreenId,
                     whyWeAsk = whyWeAsk,
-                    questionType = question.questionType,
-                    freeTextPlaceholder = question.freeTextPlaceholder,
+                    type = question.questionType,
+                    hint = question.freeTextPlaceholder,
                     useCountriesList = question.useCountriesList,
                     hideIsrael = question.hideIsrael,
                     useOccupationList = question.useOccupationList,
@@ -196,9 +196,9 @@ class KycImporter @Inject constructor(
                 val icons = section.sectionIcons!!.map {
                     KycSectionIconDbo(
                         imageUrl = it.iconImgUrl,
-                        titleMale = it.iconTitleMale,
-                        titleFemale = it.iconTitleFemale,
-                        subtitle = it.iconSubTitle,
+                        iconTitleMale = it.iconTitleMale,
+                        iconTitleFemale = it.iconTitleFemale,
+                        iconSubtitle = it.iconSubTitle,
                         height = it.height
                     )
                 }.toTypedArray()

@@ -45,7 +45,7 @@ import com.solletor.model.kyc.dbo.KycUserAnswerDbo
 import com.solletor.model.kyc.dbo.KycUserEntryDbo
 import com.solletor.network.endpoint.KycGender
 import com.solletor.network.endpoint.OnboardingEndpoint
-import com.solletor.network.endpoint.OnboardingV2RxEndpoint
+import com.solletor.network.endpoint.OnboardingEndpoint4
 import com.solletor.network.endpoint.ProcessObType
 import com.solletor.screen.onboarding.OnboardingFaqScreen
 import com.solletor.screen.onboarding.PreVideoSchedulingScreen
@@ -77,7 +77,7 @@ class KycPresenter @Inject constructor(
     private val onboardingData: OnboardingData,
     private val onboardingManager: OnboardingPhaseRouter,
     private val onboardingEndpoint: OnboardingEndpoint,
-    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
+    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
     private val preferences: PreferencesStore,
     private val analytics: AnalyticsManager
 ) : BasePresenter<KycView>() {
@@ -89,7 +89,7 @@ class KycPresenter @Inject constructor(
 
     private val occupations: List<KycAnswer> = loadOccupations()
 
-    private val userEntries = database.getRealm()
+    private val userEntries = database.realm
         .where(KycUserEntryDbo::class.java)
         .findAll()
 
@@ -227,7 +227,7 @@ class KycPresenter @Inject constructor(
      * Sorted by value, then the "ISRAEL" entry, if present, is moved to the front.
      */
     private fun loadCountries(): List<KycAnswer> {
-        return database.getRealm()
+        return database.realm
             .where(KycCountryDbo::class.java)
             .findAll()
             .map { country -> KycAnswer(country.id!!, country.textMale!!, country.serverValue!!) }
@@ -247,7 +247,7 @@ class KycPresenter @Inject constructor(
      * field throws.
      */
     private fun loadDependencies(): Map<String, KycDependency> {
-        return database.getRealm()
+        return database.realm
             .where(KycDependencyDbo::class.java)
             .findAll()
             .map { dbo -> dbo.questionId!! to KycDependency(dbo.sourceQuestionId!!, dbo.onlyIfOtherThan!!, dbo.conditions!!.map { it.answerId!! }) }
@@ -255,13 +255,13 @@ class KycPresenter @Inject constructor(
     }
 
     private fun loadScreens(): List<KycScreenDbo> {
-        val questionScreens = database.getRealm()
+        val questionScreens = database.realm
             .where(KycQuestionScreenDbo::class.java)
             .findAll()
-        val blockerScreens = database.getRealm()
+        val blockerScreens = database.realm
             .where(KycBlockerScreenDbo::class.java)
             .findAll()
-        val sectionScreens = database.getRealm()
+        val sectionScreens = database.realm
             .where(KycSectionScreenDbo::class.java)
             .findAll()
 
@@ -288,7 +288,7 @@ class KycPresenter @Inject constructor(
     }
 
     private fun loadOccupations(): List<KycAnswer> {
-        return database.getRealm()
+        return database.realm
             .where(KycOccupationDbo::class.java)
             .findAll()
             .map { occupation -> KycAnswer(occupation.id!!, occupation.textMale!!, occupation.serverValue!!) }
@@ -479,7 +479,7 @@ class KycPresenter @Inject constructor(
 
         // The current screen's entry is deleted before rewinding, so resume and dependency checks
         // stop treating it as answered.
-        database.getRealm().executeTransaction(DeleteUserEntryTransaction(screenId))
+        database.realm.executeTransaction(DeleteUserEntryTransaction(screenId))
         rewindToPreviousScreen()
         // This is tracked after the rewind, so screen_id is the destination screen, clamped to the
         // first one.
@@ -501,7 +501,7 @@ class KycPresenter @Inject constructor(
 
                 // The entry of the screen being returned to is deleted too, so it counts as
                 // unanswered until it is answered again.
-                database.getRealm().executeTransaction(DeleteUserEntryForBackTransaction(screenIdNullable))
+                database.realm.executeTransaction(DeleteUserEntryForBackTransaction(screenIdNullable))
                 setEnterAnim(R.anim.slide_in_left)
                 setExitAnim(R.anim.slide_out_right)
             }
@@ -638,7 +638,7 @@ class KycPresenter @Inject constructor(
 
         // The entry is saved before advancing, because showNextScreen checks dependencies against
         // userEntries.
-        database.getRealm().executeTransaction(SaveUserEntryTransaction(userEntryDbo))
+        database.realm.executeTransaction(SaveUserEntryTransaction(userEntryDbo))
 
         currentIndex++
         if (currentIndex >= screens.size) {

@@ -21,11 +21,11 @@ class KycAmountPresenter @Inject constructor(
 
     override fun attachView(mvpView: KycAmountView) {
         super.attachView(mvpView)
-        getView()?.showInitialState()
+        view?.showInitialState()
     }
 
     fun refreshContinueHint() {
-        if (hasAmount) getView()?.showHint()
+        if (hasAmount) view?.showHint()
     }
 
     private fun formatAmount(amount: Double): SpannableStringBuilder =
@@ -40,20 +40,20 @@ class KycAmountPresenter @Inject constructor(
             // If the formatted text would exceed maxAmountLength, the last accepted amountValue is
             // shown again and left unchanged. This rejects the extra digit.
             if (amountFormatted.length > KycAmountQuestionFragment.maxAmountLength) {
-                getView()?.showAmount(formatAmount(amountValue))
+                view?.showAmount(formatAmount(amountValue))
             } else {
                 amountValue = amountString.toDouble()
-                getView()?.showAmount(amountFormatted)
+                view?.showAmount(amountFormatted)
             }
             hasAmount = true
-            getView()?.setContinueEnabled(hasAmount)
+            view?.setContinueEnabled(hasAmount)
         }else{
             hasAmount = false
-            getView()?.setContinueEnabled(hasAmount)
-            getView()?.showAmount(SpannableStringBuilder(""))
+            view?.setContinueEnabled(hasAmount)
+            view?.showAmount(SpannableStringBuilder(""))
         }
         // Continue is enabled exactly when at least one digit remains.
         hasAmount = (amountString.isNotEmpty())
-        getView()?.setContinueEnabled(hasAmount)
+        view?.setContinueEnabled(hasAmount)
     }
 }

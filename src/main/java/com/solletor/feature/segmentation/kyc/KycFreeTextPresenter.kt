@@ -9,17 +9,17 @@ class KycFreeTextPresenter @Inject constructor() : BasePresenter<KycFreeTextView
 
     override fun attachView(mvpView: KycFreeTextView) {
         super.attachView(mvpView)
-        getView()?.showInitialState()
+        view?.showInitialState()
     }
 
     fun refreshContinueHint() {
-        if (hasText) getView()?.showHint()
+        if (hasText) view?.showHint()
     }
 
     fun onTextChanged(query: String) {
         // At least two characters are required. One character keeps continue disabled and
         // suppresses the hint.
         hasText = query.length > 1
-        getView()?.setContinueEnabled(hasText)
+        view?.setContinueEnabled(hasText)
     }
 }

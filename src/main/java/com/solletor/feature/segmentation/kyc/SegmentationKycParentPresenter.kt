@@ -37,11 +37,11 @@ class SegmentationKycParentPresenter @Inject constructor(
 
     override fun attachView(mvpView: SegmentationKycParentView) {
         super.attachView(mvpView)
-        getView()?.setupToolbar()
+        view?.setupToolbar()
         // The intro opens only on a fresh start. With saved state, the restored child screen is
         // kept.
         if (savedState == null) {
-            getView()?.openIntroScreen()
+            view?.openIntroScreen()
         }
     }
 
@@ -50,25 +50,25 @@ class SegmentationKycParentPresenter @Inject constructor(
     }
 
     fun onIntroContinue() {
-        getView()?.openFreeTextScreen()
+        view?.openFreeTextScreen()
     }
 
     fun addMaidenNameAnswer(fieldValue: String) {
         answers.add(KycAnswersRequestItem(id = KYC_QUESTION_MOMS_MAIDEN_NAME, answers = listOf(fieldValue)))
-        getView()?.openAmountScreen()
+        view?.openAmountScreen()
     }
 
     fun onAmountEntered(amountString: String) {
         // Digits only, so a formatted value such as "1,250" is sent as "1250".
         val amountValue = amountString.filter { it.isDigit() }
         answers.add(KycAnswersRequestItem(id = KYC_QUESTION_AMOUNT, answers = listOf(amountValue)))
-        getView()?.openSingleSelectionScreen()
+        view?.openSingleSelectionScreen()
     }
 
     fun onOccupationSelected(occupation: UserOccupation) {
         // Loading stays on until the request finishes; both the error and success paths turn it
         // off.
-        getView()?.setLoading(true)
+        view?.setLoading(true)
         analytics.track(SegmentationEvent.Builder(SegmentationEvent.AnalyticsName.SEGMENTATION_ACCOUNT_TYPE_CLICK)
                 .setAdditionalDetailsMap(mapOf("UserAccountType" to occupation.toString().toLowerCase()))
                 .build())
@@ -81,11 +81,11 @@ class SegmentationKycParentPresenter @Inject constructor(
         // thread. It returns null because the continuation type is Void.
         onboardingEndpoint.submitKycAnswers(KycAnswersRequest(answers = answers)).continueWith(Continuation<Void, Void> { task ->
             if(task.hasError()){
-                getView()?.setLoading(false)
-                getView()?.showError(task.error)
+                view?.setLoading(false)
+                view?.showError(task.error)
                 Timber.e(task.error, "Failed to send segmentation kyc answers")
             }else{
-                getView()?.setLoading(false)
+                view?.setLoading(false)
                 navigateToTerms()
             }
             null

@@ -63,7 +63,7 @@ internal class KycBlockerFragment : KycBaseFragment(), KycBlockerView,
         // a missing title becomes an empty string.
         val presenterInfo = presenter.kycBlockerInfo.info
         val title = presenter.kycBlockerInfo.infoTitle.orEmpty()
-        presenterInfo?.let { showInfo(it, title) }
+        presenterInfo?.let { onKycShowWhyWeAsk(it, title) }
     }
 
     override fun injectComponent(component: ApplicationComponent) {
@@ -86,10 +86,10 @@ internal class KycBlockerFragment : KycBaseFragment(), KycBlockerView,
     /**
      * Only Back is handled; any other action returns false.
      */
-    override fun onActionClick(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         when (item) {
             ToolbarAction.Back -> {
-                getKycCallback()?.goBack()
+                kycCallback?.goBack()
             }
             else -> return false
         }

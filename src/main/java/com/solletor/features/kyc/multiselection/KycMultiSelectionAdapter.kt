@@ -10,7 +10,7 @@ import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
 import android.support.v4.content.ContextCompat
-import unnamed.ViewExtensionsKt2
+import unnamed.context
 
 /**
  * Rows for a closed question's answers. A row click reports only the answer id, and a row's colour
@@ -85,7 +85,7 @@ class KycMultiSelectionAdapter(listener: OnItemClickListener) :
             } else {
                 if (clickable) R.color.white else R.color.white_with_30_alpha
             }
-            titleView?.setTextColor(ContextCompat.getColor(ViewExtensionsKt2.getItemContext(this), colorInt))
+            titleView?.setTextColor(ContextCompat.getColor(context(), colorInt))
             itemView.isClickable = clickable
         }
 

@@ -90,7 +90,7 @@ class KycMultiSelectionPresenter @Inject constructor(
         }
 
         // The invitee path needs the inviter's selection, and a null throws here.
-        val inviterSelection = jointAccountData!!.getInviterSelection()!!
+        val inviterSelection = jointAccountData!!.inviterSelection!!
 
         // The inviter's picks come first, then the rest, each group in question order. For answers
         // A, B, C with C picked, the order is C, A, B.
@@ -105,7 +105,7 @@ class KycMultiSelectionPresenter @Inject constructor(
 
     fun submitJointAnswers() {
         // Needs joint data and an inviter selection, or it throws.
-        val inviterSelection = jointAccountData!!.getInviterSelection()!!
+        val inviterSelection = jointAccountData!!.inviterSelection!!
         val modelAnswers = question.answers
                 .filter { answer -> answer.id in inviterSelection }
         view?.addKycInputEntry(

@@ -29,7 +29,7 @@ class KycSectionIntroPresenter @Inject constructor(private val activityNavigator
     fun handleClickAction(action: KycSectionIntroClickAction) {
         when (action) {
             KycSectionIntroClickAction.FAQ -> {
-                activityNavigator.navigateToScreen(FaqCategoriesScreen(ContactTopic.FAQ, false))
+                activityNavigator.pushScreen(FaqCategoriesScreen(ContactTopic.FAQ, false))
             }
         }.exhaustive
     }

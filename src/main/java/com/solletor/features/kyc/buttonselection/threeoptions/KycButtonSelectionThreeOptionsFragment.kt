@@ -77,7 +77,7 @@ internal class KycButtonSelectionThreeOptionsFragment :
     @OnClick(R.id.whyWeAskBtn)
     fun onWhyWeAskClick() {
         // The button is hidden when info is null, and a tap then does nothing.
-        presenter.getQuestion().info?.let { showInfo(it) }
+        presenter.getQuestion().info?.let { onKycShowWhyWeAsk(it) }
     }
 
     override fun showQuestion(question: KycClosedQuestion) {
@@ -110,10 +110,10 @@ internal class KycButtonSelectionThreeOptionsFragment :
     /**
      * Only Back is handled; other actions return false.
      */
-    override fun onActionClick(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         when (item) {
             ToolbarAction.Back -> {
-                getKycCallback()?.goBack()
+                kycCallback?.goBack()
             }
             else -> return false
         }

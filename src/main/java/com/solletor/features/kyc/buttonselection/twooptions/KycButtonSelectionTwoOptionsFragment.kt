@@ -101,7 +101,7 @@ class KycButtonSelectionTwoOptionsFragment : KycBaseFragment(), KycButtonSelecti
   }
 
   @OnClick(R.id.why_we_ask_btn) fun onClickWhyWeAsk() {
-    presenter.question.info?.let { showInfo(it) }
+    presenter.question.info?.let { onKycShowWhyWeAsk(it) }
   }
 
   /**

@@ -27,6 +27,6 @@ class KycButtonSelectionTwoOptionsPresenter @Inject constructor() :
     val value = question.answers[index]
     val kycInputEntry =
         KycInputEntry.SingleSelectionQuestionEntry(questionId = questionId, answer = value)
-    getView()?.addKycInputEntry(kycInputEntry)
+    view?.addKycInputEntry(kycInputEntry)
   }
 }

@@ -8,6 +8,6 @@ import unnamed.Screen
  * Packs the question into arguments, which the fragment reads in createView.
  */
 class KycButtonSelectionTwoOptionsScreen(question: KycClosedQuestion) :
-    Screen<KycButtonSelectionTwoOptionsFragment>(KycButtonSelectionArguments(question)) {
+    Screen(KycButtonSelectionArguments(question)) {
   override fun create() = KycButtonSelectionTwoOptionsFragment()
 }

@@ -168,7 +168,7 @@ class KycAmountQuestionFragment : KycBaseFragment(), KycAmountQuestionView,
   }
 
   @OnClick(R.id.why_we_ask_btn) fun whyWeAskClick() {
-    question.info?.let { showInfo(it) }
+    question.info?.let { onKycShowWhyWeAsk(it) }
   }
 
   @OnClick(R.id.continue_btn) fun onClickContinue() {

@@ -15,6 +15,6 @@ constructor() : BasePresenter<KycAmountQuestionView>() {
     val questionId = question.id
     val answer = amount
     val kycInputEntry = KycInputEntry.OpenQuestionEntry(questionId = questionId, answer = answer)
-    getView()?.addKycInputEntry(kycInputEntry)
+    view?.addKycInputEntry(kycInputEntry)
   }
 }

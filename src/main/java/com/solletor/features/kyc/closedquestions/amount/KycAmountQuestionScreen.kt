@@ -8,7 +8,7 @@ import unnamed.Screen
  * When currentAnswer is non-null, it prefills the amount field.
  */
 class KycAmountQuestionScreen(question: KycOpenQuestion, currentAnswer: String?) :
-    Screen<KycAmountQuestionFragment>(
+    Screen(
         KycOpenQuestionArguments(question, currentAnswer)
     ) {
   override fun create() = KycAmountQuestionFragment()
