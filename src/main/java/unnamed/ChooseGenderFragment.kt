@@ -20,8 +20,6 @@ class ChooseGenderFragment : MvpFragment<SimpleView>(), SimpleView {
 
     override val mvpView: SimpleView get() = this
 
-
-
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_choose_onboarding_gender, container, false)
     }
@@ -30,11 +28,11 @@ class ChooseGenderFragment : MvpFragment<SimpleView>(), SimpleView {
         super.onViewCreated(view, savedInstanceState)
 
         // Listeners are set on the fresh view, so each creation of the view binds again.
-        requireView().findViewById<PepperButton>(R.id.onboarding_gender_male_button).setDebounceOnClickListener {
+        requireView().findViewById<PepperButton>(R.id.onboarding_gender_male_button)!!.setDebounceOnClickListener {
             presenter.selectMale()
         }
 
-        requireView().findViewById<PepperButton>(R.id.onboarding_gender_female_button).setDebounceOnClickListener {
+        requireView().findViewById<PepperButton>(R.id.onboarding_gender_female_button)!!.setDebounceOnClickListener {
             presenter.selectFemale()
         }
     }

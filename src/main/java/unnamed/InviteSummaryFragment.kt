@@ -38,7 +38,7 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
         val shapeDrawable = GradientDrawable()
         shapeDrawable.shape = GradientDrawable.OVAL
         shapeDrawable.setColor(ColorStateList.valueOf(color))
-        requireView().findViewById<FrameLayout>(R.id.jaInviteeSummaryIconWrapper).background =
+        requireView().findViewById<FrameLayout>(R.id.jaInviteeSummaryIconWrapper)!!.background =
             shapeDrawable
     }
 
@@ -47,34 +47,34 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
 
     override fun setProgressVisible(visible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden progress view takes no layout space.
-        requireView().findViewById<PepperProgressView>(R.id.jaInviteeSummaryProgress).setVisibility(if (visible) View.VISIBLE else View.GONE)
+        requireView().findViewById<PepperProgressView>(R.id.jaInviteeSummaryProgress)!!.setVisibility(if (visible) View.VISIBLE else View.GONE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Arguments reach the presenter before super.onViewCreated; keep this order so they are
         // set before the base class runs.
-        presenter.setArguments(readArguments(JaInviteSummaryArguments::class.java))
+        presenter.arguments = argumentsAs(JaInviteSummaryArguments::class.java)
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<PepperToolbar>(R.id.jaInviteeSummaryToolbar).setActions(
+        requireView().findViewById<PepperToolbar>(R.id.jaInviteeSummaryToolbar)!!.setActions(
             arrayOf(
                 ToolbarAction.BackBlack,
                 ToolbarAction.Faq
             ), this
         )
 
-        val cta2 = requireView().findViewById<PepperButton>(R.id.jaInviteeSummaryCta)
+        val cta2 = requireView().findViewById<PepperButton>(R.id.jaInviteeSummaryCta)!!
         cta2.setDebounceOnClickListener { presenter.sendInvitation() }
 
         val spannableString = getSpannable(R.string.ja_invite_summary_tip)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryTipText).setText(
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryTipText)!!.setText(
             spannableString
         )
     }
 
     override fun showConfirmText(inviteeDisplayText: String) {
         val confirmText = addSpansFromAnnotations(this, R.string.ja_invite_legal_confirm_text, inviteeDisplayText)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeConfirmText).setText(
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeConfirmText)!!.setText(
             confirmText
         )
     }
@@ -88,12 +88,12 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
         initials: String,
         color: Int
     ) {
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText2).setVisibility(View.VISIBLE)
-        requireView().findViewById<ImageView>(R.id.jaInviteeSummaryIcon).setVisibility(View.GONE)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryIconInitials).setVisibility(View.VISIBLE)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryIconInitials).setText(initials)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText2).setText(number)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText1).setText(name)
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText2)!!.setVisibility(View.VISIBLE)
+        requireView().findViewById<ImageView>(R.id.jaInviteeSummaryIcon)!!.setVisibility(View.GONE)
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryIconInitials)!!.setVisibility(View.VISIBLE)
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryIconInitials)!!.setText(initials)
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText2)!!.setText(number)
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText1)!!.setText(name)
         setIconBackground(color)
     }
 
@@ -105,10 +105,10 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
         number: String,
         color: Int
     ) {
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText2).setVisibility(View.GONE)
-        requireView().findViewById<ImageView>(R.id.jaInviteeSummaryIcon).setVisibility(View.VISIBLE)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryIconInitials).setVisibility(View.GONE)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText1).setText(number)
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText2)!!.setVisibility(View.GONE)
+        requireView().findViewById<ImageView>(R.id.jaInviteeSummaryIcon)!!.setVisibility(View.VISIBLE)
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryIconInitials)!!.setVisibility(View.GONE)
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeSummaryText1)!!.setText(number)
         setIconBackground(color)
     }
 

@@ -35,12 +35,12 @@ class InviteeAdapter(
 
     inner class InviteeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val titleView =
-            itemView.findViewById<TextView>(R.id.item_choose_ja_invitee_title)
+            itemView.findViewById<TextView>(R.id.item_choose_ja_invitee_title)!!
         private val iconWrapper =
-            itemView.findViewById<View>(R.id.item_choose_ja_invitee_icon_wrapper)
-        private val iconView = itemView.findViewById<View>(R.id.item_choose_ja_invitee_icon)
+            itemView.findViewById<View>(R.id.item_choose_ja_invitee_icon_wrapper)!!
+        private val iconView = itemView.findViewById<View>(R.id.item_choose_ja_invitee_icon)!!
         private val iconInitials =
-            itemView.findViewById<TextView>(R.id.item_choose_ja_invitee_icon_initials)
+            itemView.findViewById<TextView>(R.id.item_choose_ja_invitee_icon_initials)!!
         /**
          * Each holder owns its drawable, so recoloring in bind affects only this row.
          */

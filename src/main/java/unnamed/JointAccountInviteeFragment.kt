@@ -28,10 +28,10 @@ import com.solletor.util.MenuDividerDecoration
 import com.solletor.widget.ClearableEditText
 import com.telreto.common.util.ActivityUtils
 import com.telreto.common.util.SoftKeyboardHelper
-import com.telreto.common.util.SpanUtils
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import com.tbruyelle.rxpermissions.RxPermissions
+import com.jakewharton.rxbinding.widget.RxTextView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -46,6 +46,7 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     @Inject override lateinit var presenter: JointInvitePresenter
 
     override val mvpView: ScreenView2 get() = this
+
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
 
     /**
@@ -60,14 +61,14 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View =
             inflater.inflate(R.layout.fragment_choose_joint_account_invitee, container, false)
 
-    override fun hasToolbar(): Boolean = false
+    fun hasToolbar(): Boolean = false
 
-    override fun inject(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        requireView().findViewById<ConstraintLayout>(R.id.chooseJaInviteePermissionWrapper).visibility = if (refreshing) View.VISIBLE else View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.chooseJaInviteePermissionWrapper)!!.visibility = if (refreshing) View.VISIBLE else View.GONE
     }
 
     override fun isLoading(): Boolean = android.support.v4.content.ContextCompat.checkSelfPermission(requireContext(),
@@ -96,33 +97,33 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
 
     override fun onResume() {
         super.onResume()
-        presenter.onViewResumed()
+        presenter.loadContactsIfNeeded()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<PepperToolbar>(R.id.chooseJaInviteeToolbar).setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.Faq), this)
-        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setClearIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear_non_transparent))
-        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch).setStartIconDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_invitee))
+        requireView().findViewById<PepperToolbar>(R.id.chooseJaInviteeToolbar)!!.setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.Faq), this)
+        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch)!!.clearIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear_non_transparent)
+        requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch)!!.startIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_search_invitee)
 
         setupInviteeList()
 
         // The query is trimmed and lowercased before reaching the presenter, so surrounding spaces
         // and letter case do not change the search.
-        permissionSubscription = EditTextObservables.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
+        permissionSubscription = RxTextView.textChanges(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch)!!)
                 .debounce(SearchBoxDebounce, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.setSearchQuery(it.toString().trim().toLowerCase()) }
 
-        // A tap on the "settings" span calls presenter.onAddContactClicked.
+        // A tap on the "settings" span asks for the contacts permission again.
         val text = getSpannable(R.string.ja_choose_invitee_permission_tip)
         // Make the "settings" text clickable
-        addLink(text, SettingsLinkUrl) { presenter.onAddContactClicked() }
+        addLink(text, SettingsLinkUrl) { onRefresh() }
 
         // LinkMovementMethod is what lets the clickable span receive taps. A transparent highlight
         // keeps the tapped link from being painted with a background.
-        requireView().findViewById<PepperTextView>(R.id.chooseJaInviteePermissionLabel).highlightColor = Color.TRANSPARENT
-        requireView().findViewById<PepperTextView>(R.id.chooseJaInviteePermissionLabel).movementMethod = LinkMovementMethod.getInstance()
-        requireView().findViewById<PepperTextView>(R.id.chooseJaInviteePermissionLabel).text = text
+        requireView().findViewById<PepperTextView>(R.id.chooseJaInviteePermissionLabel)!!.highlightColor = Color.TRANSPARENT
+        requireView().findViewById<PepperTextView>(R.id.chooseJaInviteePermissionLabel)!!.movementMethod = LinkMovementMethod.getInstance()
+        requireView().findViewById<PepperTextView>(R.id.chooseJaInviteePermissionLabel)!!.text = text
 
         // Reconnects to a number dialog already held by the activity's fragment manager under
         // FRAG_TAG_CHOOSE_NUMBER, for example after recreation. It is null when none is showing.
@@ -151,12 +152,12 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
      * The keyboard is hidden before the selection is passed on.
      */
     override fun onResult(invitee: Template) {
-        softKeyboard.hide(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch))
+        softKeyboard.hide(requireView().findViewById<ClearableEditText>(R.id.chooseJaInviteeSearch)!!)
         presenter.onInviteeSelected(invitee)
     }
 
     override fun showItems(items: List<Template>) {
-        adapter?.setItems(items)
+        adapter?.submitList(items)
     }
 
     /**
@@ -165,13 +166,13 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     override fun showDetails(contact: InviteeSearchResultContact) {
         numberDialog = ChooseFromNumbersDialog.newInstance(contact)
         numberDialog?.setListener(this)
-        numberDialog?.showDialog(requireActivity().supportFragmentManager, FRAG_TAG_CHOOSE_NUMBER)
+        numberDialog?.show(requireActivity().supportFragmentManager, FRAG_TAG_CHOOSE_NUMBER)
     }
 
     /**
      * Dropping the reference means the next showDetails builds a fresh dialog.
      */
-    override fun onNumberChosen(contact: InviteeSearchResultContact, number: String) {
+    override fun onNumberSelected(contact: InviteeSearchResultContact, number: String) {
         numberDialog?.dismiss()
         numberDialog = null
         presenter.onNumberSelected(contact, number)
@@ -182,15 +183,15 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
         val itemAnimator = DefaultItemAnimator()
         // Without change animations, updated rows are rebound in place instead of cross-fading.
         itemAnimator.setSupportsChangeAnimations(false)
-        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).setItemAnimator(itemAnimator)
-        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).layoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler).addItemDecoration(MenuDividerDecoration(context))
+        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler)!!.setItemAnimator(itemAnimator)
+        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler)!!.layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler)!!.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.chooseJaInviteeRecycler)!!.addItemDecoration(MenuDividerDecoration(context))
     }
 
     // Invalid number
     override fun hideLoading() {
-        Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.chooseJaInviteeCoordinator),
+        Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.chooseJaInviteeCoordinator)!!,
                 R.string.ja_choose_invitee_invalid_number, Snackbar.LENGTH_SHORT).show()
     }
 

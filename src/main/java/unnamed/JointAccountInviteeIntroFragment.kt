@@ -25,8 +25,6 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
 
     override val mvpView: IdentityView get() = this
 
-
-
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_joint_invitee_intro, container, false)
 
@@ -35,11 +33,11 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Phase data must reach the presenter before the base onViewCreated runs.
-        presenter.setPhaseData(argumentsAs(JointAccountInviteeIntroArguments::class.java).phaseData)
+        presenter.phaseData = argumentsAs(JointAccountInviteeIntroArguments::class.java).phaseData
         super.onViewCreated(view, savedInstanceState)
 
         val activity = requireActivity()
-        val confettiWrapperView = requireView().findViewById<FrameLayout>(R.id.jaInviteeIntroConfettiWrapper)
+        val confettiWrapperView = requireView().findViewById<FrameLayout>(R.id.jaInviteeIntroConfettiWrapper)!!
 
         confettiController = ConfettiManager.from(activity, confettiWrapperView)
 
@@ -47,10 +45,10 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
         resumeConfettiIfTop()
 
         // Debounced, so rapid repeat taps do not reach the presenter more than once.
-        requireView().findViewById<PepperButton>(R.id.jaInviteeIntroNewAccountBtn).setDebounceOnClickListener {
+        requireView().findViewById<PepperButton>(R.id.jaInviteeIntroNewAccountBtn)!!.setDebounceOnClickListener {
             presenter.onAnotherAccountClicked()
         }
-        requireView().findViewById<PepperButton>(R.id.jaInviteeIntroCta).setDebounceOnClickListener {
+        requireView().findViewById<PepperButton>(R.id.jaInviteeIntroCta)!!.setDebounceOnClickListener {
             presenter.onReadyClicked()
         }
     }
@@ -82,11 +80,11 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
     }
 
     override fun showTitle(phoneNumber: String) {
-        requireView().findViewById<PepperTextView>(R.id.jaInviteePhone).text = phoneNumber
+        requireView().findViewById<PepperTextView>(R.id.jaInviteePhone)!!.text = phoneNumber
     }
 
     override fun setId(id: String) {
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeId).text = id
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeId)!!.text = id
     }
 
     /**
@@ -100,7 +98,7 @@ class JointAccountInviteeIntroFragment : MvpFragment<IdentityView>(), IdentityVi
                     setSpan(FontSpan("", FontFamily.Font.orionBold.typeface), nameStart, nameStart + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeIntroText).text = introText
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeIntroText)!!.text = introText
     }
 
     override fun injectComponent(component: ApplicationComponent) {

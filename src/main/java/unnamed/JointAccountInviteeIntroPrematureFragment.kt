@@ -62,15 +62,15 @@ class JointAccountInviteeIntroPrematureFragment : MvpFragment<PresenterView>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter receives the phase data before super.onViewCreated runs.
-        presenter.setPhaseData(argumentsAs(JointAccountInviteeIntroPrematureArguments::class.java).phaseData)
+        presenter.phaseData = argumentsAs(JointAccountInviteeIntroPrematureArguments::class.java).phaseData
         super.onViewCreated(view, savedInstanceState)
 
         confetti = ConfettiManager.from(requireActivity(),
-            requireView().findViewById<FrameLayout>(R.id.jaInviteeIntroPrematureConfettiWrapper))
+            requireView().findViewById<FrameLayout>(R.id.jaInviteeIntroPrematureConfettiWrapper)!!)
         resumeConfettiIfVisible()
 
-        requireView().findViewById<PepperButton>(R.id.jaInviteeIntroPrematureNewAccountBtn)
-            .debounceOnClickListener { presenter.onAnotherAccountClicked() }
+        requireView().findViewById<PepperButton>(R.id.jaInviteeIntroPrematureNewAccountBtn)!!
+            .setDebounceOnClickListener { presenter.onAnotherAccountClicked() }
     }
 
     /** Shows the intro text with the inviter's name in bold. */
@@ -83,7 +83,7 @@ class JointAccountInviteeIntroPrematureFragment : MvpFragment<PresenterView>(), 
         val spannableString = SpannableStringBuilder(introText)
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the name from turning bold.
         spannableString.setSpan(FontSpan("", FontFamily.Font.orionBold.typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        requireView().findViewById<PepperTextView>(R.id.jaInviteeIntroPrematureText).text = spannableString
+        requireView().findViewById<PepperTextView>(R.id.jaInviteeIntroPrematureText)!!.text = spannableString
     }
 
     private fun resumeConfettiIfVisible() {

@@ -44,7 +44,7 @@ class JointInvitationPresenter @Inject constructor(
     }
 
     fun loadPhaseData() {
-        phaseSubscription = onboardingV2RxEndpoint.nextPhase
+        phaseSubscription = onboardingV2RxEndpoint.getNextPhase()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<PhaseData> { phaseData ->
                 if (phaseData.nextPhaseName != NextPhaseName.INVITER_PENDING) {

@@ -13,6 +13,7 @@ import com.solletor.util.PhoneNumberUtils2
 import com.telreto.common.util.FontFamily
 import com.telreto.common.widget.FontSpan
 import javax.inject.Inject
+import rx.functions.Func1
 import kotlin.comparisons.compareValues
 
 /**
@@ -22,7 +23,7 @@ import kotlin.comparisons.compareValues
 class JointInvitePresenter
 @Inject constructor(
     private val activityNavigator: ScreenNavigator,
-    private val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsManager,
     private val contactsManager: ContactsManager
 ) : StatefulPresenter<ScreenView2>() {
 
@@ -35,7 +36,7 @@ class JointInvitePresenter
 
         // The view's isLoading decides the path: when true, contacts load at once with no spinner;
         // otherwise the spinner shows and the view's own refresh is triggered.
-        contactsLoaded = mvpView.isLoading
+        contactsLoaded = mvpView.isLoading()
 
         if (contactsLoaded) {
             mvpView.setRefreshing(false)
@@ -54,7 +55,7 @@ class JointInvitePresenter
     fun loadContactsIfNeeded() {
         // Loads at most once. The flag is set before the job starts, so a repeated call cannot
         // start a second subscription.
-        if (view?.isLoading == true && !contactsLoaded) {
+        if (view?.isLoading() == true && !contactsLoaded) {
             contactsLoaded = true
             loadContacts()
         }
@@ -63,7 +64,7 @@ class JointInvitePresenter
     private fun loadContacts() {
         addJob {
             contactsManager
-                .contacts
+                .loadContacts()
                 .map(SortContactsFunc)
                 .subscribe {
                     contacts = it
@@ -116,12 +117,12 @@ class JointInvitePresenter
         }
 
         // The spinner shows only with no active query while the view reports isLoading false.
-        val loading = query.isNullOrEmpty() && view?.isLoading == false
+        val loading = query.isNullOrEmpty() && view?.isLoading() == false
         view?.setRefreshing(loading)
         view?.showItems(results)
     }
 
-    private object SortContactsFunc : Mapper<List<PhoneContactMetaData>, List<PhoneContactMetaData>> {
+    private object SortContactsFunc : Func1<List<PhoneContactMetaData>, List<PhoneContactMetaData>> {
 
         /**
          * Orders by name with natural String order, which is case-sensitive.
@@ -175,7 +176,7 @@ class JointInvitePresenter
         // Example: "0501234567" becomes "050-1234567".
         val formatted = normalized.take(3) + "-" + normalized.takeLast(normalized.length - 3)
 
-        activityNavigator.openScreen(JaInviteSummaryScreen(name, initials, formatted, international, typeId))
+        activityNavigator.pushScreen(JaInviteSummaryScreen(name, initials, formatted, international, typeId))
     }
 
     fun onNumberSelected(contact: InviteeSearchResultContact, number: String) {
@@ -183,7 +184,7 @@ class JointInvitePresenter
     }
 
     fun openFaq() {
-        activityNavigator.showScreen(OnboardingFaqScreen())
+        activityNavigator.pushScreen(OnboardingFaqScreen())
     }
 
     private fun String.initialsOf(): String {

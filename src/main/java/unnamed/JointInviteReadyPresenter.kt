@@ -58,7 +58,7 @@ constructor(documentsManager: DocumentRepository,
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap { phaseData -> onboardingV2RxEndpoint.getNextPhase() }
                         .subscribe({ phaseData: PhaseData ->
-                            onboardingData.setOnboardingAccountType(OnBoardingType.JOINT)
+                            onboardingData.onboardingAccountType = OnBoardingType.JOINT
                             onboardingManager.navigateToPhase(phaseData, navigator)
                         }, InviteFailureLogger.instance)
         }

@@ -19,13 +19,11 @@ class KycIntroFragment : MvpFragment<LoadingView>(), LoadingView {
 
     override val mvpView: LoadingView get() = this
 
-
-
 //region view state
 override fun setLoading(loading: Boolean) {
     // requireView throws when no view exists, so loading state may only be set between
     // onViewCreated and onDestroyView.
-    requireView().findViewById<PepperProgressView>(R.id.kycProgressView).apply {
+    requireView().findViewById<PepperProgressView>(R.id.kycProgressView)!!.apply {
         visibility = when(loading) {
             true -> View.VISIBLE
             false -> View.GONE
@@ -39,8 +37,8 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Arguments reach the presenter before the button is wired, so an import started by a tap
     // already has them.
-    presenter.setKycArguments(argumentsAs(KycArguments::class.java))
-    requireView().findViewById<Button>(R.id.loadKycButton).apply {
+    presenter.arguments = argumentsAs(KycArguments::class.java)
+    requireView().findViewById<Button>(R.id.loadKycButton)!!.apply {
         setDebounceOnClickListener {
             presenter.startKycImport()
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action0
 import rx.functions.Action1
 import rx.schedulers.Schedulers
 import com.solletor.analytics.KycEvent
@@ -37,7 +38,7 @@ class KycPresenter @Inject constructor(
                                     view?.setLoading(false)
                                     // Navigation happens only on success; on error the user stays
                                     // on this screen.
-                                    navigator.navigate(KycScreen(arguments.processType, arguments.phaseData))
+                                    navigator.pushScreen(KycScreen(arguments.processType, arguments.phaseData))
                                 },
                                 Action1 { error ->
                                     analytics.track(KycEvent.Builder(KycEvent.AnalyticsName.KYC_IMPORT_ERROR).build())

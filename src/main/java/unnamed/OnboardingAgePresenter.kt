@@ -15,19 +15,19 @@ class OnboardingAgePresenter @Inject constructor(
      */
     private fun goToAgeScreen() {
         onboardingData.state = OnboardingData.State.ChooseOnboardingAge
-        activityNavigator.navigateToScreen(ChooseOnboardingAgeScreen())
+        activityNavigator.pushScreen(ChooseOnboardingAgeScreen())
     }
 
     /**
      * Both selections write the flag first and then share the same navigation.
      */
     fun selectFemale() {
-        onboardingData.male = false
+        onboardingData.isMale = false
         goToAgeScreen()
     }
 
     fun selectMale() {
-        onboardingData.male = true
+        onboardingData.isMale = true
         goToAgeScreen()
     }
 }

@@ -20,7 +20,7 @@ class OnboardingPresenter @Inject constructor(
 
         // Progress is shown before the request and hidden on both success and error.
         addJob {
-            onboardingV2RxEndpoint.nextPhase
+            onboardingV2RxEndpoint.getNextPhase()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ phaseData: PhaseData ->
                         view?.setProgressVisible(false)

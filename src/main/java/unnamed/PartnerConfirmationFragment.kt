@@ -19,14 +19,12 @@ class PartnerConfirmationFragment : MvpFragment<JaPartnerConfirmationView>(), Ja
 
     override val mvpView: JaPartnerConfirmationView get() = this
 
-
-
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_ja_partner_confirm, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Arguments are handed over before super.onViewCreated, so the presenter already has them
         // during it.
-        presenter.setArguments(argumentsAs(JaPartnerConfirmationArguments::class.java))
+        presenter.arguments = argumentsAs(JaPartnerConfirmationArguments::class.java)
 
         super.onViewCreated(view, savedInstanceState)
 

@@ -22,8 +22,6 @@ class PartnerPendingInvitationFragment : MvpFragment<MessageView>(), MessageView
 
     override val mvpView: MessageView get() = this
 
-
-
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_ja_partner_pending_invitation, container, false)
 
@@ -31,7 +29,7 @@ class PartnerPendingInvitationFragment : MvpFragment<MessageView>(), MessageView
      * requireView throws IllegalStateException if this runs while no view exists.
      */
     override fun showHint(fullName: String) {
-        val inviterName = requireView().findViewById<PepperTextView>(R.id.inviter_full_name)
+        val inviterName = requireView().findViewById<PepperTextView>(R.id.inviter_full_name)!!
         inviterName.text = fullName
     }
 
@@ -41,18 +39,18 @@ class PartnerPendingInvitationFragment : MvpFragment<MessageView>(), MessageView
     override fun showMessage(phoneNumber: String) {
         val sendSmsMessage =
                 String.format(getString(R.string.ja_pending_invitation_sending_partner_sms), phoneNumber)
-        requireView().findViewById<PepperTextView>(R.id.sendingPartnerSms).text = sendSmsMessage
+        requireView().findViewById<PepperTextView>(R.id.sendingPartnerSms)!!.text = sendSmsMessage
 
         val waitingInviterMessage =
                 String.format(getString(R.string.ja_pending_invitation_waiting_inviter_finalize), phoneNumber)
-        requireView().findViewById<PepperTextView>(R.id.waitingPartner).text = waitingInviterMessage
+        requireView().findViewById<PepperTextView>(R.id.waitingPartner)!!.text = waitingInviterMessage
 
-        requireView().findViewById<PepperTextView>(R.id.invitee_full_name).text = phoneNumber
+        requireView().findViewById<PepperTextView>(R.id.invitee_full_name)!!.text = phoneNumber
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Arguments reach the presenter before the base onViewCreated runs.
-        presenter.setArguments(argumentsAs(JaPartnerPendingInvitationArguments::class.java))
+        presenter.arguments = argumentsAs(JaPartnerPendingInvitationArguments::class.java)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -103,7 +103,7 @@ class SegmentationIntroParentFragment : BaseScreenFragment(),
     }
 
     override fun onContinueClicked() {
-        presenter.onContinue()
+        presenter.onTermsEmailClick()
     }
 
     override fun releaseConfetti() {
@@ -127,7 +127,7 @@ class SegmentationIntroParentFragment : BaseScreenFragment(),
             addOnPageChangeListener(object : PageChangeAdapter() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    presenter.onPageSelected(position)
+                    presenter.onExplainerSelected(position)
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

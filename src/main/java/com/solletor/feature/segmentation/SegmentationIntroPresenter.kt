@@ -47,7 +47,7 @@ class SegmentationIntroPresenter @Inject constructor(
 
     fun onTermsEmailClick() {
         onboardingData.state = OnboardingData.State.TermsAndConditionsEmail
-        activityNavigator.showScreen(OnboardingTermsEmailScreen())
+        activityNavigator.pushScreen(OnboardingTermsEmailScreen())
     }
 
     private fun trackExplainer(explainer: ExplainerType) {

@@ -34,7 +34,7 @@ class SegmentationSmsIntroFragment
 
     @OnClick(R.id.money_intro_sms_button)
     fun onClickButton() {
-        presenter.onButtonClick()
+        presenter.onContinue()
     }
 
     override fun injectComponent(fragmentVisitor: ApplicationComponent) {

@@ -16,7 +16,7 @@ class SegmentationSmsIntroPresenter @Inject constructor(
      * Navigation happens first, then the intro click is tracked.
      */
     fun onContinue() {
-        navigator.openScreen(PhoneValidationScreen(PhoneValidationFlow.Onboarding))
+        navigator.pushScreen(PhoneValidationScreen(PhoneValidationFlow.Onboarding))
 
         // Tracking
         analytics.track(SegmentationEvent.Builder(SegmentationEvent.AnalyticsName.SEGMENTATION_INTRO_CLICK).build())

@@ -39,7 +39,7 @@ class KycAmountPresenter @Inject constructor(
             val amountFormatted = formatAmount(amountString.toDouble())
             // If the formatted text would exceed maxAmountLength, the last accepted amountValue is
             // shown again and left unchanged. This rejects the extra digit.
-            if (amountFormatted.length > KycAmountQuestionFragment.maxAmountLength) {
+            if (amountFormatted.length > KycAmountQuestionFragment.getMaxLength()) {
                 view?.showAmount(formatAmount(amountValue))
             } else {
                 amountValue = amountString.toDouble()

@@ -137,7 +137,7 @@ class SegmentationKycAmountFragment : BaseChildFragment(), KycAmountView {
 
     @OnClick(R.id.button_why_we_ask)
     fun onClickWhyWeAsk() {
-        (parentFragment as SegmentationKycParentFragment).showWhyWeAskDialog(KycWhyAskedState.MONTHLY_OUTCOME)
+        (parentFragment as SegmentationKycParentFragment).showWhyWeAskDialog(SegmentationStep.MONTHLY_OUTCOME)
     }
 
     override fun onDestroyView() {

@@ -125,7 +125,7 @@ class SegmentationKycFreeTextFragment : BaseChildFragment(), KycFreeTextView {
 
     @OnClick(R.id.button_why_we_ask)
     fun onClickWhyWeAsk() {
-        (parentFragment as SegmentationKycParentFragment).showWhyWeAskDialog(KycWhyAskedState.MOM_SURNAME)
+        (parentFragment as SegmentationKycParentFragment).showWhyWeAskDialog(SegmentationStep.MOM_SURNAME)
     }
 
     /**

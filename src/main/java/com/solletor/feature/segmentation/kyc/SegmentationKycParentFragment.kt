@@ -39,8 +39,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
     @Inject
     lateinit var fragmentNavigator: FragmentRouter
 
-    override val summaryView: FragmentRouter
-        get() = fragmentNavigator
+    override fun getSummaryView(): FragmentRouter = fragmentNavigator
 
     @BindView(R.id.toolbar_pepper)
     @JvmField
@@ -51,11 +50,9 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
 
     @Inject
     lateinit var activityNavigator: ScreenNavigator
-    override val detailView: ScreenNavigator
-        get() = activityNavigator
+    override fun getDetailView(): ScreenNavigator = activityNavigator
 
-    override val loadingView: PepperProgressView?
-        get() = progressView
+    override fun getProgressView(): PepperProgressView? = progressView
 
     @Inject
     lateinit var presenter: SegmentationKycParentPresenter
@@ -86,13 +83,13 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
      * The router is bound to the child fragment manager only between onResume and onPause.
      */
     override fun onPause() {
-        summaryView.detach()
+        getSummaryView().clearStack()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        summaryView.attach(childFragmentManager)
+        getSummaryView().attachFragmentManager(childFragmentManager)
     }
 
     override fun setupToolbar() {
@@ -113,19 +110,19 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
     }
 
     override fun openIntroScreen() {
-        summaryView.showScreen(SegmentationKycIntroScreen())
+        getSummaryView().showScreenWithBackStack(SegmentationKycIntroScreen())
     }
 
     override fun openAmountScreen() {
-        summaryView.showScreen(SegmentationKycAmountScreen())
+        getSummaryView().showScreenWithBackStack(SegmentationKycAmountScreen())
     }
 
     override fun openFreeTextScreen() {
-        summaryView.showScreen(SegmentationKycFreeTextScreen())
+        getSummaryView().showScreenWithBackStack(SegmentationKycFreeTextScreen())
     }
 
     override fun openSingleSelectionScreen() {
-        summaryView.showScreen(SegmentationKycSingleSelectionScreen())
+        getSummaryView().showScreenWithBackStack(SegmentationKycSingleSelectionScreen())
     }
 
     override fun showError(throwable: Throwable) {
@@ -134,7 +131,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
 
     override fun setLoading(value: Boolean) {
 
-        val progress = loadingView
+        val progress = getProgressView()
         if (value) {
             progress?.show()
         } else {

@@ -54,14 +54,14 @@ class SegmentationKycParentPresenter @Inject constructor(
     }
 
     fun addMaidenNameAnswer(fieldValue: String) {
-        answers.add(KycAnswersRequestItem(id = KYC_QUESTION_MOMS_MAIDEN_NAME, answers = listOf(fieldValue)))
+        answers.add(KycAnswersRequestItem(questionId = KYC_QUESTION_MOMS_MAIDEN_NAME, answers = listOf(fieldValue)))
         view?.openAmountScreen()
     }
 
     fun onAmountEntered(amountString: String) {
         // Digits only, so a formatted value such as "1,250" is sent as "1250".
         val amountValue = amountString.filter { it.isDigit() }
-        answers.add(KycAnswersRequestItem(id = KYC_QUESTION_AMOUNT, answers = listOf(amountValue)))
+        answers.add(KycAnswersRequestItem(questionId = KYC_QUESTION_AMOUNT, answers = listOf(amountValue)))
         view?.openSingleSelectionScreen()
     }
 
@@ -80,7 +80,7 @@ class SegmentationKycParentPresenter @Inject constructor(
         // The callback runs on the UI executor so the view and navigator are touched on the main
         // thread. It returns null because the continuation type is Void.
         onboardingEndpoint.submitKycAnswers(KycAnswersRequest(answers = answers)).continueWith(Continuation<Void, Void> { task ->
-            if(task.hasError()){
+            if(task.isFaulted()){
                 view?.setLoading(false)
                 view?.showError(task.error)
                 Timber.e(task.error, "Failed to send segmentation kyc answers")
@@ -89,7 +89,7 @@ class SegmentationKycParentPresenter @Inject constructor(
                 navigateToTerms()
             }
             null
-        }, Task.UI_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     private fun navigateToTerms() {

@@ -38,7 +38,7 @@ class SegmentationOccupationPresenter @Inject constructor(
             Single.fromCallable {
                 // Reads on the io scheduler. A null result throws here through !!, inside the
                 // Single, rather than showing an empty list.
-                context.readJsonRawResource(R.raw.segmentation_occupations, object : TypeToken<ArrayList<KycAnswerDto>>() {}.type)!! as List<KycAnswerDto>
+                readJsonRawResource<List<KycAnswerDto>>(context, R.raw.segmentation_occupations, object : TypeToken<ArrayList<KycAnswerDto>>() {}.type)!!
             }
                 .map(KycAnswerMapper)
                 .subscribeOn(Schedulers.io())
