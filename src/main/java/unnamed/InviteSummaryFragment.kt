@@ -73,7 +73,7 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
     }
 
     override fun showConfirmText(inviteeDisplayText: String) {
-        val confirmText = addSpansFromAnnotations(this, R.string.ja_invite_legal_confirm_text, inviteeDisplayText)
+        val confirmText = addSpansFromAnnotations(R.string.ja_invite_legal_confirm_text, inviteeDisplayText)
         requireView().findViewById<PepperTextView>(R.id.jaInviteeConfirmText)!!.setText(
             confirmText
         )

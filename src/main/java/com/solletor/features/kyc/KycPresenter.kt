@@ -64,8 +64,8 @@ import unnamed.RealmManager
 import rx.schedulers.Schedulers
 import unnamed.Screen
 import unnamed.ScreenNavigator
-import rx.functions.Action0
 import bolts.Continuation
+import bolts.Task
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.clamp
 import unnamed.exhaustive
@@ -300,7 +300,7 @@ class KycPresenter @Inject constructor(
      * screen.
      */
     private fun currentScreenId(): String {
-        val index = clamp(currentIndex, 0, screens.lastIndex)
+        val index = currentIndex.clamp(0, screens.lastIndex)
 
         return screens[index].id!!
     }
@@ -315,7 +315,7 @@ class KycPresenter @Inject constructor(
             dependency = dependencies[screens[currentIndex].id]
         }
         Timber.d("next screen is ${screens[currentIndex]}")
-        val fragmentTransaction = fragmentNavigator.beginTransaction(buildScreen(screens[currentIndex]), false).apply {
+        val fragmentTransaction = fragmentNavigator.createScreen(buildScreen(screens[currentIndex]), false).apply {
             setEnterAnim(R.anim.slide_in_right)
             setExitAnim(R.anim.slide_out_left)
         }
@@ -324,7 +324,7 @@ class KycPresenter @Inject constructor(
 
     private fun navigateToVideoChatScheduling() {
         onboardingData.state = State.VideoChat
-        activityNavigator.navigateTo(PreVideoSchedulingScreen(), false)
+        activityNavigator.pushScreen(PreVideoSchedulingScreen(), false)
     }
 
     /**
@@ -341,7 +341,7 @@ class KycPresenter @Inject constructor(
 
     private fun submitV1() {
         onboardingEndpoint.submitKycAnswers(buildAnswersRequest()).continueWith(object : Continuation<Void, Void> {
-            override fun then(task: Action0<Void>): Void? {
+            override fun then(task: Task<Void>): Void? {
                 sending = false
                 if (task.isFaulted) {
                     view?.setLoading(false)
@@ -356,7 +356,7 @@ class KycPresenter @Inject constructor(
 
                 return null
             }
-        }, Action0.UI_THREAD_EXECUTOR)
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     private fun submitV2() {
@@ -408,7 +408,7 @@ class KycPresenter @Inject constructor(
             )
             .build()
         )
-        activityNavigator.navigateTo(OnboardingFaqScreen())
+        activityNavigator.pushScreen(OnboardingFaqScreen())
     }
 
     /**
@@ -469,7 +469,7 @@ class KycPresenter @Inject constructor(
 
     fun exitKyc() {
         onboardingData.clear()
-        activityNavigator.navigateToRoot(preferences.introScreen)
+        activityNavigator.setScreens(listOf(preferences.introScreen))
     }
 
     fun onBackPressed(): Boolean {
@@ -496,7 +496,7 @@ class KycPresenter @Inject constructor(
         if (currentIndex >= 0) {
             // The screen is built before its saved entry is deleted below, so the previous answer
             // is still read as the prefill value.
-            val fragmentTransaction = fragmentNavigator.beginTransaction(buildScreen(screens[currentIndex]), false).apply {
+            val fragmentTransaction = fragmentNavigator.createScreen(buildScreen(screens[currentIndex]), false).apply {
                 val screenIdNullable = screens[currentIndex].id
 
                 // The entry of the screen being returned to is deleted too, so it counts as
@@ -573,7 +573,7 @@ class KycPresenter @Inject constructor(
     }
 
     fun onAnswered(kycResult: KycInputEntry) {
-        val params: Map<String?, String?>
+        val params: Map<String, String>
         val userEntryDbo: KycUserEntryDbo
 
         when (kycResult) {
@@ -658,7 +658,7 @@ class KycPresenter @Inject constructor(
         super.attachView(mvpView)
 
         // The current screen is shown again without animation each time a view attaches.
-        val fragmentTransaction = fragmentNavigator.beginTransaction(buildScreen(screens[currentIndex]), false).apply {
+        val fragmentTransaction = fragmentNavigator.createScreen(buildScreen(screens[currentIndex]), false).apply {
             setEnterAnim(R.anim.do_nothing)
             setExitAnim(R.anim.do_nothing)
         }
@@ -762,7 +762,7 @@ class KycPresenter @Inject constructor(
     }
 
     private object SilentSendErrorLogger : Continuation<Void, Void> {
-        override fun then(task: Action0<Void>): Void? {
+        override fun then(task: Task<Void>): Void? {
             if (task.isFaulted) {
                 Timber.e(task.error, "Failed to silently send kyc answers")
             }

@@ -5,7 +5,7 @@ import com.solletor.model.kyc.KycInputEntry
 /**
  * Implemented by KycFragment; submitEntry forwards answers to the presenter.
  */
-interface KycView {
+interface KycView : KycErrorView {
 
     fun goBack()
 
