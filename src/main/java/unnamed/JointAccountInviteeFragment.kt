@@ -56,8 +56,6 @@ class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
     private var numberDialog: ChooseFromNumbersDialog? = null
     private var permissionSubscription: Subscription? = null
 
-
-
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View =
             inflater.inflate(R.layout.fragment_choose_joint_account_invitee, container, false)
 

@@ -27,8 +27,6 @@ class JointAccountInviteeIntroPrematureFragment : MvpFragment<PresenterView>(), 
 
     private var confetti: ConfettiManager? = null
 
-
-
     override fun onResume() {
         super.onResume()
         // Phase loading runs only while resumed; onPause unsubscribes it.

@@ -12,9 +12,15 @@ import javax.inject.Inject
 
 class JointTermsPendingFragment : MvpFragment<LoadingView2>(), LoadingView2 {
 
+    /**
+     * The injected presenter is only available after injectComponent has run.
+     */
     @Inject
     override lateinit var presenter: OnboardingPresenter
 
+    /**
+     * The fragment itself serves as the LoadingView2 for the presenter.
+     */
     override val mvpView: LoadingView2 get() = this
 
     /**
@@ -26,20 +32,12 @@ class JointTermsPendingFragment : MvpFragment<LoadingView2>(), LoadingView2 {
         component.visit(this)
     }
 
-    /**
-     * The injected presenter is only available after injectComponent has run.
-     */
-
     override fun setProgressVisible(visible: Boolean) {
         termsPendingProgressView.visibility = View.VISIBLE
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, binding: Bundle?): View =
         inflater.inflate(R.layout.fragment_joint_terms_pending, container, false)
-
-    /**
-     * The fragment itself serves as the LoadingView2 for the presenter.
-     */
 
     override fun onViewCreated(view: View, binding: Bundle?) {
         super.onViewCreated(view, binding)

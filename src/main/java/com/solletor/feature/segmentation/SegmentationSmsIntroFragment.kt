@@ -21,7 +21,6 @@ class SegmentationSmsIntroFragment
 
     // The fragment itself is the view the presenter drives.
 
-
     override fun createView(inflater: LayoutInflater,
                             container: ViewGroup,
                             savedInstanceState: Bundle?): View {
