@@ -118,7 +118,7 @@ class DebugMenuFragment : BaseScreenFragment(), ScreenRegistrar {
 
         fun bindAction(action: DebugAction) {
             this.action = action
-            textView.text = action.label
+            textView.text = action.getLabel()
         }
     }
 }

@@ -13,27 +13,22 @@ import com.solletor.core.StatefulPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_debug_network.*
 
-class DebugNetworkFragment : MvpFragment(), NetworkLogView {
-    // Filled by the component through onBindComponent, not by this fragment.
+class DebugNetworkFragment : MvpFragment<NetworkLogView>(), NetworkLogView {
+    // Filled by the component through injectComponent, not by this fragment.
     @Inject
-    lateinit var presenter: NetworkLogPresenter
+    override lateinit var presenter: NetworkLogPresenter
 
     private lateinit var adapter: NetworkLogAdapter
 
-    override fun getMvpView(): CoreMarker {
-        return asDebugView()
-    }
+    override val mvpView: NetworkLogView
+        get() = asDebugView()
 
-    override fun getPresenter(): StatefulPresenter<NetworkLogView> {
-        return presenter
-    }
-
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View {
         return inflater.inflate(R.layout.fragment_debug_network, container, false)
     }
 
     override fun showNetworkLogs(logs: List<NetworkLog>) {
-        adapter.items = logs
+        adapter.setItems(logs)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +43,7 @@ class DebugNetworkFragment : MvpFragment(), NetworkLogView {
         networkRecycler.adapter = adapter
     }
 
-    override fun onBindComponent(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -18,24 +18,22 @@ import javax.inject.Inject
  * Error screen whose texts, icon and click outcomes all come from ErrorPresenter; this class only
  * applies them to the layout and forwards clicks.
  */
-class ErrorFragment: MvpFragment(), ErrorScreenView, BackPressHandler {
+class ErrorFragment: MvpFragment<ErrorScreenView>(), ErrorScreenView, BackPressHandler {
 
     @Inject
-    lateinit var presenter: ErrorPresenter
+    override lateinit var presenter: ErrorPresenter
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
-    override fun providePresenter(): StatefulPresenter<ErrorScreenView> = presenter
-
-    override fun getMvpView(): ErrorScreenView = this
+    override val mvpView: ErrorScreenView get() = this
 
     public override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_error, container, false)
         // Arguments are bound on every view creation, so a recreated view hands the presenter its
         // arguments again.
-        presenter.bindArguments(argumentsAs(ErrorArguments::class.java))
+        presenter.arguments = argumentsAs(ErrorArguments::class.java)
         return view
     }
 
@@ -84,19 +82,19 @@ class ErrorFragment: MvpFragment(), ErrorScreenView, BackPressHandler {
         handler.onClickBack(navigator, analytics, requireActivity())
     }
 
-    override fun onBackPressed() = presenter.onBackPressed()
+    override fun onBackPressed() = presenter.handleBack()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        errorScreenButtonWrapper.setDebounceOnClickListener { presenter.onButtonClicked() }
-        errorScreenExtraButton.setDebounceOnClickListener { presenter.onExtraButtonClicked() }
+        errorScreenButtonWrapper.setDebounceOnClickListener { presenter.handleCta() }
+        errorScreenExtraButton.setDebounceOnClickListener { presenter.handleSecondaryCta() }
         // Close goes through the activity's back handling, not straight to the presenter.
         errorScreenCloseBtn.setDebounceOnClickListener {  requireActivity().onBackPressed()  }
     }
 
     override fun onDestroyView() {
         // Presenter is told before super so it lets go of the view while the view still exists.
-        presenter.onViewDestroyed()
+        presenter.detachView()
         super.onDestroyView()
     }
 }

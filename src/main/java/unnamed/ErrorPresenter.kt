@@ -8,7 +8,7 @@ import com.telreto.common.util.RetryCounter
 import javax.inject.Inject
 
 class ErrorPresenter @Inject constructor(private val navigator: ScreenNavigator,
-                                         private val analytics: AnalyticsTracker,
+                                         private val analytics: AnalyticsManager,
                                          private val errorRetry: RetryCounter)
     : StatefulPresenter<ErrorScreenView>() {
 
@@ -52,7 +52,7 @@ class ErrorPresenter @Inject constructor(private val navigator: ScreenNavigator,
 
     fun retry() {
         // Clears the failed flag on the shared retry counter.
-        errorRetry.setFailed(false)
+        errorRetry.failed = false
     }
 
     override fun attachView(mvpView: ErrorScreenView) {

@@ -38,13 +38,13 @@ class NetworkLogAdapter : RecyclerView.Adapter<NetworkLogAdapter.NetworkLogViewH
 
         fun bind(networkLog: NetworkLog) {
             // Views are looked up on every bind, not cached in the holder.
-            val logMethod: PepperTextView = itemView.findViewById(R.id.logMethod)
+            val logMethod: PepperTextView = itemView.findViewById<PepperTextView>(R.id.logMethod)!!
             logMethod.text = networkLog.method
-            val logUrl: PepperTextView = itemView.findViewById(R.id.logUrl)
+            val logUrl: PepperTextView = itemView.findViewById<PepperTextView>(R.id.logUrl)!!
             logUrl.text = networkLog.url
-            val logResponse: PepperTextView = itemView.findViewById(R.id.logResponse)
+            val logResponse: PepperTextView = itemView.findViewById<PepperTextView>(R.id.logResponse)!!
             logResponse.text = networkLog.response
-            val logTimestamp: PepperTextView = itemView.findViewById(R.id.logTimestamp)
+            val logTimestamp: PepperTextView = itemView.findViewById<PepperTextView>(R.id.logTimestamp)!!
             // Each value is zero-padded to two digits. For example, 9 and 5 give "09:05".
             val logString = String.format("%02d:%02d",
                     networkLog.dateTime.hourOfDay().get(),

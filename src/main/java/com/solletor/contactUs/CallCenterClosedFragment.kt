@@ -15,7 +15,7 @@ import com.solletor.fragment.TransitionFragment
 import com.solletor.model.arguments.CallCenterClosedArguments
 import com.telreto.common.util.fromHtml
 import javax.inject.Inject
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.ApplicationComponent
 
 class CallCenterClosedFragment : TransitionFragment() {
@@ -24,10 +24,10 @@ class CallCenterClosedFragment : TransitionFragment() {
     @JvmField
     var emergency: TextView? = null
 
-    private lateinit var callback: CallCenterClosedCallback
+    private lateinit var callback: OnTopicSelectedListener
     private lateinit var arguments: CallCenterClosedArguments
 
-    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var analytics: AnalyticsManager
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, state: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_call_center_closed, container, false)
@@ -38,9 +38,9 @@ class CallCenterClosedFragment : TransitionFragment() {
         // taps.
         emergency?.let { it.movementMethod = LinkMovementMethod.getInstance() }
 
-        // The parent fragment must implement CallCenterClosedCallback; otherwise this cast throws
+        // The parent fragment must implement OnTopicSelectedListener; otherwise this cast throws
         // when the view is created.
-        callback = parentFragment as CallCenterClosedCallback
+        callback = parentFragment as OnTopicSelectedListener
         arguments = argumentsAs(CallCenterClosedArguments::class.java)
 
         // Tracked on every view creation, so a recreated view logs the screen again.

@@ -47,7 +47,7 @@ import rx.Subscription
  * Shows a looping animation while a call number is requested, then dials it. Outside call-center
  * hours it opens CallCenterClosedScreen instead.
  */
-class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
+class CallToAgentFragment : TransitionFragment(), OnTopicSelectedListener {
 
     @JvmField
     @BindView(R.id.punch_hole_view)
@@ -120,7 +120,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
 
     private var dnisSubscription: Subscription? = null
     private var animatorSet: AnimatorSet? = null
-    private var callback: CallCenterClosedCallback? = null
+    private var callback: OnTopicSelectedListener? = null
 
     /**
      * The router is bound to this fragment's child manager only while it is resumed, and its stack
@@ -203,9 +203,9 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
 
         // This runs before requestDnis saves the new time, so the text shows the previous call, or
         // the first-call text if there was none.
-        if (preferences.getHelpLastCall() != null){
+        if (preferences.orionHelpLastCall != null){
             lastCallTitle?.visibility=View.VISIBLE
-            lastCallTime?.setText(preferences.getHelpLastCall())
+            lastCallTime?.setText(preferences.orionHelpLastCall)
         }else{
             lastCallTitle?.visibility=View.GONE
             lastCallTime?.setText(context?.getString(R.string.dnis_first_call))
@@ -214,8 +214,8 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         analytics.track(ContactUsEventFactory.create(ContactUsEvent.AnalyticsName.CONTACT_US_WAIT_FOR_CALL))
 
         // Hard cast: throws if there is no parent fragment or the parent does not implement
-        // CallCenterClosedCallback.
-        callback = parentFragment as CallCenterClosedCallback
+        // OnTopicSelectedListener.
+        callback = parentFragment as OnTopicSelectedListener
 
         return rootView
     }
@@ -279,7 +279,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         val date = DateTime(jerusalemTimeZone)
         var saturdayOpeningHour = saturdayHour
         // In standard time the reopening hour moves one hour later, e.g. 20:30 becomes 21:30.
-        if (isIsraelStandardTime()) {
+        if (isIsraelStandardTime) {
             saturdayOpeningHour++
         }
 
@@ -315,7 +315,7 @@ class CallToAgentFragment : TransitionFragment(), CallCenterClosedCallback {
         // call. The text is the "dd.MM" part, R.string.in and the "HH:mm" part, separated by
         // spaces.
         val newDate = String.format("%s %s %s", DateTime.now().toString("dd.MM"), context?.getString(R.string.`in`), DateTime.now().toString("HH:mm"))
-        preferences.setHelpLastCall(newDate)
+        preferences.orionHelpLastCall = newDate
 
         dnisSubscription = dnisEndpoint.createDnis()
                 .delay(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)

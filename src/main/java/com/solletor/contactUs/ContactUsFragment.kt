@@ -38,7 +38,7 @@ import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import rx.functions.Action1
 import unnamed.ScreenNavigator
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.ApplicationComponent
 import rx.subscriptions.CompositeSubscription
 import unnamed.DocumentRepository
@@ -67,7 +67,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     lateinit var navigator: ScreenNavigator
 
     @Inject
-    lateinit var analytics: AnalyticsTracker
+    lateinit var analytics: AnalyticsManager
 
     @BindView(R.id.cover)
     @JvmField

@@ -7,7 +7,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import unnamed.DocumentRepository;
 import unnamed.PepperNotifier;
 import dagger.MembersInjector;
@@ -27,7 +27,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
 
   private final Provider<PreferencesStore> sessionManager;
 
-  private final Provider<AnalyticsTracker> apiService;
+  private final Provider<AnalyticsManager> apiService;
 
   private final Provider<ConversationRepository> contactUsPresenter;
 
@@ -43,7 +43,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
    * The constructor only stores the providers. Nothing is resolved until injectMembers runs, and
    * every injection asks each provider again.
    */
-  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> navigator, Provider<ScreenNavigator> schedulerProvider, Provider<ErrorHandler2> configManager, Provider<PreferencesStore> sessionManager, Provider<AnalyticsTracker> apiService, Provider<ConversationRepository> contactUsPresenter, Provider<DocumentRepository> contactUsAnalytics, Provider<FragmentRouter> resourceProvider, Provider<SoftKeyboardHelper> dialogHelper, Provider<PepperNotifier> errorMapper) {
+  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> navigator, Provider<ScreenNavigator> schedulerProvider, Provider<ErrorHandler2> configManager, Provider<PreferencesStore> sessionManager, Provider<AnalyticsManager> apiService, Provider<ConversationRepository> contactUsPresenter, Provider<DocumentRepository> contactUsAnalytics, Provider<FragmentRouter> resourceProvider, Provider<SoftKeyboardHelper> dialogHelper, Provider<PepperNotifier> errorMapper) {
     this.navigator = navigator;
     this.schedulerProvider = schedulerProvider;
     this.configManager = configManager;
@@ -65,7 +65,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
       Provider<ScreenNavigator> schedulerProvider,
       Provider<ErrorHandler2> configManager,
       Provider<PreferencesStore> sessionManager,
-      Provider<AnalyticsTracker> apiService,
+      Provider<AnalyticsManager> apiService,
       Provider<ConversationRepository> contactUsPresenter,
       Provider<DocumentRepository> contactUsAnalytics,
       Provider<FragmentRouter> resourceProvider,

@@ -11,5 +11,5 @@ interface OnTopicClickedListener {
      * @param contactTopic Predefined message subject
      * @param customTopic User supplied message subject
      */
-    fun onTopicClicked(contactTopic: ContactTopic, customTopic: String)
+    fun onTopicClicked(contactTopic: ContactTopic, customTopic: String?)
 }

@@ -11,5 +11,5 @@ interface OnTopicSelectedListener {
      * @param contactTopic Predefined message subject
      * @param customTopic User supplied message subject
      */
-    fun onTopicSelected(contactTopic: ContactTopic, customTopic: String)
+    fun onTopicSelected(contactTopic: ContactTopic, customTopic: String?)
 }

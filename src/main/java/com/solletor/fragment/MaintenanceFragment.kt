@@ -51,7 +51,7 @@ class MaintenanceFragment : BaseScreenFragment(), BackPressHandler {
         subtitle?.text = arguments.message
 
         // Leave the maintenance screen once the config reports the server is up again
-        configSubscription = realTimeConfig.configUpdates()
+        configSubscription = realTimeConfig.observeConfig()
                 .filter(Func1<RealTimeConfig.Config, Boolean> { it.serverIsUp })
                 .first()
                 .subscribe(Action1 {

@@ -41,7 +41,7 @@ class ContactsManager @Inject constructor(context: Context) {
                     projection,
                     selection,
                     israeliPhoneArgs,
-                    null).also { cursor ->
+                    null)!!.also { cursor ->
                 if (cursor.moveToFirst()) {
                     do {
                         val id = cursor.getString(cursor.

@@ -57,7 +57,7 @@ class ContactsPermissionDialog : DialogFragment() {
         super.onStart()
         // The width is set here rather than in onCreateDialog, once the dialog's content is in
         // place, so it fills the screen width with height fitting the content.
-        dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     interface Callback {

@@ -102,7 +102,7 @@ class ContactsSummaryFragment : BaseScreenFragment(), ContactsSummaryView, Peppe
         return v
     }
 
-    override fun showLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         if (loading) {
             progressView?.show()
         } else {
@@ -156,7 +156,7 @@ class ContactsSummaryFragment : BaseScreenFragment(), ContactsSummaryView, Peppe
      * Returning true marks the back action as handled. Other actions return false and are left to
      * the caller.
      */
-    override fun onActionClick(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         return when (item) {
             ToolbarAction.BackBlack -> {
                 activity?.onBackPressed()

@@ -52,7 +52,7 @@ class ContactsSummaryPresenter @Inject constructor(
                                 stringsMapper
                                         .getString(R.string.contacts_invite_success_without_link_single)
                             }
-                            val remainingReferrals = referralsManager.getReferrals().count()
+                            val remainingReferrals = referralsManager.referrals.remainingReferrals
                             // With none remaining the subtitle is null. With 3 remaining, for
                             // example, the plural string is formatted with 3.
                             val subtitle = if (remainingReferrals == 0) {

@@ -22,10 +22,10 @@ class PhoneContactItem(
     private val isSelected: Boolean
 ) : ContactListItem(ItemType.CONTACTS) {
 
-    override fun getDisplayName(): String = contactMetaData.contactId
+    override fun stableKey(): String = contactMetaData.contactId
 
-    override fun bindViewHolder(holder: ContactsAdapter.ContactsViewHolder, payloads: List<Any>?) {
-        castHolder(holder, PhoneContactItem.ViewHolder::class.java).let {
+    override fun bind(holder: ContactsAdapter.ContactsViewHolder, payloads: List<Any>?) {
+        viewHolderAs(holder, PhoneContactItem.ViewHolder::class.java).let {
             // No payload means a full bind. Any payload means only the selection changed, so the
             // already-bound views animate to the new state.
             if (payloads.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ class PhoneContactItem(
          * contact is set only in bind, so a click before the first bind throws
          * UninitializedPropertyAccessException.
          */
-        fun performClick() = onContactClicked(contact)
+        fun performClick() = notifySelected(contact)
 
         @JvmField
         var contactIcon: ImageView? = null

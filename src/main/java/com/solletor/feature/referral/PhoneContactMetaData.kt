@@ -28,7 +28,7 @@ data class PhoneContactMetaData(
             for(i in 0 until numberOfPhones)
                 phones.add(source.readString()!!)
 
-            return PhoneContactMetaData(contactId, name, phones)
+            return PhoneContactMetaData(contactId!!, name!!, phones)
         }
 
         override fun newArray(size: Int): Array<PhoneContactMetaData?> {

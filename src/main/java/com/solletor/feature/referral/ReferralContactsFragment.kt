@@ -68,7 +68,7 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
 
     private fun setupToolbar() {
         toolbar?.apply {
-            setupActions(arrayOf(ToolbarAction.Back), this@ReferralContactsFragment)
+            setActions(arrayOf(ToolbarAction.Back), this@ReferralContactsFragment)
             setTitle(this@ReferralContactsFragment.context!!.getString(R.string.contacts_list_fragment_title))
         }
     }
@@ -98,7 +98,7 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
             })
         }
 
-        searchLayout?.setStartIconDrawable(DrawableHelper.getDrawable2(activity!!, R.drawable.ic_search))
+        searchLayout?.startIconDrawable = DrawableHelper.getDrawable2(activity!!, R.drawable.ic_search)
 
         // The query is sent only after typing pauses for 200 ms and is delivered on the main
         // thread. It is trimmed and lowercased, so " Ann " and "ann" give the same query.
@@ -128,13 +128,13 @@ class ReferralContactsFragment : BaseScreenFragment(), ReferralContactsView, Pep
      * A new toast appears only if none has been shown yet or the last one is no longer visible. A
      * message that arrives while a toast is showing is dropped.
      */
-    override fun showMessage(message: String) {
+    override fun showSelectionLimitError(message: String) {
         if (toast == null) {
             toast = Toast.makeText(context!!, message, Toast.LENGTH_SHORT)
             toast!!.show()
         } else {
             val view = toast!!.view
-            if (!view.isShown) {
+            if (!view!!.isShown) {
                 toast = Toast.makeText(context!!, message, Toast.LENGTH_SHORT)
                 toast!!.show()
             }

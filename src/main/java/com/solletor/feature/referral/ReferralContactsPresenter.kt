@@ -72,7 +72,7 @@ class ReferralContactsPresenter @Inject constructor(
         // Add the loading indicator at the end
         if (loading) {
             // While loading, the last row is a loading item.
-            contactItems.add(ContactsLoadingItem())
+            contactItems.add(LoadingContactItem())
         }
 
         view?.showContacts(contactItems)
@@ -85,7 +85,7 @@ class ReferralContactsPresenter @Inject constructor(
     }
 
     fun openContactsSummary() {
-        activityNavigator.navigateTo(ContactsSummaryScreen(selectedContacts))
+        activityNavigator.pushScreen(ContactsSummaryScreen(selectedContacts))
     }
 
     /**
@@ -119,7 +119,7 @@ class ReferralContactsPresenter @Inject constructor(
                 refreshList()
             }
             // This subscription is made on every attach with permission, and detachView clears it.
-            subscriptions.add(referralsManager.observeReferrals()
+            subscriptions.add(referralsManager.createObservable()
                 .subscribe(object : Action1<ReferralsDetails> {
                     override fun call(referralsDetails: ReferralsDetails) {
                         // Until this arrives, selectionLimit is 0, so toggleContact rejects every

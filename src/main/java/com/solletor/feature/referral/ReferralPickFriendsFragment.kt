@@ -18,7 +18,7 @@ import com.solletor.analytics.ReferralEvent
 import com.solletor.analytics.ReferralEventFactory
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
-import com.telreto.common.util.showToast
+import com.telreto.common.util.ToastUtils.showToast
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import com.tbruyelle.rxpermissions.RxPermissions
@@ -35,7 +35,7 @@ import unnamed.setVisible
  * contacts permission flow goes.
  */
 class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperToolbar.ActionListener,
-        ContactsPermissionDialog.Callback2, BackPressHandler {
+        ContactsPermissionDialog.Callback, BackPressHandler {
 
     @Inject lateinit var presenter: ReferralPresenter
     @Inject lateinit var analytics: AnalyticsManager;
@@ -75,7 +75,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
     /**
      * Only the cancel action is handled; any other action returns false.
      */
-    override fun onHandleAction(action: Identifiable?): kotlin.Boolean {
+    override fun onToolbarAction(action: Identifiable?): kotlin.Boolean {
         when (action) {
             ToolbarAction.CancelBlack -> {
                 analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_EXIT));
@@ -113,7 +113,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
                     if (granted) {
                         presenter.openReferralContacts()
                     } else {
-                        presenter.onContactsPermissionDenied()
+                        presenter.onContactsAccessPrompted()
                     }
                 }, { e -> Timber.e(e, "Request CONTACTS permission failed") })
     }
@@ -153,7 +153,7 @@ class ReferralPickFriendsFragment : BaseScreenFragment(), ReferralView, PepperTo
     }
 
     override fun showTermsError() {
-        showToast(R.string.firebase_download_problem)
+        showToast(this, R.string.firebase_download_problem)
     }
 
     @OnClick(R.id.pickFriends) fun onClickPickFriends() {

@@ -30,7 +30,7 @@ class ReferralPresenter @Inject constructor(
             // After an earlier decline, go to the access request screen instead of showing the
             // rationale again.
             if (preferences.declineContactsPermission) {
-                activityNavigator.navigateTo(ContactsAccessRequestScreen())
+                activityNavigator.pushScreen(ContactsAccessRequestScreen())
             } else {
                 view?.showPermissionRationale()
             }
@@ -50,7 +50,7 @@ class ReferralPresenter @Inject constructor(
             .downloadUrl
             .addOnSuccessListener {
                 view?.setLoading(false)
-                activityNavigator.navigateTo(HTMLScreen(R.string.title_referrals_terms, it.toString()))
+                activityNavigator.pushScreen(HTMLScreen(R.string.title_referrals_terms, it.toString()))
             }.addOnFailureListener {
                 view?.setLoading(false)
                 view?.showTermsError()
@@ -62,10 +62,10 @@ class ReferralPresenter @Inject constructor(
         if (view != null && !(view!!.isAccessPromptShown())) {
             preferences.declineContactsPermission = true
         }
-        activityNavigator.navigateTo(ContactsAccessRequestScreen())
+        activityNavigator.pushScreen(ContactsAccessRequestScreen())
     }
 
     fun openReferralContacts() {
-        activityNavigator.navigateTo(ReferralContactsScreen())
+        activityNavigator.pushScreen(ReferralContactsScreen())
     }
 }

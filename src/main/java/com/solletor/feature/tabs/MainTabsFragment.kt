@@ -195,7 +195,7 @@ class MainTabsFragment
     // Every tab is told its visibility, and only the selected tab gets true.
     override fun updateTabSelection(tabItem: TabItem) {
         for (item in TabItem.values()) {
-            findTabFragment(item).onVisibilityChanged(item === tabItem)
+            findTabFragment(item).setTabsVisible(item === tabItem)
         }
     }
 
@@ -244,7 +244,7 @@ class MainTabsFragment
     }
 
     // Each tab fragment goes into its own wrapper under the tag that findTabFragment looks up.
-    private fun addTabFragment(tabItem: TabItem, deepLinkExtra: DeepLinkParser.DeepLinkExtra) {
+    private fun addTabFragment(tabItem: TabItem, deepLinkExtra: DeepLinkParser.DeepLinkExtra?) {
         when (tabItem) {
             TabItem.HOME -> childFragmentManager.beginTransaction()
                     .replace(R.id.main_tabs_home_tab_wrapper, TabWrapperFragment.newInstance(TabItem.HOME, deepLinkExtra), "home")

@@ -66,7 +66,7 @@ constructor(private val userDetailsManager: UserDetailsStore) : BasePresenter<Ta
     }
 
     // Sets the tab without notifying the view, so it must be called before attachView.
-    fun initTab(startingTabItem: TabItem, deepLinkExtra: DeepLinkParser.DeepLinkExtra) {
+    fun initTab(startingTabItem: TabItem, deepLinkExtra: DeepLinkParser.DeepLinkExtra?) {
         currentTab = startingTabItem
     }
 

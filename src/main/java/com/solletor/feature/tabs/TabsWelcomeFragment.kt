@@ -36,7 +36,7 @@ class TabsWelcomeFragment
 
         // Throws when the fragment is not attached or the holder is not bound.
         confettiController =
-                ConfettiManager.create(activity!!, confettiHolder!!)
+                ConfettiManager.from(activity!!, confettiHolder!!)
         confettiController?.startAnimation()
 
         // A tap on the stub is handled like a back press.

@@ -16,7 +16,7 @@ import com.solletor.screen.HTMLScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.util.getAppVersionName
 import com.google.firebase.storage.FirebaseStorage
-import com.telreto.common.util.showToast
+import com.telreto.common.util.ToastUtils.showToast
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
@@ -83,7 +83,7 @@ class AboutUsFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
             }
             // Both help variants lead to the same contact screen.
             ToolbarAction.Help, ToolbarAction.HelpNewMessage -> {
-                navigator.navigateTo(ContactUsScreen("ABOUT_US"))
+                navigator.pushScreen(ContactUsScreen("ABOUT_US"))
                 true
             }
             else -> false
@@ -118,29 +118,29 @@ class AboutUsFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
     @OnClick(R.id.item_data_security)
     fun onDataSecurityClicked() {
-        navigator.navigateTo(HTMLScreen(R.string.about_us_item_data_security, getString(R.string.file_address_data_security_html)))
+        navigator.pushScreen(HTMLScreen(R.string.about_us_item_data_security, getString(R.string.file_address_data_security_html)))
 
     }
 
     @OnClick(R.id.item_terms_of_use)
     fun onTermsOfUseClicked() {
-        navigator.navigateTo(HTMLScreen(R.string.about_us_item_terms_of_use, getString(R.string.file_address_terms_of_use_html)))
+        navigator.pushScreen(HTMLScreen(R.string.about_us_item_terms_of_use, getString(R.string.file_address_terms_of_use_html)))
     }
 
     @OnClick(R.id.item_privacy_policy)
     fun onPrivacyPolicyClicked() {
-        navigator.navigateTo(HTMLScreen(R.string.about_us_item_privacy_policy, getString(R.string.file_address_privacy_policy_html)))
+        navigator.pushScreen(HTMLScreen(R.string.about_us_item_privacy_policy, getString(R.string.file_address_privacy_policy_html)))
 
     }
 
     @OnClick(R.id.item_green_mail)
     fun onGreenMailClicked() {
-        navigator.navigateTo(HTMLScreen(R.string.about_us_item_green_mail, getString(R.string.file_address_green_mail_html)))
+        navigator.pushScreen(HTMLScreen(R.string.about_us_item_green_mail, getString(R.string.file_address_green_mail_html)))
     }
 
     @OnClick(R.id.item_permissions)
     fun onPermissionsClicked() {
-        navigator.navigateTo(HTMLScreen(R.string.about_us_permissions, getString(R.string.file_address_permissions_html)))
+        navigator.pushScreen(HTMLScreen(R.string.about_us_permissions, getString(R.string.file_address_permissions_html)))
     }
 
 
@@ -175,12 +175,12 @@ class AboutUsFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
         FirebaseStorage.getInstance().reference.child("html/$fileName").downloadUrl
                 .addOnSuccessListener { uri ->
                     progressView?.setVisible(false)
-                    navigator.navigateTo(HTMLScreen(title, uri.toString()))
+                    navigator.pushScreen(HTMLScreen(title, uri.toString()))
                 }
                 .addOnFailureListener { e ->
                     progressView?.setVisible(false)
                     // On failure the user stays on this screen and sees only a toast.
-                    showToast(R.string.firebase_download_problem)
+                    showToast(this, R.string.firebase_download_problem)
                 }
     }
 }

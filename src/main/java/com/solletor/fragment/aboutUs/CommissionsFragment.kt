@@ -58,10 +58,10 @@ class CommissionsFragment : BaseScreenFragment(),
 		// long or indexing throws. Extra entries in them are ignored.
 		return exceptionalCommissionTitles.indices.map {
 			ExpandableCommissionItem.CommissionEntry(
-				title = exceptionalCommissionTitles[it],
-				price = formatCommissionPrice(exceptionalCommissionPrices[it]),
-				subtitle = subtitles[it],
-				priceSubtitle = null
+				exceptionalCommissionTitles[it],
+				formatCommissionPrice(exceptionalCommissionPrices[it]),
+				subtitles[it],
+				null
 			)
 		}
 	}
@@ -76,10 +76,10 @@ class CommissionsFragment : BaseScreenFragment(),
 		// each be at least as long as it.
 		return leumiCardCommissionTitles.indices.map {
 			ExpandableCommissionItem.CommissionEntry(
-				title = leumiCardCommissionTitles[it],
-				price = formatCommissionPrice(leumiCardCommissionPrices[it]),
-				subtitle = subtitles[it],
-				priceSubtitle = pricesSubtitles[it]
+				leumiCardCommissionTitles[it],
+				formatCommissionPrice(leumiCardCommissionPrices[it]),
+				subtitles[it],
+				pricesSubtitles[it]
 			)
 		}
 	}
@@ -93,7 +93,7 @@ class CommissionsFragment : BaseScreenFragment(),
 		toolbar.setTitleContentDescription(getString(R.string.commissions_title_content_description))
 
 		// Help is offered only when the screen arguments ask for it; Back is always present.
-		val showChatAction = getScreenArguments(CommisionsArguments::class.java).isShowChatAction
+		val showChatAction = argumentsAs(CommisionsArguments::class.java).isShowChatAction
 
 		if (showChatAction) {
 			toolbar.setActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this)
@@ -108,19 +108,19 @@ class CommissionsFragment : BaseScreenFragment(),
 		val context = context ?: return
 
 		commissionsViewNormal?.populate(
-			commissions = buildNormalCommissions(),
-			title = getString(R.string.commissions_normal_title),
-			icon = DrawableHelper.getDrawable(context, R.drawable.icon_commissions_01)
+			buildNormalCommissions(),
+			getString(R.string.commissions_normal_title),
+			DrawableHelper.getDrawable2(context, R.drawable.icon_commissions_01)
 		)
 		commissionsViewExceptions?.populate(
-			commissions = buildExceptionalCommissions(),
-			title = getString(R.string.commissions_exceptional_title),
-			icon = DrawableHelper.getDrawable(context, R.drawable.icon_commissions_02)
+			buildExceptionalCommissions(),
+			getString(R.string.commissions_exceptional_title),
+			DrawableHelper.getDrawable2(context, R.drawable.icon_commissions_02)
 		)
 		commissionsViewLeumiCard?.populate(
-			commissions = buildLeumiCardCommissions(),
-			title = getString(R.string.commissions_leumi_card_title),
-			icon = DrawableHelper.getDrawable(context, R.drawable.icon_commissions_03)
+			buildLeumiCardCommissions(),
+			getString(R.string.commissions_leumi_card_title),
+			DrawableHelper.getDrawable2(context, R.drawable.icon_commissions_03)
 		)
 	}
 
@@ -172,7 +172,7 @@ class CommissionsFragment : BaseScreenFragment(),
 			// Both help variants open the same contact screen, tagged with this screen's key.
 			ToolbarAction.Help,
 			ToolbarAction.HelpNewMessage -> {
-				navigator.showScreen(ContactUsScreen("COMMISSIONS"))
+				navigator.pushScreen(ContactUsScreen("COMMISSIONS"))
 			}
 			else -> return false
 		}

@@ -20,20 +20,20 @@ class CustomerSupportPresenter @Inject constructor(private val activityNavigator
         StatefulPresenter<CustomerSupportView>() {
 
     fun openFaq() {
-        activityNavigator.navigate(FaqCategoriesScreen(ContactTopic.FAQ, false))
+        activityNavigator.pushScreen(FaqCategoriesScreen(ContactTopic.FAQ, false))
     }
 
     fun openTips() {
-        activityNavigator.navigate(TipsScreen(TipItem.Feed))
+        activityNavigator.pushScreen(TipsScreen(TipItem.Feed))
     }
 
     fun openContactUs() {
         // Each entry point passes its own source string to ContactUsScreen.
-        activityNavigator.navigate(ContactUsScreen("PROFILE_CUSTOMER_SUPPORT"))
+        activityNavigator.pushScreen(ContactUsScreen("PROFILE_CUSTOMER_SUPPORT"))
     }
 
     fun openCallToAgent() {
-        fragmentNavigator.navigate(CallToAgentScreen())
+        fragmentNavigator.showScreenWithBackStack(CallToAgentScreen())
     }
 
     /**

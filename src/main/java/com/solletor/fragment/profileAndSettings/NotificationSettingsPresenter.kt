@@ -13,7 +13,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import rx.functions.Action1
 import unnamed.ScreenNavigator
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import rx.subscriptions.CompositeSubscription
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.exhaustive
@@ -25,7 +25,7 @@ class NotificationSettingsPresenter @Inject
 constructor(private val notificationEndpoint: NotificationEndpoint,
             private val navigator: ScreenNavigator,
             stringsMapper: ResourceStrings,
-            private val analytics: AnalyticsTracker) :
+            private val analytics: AnalyticsManager) :
         BasePresenter<ProfileAndSettingsView>() {
 
 
@@ -81,7 +81,7 @@ constructor(private val notificationEndpoint: NotificationEndpoint,
         // user is sent to the permission screen.
         if (view?.areNotificationsEnabled() == false) {
             view?.setNotificationEnabled(topic, false)
-            navigator.navigate(NotificationsPermissionScreen())
+            navigator.pushScreen(NotificationsPermissionScreen())
         } else {
             // toggling a topic that already has a pending change cancels that change
             if (pushSettings[topic] != null) {
@@ -110,7 +110,7 @@ constructor(private val notificationEndpoint: NotificationEndpoint,
     }
 
     fun onContactUsClicked() {
-        navigator.navigate(ContactUsScreen("PUSH_SETTINGS"))
+        navigator.pushScreen(ContactUsScreen("PUSH_SETTINGS"))
     }
 
     fun onKeepOnClicked() {

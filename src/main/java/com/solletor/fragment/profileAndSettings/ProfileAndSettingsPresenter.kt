@@ -45,7 +45,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
      * same.
      */
     fun openAccountClosure() {
-        navigator.navigate(AccountClosureReasonScreen())
+        navigator.pushScreen(AccountClosureReasonScreen())
     }
 
     fun openAboutUs() {
@@ -65,7 +65,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
     }
 
     fun openReports() {
-        navigator.navigate(ReportsScreen())
+        navigator.pushScreen(ReportsScreen())
     }
 
     fun openMyDetails() {
@@ -88,7 +88,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
             openAccountClosure()
         } else {
             // The confirmation's button returns to the main tabs screen.
-            navigator.navigate(SuccessScreen.Builder(stringsMapper.getString(R.string.account_closure_request_success)).apply {
+            navigator.pushScreen(SuccessScreen.Builder(stringsMapper.getString(R.string.account_closure_request_success)).apply {
                 setSubtitleText(stringsMapper.getString(R.string.account_closure_request_description))
                 setButtonText(stringsMapper.getString(R.string.close))
                 setCtaHandler(SuccessCta.BACK_MAIN_TABS_SCREEN)

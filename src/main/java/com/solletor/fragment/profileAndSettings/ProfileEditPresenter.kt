@@ -53,14 +53,14 @@ constructor(private val userDetailsManager: UserDetailsStore, private val userEn
     }
 
     fun openContactUs() {
-        navigator.navigate(ContactUsScreen("PROFILE"))
+        navigator.pushScreen(ContactUsScreen("PROFILE"))
     }
 
     fun showChangeEmailSuccess() {
         with(SuccessScreen.Builder(stringsMapper.getString(R.string.profile_edit_changing_email_success))) {
             setButtonText(stringsMapper.getString(R.string.close))
             setCtaHandler(SuccessCta.BACK_MAIN_TABS_SCREEN)
-            navigator.navigate(build())
+            navigator.pushScreen(build())
         }
     }
 
@@ -126,7 +126,7 @@ constructor(private val userDetailsManager: UserDetailsStore, private val userEn
             setButtonText(button)
             setButtonIcon(cta)
             setCtaHandler(ErrorCta.Back)
-            navigator.navigate(build())
+            navigator.pushScreen(build())
         }
     }
 }

@@ -49,11 +49,11 @@ class ProfileMyDetailsPresenter @Inject constructor(
     }
 
     fun openEditEmail() {
-        navigator.navigateTo(ProfileEditEmailScreen())
+        navigator.pushScreen(ProfileEditEmailScreen())
     }
 
     fun openContactUs() {
-        navigator.navigateTo(ContactUsScreen(screenSourceName = "PROFILE"))
+        navigator.pushScreen(ContactUsScreen("PROFILE"))
     }
 
     fun formatAccountNumber(bankNumber: String, branchNumber: String, accountNumber: String): String {

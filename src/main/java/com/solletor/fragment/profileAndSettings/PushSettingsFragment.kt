@@ -30,7 +30,7 @@ import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
 import com.telreto.common.util.ViewAnimations
 import javax.inject.Inject
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.Identifiable
 import unnamed.ApplicationComponent
 
@@ -46,7 +46,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
   lateinit var errorHandler: ErrorHandler2
 
   @Inject
-  lateinit var analytics: AnalyticsTracker
+  lateinit var analytics: AnalyticsManager
 
   @Inject
   lateinit var userDetailsManager: UserDetailsStore

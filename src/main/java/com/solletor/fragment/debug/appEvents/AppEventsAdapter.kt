@@ -58,7 +58,7 @@ class AppEventsAdapter : RecyclerView.Adapter<AppEventsAdapter.LogEventViewHolde
         fun bind(event: LoggingEventData) {
             // Only hour and minute are shown, e.g. 9:05 becomes "09:05". Events within the same
             // minute show the same time.
-            timestamp?.text = String.format("%02d:%02d", event.timeStamp.hour, event.timeStamp.minute)
+            timestamp?.text = String.format("%02d:%02d", event.timeStamp.hourOfDay, event.timeStamp.minuteOfHour)
             name?.text = event.name
             // A null params clears the text rather than keeping the recycled row's old value.
             params?.text = event.params

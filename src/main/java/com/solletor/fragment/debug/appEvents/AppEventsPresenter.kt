@@ -30,7 +30,7 @@ class AppEventsPresenter @Inject constructor(private val endpoint: LoggingEndpoi
     }
 
     private fun createSubscription() =
-            endpoint.getObservable()
+            endpoint.observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<LoggingEventData> {
                     override fun call(e: LoggingEventData?) {
