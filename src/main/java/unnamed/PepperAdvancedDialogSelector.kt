@@ -37,7 +37,7 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
         val hasSingleLoginAfterTabsPopup = !preferences!!.isTabsPopupSeen && preferences!!.getLoginCount() >= 2
 
         if (preferences!!.popupSessionActive) {
-            dialog = if (login != null && login!!.getShowMarketingPopup()) {
+            dialog = if (login != null && login!!.showMarketingPopup) {
                 DialogType.MARKETING
             } else if (isYoungToAdult(login)) {
                 DialogType.YOUNG_TO_ADULT
@@ -76,13 +76,13 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
 
     private fun shouldShowReferral(): Boolean {
         val config = remoteConfig!!.getConfig()
-        if (config!!.isReferralsEnabled() && referralsManager!!.getReferrals()!!.getRemainingReferrals() > 0) {
+        if (config!!.isReferralsEnabled && referralsManager!!.referrals.remainingReferrals > 0) {
             // The check is strict: with a minimum of 3, the popup can appear from the fourth login
             // on.
-            if (config!!.getReferralPopupMinLogin() < preferences!!.getLoginCount()) {
-                val remindDate = DateTime(preferences!!.referralShowDate.getTime()).plusDays(config!!.getReferralMinDaysBetweenPopup().toInt())
+            if (config!!.referralPopupMinLogin < preferences!!.getLoginCount()) {
+                val remindDate = DateTime(preferences!!.referralShowDate.getTime()).plusDays(config!!.referralMinDaysBetweenPopup.toInt())
                 // The popup count must also stay below the configured maximum.
-                return remindDate.isBeforeNow && preferences!!.getReferralPopupCount() < config!!.getReferralMaxPopupCount()
+                return remindDate.isBeforeNow && preferences!!.getReferralPopupCount() < config!!.referralMaxPopupCount
             }
         }
         return false
@@ -90,11 +90,11 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
 
     private fun isTermsOutdated(login: UserDetails?): Boolean {
         // A null login never counts as having outdated terms.
-        return login != null && login.getTermsSignedVersion() < remoteConfig!!.getConfig()!!.getCurrentTermsVersion()
+        return login != null && login.termsSignedVersion < remoteConfig!!.getConfig()!!.currentTermsVersion
     }
 
     private fun isYoungToAdult(login: UserDetails?): Boolean {
-        return preferences!!.lastLoggedUserState === UserTypeState.REGISTERED_AS_YOUNG && login?.getUserType() === UserType.NORMAL
+        return preferences!!.lastLoggedUserState === UserTypeState.REGISTERED_AS_YOUNG && login?.userType === UserType.NORMAL
     }
 
     fun setStoreRatingEnabled(value: Boolean) {
@@ -143,11 +143,11 @@ class PepperAdvancedDialogSelector @Inject constructor(context: Context,
         val overdraftPreviousSeenTime =
             DateTime(preferences!!.overdraftLastNoticePopupTime)
         // The overdraft popup is shown at most once per calendar month.
-        return overdrawn && !overdraftPreviousSeenTime.isInCurrentMonth
+        return overdrawn && !isInCurrentMonth(overdraftPreviousSeenTime)
     }
 
     private fun shouldShowStoreRating(): Boolean {
-        val isLiveOnPlayStore = remoteConfig!!.getConfig()!!.isAppReviewEnabled()
+        val isLiveOnPlayStore = remoteConfig!!.getConfig()!!.isAppReviewEnabled
 
         val tenaciousFrequency =
             preferences!!.promptStoreRatingFrequency === PromptStoreRatingFrequency.TENACIOUS

@@ -46,7 +46,7 @@ class InAppBrowserFragment :
     var progressView: PepperProgressView? = null
 
     @Inject
-    lateinit var presenter: InAppBrowserPresenter
+    override lateinit var presenter: InAppBrowserPresenter
 
 
     // Short links are handed to the presenter instead of being loaded here.
@@ -119,16 +119,11 @@ class InAppBrowserFragment :
         }
     }
 
-    override fun asView(): InAppBrowserView {
-        return this
-    }
+    override val mvpView: InAppBrowserView
+        get() = this
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
-    }
-
-    override fun providePresenter(): StatefulPresenter<InAppBrowserView> {
-        return presenter
     }
 
     override fun shareText(text: String?, subject: String?) {

@@ -36,10 +36,10 @@ class InAppBrowserPresenter @Inject constructor(
             // The read time is reported only when both itemId and insightName are non-empty. The
             // report is sent before super.detachView().
             if (!TextUtils.isEmpty(it.itemId) && !TextUtils.isEmpty(it.insightName)) {
-                actionDataHelper.trackArticleViewTime(visibleTimeInHours = formatDuration(elapsedTime),
+                actionDataHelper.trackArticleViewTime(viewTime = formatDuration(elapsedTime),
                         itemId = it.itemId,
                         insightName = it.insightName,
-                        position = it.feedPosition)
+                        feedLocation = it.feedPosition)
             }
         }
 
@@ -50,13 +50,13 @@ class InAppBrowserPresenter @Inject constructor(
         javaScriptData?.let {
             val jsCommand = when (it.injectType) {
                 InjectionType.FAIR_CREDIT_LOAN, InjectionType.FAIR_CREDIT_ONBOARDING ->
-                    buildJavaScriptCall(it.injectType.getInjectionName(), it.injectBundle)
+                    buildJavaScriptCall(it.injectType.getInjectionName(), it.injectBundle.mapValues { entry -> entry.value.orEmpty() })
                 // UNDEFINED yields no command, so getInjectionName(), which throws for UNDEFINED,
                 // is never reached here.
                 InjectionType.UNDEFINED -> null
             }
 
-            jsCommand?.let { getView()?.loadUrl(it) }
+            jsCommand?.let { view?.loadUrl(it) }
         }
     }
 
@@ -77,7 +77,7 @@ class InAppBrowserPresenter @Inject constructor(
         val event = FeedEvent.AnalyticsName.FEED_SHARE_ARTICLE
         val factory = FeedEventFactory.create(event, feedData?.extraInfo)
         analytics.track(factory)
-        getView()?.shareText(text = inAppBrowserUpdatedUrl, article = feedData?.extraInfo)
+        view?.shareText(text = inAppBrowserUpdatedUrl, subject = feedData?.extraInfo)
     }
 
     fun stopTimer() {
@@ -99,10 +99,10 @@ class InAppBrowserPresenter @Inject constructor(
     override fun attachView(mvpView: InAppBrowserView) {
         super.attachView(mvpView)
 
-        getView()?.setupWebView()
+        view?.setupWebView()
         // inAppBrowserUpdatedUrl is lateinit. applyArguments() or restoreState() must set it
         // before attach, or this throws UninitializedPropertyAccessException.
-        getView()?.loadUrl(inAppBrowserUpdatedUrl)
+        view?.loadUrl(inAppBrowserUpdatedUrl)
     }
 
     /**
@@ -133,6 +133,6 @@ class InAppBrowserPresenter @Inject constructor(
     fun loadUrl(url: String) {
         // Stored so that saveState() and shareArticle() use the most recently loaded page.
         this.inAppBrowserUpdatedUrl = url
-        getView()?.loadUrl(inAppBrowserUpdatedUrl)
+        view?.loadUrl(inAppBrowserUpdatedUrl)
     }
 }

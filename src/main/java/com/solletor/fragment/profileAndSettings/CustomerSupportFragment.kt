@@ -21,17 +21,13 @@ import unnamed.setDebounceOnClickListener
 /**
  * Lists the support entry points and hands every tap to CustomerSupportPresenter.
  */
-class CustomerSupportFragment : MvpFragment(),
+class CustomerSupportFragment : MvpFragment<CustomerSupportView>(),
         CustomerSupportView, PepperToolbar.ActionListener, OnTopicSelectedListener {
-    override fun getMvpView(): CustomerSupportView {
-        return this
-    }
+    override val mvpView: CustomerSupportView
+        get() = this
 
     @Inject
-    lateinit var presenter: CustomerSupportPresenter
-    override fun providePresenter(): StatefulPresenter<CustomerSupportView> {
-        return presenter
-    }
+    override lateinit var presenter: CustomerSupportPresenter
 
     override fun onPause() {
         // Clears the fragment navigator's stack on pause. onResume attaches it to this fragment's

@@ -17,7 +17,7 @@ import com.solletor.screen.ReportsScreen
 import com.solletor.screen.SuccessScreen
 import com.solletor.screen.profileAndSettings.AccessibilityScreen
 import com.solletor.screen.profileAndSettings.SettingsScreen
-import com.solletor.util.NavigationHelper
+import com.solletor.util.navigateTo
 import com.solletor.util.PreferencesStore
 import com.solletor.util.isInCurrentMonth
 import javax.inject.Inject
@@ -129,7 +129,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
                 .subscribe { userDetails -> view?.showUserDetails(userDetails) }
         }
 
-        addJob { bankAccountsManager.observeBankAccounts()
+        addJob { bankAccountsManager.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankAccountList ->
                     view?.showBankAccounts(bankAccountList)
@@ -166,7 +166,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
      * passed.
      */
     private fun navigateToScreen(screen: Screen) {
-        NavigationHelper.navigateTo(viewRouter, navigator, screen, forResult = false)
+        navigateTo(viewRouter, navigator, screen)
     }
 
     /**

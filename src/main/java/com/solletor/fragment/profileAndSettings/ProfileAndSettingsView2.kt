@@ -10,5 +10,5 @@ import com.solletor.model.user.UserDetails
 interface ProfileAndSettingsView2 : CoreMarker {
 
     fun showUserDetails(userDetails: UserDetails)
-    fun showBankAccounts(bankAccounts: MutableList<BankAccountDetails>)
+    fun showBankAccounts(bankAccounts: List<BankAccountDetails>)
 }

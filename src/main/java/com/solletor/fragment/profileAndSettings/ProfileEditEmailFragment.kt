@@ -87,7 +87,7 @@ class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ActionListe
             }
         })
 
-        profileEditEmailInput?.imeOptions = EditorInfo.IME_ACTION_DONE
+        profileEditEmailInput?.setImeOptions(EditorInfo.IME_ACTION_DONE)
         profileEditEmailInput?.setOnEditorActionListener (object : EditorActionListener(EditorActionListener.ActionType.Done) {
             override fun onAction(): Boolean {
                 softKeyboard.hide(profileEditEmailInput)
@@ -189,18 +189,18 @@ class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ActionListe
 
     private fun onEmailTextChanged() {
         if (isValidEmail(profileEditEmailInput?.text.toString())) {
-            profileEditEmailInput?.isErrorEnabled = false
-            profileEditEmailInput?.error = null
+            profileEditEmailInput?.setErrorEnabled(false)
+            profileEditEmailInput?.setError(null)
             setConfirmButtonEnabled(true)
         } else {
-            profileEditEmailInput?.isErrorEnabled = true
-            profileEditEmailInput?.error = stringsMapper.getGenderedString(R.array.terms_and_conditions_email_error_check_address)
+            profileEditEmailInput?.setErrorEnabled(true)
+            profileEditEmailInput?.setError(stringsMapper.getGenderedString(R.array.terms_and_conditions_email_error_check_address))
             setConfirmButtonEnabled(false)
         }
     }
 
     override fun showEditDetails() {
-        val intent = SensitiveActionActivity.createIntent(requireActivity(), SensitiveActionActivity.SensitiveAction.EDIT_EMAIL)
+        val intent = SensitiveActionActivity.createIntent(requireActivity(), SensitiveActionActivity.SensitiveActionType.EDIT_EMAIL)
         startActivityForResult(intent, 1)
     }
 

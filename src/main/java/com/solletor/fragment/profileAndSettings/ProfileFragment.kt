@@ -20,7 +20,7 @@ import com.solletor.model.BankAccountDetails
 import com.solletor.model.arguments.MainTabArguments
 import com.solletor.model.user.UserDetails
 import com.solletor.util.copyToClipboard
-import com.solletor.util.extractLastSegment
+import com.solletor.util.FinanceFormatter
 import com.telreto.common.widget.PepperTextView
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -63,15 +63,13 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
     var bankNumberContent: PepperTextView? = null
 
     @Inject
-    lateinit var presenter: ProfileAndSettingsPresenter
+    override lateinit var presenter: ProfileAndSettingsPresenter
 
     @BindView(R.id.fragment_profile_scroll_view)
     @JvmField
     var scrollView: ScrollView? = null
 
-    override fun getPresenter(): StatefulPresenter<ProfileDetailsView> = presenter
-
-    override fun getMvpView(): ProfileDetailsView = this
+    override val mvpView: ProfileDetailsView get() = this
 
     override fun isBackHandled(): Boolean {
         // Read the position before scrolling. A missing scroll view counts as not at top, so back
@@ -100,7 +98,7 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
             titleLastDate?.let {
                 // The resource format gets the date as two-digit day.month.year first, then the
                 // 24-hour time.
-                it.text = String.format(format, dateFormat.format(userDetails.lastLogin), timeFormat.format(userDetails.lastLogin))
+                it.text = String.format(format, dateFormat.print(userDetails.lastLogin), timeFormat.print(userDetails.lastLogin))
             }
             titleLastDate?.visibility = View.VISIBLE
         } else {
@@ -115,7 +113,7 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
 
             accountNameContent?.text = accounts[0].name
             // Only the last segment of the IBAN is shown as the account number.
-            accountNumberContent?.text = accounts[0].iban.extractLastSegment()
+            accountNumberContent?.text = FinanceFormatter.extractLastSegment(accounts[0].iban)
             branchNumberContent?.text = getString(R.string.profile_account_branch_content)
             bankNumberContent?.text = getString(R.string.profile_account_bank_content)
             accountInfoCardView?.setVisible(true)
@@ -128,8 +126,8 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
     override fun showDetailsError() {
         // Replaces the stored arguments with the profile tab and no deep link, so later reads get
         // a null deepLinkExtra.
-        val params = MainTabArguments(item = TabItem.PROFILE, deepLinkExtra = null)
-        arguments = params.serialize()
+        val params = MainTabArguments(tabItem = TabItem.PROFILE, deepLinkExtra = null)
+        setArgumentsData(params.serialize())
     }
 
     @OnClick(R.id.fragment_profile_button_my_details)
@@ -212,7 +210,7 @@ class ProfileFragment : MvpFragment<ProfileDetailsView>(), ProfileDetailsView, T
 
         // reads the tab arguments once; the result itself is not used
         val arguments = argumentsAs(MainTabArguments::class.java)
-        presenter.attachView(tabController)
+        presenter.setViewRouter(tabController)
         // The arguments are read again here, so a reset done in showDetailsError leaves no deep
         // link.
         presenter.setDeeplink(argumentsAs(MainTabArguments::class.java).deepLinkExtra)

@@ -15,7 +15,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.model.BankAccountDetails
 import com.solletor.model.user.UserDetails
 import com.solletor.util.copyToClipboard
-import com.solletor.util.extractLastSegment
+import com.solletor.util.FinanceFormatter
 import com.solletor.util.syncElevationWith
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
@@ -32,31 +32,29 @@ import unnamed.setDebounceOnClickListener
 class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), ProfileAndSettingsView2, PepperToolbar.ActionListener {
 
     @Inject
-    lateinit var presenter: ProfileMyDetailsPresenter
+    override lateinit var presenter: ProfileMyDetailsPresenter
 
-    override fun getPresenter(): StatefulPresenter<ProfileAndSettingsView2> = presenter
-
-    override fun getMvpView(): ProfileAndSettingsView2 = this
+    override val mvpView: ProfileAndSettingsView2 get() = this
 
     override fun showUserDetails(userDetails: UserDetails) {
         // The presenter calls this only while attached. The view is detached before the view is
         // destroyed, so view!! holds here.
-        view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_email_address_content).text = userDetails.email
-        view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_phone_number_content).text = userDetails.phoneNumber
-        view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_post_mail_address_content).text = userDetails.getFullAddress(requireContext())
+        view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_email_address_content)!!.text = userDetails.email
+        view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_phone_number_content)!!.text = userDetails.phoneNumber
+        view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_post_mail_address_content)!!.text = userDetails.getFullAddress(requireContext())
     }
 
     override fun showBankAccounts(bankAccountList: List<BankAccountDetails>) {
         if (!bankAccountList.isEmpty()) {
             // As on the main profile screen, only the first account is shown and branch and bank
             // are fixed strings.
-            view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_account_name_content).text = bankAccountList[0].name
-            view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_account_number_content).text = bankAccountList[0].iban.extractLastSegment()
-            view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_branch_number_content).text = getString(R.string.profile_account_branch_content)
-            view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_bank_number_content).text = getString(R.string.profile_account_bank_content)
-            view!!.findViewById<CardView>(R.id.fragment_profile_details_account_info_card).visibility = View.VISIBLE
+            view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_account_name_content)!!.text = bankAccountList[0].name
+            view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_account_number_content)!!.text = FinanceFormatter.extractLastSegment(bankAccountList[0].iban)
+            view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_branch_number_content)!!.text = getString(R.string.profile_account_branch_content)
+            view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_bank_number_content)!!.text = getString(R.string.profile_account_bank_content)
+            view!!.findViewById<CardView>(R.id.fragment_profile_details_account_info_card)!!.visibility = View.VISIBLE
         } else {
-            view!!.findViewById<CardView>(R.id.fragment_profile_details_account_info_card).visibility = View.GONE
+            view!!.findViewById<CardView>(R.id.fragment_profile_details_account_info_card)!!.visibility = View.GONE
         }
     }
 
@@ -64,7 +62,7 @@ class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), Profile
      * True marks the toolbar action as consumed. Any other action returns false so the toolbar can
      * handle it.
      */
-    override fun onClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             ToolbarAction.BackBlack -> activity?.onBackPressed()
             ToolbarAction.HelpGrey -> presenter.openContactUs()
@@ -81,9 +79,9 @@ class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), Profile
     private fun onAccountNumberClick() {
         // Copies the displayed values, so before the accounts arrive the copy holds whatever the
         // layout shows.
-        val bankNumber = view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_bank_number_content).text.toString()
-        val branchNumber = view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_branch_number_content).text.toString()
-        val accountNumber = view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_account_number_content).text.toString()
+        val bankNumber = view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_bank_number_content)!!.text.toString()
+        val branchNumber = view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_branch_number_content)!!.text.toString()
+        val accountNumber = view!!.findViewById<PepperTextView>(R.id.fragment_profile_details_account_number_content)!!.text.toString()
         val clipboardText = presenter.formatAccountNumber(bankNumber, branchNumber, accountNumber)
         copyToClipboard(context!!, "Account Details", clipboardText, R.string.profile_clipboard_copy, view!!)
     }
@@ -98,20 +96,20 @@ class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), Profile
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setTitle(R.string.personal_details_title)
-        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar)!!.setTitle(R.string.personal_details_title)
+        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar)!!.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         // The help action is listed before the back action.
-        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar).setActions(arrayOf(ToolbarAction.HelpGrey, ToolbarAction.BackBlack), this)
-        view.findViewById<LinearLayout>(R.id.fragment_profile_details_email_address_wrapper).setDebounceOnClickListener {
+        view.findViewById<PepperToolbar>(R.id.fragment_profile_details_toolbar)!!.setActions(arrayOf(ToolbarAction.HelpGrey, ToolbarAction.BackBlack), this)
+        view.findViewById<LinearLayout>(R.id.fragment_profile_details_email_address_wrapper)!!.setDebounceOnClickListener {
             presenter.openEditEmail()
         }
-        view.findViewById<View>(R.id.fragment_profile_details_account_info_wrapper).setDebounceOnClickListener {
+        view.findViewById<View>(R.id.fragment_profile_details_account_info_wrapper)!!.setDebounceOnClickListener {
             onAccountNumberClick()
         }
 
-        val appBarLayout = view.findViewById<AppBarLayout>(R.id.fragment_profile_details_app_bar)
+        val appBarLayout = view.findViewById<AppBarLayout>(R.id.fragment_profile_details_app_bar)!!
         // Despite its name, this is the scroll view the app bar is tied to.
-        val toolbar = view.findViewById<NestedScrollView>(R.id.fragment_profile_details_scroll)
+        val toolbar = view.findViewById<NestedScrollView>(R.id.fragment_profile_details_scroll)!!
         appBarLayout.syncElevationWith(toolbar)
     }
 

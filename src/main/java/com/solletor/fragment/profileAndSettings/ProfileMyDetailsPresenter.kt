@@ -9,6 +9,7 @@ import javax.inject.Inject
 import unnamed.ScreenNavigator
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
+import rx.Subscription
 
 /**
  * Pushes user details and account lists from the stores to the view while it is attached.
@@ -34,7 +35,7 @@ class ProfileMyDetailsPresenter @Inject constructor(
                     view?.showUserDetails(userDetails)
                 }
 
-        subscriptions += bankAccountsManager.emitAccounts()
+        subscriptions += bankAccountsManager.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankAccountList ->
                     view?.showBankAccounts(bankAccountList)
@@ -68,3 +69,5 @@ class ProfileMyDetailsPresenter @Inject constructor(
     companion object
 
 }
+
+private operator fun CompositeSubscription.plusAssign(subscription: Subscription) = add(subscription)

@@ -56,7 +56,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
 
   private var advancedDialog: PepperAdvancedDialog? = null
 
-  companion object
+  companion object {}
 
   override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
@@ -110,10 +110,10 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
       val ctaRes = if (isMale) R.string.marketing_dialog_cta_male else R.string.marketing_dialog_cta_female
 
       val builder = PepperAdvancedDialog.Builder(DialogType.STORE_RATING_REDIRECT_TO_GOOGLE, ctaRes).apply {
-        iconRes = R.drawable.ic_broken_heart_green
-        this.titleRes = titleRes
-        messageRes = R.string.marketing_dialog_text
-        extraActionRes = R.string.marketing_dialog_second_action
+        setIconRes(R.drawable.ic_broken_heart_green)
+        setTitleRes(titleRes)
+        setMessageRes(R.string.marketing_dialog_text)
+        setExtraActionRes(R.string.marketing_dialog_second_action)
       }
 
       advancedDialog = builder.build()
@@ -252,7 +252,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
     advancedDialog?.dismiss()
     advancedDialog = null
 
-    presenter.onMarketingDialogConfirmed()
+    presenter.confirmPendingToggle()
   }
 
   override fun onDialogOpposingAction(dialogType: DialogType) {
@@ -267,7 +267,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
     advancedDialog?.dismiss()
     advancedDialog = null
 
-    presenter.onMarketingDialogDismissed()
+    presenter.onKeepOnClicked()
   }
 
   override fun onDialogCancelled(dialogType: DialogType) {
@@ -275,7 +275,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
     advancedDialog?.dismiss()
     advancedDialog = null
 
-    presenter.onMarketingDialogDismissed()
+    presenter.onKeepOnClicked()
   }
 
   /////////////////////////////////////////////////////////////////
@@ -302,12 +302,12 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
 
     findViewById<PepperTextView>(R.id.marketing_settings_info).text = spannableString
 
-    findViewById<PepperTextView>(R.id.marketing_settings_info).setOnClickListener { presenter.onMarketingInfoClicked() }
+    findViewById<PepperTextView>(R.id.marketing_settings_info).setOnClickListener { presenter.onWhatMeansClicked() }
   }
 
   // Looks up a view inside this fragment's layout
   private fun <T : View> findViewById(viewToFindId: Int): T {
     // view!! throws when no view exists, that is before createView or after onDestroyView.
-    return view!!.findViewById(viewToFindId)
+    return view!!.findViewById<T>(viewToFindId)!!
   }
 }

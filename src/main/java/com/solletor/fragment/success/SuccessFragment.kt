@@ -34,7 +34,7 @@ import unnamed.ScreenNavigator
 class SuccessFragment : MvpFragment<SuccessView>(), SuccessView, BackPressHandler {
 
     @Inject
-    lateinit var presenter: SuccessPresenter
+    override lateinit var presenter: SuccessPresenter
 
     @JvmField
     @BindView(R.id.title_text_view)
@@ -60,10 +60,7 @@ class SuccessFragment : MvpFragment<SuccessView>(), SuccessView, BackPressHandle
     @BindView(R.id.continue_button)
     var continueButton: PepperButton? = null
 
-    override val mvpPresenter: StatefulPresenter<SuccessView>
-        get() = presenter
-
-    override val mvpView: CoreMarker
+    override val mvpView: SuccessView
         get() = getViewContract()
 
     override fun injectComponent(component: ApplicationComponent) {

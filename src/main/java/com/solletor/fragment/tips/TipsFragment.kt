@@ -129,7 +129,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
         // CoordinatorLayout with a bottom sheet behavior, and it needs ButterKnife to have bound
         // the views first.
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
-        presenter.setArguments(argumentsAs(TipsArguments::class.java))
+        presenter.arguments = argumentsAs(TipsArguments::class.java)
         setupToolbar()
         return view
     }
@@ -422,7 +422,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
                 movieCoverImageView!!.animate().alpha(1f).duration = 300
                 progressBarImageView!!.animate().alpha(1f).duration = 300
 
-                val videoUrl = String.format("%s/images/feed/tips/%s", ldbEnvironment.getSecureAddress(), tip!!.videoFileName)
+                val videoUrl = String.format("%s/images/feed/tips/%s", ldbEnvironment.secureAddress, tip!!.videoFileName)
                 val headers = HashMap<String, String>()
                 // Every video request carries the stored transmit token as a header. The !! throws
                 // if no token is stored.

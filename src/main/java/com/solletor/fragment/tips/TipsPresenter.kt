@@ -73,7 +73,7 @@ constructor(private val userDetailsManager: UserDetailsStore,
     private fun availableTips(): List<TipItem> {
         // Users who are not young get every TipItem. Young users lose HaveCCOrCheques and
         // CreditCardTransactions.
-        if (!userDetailsManager.currentDetails.isYoung) {
+        if (!userDetailsManager.getCurrentDetails().isYoung) {
             return TipItem.values().toList()
         }
         return TipItem.values().toList().filterNot {

@@ -16,3 +16,5 @@ val android.app.Activity.marketingContainer: android.widget.LinearLayout get() =
 val android.support.v4.app.Fragment.marketingContainer: android.widget.LinearLayout get() = view!!.findViewById<android.widget.LinearLayout>(R.id.marketingContainer)!!
 val android.app.Activity.progressBar: com.telreto.common.widget.PepperProgressView get() = findViewById<com.telreto.common.widget.PepperProgressView>(R.id.progressBar)!!
 val android.support.v4.app.Fragment.progressBar: com.telreto.common.widget.PepperProgressView get() = view!!.findViewById<com.telreto.common.widget.PepperProgressView>(R.id.progressBar)!!
+val android.app.Activity.profileEditEmailMarketingSwitch: android.support.v7.widget.SwitchCompat get() = findViewById<android.support.v7.widget.SwitchCompat>(R.id.profileEditEmailMarketingSwitch)!!
+val android.support.v4.app.Fragment.profileEditEmailMarketingSwitch: android.support.v7.widget.SwitchCompat get() = view!!.findViewById<android.support.v7.widget.SwitchCompat>(R.id.profileEditEmailMarketingSwitch)!!
