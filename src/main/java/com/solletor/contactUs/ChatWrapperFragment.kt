@@ -1,5 +1,6 @@
 package com.solletor.contactUs
 
+import bolts.Task
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -106,7 +107,7 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
         when (fragment) {
             is ChatFragment -> {
                 // A chat without an open subject input falls through and returns false.
-                if (fragment.isSubjectVisible) {
+                if (fragment.isSubjectVisible()) {
                     fragment.hideSubjectInput()
                     return true
                 }
@@ -127,7 +128,7 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
          * If the call center is closed, show a disclaimer screen.
          * Otherwise, pop the back stack and show the chat directly.
          * */
-        if (conversationManager.isCallCenterClosed()) {
+        if (conversationManager.isWithinChatHours()) {
             fragmentNavigator.showScreenWithBackStack(
                     CallCenterClosedScreen(problemType, subject))
         } else {
@@ -150,7 +151,7 @@ class ChatWrapperFragment : BaseScreenFragment(), ContactUsView, BackPressHandle
     private fun openChatForProblem(problemType: ContactTopic, subject: String?) {
         // The chat starts only if the task's result is a ChatFragment; otherwise the topic is
         // dropped.
-        fragmentNavigator.currentFragmentTask().execute(TaskResultHandler(problemType, subject))
+        fragmentNavigator.getFragmentTask().continueWith(TaskResultHandler(problemType, subject), Task.UI_THREAD_EXECUTOR)
     }
 
     override fun injectComponent(component: ApplicationComponent) = component.visit(this)

@@ -133,7 +133,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * A random agent is picked on each view creation, so the header can differ between visits.
      */
     private fun bindHeaderContent() {
-        val agent = ContactAgent.getRandom()
+        val agent = ContactAgent.randomAgent()
         cover?.setImageResource(agent.imageRes)
         val pair = agent.randomTitle()
         title1?.setText(pair.first)
@@ -147,17 +147,17 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     private fun setHistoryVisible(visible: Boolean) {
         if (visible) {
             history?.let {
-                ViewVisibility.show(it)
+                setVisible(it, true)
             }
             historySeparator?.let {
-                ViewVisibility.show(it)
+                setVisible(it, true)
             }
         } else {
             history?.let {
-                ViewVisibility.hideGone(it)
+                setVisible(it, false)
             }
             historySeparator?.let {
-                ViewVisibility.hideGone(it)
+                setVisible(it, false)
             }
         }
     }
@@ -167,15 +167,15 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * the call with no effect.
      */
     private fun routeProblem(problemType: ContactTopic, problemTypeId: String?) {
-        fragmentNavigator.fragmentManagerTask.execute(object : Continuation {
-            override fun then(task: Task): Void? {
-                val fragment = task.result() as Fragment?
+        fragmentNavigator.getFragmentTask().continueWith(object : Continuation<Fragment, Void?> {
+            override fun then(task: Task<Fragment>): Void? {
+                val fragment = task.result as Fragment?
                 if (fragment is ChatFragment) {
                     fragment.startProblemChat(problemType, problemTypeId)
                 }
                 return null
             }
-        })
+        }, Task.UI_THREAD_EXECUTOR)
     }
 
     private fun animateOutThen(onAnimationEnd: (() -> Unit)?) {
@@ -229,14 +229,14 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
                         if (latestConversation.conversationId != conversationId) {
                             conversationId = latestConversation.conversationId
                             val screen = ChatScreen(latestConversation, null, ChatFragment.ChatType.Conversation, true)
-                            val transaction = fragmentNavigator.createTransaction(screen)
+                            val transaction = fragmentNavigator.createScreen(screen)
                             // The chat screen appears with no enter animation under the header.
                             transaction.setEnterAnim(R.anim.do_nothing)
                             transaction.commit()
                         }
                     } else {
                         val screen = ChatScreen(null, null, ChatFragment.ChatType.NewChat, true)
-                        val transaction = fragmentNavigator.createTransaction(screen)
+                        val transaction = fragmentNavigator.createScreen(screen)
                         transaction.setEnterAnim(R.anim.do_nothing)
                         transaction.commit()
                     }
@@ -338,7 +338,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     }
 
     override fun onTopicClicked(problemType: ContactTopic, problemTypeId: String?) {
-        if (conversationsManager.isWithinChatHours) {
+        if (conversationsManager.isWithinChatHours()) {
             fragmentNavigator.showScreenWithBackStack(CallCenterClosedScreen(problemType, problemTypeId))
         } else {
             childFragmentManager.popBackStack()
@@ -383,14 +383,14 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
             // The child fragment is resolved asynchronously, while atRoot is set and true is
             // returned right away. The next back press can therefore reach the host before the
             // header animation ends.
-            fragmentNavigator.fragmentManagerTask.execute(object : Continuation {
-                override fun then(task: Task): Void? {
-                    val current = task.result() as Fragment?
+            fragmentNavigator.getFragmentTask().continueWith(object : Continuation<Fragment, Void?> {
+                override fun then(task: Task<Fragment>): Void? {
+                    val current = task.result as Fragment?
                     if (current is ChatFragment) {
                         val fragment = current
                         // Both branches hide the toolbar and then bring the header back and
                         // refocus the input. A visible subject input is also closed first.
-                        if (fragment.isSubjectVisible) {
+                        if (fragment.isSubjectVisible()) {
                             fragment.hideSubjectInput()
                             fragment.setToolbarVisible(false, object : SimpleAnimationListener() {
                                 override fun onAnimationEnd(animation: Animation) {
@@ -426,7 +426,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
                     }
                     return null
                 }
-            })
+            }, Task.UI_THREAD_EXECUTOR)
             atRoot = true
             true
         }

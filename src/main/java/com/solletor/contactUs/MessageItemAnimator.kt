@@ -21,7 +21,7 @@ class MessageItemAnimator : DefaultItemAnimator() {
 
             // Client messages slide in from the right and the others from the left, each starting
             // one view width away.
-            itemView.translationX = if (holder.isClientMessage()) itemView.width.toFloat() else -itemView.width.toFloat()
+            itemView.translationX = if (holder.isClientMessage) itemView.width.toFloat() else -itemView.width.toFloat()
             itemView.alpha = 0.50f
 
             val animation = viewAnimator.translationX(0f)

@@ -8,8 +8,8 @@ import bolts.Task
 internal class TaskResultHandler(
         private val problemType: ContactTopic,
         private val subject: String?
-) : Continuation {
-    override fun then(task: Task): Void? {
+) : Continuation<Fragment, Void?> {
+    override fun then(task: Task<Fragment>): Void? {
         // A null result or another fragment type is ignored; a non-null result that is not a
         // Fragment makes this cast throw.
         val fragment = task.result as Fragment?

@@ -8,7 +8,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.solletor.R
 import com.solletor.model.chat.Conversation
-import com.solletor.util.formatRelativeTime
+import com.solletor.util.formatRelativeDate
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
 import unnamed.context
@@ -64,7 +64,7 @@ internal class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val lastMessage = conversation.lastMessage
         lastMessageView?.text = lastMessage.message
-        date?.text = formatRelativeTime(itemView.context, lastMessage.time)
+        date?.text = formatRelativeDate(itemView.context, lastMessage.getTime())
         // The dot shows only when the last message came from the other side and is still unread.
         indicator?.visibility = if (lastMessage.isClientMessage || lastMessage.isRead) View.GONE else View.VISIBLE
     }

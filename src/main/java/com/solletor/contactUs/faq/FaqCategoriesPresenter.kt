@@ -92,7 +92,7 @@ constructor(
                         // questions instead.
                         view?.showCategories(faqCategoriesList)
                     } else {
-                        view?.showQuestions(faqManager.search(faqDto.categories, searchQuery))
+                        view?.showQuestions(faqManager.search(faqDto.categories.toMutableList(), searchQuery))
                     }
                 }
     }
@@ -108,7 +108,7 @@ constructor(
 
     private fun trackSearchResults(searchString: String) {
         // Matching question ids joined by commas, e.g. ids a and b give "a,b".
-        Observable.fromCallable { faqManager.search(faqDto.categories, searchQuery).joinToString(",", transform = { it.questionId }) }
+        Observable.fromCallable { faqManager.search(faqDto.categories.toMutableList(), searchQuery).joinToString(",", transform = { it.questionId }) }
                 .subscribeOn(Schedulers.io())
                 .subscribe { results ->
                     val map = mapOf(FaqEvent.AdditionalDetailKey.SEARCH_STRING.name.toLowerCase() to searchString,

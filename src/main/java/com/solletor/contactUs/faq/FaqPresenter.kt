@@ -118,8 +118,8 @@ class FaqPresenter @Inject constructor(
                 for (question in category.questions) {
                     questions += FaqQuestionItem(
                             questionId = question.questionId,
-                            questionText = question.questionText,
-                            answerText = question.answerText
+                            question = question.questionText,
+                            answer = question.answerText
                     )
                 }
             }
@@ -137,7 +137,7 @@ class FaqPresenter @Inject constructor(
                         }
 
                         else -> {
-                            view?.showQuestions(faqManager.search(faqMap.categories, searchQuery))
+                            view?.showQuestions(faqManager.search(faqMap.categories.toMutableList(), searchQuery))
                         }
                     }
                 }
@@ -149,7 +149,7 @@ class FaqPresenter @Inject constructor(
      */
     private fun trackSearch(query: String) {
         Single.fromCallable<String> {
-            faqManager.search(faqMap.categories, searchQuery)
+            faqManager.search(faqMap.categories.toMutableList(), searchQuery)
                     .joinToString(",") { question -> question.questionId }
         }
                 .subscribeOn(Schedulers.computation())

@@ -26,7 +26,7 @@ class ContactsSummaryPresenter @Inject constructor(
      * Sends one phone list per selected contact. The success screen is shown only after the
      * referral store is updated.
      */
-    fun inviteContacts(selectedContacts: MutableList<PhoneContactMetaData>) {
+    fun inviteContacts(selectedContacts: List<PhoneContactMetaData>) {
         view?.setLoading(true)
 
         endpoint.sendReferralContacts(selectedContacts.map { it.phones })
