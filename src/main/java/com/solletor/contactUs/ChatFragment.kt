@@ -59,9 +59,7 @@ import com.solletor.util.ErrorHandler2
 import com.solletor.util.TopDividerDecoration
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SoftKeyboardHelper
-import com.telreto.common.util.hide
-import com.telreto.common.util.show
-import com.telreto.common.util.showToast
+import com.telreto.common.util.ToastUtils.showToast
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import com.tbruyelle.rxpermissions.RxPermissions
@@ -92,9 +90,9 @@ import rx.subscriptions.CompositeSubscription
 import rx.Observable
 import unnamed.toGone
 import unnamed.toVisible
-import unnamed.smoothScrollToPositionWithOffset
+import unnamed.smoothScrollToPosition
 import rx.Subscription
-import unnamed.w44
+import unnamed.FileUtils
 import rx.functions.Func1
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
@@ -164,7 +162,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
 
     private lateinit var arguments: ChatArguments
     private var adapter: ChatAdapter? = null
-    private var callback: ChatFragmentCallback? = null
+    private var callback: ContactUsView? = null
     private var chatStartPending: Boolean = false
     private var conversation: Conversation? = null
     /**
@@ -259,7 +257,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             .filter { item ->
                 !item.message.isClientMessage && !item.isAnimatingDots
             }
-            .map { it.message.time }
+            .map { it.message.getTime() }
             .max()
             ?.let { time ->
                 val now: DateTime = DateTime.now()
@@ -285,7 +283,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         toolbar?.setTitle(subject)
         subjectWrapper?.visibility = View.GONE
         // problemType is set by startProblemChat, which must run first.
-        val title: String = getString(problemType!!.labelRes)
+        val title: String = getString(problemType!!.getLabelRes())
         sendMessage("$title - $subject")
     }
 
@@ -353,7 +351,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         this.subject = subject
         softKeyboard.hide(subjectEditText)
         toolbar?.setTitle(subject)
-        sendMessage("${getString(problemType.labelRes)} - $subject")
+        sendMessage("${getString(problemType.getLabelRes())} - $subject")
     }
 
     fun isSubjectVisible(): Boolean {
@@ -416,7 +414,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
         // arguments and conversation must be set before setupRecyclerView, which ends in
         // updateChatState and reads both.
-        arguments = getArgumentsAs(ChatArguments::class.java)
+        arguments = argumentsAs(ChatArguments::class.java)
         conversation = arguments.conversation
         subjectToolbar?.setActions(arrayOf(ToolbarAction.Back), this)
         subjectEditText?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Done) {
@@ -430,8 +428,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             }
         })
         setupRecyclerView()
-        // The parent fragment must implement ChatFragmentCallback, otherwise this cast throws.
-        callback = parentFragment as ChatFragmentCallback
+        // The parent fragment must implement ContactUsView, otherwise this cast throws.
+        callback = parentFragment as ContactUsView
         if (arguments.isEmbedded) {
             toolbar?.let { toGone(it) }
             setInputFocused(true)
@@ -521,7 +519,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                                             Environment.DIRECTORY_DOWNLOADS),
                                             file)
                                     try {
-                                        w44.a(ByteArrayInputStream(fileData), targetFile)
+                                        FileUtils.copy(ByteArrayInputStream(fileData), targetFile)
                                     } catch (e: IOException) {
                                         // The IOException is rethrown unchecked so it reaches the
                                         // error branch below.
@@ -595,14 +593,14 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         }, Action1<Throwable> { err ->
             Timber.e(err, "failed loading messages")
             errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, err).apply {
-                performWhenFeedOpen(true)
+                setAllowFeed(true)
             })
         }))
     }
 
     private fun refreshConversationView() {
         // A locked conversation hides the input so no further messages can be typed.
-        if (conversation != null && conversation!!.isLocked) {
+        if (conversation != null && conversation!!.isLocked()) {
             analytics.track(ContactUsEventFactory.create(AnalyticsName.CONTACT_US_CHAT_CLOSED))
             softKeyboard.hide(inputEditText)
             inputLayout?.let { toGone(it) }
@@ -657,7 +655,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         if (adapter != null) {
             // Does nothing when the list is empty.
             if (adapter!!.itemCount > 0 && layoutManager != null) {
-                layoutManager!!.smoothScrollToPositionWithOffset(activity!!, adapter!!.itemCount - 1)
+                layoutManager!!.smoothScrollToPosition(activity!!, adapter!!.itemCount - 1)
             }
         }
     }
@@ -717,7 +715,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                 .subscribe(Action1<Long> {
             newChatInfoShown = true
             refreshConversationView()
-            conversationsManager.fetchConversations()
+            conversationsManager.loadConversations()
         })
     }
 
@@ -748,8 +746,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                             // Request code 3 routes a retry from the error screen back to
                             // onActivityResult.
                             setRequestCode(3)
-                            performWhenFeedOpen(true)
-                            setDisplayMode(ErrorHandler2.DisplayMode.OnTopOfCurrentScreen)
+                            setAllowFeed(true)
+                            setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen)
                         })
                         Timber.e(error, "failed to send chat message")
                     }))
@@ -771,7 +769,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     scheduleRefresh()
                     callback?.openConversation(conversation.conversationId)
                     conversationsManager.selectConversation(conversation)
-                    conversationsManager.fetchConversations()
+                    conversationsManager.loadConversations()
                     // Cleared and conversation assigned before sendPendingMessages, which reads
                     // conversation with !!.
                     chatStartPending = false
@@ -798,7 +796,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     .subscribe(Action1<Conversation> { }, Action1<Throwable> { err ->
                         errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, err).apply {
                             setRequestCode(3)
-                            performWhenFeedOpen(true)
+                            setAllowFeed(true)
                         })
                         Timber.e(err, "failed to send chat message")
                     }))

@@ -134,11 +134,11 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      */
     private fun bindHeaderContent() {
         val agent = ContactAgent.randomAgent()
-        cover?.setImageResource(agent.imageRes)
+        cover?.setImageResource(agent.image)
         val pair = agent.randomTitle()
         title1?.setText(pair.first)
         title2?.setText(pair.second)
-        name?.setText(agent.agentNameRes)
+        name?.setText(agent.agentName)
     }
 
     /**

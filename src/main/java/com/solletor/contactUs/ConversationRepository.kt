@@ -78,7 +78,7 @@ class ConversationRepository @Inject constructor(
     private fun fetchConversations(): Observable<List<Conversation>> {
         // Conversations with no messages are dropped before withFirstMessage, whose last() would
         // throw on an empty list. The final order puts the newest last message first.
-        return chatEndpoint.conversations()
+        return chatEndpoint.getConversations()
                 .subscribeOn(Schedulers.io())
                 .map { conversations ->
                     conversations.filter { conversation -> conversation.messages.isNotEmpty() }
@@ -89,7 +89,7 @@ class ConversationRepository @Inject constructor(
                     findFirstUnlocked(conversations) // updates the unread flag in the preferences
                     conversationsSubject.onNext(conversations)
                     // This is null when the list is empty or every conversation is locked.
-                    latestSubject.onNext(conversations.firstOrNull { !it.isLocked })
+                    latestSubject.onNext(conversations.firstOrNull { !it.isLocked() })
                 }
     }
 
@@ -125,7 +125,7 @@ class ConversationRepository @Inject constructor(
         val selectedWithinList = find { it.conversationId == selectedSnapshot.conversationId }?.let {
 
             // conversation from server is older than the new message from the user
-            if (!it.isLocked && it.lastMessage.time < selectedSnapshot.lastMessage.time) {
+            if (!it.isLocked() && it.lastMessage.getTime() < selectedSnapshot.lastMessage.getTime()) {
                 toMutableList().minus(it).plus(selectedSnapshot) // discard server conversation in favor of newly updated
             } else {
                 this
@@ -142,7 +142,7 @@ class ConversationRepository @Inject constructor(
     private fun findFirstItem(conversationId: String): ConversationFirstItemDbo? {
         // When the database is closed this returns null, and the conversation is built without the
         // stored first message.
-        return (if (database.isOpen) database.getRealm() else null)
+        return (if (database.isOpen()) database.realm else null)
             ?.where(ConversationFirstItemDbo::class.java)
             ?.a("conversationId", conversationId)
             ?.f() as ConversationFirstItemDbo?
@@ -152,13 +152,13 @@ class ConversationRepository @Inject constructor(
 
         if (list == null || list.isEmpty()) return null
 
-        val found = list.firstOrNull { !it.isLocked }
+        val found = list.firstOrNull { !it.isLocked() }
 
         if (found != null) {
             return found.also {
                 // The unread flag follows the first unlocked conversation. If none is unlocked,
                 // the flag is left unchanged.
-                preferences.unreadMessages = !it.lastMessage.isRead
+                preferences.setUnreadMessages(!it.lastMessage.isRead)
             }
         }
 
@@ -170,7 +170,7 @@ class ConversationRepository @Inject constructor(
      */
     fun saveFirstMessage(conversationId: String, firstMessage: String, timestamp: Long) {
         val dbo = ConversationFirstItemDbo(conversationId, firstMessage, timestamp)
-        (if (database.isOpen) database.getRealm() else null)?.a(SaveFirstItemTransaction(dbo))
+        (if (database.isOpen()) database.realm else null)?.a(SaveFirstItemTransaction(dbo))
     }
 
     fun selectConversation(conversation: Conversation) {
@@ -210,13 +210,13 @@ class ConversationRepository @Inject constructor(
     private class ConversationTimeDescComparator : Comparator<Conversation> {
         override fun compare(o1: Conversation, o2: Conversation): Int {
             // Passing o2 before o1 gives descending order, so the newest conversation comes first.
-            return compareValues(o2.lastMessage.time, o1.lastMessage.time)
+            return compareValues(o2.lastMessage.getTime(), o1.lastMessage.getTime())
         }
     }
 
     private class MessageTimeComparator : Comparator<ChatMessage> {
 
-        override fun compare(first: ChatMessage, second: ChatMessage): Int = first.time.compareTo(second.time)
+        override fun compare(first: ChatMessage, second: ChatMessage): Int = first.getTime().compareTo(second.getTime())
 
         companion object {
             val BY_TIME = MessageTimeComparator()
