@@ -188,7 +188,7 @@ public class AccountActionsFragment extends BaseScreenFragment
     }
 
     @Override
-    public boolean onActionClicked(Identifiable item) {
+    public boolean onToolbarAction(Identifiable item) {
         // Returns true only for handled actions. HelpNewMessage is handled too, although
         // createView installs only Back and Help.
         if (item == ToolbarAction.Back) {

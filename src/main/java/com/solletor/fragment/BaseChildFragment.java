@@ -44,11 +44,11 @@ public abstract class BaseChildFragment extends TransitionFragment {
     }
 
     protected FragmentRouter getToolbar() {
-        return requireParentScreen().getToolbar();
+        return requireParentScreen().getSummaryView();
     }
 
     protected ScreenNavigator getRouter() {
-        return requireParentScreen().getRouter();
+        return requireParentScreen().getDetailView();
     }
 
     /**
@@ -59,6 +59,6 @@ public abstract class BaseChildFragment extends TransitionFragment {
     }
 
     protected AnimatingFillButton getActionButton() {
-        return requireParentScreen().getActionButton();
+        return requireParentScreen().getFillButton();
     }
 }

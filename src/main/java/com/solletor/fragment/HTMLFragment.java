@@ -87,7 +87,7 @@ public class HTMLFragment extends BaseScreenFragment
     }
 
     @Override
-    public boolean onActionClicked(Identifiable item) {
+    public boolean onToolbarAction(Identifiable item) {
         if (item == ToolbarAction.Back) {
             getActivity().onBackPressed();
             return true;

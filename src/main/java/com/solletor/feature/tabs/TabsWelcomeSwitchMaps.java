@@ -1,7 +1,7 @@
 package com.solletor.feature.tabs;
 
 /**
- * Ordinal-to-case lookup tables for switches over {@link TabType}.
+ * Ordinal-to-case lookup tables for switches over {@link TabItem}.
  */
 public final class TabsWelcomeSwitchMaps {
   /**
@@ -9,20 +9,20 @@ public final class TabsWelcomeSwitchMaps {
    * Changing one table does not affect the other. Any TabType not listed maps to 0, the default
    * branch.
    */
-  public static final int[] $SwitchMap$com$digital$feature$tabs$TabType = new int[TabType.values().length];
+  public static final int[] $SwitchMap$com$digital$feature$tabs$TabType = new int[TabItem.values().length];
   public static final int[] $SwitchMap$com$digital$feature$tabs$TabType$;
 
   static {
-    $SwitchMap$com$digital$feature$tabs$TabType[TabType.HOME.ordinal()] = 1;
-    $SwitchMap$com$digital$feature$tabs$TabType[TabType.ACCOUNT_TRANSACTIONS.ordinal()] = 2;
-    $SwitchMap$com$digital$feature$tabs$TabType[TabType.OPERATIONS.ordinal()] = 3;
-    $SwitchMap$com$digital$feature$tabs$TabType[TabType.CC_TRANSACTIONS.ordinal()] = 4;
-    $SwitchMap$com$digital$feature$tabs$TabType[TabType.PROFILE.ordinal()] = 5;
-    $SwitchMap$com$digital$feature$tabs$TabType$ = new int[TabType.values().length];
-    $SwitchMap$com$digital$feature$tabs$TabType$[TabType.HOME.ordinal()] = 1;
-    $SwitchMap$com$digital$feature$tabs$TabType$[TabType.ACCOUNT_TRANSACTIONS.ordinal()] = 2;
-    $SwitchMap$com$digital$feature$tabs$TabType$[TabType.OPERATIONS.ordinal()] = 3;
-    $SwitchMap$com$digital$feature$tabs$TabType$[TabType.CC_TRANSACTIONS.ordinal()] = 4;
-    $SwitchMap$com$digital$feature$tabs$TabType$[TabType.PROFILE.ordinal()] = 5;
+    $SwitchMap$com$digital$feature$tabs$TabType[TabItem.HOME.ordinal()] = 1;
+    $SwitchMap$com$digital$feature$tabs$TabType[TabItem.ACCOUNT_TRANSACTIONS.ordinal()] = 2;
+    $SwitchMap$com$digital$feature$tabs$TabType[TabItem.OPERATIONS.ordinal()] = 3;
+    $SwitchMap$com$digital$feature$tabs$TabType[TabItem.CC_TRANSACTIONS.ordinal()] = 4;
+    $SwitchMap$com$digital$feature$tabs$TabType[TabItem.PROFILE.ordinal()] = 5;
+    $SwitchMap$com$digital$feature$tabs$TabType$ = new int[TabItem.values().length];
+    $SwitchMap$com$digital$feature$tabs$TabType$[TabItem.HOME.ordinal()] = 1;
+    $SwitchMap$com$digital$feature$tabs$TabType$[TabItem.ACCOUNT_TRANSACTIONS.ordinal()] = 2;
+    $SwitchMap$com$digital$feature$tabs$TabType$[TabItem.OPERATIONS.ordinal()] = 3;
+    $SwitchMap$com$digital$feature$tabs$TabType$[TabItem.CC_TRANSACTIONS.ordinal()] = 4;
+    $SwitchMap$com$digital$feature$tabs$TabType$[TabItem.PROFILE.ordinal()] = 5;
   }
 }

@@ -62,7 +62,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
 
         // Used below without a null check, so this screen must always be opened with
         // SettingsAuthenticationArguments.
-        SettingsAuthenticationArguments arguments = getScreenArguments(SettingsAuthenticationArguments.class);
+        SettingsAuthenticationArguments arguments = argumentsAs(SettingsAuthenticationArguments.class);
 
         toolbar.setActions(
                 new ToolbarAction[] {ToolbarAction.CancelText, ToolbarAction.Help},
@@ -119,8 +119,8 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
         FragmentManager childFragmentManager = getChildFragmentManager();
         // Returns true only when the child stack consumed the press. Otherwise the press is left
         // to the caller.
-        if (childFragmentManager.c() > 0) {
-            childFragmentManager.g();
+        if (childFragmentManager.getBackStackEntryCount() > 0) {
+            childFragmentManager.popBackStack();
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
      * on the UI thread because the child works with views.
      */
     public void onClickActionButton() {
-        presenter.getCurrentFragment()
+        presenter.getFragmentTask()
                 .continueWith(task -> {
                     Fragment f = task.getResult();
                     // A child that is not a BaseChildFragment gets no click, only a log line.

@@ -113,7 +113,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
                         // The error screen carries REQUEST_CODE_SETTINGS, so a RESULT_OK return
                         // from it retries the load.
                         ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(SettingsFragment.this, t.getError());
-                        params.withRequestCode(REQUEST_CODE_SETTINGS);
+                        params.setRequestCode(REQUEST_CODE_SETTINGS);
                         errorHandler.handleError(params);
                     } else {
                         updateAuthenticatorViews(t.getData());
@@ -175,7 +175,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
     }
 
     @Override
-    public boolean onActionClicked(Identifiable action) {
+    public boolean onToolbarAction(Identifiable action) {
         if (action == ToolbarAction.Back) {
             // Returning true marks Back and Help as handled. Any other action returns false.
             getActivity().onBackPressed();
