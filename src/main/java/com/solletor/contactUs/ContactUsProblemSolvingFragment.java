@@ -174,7 +174,7 @@ public class ContactUsProblemSolvingFragment
               progressView.hide();
 
               if (response.isEligible()) {
-                screenNavigator.showScreen(eligibilityMapper.createScreen(response));
+                screenNavigator.pushScreen(eligibilityMapper.createScreen(response));
               } else {
                 ErrorScreen.Builder builder = new ErrorScreen.Builder(
                     getString(R.string.order_checks_error_text));
@@ -182,7 +182,7 @@ public class ContactUsProblemSolvingFragment
                 builder.setCtaHandler(ErrorCta.ContactUs);
                 builder.setButtonText(getString(R.string.error_content_chat_with_banker));
                 builder.setButtonIcon(R.drawable.ic_icon_pepper_help_grey);
-                screenNavigator.showScreen(builder.build());
+                screenNavigator.pushScreen(builder.build());
               }
             },
             throwable -> {
@@ -201,7 +201,7 @@ public class ContactUsProblemSolvingFragment
 
   @Override
   public void onActionRequested() {
-    screenNavigator.showScreen(new InAppBrowserScreen(
+    screenNavigator.pushScreen(new InAppBrowserScreen(
         getString(R.string.leumi_card_code_recovery_url)));
   }
 
@@ -277,7 +277,7 @@ public class ContactUsProblemSolvingFragment
 
   @Override
   public void showScreen(Screen screen) {
-    screenNavigator.showScreen(screen);
+    screenNavigator.pushScreen(screen);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class GeneralErrorFragment extends BaseScreenFragment
 
     private void removeFromBackStackIfNeeded() {
         if (arguments.isRemoveFromBackStack()) {
-            navigator.removeScreen(GeneralErrorScreen.class);
+            navigator.remove(GeneralErrorScreen.class);
         }
     }
 
@@ -124,7 +124,7 @@ public class GeneralErrorFragment extends BaseScreenFragment
 
     private void navigateTo(Class<? extends Screen> clazz) {
         progressHandler.setFailed(false);
-        navigator.goBackTo(clazz);
+        navigator.replaceScreen(clazz);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class PepperPayFragment extends BaseScreenFragment implements PepperToolb
       getActivity().onBackPressed();
       return true;
     } else if (identifiable == ToolbarAction.Help || identifiable == ToolbarAction.HelpNewMessage) {
-      navigator.goTo(new ContactUsScreen("PEPPER_PAY"));
+      navigator.pushScreen(new ContactUsScreen("PEPPER_PAY"));
       return true;
     }
     return false;

@@ -108,9 +108,9 @@ public class PopupFragment extends BaseScreenFragment {
     // been requested.
     Class goBackTo = arguments.getGoBackTo();
     if (goBackTo != null) {
-      navigator.goBackTo(goBackTo);
+      navigator.replaceScreen(goBackTo);
     } else {
-      navigator.goTo(arguments.getNextScreen());
+      navigator.pushScreen(arguments.getNextScreen());
     }
     PopupNotifier.notifyExecuted();
   }

@@ -71,7 +71,7 @@ public class AccessibilityFragment extends BaseScreenFragment implements PepperT
         }
         // HelpNewMessage is treated like Help, so both icon states open the same contact screen.
         if (item == ToolbarAction.Help || item == ToolbarAction.HelpNewMessage) {
-            navigator.navigateTo(new ContactUsScreen("ACCESSIBILITY"));
+            navigator.pushScreen(new ContactUsScreen("ACCESSIBILITY"));
             return true;
         }
         // Any other item is reported as unhandled.

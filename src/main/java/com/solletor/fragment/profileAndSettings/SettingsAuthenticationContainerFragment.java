@@ -187,7 +187,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
         if (item == ToolbarAction.Help || item == ToolbarAction.HelpNewMessage) {
             // The help screen is tagged with SETTINGS_AUTHENTICATION, so the contact screen knows
             // which flow it was opened from.
-            navigator.navigateTo(new ContactUsScreen("SETTINGS_AUTHENTICATION"));
+            navigator.pushScreen(new ContactUsScreen("SETTINGS_AUTHENTICATION"));
             return true;
         }
         return false;

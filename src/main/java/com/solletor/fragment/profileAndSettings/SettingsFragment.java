@@ -104,11 +104,11 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
         // The stored phone number is converted to international form before it is sent with the
         // transmit token.
         String phoneNumber = PhoneNumberUtils2.toInternationalNumber(userSession.getPhoneNumber());
-        authenticatorService.getSupportedAuthenticators(getActivity(), phoneNumber, userSession.getTransmitToken())
+        authenticatorService.getSettings(getActivity(), phoneNumber, userSession.getTransmitToken())
                 .continueWith(t -> {
                     progressView.hide();
 
-                    if (t.isError()) {
+                    if (t.isFaulted()) {
                         Timber.e(t.getError(), "getSupportedAuthenticators - fail");
                         // The error screen carries REQUEST_CODE_SETTINGS, so a RESULT_OK return
                         // from it retries the load.
@@ -116,7 +116,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
                         params.setRequestCode(REQUEST_CODE_SETTINGS);
                         errorHandler.handleError(params);
                     } else {
-                        updateAuthenticatorViews(t.getData());
+                        updateAuthenticatorViews(t.getResult());
                     }
                     // The continuation's return value is not used.
                     return null;

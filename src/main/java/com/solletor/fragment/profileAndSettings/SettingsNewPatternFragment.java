@@ -115,15 +115,15 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
         String phoneNumber = PhoneNumberUtils2.ensureCountryCode(userSession.getPhoneNumber());
         // Registers firstPattern. The repeat stage only enables the button when the second drawing
         // equals it.
-        authenticatorService.registerAuthenticator(getActivity(), phoneNumber, userSession.getTransmitToken(), firstPattern,
+        authenticatorService.enableScreenLock(getActivity(), phoneNumber, userSession.getTransmitToken(), firstPattern,
                 ScreenLockSettings.AuthType.Pattern)
-                .continueWithResult(t -> {
+                .continueWith(t -> {
 
-                    if (t.isError()) {
+                    if (t.isFaulted()) {
                         getProgressView().hide();
                         Timber.e(t.getError(), "Register %s failed", ScreenLockSettings.AuthType.Pattern.name());
                         errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, t.getError()));
-                    } else if (t.isLoading()) {
+                    } else if (t.isCancelled()) {
                         getProgressView().hide();
                     } else {
                         // Stored before the success screen is shown. SettingsFragment checks its

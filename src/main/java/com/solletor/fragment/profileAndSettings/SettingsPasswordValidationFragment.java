@@ -100,19 +100,19 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
     private void validatePassword() {
         getProgressView().show();
         authenticationService
-                .validateAuthentication(getActivity(), PhoneNumbers.normalizeNumber(securityPreferences.getPhoneNumber()), passwordLayout.getText().toString(),
+                .authenticate(getActivity(), PhoneNumbers.normalizeNumber(securityPreferences.getPhoneNumber()), passwordLayout.getText().toString(),
                         ScreenLockSettings.AuthType.Password)
-                .addCallback(result -> {
+                .continueWith(result -> {
                     getProgressView().hide();
                     // A failed check only marks the field. The text is kept and the user stays on
                     // this screen.
-                    if (result.isError()) {
+                    if (result.isFaulted()) {
                         passwordLayout.setError(getString(R.string.settings_password_validation_edit_text_incorrect_error));
                     } else {
                         // The token has to be stored before proceeding, because unregister and
                         // registerFingerprint read it back from securityPreferences instead of
                         // taking it as a parameter.
-                        securityPreferences.setTransmitToken(result.getToken());
+                        securityPreferences.setTransmitToken(result.getResult());
                         keyboardHelper.hide(passwordLayout);
                         proceedAfterValidation();
                     }
@@ -151,11 +151,11 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
         String phoneNumber = PhoneNumberUtils2.toInternationalNumber(securityPreferences.getPhoneNumber());
         String transmitToken = securityPreferences.getTransmitToken();
 
-        authenticationService.unregisterAuthenticator(getActivity(), phoneNumber, transmitToken, authenticatorType).addCallback(result -> {
+        authenticationService.changeLock(getActivity(), phoneNumber, transmitToken, authenticatorType).continueWith(result -> {
             // Progress is hidden before branching, so every outcome clears it, including
             // cancellation, which otherwise does nothing.
             getProgressView().hide();
-            if (result.isError()) {
+            if (result.isFaulted()) {
                 Timber.e(result.getError(), "Unregister %s failed", authenticatorType.name());
                 errorDispatcher.handleError(new ErrorHandler2.ErrorScreenParams(this, result.getError()));
             } else if (result.isCancelled()) {
@@ -243,9 +243,9 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
         String transmitToken = securityPreferences.getTransmitToken();
         String username = PhoneNumberUtils2.toInternationalNumber(securityPreferences.getPhoneNumber());
 
-        authenticationService.registerAuthenticator(getActivity(), username, transmitToken,
-                null, authType).addCallback(task -> {
-            if (task.isError()) {
+        authenticationService.enableScreenLock(getActivity(), username, transmitToken,
+                null, authType).continueWith(task -> {
+            if (task.isFaulted()) {
                 getProgressView().hide();
                 Timber.e(task.getError(), "Register %s failed", authType.name());
 
