@@ -165,7 +165,7 @@ public class ContactUsProblemSolvingFragment
     // Only the first account's IBAN is validated. Results come back on the main thread because
     // both handlers touch views.
     validateSubscription = accountsManager
-        .getAccounts()
+        .createObservable().first()
         .flatMap(accountDetails -> checkEndpoint
             .validateCheck(accountDetails.get(0).getIban()))
         .observeOn(AndroidSchedulers.mainThread())

@@ -88,7 +88,7 @@ public class AccountActionsFragment extends BaseScreenFragment
         toolbar.setTitle(R.string.account_actions_toolbar_title_text);
 
         subscriptions.add(accountsRepository
-                .observeAccounts()
+                .createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(accounts -> {
                     // Keeps only the first account of each emission. Later clicks use whatever the
@@ -96,7 +96,7 @@ public class AccountActionsFragment extends BaseScreenFragment
                     bankAccountDetails = accounts.get(0);
                 }));
 
-        toolbarBinder.bindToolbar(toolbar);
+        toolbarBinder.bindToolbar(toolbar, false);
 
         return view;
     }

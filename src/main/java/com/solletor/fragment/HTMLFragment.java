@@ -49,7 +49,7 @@ public class HTMLFragment extends BaseScreenFragment
         }, this);
         toolbar.setTitle(arguments.getTitleResId());
         // Paired with toolbarBinder.unbind() in onDestroyView.
-        toolbarBinder.bindToolbar(toolbar);
+        toolbarBinder.bindToolbar(toolbar, false);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -39,7 +39,7 @@ public class PepperPayFragment extends BaseScreenFragment implements PepperToolb
 
     // Must run after bind, because toolbar is only set by the binding.
     toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
-    tracker.bindToolbar(toolbar);
+    tracker.bindToolbar(toolbar, false);
     return view;
   }
 

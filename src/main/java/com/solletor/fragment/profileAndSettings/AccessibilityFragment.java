@@ -52,7 +52,7 @@ public class AccessibilityFragment extends BaseScreenFragment implements PepperT
         toolbar.setTitle(R.string.profile_accessibility);
         // Paired with unbind in onDestroyView, so the helper holds this toolbar only while the
         // view exists.
-        toolbarHelper.bindToolbar(toolbar);
+        toolbarHelper.bindToolbar(toolbar, false);
         return view;
     }
 

@@ -94,7 +94,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
             presenter.addScreenWithBackStack(new SettingsPasswordValidationScreen(arguments));
         }
 
-        toolbarHelper.bindToolbar(toolbar);
+        toolbarHelper.bindToolbar(toolbar, false);
 
         return view;
     }
@@ -162,13 +162,13 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
         super.onPause();
         // The router is detached while paused and reattached to the child manager on resume, so it
         // routes only while this fragment is resumed.
-        presenter.detach();
+        presenter.clearStack();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.attach(getChildFragmentManager());
+        presenter.attachFragmentManager(getChildFragmentManager());
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
 
         toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
         toolbar.setTitle(R.string.settings_title);
-        toolbarPresenter.bindToolbar(toolbar);
+        toolbarPresenter.bindToolbar(toolbar, false);
 
         loadSupportedAuthenticators();
 

@@ -66,7 +66,7 @@ public class SettingsNewPasswordFragment extends BaseChildFragment {
         passwordChangeService.saveNewPassword(arguments.getPassword(), passwordTextInputLayout.getText().toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
-                    inputHelper.hideKeyboard(passwordValidationTextInputLayout);
+                    inputHelper.hide(passwordValidationTextInputLayout);
                     FragmentRouter router = getRouter();
                     final SuccessScreen.Builder builder = new SuccessScreen.Builder(getString(R.string.change_password_success_text));
                     builder.setButtonText(getString(R.string.close));
@@ -112,7 +112,7 @@ public class SettingsNewPasswordFragment extends BaseChildFragment {
         boolean passwordIsSix = passwordTextInputLayout.getText().toString().length() == 6;
         boolean validationIsSix = passwordValidationTextInputLayout.getText().toString().length() == 6;
         boolean isDifferent = !arguments.getPassword().equals(passwordTextInputLayout.getText().toString());
-        boolean isNotAllSame = AppUtilsKt.isNotAllSameChar(passwordTextInputLayout.getText().toString());
+        boolean isNotAllSame = isNotAllSameChar(passwordTextInputLayout.getText().toString());
         // The match ignores case, so "abcdef" matches "ABCDEF".
         boolean doMatch = passwordTextInputLayout.getText().toString().equalsIgnoreCase(passwordValidationTextInputLayout.getText().toString());
 
@@ -203,5 +203,17 @@ public class SettingsNewPasswordFragment extends BaseChildFragment {
 
         setupViews();
         return view;
+    }
+
+    /**
+     * True when the text has at least two different characters, so "111111" is rejected.
+     */
+    private static boolean isNotAllSameChar(String text) {
+        for (int i = 1; i < text.length(); i++) {
+            if (text.charAt(i) != text.charAt(0)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
