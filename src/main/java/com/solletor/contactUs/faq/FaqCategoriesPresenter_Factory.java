@@ -4,7 +4,7 @@ import com.solletor.util.FaqManager;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -18,14 +18,14 @@ public final class FaqCategoriesPresenter_Factory implements Factory<FaqCategori
 
   private final Provider<ScreenNavigator> schedulerProvider;
 
-  private final Provider<AnalyticsTracker> apiService;
+  private final Provider<AnalyticsManager> apiService;
 
   private final Provider<FaqManager> faqManager;
 
   public FaqCategoriesPresenter_Factory(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
       Provider<ScreenNavigator> schedulerProvider,
-      Provider<AnalyticsTracker> apiService,
+      Provider<AnalyticsManager> apiService,
       Provider<FaqManager> faqManager) {
     this.membersInjector = membersInjector;
     this.schedulerProvider = schedulerProvider;
@@ -36,7 +36,7 @@ public final class FaqCategoriesPresenter_Factory implements Factory<FaqCategori
   public static Factory<FaqCategoriesPresenter> create(
       MembersInjector<FaqCategoriesPresenter> membersInjector,
       Provider<ScreenNavigator> schedulerProvider,
-      Provider<AnalyticsTracker> apiService,
+      Provider<AnalyticsManager> apiService,
       Provider<FaqManager> faqManager) {
     return new FaqCategoriesPresenter_Factory(membersInjector, schedulerProvider, apiService, faqManager);
   }

@@ -4,7 +4,7 @@ import com.solletor.util.FaqManager;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
 public final class FaqQuestionsPresenter_Factory implements Factory<FaqPresenter> {
   private final MembersInjector<FaqPresenter> membersInjector;
 
-  private final Provider<AnalyticsTracker> apiService;
+  private final Provider<AnalyticsManager> apiService;
 
   private final Provider<FaqManager> faqManager;
 
   public FaqQuestionsPresenter_Factory(
       MembersInjector<FaqPresenter> membersInjector,
-      Provider<AnalyticsTracker> apiService,
+      Provider<AnalyticsManager> apiService,
       Provider<FaqManager> faqManager) {
     this.membersInjector = membersInjector;
     this.apiService = apiService;
@@ -29,7 +29,7 @@ public final class FaqQuestionsPresenter_Factory implements Factory<FaqPresenter
 
   public static Factory<FaqPresenter> create(
       MembersInjector<FaqPresenter> membersInjector,
-      Provider<AnalyticsTracker> apiService,
+      Provider<AnalyticsManager> apiService,
       Provider<FaqManager> faqManager) {
     return new FaqQuestionsPresenter_Factory(membersInjector, apiService, faqManager);
   }
