@@ -5,7 +5,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 import unnamed.OrderChecksFactory;
@@ -28,7 +28,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
 
   private final Provider<ErrorHandler2> configManager;
 
-  private final Provider<AnalyticsTracker> apiService;
+  private final Provider<AnalyticsManager> apiService;
 
   /**
    * The providers are only stored here. Values are fetched at injection time, not at construction.
@@ -40,7 +40,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
       Provider<com.solletor.core.BankAccountsStore> contactUsRepository,
       Provider<OrderChecksFactory> problemSolvingHelper,
       Provider<ErrorHandler2> configManager,
-      Provider<AnalyticsTracker> apiService) {
+      Provider<AnalyticsManager> apiService) {
     this.navigator = navigator;
     this.schedulerProvider = schedulerProvider;
     this.problemSolvingEndpoint = problemSolvingEndpoint;
@@ -57,7 +57,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
       Provider<com.solletor.core.BankAccountsStore> contactUsRepository,
       Provider<OrderChecksFactory> problemSolvingHelper,
       Provider<ErrorHandler2> configManager,
-      Provider<AnalyticsTracker> apiService) {
+      Provider<AnalyticsManager> apiService) {
     // Argument order mirrors the constructor. The seven types are distinct, so a mix-up is caught
     // at compile time.
     return new ContactUsProblemSolvingFragment_MembersInjector(

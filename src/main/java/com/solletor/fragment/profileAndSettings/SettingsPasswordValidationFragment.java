@@ -132,12 +132,12 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
             if (arguments.getAuthenticatorType().equals(ScreenLockSettings.AuthType.Fingerprint)) {
                 registerFingerprint();
             } else if (arguments.getAuthenticatorType().equals(ScreenLockSettings.AuthType.Pattern)) {
-                getToolbar().navigateTo(new SettingsNewPatternScreen());
+                getToolbar().showScreenWithBackStack(new SettingsNewPatternScreen());
             } else if (arguments.isIntendedForIdQuestions()) {
-                getToolbar().navigateTo(new SetIdentificationQuestionsScreen());
+                getToolbar().showScreenWithBackStack(new SetIdentificationQuestionsScreen());
             } else {
                 // The password that was just validated is passed on to the new-password screen.
-                getToolbar().navigateTo(new SettingsNewPasswordScreen(passwordLayout.getText().toString()));
+                getToolbar().showScreenWithBackStack(new SettingsNewPasswordScreen(passwordLayout.getText().toString()));
             }
         }
     }
