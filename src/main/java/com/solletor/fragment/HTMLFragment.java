@@ -49,7 +49,7 @@ public class HTMLFragment extends BaseScreenFragment
         }, this);
         toolbar.setTitle(arguments.getTitleResId());
         // Paired with toolbarBinder.unbind() in onDestroyView.
-        toolbarBinder.bindToolbar(toolbar);
+        toolbarBinder.bindToolbar(toolbar, false);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -87,7 +87,7 @@ public class HTMLFragment extends BaseScreenFragment
     }
 
     @Override
-    public boolean onActionClicked(Identifiable item) {
+    public boolean onToolbarAction(Identifiable item) {
         if (item == ToolbarAction.Back) {
             getActivity().onBackPressed();
             return true;

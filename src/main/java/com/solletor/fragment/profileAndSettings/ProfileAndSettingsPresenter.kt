@@ -17,7 +17,7 @@ import com.solletor.screen.ReportsScreen
 import com.solletor.screen.SuccessScreen
 import com.solletor.screen.profileAndSettings.AccessibilityScreen
 import com.solletor.screen.profileAndSettings.SettingsScreen
-import com.solletor.util.NavigationHelper
+import com.solletor.util.navigateTo
 import com.solletor.util.PreferencesStore
 import com.solletor.util.isInCurrentMonth
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
      * same.
      */
     fun openAccountClosure() {
-        navigator.navigate(AccountClosureReasonScreen())
+        navigator.pushScreen(AccountClosureReasonScreen())
     }
 
     fun openAboutUs() {
@@ -65,7 +65,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
     }
 
     fun openReports() {
-        navigator.navigate(ReportsScreen())
+        navigator.pushScreen(ReportsScreen())
     }
 
     fun openMyDetails() {
@@ -88,7 +88,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
             openAccountClosure()
         } else {
             // The confirmation's button returns to the main tabs screen.
-            navigator.navigate(SuccessScreen.Builder(stringsMapper.getString(R.string.account_closure_request_success)).apply {
+            navigator.pushScreen(SuccessScreen.Builder(stringsMapper.getString(R.string.account_closure_request_success)).apply {
                 setSubtitleText(stringsMapper.getString(R.string.account_closure_request_description))
                 setButtonText(stringsMapper.getString(R.string.close))
                 setCtaHandler(SuccessCta.BACK_MAIN_TABS_SCREEN)
@@ -129,7 +129,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
                 .subscribe { userDetails -> view?.showUserDetails(userDetails) }
         }
 
-        addJob { bankAccountsManager.observeBankAccounts()
+        addJob { bankAccountsManager.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bankAccountList ->
                     view?.showBankAccounts(bankAccountList)
@@ -166,7 +166,7 @@ class ProfileAndSettingsPresenter @Inject constructor(
      * passed.
      */
     private fun navigateToScreen(screen: Screen) {
-        NavigationHelper.navigateTo(viewRouter, navigator, screen, forResult = false)
+        navigateTo(viewRouter, navigator, screen)
     }
 
     /**

@@ -62,7 +62,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
 
         // Used below without a null check, so this screen must always be opened with
         // SettingsAuthenticationArguments.
-        SettingsAuthenticationArguments arguments = getScreenArguments(SettingsAuthenticationArguments.class);
+        SettingsAuthenticationArguments arguments = argumentsAs(SettingsAuthenticationArguments.class);
 
         toolbar.setActions(
                 new ToolbarAction[] {ToolbarAction.CancelText, ToolbarAction.Help},
@@ -94,7 +94,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
             presenter.addScreenWithBackStack(new SettingsPasswordValidationScreen(arguments));
         }
 
-        toolbarHelper.bindToolbar(toolbar);
+        toolbarHelper.bindToolbar(toolbar, false);
 
         return view;
     }
@@ -119,8 +119,8 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
         FragmentManager childFragmentManager = getChildFragmentManager();
         // Returns true only when the child stack consumed the press. Otherwise the press is left
         // to the caller.
-        if (childFragmentManager.c() > 0) {
-            childFragmentManager.g();
+        if (childFragmentManager.getBackStackEntryCount() > 0) {
+            childFragmentManager.popBackStack();
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
      * on the UI thread because the child works with views.
      */
     public void onClickActionButton() {
-        presenter.getCurrentFragment()
+        presenter.getFragmentTask()
                 .continueWith(task -> {
                     Fragment f = task.getResult();
                     // A child that is not a BaseChildFragment gets no click, only a log line.
@@ -162,13 +162,13 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
         super.onPause();
         // The router is detached while paused and reattached to the child manager on resume, so it
         // routes only while this fragment is resumed.
-        presenter.detach();
+        presenter.clearStack();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.attach(getChildFragmentManager());
+        presenter.attachFragmentManager(getChildFragmentManager());
     }
 
     @Override
@@ -187,7 +187,7 @@ public class SettingsAuthenticationContainerFragment extends BaseScreenFragment 
         if (item == ToolbarAction.Help || item == ToolbarAction.HelpNewMessage) {
             // The help screen is tagged with SETTINGS_AUTHENTICATION, so the contact screen knows
             // which flow it was opened from.
-            navigator.navigateTo(new ContactUsScreen("SETTINGS_AUTHENTICATION"));
+            navigator.pushScreen(new ContactUsScreen("SETTINGS_AUTHENTICATION"));
             return true;
         }
         return false;

@@ -91,7 +91,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
 
         toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
         toolbar.setTitle(R.string.settings_title);
-        toolbarPresenter.bindToolbar(toolbar);
+        toolbarPresenter.bindToolbar(toolbar, false);
 
         loadSupportedAuthenticators();
 
@@ -104,19 +104,19 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
         // The stored phone number is converted to international form before it is sent with the
         // transmit token.
         String phoneNumber = PhoneNumberUtils2.toInternationalNumber(userSession.getPhoneNumber());
-        authenticatorService.getSupportedAuthenticators(getActivity(), phoneNumber, userSession.getTransmitToken())
+        authenticatorService.getSettings(getActivity(), phoneNumber, userSession.getTransmitToken())
                 .continueWith(t -> {
                     progressView.hide();
 
-                    if (t.isError()) {
+                    if (t.isFaulted()) {
                         Timber.e(t.getError(), "getSupportedAuthenticators - fail");
                         // The error screen carries REQUEST_CODE_SETTINGS, so a RESULT_OK return
                         // from it retries the load.
                         ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(SettingsFragment.this, t.getError());
-                        params.withRequestCode(REQUEST_CODE_SETTINGS);
+                        params.setRequestCode(REQUEST_CODE_SETTINGS);
                         errorHandler.handleError(params);
                     } else {
-                        updateAuthenticatorViews(t.getData());
+                        updateAuthenticatorViews(t.getResult());
                     }
                     // The continuation's return value is not used.
                     return null;
@@ -175,7 +175,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
     }
 
     @Override
-    public boolean onActionClicked(Identifiable action) {
+    public boolean onToolbarAction(Identifiable action) {
         if (action == ToolbarAction.Back) {
             // Returning true marks Back and Help as handled. Any other action returns false.
             getActivity().onBackPressed();
