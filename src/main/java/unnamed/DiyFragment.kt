@@ -13,17 +13,15 @@ import javax.inject.Inject
 class DiyFragment : MvpFragment<EmptyView>(), EmptyView {
 
     @Inject
-    lateinit var presenter: DefaultPresenter2
+    override lateinit var presenter: DefaultPresenter2
 
-    override fun getMvpView(): EmptyView {
-        return this
-    }
+    override val mvpView: EmptyView
+        get() = this
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
-    override fun getPresenter(): StatefulPresenter<EmptyView> = presenter
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_diy_saving_round_purchases, container, false)
     }

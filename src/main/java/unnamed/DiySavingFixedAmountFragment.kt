@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class DiySavingFixedAmountFragment : MvpFragment<MessageView3>(), MessageView3 {
 
-    @Inject lateinit var presenter: FixedMonthlySavingsPresenter
+    @Inject override lateinit var presenter: FixedMonthlySavingsPresenter
 
     /**
      * ADJUST_NOTHING keeps the keyboard from resizing or panning this layout. It is set on the
@@ -24,9 +24,8 @@ class DiySavingFixedAmountFragment : MvpFragment<MessageView3>(), MessageView3 {
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
-    override fun getMvpView(): MessageView3 = this
+    override val mvpView: MessageView3 get() = this
 
-    override fun providePresenter(): StatefulPresenter<MessageView3> = presenter
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View =
             inflater.inflate(R.layout.fragment_diy_saving_fixed_amount, container, false)

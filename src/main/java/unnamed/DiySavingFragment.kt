@@ -11,17 +11,16 @@ import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import javax.inject.Inject
 
-class DiySavingFragment : MvpFragment<OverdraftInfoComponent, StatefulPresenter<OverdraftInfoComponent>>(), OverdraftInfoComponent {
+class DiySavingFragment : MvpFragment<OverdraftInfoComponent>(), OverdraftInfoComponent {
 
     @Inject
-    lateinit var presenter: ViewPresenter2
+    override lateinit var presenter: ViewPresenter2
 
     /**
      * The MVP view is this fragment itself, returned through asView.
      */
-    override fun getMvpView(): CoreMarker {
-        return asView()
-    }
+    override val mvpView: OverdraftInfoComponent
+        get() = asView()
 
     protected fun asView(): OverdraftInfoComponent {
         return this
@@ -49,10 +48,4 @@ class DiySavingFragment : MvpFragment<OverdraftInfoComponent, StatefulPresenter<
         super.onDestroyView()
     }
 
-    /**
-     * presenter must be injected through injectComponent first, or the lateinit read throws.
-     */
-    override fun getPresenter(): StatefulPresenter<OverdraftInfoComponent> {
-        return presenter
-    }
 }

@@ -12,7 +12,7 @@ import com.solletor.model.arguments.DiySavingArguments
 import kotlinx.android.synthetic.main.fragment_new_diy_saving.*
 import javax.inject.Inject
 
-class DiySavingFragment2 : MvpFragment<DiySavingView, DiySavingPresenter>(),
+class DiySavingFragment2 : MvpFragment<DiySavingView>(),
         DiySavingView, View.OnClickListener {
 
     @Inject
@@ -22,9 +22,8 @@ class DiySavingFragment2 : MvpFragment<DiySavingView, DiySavingPresenter>(),
         component.visit(this)
     }
 
-    override fun asMvpView(): DiySavingView {
-        return this
-    }
+    override val mvpView: DiySavingView
+        get() = this
 
     override fun onDestroyView() {
         super.onDestroyView()

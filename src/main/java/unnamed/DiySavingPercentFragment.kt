@@ -13,18 +13,16 @@ import com.solletor.core.StatefulPresenter
 import kotlinx.android.synthetic.main.fragment_diy_saving_percent_income.*
 import javax.inject.Inject
 
-class DiySavingPercentFragment : MvpFragment(), BaseViewContract, CompoundButton.OnCheckedChangeListener {
+class DiySavingPercentFragment : MvpFragment<BaseViewContract>(), BaseViewContract, CompoundButton.OnCheckedChangeListener {
 
     @Inject
-    lateinit var presenter: DefaultPresenter
+    override lateinit var presenter: DefaultPresenter
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
-    override fun providePresenter(): StatefulPresenter<BaseViewContract> = presenter
-
-    override fun getMvpView(): BaseViewContract {return this}
+    override val mvpView: BaseViewContract get() {return this}
 
     /**
      * Assigned in setupPercentButtons; reading either field before onViewCreated throws

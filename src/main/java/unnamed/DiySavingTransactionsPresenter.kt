@@ -49,7 +49,7 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
                 savingDetails = savingsFullDetails.savingDetailsResult
                 // The view may already be detached when results arrive. The details are cached
                 // above either way, so navigation still works.
-                getView()?.showSavingsTransactions(
+                view?.showSavingsTransactions(
                         transactionItems,
                         savingsFullDetails.savingDetailsResult.transactions)
             }
@@ -59,7 +59,7 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
     fun showTransactions() {
         // Opens the screen with the transactions from the most recent result.
         savingDetails?.let {
-            activityNavigator.navigateTo(ExistingSavingTransactionsScreen(it.transactions))
+            activityNavigator.pushScreen(ExistingSavingTransactionsScreen(it.transactions))
         }
     }
 

@@ -20,16 +20,12 @@ import kotlinx.android.synthetic.main.fragment_existing_diy_saving.*
 class ExistingDiySavingFragment : MvpFragment<SavingsView>(),
     SavingsView, SavingRulesAdapter.OnRuleClickListener, View.OnClickListener {
 
-    @Inject lateinit var presenter: DiySavingTransactionsPresenter
+    @Inject override lateinit var presenter: DiySavingTransactionsPresenter
     private lateinit var rulesAdapter : SavingRulesAdapter
     private var transactionsAdapter: SavingsTransactionAdapter? = null
 
     override val mvpView: SavingsView
         get() = this
-
-    override fun getPresenter(): StatefulPresenter<SavingsView> {
-        return presenter
-    }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         // Arguments reach the presenter on every view creation, before the layout is inflated.

@@ -28,17 +28,15 @@ import javax.inject.Inject
  * Screen of overdraft info cards. Each show/hide/set call targets one fixed card id and replaces
  * that card's listener on every call.
  */
-class OverdraftFragment : MvpFragment<CardListView, StatefulPresenter<CardListView>>(), CardListView, PepperToolbar.ActionListener {
+class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolbar.ActionListener {
 
     @Inject
-    lateinit var presenter: OverdraftInfoPresenter
+    override lateinit var presenter: OverdraftInfoPresenter
 
     @Inject
     lateinit var toolbarChatManager: HelpIconController
 
-    override fun getMvpView(): CoreMarker = asView()
-
-    override fun getPresenter(): StatefulPresenter<CardListView> = presenter
+    override val mvpView: CardListView get() = asView()
 
     override fun createView(inflater: LayoutInflater,
                             container: ViewGroup,

@@ -86,13 +86,13 @@ class OverdraftInfoPresenter @Inject constructor(
     fun onLoanActionClick() {
         analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_CARD_ACTION_CLICK)
                 .cardType(OverdraftEvent.AdditionalDetailKey.LOAN).build())
-        navigator.navigateTo(NewLoanMenuScreen())
+        navigator.pushScreen(NewLoanMenuScreen())
     }
 
     fun onTransferPayrollActionClick() {
         analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_CARD_ACTION_CLICK)
                 .cardType(OverdraftEvent.AdditionalDetailKey.TRANSFER_PAYROLL).build())
-        navigator.navigateTo(SalaryTransferIntroScreen())
+        navigator.pushScreen(SalaryTransferIntroScreen())
     }
 
     /**
@@ -115,13 +115,13 @@ class OverdraftInfoPresenter @Inject constructor(
 
         // Loading covers only the overdraft details request. Both its success and failure
         // callbacks turn loading off again.
-        getView()?.setLoading(true)
+        view?.setLoading(true)
 
         compositeSubscription.add(
                 overdraftEndpoint.getOverdraftDetails()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ overdraftDetails ->
-                            getView()?.setLoading(false)
+                            view?.setLoading(false)
                             // These four cards all depend on the details response; if the request
                             // fails, none of them is shown.
                             showDetailedInfoCard(overdraftDetails)
@@ -129,7 +129,7 @@ class OverdraftInfoPresenter @Inject constructor(
                             showTakeLoanCard(overdraftDetails)
                             showIncreaseOshCard(overdraftDetails.canIncreaseOsh)
                         }, {
-                            getView()?.setLoading(false)
+                            view?.setLoading(false)
                         })
         )
 
@@ -147,12 +147,12 @@ class OverdraftInfoPresenter @Inject constructor(
 
     fun onContactUsClick() {
         // The fixed "OVERDRAFT" value is passed to the contact screen for this topic.
-        navigator.navigateTo(ContactUsScreen("OVERDRAFT"))
+        navigator.pushScreen(ContactUsScreen("OVERDRAFT"))
     }
 
     fun onAccountNumberClick(accountNumber: String) {
         // The view shows the account number under the "ACCOUNT_DETAILS" message key.
-        getView()?.showMessage("ACCOUNT_DETAILS", accountNumber)
+        view?.showMessage("ACCOUNT_DETAILS", accountNumber)
     }
 
     override fun detachView() {
@@ -180,7 +180,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
         val listSections = buildDetailedInfoItems(overdraftDetails)
 
-        getView()?.hideMultipleListsCard(cardHeader, null, listSections)
+        view?.hideMultipleListsCard(cardHeader, null, listSections)
     }
 
     private fun showFuturePaymentsCard(overdraftDetails: OverdraftDetailsResponse) {
@@ -193,7 +193,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
         val listSections = buildFuturePaymentItems(overdraftDetails)
 
-        getView()?.showMultipleListsCard(cardHeader, cardMessage, listSections)
+        view?.showMultipleListsCard(cardHeader, cardMessage, listSections)
     }
 
     private fun showTransferFundsCard(accountNumber: String) {
@@ -220,7 +220,7 @@ class OverdraftInfoPresenter @Inject constructor(
                 true
         )
 
-        getView()?.showExpandableCardWithItems(
+        view?.showExpandableCardWithItems(
                 accountNumberFormatted,
                 cardHeader,
                 cardInfo,
@@ -236,7 +236,7 @@ class OverdraftInfoPresenter @Inject constructor(
         val cardInfo = ExpandableCard.BodyData(stringsMapper.getString(R.string.overdraft_transfer_payroll_extra_info),
                 stringsMapper.getString(R.string.overdraft_transfer_payroll_button_text))
 
-        getView()?.showExpandableCard(cardHeader, cardInfo)
+        view?.showExpandableCard(cardHeader, cardInfo)
     }
 
     private fun showOtherMethodsCard() {
@@ -246,7 +246,7 @@ class OverdraftInfoPresenter @Inject constructor(
         )
         val cardInfo = ExpandableCard.BodyData(stringsMapper.getString(R.string.overdraft_other_methods_extra_info))
 
-        getView()?.hideExpandableCard(cardHeader, cardInfo)
+        view?.hideExpandableCard(cardHeader, cardInfo)
     }
 
     private fun showTakeLoanCard(overdraftDetails: OverdraftDetailsResponse) {
@@ -260,7 +260,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
         // Whether the card is active comes from canTakeLoan in the response, not from anything set
         // on the device.
-        getView()?.setExpandableCardState(overdraftDetails.canTakeLoan, cardHeader, cardInfo)
+        view?.setExpandableCardState(overdraftDetails.canTakeLoan, cardHeader, cardInfo)
     }
 
     private fun showIncreaseOshCard(isActive: Boolean) {
@@ -273,7 +273,7 @@ class OverdraftInfoPresenter @Inject constructor(
                 stringsMapper.getString(R.string.overdraft_increase_osh_button_text))
 
         // Whether the card is active comes from canIncreaseOsh in the response.
-        getView()?.updateExpandableCardState(isActive, cardHeader, cardInfo)
+        view?.updateExpandableCardState(isActive, cardHeader, cardInfo)
     }
 
     /**
@@ -377,25 +377,25 @@ class OverdraftInfoPresenter @Inject constructor(
     private fun showAccountNumberCard(stepType: SavingStepType, iban: String) {
         val accountNumberFormatted = FinanceFormatter.extractLastSegment(iban)
 
-        getView()?.showStepType(stepType, accountNumberFormatted)
+        view?.showStepType(stepType, accountNumberFormatted)
     }
 
     private fun increaseCaLimit() {
         // Loading is turned off in both the success and the failure path, so the spinner never
         // stays on after the request ends.
-        getView()?.setLoading(true)
+        view?.setLoading(true)
         // Asks for a CA limit increase with "OVERDRAFT" as the source. On success it moves to
         // whatever screen the interactor returns.
         limitChangeDispatcher.changeLimit(LimitIncreasePresenter.LimitIncreaseType.CA, "OVERDRAFT")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ screen ->
-                    getView()?.setLoading(false)
-                    navigator.navigateTo(screen)
+                    view?.setLoading(false)
+                    navigator.pushScreen(screen)
                 }, { throwable ->
-                    getView()?.setLoading(false)
+                    view?.setLoading(false)
                     // The view maps the throwable before the error handler sees it. The failure is
                     // then also logged.
-                    errorHandler.handleError(getView()?.mapError(throwable))
+                    errorHandler.handleError(view?.mapError(throwable))
                     Timber.e(throwable, "Failed to change CA limit")
                 })
     }

@@ -10,20 +10,15 @@ import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import javax.inject.Inject
 
-class RulesDiySavingFragment : MvpFragment<CoreMarker, StatefulPresenter<OnboardingAgeView>>(), OnboardingAgeView, RulesDiyView {
+class RulesDiySavingFragment : MvpFragment<OnboardingAgeView>(), OnboardingAgeView, RulesDiyView {
     @Inject
-    lateinit var presenter: StringsPresenter
+    override lateinit var presenter: StringsPresenter
 
     /**
      * asView() returns this fragment.
      */
-    override val mvpView: CoreMarker get() = asView()
+    override val mvpView: OnboardingAgeView get() = asView()
 
-    override fun getPresenter(): StatefulPresenter<OnboardingAgeView> {
-        // The injected StringsPresenter is returned as the fragment's presenter. Injection must
-        // run before this is called.
-        return this.presenter
-    }
 
     override fun createView(
         inflater: LayoutInflater,

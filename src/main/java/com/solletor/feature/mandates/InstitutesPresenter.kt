@@ -81,7 +81,7 @@ class InstitutesPresenter @Inject constructor(
         )
         // Opens the same field screen with the same arguments as
         // NewMandatePresenter.openEditScreen; only the tracked event differs.
-        navigator.goTo(MandateEditFieldScreen(
+        navigator.pushScreen(MandateEditFieldScreen(
                 MandateItem.create(instituteData.code.toString(), instituteData.title, true),
                 MandateField.ID,
                 false

@@ -229,7 +229,7 @@ class MandateDetailsPresenter @Inject constructor(
       setCtaHandler(SuccessCta.MANDATES_MENU_SCREEN)
     }.build()
 
-    navigator.navigateTo(successScreen)
+    navigator.pushScreen(successScreen)
   }
 
   fun showInstituteName() {
@@ -350,14 +350,14 @@ class MandateDetailsPresenter @Inject constructor(
         expanded = !expanded
         view?.showItems(buildItems())
       }
-      MandateRowType.AMOUNT -> navigator.navigateTo(
+      MandateRowType.AMOUNT -> navigator.pushScreen(
           MandateEditFieldScreen(
               mandate,
               MandateEditField.MAX_AMOUNT,
               true
           )
       )
-      MandateRowType.EXPIRATION -> navigator.navigateTo(
+      MandateRowType.EXPIRATION -> navigator.pushScreen(
           MandateEditFieldScreen(
               mandate,
               MandateEditField.EXPIRATION_DATE,

@@ -46,7 +46,7 @@ class MandateErrorPresenter @Inject constructor(
   }
 
   fun openContactUs() {
-    navigator.navigateTo(
+    navigator.pushScreen(
         ContactUsScreen("MANDATE_CREATE_ERROR")
     )
   }

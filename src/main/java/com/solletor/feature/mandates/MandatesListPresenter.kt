@@ -77,7 +77,7 @@ constructor(
                 DirectDebitEvent.AnalyticsName.DIRECT_DEBIT_CREATE_CLICK
             ).build()
         )
-        navigator.navigateTo(NewMandateScreen())
+        navigator.pushScreen(NewMandateScreen())
     }
 
     // Builds the flat row list for the view. For example, 2 active and 1 inactive give 9 rows:
@@ -122,6 +122,6 @@ constructor(
     }
 
     fun openMandateDetails(mandate: MandateItem) {
-        navigator.navigateTo(MandateDetailsScreen(mandateItem = mandate))
+        navigator.pushScreen(MandateDetailsScreen(mandateItem = mandate))
     }
 }

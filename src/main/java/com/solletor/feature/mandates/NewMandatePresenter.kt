@@ -74,7 +74,7 @@ class NewMandatePresenter @Inject constructor(
                 ).build()
             )
             val item = MandateItem.create(selectedInstitute.code.toString(), selectedInstitute.title, true)
-            navigator.goTo(MandateEditFieldScreen(item, MandateField.ID, false))
+            navigator.pushScreen(MandateEditFieldScreen(item, MandateField.ID, false))
         }
     }
 

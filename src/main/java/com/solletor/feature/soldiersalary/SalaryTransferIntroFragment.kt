@@ -25,23 +25,18 @@ import unnamed.Identifiable
  * Implements the generic fields view. showFieldErrors fills the instruction list here, and
  * showMessage sets the toolbar title.
  */
-class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, StatefulPresenter<SoldierSalaryFieldsView>>(), SoldierSalaryFieldsView,
+class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView>(), SoldierSalaryFieldsView,
     PepperToolbar.ActionListener {
 
   @Inject
-  internal lateinit var presenter: SoldierSalaryIntroPresenter
+  override lateinit var presenter: SoldierSalaryIntroPresenter
   @Inject
   internal lateinit var navigator: ScreenNavigator
 
   private var adapter: SalaryTransferInstructionAdapter? = null
 
-  override fun getMvpView(): SoldierSalaryFieldsView {
-    return this
-  }
-
-  override fun getPresenter(): StatefulPresenter<SoldierSalaryFieldsView> {
-    return presenter
-  }
+  override val mvpView: SoldierSalaryFieldsView
+    get() = this
 
   override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)

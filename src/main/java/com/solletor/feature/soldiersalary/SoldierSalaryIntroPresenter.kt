@@ -75,6 +75,6 @@ class SoldierSalaryIntroPresenter @Inject constructor(
 
     fun onExplainClicked() {
         analytics.track(SalaryTransferEvent.Builder(SalaryTransferEvent.AnalyticsName.SALARY_TRANSFER_EXPLAIN_CLICK).build())
-        navigator.navigateTo(SalaryTransferMenuScreen())
+        navigator.pushScreen(SalaryTransferMenuScreen())
     }
 }

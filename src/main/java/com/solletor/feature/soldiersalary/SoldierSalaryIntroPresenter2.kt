@@ -34,7 +34,7 @@ class SoldierSalaryIntroPresenter2 @Inject constructor(
 
     override fun attachView(mvpView: SoldierSalaryIntroView2) {
         super.attachView(mvpView)
-        getView()?.setToolbarTitle(stringsMapper.getString(R.string.soldier_salary_toolbar_title))
+        view?.setToolbarTitle(stringsMapper.getString(R.string.soldier_salary_toolbar_title))
         // Only the first user details value is used, so the header is set once per attach.
         disposables.add(userDetailsManager.createObservable()
                 .first()
@@ -42,14 +42,14 @@ class SoldierSalaryIntroPresenter2 @Inject constructor(
                 .subscribe { userDetails ->
                     when(userDetails.gender){
                         UserDto.UserGender.MALE -> {
-                            getView()?.setMenuTitle(stringsMapper.getString(R.string.salary_transfer_menu_title_male))
-                            getView()?.setCitizenButtonText(stringsMapper.getString(R.string.salary_transfer_menu_male_im_citizen_button_text))
-                            getView()?.setSoldierImages(R.drawable.salary_transfer_soldier_male, R.drawable.salary_transfer_citizen_male)
+                            view?.setMenuTitle(stringsMapper.getString(R.string.salary_transfer_menu_title_male))
+                            view?.setCitizenButtonText(stringsMapper.getString(R.string.salary_transfer_menu_male_im_citizen_button_text))
+                            view?.setSoldierImages(R.drawable.salary_transfer_soldier_male, R.drawable.salary_transfer_citizen_male)
                         }
                         UserDto.UserGender.FEMALE -> {
-                            getView()?.setMenuTitle(stringsMapper.getString(R.string.salary_transfer_menu_title_female))
-                            getView()?.setCitizenButtonText(stringsMapper.getString(R.string.salary_transfer_menu_female_im_citizen_button_text))
-                            getView()?.setSoldierImages(R.drawable.salary_transfer_soldier_female, R.drawable.salary_transfer_citizen_female)
+                            view?.setMenuTitle(stringsMapper.getString(R.string.salary_transfer_menu_title_female))
+                            view?.setCitizenButtonText(stringsMapper.getString(R.string.salary_transfer_menu_female_im_citizen_button_text))
+                            view?.setSoldierImages(R.drawable.salary_transfer_soldier_female, R.drawable.salary_transfer_citizen_female)
                         }
                     }
                 })
@@ -72,7 +72,7 @@ class SoldierSalaryIntroPresenter2 @Inject constructor(
                 .build())
         // navigateTo is used here but pushScreen in openMainTabs; the two navigator calls are kept
         // distinct.
-        navigator.navigateTo(SoldierSalaryParentScreen())
+        navigator.pushScreen(SoldierSalaryParentScreen())
     }
 
     fun openMainTabs() {
@@ -80,7 +80,7 @@ class SoldierSalaryIntroPresenter2 @Inject constructor(
     }
 
     fun openContactUs() {
-        navigator.navigateTo(ContactUsScreen("TRANSFER_SALARY"))
+        navigator.pushScreen(ContactUsScreen("TRANSFER_SALARY"))
     }
 
     fun sendSalaryTransferMail() {
@@ -106,7 +106,7 @@ class SoldierSalaryIntroPresenter2 @Inject constructor(
                             "10",
                             "601",
                             bankAccountNumber)
-                    getView()?.sendSalaryMail(subject, message)
+                    view?.sendSalaryMail(subject, message)
                 })
     }
 

@@ -25,11 +25,10 @@ import javax.inject.Inject
 class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), SoldierSalaryIntroView2, PepperToolbar.ActionListener {
 
     @Inject
-    lateinit var presenter: SoldierSalaryIntroPresenter2
+    override lateinit var presenter: SoldierSalaryIntroPresenter2
 
-    override val mvpView: SoldierSalaryIntroView2 = this
-    override val presenter4: SoldierSalaryIntroPresenter2
-        get() = presenter
+    override val mvpView: SoldierSalaryIntroView2
+        get() = this
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)

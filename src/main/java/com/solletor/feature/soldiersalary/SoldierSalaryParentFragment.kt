@@ -40,7 +40,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     SoldierSalaryIntroView, PepperToolbar.ActionListener, BackPressHandler {
 
     @Inject
-    lateinit var presenter: SoldierSalaryPresenter
+    override lateinit var presenter: SoldierSalaryPresenter
 
     @Inject
     lateinit var softKeyboard: SoftKeyboardHelper
@@ -58,13 +58,8 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
         component.visit(this)
     }
 
-    override fun getMvpView(): SoldierSalaryIntroView {
-        return this
-    }
-
-    override fun getPresenter(): StatefulPresenter<SoldierSalaryIntroView> {
-        return presenter
-    }
+    override val mvpView: SoldierSalaryIntroView
+        get() = this
 
     override fun getSummaryView(): FragmentRouter {
         return presenter.fragmentNavigator

@@ -37,7 +37,7 @@ class SoldierSalarySignaturePresenter @Inject constructor(
     override fun attachView(mvpView: SoldierSalarySignatureView) {
         super.attachView(mvpView)
 
-        getView()?.setProgressText(arguments.numericProgress.toString())
+        view?.setProgressText(arguments.numericProgress.toString())
     }
 
     override fun detachView() {
@@ -47,15 +47,15 @@ class SoldierSalarySignaturePresenter @Inject constructor(
 
     fun showPdf() {
         // This path is the same file that fillSignatureForm saves and sharePdf shares.
-        getView()?.showPdfPreview(pdfEditor.signedPdfPath)
+        view?.showPdfPreview(pdfEditor.signedPdfPath)
     }
 
     fun onSignatureCleared() {
-        getView()?.setNextEnabled(false)
+        view?.setNextEnabled(false)
     }
 
     fun onSignatureDrawn() {
-        getView()?.setNextEnabled(true)
+        view?.setNextEnabled(true)
     }
 
     fun submitSignature(signatureBitmap: Bitmap) {
@@ -71,7 +71,7 @@ class SoldierSalarySignaturePresenter @Inject constructor(
                 .build())
         // Loading stays on until the combined user and account data arrives. A failure or a detach
         // before then leaves it on.
-        getView()?.setLoading(true)
+        view?.setLoading(true)
 
         disposables.add(ManagerCombiner
                 .combineLatest(userDetailsManager,bankAccountsManager)
@@ -93,7 +93,7 @@ class SoldierSalarySignaturePresenter @Inject constructor(
                             ldbAccountNumber, signatureBitmap)
                     // Loading is cleared before the share starts, so the form is already saved
                     // when the share sheet opens.
-                    getView()?.setLoading(false)
+                    view?.setLoading(false)
                     sharePdf(ldbAccountNumber)
                 })
     }
@@ -106,7 +106,7 @@ class SoldierSalarySignaturePresenter @Inject constructor(
         val authority = String.format("%s.%s", context.packageName, "fileprovider")
         val contentUri = FileProvider.getUriForFile(context, authority, pdfFile)
         // The bank and branch codes are the same fixed values the intro mail uses.
-        getView()?.shareDocument(
+        view?.shareDocument(
                 contentUri,
                 "10",
                 "601",

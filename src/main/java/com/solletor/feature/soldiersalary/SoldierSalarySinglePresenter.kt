@@ -60,7 +60,7 @@ class SoldierSalarySinglePresenter @Inject constructor(
         // An empty query only disables Next. It shows no error and leaves any earlier error text
         // as it was.
         if (query.isEmpty()) {
-            getView()?.setNextEnabled(false)
+            view?.setNextEnabled(false)
             return
         }
 
@@ -68,16 +68,16 @@ class SoldierSalarySinglePresenter @Inject constructor(
             // A valid personal id is 6 or 7 characters long. "123456" passes, while "12345" shows
             // the error.
             ID -> if (query.length !in 6..7) {
-                getView()?.showError(context.getString(R.string.soldier_salary_wrong_personal_military_id))
-                getView()?.setNextEnabled(false)
+                view?.showError(context.getString(R.string.soldier_salary_wrong_personal_military_id))
+                view?.setNextEnabled(false)
             } else {
-                getView()?.setNextEnabled(true)
-                getView()?.showError("")
+                view?.setNextEnabled(true)
+                view?.showError("")
             }
             // Role and unit accept any non-empty text. States other than ID, ROLE and UNIT change
             // nothing.
-            ROLE -> getView()?.setNextEnabled(true)
-            UNIT -> getView()?.setNextEnabled(true)
+            ROLE -> view?.setNextEnabled(true)
+            UNIT -> view?.setNextEnabled(true)
         }
     }
 

@@ -62,10 +62,10 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     // cleared just before each list is shown, and in the loan error path.
     override fun attachView(mvpView: FairCreditView) {
         super.attachView(mvpView)
-        getView()?.setLoading(true)
+        view?.setLoading(true)
 
         updateToolbarTitle()
-        getView()?.hideContent()
+        view?.hideContent()
         when (arguments.case) {
             FairCreditTermsFragment.CaseType.LOAN -> {
                 // combineLatest emits again whenever either store emits. Each change to accounts
@@ -89,8 +89,8 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                                 .subscribe {
                                     val userInfo = FairCreditUserInfo(it.userDetails.name, it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
-                                    getView()?.setLoading(false)
-                                    getView()?.showItems(buildLimitTerms(it.limitDetails, userInfo))
+                                    view?.setLoading(false)
+                                    view?.showItems(buildLimitTerms(it.limitDetails, userInfo))
                                 })
             }
             FairCreditTermsFragment.CaseType.OB_CA -> {
@@ -102,8 +102,8 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                                 .subscribe {
                                     val userInfo = FairCreditUserInfo(it.userDetails.name, it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
-                                    getView()?.setLoading(false)
-                                    getView()?.showItems(buildLimitTerms(it.limitDetails, userInfo))
+                                    view?.setLoading(false)
+                                    view?.showItems(buildLimitTerms(it.limitDetails, userInfo))
                                 })
             }
         }
@@ -118,7 +118,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
             FairCreditTermsFragment.CaseType.OB_CA -> stringsMapper.getString(R.string.fair_credit_ca_toolbar_title)
         }
 
-        getView()?.showError(title)
+        view?.showError(title)
 
     }
     // Unsubscribe before the base detach, so pending requests stop delivering results once the
@@ -138,14 +138,14 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                         .subscribe({ loanDetails ->
 
                             Timber.d("getDetails success")
-                            getView()?.setLoading(false)
-                            getView()?.showItems(buildLoanTerms(loanDetails, userInfo))
+                            view?.setLoading(false)
+                            view?.showItems(buildLoanTerms(loanDetails, userInfo))
 
                         }, { error1 ->
                             Timber.e(error1, "failed to get loan deatils")
 
-                            getView()?.setLoading(false)
-                            errorHandler.handleError(getView()?.toErrorResult(error1))
+                            view?.setLoading(false)
+                            errorHandler.handleError(view?.toErrorResult(error1))
                         }))
     }
 
@@ -365,7 +365,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     }
 
     fun onTermItemClicked(item: FairCreditTermItem) {
-        getView()?.showMessage("Title", "Content")
+        view?.showMessage("Title", "Content")
 
     }
 

@@ -35,7 +35,7 @@ import unnamed.setVisible
  * Screen for a loan that is already taken. The presenter pushes the summary, the payments and the
  * student-loan details into these views.
  */
-class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
+class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
     PepperToolbar.ActionListener {
 
     /**
@@ -71,7 +71,7 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
     @Inject
     lateinit var toolbarChatManager: HelpIconController
     @Inject
-    lateinit var presenter: ExistingLoanPresenter
+    override lateinit var presenter: ExistingLoanPresenter
 
     protected fun getMvpViewImpl(): LoanDetailsView {
         return this
@@ -140,14 +140,11 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
     /**
      * The getMvpViewImpl result is discarded, and this is returned directly.
      */
-    override fun getMvpView(): CoreMarker {
-        getMvpViewImpl()
-        return this
-    }
-
-    override fun getMvpPresenter(): StatefulPresenter<LoanDetailsView> {
-        return presenter
-    }
+    override val mvpView: LoanDetailsView
+        get() {
+            getMvpViewImpl()
+            return this
+        }
 
     /**
      * Releases the toolbar bound in showTitle before the base class tears down the view.
@@ -193,11 +190,11 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
     ) {
         paymentsChart?.setProgress(paid, total, true)
         firstPayment?.let {
-            firstFuturePaymentView?.setPayment(it.getChargeDate(), it.getTotalDue())
+            firstFuturePaymentView?.setPayment(it.chargeDate, it.totalDue)
             firstFuturePaymentView?.let { view -> setVisible(view, true) }
         }
         secondPayment?.let {
-            secondFuturePaymentView?.setPayment(it.getChargeDate(), it.getTotalDue())
+            secondFuturePaymentView?.setPayment(it.chargeDate, it.totalDue)
             secondFuturePaymentView?.let { view -> setVisible(view, true) }
         }
     }
@@ -232,7 +229,7 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
         nextChargeDate: String,
         interestRate: String,
         interestAmount: String,
-        monthlyAmount: String
+        monthlyAmount: String?
     ) {
         loanDetailsView?.bindLoanDetails(
             startDate,
@@ -240,7 +237,7 @@ class ExistingLoanFragment : MvpFragment(), LoanDetailsView,
             nextChargeDate,
             interestRate,
             interestAmount,
-            monthlyAmount
+            monthlyAmount.orEmpty()
         )
     }
 

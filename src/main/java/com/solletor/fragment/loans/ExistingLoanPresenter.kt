@@ -19,13 +19,13 @@ import com.solletor.screen.loans.PayLoanScreen
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.PreferencesStore
 import com.solletor.util.navigateTo
-import com.solletor.util.toFloatOrDefault
+import com.solletor.util.parseFloatOrDefault
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlin.math.min
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import rx.android.schedulers.AndroidSchedulers
+import com.telreto.common.util.RxUtil
 import unnamed.ScreenNavigator
 
 /**
@@ -60,8 +60,8 @@ class ExistingLoanPresenter @Inject constructor(
     override fun attachView(mvpView: LoanDetailsView) {
         super.attachView(mvpView)
         addJob {
-            loansManager.getLoans()
-                .compose(AndroidSchedulers.ioObserveMain())
+            loansManager.createObservable()
+                .compose(RxUtil.applySchedulers())
                 .subscribe { loans ->
                     loanType = loans.find { it.loanId == this.loanId }?.loanType
                     // Student loans move straight to the next screen; other types just drop the
@@ -72,8 +72,8 @@ class ExistingLoanPresenter @Inject constructor(
                         view?.hideLoading()
                     }
                 }
-            bankAccountsManager.getBankAccounts()
-                .compose(AndroidSchedulers.ioObserveMain())
+            bankAccountsManager.createObservable()
+                .compose(RxUtil.applySchedulers())
                 .subscribe { result ->
                     accountDetails = result[0]
                     loadLoanDetails()
@@ -96,7 +96,7 @@ class ExistingLoanPresenter @Inject constructor(
         val accountId = accountDetails.id.toString()
         addJob {
             loansEndpoint.getLoanDetails(loanId, accountId)
-                .compose(AndroidSchedulers.ioObserveMain())
+                .compose(RxUtil.applySchedulers())
                 .subscribe({ result ->
                     loanDetails = result
                     val currentView = view
@@ -123,16 +123,16 @@ class ExistingLoanPresenter @Inject constructor(
                     // At most the first two future payments are shown. Empty slots are passed as
                     // null.
                     when (loanDetails.futurePayments.size) {
-                        0 -> currentView?.showFuturePayments(total, paid, null, null)
+                        0 -> currentView?.showFuturePayments(total.toInt(), paid.toInt(), null, null)
                         1 -> currentView?.showFuturePayments(
-                            total,
-                            paid,
+                            total.toInt(),
+                            paid.toInt(),
                             loanDetails.futurePayments[0],
                             null
                         )
                         else -> currentView?.showFuturePayments(
-                            total,
-                            paid,
+                            total.toInt(),
+                            paid.toInt(),
                             loanDetails.futurePayments[0],
                             loanDetails.futurePayments[1]
                         )
@@ -182,7 +182,7 @@ class ExistingLoanPresenter @Inject constructor(
         view?.setProgressVisible(true)
 
         loansEndpoint.getFuturePayments(loanDetails.loanId)
-            .compose(AndroidSchedulers.ioObserveMain())
+            .compose(RxUtil.applySchedulers())
             .subscribe({ result ->
                 view?.setProgressVisible(false)
 
@@ -223,8 +223,7 @@ class ExistingLoanPresenter @Inject constructor(
                 .build()
         )
 
-        navigator.navigateTo(
-            navigator,
+        navigator.showScreenWithBackStack(
             HTMLScreen(R.string.new_loan_terms_info_title, file)
         )
     }
@@ -235,9 +234,9 @@ class ExistingLoanPresenter @Inject constructor(
      * PayLoanScreen opens with (1200, 100, 500).
      */
     fun checkPayOff() {
-        val bankBalance = loanDetails.customerAccountBalance.toFloatOrDefault(0f)
-        val amountReturn = loanDetails.totalAmountLeftToReturn.toFloatOrDefault(0f).absoluteValue
-        val amountMinReturn = loanDetails.minReturnAmount.toFloatOrDefault(0f)
+        val bankBalance = loanDetails.customerAccountBalance.parseFloatOrDefault(0f)
+        val amountReturn = loanDetails.totalAmountLeftToReturn.parseFloatOrDefault(0f).absoluteValue
+        val amountMinReturn = loanDetails.minReturnAmount.parseFloatOrDefault(0f)
         val amountMaxReturn = min(amountReturn, bankBalance)
 
         // A balance equal to the minimum counts as insufficient. If both fail to parse, 0 <= 0

@@ -10,8 +10,8 @@ import java.util.Date
 interface LoanCalculatorView : CoreMarker {
     fun setupSeekbarRange(minDays: Float, maxDays: Float, minValue: Float)
     fun showMessageRes(messageResId: Int)
-    fun getStartDatePicker(): NewLoanContentPresenter.UserChosenParameters
-    fun getEndDatePicker(): NewLoanContentPresenter.UserChosenParameters
+    fun getStartDatePicker(): NewLoanContentPresenter.UserChosenParameters?
+    fun getEndDatePicker(): NewLoanContentPresenter.UserChosenParameters?
     fun showMessage(message: String)
     /**
      * Implementations cannot redeclare this default, so callers omitting showEndItem always get

@@ -30,8 +30,8 @@ interface LoanDetailsView : CoreMarker {
 
     fun setSubmitEnabled(isEnabled: Boolean)
 
-    fun showFuturePayments(position: Int, paymentsAmount: Int, firstPayment: LoanFuturePayment,
-                           secondPayment: LoanFuturePayment)
+    fun showFuturePayments(position: Int, paymentsAmount: Int, firstPayment: LoanFuturePayment?,
+                           secondPayment: LoanFuturePayment?)
 
     fun hideLoading()
     /**

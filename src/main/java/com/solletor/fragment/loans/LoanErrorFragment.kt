@@ -21,7 +21,7 @@ import unnamed.setVisible
  * Message screen for a loan, with a title, an optional subtitle, an optional help button and a
  * close button.
  */
-class LoanErrorFragment : MvpFragment(), LoanInfoView, BackPressHandler {
+class LoanErrorFragment : MvpFragment<LoanInfoView>(), LoanInfoView, BackPressHandler {
     @JvmField
     var titleTextView: TextView? = null
     @JvmField
@@ -31,19 +31,16 @@ class LoanErrorFragment : MvpFragment(), LoanInfoView, BackPressHandler {
     @JvmField
     var closeButton: PepperButton? = null
     @Inject
-    lateinit var presenter: LoanErrorPresenter
+    override lateinit var presenter: LoanErrorPresenter
 
-    override fun getMvpView(): CoreMarker {
-        getMvpViewImpl()
-        return this
-    }
+    override val mvpView: LoanInfoView
+        get() {
+            getMvpViewImpl()
+            return this
+        }
 
     protected fun getMvpViewImpl(): LoanInfoView {
         return this
-    }
-
-    override fun getMvpPresenter(): StatefulPresenter<LoanInfoView> {
-        return presenter
     }
 
     override fun injectComponent(visitor: ApplicationComponent) {

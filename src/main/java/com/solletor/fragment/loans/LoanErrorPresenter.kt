@@ -27,7 +27,7 @@ class LoanErrorPresenter @Inject constructor(private val navigator: ScreenNaviga
     private var closeButtonBehaviour: ErrorCloseBehaviour = ErrorCloseBehaviour.BACK_TO_HOME
 
     fun onContactUsClicked() {
-        navigator.navigateTo(ContactUsScreen("LOAN_ERROR"))
+        navigator.pushScreen(ContactUsScreen("LOAN_ERROR"))
     }
 
     fun onCloseClicked() {
@@ -38,7 +38,7 @@ class LoanErrorPresenter @Inject constructor(private val navigator: ScreenNaviga
                 analytics.track(LoanEvent.Builder(AnalyticsName.LOANS_NEW_NOT_AVAILABLE_DISMISS).build())
                 navigator.setScreens(listOf(MainTabsScreen()))
             }
-            else -> navigator.pushScreenClass(NewLoanMenuScreen::class.java)
+            else -> navigator.replaceScreen(NewLoanMenuScreen::class.java)
         }
     }
 

@@ -3,14 +3,15 @@ package com.solletor.fragment.loans
 import com.solletor.core.CoreMarker
 
 /**
- * Shows a loan's allowed amount range and terms, with amounts given as display strings.
+ * Shows a loan message: its title, an optional subtitle, whether help is offered and the close
+ * button's label.
  */
 interface LoanInfoView : CoreMarker {
 
     fun showLoanInfo(
-        minAmount: String,
-        maxAmount: String,
-        undeposited: Boolean,
-        terms: String
+        titleText: String,
+        subtitleText: String?,
+        helpVisible: Boolean,
+        closeButtonText: String
     )
 }

@@ -73,7 +73,7 @@ constructor(
                     })
                 }, {
                     Timber.e(it, "failed to get loans eligibility")
-                    navigator.goTo(LoanErrorScreen(
+                    navigator.pushScreen(LoanErrorScreen(
                         stringsMapper.getString(R.string.new_loan_error_title_text)
                     ))
                 })
@@ -86,7 +86,7 @@ constructor(
     }
 
     fun openContactUs() {
-        navigator.goTo(ContactUsScreen("LOANS_STORE"))
+        navigator.pushScreen(ContactUsScreen("LOANS_STORE"))
     }
 
     // Empty list: not-eligible screen. One loan: its menu is shown underneath, then the purpose
@@ -97,7 +97,7 @@ constructor(
                 Timber.d("User not eligible for any loan")
                 analytics.track(LoanEvent.Builder(
                     LoanEvent.AnalyticsName.LOANS_NEW_NOT_AVAILABLE_VIEW).build())
-                navigator.goTo(LoansNotEligibleScreen())
+                navigator.pushScreen(LoansNotEligibleScreen())
             }
             1 -> {
                 analytics.track(LoanEvent.Builder(
@@ -106,7 +106,7 @@ constructor(
                     .build())
                 trackLoanTypeChosen(loanEligibilityList[0])
                 view?.showMenuItems(buildMenuItems(loanEligibilityList))
-                navigator.goTo(NewLoanPurposeScreen(loanEligibilityList[0]))
+                navigator.pushScreen(NewLoanPurposeScreen(loanEligibilityList[0]))
             }
             else -> {
                 analytics.track(LoanEvent.Builder(
@@ -131,7 +131,7 @@ constructor(
             trackLoanTypeChosen(eligibility)
 
             view?.showMenuItems(buildMenuItems(loanEligibilityList))
-            navigator.goTo(NewLoanPurposeScreen(eligibility))
+            navigator.pushScreen(NewLoanPurposeScreen(eligibility))
         } else {
             // Other loans remain, so closing the error returns to the menu built just above.
             if (!loanEligibilityList.isEmpty()) {
@@ -141,21 +141,21 @@ constructor(
                     .build())
 
                 view?.showMenuItems(buildMenuItems(loanEligibilityList))
-                navigator.goTo(LoanErrorScreen(
-                    title = stringsMapper.getString(R.string.new_loan_student_error_title_text),
+                navigator.pushScreen(LoanErrorScreen(
+                    titleText = stringsMapper.getString(R.string.new_loan_student_error_title_text),
                     subtitle = stringsMapper.getString(R.string.new_loan_student_error_subtitle_more_loans_text),
-                    isBackEnabledInError = false,
-                    errorCloseBehaviour = LoanErrorPresenter.ErrorCloseBehaviour.BACK_TO_PREV_SCREEN
+                    withContactUs = false,
+                    closeButtonBehaviour = LoanErrorPresenter.ErrorCloseBehaviour.BACK_TO_PREV_SCREEN
                 ))
             } else {
                 analytics.track(LoanEvent.Builder(
                     LoanEvent.AnalyticsName.LOANS_NEW_NOT_AVAILABLE_VIEW).build())
 
-                navigator.goTo(LoanErrorScreen(
-                    title = stringsMapper.getString(R.string.new_loan_student_error_title_text),
+                navigator.pushScreen(LoanErrorScreen(
+                    titleText = stringsMapper.getString(R.string.new_loan_student_error_title_text),
                     subtitle = stringsMapper.getString(R.string.new_loan_student_error_subtitle_no_more_loans_text),
-                    isBackEnabledInError = false,
-                    errorCloseBehaviour = LoanErrorPresenter.ErrorCloseBehaviour.BACK_TO_HOME
+                    withContactUs = false,
+                    closeButtonBehaviour = LoanErrorPresenter.ErrorCloseBehaviour.BACK_TO_HOME
                 ))
             }
         }
@@ -231,6 +231,7 @@ constructor(
                 LoanType.REGULAR -> items.add(
                     createMenuItem(it, R.string.loan_menu_regular_title,
                         R.string.loan_menu_regular_subtitle))
+                else -> {}
             }
         }
 
@@ -260,11 +261,11 @@ constructor(
 
         // A minimum above the maximum leaves no valid amount to offer
         if (minLoanAmount > maxLoanAmount) {
-            navigator.goTo(LoanErrorScreen(
+            navigator.pushScreen(LoanErrorScreen(
                 stringsMapper.getString(R.string.new_loan_error_title_text)
             ))
         } else {
-            navigator.goTo(NewLoanPurposeScreen(loanEligibility))
+            navigator.pushScreen(NewLoanPurposeScreen(loanEligibility))
         }
     }
 }

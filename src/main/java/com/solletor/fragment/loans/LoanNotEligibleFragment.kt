@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.fragment_loans_not_eligible.*
 import unnamed.BackPressHandler
 import unnamed.ApplicationComponent
 
-class LoanNotEligibleFragment : MvpFragment(), LoanNotEligibleView, View.OnClickListener, BackPressHandler {
+class LoanNotEligibleFragment : MvpFragment<LoanNotEligibleView>(), LoanNotEligibleView, View.OnClickListener, BackPressHandler {
 
     @Inject
     override lateinit var presenter: LoanNotEligiblePresenter

@@ -27,7 +27,7 @@ class LoanNotEligiblePresenter @Inject constructor(private val navigator: Screen
     fun onSalaryTransferClicked() {
         // The click is tracked before leaving this screen.
         analytics.track(LoanEvent.Builder(AnalyticsName.LOANS_NEW_NOT_ELIGIBLE_TRANSFER_SALARY_CLICK).build())
-        navigator.navigateTo(SalaryTransferIntroScreen())
+        navigator.pushScreen(SalaryTransferIntroScreen())
     }
 
 }

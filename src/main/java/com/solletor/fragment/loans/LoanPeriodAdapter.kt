@@ -86,9 +86,9 @@ class LoanPeriodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     listener?.onPeriodSelected(loanItem)
                 })
             }
-            (itemView as LoanPeriodView).setMonths(loanItem.loanPeriod)
-            (itemView as LoanPeriodView).setMonthlyReturn(loanItem.loanMonthlyReturn)
-            (itemView as LoanPeriodView).setEstimatedInterest(loanItem.loanEstimatedInterest)
+            (itemView as LoanPeriodView).months = loanItem.loanPeriod
+            (itemView as LoanPeriodView).monthlyReturn = loanItem.loanMonthlyReturn
+            (itemView as LoanPeriodView).estimatedInterest = loanItem.loanEstimatedInterest
         }
     }
 

@@ -21,8 +21,8 @@ interface LoanScreenView : CoreMarker {
         interestAmount: String,
         monthlyAmount: String,
         isSubsidized: Boolean,
-        academyExtra: String,
-        appExtra: String
+        academyExtra: String?,
+        appExtra: String?
     )
 
     fun showLoanSummary(

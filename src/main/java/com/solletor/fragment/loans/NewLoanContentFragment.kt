@@ -29,7 +29,7 @@ import com.solletor.widget.DrawableDividerItemDecoration
 import com.solletor.widget.PaymentsDualColorSeekBar
 import com.solletor.widget.PaymentsSingleColorSeekBar
 import com.telreto.common.util.SpanFormatter
-import com.telreto.common.util.formatPrice
+import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperToolbar
 
@@ -46,7 +46,7 @@ import unnamed.setVisible
 
 class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculatorView, PepperToolbar.ActionListener, LoanPeriodAdapter.OnPeriodSelectedListener {
 
-    @Inject lateinit var presenter : NewLoanContentPresenter
+    @Inject override lateinit var presenter : NewLoanContentPresenter
 
     @Inject lateinit var toolbarChatManager : HelpIconController
 
@@ -68,10 +68,6 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
 
     private var singleColorSeekBar : PaymentsSingleColorSeekBar? = null
     private var dualColorSeekBar : PaymentsDualColorSeekBar? = null
-
-    override fun getMvpPresenter(): StatefulPresenter<LoanCalculatorView>? {
-        return presenter
-    }
 
     override fun setSubtitle(interestInfoText: String) {
         interestInfoView?.setText(interestInfoText)
@@ -117,7 +113,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
             setRange(minAmount, maxAmount.toFloat())
             // Runs on every amount change. It refreshes the accessibility text, the continue
             // button state and the period options, and when enabled the reminder text.
-            onAmountChangedListener = PaymentsSingleColorSeekBar.OnAmountChangedListener { newAmount ->
+            setOnAmountChangedListener(PaymentsSingleColorSeekBar.SingleColorAmountListener { newAmount ->
                 // Update seekbar description
                 seekBar.contentDescription = String.format(getString(R.string.new_loan_seekbar_content_description), Math.round(amount).toInt())
                 // Update continue buton
@@ -126,18 +122,18 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
                 // A null result leaves the adapter's current items unchanged. The adapter's
                 // selectedIndex is passed in so the rebuilt list can keep the user's choice.
                 val periodList = presenter.buildPeriodOptions(newAmount, loanPeriodAdapter.selectedIndex)
-                periodList?.run { loanPeriodAdapter.items = this }
+                periodList?.run { loanPeriodAdapter.setItems(this) }
 
                 if( showReminder ) {
                     // Update the reminder text with the selected amount
                     val currencyPrefix = context.getString(R.string.currency_symbol)
-                    val formattedAmount = newAmount.formatPrice(currencyPrefix, 0.8f)
+                    val formattedAmount = PriceFormatter.formatPrice(newAmount.toDouble(), currencyPrefix, 0.8f)
                     val currencyValue = SpanFormatter.format("%s", formattedAmount)
 
                     val reminderTemplate = getString(R.string.new_loan_institute_reminder)
                     studentInstituteReminder?.text = SpanFormatter.format(reminderTemplate, currencyValue)
                 }
-            }
+            })
 
             // Start at the minimum. The continue button is enabled only while the amount is at
             // least minAmount.
@@ -157,7 +153,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
 
         dualColorSeekBar?.run {
             setRange(context, minAmount, maxAmount, initialAmount, R.string.new_loan_seekbar_first_portion_postfix, R.string.new_loan_seekbar_second_portion_postfix)
-            onAmountChangedListener = PaymentsDualColorSeekBar.OnAmountChangedListener { newAmount ->
+            setOnAmountChangedListener(PaymentsDualColorSeekBar.DualColorAmountListener { newAmount ->
                 // Update seekbar description
                 seekBar.contentDescription = String.format(getString(R.string.new_loan_seekbar_content_description), Math.round(amount))
                 // Update continue buton
@@ -165,8 +161,8 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
 
                 // A null result keeps the previous period list.
                 val periodList = presenter.buildPeriodOptions(newAmount, loanPeriodAdapter.selectedIndex)
-                periodList?.run { loanPeriodAdapter.items = this }
-            }
+                periodList?.run { loanPeriodAdapter.setItems(this) }
+            })
 
             // The initial description shows 0 until the amount listener first updates it.
             seekBar.contentDescription = String.format(getString(R.string.new_loan_seekbar_content_description), 0)
@@ -206,7 +202,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
 
         // Builds the initial period list from the starting amount and the restored selection. The
         // adapter must already be attached above for the list to be shown.
-        presenter.buildPeriodOptions(amount, loanPeriodAdapter.selectedIndex)?.run { loanPeriodAdapter.items = this }
+        presenter.buildPeriodOptions(amount, loanPeriodAdapter.selectedIndex)?.run { loanPeriodAdapter.setItems(this) }
     }
 
     override fun buildErrorHandler(exception: Throwable): ErrorHandler2.ErrorScreenParams {
@@ -230,7 +226,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
             loanPeriodAdapter.selectedIndex = 0
         }
 
-        val arguments = parseArguments(NewLoanContentArguments::class.java)
+        val arguments = argumentsAs(NewLoanContentArguments::class.java)
         presenter.applyArguments(arguments)
 
         return view
@@ -241,7 +237,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
      * then redrawn.
      */
     override fun onPeriodSelected(loanPeriodItem: LoanPeriodAdapter.LoanPeriodItem) {
-        for (item in loanPeriodAdapter.items){
+        for (item in loanPeriodAdapter.getItems()){
             item.isSelected = item == loanPeriodItem
         }
 
@@ -254,7 +250,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
      */
     override fun getEndDatePicker() : NewLoanContentPresenter.UserChosenParameters? {
         return dualColorSeekBar?.run {
-            NewLoanContentPresenter.UserChosenParameters(amount = amount, periodText = loanPeriodAdapter.selectedPeriodText, paymentDay = selectedPaymentDayText)
+            NewLoanContentPresenter.UserChosenParameters(seekBarAmount = amount, selectedPeriod = loanPeriodAdapter.selectedPeriodText, selectedDayOfPayment = selectedPaymentDayText)
         }
     }
 
@@ -263,7 +259,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
      */
     override fun getStartDatePicker() : NewLoanContentPresenter.UserChosenParameters? {
         return singleColorSeekBar?.run {
-            NewLoanContentPresenter.UserChosenParameters(amount = amount, periodText = loanPeriodAdapter.selectedPeriodText, paymentDay = selectedPaymentDayText)
+            NewLoanContentPresenter.UserChosenParameters(seekBarAmount = amount, selectedPeriod = loanPeriodAdapter.selectedPeriodText, selectedDayOfPayment = selectedPaymentDayText)
         }
     }
 
@@ -349,9 +345,8 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
         return this
     }
 
-    override fun getMvpView(): CoreMarker? {
-        return asLoanContentView()
-    }
+    override val mvpView: LoanCalculatorView
+        get() = asLoanContentView()
 
     companion object {
         /**

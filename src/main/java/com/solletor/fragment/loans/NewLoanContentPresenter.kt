@@ -89,7 +89,7 @@ constructor(
                         activeSeekBar = SeekBarColor.DUAL_COLOR
                     }
                     LoanPaymentSplitter.FundingParties.INSTITUTE_ONLY -> {
-                        view?.setupStandardSeekbar(minAmount, maxAmount, isPrincipal = true)
+                        view?.setupStandardSeekbar(minAmount, maxAmount, showEndItem = true)
                         activeSeekBar = SeekBarColor.SINGLE_COLOR
                     }
                     LoanPaymentSplitter.FundingParties.STUDENT_ONLY -> {
@@ -206,8 +206,8 @@ constructor(
         // The value is copied to a val so it can be smart-cast to non-null inside the lambda; a
         // captured var cannot be.
         val chosenParameters = userChosenParameters
-        job {
-            bankAccountsManager.accountsObservable()
+        addJob {
+            bankAccountsManager.createObservable()
                     .first()
                     .flatMap { list -> (list.first { it.type == BankAccountDetails.Type.LDB }).let {
                         when (chosenParameters) {
@@ -274,8 +274,8 @@ constructor(
                         account.id.toString(),
                         loanEligibility.interestWithoutPrime,
                         loanEligibility.loanType,
-                        breakdown.instituteAmountPortion.toString(),
-                        breakdown.currentAccountAmountPortion.toString())
+                        breakdown.actualInstituteAmountPortion.toString(),
+                        breakdown.actualCurrentAccountAmountPortion.toString())
             }
         }
     }

@@ -36,7 +36,7 @@ class NewLoanMenuFragment : MvpFragment<LoanMenuView>(), LoanMenuView, PepperToo
   LoanMenuAdapter.LoanSelectionListener {
 
   @Inject
-  lateinit var presenter: LoanMenuPresenter
+  override lateinit var presenter: LoanMenuPresenter
 
   @Inject
   lateinit var toolbarChatManager: HelpIconController
@@ -121,9 +121,8 @@ class NewLoanMenuFragment : MvpFragment<LoanMenuView>(), LoanMenuView, PepperToo
     }
   }
 
-  override fun getMvpPresenter(): StatefulPresenter<LoanMenuView> = presenter
 
-  override fun getMvpView(): LoanMenuView = this
+  override val mvpView: LoanMenuView get() = this
 
   override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)

@@ -41,7 +41,7 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
   lateinit var toolbarChatManager: HelpIconController
 
   @Inject
-  lateinit var presenter: NewLoanPurposePresenter
+  override lateinit var presenter: NewLoanPurposePresenter
 
   @BindView(R.id.toolbar)
   @JvmField
@@ -134,9 +134,8 @@ class NewLoanPurposeFragment : MvpFragment<LoanInputView>(), LoanInputView, Pepp
     softKeyboard.hide(savingPurposeInput)
   }
 
-  override fun getMvpPresenter(): StatefulPresenter<LoanInputView> = presenter
 
-  override fun getMvpView(): LoanInputView = this
+  override val mvpView: LoanInputView get() = this
 
   override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)

@@ -23,7 +23,7 @@ import com.solletor.util.ErrorHandler2
 import com.solletor.widget.LoanSummaryDetailsView
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.util.StyledStrings
-import com.telreto.common.util.showToast
+import com.telreto.common.util.ToastUtils
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -39,7 +39,7 @@ import unnamed.BackPressHandler
  * MVP view for the new-loan summary. It also hosts the in-app browser as a child fragment and
  * starts the screenshot flow from the toolbar.
  */
-class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.ActionListener,
+class NewLoanSummaryFragment : MvpFragment<LoanScreenView>(), LoanScreenView, PepperToolbar.ActionListener,
     InAppBrowserFragment.ClickListenerProvider, BackPressHandler {
     @JvmField
     @BindView(R.id.toolbar)
@@ -70,7 +70,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
     var pepperProgressView: PepperProgressView? = null
 
     @Inject
-    lateinit var presenter: NewLoanSummaryPresenter
+    override lateinit var presenter: NewLoanSummaryPresenter
 
     @Inject
     lateinit var toolbarChatManager: HelpIconController
@@ -104,7 +104,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
         // gives null and falls through to false.
         val topFragment = childFragmentManager.fragments.lastOrNull()
         if (topFragment is InAppBrowserFragment) {
-            presenter.getFragmentNavigator().navigateToScreen(InAppBrowserScreen::class.java)
+            presenter.fragmentNavigator.remove(InAppBrowserScreen::class.java, true)
             return true
         }
         // False leaves back handling to the host.
@@ -115,21 +115,16 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
         super.onResume()
         // The navigator drives the child fragment manager only while resumed; onPause clears its
         // stack before super, so child screens do not outlive a pause.
-        presenter.getFragmentNavigator().attachFragmentManager(childFragmentManager)
+        presenter.fragmentNavigator.attachFragmentManager(childFragmentManager)
     }
 
     override fun onPause() {
-        presenter.getFragmentNavigator().clearStack()
+        presenter.fragmentNavigator.clearStack()
         super.onPause()
     }
 
-    override fun providePresenter(): StatefulPresenter<NewLoanSummaryView> {
-        return presenter
-    }
-
-    override fun getSummaryView(): NewLoanSummaryView {
-        return this
-    }
+    override val mvpView: LoanScreenView
+        get() = this
 
     override fun getClickListeners(): List<InAppBrowserFragment.InAppBrowserClickListener> {
         // The "extraAction" key must match the id the browser page reports. It leads to the same
@@ -139,7 +134,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
         })
     }
 
-    override fun getErrorMessage(throwable: Throwable?): ErrorHandler2.ErrorScreenParams {
+    override fun getErrorMessage(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
         return ErrorHandler2.ErrorScreenParams(this, throwable).apply {
             setBackButton(NewLoanSummaryPresenter.errorBackButton())
         }
@@ -154,7 +149,7 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
     }
 
     override fun showError() {
-        showToast(this, R.string.firebase_download_problem)
+        ToastUtils.showToast(this, R.string.firebase_download_problem)
     }
 
     override fun showPayment(amount: String, loanName: String) {
@@ -207,8 +202,8 @@ class NewLoanSummaryFragment : MvpFragment(), NewLoanSummaryView, PepperToolbar.
         interestAmount: String,
         monthlyAmount: String,
         isSubsidyVisible: Boolean,
-        installmentWithoutSubsidyTitleText: String,
-        installmentWithoutSubsidyAmount: String
+        installmentWithoutSubsidyTitleText: String?,
+        installmentWithoutSubsidyAmount: String?
     ) {
         // Same fields as showLoanSummary plus the subsidy row, whose visibility the caller
         // decides.

@@ -111,7 +111,7 @@ constructor(
                         startDate, endDate, nextChargeDate,
                         interestRate, interestAmount, monthlyAmount,
                         singleLoanEligibility.loanType == LoanType.STUDENT_SUBSIDIZED,
-                        splitLoanAmount.instituteAmountPortion.toString(), splitLoanAmount.currentAccountAmountPortion.toString())
+                        splitLoanAmount.actualInstituteAmountPortion.toString(), splitLoanAmount.actualCurrentAccountAmountPortion.toString())
 
                     // The current-account portion is passed as null because the institute covers
                     // the whole amount.
@@ -119,7 +119,7 @@ constructor(
                         startDate, endDate, nextChargeDate,
                         interestRate, interestAmount, monthlyAmount,
                         singleLoanEligibility.loanType == LoanType.STUDENT_SUBSIDIZED,
-                        splitLoanAmount.instituteAmountPortion.toString(), null)
+                        splitLoanAmount.actualInstituteAmountPortion.toString(), null)
 
                     // Both portions are null, so no split is shown.
                     LoanPaymentSplitter.FundingParties.STUDENT_ONLY -> view?.showLoanSchedule(
@@ -179,13 +179,13 @@ constructor(
                     .loanAmount(requestAmount).loanStartDate(startDate)
                     .loanEndDate(endDate).loanMonthlyChargeDate(nextChargeDate).build())
 
-                activityNavigator.showScreen(screen)
+                activityNavigator.pushScreen(screen)
             },
             { throwable ->
                 view?.showLoading(false)
                 Timber.e(throwable, "failed approving loan")
                 val errorScreen = LoanErrorScreen(stringsMapper.getString(R.string.new_loan_error_title_text))
-                activityNavigator.showScreen(errorScreen)
+                activityNavigator.pushScreen(errorScreen)
             })
     }
 
@@ -197,7 +197,7 @@ constructor(
         addJob({
             // first throws NoSuchElementException when there are no accounts or all of them are
             // INVEST.
-            bankAccountsManager.observeAccounts().first()
+            bankAccountsManager.createObservable().first()
                 .switchMap { accounts ->
                     // the loan terms are built for the first account that is not an investment account
                     val details = accounts.first { account ->
@@ -253,7 +253,7 @@ constructor(
                     LoanFuturePaymentFragment.LoanState.NEW_LOAN,
                     loanId,
                     R.string.loan_future_payments_new_loan_toolbar_title_text, futurePayments)
-                activityNavigator.showScreen(screen)
+                activityNavigator.pushScreen(screen)
             }, { throwable ->
                 view?.showLoading(false)
                 // Unlike the other failure paths, this one is not logged.
@@ -262,16 +262,16 @@ constructor(
     }
 
     fun contactUs() {
-        activityNavigator.showScreen(ContactUsScreen("NEW_LOAN_DETAILS"))
+        activityNavigator.pushScreen(ContactUsScreen("NEW_LOAN_DETAILS"))
     }
 
-    private fun buildTermsMap(response: FullTermsResponse): HashMap<InAppBrowserField, String> {
+    private fun buildTermsMap(response: FullTermsResponse): HashMap<InAppBrowserField, String?> {
         val context = response.userDetails
         val details = response.loanDetails
         // LOAN_DATE is the current date at build time, not startDate. The loan figures come from
         // LoanDetails, not from the presenter's arguments.
-        val termsMap = hashMapOf(
-            InAppBrowserField.LOAN_DATE to currentDateDotted(),
+        val termsMap = hashMapOf<InAppBrowserField, String?>(
+            InAppBrowserField.LOAN_DATE to currentDateDotted,
             InAppBrowserField.LOAN_ACCOUNT_NUMBER to response.accountNumber,
             InAppBrowserField.LOAN_FIRST_NAME_HE to context.firstNameHE,
             InAppBrowserField.LOAN_LAST_NAME_HE to context.lastNameHE,

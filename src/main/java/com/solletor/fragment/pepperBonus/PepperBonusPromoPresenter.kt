@@ -26,7 +26,7 @@ class PepperBonusPromoPresenter @Inject constructor(
 
     fun openContactUs() {
         // The contact us screen gets a fixed source string for this screen.
-        navigator.navigateTo(ContactUsScreen("PEPPER_BONUS_PROMO"))
+        navigator.pushScreen(ContactUsScreen("PEPPER_BONUS_PROMO"))
     }
 
     fun openTerms() {
@@ -36,7 +36,7 @@ class PepperBonusPromoPresenter @Inject constructor(
                     PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_TERMS_CLICK)
                             .build()
         )
-        navigator.navigateTo(PepperBonusTermsAndRegistrationScreen(true))
+        navigator.pushScreen(PepperBonusTermsAndRegistrationScreen(true))
     }
 
     fun openSalaryExplanation() {
@@ -44,6 +44,6 @@ class PepperBonusPromoPresenter @Inject constructor(
                     PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_EXPLAIN_SALARY_CLICK)
                             .build()
         )
-        navigator.navigateTo(SalaryTransferIntroScreen())
+        navigator.pushScreen(SalaryTransferIntroScreen())
     }
 }

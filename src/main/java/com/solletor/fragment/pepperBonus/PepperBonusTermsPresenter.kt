@@ -101,7 +101,7 @@ constructor(private val activityNavigator: ScreenNavigator,
 
   private fun showSuccessScreen() {
     analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_APPROVE).build())
-    activityNavigator.navigateTo(
+    activityNavigator.pushScreen(
         SuccessScreen.Builder(stringsMapper.getString(R.string.pepper_bonus_terms_and_registration_success_title))
             .apply {
               setSubtitleText(stringsMapper.getString(R.string.pepper_bonus_terms_and_registration_success_message))
@@ -112,7 +112,7 @@ constructor(private val activityNavigator: ScreenNavigator,
   }
 
   fun openConditions() {
-    activityNavigator.navigateTo(ContactUsScreen("PEPPER_BONUS_CONDITIONS"))
+    activityNavigator.pushScreen(ContactUsScreen("PEPPER_BONUS_CONDITIONS"))
   }
 
   // Tracked before the request, so the click is counted whether or not joining succeeds.
@@ -145,7 +145,7 @@ constructor(private val activityNavigator: ScreenNavigator,
   // Null opens the generic error screen through activityNavigator. Each known error first tracks
   // its own analytics event, then is pushed through fragmentNavigator.
   private fun showError(error: PepperBonusError?) {
-    if (error == null) activityNavigator.navigateTo(
+    if (error == null) activityNavigator.pushScreen(
         ErrorScreen.Builder(stringsMapper.getString(R.string.fragment_general_error_try_again_title))
             .apply {
               setButtonText(stringsMapper.getString(R.string.fragment_general_error_try_again_button_text))
@@ -155,7 +155,7 @@ constructor(private val activityNavigator: ScreenNavigator,
     else when (error) {
       PepperBonusError.PLAN_IS_OVER -> {
         analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR1_FINISHED).build())
-        fragmentNavigator.navigateTo(
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
                 stringsMapper.getString(R.string.pepper_bonus_error_deal_is_over_title),
@@ -166,7 +166,7 @@ constructor(private val activityNavigator: ScreenNavigator,
       // The only case with the approval icon and no message text.
       PepperBonusError.ALREADY_PARTICIPANT -> {
         analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR2_REGISTERED).build())
-        fragmentNavigator.navigateTo(
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_approval,
                 stringsMapper.getString(R.string.pepper_bonus_error_already_joined_title),
@@ -176,7 +176,7 @@ constructor(private val activityNavigator: ScreenNavigator,
       }
       PepperBonusError.SALARY_OVERDUE -> {
         analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR3_LONG_TIME).build())
-        fragmentNavigator.navigateTo(
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
                 stringsMapper.getString(R.string.pepper_bonus_error_no_longer_deposit_salary_title),
@@ -187,7 +187,7 @@ constructor(private val activityNavigator: ScreenNavigator,
       // Shows the same screen as PLAN_IS_OVER; only the tracked event differs.
       PepperBonusError.QUOTA_REACHED -> {
         analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR4_LIMIT).build())
-        fragmentNavigator.navigateTo(
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
                 stringsMapper.getString(R.string.pepper_bonus_error_deal_is_over_title),
@@ -198,7 +198,7 @@ constructor(private val activityNavigator: ScreenNavigator,
       // Shares the SALARY_OVERDUE texts and flag; only the tracked event differs.
       PepperBonusError.SALARY_TOO_LOW -> {
         analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR5_LOW_SALARY).build())
-        fragmentNavigator.navigateTo(
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
                 stringsMapper.getString(R.string.pepper_bonus_error_no_longer_deposit_salary_title),

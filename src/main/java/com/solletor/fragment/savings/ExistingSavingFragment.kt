@@ -1,5 +1,6 @@
 package com.solletor.fragment.savings
 
+import com.solletor.util.navigateTo
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -51,7 +52,6 @@ import com.solletor.screen.savings.ExistingSavingTransactionsScreen
 import com.solletor.util.BetweenItemsDividerDecoration
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.FinanceFormatter
-import com.solletor.util.NavigationHelper
 import com.solletor.util.RealTimeConfig
 import com.solletor.widget.DrawableDividerItemDecoration
 import com.telreto.common.util.PercentFormatter
@@ -182,17 +182,17 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         // text "null".
         when (type) {
             SavingType.MONTHLY -> {
-                NavigationHelper.navigateTo(tabController, activityNavigator, HTMLScreen(
+                navigateTo(tabController, activityNavigator, HTMLScreen(
                         R.string.saving_monthly_terms,
                         getString(R.string.file_address_terms_monthly_savings_html)))
             }
             SavingType.ONE_TIME -> {
-                NavigationHelper.navigateTo(tabController, activityNavigator, HTMLScreen(
+                navigateTo(tabController, activityNavigator, HTMLScreen(
                         R.string.saving_one_time_terms,
                         getString(R.string.file_address_terms_one_time_savings_html)))
             }
             SavingType.FLEXIBLE -> {
-                NavigationHelper.navigateTo(tabController, activityNavigator, HTMLScreen(
+                navigateTo(tabController, activityNavigator, HTMLScreen(
                         R.string.saving_flexible_terms,
                         getString(R.string.file_address_terms_flexible_savings_html)))
             }
@@ -250,7 +250,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
             }
             ToolbarAction.Help,
             ToolbarAction.HelpNewMessage -> {
-                activityNavigator.navigate(ContactUsScreen("EXISTING_SAVING"))
+                activityNavigator.pushScreen(ContactUsScreen("EXISTING_SAVING"))
                 return true
             }
         }
@@ -356,7 +356,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     fun onFlexibleWithdrawFromClicked() {
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_DRAW_FUNDS,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
+        navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
                 savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
     }
 
@@ -364,7 +364,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     fun onFlexibleDepositToClicked() {
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_EDIT_SAVING,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingDepositToScreen(
+        navigateTo(tabController, activityNavigator, EditingSavingDepositToScreen(
                 savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
     }
 
@@ -372,7 +372,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     fun onMonthlyEditDepositClicked() {
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_EDIT_SAVING,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingModifyMonthlyScreen(
+        navigateTo(tabController, activityNavigator, EditingSavingModifyMonthlyScreen(
                 savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
     }
 
@@ -380,7 +380,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     fun onMonthlyWithdrawDepositClicked() {
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_DRAW_FUNDS,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
+        navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
                 savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
     }
 
@@ -409,7 +409,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_TRANSACTIONS_OPEN,
                 savingDetails!!.productType.toString()))
         // The full transaction list is handed on, not the three shown here.
-        NavigationHelper.navigateTo(tabController, activityNavigator, ExistingSavingTransactionsScreen(
+        navigateTo(tabController, activityNavigator, ExistingSavingTransactionsScreen(
                 savingDetails!!.transactions
         ))
     }
@@ -430,7 +430,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         // The event is tagged with the current saving's type, not the selected one.
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_GO_TO_OTHER_SAVING,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, ExistingSavingScreen(
+        navigateTo(tabController, activityNavigator, ExistingSavingScreen(
                 saving.savingId
         ))
     }
@@ -443,7 +443,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                 handleEligibilityStatus(saving)
             }
             SavingType.MONTHLY -> {
-                activityNavigator.navigate(NewSavingPurposeScreen(saving,
+                activityNavigator.pushScreen(NewSavingPurposeScreen(saving,
                         availableSavings.getSavingMaxAllowedDepositValue(),
                         accountDetails.workingBalance))
             }
@@ -462,15 +462,15 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                     val buttonText = getString(R.string.savings_store_item_one_time_error_button)
                     // Sub-screens shown through fragmentNavigator depend on it being attached,
                     // which onResume does.
-                    fragmentNavigator.navigate(NewSavingWarningSubScreen(messageWarn, null, null, buttonText))
+                    fragmentNavigator.showScreenWithBackStack(NewSavingWarningSubScreen(messageWarn, null, null, buttonText))
                 }
                 "13" -> {
                     val messageWarn = getString(R.string.savings_store_item_one_time_error_not_enough_money)
                     val buttonText = getString(R.string.savings_store_item_one_time_error_button)
-                    fragmentNavigator.navigate(NewSavingWarningSubScreen(messageWarn, null, null, buttonText))
+                    fragmentNavigator.showScreenWithBackStack(NewSavingWarningSubScreen(messageWarn, null, null, buttonText))
                 }
                 else -> {
-                    activityNavigator.navigate(NewSavingPurposeScreen(saving,
+                    activityNavigator.pushScreen(NewSavingPurposeScreen(saving,
                             availableSavings.getSavingMaxAllowedDepositValue(), accountDetails.workingBalance))
                 }
             }
@@ -484,7 +484,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
             analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_DRAW_FUNDS,
                     savingDetails!!.productType.toString()))
         }
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingWithdrawWarningScreen())
+        navigateTo(tabController, activityNavigator, EditingSavingWithdrawWarningScreen())
     }
 
     private fun updateMoreSavings() {

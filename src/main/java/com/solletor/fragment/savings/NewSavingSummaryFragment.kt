@@ -17,7 +17,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.NewSavingSummaryArguments
 import com.solletor.util.ErrorHandler2
 import com.telreto.common.util.PriceFormatter
-import com.telreto.common.util.ScreenshotHelper
+import com.telreto.common.util.ScreenshotUtils
 import com.telreto.common.util.SpanFormatter
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -191,7 +191,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
             if (granted) {
                 val bank = fragment.getString(R.string.bank_name_pepper_text)
                 val title = fragment.getString(R.string.saving_summary_terms_title)
-                ScreenshotHelper.takeScreenshot(activity, bank, title, R.drawable.ic_icon_pepper_notification, R.drawable.ic_launcher)
+                ScreenshotUtils.takeScreenshot(activity, bank, title, R.drawable.ic_icon_pepper_notification, R.drawable.ic_launcher)
             }
         }
     }

@@ -62,7 +62,7 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
             // Store rating is enabled only on the success path, never after a failed approval.
             dialogManager.setStoreRatingEnabled(true)
             title?.let {
-                activityNavigator.goTo(SuccessScreen.Builder(it).apply { setButtonText(stringsMapper.getString(R.string.fragment_saving_open_summary_approval_button_text)) }.build())
+                activityNavigator.pushScreen(SuccessScreen.Builder(it).apply { setButtonText(stringsMapper.getString(R.string.fragment_saving_open_summary_approval_button_text)) }.build())
             }
         }, Action1 {
             view?.setLoading(false)
@@ -169,7 +169,7 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
     private fun showOverdrawnWarning() {
         analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_CA_OVERDRAWN_VIEW, saving.productType.toString()))
         // Opened through the fragment router, so it stays inside the current flow.
-        fragmentNavigator.goTo(NewSavingWarningSubScreen(stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_title), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_content), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_button_subtext), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_button_text)))
+        fragmentNavigator.showScreenWithBackStack(NewSavingWarningSubScreen(stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_title), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_content), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_button_subtext), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_button_text)))
     }
 
     fun initFromArguments(arguments: NewSavingSummaryArguments) {
@@ -194,7 +194,7 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
     }
 
     fun openContactUs() {
-        activityNavigator.goTo(ContactUsScreen("OPEN_SAVING_SUMMARY"))
+        activityNavigator.pushScreen(ContactUsScreen("OPEN_SAVING_SUMMARY"))
     }
 
     fun onCompleteClicked() {
@@ -212,13 +212,13 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
         analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_NEW_SAVING_SUMMARY_TERMS, saving.productType.toString()))
         when (saving.productType) {
             SavingType.ONE_TIME -> {
-                activityNavigator.goTo(HTMLScreen(R.string.saving_one_time_terms, stringsMapper.getString(R.string.file_address_terms_one_time_savings_html)))
+                activityNavigator.pushScreen(HTMLScreen(R.string.saving_one_time_terms, stringsMapper.getString(R.string.file_address_terms_one_time_savings_html)))
             }
             SavingType.MONTHLY -> {
-                activityNavigator.goTo(HTMLScreen(R.string.saving_monthly_terms, stringsMapper.getString(R.string.file_address_terms_monthly_savings_html)))
+                activityNavigator.pushScreen(HTMLScreen(R.string.saving_monthly_terms, stringsMapper.getString(R.string.file_address_terms_monthly_savings_html)))
             }
             SavingType.FLEXIBLE -> {
-                activityNavigator.goTo(HTMLScreen(R.string.saving_flexible_terms, stringsMapper.getString(R.string.file_address_terms_flexible_savings_html)))
+                activityNavigator.pushScreen(HTMLScreen(R.string.saving_flexible_terms, stringsMapper.getString(R.string.file_address_terms_flexible_savings_html)))
             }
         }
     }

@@ -69,7 +69,7 @@ class SavingsPresenter @Inject constructor(
             else -> {
                 val savingMaxAllowedDepositValue = availableSavings.savingMaxAllowedDepositValue
                 val workingBalance = accountDetails.workingBalance
-                activityNavigator.navigateTo(NewSavingPurposeScreen(saving, savingMaxAllowedDepositValue, workingBalance))
+                activityNavigator.pushScreen(NewSavingPurposeScreen(saving, savingMaxAllowedDepositValue, workingBalance))
             }
         }
     }
@@ -83,17 +83,17 @@ class SavingsPresenter @Inject constructor(
                 "13" -> {
                     val title = stringsMapper.getString(R.string.savings_store_item_one_time_error_not_enough_money)
                     val buttonTitle = stringsMapper.getString(R.string.savings_store_item_one_time_error_button)
-                    fragmentNavigator.navigateTo(NewSavingWarningSubScreen(title, null, null, buttonTitle))
+                    fragmentNavigator.showScreenWithBackStack(NewSavingWarningSubScreen(title, null, null, buttonTitle))
                 }
                 "12" -> {
                     val title = stringsMapper.getString(R.string.savings_store_item_one_time_error_second_time)
                     val buttonTitle = stringsMapper.getString(R.string.savings_store_item_one_time_error_button)
-                    fragmentNavigator.navigateTo(NewSavingWarningSubScreen(title, null, null, buttonTitle))
+                    fragmentNavigator.showScreenWithBackStack(NewSavingWarningSubScreen(title, null, null, buttonTitle))
                 }
                 else -> {
                     val savingMaxAllowedDepositValue = availableSavings.savingMaxAllowedDepositValue
                     val workingBalance = accountDetails.workingBalance
-                    activityNavigator.navigateTo(NewSavingPurposeScreen(saving, savingMaxAllowedDepositValue, workingBalance))
+                    activityNavigator.pushScreen(NewSavingPurposeScreen(saving, savingMaxAllowedDepositValue, workingBalance))
                 }
             }
         }
@@ -109,16 +109,16 @@ class SavingsPresenter @Inject constructor(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ availableSavings ->
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
                     this.availableSavings = availableSavings
-                    getView()?.showAvailableSavings(availableSavings)
+                    view?.showAvailableSavings(availableSavings)
                     Timber.d("got available savings")
                 }) { throwable ->
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
                     Timber.e("failed loading available savings")
 
                     // The account is unknown when loading the accounts failed
-                    val errorScreenParams = getView()?.showError(OrderStatus.LOAD_DATA, throwable,
+                    val errorScreenParams = view?.showError(OrderStatus.LOAD_DATA, throwable,
                             if (::accountDetails.isInitialized) accountDetails.id else null)
                     // errorScreenParams is null when no view is attached.
                     errorHandler.handleError(errorScreenParams)
@@ -132,7 +132,7 @@ class SavingsPresenter @Inject constructor(
     }
 
     fun openContactUs() {
-        activityNavigator.navigateTo(ContactUsScreen("OPEN_SAVING_STORE"))
+        activityNavigator.pushScreen(ContactUsScreen("OPEN_SAVING_STORE"))
     }
 
     companion object

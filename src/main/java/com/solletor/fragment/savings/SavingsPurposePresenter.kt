@@ -64,11 +64,11 @@ class SavingsPurposePresenter @Inject constructor(
     }
 
     fun openContactUs() {
-        navigator.navigateTo(ContactUsScreen("OPEN_SAVING_PURPOSE"))
+        navigator.pushScreen(ContactUsScreen("OPEN_SAVING_PURPOSE"))
     }
 
     fun onPurposeEntered(currentPurposeText: String) {
-        getView()?.hideKeyboard()
+        view?.hideKeyboard()
         // An empty entry falls back to the type's default title, the same one
         // showDefaultPurposeTitle displays.
         val purposeText =
@@ -82,7 +82,7 @@ class SavingsPurposePresenter @Inject constructor(
                         SavingType.ONE_TIME -> stringsMapper.getString(R.string.fragment_saving_open_purpose_one_time_default_title)
                         SavingType.FLEXIBLE -> stringsMapper.getString(R.string.fragment_saving_open_purpose_flexible_default_title)
                     }
-        navigator.navigateTo(NewSavingContentScreen(purposeText, saving, savingMaxAllowedDepositValue, workingAccountBalance, defaultAmount))
+        navigator.pushScreen(NewSavingContentScreen(purposeText, saving, savingMaxAllowedDepositValue, workingAccountBalance, defaultAmount))
     }
 
     private fun showDefaultPurposeTitle() {
@@ -91,7 +91,7 @@ class SavingsPurposePresenter @Inject constructor(
             SavingType.ONE_TIME -> stringsMapper.getString(R.string.fragment_saving_open_purpose_one_time_default_title)
             SavingType.FLEXIBLE -> stringsMapper.getString(R.string.fragment_saving_open_purpose_flexible_default_title)
         }
-        getView()?.showPurposeTitle(purposeTitle)
+        view?.showPurposeTitle(purposeTitle)
     }
 
     companion object
