@@ -32,13 +32,13 @@ class SavingRulesAdapter(val listener: OnRuleClickListener) : ListAdapter<Existi
     inner class RuleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
         private val container: ConstraintLayout =
-                itemView.findViewById<ConstraintLayout>(R.id.existing_diy_saving_rules_container)
+                itemView.findViewById<ConstraintLayout>(R.id.existing_diy_saving_rules_container)!!
 
         val title: PepperTextView =
-                itemView.findViewById<PepperTextView>(R.id.existing_diy_saving_rules_row_title)
+                itemView.findViewById<PepperTextView>(R.id.existing_diy_saving_rules_row_title)!!
 
         val totalSaved: PepperTextView =
-                itemView.findViewById<PepperTextView>(R.id.existing_diy_saving_rules_row_total_saved)
+                itemView.findViewById<PepperTextView>(R.id.existing_diy_saving_rules_row_total_saved)!!
 
         init {
             // The click listener is attached to the container only, through the AppDynamics

@@ -32,7 +32,7 @@ class SavingsTransactionAdapter : ListAdapter<SavingsTransaction, SavingsTransac
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
         val item = getItem(position)
-        holder.time.text = formatDate(item.billingDate)
+        holder.time.text = formatDate(item.billingDate!!)
         holder.title.text = item.title
         holder.description.text = item.subTitle
         // The currency symbol comes from resources, so it follows the app's string resources
@@ -46,7 +46,7 @@ class SavingsTransactionAdapter : ListAdapter<SavingsTransaction, SavingsTransac
         val date = dateTime.toLocalDate()
 
         // The result is the relative day name, one space, then the date in the pattern above.
-        return String.format("%s %s", date.getRelativeDayName(context), date.format(dateFormat))
+        return String.format("%s %s", date.getRelativeDayName(context), date.toString(dateFormat))
     }
 
     /**

@@ -192,7 +192,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
 
         newLoanHeaderName?.setText(loanName)
 
-        val firstPaymentDateText = dateTimeFormatter.format(firstPaymentDate.time)
+        val firstPaymentDateText = dateTimeFormatter.print(firstPaymentDate.time)
         firstPaymentInfoView?.text = getString(R.string.new_loan_info_button_first_payment_text, firstPaymentDateText)
 
         // Init the loan period items (radiobuttons)
@@ -236,7 +236,7 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
      * Keeps a single selection: only the item equal to the tapped one stays selected. Every row is
      * then redrawn.
      */
-    override fun onPeriodSelected(loanPeriodItem: LoanPeriodAdapter.LoanPeriodItem) {
+    override fun onPeriodSelected(loanPeriodItem: LoanPeriodAdapter.LoanPeriodItem?) {
         for (item in loanPeriodAdapter.getItems()){
             item.isSelected = item == loanPeriodItem
         }

@@ -194,10 +194,10 @@ constructor(
         // SINGLE_COLOR reads startDatePicker and DUAL_COLOR reads endDatePicker.
         when(activeSeekBar) {
             SeekBarColor.SINGLE_COLOR -> {
-                userChosenParameters = view?.startDatePicker
+                userChosenParameters = view?.getStartDatePicker()
             }
             SeekBarColor.DUAL_COLOR -> {
-                userChosenParameters = view?.endDatePicker
+                userChosenParameters = view?.getEndDatePicker()
             }
         }
         // This tracks the click without loan details. The success path tracks the same name again
@@ -257,7 +257,7 @@ constructor(
         minAmount = loanEligibility.minLoanAmount.parseFloatOrDefault(0f)
     }
 
-    private fun buildCreateLoanRequest(account: BankAccountDetails, chosenAmount: Float, chosenPeriod: String?, chosenDate: String?): CreateLoanRequest {
+    private fun buildCreateLoanRequest(account: BankAccountDetails, chosenAmount: Float, chosenPeriod: String, chosenDate: String): CreateLoanRequest {
         return when (loanEligibility.loanType) {
             // Amounts are sent as Float.toString, so 12000f becomes "12000.0".
             LoanType.REGULAR, LoanType.ALTSHULER_REGULAR, LoanType.ALTSHULER_BULLET, LoanType.MICRO, LoanType.MALAM ->

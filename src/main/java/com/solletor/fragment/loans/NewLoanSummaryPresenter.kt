@@ -1,6 +1,7 @@
 package com.solletor.fragment.loans
 
 import com.solletor.R
+import com.solletor.model.errorScreen.ErrorBack
 import com.solletor.analytics.LoanEvent
 import com.solletor.core.BankAccountsStore
 import com.solletor.core.ResourceStrings
@@ -71,6 +72,9 @@ constructor(
         private var CODE = 222
         val code: Int
             get() = CODE
+
+        /** Back on an error screen of this flow leaves it for the main tabs. */
+        fun errorBackButton(): ErrorBack = ErrorBack.MAIN_TABS_SCREEN
     }
 
     // Copies every argument into its lateinit field. Reading any field before this call throws

@@ -196,6 +196,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                         R.string.saving_flexible_terms,
                         getString(R.string.file_address_terms_flexible_savings_html)))
             }
+            null -> {}
         }
     }
 
@@ -262,10 +263,10 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
      * NewSavingWarningSubFragment, so a click cannot close some other screen.
      */
     override fun onContinueClicked() {
-        fragmentNavigator.currentFragment().c(object : Continuation<Fragment, Void> {
+        fragmentNavigator.getFragmentTask().continueWith(object : Continuation<Fragment, Void> {
             override fun then(task: Task<Fragment>): Void? {
                 if (task.result is NewSavingWarningSubFragment) {
-                    fragmentNavigator.close(NewSavingWarningSubScreen::class.java)
+                    fragmentNavigator.remove(NewSavingWarningSubScreen::class.java, true)
                 }
                 return null
             }
@@ -273,7 +274,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     }
 
     override fun onIWillPassClicked() {
-        activityNavigator.navigateToRoot(MainTabsScreen())
+        activityNavigator.setScreens(listOf(MainTabsScreen()))
     }
 
     override fun injectComponent(component: ApplicationComponent) {
@@ -339,7 +340,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                         pepperProgressView!!.hide()
                         progressWrapper!!.visibility = View.GONE
                         Timber.e(throwable, "Failed to get account/savings data")
-                        errorHandler.handle(ErrorHandler2.ErrorScreenParams(this@ExistingSavingFragment, throwable))
+                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ExistingSavingFragment, throwable))
                     }
                 }))
     }
@@ -357,7 +358,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_DRAW_FUNDS,
                 savingDetails!!.productType.toString()))
         navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
-                savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
+                savingDetails, availableSavings.savingMaxAllowedDepositValue))
     }
 
     @OnClick(R.id.existing_saving_edit_deposit_amount_one_time)
@@ -365,7 +366,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_EDIT_SAVING,
                 savingDetails!!.productType.toString()))
         navigateTo(tabController, activityNavigator, EditingSavingDepositToScreen(
-                savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
+                savingDetails, availableSavings.savingMaxAllowedDepositValue))
     }
 
     @OnClick(R.id.existing_saving_edit_deposit_amount_monthly)
@@ -373,7 +374,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_EDIT_SAVING,
                 savingDetails!!.productType.toString()))
         navigateTo(tabController, activityNavigator, EditingSavingModifyMonthlyScreen(
-                savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
+                savingDetails, availableSavings.savingMaxAllowedDepositValue))
     }
 
     @OnClick(R.id.existing_saving_withdraw_funds_from_saving_monthly)
@@ -381,7 +382,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_DRAW_FUNDS,
                 savingDetails!!.productType.toString()))
         navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
-                savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
+                savingDetails, availableSavings.savingMaxAllowedDepositValue))
     }
 
     @OnClick(R.id.saving_more_existing_savings_expand_collapse)
@@ -418,11 +419,11 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         super.onResume()
         // fragmentNavigator is attached to this fragment's child manager only between onResume and
         // onPause. It is attached after super and detached before super.
-        fragmentNavigator.attach(childFragmentManager)
+        fragmentNavigator.attachFragmentManager(childFragmentManager)
     }
 
     override fun onPause() {
-        fragmentNavigator.detach()
+        fragmentNavigator.clearStack()
         super.onPause()
     }
 
@@ -444,7 +445,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
             }
             SavingType.MONTHLY -> {
                 activityNavigator.pushScreen(NewSavingPurposeScreen(saving,
-                        availableSavings.getSavingMaxAllowedDepositValue(),
+                        availableSavings.savingMaxAllowedDepositValue,
                         accountDetails.workingBalance))
             }
         }.exhaustive
@@ -471,7 +472,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                 }
                 else -> {
                     activityNavigator.pushScreen(NewSavingPurposeScreen(saving,
-                            availableSavings.getSavingMaxAllowedDepositValue(), accountDetails.workingBalance))
+                            availableSavings.savingMaxAllowedDepositValue, accountDetails.workingBalance))
                 }
             }
         }

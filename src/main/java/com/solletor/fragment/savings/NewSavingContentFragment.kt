@@ -114,7 +114,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
     private fun setupToolbar() {
         toolbar?.run {
             setTitle(R.string.fragment_saving_open_toolbar_title)
-            setLeftActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this@NewSavingContentFragment)
+            setActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this@NewSavingContentFragment)
             toolbarChatManager.bindToolbar(this)
         }
     }
@@ -202,7 +202,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
                 override fun onAmountChanged(newAmount: Float) {
                     // The spoken description uses the rounded amount, so 249.6 is read as 250.
                     seekBar.contentDescription = getString(R.string.saving_open_seekbar_content_description).format(Math.round(newAmount))
-                    presenter.updateDepositValidity(newAmount)
+                    presenter.updateContinueButton(newAmount)
                     presenter.updateYieldText(amount)
                 }
             })
@@ -253,7 +253,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
         return rootView
     }
 
-    override fun mapError(throwable: Throwable?): ErrorHandler2.ErrorScreenParams {
+    override fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
         return ErrorHandler2.ErrorScreenParams(this, throwable)
     }
 

@@ -64,7 +64,7 @@ class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.A
     private fun setupToolbar() {
         toolbar?.run {
             setTitle(R.string.fragment_saving_store_toolbar_title)
-            setLeftActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this@NewSavingMenuFragment)
+            setActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this@NewSavingMenuFragment)
             toolbarChatManager.bindToolbar(this)
         }
     }
@@ -94,9 +94,9 @@ class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.A
     override fun onContinueClicked() {
         // Navigates to the warning screen only when the current child task's result is a
         // NewSavingWarningSubFragment. The lambda returns null to satisfy its result type.
-        presenter.fragmentNavigator.currentFragmentTask().subscribe { task ->
+        presenter.getFragmentNavigator().getFragmentTask().continueWith { task ->
             if (task.result?.let { it as? NewSavingWarningSubFragment } != null) {
-                presenter.fragmentNavigator.navigateToScreen(NewSavingWarningSubScreen::class.java)
+                presenter.getFragmentNavigator().remove(NewSavingWarningSubScreen::class.java, true)
             }
             null
         }
@@ -125,13 +125,13 @@ class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.A
         // The navigator stack is cleared on pause and the child fragment manager is reattached on
         // resume. The navigator therefore only drives this fragment's children while it is
         // resumed.
-        presenter.fragmentNavigator.clearStack()
+        presenter.getFragmentNavigator().clearStack()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.fragmentNavigator.attachFragmentManager(childFragmentManager)
+        presenter.getFragmentNavigator().attachFragmentManager(childFragmentManager)
     }
 
     override fun onDestroyView() {
@@ -160,7 +160,7 @@ class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.A
         }
     }
 
-    override fun showAvailableSavings(availableSavings: AvailableSavings?) {
+    override fun showAvailableSavings(availableSavings: AvailableSavings) {
         // Every call builds a new adapter that replaces the previous list. The argument must not
         // be null, because the !! operator throws NullPointerException.
         val adapter = SavingsMenuAdapter(this)

@@ -149,6 +149,8 @@ class NewSavingPresenter @Inject constructor(
                 )
                 show = true
             }
+
+            SavingType.FLEXIBLE -> {}
         }
         view?.showSavingInfo(headerSubTitle, buttonLeft, buttonMiddle, buttonRight, show)
     }
@@ -252,7 +254,8 @@ class NewSavingPresenter @Inject constructor(
                     stringsMapper,
                     R.string.saving_open_item_sub_header_one_time_middle_button_content,
                     saving.margin,
-                    saving.prime
+                    saving.prime,
+                    saving.interestRate
                 )
                 navigator.showScreenWithBackStack(
                     PopupScreen(
@@ -471,7 +474,7 @@ class NewSavingPresenter @Inject constructor(
                     // The view must be attached at this point, because a null view makes the !!
                     // throw rather than skip the colouring.
                     val colored = SpanFormatter.formatWithColor(
-                        "%s", amountString, view?.selectedIndex!!
+                        "%s", amountString, view?.getSelectedIndex()!!
                     )
                     yieldText = SpanFormatter.format(
                         stringsMapper.getString(
@@ -511,7 +514,7 @@ class NewSavingPresenter @Inject constructor(
      * Only the minimum is checked here. The upper bound reaches the view through showDisclaimer.
      */
     fun updateContinueButton(amount: Float) {
-        view?.setContinueEnabled(amount >= saving.minDeposit)
+        view?.setButtonEnabled(amount >= saving.minDeposit)
     }
 
     fun showDepositInfo() {
@@ -555,7 +558,7 @@ class NewSavingPresenter @Inject constructor(
     override fun attachView(mvpView: SavingDetailsView) {
         super.attachView(mvpView)
         subscriptions.add(
-            bankAccountsManager.observeAccounts()
+            bankAccountsManager.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<List<BankAccountDetails>> {
                     override fun call(list: List<BankAccountDetails>) {
@@ -595,7 +598,7 @@ class NewSavingPresenter @Inject constructor(
                             view?.setLoading(false)
                             // The summary shows the rate taken from the saving rather than from
                             // the response.
-                            response.setInterestRate(saving.interestRate)
+                            response.interestRate = saving.interestRate
                             navigator.showScreenWithBackStack(
                                 NewSavingSummaryScreen(response, saving)
                             )

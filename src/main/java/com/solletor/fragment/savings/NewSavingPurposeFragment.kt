@@ -48,7 +48,7 @@ class NewSavingPurposeFragment : BaseScreenFragment(), SavingsPurposeView, Peppe
 
         // Arguments are handed to the presenter before attachView, so anything it shows on attach
         // already has them.
-        presenter.readArguments(argumentsAs<NewSavingPurposeArguments>())
+        presenter.readArguments(argumentsAs(NewSavingPurposeArguments::class.java))
         presenter.attachView(this)
         return view
     }

@@ -66,7 +66,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
 
         // Arguments are read before attachView so the presenter has them when it starts driving
         // the view.
-        presenter.initFromArguments(argumentsAs<NewSavingSummaryArguments>())
+        presenter.initFromArguments(argumentsAs(NewSavingSummaryArguments::class.java))
         presenter.attachView(this)
 
         return view
@@ -103,7 +103,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
 
     override fun onPause() {
         // Clear the sub fragment navigation stack while paused
-        presenter.fragmentNavigator.clearStack()
+        presenter.getFragmentNavigator().clearStack()
         // Pairs with onResume: the navigator holds no stack while paused and gets a fresh manager
         // on return.
         super.onPause()
@@ -114,7 +114,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         // fragment.
         super.onResume()
         // Hand the current child fragment manager to the sub fragment navigator on every resume
-        presenter.fragmentNavigator.attachFragmentManager(childFragmentManager)
+        presenter.getFragmentNavigator().attachFragmentManager(childFragmentManager)
     }
 
     // ------------------------------- [NewSavingWarningSubFragment.WarningActions] ---------------
@@ -143,7 +143,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         // The price is formatted, coloured warm_pink, and passed as the first argument to
         // titleFormat, with trigger as the second.
         val strongText = PriceFormatter.formatPrice(beginBalance, 0.8f)
-        val spanned = SpanFormatter.formatColored("%s", strongText, ContextCompat.getColor(requireContext(), R.color.warm_pink))
+        val spanned = SpanFormatter.formatWithColor("%s", strongText, ContextCompat.getColor(requireContext(), R.color.warm_pink))
         titleTextView?.setText(SpanFormatter.format(titleFormat, spanned, trigger))
     }
 

@@ -37,7 +37,7 @@ class NewSavingWarningSubFragment : BaseScreenFragment(), BackPressHandler {
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_saving_open_warning, container, false)
         unbinder = ButterKnife.bind(this, view)
-        val argument = argumentsAs<NewSavingWarningArguments>()
+        val argument = argumentsAs(NewSavingWarningArguments::class.java)
         // The cast yields null without a parent, and then clicks do nothing. A parent that is not
         // WarningActions throws ClassCastException here.
         listener = parentFragment as WarningActions?

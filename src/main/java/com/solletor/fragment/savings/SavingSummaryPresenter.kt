@@ -53,7 +53,7 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
         view?.setLoading(true)
         // The approval is requested only after the business-day call emits, and its value is
         // ignored. approveId must be non-null here.
-        subscriptions.add(savingsEndpoint.businessDay.flatMap { savingsEndpoint.approveSaving(createSavingResponse.approveId!!) }.observeOn(AndroidSchedulers.mainThread()).subscribe(Action1 {
+        subscriptions.add(savingsEndpoint.getBusinessDay().flatMap { savingsEndpoint.approveSaving(createSavingResponse.approveId!!) }.observeOn(AndroidSchedulers.mainThread()).subscribe(Action1 {
             view?.setLoading(false)
             analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_NEW_SAVING_APPROVAL, saving.productType.toString()))
             // Sync is scheduled only after a successful approval.
@@ -143,17 +143,17 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
         var amount2: Double
         when (saving.productType) {
             SavingType.FLEXIBLE -> {
-                amount2 = parseDoubleOrThrow(createSavingResponse.amount ?: "0.0")
+                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
                 amount = stringsMapper.getString(R.string.saving_summary_flexible_open_title)
                 optional = createSavingResponse.savingName ?: ""
             }
             SavingType.ONE_TIME -> {
-                amount2 = parseDoubleOrThrow(createSavingResponse.amount ?: "0.0")
+                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
                 amount = stringsMapper.getString(R.string.saving_summary_one_time_open_title)
                 optional = createSavingResponse.savingName ?: ""
             }
             SavingType.MONTHLY -> {
-                amount2 = parseDoubleOrThrow(createSavingResponse.amount ?: "0.0")
+                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
                 amount = stringsMapper.getString(R.string.saving_summary_monthly_open_title)
                 optional = createSavingResponse.savingName ?: ""
             }
@@ -190,7 +190,7 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
     fun cancelAndGoHome() {
         analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_CA_OVERDRAWN_CANCEL, createSavingResponse.productType.toString()))
         // resetTo clears the back stack down to the main tabs.
-        activityNavigator.resetTo(MainTabsScreen())
+        activityNavigator.setScreens(listOf(MainTabsScreen()))
     }
 
     fun openContactUs() {

@@ -26,7 +26,7 @@ import kotlin.jvm.JvmField
 /**
  * Lists savings offers; a tap on an item reports that item's Saving to the listener.
  */
-class SavingsMenuAdapter(val listener: SavingsMenuListener) : RecyclerView.Adapter<SavingsMenuAdapter.SavingsStoreViewHolder>() {
+class SavingsMenuAdapter(val listener: SavingCallback) : RecyclerView.Adapter<SavingsMenuAdapter.SavingsStoreViewHolder>() {
 
     /**
      * Filled only by the add methods, which append, so earlier items stay in the list.

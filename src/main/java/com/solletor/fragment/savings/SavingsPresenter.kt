@@ -102,7 +102,7 @@ class SavingsPresenter @Inject constructor(
     fun loadAvailableSavings() {
         // Only the first account is used. An empty account list throws inside flatMap, and RxJava
         // sends that to the error branch.
-        val disposable = bankAccountsManager.accounts
+        val disposable = bankAccountsManager.createObservable()
                 .flatMap { details1 ->
                     accountDetails = details1[0]
                     savingsEndpoint.getAvailableSavings(details1[0].id)
@@ -118,7 +118,7 @@ class SavingsPresenter @Inject constructor(
                     Timber.e("failed loading available savings")
 
                     // The account is unknown when loading the accounts failed
-                    val errorScreenParams = view?.showError(OrderStatus.LOAD_DATA, throwable,
+                    val errorScreenParams = view?.showError(SavingLoadStep.LOAD_DATA, throwable,
                             if (::accountDetails.isInitialized) accountDetails.id else null)
                     // errorScreenParams is null when no view is attached.
                     errorHandler.handleError(errorScreenParams)
