@@ -23,10 +23,10 @@ interface CardListView : CoreMarker {
      * screen parameters.
      */
     fun mapError(t: Throwable): ErrorHandler2.ErrorScreenParams?
-    fun showMultipleListsCard(header: MultipleListsCard.HeaderData, message: MultipleListsCard.MessageData, mData: MutableList<MultipleListsCard.ListSectionData>)
+    fun showMultipleListsCard(header: MultipleListsCard.HeaderData, message: MultipleListsCard.MessageData, mData: List<MultipleListsCard.ListSectionData>)
     /**
-     * Takes the same header, message and sections as showMultipleListsCard.
+     * Takes the same header and sections as showMultipleListsCard; the message may be absent.
      */
-    fun hideMultipleListsCard(header: MultipleListsCard.HeaderData, message: MultipleListsCard.MessageData, mData: MutableList<MultipleListsCard.ListSectionData>)
+    fun hideMultipleListsCard(header: MultipleListsCard.HeaderData, message: MultipleListsCard.MessageData?, mData: List<MultipleListsCard.ListSectionData>)
     fun showMessage(title: String, message: String)
 }

@@ -72,7 +72,7 @@ class ChooseFromNumbersDialog : InjectableBottomSheetDialog() {
                 boldStart,
                 boldStart + name.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        view!!.findViewById<PepperTextView>(R.id.chooseFromNumbersText).setText(spannableText)
+        view!!.findViewById<PepperTextView>(R.id.chooseFromNumbersText)!!.setText(spannableText)
     }
 
 
@@ -84,10 +84,10 @@ class ChooseFromNumbersDialog : InjectableBottomSheetDialog() {
         val animator = DefaultItemAnimator()
         // With change animations off, a changed row is rebound in place without a crossfade.
         animator.supportsChangeAnimations = false
-        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).itemAnimator = animator
-        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).layoutManager = LinearLayoutManager(context)
-        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).adapter = adapter
-        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler).addItemDecoration(MenuDividerDecoration(context))
+        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler)!!.itemAnimator = animator
+        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler)!!.layoutManager = LinearLayoutManager(context)
+        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler)!!.adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.chooseFromNumbersRecycler)!!.addItemDecoration(MenuDividerDecoration(context))
     }
 
 

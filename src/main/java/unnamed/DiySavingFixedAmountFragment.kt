@@ -30,7 +30,7 @@ class DiySavingFixedAmountFragment : MvpFragment<MessageView3>(), MessageView3 {
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View =
             inflater.inflate(R.layout.fragment_diy_saving_fixed_amount, container, false)
 
-    override fun inject(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -38,6 +38,6 @@ class DiySavingFixedAmountFragment : MvpFragment<MessageView3>(), MessageView3 {
      * The text appears as the monthly subtitle of the FrequencyView.
      */
     override fun showMessage(text: String) {
-        requireView().findViewById<FrequencyView>(R.id.frequencyView).setMonthlySubtitle(text)
+        requireView().findViewById<FrequencyView>(R.id.frequencyView)!!.setMonthlySubtitle(text)
     }
 }

@@ -11,7 +11,7 @@ import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import javax.inject.Inject
 
-class DiySavingFragment : MvpFragment<OverdraftInfoComponent>(), OverdraftInfoComponent {
+class DiySavingFragment : MvpFragment<SimpleView>(), OverdraftInfoComponent {
 
     @Inject
     override lateinit var presenter: ViewPresenter2
@@ -19,7 +19,7 @@ class DiySavingFragment : MvpFragment<OverdraftInfoComponent>(), OverdraftInfoCo
     /**
      * The MVP view is this fragment itself, returned through asView.
      */
-    override val mvpView: OverdraftInfoComponent
+    override val mvpView: SimpleView
         get() = asView()
 
     protected fun asView(): OverdraftInfoComponent {

@@ -31,7 +31,7 @@ class DiySavingFragment2 : MvpFragment<DiySavingView>(),
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         // Arguments reach the presenter before the view is inflated.
-        presenter.setArguments(argumentsAs(DiySavingArguments::class.java))
+        presenter.arguments = argumentsAs(DiySavingArguments::class.java)
 
         return inflater.inflate(R.layout.fragment_new_diy_saving, container, false)
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.functions.Func2
+import rx.functions.Func3
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import com.solletor.core.BankAccountsStore
@@ -37,8 +39,8 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
         addJob {
             // Details are requested for the account that DiyAccountPair picks, so an empty account
             // list fails before any request is made.
-            Observable.combineLatest(bankAccountsManager.observeBankAccounts(),
-                    savingsManager.observeSavings(),
+            Observable.combineLatest(bankAccountsManager.createObservable(),
+                    savingsManager.createObservable(),
                     AccountsCombiner).switchMap { accountPair ->
                 Observable.combineLatest(Observable.just(accountPair),
                         savingsEndpoint.getSavingDetails(arguments.diySavingData.saving.productId, accountPair.bankAccount.id.toString()),
@@ -66,8 +68,8 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
     /**
      * This object holds no state, so one instance serves every subscription.
      */
-    private object AccountsCombiner : BiCombiner<List<BankAccountDetails>, List<SavingSummary>, DiyAccountPair> {
-        override fun combine(t1: List<BankAccountDetails>, t2: List<SavingSummary>): DiyAccountPair {
+    private object AccountsCombiner : Func2<List<BankAccountDetails>, List<SavingSummary>, DiyAccountPair> {
+        override fun call(t1: List<BankAccountDetails>, t2: List<SavingSummary>): DiyAccountPair {
             return DiyAccountPair(t1, t2)
         }
     }
@@ -80,8 +82,8 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
         val bankAccount: BankAccountDetails = bankAccounts.get(0)
     }
 
-    private object SavingsFullCombiner : TriCombiner<DiyAccountPair, SavingDetails, AvailableSavings, SavingsFullDetails> {
-        override fun combine(accountPair: DiyAccountPair, savingsDetails: SavingDetails,
+    private object SavingsFullCombiner : Func3<DiyAccountPair, SavingDetails, AvailableSavings, SavingsFullDetails> {
+        override fun call(accountPair: DiyAccountPair, savingsDetails: SavingDetails,
                              availableSavings: AvailableSavings): SavingsFullDetails {
             return SavingsFullDetails(accountPair, savingsDetails, availableSavings)
         }

@@ -29,7 +29,7 @@ class ExistingDiySavingFragment : MvpFragment<SavingsView>(),
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         // Arguments reach the presenter on every view creation, before the layout is inflated.
-        presenter.setArguments(getArgumentsAs(DiySavingArguments::class.java))
+        presenter.arguments = argumentsAs(DiySavingArguments::class.java)
         return inflater.inflate(R.layout.fragment_existing_diy_saving, container, false)
     }
 
@@ -50,11 +50,11 @@ class ExistingDiySavingFragment : MvpFragment<SavingsView>(),
 
     private fun setupGoalBar() {
         existing_diy_saving_goal_bar.setColor(ContextCompat.getColor(requireActivity(), R.color.winter_green))
-        existing_diy_saving_goal_bar.isDirection = true
+        existing_diy_saving_goal_bar.setDirection(true)
 
         // Progress is measured against maxProgress: 4000 of 9000 fills about 44% of the bar.
-        existing_diy_saving_goal_bar.maxProgress = 9000
-        existing_diy_saving_goal_bar.progress = 4000
+        existing_diy_saving_goal_bar.setMaxProgress(9000)
+        existing_diy_saving_goal_bar.setProgress(4000)
 
         existing_diy_saving_goal_min.text = PriceFormatter.formatPrice(2000.0, getString(R.string.currency_symbol), 1.0f)
         existing_diy_saving_goal_max.text = PriceFormatter.formatPrice(9000.0, getString(R.string.currency_symbol), 1.0f)
@@ -75,7 +75,7 @@ class ExistingDiySavingFragment : MvpFragment<SavingsView>(),
         existing_diy_saving_rules.addItemDecoration(DrawableDividerItemDecoration(context, R.drawable.grey_divider, DividerItemDecoration.VERTICAL, 0))
 
         rulesAdapter = SavingRulesAdapter(this)
-        rulesAdapter.setItems(ruleList)
+        rulesAdapter.submitList(ruleList)
         existing_diy_saving_rules.adapter = rulesAdapter
 
         // More than 3 transactions shows only the first three plus the expand control. 1 to 3
@@ -89,26 +89,26 @@ class ExistingDiySavingFragment : MvpFragment<SavingsView>(),
                 maxTransactionsList.add(transactions[1])
                 maxTransactionsList.add(transactions[2])
                 transactionsAdapter = SavingsTransactionAdapter()
-                transactionsAdapter?.setItems(maxTransactionsList)
+                transactionsAdapter?.submitList(maxTransactionsList)
 
                 existing_diy_saving_transactions_title.setText(R.string.existing_saving_item_transactions_title)
-                showView(existing_diy_saving_transactions_border)
-                showView(existing_diy_saving_transactions_expand)
+                setVisible(existing_diy_saving_transactions_border, true)
+                setVisible(existing_diy_saving_transactions_expand, true)
             }
             transactions.size > 0 -> {
                 transactionsAdapter = SavingsTransactionAdapter()
-                transactionsAdapter?.setItems(transactions)
+                transactionsAdapter?.submitList(transactions)
 
                 existing_diy_saving_transactions_title.setText(R.string.existing_saving_item_transactions_title)
-                showView(existing_diy_saving_transactions_border)
-                hideViewGone(existing_diy_saving_transactions_border_2)
-                hideViewGone(existing_diy_saving_transactions_expand)
+                setVisible(existing_diy_saving_transactions_border, true)
+                setVisible(existing_diy_saving_transactions_border_2, false)
+                setVisible(existing_diy_saving_transactions_expand, false)
             }
             else -> {
                 existing_diy_saving_transactions_title.setText(R.string.existing_saving_item_transactions_no_transactions)
-                hideViewGone(existing_diy_saving_transactions_border)
-                hideViewGone(existing_diy_saving_transactions_border_2)
-                hideViewGone(existing_diy_saving_transactions_expand)
+                setVisible(existing_diy_saving_transactions_border, false)
+                setVisible(existing_diy_saving_transactions_border_2, false)
+                setVisible(existing_diy_saving_transactions_expand, false)
             }
         }
         // Runs only once a non-empty branch has created an adapter. If no transactions have

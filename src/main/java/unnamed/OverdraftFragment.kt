@@ -50,9 +50,9 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
     override fun hideMultipleListsCard(headerData: MultipleListsCard.HeaderData,
                                        messageData: MultipleListsCard.MessageData?,
                                        additionalItemsDataList: List<MultipleListsCard.ListSectionData>) {
-        requireView().findViewById<MultipleListsCard>(R.id.fragment_overdraft_present_detailed_info_card).visibility = View.VISIBLE
+        requireView().findViewById<MultipleListsCard>(R.id.fragment_overdraft_present_detailed_info_card)!!.visibility = View.VISIBLE
         requireView()
-                .findViewById<MultipleListsCard>(R.id.fragment_overdraft_present_detailed_info_card)
+                .findViewById<MultipleListsCard>(R.id.fragment_overdraft_present_detailed_info_card)!!
                 .bindCard(headerData, messageData, additionalItemsDataList)
     }
 
@@ -74,26 +74,26 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
         presenter.overdraftInfoType = argumentsAs(OverdraftArguments::class.java).overdraftInfoType
         super.onViewCreated(view, savedInstanceState)
 
-        // The toolbar actions set here are the ones onActionClick handles.
-        with(requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar)) {
+        // The toolbar actions set here are the ones onToolbarAction handles.
+        with(requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar)!!) {
             setActions(arrayOf(ToolbarAction.HelpGrey, ToolbarAction.BackBlack), this@OverdraftFragment)
             setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         }
 
-        requireView().findViewById<AppBarLayout>(R.id.fragment_overdraft_app_bar)
-                .syncElevationWith(requireView().findViewById<NestedScrollView>(R.id.fragment_overdraft_scroll_view))
+        requireView().findViewById<AppBarLayout>(R.id.fragment_overdraft_app_bar)!!
+                .syncElevationWith(requireView().findViewById<NestedScrollView>(R.id.fragment_overdraft_scroll_view)!!)
 
         // Paired with unbind in onDestroyView; the toolbar belongs to this view instance.
         toolbarChatManager.bindToolbar(requireView()
-                .findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar))
+                .findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar)!!)
     }
 
     override fun showMultipleListsCard(headerData: MultipleListsCard.HeaderData,
                                        bodyData: MultipleListsCard.MessageData,
                                        additionalItemsDataList: List<MultipleListsCard.ListSectionData>) {
-        requireView().findViewById<MultipleListsCard>(R.id.fragment_overdraft_future_detailed_info_card).visibility = View.VISIBLE
+        requireView().findViewById<MultipleListsCard>(R.id.fragment_overdraft_future_detailed_info_card)!!.visibility = View.VISIBLE
         requireView()
-                .findViewById<MultipleListsCard>(R.id.fragment_overdraft_future_detailed_info_card)
+                .findViewById<MultipleListsCard>(R.id.fragment_overdraft_future_detailed_info_card)!!
                 .bindCard(headerData, bodyData, additionalItemsDataList)
     }
 
@@ -131,8 +131,8 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
     /**
      * The general-info card listener is set for every type, even ones the when below ignores.
      */
-    override fun showStepType(overdraftInfoType: SavingStepType, accountNumber: String) {
-        requireView().findViewById<ExpandableTextCard>(R.id.fragment_overdraft_general_info_card).setListener(object : ExpandableTextCard.OnExpandListener {
+    override fun showStepType(overdraftInfoType: SavingStepType, accountNumber: String?) {
+        requireView().findViewById<ExpandableTextCard>(R.id.fragment_overdraft_general_info_card)!!.setListener(object : ExpandableTextCard.OnExpandListener {
             override fun onExpand() {
                 presenter.onOverdraftInfoCardClick()
             }
@@ -140,18 +140,18 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
 
         when (overdraftInfoType) {
             SavingStepType.EXPLANATION -> {
-                requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar).setTitle(R.string.overdraft_what_is_it_toolbar)
+                requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar)!!.setTitle(R.string.overdraft_what_is_it_toolbar)
                 // getString needs an attached context; without one only the toolbar title changes.
                 if (context != null) {
-                    requireView().findViewById<ExpandableTextCard>(R.id.fragment_overdraft_general_info_card)
+                    requireView().findViewById<ExpandableTextCard>(R.id.fragment_overdraft_general_info_card)!!
                             .setContent(getString(R.string.overdraft_what_is_it_title),
                                     getString(R.string.overdraft_what_is_it_content_short),
                                     getString(R.string.overdraft_what_is_it_content_long))
                 }
             }
             SavingStepType.COMPUTATION -> {
-                requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar).setTitle(R.string.overdraft_how_to_compute_it_toolbar)
-                requireView().findViewById<ExpandableTextCard>(R.id.fragment_overdraft_general_info_card)
+                requireView().findViewById<PepperToolbar>(R.id.fragment_overdraft_toolbar)!!.setTitle(R.string.overdraft_how_to_compute_it_toolbar)
+                requireView().findViewById<ExpandableTextCard>(R.id.fragment_overdraft_general_info_card)!!
                         .setContent(getString(R.string.overdraft_how_to_compute_it_title),
                                 getString(R.string.overdraft_how_to_compute_it_content_short),
                                 getString(R.string.overdraft_how_to_compute_it_content_long))
@@ -170,7 +170,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
 
     override fun hideExpandableCard(headerData: ExpandableCard.HeaderData,
                                     bodyData: ExpandableCard.BodyData) {
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_other_methods_card)
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_other_methods_card)!!
                 .setListener(object : ExpandableCard.Listener {
                     override fun onButtonClick() {
                         presenter.onOtherMethodsCardClick()
@@ -182,18 +182,18 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
                     override fun onEntryClick(data: ExpandableCard.EntryData) {
                     }
                 })
-        // onHidden runs after the card is hidden and calls d(130) on the scroll view.
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_other_methods_card)
-                .bindData(headerData, bodyData, onHidden = {
-                    requireView().findViewById<NestedScrollView>(R.id.fragment_overdraft_scroll_view).d(130)
+        // onAnimationEnd runs after the card is hidden and scrolls the scroll view to its bottom.
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_other_methods_card)!!
+                .bindData(headerData, bodyData, onAnimationEnd = {
+                    requireView().findViewById<NestedScrollView>(R.id.fragment_overdraft_scroll_view)!!.fullScroll(View.FOCUS_DOWN)
                 })
     }
 
-    override fun showExpandableCardWithItems(accountNumber: String,
+    override fun showExpandableCardWithItems(accountNumber: String?,
                                              headerData: ExpandableCard.HeaderData,
                                              bodyData: ExpandableCard.BodyData,
                                              additionalItemsDataList: List<ExpandableCard.EntryData>) {
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_transfer_funds_card)
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_transfer_funds_card)!!
                 .setListener(object : ExpandableCard.Listener {
                     override fun onButtonClick() {
                         presenter.onTransferFundsCardClick()
@@ -208,7 +208,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
                         presenter.onAccountNumberClick(data.description.toString())
                     }
                 })
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_transfer_funds_card)
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_transfer_funds_card)!!
                 .bindData(headerData, bodyData, additionalItemsDataList)
     }
 
@@ -216,8 +216,8 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
                                         headerData: ExpandableCard.HeaderData,
                                         bodyData: ExpandableCard.BodyData) {
         // GONE, so a hidden loan card takes no layout space.
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_take_loan_card).visibility = if (visible) View.VISIBLE else View.GONE
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_take_loan_card)
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_take_loan_card)!!.visibility = if (visible) View.VISIBLE else View.GONE
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_take_loan_card)!!
                 .setListener(object : ExpandableCard.Listener {
                     override fun onButtonClick() {
                         presenter.onLoanActionClick()
@@ -230,13 +230,13 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
                     override fun onEntryClick(data: ExpandableCard.EntryData) {
                     }
                 })
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_take_loan_card)
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_take_loan_card)!!
                 .bindData(headerData, bodyData)
     }
 
     override fun showExpandableCard(headerData: ExpandableCard.HeaderData,
                                     bodyData: ExpandableCard.BodyData) {
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_transfer_payroll_card)
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_transfer_payroll_card)!!
                 .setListener(object : ExpandableCard.Listener {
 
                     override fun onButtonClick() {
@@ -250,19 +250,19 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
                     override fun onEntryClick(data: ExpandableCard.EntryData) {
                     }
                 })
-        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_transfer_payroll_card)
+        requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_transfer_payroll_card)!!
                 .bindData(headerData, bodyData)
     }
 
     override fun setLoading(loading: Boolean) {
-        requireView().findViewById<PepperProgressView>(R.id.fragment_overdraft_progress_bar).visibility = if (loading) View.VISIBLE else View.GONE
+        requireView().findViewById<PepperProgressView>(R.id.fragment_overdraft_progress_bar)!!.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
-    override fun onActionClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         when (action) {
             // If the fragment is detached, activity is null and Back does nothing, yet still
             // reports handled.

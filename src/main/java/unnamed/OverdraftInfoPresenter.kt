@@ -37,7 +37,7 @@ class OverdraftInfoPresenter @Inject constructor(
      * Must be set through setOverdraftInfoType before attachView, because attachView reads it;
      * reading it unset throws UninitializedPropertyAccessException.
      */
-    private lateinit var overdraftInfoType: SavingStepType
+    lateinit var overdraftInfoType: SavingStepType
 
     private val compositeSubscription = CompositeSubscription()
 
@@ -103,7 +103,7 @@ class OverdraftInfoPresenter @Inject constructor(
         super.attachView(mvpView)
 
         compositeSubscription.add(
-                bankAccountsManager.getBankAccounts()
+                bankAccountsManager.createObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { t ->
                             showAccountNumberCard(overdraftInfoType, t[0].iban)
@@ -287,23 +287,23 @@ class OverdraftInfoPresenter @Inject constructor(
         val overdraftItem = ExpandableListLayout.ListItem(
                 stringsMapper.getString(R.string.overdraft_present_detailed_info_checking_account_total),
                 overdraftDetails.caOverdraft.total.toString(),
-                textColorRes = R.color.black
+                color = R.color.black
         )
         val withoutInterestItem = ExpandableListLayout.ListItem(
                 stringsMapper.getString(R.string.overdraft_present_detailed_info_checking_account_without_interest),
                 overdraftDetails.caOverdraft.amountWithoutInterest.toString(),
-                textColorRes = R.color.hint_grey
+                color = R.color.hint_grey
         )
 
         val limitUsageInterestItem = ExpandableListLayout.ListItem(
                 stringsMapper.getString(R.string.overdraft_present_detailed_info_checking_account_limit_usage_interest),
                 overdraftDetails.caOverdraft.limitUsageInterest.toString(),
-                textColorRes = R.color.hint_grey
+                color = R.color.hint_grey
         )
         val overdraftInterestItem = ExpandableListLayout.ListItem(
                 stringsMapper.getString(R.string.overdraft_present_detailed_info_checking_account_overdraft_interest),
                 overdraftDetails.caOverdraft.overdraftInterest.toString(),
-                textColorRes = R.color.hint_grey
+                color = R.color.hint_grey
         )
         val checkingAccountItems = mutableListOf(overdraftItem,
                 withoutInterestItem,
@@ -318,17 +318,17 @@ class OverdraftInfoPresenter @Inject constructor(
             val delayedReturnItem = ExpandableListLayout.ListItem(
                     stringsMapper.getString(R.string.overdraft_present_detailed_info_loan_delayed_return_total),
                     info.total.toString(),
-                    textColorRes = R.color.black
+                    color = R.color.black
             )
             val delayedReturnWithoutInterestItem = ExpandableListLayout.ListItem(
                     stringsMapper.getString(R.string.overdraft_present_detailed_info_loan_delayed_return_without_interest),
                     info.amountWithoutInterest.toString(),
-                    textColorRes = R.color.hint_grey
+                    color = R.color.hint_grey
             )
             val delayedReturnInterestItem = ExpandableListLayout.ListItem(
                     stringsMapper.getString(R.string.overdraft_present_detailed_info_loan_delayed_return_interest_only),
                     info.interest.toString(),
-                    textColorRes = R.color.hint_grey
+                    color = R.color.hint_grey
             )
             val delayedReturnItems = mutableListOf(
                     delayedReturnItem,
@@ -351,7 +351,7 @@ class OverdraftInfoPresenter @Inject constructor(
         val creditCardPaymentItem = ExpandableListLayout.ListItem(
                 stringsMapper.getString(R.string.overdraft_future_detailed_info_credit_card),
                 overdraftDetails.futureCreditPayment.toString(),
-                textColorRes = R.color.black
+                color = R.color.black
         )
 
         listSections.add(MultipleListsCard.ListSectionData(R.drawable.ic_overdraft_credit_card, mutableListOf(creditCardPaymentItem)))
@@ -360,7 +360,7 @@ class OverdraftInfoPresenter @Inject constructor(
             val loanRepayment = ExpandableListLayout.ListItem(
                     stringsMapper.getString(R.string.overdraft_future_detailed_info_loan_repayment),
                     overdraftDetails.futureLoanPayment.toString(),
-                    textColorRes = R.color.black
+                    color = R.color.black
             )
 
             listSections.add(MultipleListsCard.ListSectionData(R.drawable.ic_overdraft_loan, mutableListOf(loanRepayment)))
@@ -386,7 +386,7 @@ class OverdraftInfoPresenter @Inject constructor(
         view?.setLoading(true)
         // Asks for a CA limit increase with "OVERDRAFT" as the source. On success it moves to
         // whatever screen the interactor returns.
-        limitChangeDispatcher.changeLimit(LimitIncreasePresenter.LimitIncreaseType.CA, "OVERDRAFT")
+        limitChangeDispatcher.loadLimitScreen(LimitIncreasePresenter.LimitIncreaseType.CA, "OVERDRAFT")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ screen ->
                     view?.setLoading(false)
