@@ -1,9 +1,5 @@
 package unnamed
 
-import android.graphics.Typeface
-import android.text.SpannableString
-import android.text.Spanned
-import android.text.style.StyleSpan
 import com.solletor.R
 import com.solletor.core.ResourceStrings
 import com.solletor.core.StatefulPresenter
@@ -23,29 +19,11 @@ constructor(private val stringsMapper: ResourceStrings) : StatefulPresenter<Mess
         val text = stringsMapper.getFormattedString(R.string.new_diy_saving_additional_info_description, margin, interestRate)
 
         // Only the interest rate is highlighted. Nothing happens when no view is attached.
-        view?.setMessage(text.highlightSpans(false, interestRate))
+        view?.setMessage(text.spannableString(false, interestRate))
     }
 
     override fun attachView(mvpView: MessageView2) {
         super.attachView(mvpView)
 
     }
-}
-
-/**
- * Marks each of texts in this string. A presenter holds no context to read the app's colours
- * with, so the mark is bold type; bold asks for it on the whole string as well.
- */
-private fun String.highlightSpans(bold: Boolean, vararg texts: String): CharSequence {
-    val spannable = SpannableString(this)
-    if (bold) {
-        spannable.setSpan(StyleSpan(Typeface.BOLD), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
-    for (text in texts) {
-        val start = indexOf(text)
-        if (start >= 0) {
-            spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-    }
-    return spannable
 }

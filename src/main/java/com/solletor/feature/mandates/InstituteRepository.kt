@@ -24,8 +24,8 @@ internal constructor(private val context: Context, val remoteConfig: RemoteConfi
     private fun loadInstitutesFromStorage(type: Type): Single<List<InstituteData>> {
         // Downloads jsons/institutes.json from Firebase Storage. The stored version is updated
         // only on success, so a failed download is tried again on the next call.
-        return FirebaseSources.downloadFile(context, FirebaseStorage.getInstance().reference.child("jsons").child("institutes.json"), "institutes.json", type)
-            .doOnSuccess { _ -> this.preferences.currentInstitutesVersion = remoteConfig.config.currentInstitutesVersion }
+        return FirebaseSources.downloadFileSingle<List<InstituteData>>(context, FirebaseStorage.getInstance().reference.child("jsons").child("institutes.json"), "institutes.json", type)
+            .doOnSuccess { _ -> this.preferences.currentInstitutesVersion = remoteConfig.getConfig().currentInstitutesVersion }
             .doOnError { DownloadErrorAction.onError(it) }
     }
 
@@ -35,7 +35,7 @@ internal constructor(private val context: Context, val remoteConfig: RemoteConfi
         // from List::class.
         val type = TypeToken.getParameterized(List::class.java, InstituteData::class.java).type
         // Download only when the remote version is newer than the stored one
-        return if (remoteConfig.config.currentInstitutesVersion > preferences.currentInstitutesVersion) {
+        return if (remoteConfig.getConfig().currentInstitutesVersion > preferences.currentInstitutesVersion) {
             // When the versions are equal, the local file is read instead, and that read fails if
             // the file is missing.
             loadInstitutesFromStorage(type)
@@ -57,7 +57,7 @@ internal constructor(private val context: Context, val remoteConfig: RemoteConfi
             throw IllegalStateException("Institutes file doesn't exist")
         }
         // The cast is unchecked, so the element type of the parsed list is not verified here.
-        return file.readJsonFile(type) as List<InstituteData>
+        return readJsonFile<List<InstituteData>>(file, type) as List<InstituteData>
     }
 
     // The id must parse as an Int, or toInt throws NumberFormatException. An empty string throws

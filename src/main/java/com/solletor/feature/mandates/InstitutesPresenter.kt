@@ -74,7 +74,7 @@ class InstitutesPresenter @Inject constructor(
     }
 
     fun onInstituteSelected(instituteData: InstituteData) {
-        analytics.track(
+        analytics.logEvent(
             DirectDebitEvent.DirectDebitEventBuilder(
                 DirectDebitEvent.DirectDebitEventType.DIRECT_DEBIT_INSTITUTE_CODE_FILTER_CLICK
             ).build()

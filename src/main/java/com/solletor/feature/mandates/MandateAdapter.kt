@@ -8,7 +8,7 @@ import com.solletor.network.endpoint.MandateItem
 /**
  * Each item picks its own row layout through its kind.
  */
-internal class MandateAdapter(private val listener: ItemClickListener) : RecyclerView.Adapter<MandateAdapter.MandateViewHolder>() {
+class MandateAdapter(private val listener: ItemClickListener) : RecyclerView.Adapter<MandateAdapter.MandateViewHolder>() {
     private var items: List<MandateRowDelegate> = emptyList()
 
     /**
@@ -42,5 +42,5 @@ internal class MandateAdapter(private val listener: ItemClickListener) : Recycle
         fun onItemClick(item: MandateItem)
     }
 
-    internal abstract class MandateViewHolder(val callback: ItemClickListener, itemView: View) : RecyclerView.ViewHolder(itemView)
+    abstract class MandateViewHolder(val callback: ItemClickListener, itemView: View) : RecyclerView.ViewHolder(itemView)
 }

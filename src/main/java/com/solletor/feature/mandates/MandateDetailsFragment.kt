@@ -38,7 +38,7 @@ import unnamed.toVisible
  * Detail screen for one mandate, shown as a list. Cancelling goes through a confirmation dialog,
  * and only the dialog's main action reaches the presenter.
  */
-class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar.ActionListener, PepperAdvancedDialog.Callback2, MandateDetailsAdapter.MandateDetailsCallback {
+class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar.ActionListener, PepperAdvancedDialog.Callback, MandateDetailsAdapter.MandateDetailsCallback {
 
     @Inject
     lateinit var presenter: MandateDetailsPresenter
@@ -73,7 +73,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
         setupRecyclerView()
         // Arguments are handed over before attachView, so they are in place once the presenter has
         // a view.
-        presenter.setArguments(argumentsAs(MandateDetailsArguments::class.java))
+        presenter.arguments = argumentsAs(MandateDetailsArguments::class.java)
         presenter.attachView(this)
         return view
     }
@@ -114,7 +114,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
         super.onDestroyView()
     }
 
-    override fun showEmptyMessage(instituteName: String) {
+    override fun showEmptyMessage(instituteName: String?) {
         // Without a fragment manager no dialog is shown and advancedDialog stays as it was.
         fragmentManager?.let {
             advancedDialog = PepperAdvancedDialog.Builder(PepperAdvancedDialog.DialogType.MANDATES,

@@ -20,7 +20,7 @@ class MandateDetailsItemExpandCollapse(private val type: MandateRowType,
     : MandateModel(MandateDetailsViewType.EXPAND_COLLAPSE) {
 
     override fun bind(holder: MandateDetailsAdapter.MandateDetailsViewHolder) {
-        holder.castHolder(MandateDetailsExpandCollapseViewHolder::class.java)
+        castHolder(holder, MandateDetailsExpandCollapseViewHolder::class.java)
                 .bind(type, expanded)
     }
 

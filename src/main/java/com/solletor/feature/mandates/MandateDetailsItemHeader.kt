@@ -15,10 +15,10 @@ import unnamed.context
 /**
  * highlighted may be null, in which case the text colours are left untouched.
  */
-class MandateDetailsItemHeader(private val header: MandateHeader, private val highlighted: Boolean?)
+class MandateDetailsItemHeader(private val header: MandateHeaderData, private val highlighted: Boolean?)
     : MandateModel(MandateDetailsViewType.HEADER) {
     override fun bind(holder: MandateDetailsAdapter.MandateDetailsViewHolder) {
-        holder.castHolder(MandateDetailsHeaderViewHolder::class.java).bind(header, highlighted)
+        castHolder(holder, MandateDetailsHeaderViewHolder::class.java).bind(header, highlighted)
     }
 
     override fun describe(): String {
@@ -40,7 +40,7 @@ class MandateDetailsItemHeader(private val header: MandateHeader, private val hi
             ButterKnife.bind(this, itemView)
         }
 
-        fun bind(header: MandateHeader, highlighted: Boolean?) {
+        fun bind(header: MandateHeaderData, highlighted: Boolean?) {
             // There is no else branch. With null, neither colour is applied and the title and date
             // keep whatever colour a reused view last had.
             when (highlighted) {
@@ -52,6 +52,7 @@ class MandateDetailsItemHeader(private val header: MandateHeader, private val hi
                     title?.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray))
                     createdDate?.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray))
                 }
+                null -> {}
             }
 
             // Text and icon are set on every bind, whatever the highlight.

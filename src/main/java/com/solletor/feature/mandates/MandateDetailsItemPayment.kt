@@ -81,7 +81,7 @@ class MandateDetailsItemPayment(
                     PriceFormatter.formatPrice(payment.amount, itemView.context.getString(R.string.currency_symbol), 0.8f)
             // The icon is looked up by the institute code without the mandate id in it
             icon?.setImageDrawable(ContextCompat.getDrawable(itemView.context,
-                institutesManager.getIconsFor(payment.instituteCode.replace(payment.mandateId, "")).iconResId))
+                institutesManager.getIconsFor(payment.instituteCode.replace(payment.mandateId, "")).smallIcon))
         }
 
         @OnClick(R.id.dd_transaction_wrapper)

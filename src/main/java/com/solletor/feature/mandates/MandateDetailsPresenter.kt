@@ -135,7 +135,7 @@ class MandateDetailsPresenter @Inject constructor(
         items.add(
             MandateDetailsItemExpandCollapse(
                 MandateRowType.ARROW,
-                isExpanded = expanded
+                expanded = expanded
             )
         )
       } else {
@@ -153,7 +153,7 @@ class MandateDetailsPresenter @Inject constructor(
     return items
   }
 
-  private fun buildHeader(): MandateHeader {
+  private fun buildHeader(): MandateHeaderData {
     // Every occurrence of mandateId is removed from instituteCode before the icon lookup.
     val icons = institutesManager.getIconsFor(
         mandate.instituteCode.replace(mandate.mandateId, "")
@@ -194,7 +194,7 @@ class MandateDetailsPresenter @Inject constructor(
     // are empty, so the result is empty.
     timeText = String.format(timeText, status)
 
-    return MandateHeader(
+    return MandateHeaderData(
         icon,
         masked,
         timeText
@@ -245,7 +245,7 @@ class MandateDetailsPresenter @Inject constructor(
     // second looks the mandate up by id.
     if (arguments.mandate != null) {
       mandate = arguments.mandate!!
-      view?.setTitle(mandate.instituteName)
+      view?.showMessage(mandate.instituteName)
 
       // Results are observed on the main thread because every callback updates the view.
       subscriptions.add(
@@ -270,7 +270,7 @@ class MandateDetailsPresenter @Inject constructor(
       )
     } else if (arguments.mandateId != null) {
       subscriptions.add(
-          bankAccountsManager.getAccounts().first().flatMap {
+          bankAccountsManager.createObservable().first().flatMap {
             val mandates = endpoint.getSingleMandate(
                 it.first().id.toString(),
                 arguments.mandateId!!
@@ -291,7 +291,7 @@ class MandateDetailsPresenter @Inject constructor(
                     // mandate must be assigned before setTitle and buildItems read it.
                     mandate = it.mandate
                     view?.setLoading(false)
-                    view?.setTitle(mandate.instituteName)
+                    view?.showMessage(mandate.instituteName)
 
                     payments = it.payments
                     view?.showItems(buildItems())
@@ -353,14 +353,14 @@ class MandateDetailsPresenter @Inject constructor(
       MandateRowType.AMOUNT -> navigator.pushScreen(
           MandateEditFieldScreen(
               mandate,
-              MandateEditField.MAX_AMOUNT,
+              MandateField.MAX_AMOUNT,
               true
           )
       )
       MandateRowType.EXPIRATION -> navigator.pushScreen(
           MandateEditFieldScreen(
               mandate,
-              MandateEditField.EXPIRATION_DATE,
+              MandateField.EXPIRATION_DATE,
               true
           )
       )
@@ -370,6 +370,7 @@ class MandateDetailsPresenter @Inject constructor(
           view?.showPayment(item)
         }
       }
+      else -> {}
     }
   }
 }

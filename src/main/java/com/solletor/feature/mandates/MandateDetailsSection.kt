@@ -3,6 +3,6 @@ package com.solletor.feature.mandates
 /**
  * Section titles in the mandate details list.
  */
-internal enum class MandateDetailsSection {
+enum class MandateDetailsSection {
   PAYMENT_HISTORY
 }

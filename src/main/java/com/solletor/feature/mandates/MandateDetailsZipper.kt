@@ -8,12 +8,12 @@ import rx.functions.Func2
 /**
  * Joins the mandate and its payments into one value so the zipped stream emits a single result.
  */
-internal object MandateDetailsZipper : Func2<MandateItem, List<MandatePaymentItem>, MandateAndPayments> {
+internal object MandateDetailsZipper : Func2<MandateItem, List<MandatePaymentItem>, MandateAndPaymentsData> {
   override fun call(
     mandate: MandateItem,
     payments: List<MandatePaymentItem>
-  ): MandateAndPayments {
-    return MandateAndPayments(
+  ): MandateAndPaymentsData {
+    return MandateAndPaymentsData(
         mandate, payments
     )
   }

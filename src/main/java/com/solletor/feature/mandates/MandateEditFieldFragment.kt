@@ -21,7 +21,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.MandateEditFieldArguments
 import com.solletor.screen.MandateOperationErrorScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.telreto.common.util.showToast
+import com.telreto.common.util.ToastUtils
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -38,14 +38,12 @@ import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
 import unnamed.FragmentRouter
 import unnamed.Identifiable
-import unnamed.getColor
-import unnamed.hideViewGone
-import unnamed.showView
+import unnamed.setVisible
 
 class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, PepperToolbar.ActionListener {
 
 
-    companion object
+    companion object {}
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
@@ -95,7 +93,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
                 // presenter makes while attaching then finds the bound fields and its arguments in
                 // place.
                 unbinder = ButterKnife.bind(this@MandateEditFieldFragment, this)
-                presenter.setArguments(this@MandateEditFieldFragment.argumentsAs(MandateEditFieldArguments::class.java))
+                presenter.arguments = this@MandateEditFieldFragment.argumentsAs(MandateEditFieldArguments::class.java)
                 presenter.attachView(this@MandateEditFieldFragment)
             }
 
@@ -114,15 +112,17 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
         super.onPause()
     }
 
+    override fun setProgressVisible(isVisible: Boolean) = setActionEnabled(isVisible)
+
     override fun setActionEnabled(enabled: Boolean) {
         if (enabled) {
-            progressView?.let { showView(it) }
+            progressView?.let { setVisible(it, true) }
         } else {
-            progressView?.let { hideViewGone(it) }
+            progressView?.let { setVisible(it, false) }
         }
     }
 
-    override fun showProgress() = showToast(this, R.string.firebase_download_problem)
+    override fun showProgress() = ToastUtils.showToast(this, R.string.firebase_download_problem)
 
     override fun showError(throwable: Throwable, errorType: MandateMode) = navigator.showScreenWithBackStack(MandateOperationErrorScreen(errorType))
 
@@ -148,7 +148,7 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
         // it. The result is null when no dialog is found, and finishScreen then creates one.
         datePickerDialog = fragmentManager?.findFragmentByTag("DatePicker") as DatePickerDialog?
         editTitle?.text = title
-        fieldInput?.hint = hint
+        fieldInput?.setHint(hint)
         if (shouldOpenFullscreen) {
             fieldInput?.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -171,11 +171,11 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
 
     override fun showActionState(visible: Boolean, skipText: String, isBold: Boolean) {
         if (visible) {
-            skipButton?.let { showView(it) }
+            skipButton?.let { setVisible(it, true) }
             skipButton?.text = skipText
             if (isBold) styleSkipButton()
         } else {
-            skipButton?.let { hideViewGone(it) }
+            skipButton?.let { setVisible(it, false) }
         }
     }
 

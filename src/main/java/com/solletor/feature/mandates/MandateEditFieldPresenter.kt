@@ -253,7 +253,7 @@ class MandateEditFieldPresenter @Inject constructor(
 
                     // first() takes a single emission of the accounts stream, so the create
                     // request runs once.
-                    subscriptions.add(bankAccountsManager.getAccounts()
+                    subscriptions.add(bankAccountsManager.createObservable()
                             .first()
                             .flatMap {
                                 // Uses the first account in the list. An empty list makes first()

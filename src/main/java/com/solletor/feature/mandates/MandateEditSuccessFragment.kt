@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 import unnamed.ApplicationComponent
-import unnamed.FragmentRouter
+import unnamed.ScreenNavigator
 import unnamed.Identifiable
 import unnamed.toGone
 import unnamed.toVisible
@@ -59,7 +59,7 @@ class MandateEditSuccessFragment : BaseScreenFragment(), MandateEditSuccessView,
     @Inject
     lateinit var presenter: MandateEditSuccessPresenter
     @Inject
-    lateinit var navigator: FragmentRouter
+    lateinit var navigator: ScreenNavigator
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_mandate_edit_success, container, false).apply {
@@ -67,7 +67,7 @@ class MandateEditSuccessFragment : BaseScreenFragment(), MandateEditSuccessView,
                 // Binding and arguments come before attachView, so a presenter that updates the
                 // view on attach finds the fields bound.
                 unbinder = ButterKnife.bind(this@MandateEditSuccessFragment, this)
-                presenter.setArguments(this@MandateEditSuccessFragment.argumentsAs(MandateEditSuccessArguments::class.java))
+                presenter.arguments = this@MandateEditSuccessFragment.argumentsAs(MandateEditSuccessArguments::class.java)
                 presenter.attachView(this@MandateEditSuccessFragment)
             }
 

@@ -31,7 +31,7 @@ class MandateOperationErrorFragment: BaseScreenFragment(), MandateErrorView, Bac
         unbinder = ButterKnife.bind(this, view)
         // Arguments are set before attachView so the presenter has them as soon as the view is
         // attached.
-        presenter.setArguments(argumentsAs(MandateOperationErrorArguments::class.java))
+        presenter.arguments = argumentsAs(MandateOperationErrorArguments::class.java)
         presenter.attachView(this)
         return view
     }

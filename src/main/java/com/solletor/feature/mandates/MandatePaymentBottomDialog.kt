@@ -121,7 +121,7 @@ class MandatePaymentBottomDialog : InjectableBottomSheetDialog() {
             icon?.apply {
                 // Every occurrence of mandateId is removed from the institute code before the icon
                 // lookup. For example, code "ABC123" with mandateId "123" looks up "ABC".
-                setImageDrawable(ContextCompat.getDrawable(requireContext(), institutesManager.getIconsFor(item.instituteCode.replace(item.mandateId, "")).iconRes()))
+                setImageDrawable(ContextCompat.getDrawable(requireContext(), institutesManager.getIconsFor(item.instituteCode.replace(item.mandateId, "")).bigIcon))
             }
         }
     }

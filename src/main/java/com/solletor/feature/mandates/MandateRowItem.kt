@@ -20,13 +20,13 @@ import unnamed.context
  * casts it to ViewHolder.
  */
 data class MandateRowItem(private val mandateItem: MandateItem) : MandateRowDelegate(MandateRowType2.ITEM) {
-    override fun bind(holder: MandateAdapter.MandateViewHolder) = holder.castHolder(ViewHolder::class.java).bindMandate(mandateItem)
+    override fun bind(holder: MandateAdapter.MandateViewHolder) = castHolder(holder, ViewHolder::class.java).bindMandate(mandateItem)
 
     class ViewHolder(callback: MandateAdapter.ItemClickListener, itemView: View) : MandateAdapter.MandateViewHolder(callback, itemView) {
         init {
             // Injection has to run here because bindMandate reads the lateinit institutesManager,
             // which would throw if it had not been injected.
-            DigitalApplication.getComponent(getItemContext(this)).visit(this)
+            DigitalApplication.getAppComponent(context()).inject(this)
             ButterKnife.bind(this, itemView)
         }
 
@@ -59,7 +59,7 @@ data class MandateRowItem(private val mandateItem: MandateItem) : MandateRowDele
             // The title format receives instituteCode first and instituteName second, so the
             // string resource must use that order.
             title?.let {
-                it.text = getItemContext(this).getString(R.string.direct_debit_mandate_title)
+                it.text = context().getString(R.string.direct_debit_mandate_title)
                         .format(
                                 mandate.instituteCode,
                                 mandate.instituteName
@@ -68,25 +68,25 @@ data class MandateRowItem(private val mandateItem: MandateItem) : MandateRowDele
 
             val isMandateActive = mandate.isMandateActive
             if (isMandateActive) {
-                title?.setTextColor(ContextCompat.getColor(getItemContext(this), R.color.lighter_black))
-                lastCharge?.setTextColor(ContextCompat.getColor(getItemContext(this), R.color.hint_grey))
+                title?.setTextColor(ContextCompat.getColor(context(), R.color.lighter_black))
+                lastCharge?.setTextColor(ContextCompat.getColor(context(), R.color.hint_grey))
                 lastCharge?.let {
                     // An empty amount still uses the last-charge template, filled with the no-data
                     // text instead of a price.
                     it.text = if (mandate.lastChargedAmount.isEmpty())
-                        getItemContext(this).getString(R.string.direct_debit_mandate_last_charge)
-                                .format(getItemContext(this).getString(R.string.direct_debit_mandate_no_data))
+                        context().getString(R.string.direct_debit_mandate_last_charge)
+                                .format(context().getString(R.string.direct_debit_mandate_no_data))
                     else
-                        getItemContext(this).getString(R.string.direct_debit_mandate_last_charge)
-                                .format(PriceFormatter.formatPrice(mandate.lastChargedAmount, getItemContext(this).getString(R.string.currency_symbol), 0.9f))
+                        context().getString(R.string.direct_debit_mandate_last_charge)
+                                .format(PriceFormatter.formatPrice(mandate.lastChargedAmount, context().getString(R.string.currency_symbol), 0.9f))
                 }
             } else if (!isMandateActive) {
-                title?.setTextColor(ContextCompat.getColor(getItemContext(this), R.color.blue_gray))
-                lastCharge?.setTextColor(ContextCompat.getColor(getItemContext(this), R.color.blue_gray))
+                title?.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray))
+                lastCharge?.setTextColor(ContextCompat.getColor(context(), R.color.blue_gray))
 
                 if (mandate.expireDate.isNotEmpty()) {
                     lastCharge?.let {
-                        it.text = getItemContext(this).getString(R.string.direct_debit_mandate_expired_date)
+                        it.text = context().getString(R.string.direct_debit_mandate_expired_date)
                                 .format(DateVideoHelper.convertDate(mandate.expireDate, DateVideoHelper.DateFormatType.TO_READABLE))
                     }
                 }
@@ -96,7 +96,7 @@ data class MandateRowItem(private val mandateItem: MandateItem) : MandateRowDele
             val instituteDetails = institutesManager.getIconsFor(mandate.instituteCode.replace(mandate.mandateId, ""))
             // The same lookup result gives both icons. Active mandates get smallIcon and inactive
             // ones get inactiveSmallIcon.
-            icon?.let { it.setImageDrawable(ContextCompat.getDrawable(getItemContext(this), if (mandate.isMandateActive) instituteDetails.smallIcon else instituteDetails.inactiveSmallIcon)) }
+            icon?.let { it.setImageDrawable(ContextCompat.getDrawable(context(), if (mandate.isMandateActive) instituteDetails.smallIcon else instituteDetails.inactiveSmallIcon)) }
         }
     }
 }

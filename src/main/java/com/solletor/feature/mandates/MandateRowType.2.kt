@@ -8,7 +8,7 @@ import com.solletor.feature.mandates.MandateAdapter.MandateViewHolder
 /**
  * Defines the different types of row that can go in the mandate list.
  */
-enum class MandateRowType {
+enum class MandateRowType2 {
 
     /**
      * Represents a normal item row in the mandate list.

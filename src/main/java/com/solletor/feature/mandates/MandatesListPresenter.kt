@@ -51,8 +51,8 @@ constructor(
         setupToolbarTitle()
         view?.setLoading(true)
         subscriptions.add(
-            bankAccountsManager.getAccounts().asObservable().flatMap {
-                endpoint.getMandates(accountId = it.first().id.toString())
+            bankAccountsManager.createObservable().flatMap {
+                endpoint.getMandates(accountNumber = it.first().id.toString())
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -74,7 +74,7 @@ constructor(
     fun onCreateMandateClick() {
         analytics.track(
             DirectDebitEvent.DirectDebitEventBuilder(
-                DirectDebitEvent.AnalyticsName.DIRECT_DEBIT_CREATE_CLICK
+                DirectDebitEvent.DirectDebitEventType.DIRECT_DEBIT_CREATE_CLICK
             ).build()
         )
         navigator.pushScreen(NewMandateScreen())
@@ -122,6 +122,6 @@ constructor(
     }
 
     fun openMandateDetails(mandate: MandateItem) {
-        navigator.pushScreen(MandateDetailsScreen(mandateItem = mandate))
+        navigator.pushScreen(MandateDetailsScreen(mandate = mandate))
     }
 }

@@ -131,7 +131,7 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
     override fun showMandates(mandates: List<MandateRowDelegate>) {
         introWrapper?.toGone()
         mandatesWrapper?.toVisible()
-        adapter.items = mandates
+        adapter.setItems(mandates)
     }
 
     override fun showMessage(title: String) {

@@ -140,9 +140,9 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
      */
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            requireView().findViewById<PepperProgressView>(R.id.new_mandate_progress_view).show()
+            requireView().findViewById<PepperProgressView>(R.id.new_mandate_progress_view)!!.show()
         } else {
-            requireView().findViewById<PepperProgressView>(R.id.new_mandate_progress_view).hide()
+            requireView().findViewById<PepperProgressView>(R.id.new_mandate_progress_view)!!.hide()
         }
     }
 

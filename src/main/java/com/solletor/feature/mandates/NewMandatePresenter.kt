@@ -68,7 +68,7 @@ class NewMandatePresenter @Inject constructor(
     fun openEditScreen() {
         // Does nothing, and tracks no event, while no institute is selected.
         selectedInstitute?.let { selectedInstitute ->
-            analytics.track(
+            analytics.logEvent(
                 DirectDebitEvent.DirectDebitEventBuilder(
                     DirectDebitEvent.DirectDebitEventType.DIRECT_DEBIT_INSTITUTE_CODE_MANUAL_CLICK
                 ).build()

@@ -100,7 +100,7 @@ constructor(private val activityNavigator: ScreenNavigator,
   }
 
   private fun showSuccessScreen() {
-    analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_APPROVE).build())
+    analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_APPROVE).build())
     activityNavigator.pushScreen(
         SuccessScreen.Builder(stringsMapper.getString(R.string.pepper_bonus_terms_and_registration_success_title))
             .apply {
@@ -117,7 +117,7 @@ constructor(private val activityNavigator: ScreenNavigator,
 
   // Tracked before the request, so the click is counted whether or not joining succeeds.
   fun joinDeal() {
-    analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_CLICK).build())
+    analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_CLICK).build())
     view?.setProgressVisible(true)
     subscriptions.add(
         pepperBonusEndpoint.applyToPepperBonus().observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -154,7 +154,7 @@ constructor(private val activityNavigator: ScreenNavigator,
             .build())
     else when (error) {
       PepperBonusError.PLAN_IS_OVER -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR1_FINISHED).build())
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR1_FINISHED).build())
         fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
@@ -165,7 +165,7 @@ constructor(private val activityNavigator: ScreenNavigator,
       }
       // The only case with the approval icon and no message text.
       PepperBonusError.ALREADY_PARTICIPANT -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR2_REGISTERED).build())
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR2_REGISTERED).build())
         fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_approval,
@@ -175,7 +175,7 @@ constructor(private val activityNavigator: ScreenNavigator,
                 stringsMapper.getString(R.string.pepper_bonus_error_already_joined_button)))
       }
       PepperBonusError.SALARY_OVERDUE -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR3_LONG_TIME).build())
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR3_LONG_TIME).build())
         fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
@@ -186,7 +186,7 @@ constructor(private val activityNavigator: ScreenNavigator,
       }
       // Shows the same screen as PLAN_IS_OVER; only the tracked event differs.
       PepperBonusError.QUOTA_REACHED -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR4_LIMIT).build())
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR4_LIMIT).build())
         fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
@@ -197,7 +197,7 @@ constructor(private val activityNavigator: ScreenNavigator,
       }
       // Shares the SALARY_OVERDUE texts and flag; only the tracked event differs.
       PepperBonusError.SALARY_TOO_LOW -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR5_LOW_SALARY).build())
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR5_LOW_SALARY).build())
         fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
