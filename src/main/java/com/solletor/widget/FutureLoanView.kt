@@ -11,10 +11,15 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.telreto.common.util.PriceFormatter
 
+import kotlin.jvm.JvmField
+
 /**
- * One future payment of an existing loan: its charge date and the sum due then.
+ * One upcoming loan payment: its charge date beside the sum due, the sum formatted as a price.
  */
-class FutureLoanView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class FutureLoanView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
 
     @JvmField
     var paymentDateView: TextView? = null
@@ -23,12 +28,12 @@ class FutureLoanView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     var paymentSumView: TextView? = null
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.view_future_loan, this)
-        ButterKnife.bind(this, this)
+        LayoutInflater.from(context).inflate(R.layout.view_future_loan, this, true)
+        ButterKnife.bind(this)
     }
 
     fun setPayment(chargeDate: String, totalDue: String) {
         paymentDateView?.text = chargeDate
-        paymentSumView?.text = PriceFormatter.formatPrice(totalDue, context.getString(R.string.currency_symbol), 0.6f)
+        paymentSumView?.text = PriceFormatter.formatPrice(totalDue, null)
     }
 }

@@ -49,7 +49,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView>(), Sold
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Debounced so that repeated quick taps do not call onExplainClicked more than once.
-    view.findViewById<PepperButton>(R.id.salary_transfer_intro_cta_button).setDebounceOnClickListener {
+    view.findViewById<PepperButton>(R.id.salary_transfer_intro_cta_button)!!.setDebounceOnClickListener {
       presenter.onExplainClicked()
     }
   }
@@ -59,7 +59,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView>(), Sold
    * keeps the latest adapter.
    */
   override fun showFieldErrors(instructions: List<String>) {
-    requireView().findViewById<RecyclerView>(R.id.salary_transfer_intro_recycler)
+    requireView().findViewById<RecyclerView>(R.id.salary_transfer_intro_recycler)!!
         .apply {
           layoutManager = LinearLayoutManager(requireContext())
           adapter = SalaryTransferInstructionAdapter(instructions)
@@ -67,13 +67,13 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView>(), Sold
         }
   }
 
-  override fun showMessage(title: String) {
-    requireView().findViewById<PepperToolbar>(R.id.salary_transfer_intro_toolbar)
+  override fun showMessage(title: String?) {
+    requireView().findViewById<PepperToolbar>(R.id.salary_transfer_intro_toolbar)!!
         .apply {
           setTitle(title)
           // This fragment handles clicks for both toolbar items, so onToolbarItemClick must cover
           // each one.
-          setItems(arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey), this@SalaryTransferIntroFragment)
+          setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey), this@SalaryTransferIntroFragment)
           setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         }
   }

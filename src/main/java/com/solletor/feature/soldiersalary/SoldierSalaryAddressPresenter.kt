@@ -40,7 +40,6 @@ class SoldierSalaryAddressPresenter @Inject constructor(
         // Prefills the form from the stored user details. Results are delivered on the main thread
         // because they touch the view.
         subscriptions.add(userDetailsManager.createObservable()
-            .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { userDetails ->
                 view?.openSelection(

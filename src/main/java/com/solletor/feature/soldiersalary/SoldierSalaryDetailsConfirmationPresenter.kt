@@ -35,7 +35,7 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
      * sendConfirmationDetails has run.
      */
     fun openPdfPreview() {
-        navigator.showScreen(PdfPreviewScreen(pdfEditor.filledPdfPath))
+        navigator.pushScreen(PdfPreviewScreen(pdfEditor.filledPdfPath))
     }
 
     override fun attachView(mvpView: SoldierSalaryDetailsConfirmationView) {
@@ -50,7 +50,6 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
                 userDetailsManager,
                 bankAccountsManager
             )
-                .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { (userDetails, bankAccounts) ->
@@ -76,9 +75,9 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
     private fun sendConfirmationDetails(
         firstName: String, lastName: String, ictNumber: String, phoneNumber: String, iban: String?,
     ) {
-        pdfEditor.setServiceType(arguments.serviceType)
+        pdfEditor.loadForm(arguments.serviceType)
         pdfEditor.setPersonalId(arguments.militaryPersonalId)
-        pdfEditor.setBankInfo(arguments.address)
+        pdfEditor.setAddress(arguments.address)
         pdfEditor.setPersonalInfo(
             arguments.serviceType,
             firstName,
@@ -88,9 +87,9 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
             arguments.role,
             arguments.unitName
         )
-        pdfEditor.setBankInfo(iban)
+        pdfEditor.setBankInfo(iban.orEmpty())
         // The filling type is set after all field setters.
-        pdfEditor.setFillingType(SoldierSalaryPdfFiller.FillingType.DETAILS)
+        pdfEditor.save(SoldierSalaryPdfFiller.FillingType.DETAILS)
         // The path is read only after every setter has run.
         view?.showPdf(pdfEditor.filledPdfPath)
     }

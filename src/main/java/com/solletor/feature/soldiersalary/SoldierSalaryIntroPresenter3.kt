@@ -42,7 +42,7 @@ class SoldierSalaryIntroPresenter3 @Inject constructor(
             SalaryTransferEvent.Builder(AnalyticsName.SOLDIER_SALARY_SERVICE_COMPLETED_CLICK)
                 .build()
         )
-        navigator.showScreen(SalaryTransferMenuScreen())
+        navigator.pushScreen(SalaryTransferMenuScreen())
     }
 
     /**

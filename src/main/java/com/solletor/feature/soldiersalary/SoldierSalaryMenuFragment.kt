@@ -101,22 +101,22 @@ class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), Soldie
      * the fragment's view exists. Outside that window, requireView throws.
      */
     private val toolbar: PepperToolbar
-        get() = requireView().findViewById(R.id.transfer_salary_menu_toolbar)
+        get() = requireView().findViewById<PepperToolbar>(R.id.transfer_salary_menu_toolbar)!!
 
     private val citizenButton: PepperButton
-        get() = requireView().findViewById(R.id.transfer_salary_menu_citizen_button)
+        get() = requireView().findViewById<PepperButton>(R.id.transfer_salary_menu_citizen_button)!!
 
     private val soldierButton: PepperButton
-        get() = requireView().findViewById(R.id.transfer_salary_menu_soldier_button)
+        get() = requireView().findViewById<PepperButton>(R.id.transfer_salary_menu_soldier_button)!!
 
     private val soldierIcon: ImageView
-        get() = requireView().findViewById(R.id.transfer_salary_menu_soldier_icon)
+        get() = requireView().findViewById<ImageView>(R.id.transfer_salary_menu_soldier_icon)!!
 
     private val citizenIcon: ImageView
-        get() = requireView().findViewById(R.id.transfer_salary_menu_citizen_icon)
+        get() = requireView().findViewById<ImageView>(R.id.transfer_salary_menu_citizen_icon)!!
 
     private val titleTextView: PepperTextView
-        get() = requireView().findViewById(R.id.transfer_salary_menu_title)
+        get() = requireView().findViewById<PepperTextView>(R.id.transfer_salary_menu_title)!!
 
     override fun setToolbarTitle(title: String) {
         toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))

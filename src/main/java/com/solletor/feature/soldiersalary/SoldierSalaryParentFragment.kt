@@ -82,7 +82,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     }
 
     fun setAddress(address: SoldierSalaryAddressPresenter.SoldierAddress) {
-        presenter.setAddress(address)
+        presenter.submitAddress(address)
     }
 
     fun submitField(fieldValue: String) {
@@ -106,8 +106,8 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
     }
 
     private fun showIntroScreen() {
-        val transaction = getSummaryView().newTransaction(SoldierSalaryIntroScreen())
-        transaction.setAnimation(R.anim.do_nothing)
+        val transaction = getSummaryView().createScreen(SoldierSalaryIntroScreen())
+        transaction.setEnterAnim(R.anim.do_nothing)
         transaction.commit()
     }
 
@@ -149,7 +149,7 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
             // Falls back to an empty form when no form was saved, so presenter.form is never null
             // after a restore.
             presenter.form = savedInstanceState.getParcelable(presenter.salaryDateKey)
-                ?: SoldierSalaryPresenter.SoldierSalaryForm()
+                ?: SoldierSalaryPresenter.SoldierSalary()
         }
     }
 
@@ -166,11 +166,11 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)
+        view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)!!
             .setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-        view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar).title =
+        view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)!!.title =
             getString(R.string.soldier_salary_toolbar_title)
-        view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)
+        view.findViewById<PepperToolbar>(R.id.soldier_salary_parent_toolbar)!!
             .setActions(
                 arrayOf(ToolbarAction.CancelBlack, ToolbarAction.HelpGrey),
                 this
@@ -222,8 +222,8 @@ class SoldierSalaryParentFragment : MvpFragment<SoldierSalaryIntroView>(), Scree
             // Cancel goes through the activity's back handling instead of closing the flow
             // directly.
             ToolbarAction.CancelBlack -> requireActivity().onBackPressed()
-            ToolbarAction.HelpGrey -> getDetailView().showScreen(ContactUsScreen("SOLDIER_SALARY"))
-            ToolbarAction.HelpNewMessageGrey -> getDetailView().showScreen(ContactUsScreen("SOLDIER_SALARY"))
+            ToolbarAction.HelpGrey -> getDetailView().pushScreen(ContactUsScreen("SOLDIER_SALARY"))
+            ToolbarAction.HelpNewMessageGrey -> getDetailView().pushScreen(ContactUsScreen("SOLDIER_SALARY"))
             else -> return false
         }.let { true }
     }

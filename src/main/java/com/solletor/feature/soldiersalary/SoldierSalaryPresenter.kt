@@ -1,18 +1,18 @@
 package com.solletor.feature.soldiersalary
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.solletor.R
 import com.solletor.analytics.SalaryTransferEvent
 import com.solletor.core.ResourceStrings
 import com.solletor.core.StatefulPresenter
-import com.solletor.feature.soldiersalary.SoldierSalaryAddress.SoldierAddress
+import com.solletor.feature.soldiersalary.SoldierSalaryAddressPresenter.SoldierAddress
 import com.solletor.feature.soldiersalary.SoldierSalaryIntroFragment.ServiceType
 import com.solletor.model.arguments.SoldierSalarySuccessArguments
 import com.solletor.model.successScreen.SuccessCta
 import com.solletor.model.successScreen.SuccessSecondaryCta
 import com.solletor.screen.SuccessScreen
 import javax.inject.Inject
-import kotlinx.android.parcel.Parcelize
 import unnamed.AnalyticsManager
 import unnamed.FragmentRouter
 import unnamed.ScreenNavigator
@@ -171,13 +171,44 @@ class SoldierSalaryPresenter @Inject constructor(
         }
     }
 
-    @Parcelize
     data class SoldierSalary(
             var serviceType: ServiceType? = null,
             var militaryPersonalId: String = "",
             var role: String = "",
             var unit: String = "",
             var address: SoldierAddress? = null
-    ) : Parcelable
+    ) : Parcelable {
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        /**
+         * The write order must match the read order in createFromParcel. A missing service type is
+         * written as null and read back as null.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(serviceType?.name)
+            parcel.writeString(militaryPersonalId)
+            parcel.writeString(role)
+            parcel.writeString(unit)
+            parcel.writeParcelable(address, flags)
+        }
+
+        companion object CREATOR : Parcelable.Creator<SoldierSalary> {
+            override fun createFromParcel(parcel: Parcel): SoldierSalary {
+                return SoldierSalary(
+                    parcel.readString()?.let { ServiceType.valueOf(it) },
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readParcelable(SoldierAddress::class.java.classLoader)
+                )
+            }
+
+            override fun newArray(size: Int): Array<SoldierSalary?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 
 }

@@ -6,6 +6,8 @@ import unnamed.toGone
 
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,7 +63,7 @@ class SoldierSalarySignatureFragment : BaseChildFragment(), SoldierSalarySignatu
     unbinder = ButterKnife.bind(this, view)
     // Arguments go to the presenter before attachView, so the presenter already has them when it
     // first talks to the view.
-    presenter.setArguments(argumentsAs(SoldierSalarySignatureArguments::class.java))
+    presenter.arguments = argumentsAs(SoldierSalarySignatureArguments::class.java)
     presenter.attachView(this)
     // The pad listener is set after attaching, so sign and clear callbacks always reach an
     // attached presenter.
@@ -71,13 +73,13 @@ class SoldierSalarySignatureFragment : BaseChildFragment(), SoldierSalarySignatu
 
   private fun setUpSignaturePad() {
     signaturePad?.setOnSignedListener(object : PepperSignaturePad.OnSignedListener {
-      override fun onSigning() {}
+      override fun onStartSigning() {}
 
       override fun onSigned() {
         presenter.onSignatureDrawn()
       }
 
-      override fun onCleared() {
+      override fun onClear() {
         presenter.onSignatureCleared()
       }
     })
@@ -91,7 +93,7 @@ class SoldierSalarySignatureFragment : BaseChildFragment(), SoldierSalarySignatu
   }
 
   override fun showPdfPreview(pdfPath: String) {
-    (parentFragment as SoldierSalaryParentFragment).showPdfPreview(pdfPath)
+    (parentFragment as SoldierSalaryParentFragment).showSuccessScreen(pdfPath)
   }
 
   override fun setNextEnabled(enabled: Boolean) {
@@ -126,7 +128,7 @@ class SoldierSalarySignatureFragment : BaseChildFragment(), SoldierSalarySignatu
     // The result code is ignored, so any return from the share target goes back to the PDF
     // preview.
     if (requestCode == RESULT_CODE_SEND_PDF) {
-      presenter.showPdfPreview()
+      presenter.showPdf()
     } else {
       super.onActivityResult(requestCode, resultCode, data)
     }
@@ -162,4 +164,38 @@ class SoldierSalarySignatureFragment : BaseChildFragment(), SoldierSalarySignatu
      */
     private const val RESULT_CODE_SEND_PDF = 213
   }
+}
+
+/**
+ * The signature with its white background made transparent, so it can be laid over a form; with
+ * trimBlankSpace it is cut to the strokes' bounds. A pad with no strokes stays at its full size.
+ */
+private fun PepperSignaturePad.getTransparentSignatureBitmap(trimBlankSpace: Boolean): Bitmap {
+  val signed = getSignatureBitmap()
+  val width = signed.width
+  val height = signed.height
+  val pixels = IntArray(width * height)
+  signed.getPixels(pixels, 0, width, 0, 0, width, height)
+  var left = width
+  var top = height
+  var right = -1
+  var bottom = -1
+  for (y in 0 until height) {
+    for (x in 0 until width) {
+      val index = y * width + x
+      if (pixels[index] == Color.WHITE) {
+        pixels[index] = Color.TRANSPARENT
+      } else {
+        left = minOf(left, x)
+        top = minOf(top, y)
+        right = maxOf(right, x)
+        bottom = maxOf(bottom, y)
+      }
+    }
+  }
+  val transparent = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+  if (!trimBlankSpace || right < 0) {
+    return transparent
+  }
+  return Bitmap.createBitmap(transparent, left, top, right - left + 1, bottom - top + 1)
 }

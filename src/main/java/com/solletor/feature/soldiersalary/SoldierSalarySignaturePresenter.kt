@@ -120,7 +120,7 @@ class SoldierSalarySignaturePresenter @Inject constructor(
         // form.
         pdfEditor.loadForm(arguments.serviceType)
         pdfEditor.setPersonalId(arguments.militaryPersonalId)
-        pdfEditor.setBankInfo(arguments.address)
+        pdfEditor.setAddress(arguments.address)
 
         pdfEditor.setPersonalInfo(arguments.serviceType,
                 firstNameHE, lastNameHE, idNumber, phoneNumber, arguments.role, arguments.unitName)

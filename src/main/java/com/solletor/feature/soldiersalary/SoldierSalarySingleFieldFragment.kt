@@ -46,7 +46,7 @@ class SoldierSalarySingleFieldFragment : BaseScreenFragment(), SoldierSalarySing
   override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
     val view = inflater.inflate(R.layout.fragment_soldier_salary_single_field, container, false)
     unbinder = ButterKnife.bind(this, view)
-    presenter.setArguments(argumentsAs(SoldierSalarySingleFieldArguments::class.java))
+    presenter.arguments = argumentsAs(SoldierSalarySingleFieldArguments::class.java)
     presenter.attachView(this)
     return view
   }
@@ -58,7 +58,7 @@ class SoldierSalarySingleFieldFragment : BaseScreenFragment(), SoldierSalarySing
   override fun setupHeader(number: Int, title: String, inputType: Int, maxLength: Int) {
     fieldNumber?.text = number.toString()
     fieldTitle?.text = title
-    fieldInputLayout?.inputType = inputType
+    fieldInputLayout?.setInputType(inputType)
     // A maxLength of 0 means no limit is applied.
     if (maxLength != 0) {
       fieldInputLayout?.setMaxLength(maxLength)

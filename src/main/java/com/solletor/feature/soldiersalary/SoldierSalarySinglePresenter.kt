@@ -78,6 +78,7 @@ class SoldierSalarySinglePresenter @Inject constructor(
             // nothing.
             ROLE -> view?.setNextEnabled(true)
             UNIT -> view?.setNextEnabled(true)
+            else -> {}
         }
     }
 

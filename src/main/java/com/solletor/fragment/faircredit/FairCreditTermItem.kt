@@ -4,7 +4,7 @@ package com.solletor.fragment.faircredit
  * One term of the disclosure: its title and, when shown inline, its content. A term with an
  * explanation reports taps so the explanation can be shown.
  */
-internal data class FairCreditTermItem(
+data class FairCreditTermItem(
     val title: String,
     val hasExplanation: Boolean,
     val isHighlighted: Boolean,

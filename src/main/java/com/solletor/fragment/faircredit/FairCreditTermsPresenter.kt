@@ -77,7 +77,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                                     t.second.address
                                     // Only the first bank account is used. An empty account list
                                     // throws here.
-                                    fetchLoanDetails(t.first[0].id.toString(), FairCreditUserInfo(t.second.name,t.second.idcNumber, t.second.getFullAddress(context)))
+                                    fetchLoanDetails(t.first[0].id.toString(), FairCreditUserInfo(t.second.getName(),t.second.idcNumber, t.second.getFullAddress(context)))
                                 })
             }
             FairCreditTermsFragment.CaseType.INCREASE_CA -> {
@@ -87,7 +87,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                         Observable.combineLatest(limitChangeEndpoint.getNewLimitDetails(LimitDetailsAction.UPDATE, arguments.newLimitAmount), userDetailsManager.createObservable(), IncreaseCaDetailsCombiner)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    val userInfo = FairCreditUserInfo(it.userDetails.name, it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
+                                    val userInfo = FairCreditUserInfo(it.userDetails.getName(), it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
                                     view?.setLoading(false)
                                     view?.showItems(buildLimitTerms(it.limitDetails, userInfo))
@@ -100,7 +100,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                         Observable.combineLatest(limitChangeEndpoint.getNewLimitDetails(LimitDetailsAction.NEW, ""), userDetailsManager.createObservable(), ObCaDetailsCombiner)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    val userInfo = FairCreditUserInfo(it.userDetails.name, it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
+                                    val userInfo = FairCreditUserInfo(it.userDetails.getName(), it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
                                     view?.setLoading(false)
                                     view?.showItems(buildLimitTerms(it.limitDetails, userInfo))

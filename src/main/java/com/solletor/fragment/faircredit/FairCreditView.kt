@@ -6,7 +6,7 @@ import com.solletor.util.ErrorHandler2
 /**
  * Operations this screen offers for the fair credit flow.
  */
-internal interface FairCreditView : CoreMarker {
+interface FairCreditView : CoreMarker {
 
     fun showError(message: String)
 

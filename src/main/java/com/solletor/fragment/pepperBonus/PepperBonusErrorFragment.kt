@@ -69,11 +69,11 @@ class PepperBonusErrorFragment : BaseScreenFragment(), PepperToolbar.ActionListe
 
         // Fields are filled from the arguments before populateViews runs. title and buttonText are
         // lateinit, so reading them any earlier would throw.
-        imageId = getScreenArguments(PepperBonusErrorArguments::class.java).iconRes
-        title = getScreenArguments(PepperBonusErrorArguments::class.java).title
-        message = getScreenArguments(PepperBonusErrorArguments::class.java).message
-        seeTermsSupport = getScreenArguments(PepperBonusErrorArguments::class.java).seeTermsSupport
-        buttonText = getScreenArguments(PepperBonusErrorArguments::class.java).buttonText
+        imageId = argumentsAs(PepperBonusErrorArguments::class.java).iconRes
+        title = argumentsAs(PepperBonusErrorArguments::class.java).title
+        message = argumentsAs(PepperBonusErrorArguments::class.java).message
+        seeTermsSupport = argumentsAs(PepperBonusErrorArguments::class.java).seeTermsSupport
+        buttonText = argumentsAs(PepperBonusErrorArguments::class.java).buttonText
 
         // The cast throws if there is no parent fragment or the parent doesn't implement the
         // callback, so this screen only works as a child fragment.
@@ -94,7 +94,7 @@ class PepperBonusErrorFragment : BaseScreenFragment(), PepperToolbar.ActionListe
         callback?.onBackRequested()
     }
 
-    override fun inject(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -115,7 +115,7 @@ class PepperBonusErrorFragment : BaseScreenFragment(), PepperToolbar.ActionListe
     }
 
     private fun populateViews() {
-        iconView?.setImageDrawable(DrawableHelper.getDrawable(requireContext(), imageId))
+        iconView?.setImageDrawable(DrawableHelper.getDrawable2(requireContext(), imageId))
         titleView?.setText(title)
 
         messageView?.setText(message)

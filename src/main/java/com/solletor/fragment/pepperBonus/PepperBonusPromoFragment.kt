@@ -60,7 +60,7 @@ class PepperBonusPromoFragment : BaseScreenFragment(), PepperBonusPromoView, Pep
         presenter.openTerms()
     }
 
-    override fun inject(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

@@ -99,7 +99,7 @@ class PepperBonusTermsAndRegistrationFragment : BaseScreenFragment(),
 
         // Arguments are handed over before attachView so the presenter has them as soon as the
         // view is attached.
-        presenter.setArguments(getScreenArguments(PepperBonusTermsAndRegistrationArguments::class.java))
+        presenter.setArguments(argumentsAs(PepperBonusTermsAndRegistrationArguments::class.java))
         presenter.attachView(this)
 
 
@@ -107,10 +107,10 @@ class PepperBonusTermsAndRegistrationFragment : BaseScreenFragment(),
     }
 
     override fun observeErrorNavigation() {
-        presenter.getFragmentNavigator().currentFragmentTask()
-                .addCallback { task ->
+        presenter.fragmentNavigator.getFragmentTask()
+                .continueWith { task ->
                     if (task.result is PepperBonusErrorFragment)
-                        presenter.getFragmentNavigator().navigateToScreen(PepperBonusErrorScreen::class.java)
+                        presenter.fragmentNavigator.remove(PepperBonusErrorScreen::class.java, true)
                     // The callback's return value isn't used, so it returns null.
                     null
                 }
@@ -120,12 +120,12 @@ class PepperBonusTermsAndRegistrationFragment : BaseScreenFragment(),
         super.onResume()
         // The navigator holds the child fragment manager only between onResume and onPause. This
         // is why PepperBonusErrorFragment's parentFragment is this fragment.
-        presenter.getFragmentNavigator().attachFragmentManager(childFragmentManager)
+        presenter.fragmentNavigator.attachFragmentManager(childFragmentManager)
 
     }
 
     override fun onPause() {
-        presenter.getFragmentNavigator().detachFragmentManager()
+        presenter.fragmentNavigator.clearStack()
         super.onPause()
     }
 
@@ -170,7 +170,7 @@ class PepperBonusTermsAndRegistrationFragment : BaseScreenFragment(),
         presenter.joinDeal()
     }
 
-    override fun inject(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 

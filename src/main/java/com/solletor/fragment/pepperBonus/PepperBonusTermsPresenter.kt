@@ -86,7 +86,7 @@ constructor(private val activityNavigator: ScreenNavigator,
   private fun checkEligibility() {
     if (viewTermsOnly) return
     view?.setProgressVisible(true)
-    subscriptions.add(pepperBonusEndpoint.eligibility.observeOn(AndroidSchedulers.mainThread()).subscribe(
+    subscriptions.add(pepperBonusEndpoint.getEligibility().observeOn(AndroidSchedulers.mainThread()).subscribe(
         Action1<PepperBonusEligibilityResponse> { response ->
           view?.setProgressVisible(false)
           // A null errorMessage falls through to the generic try-again screen in showError.
