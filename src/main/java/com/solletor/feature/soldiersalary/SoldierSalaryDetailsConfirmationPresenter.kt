@@ -52,7 +52,9 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { (userDetails, bankAccounts) ->
+                .subscribe { details ->
+                    val userDetails = details.first
+                    val bankAccounts = details.second
                     val firstName = userDetails.firstNameHE
                     val lastName = userDetails.lastNameHE
                     val id = userDetails.idcNumber

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 
 import com.solletor.fragment.faircredit.FairCreditTermAdapter.FairCreditTermViewHolder
 
-internal class FairCreditTermAdapter(private val callback: Callback2) : RecyclerView.Adapter<FairCreditTermViewHolder>() {
+class FairCreditTermAdapter(private val callback: Callback2) : RecyclerView.Adapter<FairCreditTermViewHolder>() {
 
     /**
      * Empty until setItems is called, so the list shows zero rows.
      */
     private var items: List<FairCreditTermItem2> = listOf()
 
-    internal abstract class FairCreditTermViewHolder(
+    abstract class FairCreditTermViewHolder(
         callback: Callback2,
         itemView: View
     ) : RecyclerView.ViewHolder(itemView)

@@ -11,7 +11,7 @@ import com.solletor.fragment.faircredit.FairCreditTermAdapter.FairCreditTermView
  * The ordinal of each constant is used as the RecyclerView view type, so reordering constants
  * changes those numbers. A new constant needs its own layout and holder.
  */
-internal enum class FairCreditViewType {
+enum class FairCreditViewType {
 
     TWO_TEXT {
         override fun createViewHolder(
