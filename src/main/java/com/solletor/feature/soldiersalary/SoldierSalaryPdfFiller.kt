@@ -7,17 +7,17 @@ import android.support.v4.content.ContextCompat
 import com.solletor.R
 import com.solletor.feature.soldiersalary.SoldierSalaryAddressPresenter.SoldierAddress
 import com.solletor.feature.soldiersalary.SoldierSalaryIntroFragment.ServiceType
+import org.apache.pdfbox.pdmodel.PDDocument as PdfDocument
+import org.apache.pdfbox.pdmodel.PDPageContentStream as PdfContentStream
+import org.apache.pdfbox.pdmodel.font.PDFont as PdfFont
+import org.apache.pdfbox.pdmodel.font.PDType0Font as PdfFontFactory
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory
+import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm as AcroForm
+import org.apache.pdfbox.pdmodel.interactive.form.PDSignatureField as SignatureField
+import org.apache.pdfbox.pdmodel.interactive.form.PDTextField as TextField
 import timber.log.Timber
-import unnamed.AcroForm
 import unnamed.FileUtils
-import unnamed.PdfBoxInitializer
-import unnamed.PdfContentStream
-import unnamed.PdfDocument
-import unnamed.PdfFont
-import unnamed.PdfFontFactory
-import unnamed.SignatureField
-import unnamed.SignatureImageFactory
-import unnamed.TextField
+import java.awt.image.BufferedImage
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,9 +46,7 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
      */
     val filledPdfPath = File(context.filesDir, "SalaryFilled.pdf").absolutePath!!
 
-    init {
-        PdfBoxInitializer.init(context)
-    }
+    // PDFBox reads its own resources from its jar, so nothing is set up before the first load.
 
     private fun loadSignatureBitmap(): Bitmap {
         return (ContextCompat.getDrawable(context, R.drawable.bank_signature) as BitmapDrawable).bitmap
@@ -75,7 +73,7 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
                 }.run { PdfDocument.load(this) }
             }
         }
-        form = document?.catalog?.acroForm
+        form = document?.documentCatalog?.acroForm
         form?.setNeedAppearances(true)
         font = PdfFontFactory.load(document, context.assets.open("fonts/arial.ttf"))
     }
@@ -196,7 +194,7 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
         val rect = widget.rectangle
         // This local shadows the property and is used for the image creation below.
         val document = this.document
-        val pdImageXObject = SignatureImageFactory.fromBitmap(document, bitmap)
+        val pdImageXObject = LosslessFactory.createFromImage(document, bitmap.toBufferedImage())
         val fillContentStream = PdfContentStream(document, this.document?.getPage(0), true, false)
         // Image sizes are fixed in points for each form and field, not taken from the field
         // rectangle, and the image is anchored at the rectangle's lower-left corner. A field name
@@ -229,4 +227,15 @@ class SoldierSalaryPdfFiller @Inject constructor(private val context: Context) {
     enum class FillingType { DETAILS, SIGNATURE }
 
     companion object
+}
+
+/**
+ * The same pixels, with their alpha, as the image type that PDFBox draws from.
+ */
+private fun Bitmap.toBufferedImage(): BufferedImage {
+    val pixels = IntArray(width * height)
+    getPixels(pixels, 0, width, 0, 0, width, height)
+    val image = BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB)
+    image.setRGB(0, 0, width, height, pixels, 0, width)
+    return image
 }

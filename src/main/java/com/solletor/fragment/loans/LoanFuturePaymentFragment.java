@@ -55,7 +55,7 @@ public class LoanFuturePaymentFragment extends BaseScreenFragment implements Pep
         // fields.
         unbinder = ButterKnife.bind(this, view);
         // Read before setupRecyclerView and updateToolbar, both of which dereference it.
-        arguments = readArguments(LoanFuturePaymentsArguments.class);
+        arguments = argumentsAs(LoanFuturePaymentsArguments.class);
         setupRecyclerView();
         updateToolbar();
         return view;
@@ -98,7 +98,7 @@ public class LoanFuturePaymentFragment extends BaseScreenFragment implements Pep
             requireActivity().onBackPressed();
             return true;
         } else if (item == ToolbarAction.Help) {
-            navigator.navigateTo(new ContactUsScreen("LOAN_FUTURE_PAYMENTS"));
+            navigator.pushScreen(new ContactUsScreen("LOAN_FUTURE_PAYMENTS"));
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ public final class LoanSwitchMaps {
      * and match no case. Sizing by values().length means added constants cannot index past the
      * end.
      */
-    public static final int[] $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party = new int[StudentLoanInfo.Party.values().length];
+    public static final int[] $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party = new int[LoanPaymentSplitter.FundingParties.values().length];
     /**
      * The four LoanType tables list the same constants but number them differently. Each keeps its
      * own order, and the $ suffixes are the only thing telling them apart.
@@ -25,9 +25,9 @@ public final class LoanSwitchMaps {
     static {
         // Only this table was allocated at declaration. Every other table is created in this block
         // right before it is filled.
-        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party[StudentLoanInfo.Party.BOTH_PARTIES.ordinal()] = 1;
-        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party[StudentLoanInfo.Party.INSTITUTE_ONLY.ordinal()] = 2;
-        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party[StudentLoanInfo.Party.STUDENT_ONLY.ordinal()] = 3;
+        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party[LoanPaymentSplitter.FundingParties.BOTH_PARTIES.ordinal()] = 1;
+        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party[LoanPaymentSplitter.FundingParties.INSTITUTE_ONLY.ordinal()] = 2;
+        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party[LoanPaymentSplitter.FundingParties.STUDENT_ONLY.ordinal()] = 3;
         $SwitchMap$com$digital$fragment$loans$LoanType = new int[LoanType.values().length];
         $SwitchMap$com$digital$fragment$loans$LoanType[LoanType.STUDENT_SUBSIDIZED.ordinal()] = 1;
         $SwitchMap$com$digital$fragment$loans$LoanType[LoanType.STUDENT_UNSUBSIDIZED.ordinal()] = 2;
@@ -36,9 +36,9 @@ public final class LoanSwitchMaps {
         $SwitchMap$com$digital$fragment$loans$LoanType[LoanType.MALAM.ordinal()] = 5;
         $SwitchMap$com$digital$fragment$loans$LoanType[LoanType.ALTSHULER_REGULAR.ordinal()] = 6;
         $SwitchMap$com$digital$fragment$loans$LoanType[LoanType.ALTSHULER_BULLET.ordinal()] = 7;
-        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$ColorMode = new int[NewLoanContentPresenter.ColorMode.values().length];
-        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$ColorMode[NewLoanContentPresenter.ColorMode.SINGLE_COLOR.ordinal()] = 1;
-        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$ColorMode[NewLoanContentPresenter.ColorMode.DUAL_COLOR.ordinal()] = 2;
+        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$ColorMode = new int[NewLoanContentPresenter.SeekBarColor.values().length];
+        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$ColorMode[NewLoanContentPresenter.SeekBarColor.SINGLE_COLOR.ordinal()] = 1;
+        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$ColorMode[NewLoanContentPresenter.SeekBarColor.DUAL_COLOR.ordinal()] = 2;
         // The constants are the same as in the first LoanType table, but REGULAR and MICRO swap
         // numbers 3 and 4. Merging the two tables would change which case each one reaches.
         $SwitchMap$com$digital$fragment$loans$LoanType$ = new int[LoanType.values().length];
@@ -57,10 +57,10 @@ public final class LoanSwitchMaps {
         $SwitchMap$com$digital$fragment$loans$LoanType$$[LoanType.MALAM.ordinal()] = 5;
         $SwitchMap$com$digital$fragment$loans$LoanType$$[LoanType.ALTSHULER_REGULAR.ordinal()] = 6;
         $SwitchMap$com$digital$fragment$loans$LoanType$$[LoanType.ALTSHULER_BULLET.ordinal()] = 7;
-        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$DetailType = new int[NewLoanContentPresenter.DetailType.values().length];
-        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$DetailType[NewLoanContentPresenter.DetailType.INTEREST.ordinal()] = 1;
-        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$DetailType[NewLoanContentPresenter.DetailType.FIRST_PAY.ordinal()] = 2;
-        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$DetailType[NewLoanContentPresenter.DetailType.EARLY_PAYOFF.ordinal()] = 3;
+        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$DetailType = new int[NewLoanContentPresenter.InfoType.values().length];
+        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$DetailType[NewLoanContentPresenter.InfoType.INTEREST.ordinal()] = 1;
+        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$DetailType[NewLoanContentPresenter.InfoType.FIRST_PAY.ordinal()] = 2;
+        $SwitchMap$com$digital$fragment$loans$NewLoanContentPresenter$DetailType[NewLoanContentPresenter.InfoType.EARLY_PAYOFF.ordinal()] = 3;
         // The order here is unlike the other LoanType tables: REGULAR is 1 and MALAM is 7.
         $SwitchMap$com$digital$fragment$loans$LoanType$$$ = new int[LoanType.values().length];
         $SwitchMap$com$digital$fragment$loans$LoanType$$$[LoanType.REGULAR.ordinal()] = 1;
@@ -71,9 +71,9 @@ public final class LoanSwitchMaps {
         $SwitchMap$com$digital$fragment$loans$LoanType$$$[LoanType.ALTSHULER_REGULAR.ordinal()] = 6;
         $SwitchMap$com$digital$fragment$loans$LoanType$$$[LoanType.MALAM.ordinal()] = 7;
         // Same numbering as the first Party table.
-        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party$ = new int[StudentLoanInfo.Party.values().length];
-        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party$[StudentLoanInfo.Party.BOTH_PARTIES.ordinal()] = 1;
-        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party$[StudentLoanInfo.Party.INSTITUTE_ONLY.ordinal()] = 2;
-        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party$[StudentLoanInfo.Party.STUDENT_ONLY.ordinal()] = 3;
+        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party$ = new int[LoanPaymentSplitter.FundingParties.values().length];
+        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party$[LoanPaymentSplitter.FundingParties.BOTH_PARTIES.ordinal()] = 1;
+        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party$[LoanPaymentSplitter.FundingParties.INSTITUTE_ONLY.ordinal()] = 2;
+        $SwitchMap$com$digital$fragment$loans$StudentLoanInfo$Party$[LoanPaymentSplitter.FundingParties.STUDENT_ONLY.ordinal()] = 3;
     }
 }

@@ -96,7 +96,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
 
         // Must be read before the text, the seek bar range, the listener and resetAmount below,
         // since they all use arguments.
-        arguments = getScreenArguments(PayLoanArguments.class);
+        arguments = argumentsAs(PayLoanArguments.class);
 
         leftToPayTextView.setText(PriceFormatter.formatPrice(arguments.getLeftToPay(),
                 getString(R.string.currency_symbol), 0.8f));
@@ -191,7 +191,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
                     builder.setButtonText(getString(R.string.close));
                     SuccessScreen screen = builder.build();
                     analytics.track(new LoanEvent.Builder(LoanEvent.AnalyticsName.LOANS_EXISTING_PAYOFF_PARTIAL_AMOUNT_CONFIRM_CLICK).build());
-                    navigator.navigateTo(screen);
+                    navigator.pushScreen(screen);
                 }, (error) -> {
                     progressBar.setVisibility(View.GONE);
                     Timber.e(error, "failed decreasing loan");
@@ -220,7 +220,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
                     builder.setButtonText(getString(R.string.close));
                     SuccessScreen screen = builder.build();
                     analytics.track(new LoanEvent.Builder(LoanEvent.AnalyticsName.LOANS_EXISTING_PAYOFF_FULL_AMOUNT_CONFIRM_CLICK).build());
-                    navigator.navigateTo(screen);
+                    navigator.pushScreen(screen);
                 }, (error) -> {
                     progressBar.setVisibility(View.GONE);
                     Timber.e(error, "failed closing loan");
@@ -243,7 +243,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
             getActivity().onBackPressed();
             handled = true;
         } else if (identifiable == ToolbarAction.Help || identifiable == ToolbarAction.HelpNewMessage) {
-            navigator.navigateTo(new ContactUsScreen("PAY_LOAN"));
+            navigator.pushScreen(new ContactUsScreen("PAY_LOAN"));
             handled = true;
         }
 

@@ -99,13 +99,13 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
         // Content stays hidden behind the loader until the penalty response arrives. On failure it
         // is never shown.
         setLoading(true);
-        progressView.start();
+        progressView.show();
 
         disposables.add(
                 savingsService.calculatePenalty(savingDetails.getSavingId(), withdrawAmount)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(calculatePenaltyResponse -> {
-                            progressView.stop();
+                            progressView.hide();
                             double withdrawAmountValue = NumberUtils.parseDoubleOrThrow(withdrawAmount);
 
                             setLoading(false);
@@ -124,7 +124,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
                         }, throwable -> {
                             // The loader stops but setLoading(false) is not called. The table
                             // stays hidden and errorHandler takes over.
-                            progressView.stop();
+                            progressView.hide();
                             Timber.e(throwable, "calculation request failed");
                             errorHandler.handle(
                                     new ErrorHandler2.ErrorScreenParams(this, throwable));
@@ -163,7 +163,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     private void showSuccess(String title) {
         SuccessScreen.Builder builder = new SuccessScreen.Builder(title);
         builder.setButtonText(getString(R.string.close));
-        navigator.navigateTo(builder.build());
+        navigator.pushScreen(builder.build());
     }
 
     /**
@@ -206,7 +206,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
             return true;
         } else if (toolbarAction == ToolbarAction.Help
                 || toolbarAction == ToolbarAction.HelpNewMessage) {
-            navigator.navigateTo(new ContactUsScreen("EDIT_SAVING_CALCULATION"));
+            navigator.pushScreen(new ContactUsScreen("EDIT_SAVING_CALCULATION"));
             return true;
         }
         return false;

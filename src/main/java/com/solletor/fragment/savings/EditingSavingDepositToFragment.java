@@ -104,8 +104,8 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
               // The first account is the source of the deposit. The list must hold at least one
               // account.
               bankAccount = accountsList.get(0);
-              savingDetails = getScreenArguments(EditingSavingModifyArguments.class).getSavingDetails();
-              accountBalance = (float) getScreenArguments(EditingSavingModifyArguments.class).getAccountBalance();
+              savingDetails = argumentsAs(EditingSavingModifyArguments.class).getSavingDetails();
+              accountBalance = (float) argumentsAs(EditingSavingModifyArguments.class).getAccountBalance();
               setupViews();
             },
             throwable -> {

@@ -78,7 +78,7 @@ public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment imple
     unbinder = ButterKnife.bind(this, view);
     // Arguments are read directly, with no network wait. parseDoubleOrThrow throws on a
     // non-numeric recurring amount, so the saving must carry a parsable value.
-    savingDetails = getScreenArguments(EditingSavingModifyArguments.class).getSavingDetails();
+    savingDetails = argumentsAs(EditingSavingModifyArguments.class).getSavingDetails();
     setupViews(ValueParserKt.parseDoubleOrThrow(savingDetails.getRecurringAmount()));
     toolbarPresenter.bindToolbar(toolbar);
     return view;

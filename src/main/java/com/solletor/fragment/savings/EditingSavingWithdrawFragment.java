@@ -169,7 +169,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
             return true;
         }
 
-        DateTime currentDate = DateTime.now().startOfDay();
+        DateTime currentDate = DateTime.now().withTimeAtStartOfDay();
 
         BaseDateTime closestExitPoint = DateTime.parse(savingDetails.getNextExitPoint(), DateTimeFormat.forPattern("dd.MM.yy"));
 
@@ -333,7 +333,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
     }
 
     @Override
-    public boolean onActionClick(Identifiable activeNode) {
+    public boolean onToolbarAction(Identifiable activeNode) {
         if (activeNode == ToolbarAction.Back) {
             getActivity().onBackPressed();
         } else if (activeNode == ToolbarAction.Help ||

@@ -51,7 +51,7 @@ public class ExistingSavingTransactionsFragment extends BaseScreenFragment imple
 
         // Arguments must be parsed before setupRecyclerView(), which reads the transactions from
         // them.
-        arguments = parseArguments(ExistingSavingTransactionsArguments.class);
+        arguments = argumentsAs(ExistingSavingTransactionsArguments.class);
 
         toolbar.setTitle(R.string.fragment_existing_saving_transactions_toolbar_title);
         toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
@@ -84,7 +84,7 @@ public class ExistingSavingTransactionsFragment extends BaseScreenFragment imple
             getActivity().onBackPressed();
             return true;
         } else if (item == ToolbarAction.Help || item == ToolbarAction.HelpNewMessage) {
-            router.navigateTo(new ContactUsScreen("EXISTING_SAVING_TRANSACTIONS"));
+            router.pushScreen(new ContactUsScreen("EXISTING_SAVING_TRANSACTIONS"));
             return true;
         }
         return false;
