@@ -92,7 +92,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
 
         toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
         toolbar.setTitle(R.string.pay_loan_toolbar_title);
-        toolbarController.attach(toolbar);
+        toolbarController.bindToolbar(toolbar);
 
         // Must be read before the text, the seek bar range, the listener and resetAmount below,
         // since they all use arguments.
@@ -122,7 +122,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
 
     @Override
     public void onDestroyView() {
-        toolbarController.detach();
+        toolbarController.unbind();
         // Both handles stay null until their first request. Unsubscribing stops callbacks from
         // reaching views after the view is gone.
         if (closeLoanSubscription != null) {
@@ -172,7 +172,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
         // The first bank account in the list makes the payment, so the list must not be empty. The
         // amount is formatted to two decimals in the default locale: 1234.5 becomes "1234.50", or
         // "1234,50" in a locale that uses a comma.
-        decreaseLoanSubscription = bankAccountRepository.getBankAccounts()
+        decreaseLoanSubscription = bankAccountRepository.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(bankAccountDetails -> new DecreaseLoanRequest(arguments.getLoanId(), String.format(Locale.getDefault(), "%.2f", amount),
                         String.valueOf(bankAccountDetails.get(0).getId())))

@@ -126,7 +126,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
                             // stays hidden and errorHandler takes over.
                             progressView.hide();
                             Timber.e(throwable, "calculation request failed");
-                            errorHandler.handle(
+                            errorHandler.handleError(
                                     new ErrorHandler2.ErrorScreenParams(this, throwable));
                         })
         );
@@ -136,7 +136,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
 
     @Override
     public void onDestroyView() {
-        toolbarController.unbindToolbar();
+        toolbarController.unbind();
         // The penalty request is cleared along with the view, because its callbacks write to the
         // bound views.
         disposables.clear();
@@ -151,12 +151,12 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     }
 
     public void onExitPointButtonClick() {
-        analytics.registerActivity();
+        analytics.scheduleSync();
         showExitPointSuccess(withdrawAmount);
     }
 
     public void onWithdrawTodayButtonClick() {
-        analytics.registerActivity();
+        analytics.scheduleSync();
         showFullWithdrawSuccess(withdrawAmount);
     }
 

@@ -111,7 +111,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
 
         // Only the first account in the list is kept. bankAccount stays null until this emits, and
         // a partial withdrawal reads its id.
-        subscriptions.add(bankAccountProvider.observeAccounts()
+        subscriptions.add(bankAccountProvider.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(itv -> bankAccount = itv.get(0), e -> errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, e))));
 
@@ -181,7 +181,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
     }
 
     public void onChatWithBankerClick() {
-        navigator.showScreen(new ContactUsScreen("EDIT_SAVING_WITHDRAW"));
+        navigator.pushScreen(new ContactUsScreen("EDIT_SAVING_WITHDRAW"));
     }
 
     private boolean isFullWithdraw() {
@@ -204,7 +204,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
             case ONE_TIME:
                 // One-time savings send no request here. The amount goes on to the calculation
                 // screen as String.valueOf(float), so 1500f becomes "1500.0".
-                navigator.showScreen(new EditingSavingCalculationScreen(savingDetails, String.valueOf(withdrawAmount)));
+                navigator.pushScreen(new EditingSavingCalculationScreen(savingDetails, String.valueOf(withdrawAmount)));
                 break;
             case FLEXIBLE:
                 // Flexible withdrawals are always sent with chargeFree false.
@@ -247,7 +247,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
                     SuccessScreen.Builder builder = new SuccessScreen.Builder(successMessage);
                     builder.setButtonText(getString(R.string.close));
 
-                    navigator.showScreen(builder.build());
+                    navigator.pushScreen(builder.build());
                 }, t -> {
                     // The loader is hidden on both paths so it never stays on screen after the
                     // request ends.
@@ -303,13 +303,13 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
             // Runs every time the seek bar lands exactly on the balance. It hides the keyboard and
             // shows a one-button popup that includes the current interest sum.
             if (currentBalance == withdrawAmount) {
-                seekBarHelper.hideKeyboard(seekBar);
+                seekBarHelper.hide(seekBar);
                 String title = getContext().getString(R.string.fragment_editing_saving_withdraw_popup_message_title);
                 String messageText = getContext().getString(R.string.fragment_editing_saving_withdraw_popup_message_description);
                 String button = getContext().getString(R.string.fragment_editing_saving_withdraw_popup_message_button);
                 String format = String.format(messageText, PriceFormatter.formatAmount(savingDetails.getCurrentInterestSum(), 1.0f).toString(),
                         PercentFormatter.format(0.15f));
-                navigator.showScreen(new PopupScreen(title, format, button, PopupArguments.ButtonType.ONE_BUTTON));
+                navigator.pushScreen(new PopupScreen(title, format, button, PopupArguments.ButtonType.ONE_BUTTON));
             }
 
         });
@@ -338,7 +338,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
             getActivity().onBackPressed();
         } else if (activeNode == ToolbarAction.Help ||
                 activeNode == ToolbarAction.HelpNewMessage) {
-            navigator.showScreen(new ContactUsScreen("EDIT_SAVING_WITHDRAW"));
+            navigator.pushScreen(new ContactUsScreen("EDIT_SAVING_WITHDRAW"));
         } else {
             return false;
         }
