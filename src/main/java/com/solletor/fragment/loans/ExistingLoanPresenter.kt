@@ -20,6 +20,7 @@ import com.solletor.util.ErrorHandler2
 import com.solletor.util.PreferencesStore
 import com.solletor.util.navigateTo
 import com.solletor.util.parseFloatOrDefault
+import com.solletor.util.parseIntOrNull
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlin.math.min
@@ -118,21 +119,22 @@ class ExistingLoanPresenter @Inject constructor(
                         )
                     )
 
-                    val total = loanDetails.totalPayments
-                    val paid = loanDetails.paidPayments
+                    // The counts arrive as text; one that does not parse counts as 0.
+                    val total = loanDetails.totalPayments.parseIntOrNull() ?: 0
+                    val paid = loanDetails.paidPayments.parseIntOrNull() ?: 0
                     // At most the first two future payments are shown. Empty slots are passed as
                     // null.
                     when (loanDetails.futurePayments.size) {
-                        0 -> currentView?.showFuturePayments(total.toInt(), paid.toInt(), null, null)
+                        0 -> currentView?.showFuturePayments(total, paid, null, null)
                         1 -> currentView?.showFuturePayments(
-                            total.toInt(),
-                            paid.toInt(),
+                            total,
+                            paid,
                             loanDetails.futurePayments[0],
                             null
                         )
                         else -> currentView?.showFuturePayments(
-                            total.toInt(),
-                            paid.toInt(),
+                            total,
+                            paid,
                             loanDetails.futurePayments[0],
                             loanDetails.futurePayments[1]
                         )
