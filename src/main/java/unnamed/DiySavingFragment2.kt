@@ -12,7 +12,7 @@ import com.solletor.model.arguments.DiySavingArguments
 import kotlinx.android.synthetic.main.fragment_new_diy_saving.*
 import javax.inject.Inject
 
-class DiySavingFragment2 : MvpFragment<DiySavingView, DiySavingPresenter>(),
+class DiySavingFragment2 : MvpFragment<DiySavingView>(),
         DiySavingView, View.OnClickListener {
 
     @Inject
@@ -22,9 +22,8 @@ class DiySavingFragment2 : MvpFragment<DiySavingView, DiySavingPresenter>(),
         component.visit(this)
     }
 
-    override fun asMvpView(): DiySavingView {
-        return this
-    }
+    override val mvpView: DiySavingView
+        get() = this
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -32,7 +31,7 @@ class DiySavingFragment2 : MvpFragment<DiySavingView, DiySavingPresenter>(),
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         // Arguments reach the presenter before the view is inflated.
-        presenter.setArguments(argumentsAs(DiySavingArguments::class.java))
+        presenter.arguments = argumentsAs(DiySavingArguments::class.java)
 
         return inflater.inflate(R.layout.fragment_new_diy_saving, container, false)
     }

@@ -19,7 +19,7 @@ constructor(private val stringsMapper: ResourceStrings) : StatefulPresenter<Mess
         val text = stringsMapper.getFormattedString(R.string.new_diy_saving_additional_info_description, margin, interestRate)
 
         // Only the interest rate is highlighted. Nothing happens when no view is attached.
-        view?.setMessage(text.highlightSpans(false, interestRate))
+        view?.setMessage(text.spannableString(false, interestRate))
     }
 
     override fun attachView(mvpView: MessageView2) {

@@ -74,14 +74,14 @@ class InstitutesPresenter @Inject constructor(
     }
 
     fun onInstituteSelected(instituteData: InstituteData) {
-        analytics.track(
+        analytics.logEvent(
             DirectDebitEvent.DirectDebitEventBuilder(
                 DirectDebitEvent.DirectDebitEventType.DIRECT_DEBIT_INSTITUTE_CODE_FILTER_CLICK
             ).build()
         )
         // Opens the same field screen with the same arguments as
         // NewMandatePresenter.openEditScreen; only the tracked event differs.
-        navigator.goTo(MandateEditFieldScreen(
+        navigator.pushScreen(MandateEditFieldScreen(
                 MandateItem.create(instituteData.code.toString(), instituteData.title, true),
                 MandateField.ID,
                 false

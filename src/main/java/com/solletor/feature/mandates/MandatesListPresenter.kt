@@ -51,8 +51,8 @@ constructor(
         setupToolbarTitle()
         view?.setLoading(true)
         subscriptions.add(
-            bankAccountsManager.getAccounts().asObservable().flatMap {
-                endpoint.getMandates(accountId = it.first().id.toString())
+            bankAccountsManager.createObservable().flatMap {
+                endpoint.getMandates(accountNumber = it.first().id.toString())
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -74,10 +74,10 @@ constructor(
     fun onCreateMandateClick() {
         analytics.track(
             DirectDebitEvent.DirectDebitEventBuilder(
-                DirectDebitEvent.AnalyticsName.DIRECT_DEBIT_CREATE_CLICK
+                DirectDebitEvent.DirectDebitEventType.DIRECT_DEBIT_CREATE_CLICK
             ).build()
         )
-        navigator.navigateTo(NewMandateScreen())
+        navigator.pushScreen(NewMandateScreen())
     }
 
     // Builds the flat row list for the view. For example, 2 active and 1 inactive give 9 rows:
@@ -122,6 +122,6 @@ constructor(
     }
 
     fun openMandateDetails(mandate: MandateItem) {
-        navigator.navigateTo(MandateDetailsScreen(mandateItem = mandate))
+        navigator.pushScreen(MandateDetailsScreen(mandate = mandate))
     }
 }

@@ -68,13 +68,13 @@ class NewMandatePresenter @Inject constructor(
     fun openEditScreen() {
         // Does nothing, and tracks no event, while no institute is selected.
         selectedInstitute?.let { selectedInstitute ->
-            analytics.track(
+            analytics.logEvent(
                 DirectDebitEvent.DirectDebitEventBuilder(
                     DirectDebitEvent.DirectDebitEventType.DIRECT_DEBIT_INSTITUTE_CODE_MANUAL_CLICK
                 ).build()
             )
             val item = MandateItem.create(selectedInstitute.code.toString(), selectedInstitute.title, true)
-            navigator.goTo(MandateEditFieldScreen(item, MandateField.ID, false))
+            navigator.pushScreen(MandateEditFieldScreen(item, MandateField.ID, false))
         }
     }
 

@@ -25,23 +25,18 @@ import unnamed.Identifiable
  * Implements the generic fields view. showFieldErrors fills the instruction list here, and
  * showMessage sets the toolbar title.
  */
-class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, StatefulPresenter<SoldierSalaryFieldsView>>(), SoldierSalaryFieldsView,
+class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView>(), SoldierSalaryFieldsView,
     PepperToolbar.ActionListener {
 
   @Inject
-  internal lateinit var presenter: SoldierSalaryIntroPresenter
+  override lateinit var presenter: SoldierSalaryIntroPresenter
   @Inject
   internal lateinit var navigator: ScreenNavigator
 
   private var adapter: SalaryTransferInstructionAdapter? = null
 
-  override fun getMvpView(): SoldierSalaryFieldsView {
-    return this
-  }
-
-  override fun getPresenter(): StatefulPresenter<SoldierSalaryFieldsView> {
-    return presenter
-  }
+  override val mvpView: SoldierSalaryFieldsView
+    get() = this
 
   override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)
@@ -54,7 +49,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Debounced so that repeated quick taps do not call onExplainClicked more than once.
-    view.findViewById<PepperButton>(R.id.salary_transfer_intro_cta_button).setDebounceOnClickListener {
+    view.findViewById<PepperButton>(R.id.salary_transfer_intro_cta_button)!!.setDebounceOnClickListener {
       presenter.onExplainClicked()
     }
   }
@@ -64,7 +59,7 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
    * keeps the latest adapter.
    */
   override fun showFieldErrors(instructions: List<String>) {
-    requireView().findViewById<RecyclerView>(R.id.salary_transfer_intro_recycler)
+    requireView().findViewById<RecyclerView>(R.id.salary_transfer_intro_recycler)!!
         .apply {
           layoutManager = LinearLayoutManager(requireContext())
           adapter = SalaryTransferInstructionAdapter(instructions)
@@ -72,13 +67,13 @@ class SalaryTransferIntroFragment : MvpFragment<SoldierSalaryFieldsView, Statefu
         }
   }
 
-  override fun showMessage(title: String) {
-    requireView().findViewById<PepperToolbar>(R.id.salary_transfer_intro_toolbar)
+  override fun showMessage(title: String?) {
+    requireView().findViewById<PepperToolbar>(R.id.salary_transfer_intro_toolbar)!!
         .apply {
           setTitle(title)
           // This fragment handles clicks for both toolbar items, so onToolbarItemClick must cover
           // each one.
-          setItems(arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey), this@SalaryTransferIntroFragment)
+          setActions(arrayOf(ToolbarAction.BackBlack, ToolbarAction.HelpGrey), this@SalaryTransferIntroFragment)
           setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         }
   }

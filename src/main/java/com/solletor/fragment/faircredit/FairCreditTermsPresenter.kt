@@ -62,10 +62,10 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     // cleared just before each list is shown, and in the loan error path.
     override fun attachView(mvpView: FairCreditView) {
         super.attachView(mvpView)
-        getView()?.setLoading(true)
+        view?.setLoading(true)
 
         updateToolbarTitle()
-        getView()?.hideContent()
+        view?.hideContent()
         when (arguments.case) {
             FairCreditTermsFragment.CaseType.LOAN -> {
                 // combineLatest emits again whenever either store emits. Each change to accounts
@@ -77,7 +77,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                                     t.second.address
                                     // Only the first bank account is used. An empty account list
                                     // throws here.
-                                    fetchLoanDetails(t.first[0].id.toString(), FairCreditUserInfo(t.second.name,t.second.idcNumber, t.second.getFullAddress(context)))
+                                    fetchLoanDetails(t.first[0].id.toString(), FairCreditUserInfo(t.second.getName(),t.second.idcNumber, t.second.getFullAddress(context)))
                                 })
             }
             FairCreditTermsFragment.CaseType.INCREASE_CA -> {
@@ -87,10 +87,10 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                         Observable.combineLatest(limitChangeEndpoint.getNewLimitDetails(LimitDetailsAction.UPDATE, arguments.newLimitAmount), userDetailsManager.createObservable(), IncreaseCaDetailsCombiner)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    val userInfo = FairCreditUserInfo(it.userDetails.name, it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
+                                    val userInfo = FairCreditUserInfo(it.userDetails.getName(), it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
-                                    getView()?.setLoading(false)
-                                    getView()?.showItems(buildLimitTerms(it.limitDetails, userInfo))
+                                    view?.setLoading(false)
+                                    view?.showItems(buildLimitTerms(it.limitDetails, userInfo))
                                 })
             }
             FairCreditTermsFragment.CaseType.OB_CA -> {
@@ -100,10 +100,10 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                         Observable.combineLatest(limitChangeEndpoint.getNewLimitDetails(LimitDetailsAction.NEW, ""), userDetailsManager.createObservable(), ObCaDetailsCombiner)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
-                                    val userInfo = FairCreditUserInfo(it.userDetails.name, it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
+                                    val userInfo = FairCreditUserInfo(it.userDetails.getName(), it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
-                                    getView()?.setLoading(false)
-                                    getView()?.showItems(buildLimitTerms(it.limitDetails, userInfo))
+                                    view?.setLoading(false)
+                                    view?.showItems(buildLimitTerms(it.limitDetails, userInfo))
                                 })
             }
         }
@@ -118,7 +118,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
             FairCreditTermsFragment.CaseType.OB_CA -> stringsMapper.getString(R.string.fair_credit_ca_toolbar_title)
         }
 
-        getView()?.showError(title)
+        view?.showError(title)
 
     }
     // Unsubscribe before the base detach, so pending requests stop delivering results once the
@@ -138,14 +138,14 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                         .subscribe({ loanDetails ->
 
                             Timber.d("getDetails success")
-                            getView()?.setLoading(false)
-                            getView()?.showItems(buildLoanTerms(loanDetails, userInfo))
+                            view?.setLoading(false)
+                            view?.showItems(buildLoanTerms(loanDetails, userInfo))
 
                         }, { error1 ->
                             Timber.e(error1, "failed to get loan deatils")
 
-                            getView()?.setLoading(false)
-                            errorHandler.handleError(getView()?.toErrorResult(error1))
+                            view?.setLoading(false)
+                            errorHandler.handleError(view?.toErrorResult(error1))
                         }))
     }
 
@@ -365,7 +365,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     }
 
     fun onTermItemClicked(item: FairCreditTermItem) {
-        getView()?.showMessage("Title", "Content")
+        view?.showMessage("Title", "Content")
 
     }
 

@@ -19,13 +19,14 @@ import com.solletor.screen.loans.PayLoanScreen
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.PreferencesStore
 import com.solletor.util.navigateTo
-import com.solletor.util.toFloatOrDefault
+import com.solletor.util.parseFloatOrDefault
+import com.solletor.util.parseIntOrNull
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlin.math.min
 import timber.log.Timber
 import unnamed.AnalyticsManager
-import rx.android.schedulers.AndroidSchedulers
+import com.telreto.common.util.RxUtil
 import unnamed.ScreenNavigator
 
 /**
@@ -60,8 +61,8 @@ class ExistingLoanPresenter @Inject constructor(
     override fun attachView(mvpView: LoanDetailsView) {
         super.attachView(mvpView)
         addJob {
-            loansManager.getLoans()
-                .compose(AndroidSchedulers.ioObserveMain())
+            loansManager.createObservable()
+                .compose(RxUtil.applySchedulers())
                 .subscribe { loans ->
                     loanType = loans.find { it.loanId == this.loanId }?.loanType
                     // Student loans move straight to the next screen; other types just drop the
@@ -72,8 +73,8 @@ class ExistingLoanPresenter @Inject constructor(
                         view?.hideLoading()
                     }
                 }
-            bankAccountsManager.getBankAccounts()
-                .compose(AndroidSchedulers.ioObserveMain())
+            bankAccountsManager.createObservable()
+                .compose(RxUtil.applySchedulers())
                 .subscribe { result ->
                     accountDetails = result[0]
                     loadLoanDetails()
@@ -96,7 +97,7 @@ class ExistingLoanPresenter @Inject constructor(
         val accountId = accountDetails.id.toString()
         addJob {
             loansEndpoint.getLoanDetails(loanId, accountId)
-                .compose(AndroidSchedulers.ioObserveMain())
+                .compose(RxUtil.applySchedulers())
                 .subscribe({ result ->
                     loanDetails = result
                     val currentView = view
@@ -118,8 +119,9 @@ class ExistingLoanPresenter @Inject constructor(
                         )
                     )
 
-                    val total = loanDetails.totalPayments
-                    val paid = loanDetails.paidPayments
+                    // The counts arrive as text; one that does not parse counts as 0.
+                    val total = loanDetails.totalPayments.parseIntOrNull() ?: 0
+                    val paid = loanDetails.paidPayments.parseIntOrNull() ?: 0
                     // At most the first two future payments are shown. Empty slots are passed as
                     // null.
                     when (loanDetails.futurePayments.size) {
@@ -182,7 +184,7 @@ class ExistingLoanPresenter @Inject constructor(
         view?.setProgressVisible(true)
 
         loansEndpoint.getFuturePayments(loanDetails.loanId)
-            .compose(AndroidSchedulers.ioObserveMain())
+            .compose(RxUtil.applySchedulers())
             .subscribe({ result ->
                 view?.setProgressVisible(false)
 
@@ -223,8 +225,7 @@ class ExistingLoanPresenter @Inject constructor(
                 .build()
         )
 
-        navigator.navigateTo(
-            navigator,
+        navigator.showScreenWithBackStack(
             HTMLScreen(R.string.new_loan_terms_info_title, file)
         )
     }
@@ -235,9 +236,9 @@ class ExistingLoanPresenter @Inject constructor(
      * PayLoanScreen opens with (1200, 100, 500).
      */
     fun checkPayOff() {
-        val bankBalance = loanDetails.customerAccountBalance.toFloatOrDefault(0f)
-        val amountReturn = loanDetails.totalAmountLeftToReturn.toFloatOrDefault(0f).absoluteValue
-        val amountMinReturn = loanDetails.minReturnAmount.toFloatOrDefault(0f)
+        val bankBalance = loanDetails.customerAccountBalance.parseFloatOrDefault(0f)
+        val amountReturn = loanDetails.totalAmountLeftToReturn.parseFloatOrDefault(0f).absoluteValue
+        val amountMinReturn = loanDetails.minReturnAmount.parseFloatOrDefault(0f)
         val amountMaxReturn = min(amountReturn, bankBalance)
 
         // A balance equal to the minimum counts as insufficient. If both fail to parse, 0 <= 0

@@ -89,7 +89,7 @@ constructor(
                         activeSeekBar = SeekBarColor.DUAL_COLOR
                     }
                     LoanPaymentSplitter.FundingParties.INSTITUTE_ONLY -> {
-                        view?.setupStandardSeekbar(minAmount, maxAmount, isPrincipal = true)
+                        view?.setupStandardSeekbar(minAmount, maxAmount, showEndItem = true)
                         activeSeekBar = SeekBarColor.SINGLE_COLOR
                     }
                     LoanPaymentSplitter.FundingParties.STUDENT_ONLY -> {
@@ -194,10 +194,10 @@ constructor(
         // SINGLE_COLOR reads startDatePicker and DUAL_COLOR reads endDatePicker.
         when(activeSeekBar) {
             SeekBarColor.SINGLE_COLOR -> {
-                userChosenParameters = view?.startDatePicker
+                userChosenParameters = view?.getStartDatePicker()
             }
             SeekBarColor.DUAL_COLOR -> {
-                userChosenParameters = view?.endDatePicker
+                userChosenParameters = view?.getEndDatePicker()
             }
         }
         // This tracks the click without loan details. The success path tracks the same name again
@@ -206,8 +206,8 @@ constructor(
         // The value is copied to a val so it can be smart-cast to non-null inside the lambda; a
         // captured var cannot be.
         val chosenParameters = userChosenParameters
-        job {
-            bankAccountsManager.accountsObservable()
+        addJob {
+            bankAccountsManager.createObservable()
                     .first()
                     .flatMap { list -> (list.first { it.type == BankAccountDetails.Type.LDB }).let {
                         when (chosenParameters) {
@@ -257,7 +257,7 @@ constructor(
         minAmount = loanEligibility.minLoanAmount.parseFloatOrDefault(0f)
     }
 
-    private fun buildCreateLoanRequest(account: BankAccountDetails, chosenAmount: Float, chosenPeriod: String?, chosenDate: String?): CreateLoanRequest {
+    private fun buildCreateLoanRequest(account: BankAccountDetails, chosenAmount: Float, chosenPeriod: String, chosenDate: String): CreateLoanRequest {
         return when (loanEligibility.loanType) {
             // Amounts are sent as Float.toString, so 12000f becomes "12000.0".
             LoanType.REGULAR, LoanType.ALTSHULER_REGULAR, LoanType.ALTSHULER_BULLET, LoanType.MICRO, LoanType.MALAM ->
@@ -274,8 +274,8 @@ constructor(
                         account.id.toString(),
                         loanEligibility.interestWithoutPrime,
                         loanEligibility.loanType,
-                        breakdown.instituteAmountPortion.toString(),
-                        breakdown.currentAccountAmountPortion.toString())
+                        breakdown.actualInstituteAmountPortion.toString(),
+                        breakdown.actualCurrentAccountAmountPortion.toString())
             }
         }
     }

@@ -86,7 +86,7 @@ constructor(private val activityNavigator: ScreenNavigator,
   private fun checkEligibility() {
     if (viewTermsOnly) return
     view?.setProgressVisible(true)
-    subscriptions.add(pepperBonusEndpoint.eligibility.observeOn(AndroidSchedulers.mainThread()).subscribe(
+    subscriptions.add(pepperBonusEndpoint.getEligibility().observeOn(AndroidSchedulers.mainThread()).subscribe(
         Action1<PepperBonusEligibilityResponse> { response ->
           view?.setProgressVisible(false)
           // A null errorMessage falls through to the generic try-again screen in showError.
@@ -100,8 +100,8 @@ constructor(private val activityNavigator: ScreenNavigator,
   }
 
   private fun showSuccessScreen() {
-    analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_APPROVE).build())
-    activityNavigator.navigateTo(
+    analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_APPROVE).build())
+    activityNavigator.pushScreen(
         SuccessScreen.Builder(stringsMapper.getString(R.string.pepper_bonus_terms_and_registration_success_title))
             .apply {
               setSubtitleText(stringsMapper.getString(R.string.pepper_bonus_terms_and_registration_success_message))
@@ -112,12 +112,12 @@ constructor(private val activityNavigator: ScreenNavigator,
   }
 
   fun openConditions() {
-    activityNavigator.navigateTo(ContactUsScreen("PEPPER_BONUS_CONDITIONS"))
+    activityNavigator.pushScreen(ContactUsScreen("PEPPER_BONUS_CONDITIONS"))
   }
 
   // Tracked before the request, so the click is counted whether or not joining succeeds.
   fun joinDeal() {
-    analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_CLICK).build())
+    analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_SIGNUP_CLICK).build())
     view?.setProgressVisible(true)
     subscriptions.add(
         pepperBonusEndpoint.applyToPepperBonus().observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -145,7 +145,7 @@ constructor(private val activityNavigator: ScreenNavigator,
   // Null opens the generic error screen through activityNavigator. Each known error first tracks
   // its own analytics event, then is pushed through fragmentNavigator.
   private fun showError(error: PepperBonusError?) {
-    if (error == null) activityNavigator.navigateTo(
+    if (error == null) activityNavigator.pushScreen(
         ErrorScreen.Builder(stringsMapper.getString(R.string.fragment_general_error_try_again_title))
             .apply {
               setButtonText(stringsMapper.getString(R.string.fragment_general_error_try_again_button_text))
@@ -154,8 +154,8 @@ constructor(private val activityNavigator: ScreenNavigator,
             .build())
     else when (error) {
       PepperBonusError.PLAN_IS_OVER -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR1_FINISHED).build())
-        fragmentNavigator.navigateTo(
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR1_FINISHED).build())
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
                 stringsMapper.getString(R.string.pepper_bonus_error_deal_is_over_title),
@@ -165,8 +165,8 @@ constructor(private val activityNavigator: ScreenNavigator,
       }
       // The only case with the approval icon and no message text.
       PepperBonusError.ALREADY_PARTICIPANT -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR2_REGISTERED).build())
-        fragmentNavigator.navigateTo(
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR2_REGISTERED).build())
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_approval,
                 stringsMapper.getString(R.string.pepper_bonus_error_already_joined_title),
@@ -175,8 +175,8 @@ constructor(private val activityNavigator: ScreenNavigator,
                 stringsMapper.getString(R.string.pepper_bonus_error_already_joined_button)))
       }
       PepperBonusError.SALARY_OVERDUE -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR3_LONG_TIME).build())
-        fragmentNavigator.navigateTo(
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR3_LONG_TIME).build())
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
                 stringsMapper.getString(R.string.pepper_bonus_error_no_longer_deposit_salary_title),
@@ -186,8 +186,8 @@ constructor(private val activityNavigator: ScreenNavigator,
       }
       // Shows the same screen as PLAN_IS_OVER; only the tracked event differs.
       PepperBonusError.QUOTA_REACHED -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR4_LIMIT).build())
-        fragmentNavigator.navigateTo(
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR4_LIMIT).build())
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
                 stringsMapper.getString(R.string.pepper_bonus_error_deal_is_over_title),
@@ -197,8 +197,8 @@ constructor(private val activityNavigator: ScreenNavigator,
       }
       // Shares the SALARY_OVERDUE texts and flag; only the tracked event differs.
       PepperBonusError.SALARY_TOO_LOW -> {
-        analytics.track(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR5_LOW_SALARY).build())
-        fragmentNavigator.navigateTo(
+        analytics.logEvent(PepperBonusEvent.Builder(PepperBonusEvent.AnalyticsName.SALARY_BONUS_ERR5_LOW_SALARY).build())
+        fragmentNavigator.showScreenWithBackStack(
             PepperBonusErrorScreen(
                 R.drawable.ic_alert,
                 stringsMapper.getString(R.string.pepper_bonus_error_no_longer_deposit_salary_title),

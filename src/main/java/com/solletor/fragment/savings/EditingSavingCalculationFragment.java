@@ -99,13 +99,13 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
         // Content stays hidden behind the loader until the penalty response arrives. On failure it
         // is never shown.
         setLoading(true);
-        progressView.start();
+        progressView.show();
 
         disposables.add(
                 savingsService.calculatePenalty(savingDetails.getSavingId(), withdrawAmount)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(calculatePenaltyResponse -> {
-                            progressView.stop();
+                            progressView.hide();
                             double withdrawAmountValue = NumberUtils.parseDoubleOrThrow(withdrawAmount);
 
                             setLoading(false);
@@ -124,9 +124,9 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
                         }, throwable -> {
                             // The loader stops but setLoading(false) is not called. The table
                             // stays hidden and errorHandler takes over.
-                            progressView.stop();
+                            progressView.hide();
                             Timber.e(throwable, "calculation request failed");
-                            errorHandler.handle(
+                            errorHandler.handleError(
                                     new ErrorHandler2.ErrorScreenParams(this, throwable));
                         })
         );
@@ -136,7 +136,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
 
     @Override
     public void onDestroyView() {
-        toolbarController.unbindToolbar();
+        toolbarController.unbind();
         // The penalty request is cleared along with the view, because its callbacks write to the
         // bound views.
         disposables.clear();
@@ -151,19 +151,19 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     }
 
     public void onExitPointButtonClick() {
-        analytics.registerActivity();
+        analytics.scheduleSync();
         showExitPointSuccess(withdrawAmount);
     }
 
     public void onWithdrawTodayButtonClick() {
-        analytics.registerActivity();
+        analytics.scheduleSync();
         showFullWithdrawSuccess(withdrawAmount);
     }
 
     private void showSuccess(String title) {
         SuccessScreen.Builder builder = new SuccessScreen.Builder(title);
         builder.setButtonText(getString(R.string.close));
-        navigator.navigateTo(builder.build());
+        navigator.pushScreen(builder.build());
     }
 
     /**
@@ -206,7 +206,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
             return true;
         } else if (toolbarAction == ToolbarAction.Help
                 || toolbarAction == ToolbarAction.HelpNewMessage) {
-            navigator.navigateTo(new ContactUsScreen("EDIT_SAVING_CALCULATION"));
+            navigator.pushScreen(new ContactUsScreen("EDIT_SAVING_CALCULATION"));
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package com.solletor.fragment.savings
 
+import com.solletor.util.navigateTo
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -51,7 +52,6 @@ import com.solletor.screen.savings.ExistingSavingTransactionsScreen
 import com.solletor.util.BetweenItemsDividerDecoration
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.FinanceFormatter
-import com.solletor.util.NavigationHelper
 import com.solletor.util.RealTimeConfig
 import com.solletor.widget.DrawableDividerItemDecoration
 import com.telreto.common.util.PercentFormatter
@@ -182,20 +182,21 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         // text "null".
         when (type) {
             SavingType.MONTHLY -> {
-                NavigationHelper.navigateTo(tabController, activityNavigator, HTMLScreen(
+                navigateTo(tabController, activityNavigator, HTMLScreen(
                         R.string.saving_monthly_terms,
                         getString(R.string.file_address_terms_monthly_savings_html)))
             }
             SavingType.ONE_TIME -> {
-                NavigationHelper.navigateTo(tabController, activityNavigator, HTMLScreen(
+                navigateTo(tabController, activityNavigator, HTMLScreen(
                         R.string.saving_one_time_terms,
                         getString(R.string.file_address_terms_one_time_savings_html)))
             }
             SavingType.FLEXIBLE -> {
-                NavigationHelper.navigateTo(tabController, activityNavigator, HTMLScreen(
+                navigateTo(tabController, activityNavigator, HTMLScreen(
                         R.string.saving_flexible_terms,
                         getString(R.string.file_address_terms_flexible_savings_html)))
             }
+            null -> {}
         }
     }
 
@@ -250,7 +251,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
             }
             ToolbarAction.Help,
             ToolbarAction.HelpNewMessage -> {
-                activityNavigator.navigate(ContactUsScreen("EXISTING_SAVING"))
+                activityNavigator.pushScreen(ContactUsScreen("EXISTING_SAVING"))
                 return true
             }
         }
@@ -262,10 +263,10 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
      * NewSavingWarningSubFragment, so a click cannot close some other screen.
      */
     override fun onContinueClicked() {
-        fragmentNavigator.currentFragment().c(object : Continuation<Fragment, Void> {
+        fragmentNavigator.getFragmentTask().continueWith(object : Continuation<Fragment, Void> {
             override fun then(task: Task<Fragment>): Void? {
                 if (task.result is NewSavingWarningSubFragment) {
-                    fragmentNavigator.close(NewSavingWarningSubScreen::class.java)
+                    fragmentNavigator.remove(NewSavingWarningSubScreen::class.java, true)
                 }
                 return null
             }
@@ -273,7 +274,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     }
 
     override fun onIWillPassClicked() {
-        activityNavigator.navigateToRoot(MainTabsScreen())
+        activityNavigator.setScreens(listOf(MainTabsScreen()))
     }
 
     override fun injectComponent(component: ApplicationComponent) {
@@ -339,7 +340,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                         pepperProgressView!!.hide()
                         progressWrapper!!.visibility = View.GONE
                         Timber.e(throwable, "Failed to get account/savings data")
-                        errorHandler.handle(ErrorHandler2.ErrorScreenParams(this@ExistingSavingFragment, throwable))
+                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ExistingSavingFragment, throwable))
                     }
                 }))
     }
@@ -356,32 +357,32 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     fun onFlexibleWithdrawFromClicked() {
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_DRAW_FUNDS,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
-                savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
+        navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
+                savingDetails, availableSavings.savingMaxAllowedDepositValue))
     }
 
     @OnClick(R.id.existing_saving_edit_deposit_amount_one_time)
     fun onFlexibleDepositToClicked() {
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_EDIT_SAVING,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingDepositToScreen(
-                savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
+        navigateTo(tabController, activityNavigator, EditingSavingDepositToScreen(
+                savingDetails, availableSavings.savingMaxAllowedDepositValue))
     }
 
     @OnClick(R.id.existing_saving_edit_deposit_amount_monthly)
     fun onMonthlyEditDepositClicked() {
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_EDIT_SAVING,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingModifyMonthlyScreen(
-                savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
+        navigateTo(tabController, activityNavigator, EditingSavingModifyMonthlyScreen(
+                savingDetails, availableSavings.savingMaxAllowedDepositValue))
     }
 
     @OnClick(R.id.existing_saving_withdraw_funds_from_saving_monthly)
     fun onMonthlyWithdrawDepositClicked() {
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_DRAW_FUNDS,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
-                savingDetails, availableSavings.getSavingMaxAllowedDepositValue()))
+        navigateTo(tabController, activityNavigator, EditingSavingWithdrawScreen(
+                savingDetails, availableSavings.savingMaxAllowedDepositValue))
     }
 
     @OnClick(R.id.saving_more_existing_savings_expand_collapse)
@@ -409,7 +410,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_TRANSACTIONS_OPEN,
                 savingDetails!!.productType.toString()))
         // The full transaction list is handed on, not the three shown here.
-        NavigationHelper.navigateTo(tabController, activityNavigator, ExistingSavingTransactionsScreen(
+        navigateTo(tabController, activityNavigator, ExistingSavingTransactionsScreen(
                 savingDetails!!.transactions
         ))
     }
@@ -418,11 +419,11 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         super.onResume()
         // fragmentNavigator is attached to this fragment's child manager only between onResume and
         // onPause. It is attached after super and detached before super.
-        fragmentNavigator.attach(childFragmentManager)
+        fragmentNavigator.attachFragmentManager(childFragmentManager)
     }
 
     override fun onPause() {
-        fragmentNavigator.detach()
+        fragmentNavigator.clearStack()
         super.onPause()
     }
 
@@ -430,7 +431,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
         // The event is tagged with the current saving's type, not the selected one.
         analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_GO_TO_OTHER_SAVING,
                 savingDetails!!.productType.toString()))
-        NavigationHelper.navigateTo(tabController, activityNavigator, ExistingSavingScreen(
+        navigateTo(tabController, activityNavigator, ExistingSavingScreen(
                 saving.savingId
         ))
     }
@@ -443,8 +444,8 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                 handleEligibilityStatus(saving)
             }
             SavingType.MONTHLY -> {
-                activityNavigator.navigate(NewSavingPurposeScreen(saving,
-                        availableSavings.getSavingMaxAllowedDepositValue(),
+                activityNavigator.pushScreen(NewSavingPurposeScreen(saving,
+                        availableSavings.savingMaxAllowedDepositValue,
                         accountDetails.workingBalance))
             }
         }.exhaustive
@@ -462,16 +463,16 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                     val buttonText = getString(R.string.savings_store_item_one_time_error_button)
                     // Sub-screens shown through fragmentNavigator depend on it being attached,
                     // which onResume does.
-                    fragmentNavigator.navigate(NewSavingWarningSubScreen(messageWarn, null, null, buttonText))
+                    fragmentNavigator.showScreenWithBackStack(NewSavingWarningSubScreen(messageWarn, null, null, buttonText))
                 }
                 "13" -> {
                     val messageWarn = getString(R.string.savings_store_item_one_time_error_not_enough_money)
                     val buttonText = getString(R.string.savings_store_item_one_time_error_button)
-                    fragmentNavigator.navigate(NewSavingWarningSubScreen(messageWarn, null, null, buttonText))
+                    fragmentNavigator.showScreenWithBackStack(NewSavingWarningSubScreen(messageWarn, null, null, buttonText))
                 }
                 else -> {
-                    activityNavigator.navigate(NewSavingPurposeScreen(saving,
-                            availableSavings.getSavingMaxAllowedDepositValue(), accountDetails.workingBalance))
+                    activityNavigator.pushScreen(NewSavingPurposeScreen(saving,
+                            availableSavings.savingMaxAllowedDepositValue, accountDetails.workingBalance))
                 }
             }
         }
@@ -484,7 +485,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
             analytics.track(ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_DRAW_FUNDS,
                     savingDetails!!.productType.toString()))
         }
-        NavigationHelper.navigateTo(tabController, activityNavigator, EditingSavingWithdrawWarningScreen())
+        navigateTo(tabController, activityNavigator, EditingSavingWithdrawWarningScreen())
     }
 
     private fun updateMoreSavings() {

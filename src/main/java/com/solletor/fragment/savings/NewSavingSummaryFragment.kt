@@ -17,7 +17,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.NewSavingSummaryArguments
 import com.solletor.util.ErrorHandler2
 import com.telreto.common.util.PriceFormatter
-import com.telreto.common.util.ScreenshotHelper
+import com.telreto.common.util.ScreenshotUtils
 import com.telreto.common.util.SpanFormatter
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -66,7 +66,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
 
         // Arguments are read before attachView so the presenter has them when it starts driving
         // the view.
-        presenter.initFromArguments(argumentsAs<NewSavingSummaryArguments>())
+        presenter.initFromArguments(argumentsAs(NewSavingSummaryArguments::class.java))
         presenter.attachView(this)
 
         return view
@@ -103,7 +103,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
 
     override fun onPause() {
         // Clear the sub fragment navigation stack while paused
-        presenter.fragmentNavigator.clearStack()
+        presenter.getFragmentNavigator().clearStack()
         // Pairs with onResume: the navigator holds no stack while paused and gets a fresh manager
         // on return.
         super.onPause()
@@ -114,7 +114,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         // fragment.
         super.onResume()
         // Hand the current child fragment manager to the sub fragment navigator on every resume
-        presenter.fragmentNavigator.attachFragmentManager(childFragmentManager)
+        presenter.getFragmentNavigator().attachFragmentManager(childFragmentManager)
     }
 
     // ------------------------------- [NewSavingWarningSubFragment.WarningActions] ---------------
@@ -143,7 +143,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         // The price is formatted, coloured warm_pink, and passed as the first argument to
         // titleFormat, with trigger as the second.
         val strongText = PriceFormatter.formatPrice(beginBalance, 0.8f)
-        val spanned = SpanFormatter.formatColored("%s", strongText, ContextCompat.getColor(requireContext(), R.color.warm_pink))
+        val spanned = SpanFormatter.formatWithColor("%s", strongText, ContextCompat.getColor(requireContext(), R.color.warm_pink))
         titleTextView?.setText(SpanFormatter.format(titleFormat, spanned, trigger))
     }
 
@@ -191,7 +191,7 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
             if (granted) {
                 val bank = fragment.getString(R.string.bank_name_pepper_text)
                 val title = fragment.getString(R.string.saving_summary_terms_title)
-                ScreenshotHelper.takeScreenshot(activity, bank, title, R.drawable.ic_icon_pepper_notification, R.drawable.ic_launcher)
+                ScreenshotUtils.takeScreenshot(activity, bank, title, R.drawable.ic_icon_pepper_notification, R.drawable.ic_launcher)
             }
         }
     }

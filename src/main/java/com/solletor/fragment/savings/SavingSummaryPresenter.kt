@@ -53,7 +53,7 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
         view?.setLoading(true)
         // The approval is requested only after the business-day call emits, and its value is
         // ignored. approveId must be non-null here.
-        subscriptions.add(savingsEndpoint.businessDay.flatMap { savingsEndpoint.approveSaving(createSavingResponse.approveId!!) }.observeOn(AndroidSchedulers.mainThread()).subscribe(Action1 {
+        subscriptions.add(savingsEndpoint.getBusinessDay().flatMap { savingsEndpoint.approveSaving(createSavingResponse.approveId!!) }.observeOn(AndroidSchedulers.mainThread()).subscribe(Action1 {
             view?.setLoading(false)
             analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_NEW_SAVING_APPROVAL, saving.productType.toString()))
             // Sync is scheduled only after a successful approval.
@@ -62,7 +62,7 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
             // Store rating is enabled only on the success path, never after a failed approval.
             dialogManager.setStoreRatingEnabled(true)
             title?.let {
-                activityNavigator.goTo(SuccessScreen.Builder(it).apply { setButtonText(stringsMapper.getString(R.string.fragment_saving_open_summary_approval_button_text)) }.build())
+                activityNavigator.pushScreen(SuccessScreen.Builder(it).apply { setButtonText(stringsMapper.getString(R.string.fragment_saving_open_summary_approval_button_text)) }.build())
             }
         }, Action1 {
             view?.setLoading(false)
@@ -143,17 +143,17 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
         var amount2: Double
         when (saving.productType) {
             SavingType.FLEXIBLE -> {
-                amount2 = parseDoubleOrThrow(createSavingResponse.amount ?: "0.0")
+                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
                 amount = stringsMapper.getString(R.string.saving_summary_flexible_open_title)
                 optional = createSavingResponse.savingName ?: ""
             }
             SavingType.ONE_TIME -> {
-                amount2 = parseDoubleOrThrow(createSavingResponse.amount ?: "0.0")
+                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
                 amount = stringsMapper.getString(R.string.saving_summary_one_time_open_title)
                 optional = createSavingResponse.savingName ?: ""
             }
             SavingType.MONTHLY -> {
-                amount2 = parseDoubleOrThrow(createSavingResponse.amount ?: "0.0")
+                amount2 = (createSavingResponse.amount ?: "0.0").parseDoubleOrThrow()
                 amount = stringsMapper.getString(R.string.saving_summary_monthly_open_title)
                 optional = createSavingResponse.savingName ?: ""
             }
@@ -169,7 +169,7 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
     private fun showOverdrawnWarning() {
         analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_CA_OVERDRAWN_VIEW, saving.productType.toString()))
         // Opened through the fragment router, so it stays inside the current flow.
-        fragmentNavigator.goTo(NewSavingWarningSubScreen(stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_title), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_content), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_button_subtext), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_button_text)))
+        fragmentNavigator.showScreenWithBackStack(NewSavingWarningSubScreen(stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_title), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_content), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_button_subtext), stringsMapper.getString(R.string.fragment_saving_open_summary_for_your_information_button_text)))
     }
 
     fun initFromArguments(arguments: NewSavingSummaryArguments) {
@@ -190,11 +190,11 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
     fun cancelAndGoHome() {
         analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_CA_OVERDRAWN_CANCEL, createSavingResponse.productType.toString()))
         // resetTo clears the back stack down to the main tabs.
-        activityNavigator.resetTo(MainTabsScreen())
+        activityNavigator.setScreens(listOf(MainTabsScreen()))
     }
 
     fun openContactUs() {
-        activityNavigator.goTo(ContactUsScreen("OPEN_SAVING_SUMMARY"))
+        activityNavigator.pushScreen(ContactUsScreen("OPEN_SAVING_SUMMARY"))
     }
 
     fun onCompleteClicked() {
@@ -212,13 +212,13 @@ class SavingSummaryPresenter @Inject constructor(private val activityNavigator: 
         analytics.track(NewSavingsEventFactory.create(NewSavingsEvent.AnalyticsName.SAVINGS_NEW_SAVING_SUMMARY_TERMS, saving.productType.toString()))
         when (saving.productType) {
             SavingType.ONE_TIME -> {
-                activityNavigator.goTo(HTMLScreen(R.string.saving_one_time_terms, stringsMapper.getString(R.string.file_address_terms_one_time_savings_html)))
+                activityNavigator.pushScreen(HTMLScreen(R.string.saving_one_time_terms, stringsMapper.getString(R.string.file_address_terms_one_time_savings_html)))
             }
             SavingType.MONTHLY -> {
-                activityNavigator.goTo(HTMLScreen(R.string.saving_monthly_terms, stringsMapper.getString(R.string.file_address_terms_monthly_savings_html)))
+                activityNavigator.pushScreen(HTMLScreen(R.string.saving_monthly_terms, stringsMapper.getString(R.string.file_address_terms_monthly_savings_html)))
             }
             SavingType.FLEXIBLE -> {
-                activityNavigator.goTo(HTMLScreen(R.string.saving_flexible_terms, stringsMapper.getString(R.string.file_address_terms_flexible_savings_html)))
+                activityNavigator.pushScreen(HTMLScreen(R.string.saving_flexible_terms, stringsMapper.getString(R.string.file_address_terms_flexible_savings_html)))
             }
         }
     }
