@@ -42,19 +42,19 @@ class CheckingAccountSync @Inject constructor(
     }
 
     fun sync() {
-        // Every later step reads database.instance, so nothing starts while Realm is closed.
-        if (syncInProgress || !database.isOpen) return
+        // Every later step reads database.realm, so nothing starts while Realm is closed.
+        if (syncInProgress || !database.isOpen()) return
         syncInProgress = true
 
         // first() takes one snapshot of the account list, so later account updates do not start
         // more paging chains.
-        bankAccountsManager.observeAccounts()
+        bankAccountsManager.createObservable()
             .first()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapIterable(IdentityBankAccountList)
             .map(BankAccountIdMapper)
             .subscribe { accountId ->
-                val notFinalTransactionIds = database.instance
+                val notFinalTransactionIds = database.realm
                     .where(CheckingAccountTransactionDbo::class.java)
                     .equalTo("accountId", accountId.toString())
                     .equalTo(
@@ -79,8 +79,8 @@ class CheckingAccountSync @Inject constructor(
     fun observeTransactions(accountId: Long): Observable<List<CheckingAccountTransaction>> {
         val transactions: Observable<List<CheckingAccountTransaction>>
 
-        if (database.isOpen) {
-            transactions = database.instance.where(CheckingAccountTransactionDbo::class.java)
+        if (database.isOpen()) {
+            transactions = database.realm.where(CheckingAccountTransactionDbo::class.java)
                 .equalTo("accountId", accountId.toString())
                 .findAll()
                 .sort("transactionDatetime", Sort.DESCENDING)
@@ -103,9 +103,9 @@ class CheckingAccountSync @Inject constructor(
         accountId: Long,
         transactionId: String
     ): Observable<CheckingAccountTransaction?> {
-        return if (database.isOpen) {
+        return if (database.isOpen()) {
             Observable.just(
-                database.instance
+                database.realm
                     .where(CheckingAccountTransactionDbo::class.java)
                     .equalTo("accountId", accountId.toString())
                     .equalTo("transactionId", transactionId)
@@ -128,7 +128,7 @@ class CheckingAccountSync @Inject constructor(
     ) {
         Observable.just(accountId)
             .subscribeOn(Schedulers.io())
-            .flatMap { endpoint.getCheckingAccountTransactions(it, PAGE_SIZE, currentDateCompact(), lastId) }
+            .flatMap { endpoint.getCheckingAccountTransactions(it, PAGE_SIZE, currentDateCompact, lastId) }
             .map { transactions ->
                 val newest = transactions.find { it.transactionType != TransactionType.NON_FINAL_TRANSACTION.name }
                 // This is the page's second final transaction, or null when the page has fewer
@@ -161,7 +161,7 @@ class CheckingAccountSync @Inject constructor(
                 Timber.d("Fetched transactions: $transactions")
 
                 if (transactions.isNotEmpty()) {
-                    database.instance.executeTransaction(InsertTransactionsTransaction(transactions))
+                    database.realm.executeTransaction(InsertTransactionsTransaction(transactions))
                 }
 
                 val newNotFinalTransactionIds = transactions
@@ -180,7 +180,7 @@ class CheckingAccountSync @Inject constructor(
                 } else {
                     // No page reported these ids as non-final, so they are deleted.
                     if (updatedNotFinalTransactionIds.isNotEmpty()) {
-                        database.instance.executeTransaction(
+                        database.realm.executeTransaction(
                             DeleteNonFinalTransactions(
                                 updatedNotFinalTransactionIds
                             )
@@ -197,7 +197,7 @@ class CheckingAccountSync @Inject constructor(
     }
 
     private fun transactionExists(database: RealmManager, transactionId: String): Boolean {
-        val statementDbo = database.instance
+        val statementDbo = database.realm
             .where(CheckingAccountTransactionDbo::class.java)
             .equalTo("transactionId", transactionId)
             .findFirst()

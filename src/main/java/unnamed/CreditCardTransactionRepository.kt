@@ -13,7 +13,7 @@ import com.solletor.model.transaction.TransactionType
 import com.solletor.network.endpoint.CreditCardSummaryResponse
 import com.solletor.network.endpoint.TransactionEndpoint
 import com.solletor.util.PreferencesStore
-import com.solletor.util.asV1Observable
+import com.solletor.util.toV1Observable
 import com.solletor.util.currentDateCompact
 import io.realm.Realm
 import io.realm.RealmResults
@@ -43,14 +43,13 @@ class CreditCardTransactionRepository @Inject constructor(
         // Does nothing while a sync is running or the database is closed.
         if (!syncStarted && database.isOpen()) {
             syncStarted = true
-            creditCardsManager.getCards()
-                .emitCards()
+            creditCardsManager.createObservable()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMapIterable(CardListIdentity)
                 .filter(CreditCardTypeFilter)
                 .map(CardIdMapper)
                 .subscribe { cardId ->
-                    val currentNotFinalTransactionIds = database.getRealm()
+                    val currentNotFinalTransactionIds = database.realm
                         .where(CreditCardTransactionDbo::class.java)
                         .apply {
                             equalTo("cardId", cardId)
@@ -69,7 +68,7 @@ class CreditCardTransactionRepository @Inject constructor(
 
     fun observeTransactions(cardId: String): Observable<List<CreditCardTransaction>> {
         return if (database.isOpen()) {
-            database.getRealm()
+            database.realm
                 .where(CreditCardTransactionDbo::class.java)
                 .apply {
                     equalTo("cardId", cardId)
@@ -77,7 +76,7 @@ class CreditCardTransactionRepository @Inject constructor(
                 .findAll()
                 .sort("transactionDatetime", Sort.DESCENDING)
                 .asFlowable()
-                .asV1Observable()
+                .toV1Observable()
                 .map(RealmResultsMapper)
         } else {
             // With a closed database this emits a single empty list and no later updates.
@@ -92,7 +91,7 @@ class CreditCardTransactionRepository @Inject constructor(
     private fun fetchTransactionsPage(id: String, paginationToken: String?, currentNotFinalTransactionIds: Set<String>) {
         Observable.just(id)
             .subscribeOn(Schedulers.io())
-            .flatMap { endpoint.getCreditCardTransactions(id, DOWNLOAD_BATCH_SIZE, false, currentDateCompact(), paginationToken) }
+            .flatMap { endpoint.getCreditCardTransactions(id, DOWNLOAD_BATCH_SIZE, false, currentDateCompact, paginationToken) }
             .map {
                 // Paging stops on an empty page. After one full sync has succeeded, it also stops
                 // when this page's first final transaction is already stored, since older pages
@@ -110,7 +109,7 @@ class CreditCardTransactionRepository @Inject constructor(
                 Timber.i("Fetched cc transactions: $transactions")
 
                 if (transactions.isNotEmpty()) {
-                    database.getRealm().executeTransaction(InsertTransactionsTransaction(transactions))
+                    database.realm.executeTransaction(InsertTransactionsTransaction(transactions))
                 }
                 // IDs the server still reports as not final on this page. They are removed from
                 // the delete set so those rows survive.
@@ -132,7 +131,7 @@ class CreditCardTransactionRepository @Inject constructor(
                     // Deletion waits until the last page so a not-final transaction that appears
                     // on a later page is not removed.
                     if (transactionIdsToDelete.isNotEmpty()) {
-                        database.getRealm().executeTransaction(DeleteTransactionsTransaction(transactionIdsToDelete))
+                        database.realm.executeTransaction(DeleteTransactionsTransaction(transactionIdsToDelete))
                     }
                     // Enables the early stop in hasMore for later syncs.
                     preferences.creditCardTransactionsFetchedSuccess = true
@@ -147,7 +146,7 @@ class CreditCardTransactionRepository @Inject constructor(
     }
 
     private fun transactionExists(realmManager: RealmManager, transactionId: String?): Boolean {
-        return realmManager.getRealm()
+        return realmManager.realm
             .where(CreditCardTransactionDbo::class.java)
             .apply { equalTo("transactionId", transactionId) }
             .findFirst() != null
@@ -189,11 +188,11 @@ class CreditCardTransactionRepository @Inject constructor(
                 .sortedWith(compareBy<CreditCardTransaction> {
                     // false sorts before true, so not-final transactions come first.
                     it.transactionType != TransactionType.CREDIT_CARD_NOT_FINAL
-                })
+                }
                 // sort all items on the same place by valueDate in descending order
                 .sortValueDateDesc()
                 // then by transactionDatetime in descending order
-                .sortDatetimeDesc()
+                .sortDatetimeDesc())
         }
 
         /**

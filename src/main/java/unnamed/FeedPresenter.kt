@@ -48,7 +48,7 @@ class FeedPresenter @Inject constructor(
         val reference = FirebaseDatabase.getInstance().getReference("feedItems")
         // Each child becomes key to FeedResult by writing its value back to JSON and parsing it
         // with gson; a child without a key throws.
-        FirebaseSources.downloadFile(reference).doOnNext({ snapshot ->
+        FirebaseSources.databaseSingle(reference).map({ snapshot ->
             snapshot.children.map { it.key!! to gson.fromJson(gson.toJson(it.d()), FeedResult::class.java) }.toMap()
         }).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Stored before the keys reach the view, so any key the view offers can be looked up.
@@ -60,7 +60,7 @@ class FeedPresenter @Inject constructor(
     fun launchScreen(clazz: Class<out Screen>) {
         // Relies on the no-argument constructor kept by the filter in loadScreens.
         val screen = clazz.newInstance()
-        activityNavigator.showScreen(screen)
+        activityNavigator.pushScreen(screen)
     }
 
     fun handleAction(action: DebugAction) {

@@ -16,8 +16,8 @@ import com.solletor.util.ViewAnimations
 import com.telreto.common.widget.PepperTextView
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
-import unnamed.LatLng
-import unnamed.Marker
+import com.google.android.m4b.maps.model.LatLng
+import com.google.android.m4b.maps.model.Marker
 import unnamed.toGone
 import unnamed.toVisible
 

@@ -42,13 +42,14 @@ import rx.android.schedulers.AndroidSchedulers
 import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
-import unnamed.BitmapDescriptorFactory
+import com.google.android.m4b.maps.model.BitmapDescriptorFactory
 import android.support.v4.content.ContextCompat
 import unnamed.DrawableHelper
+import com.solletor.widget.ClearableEditText
 import unnamed.Identifiable
-import unnamed.LatLng
-import unnamed.Marker
-import unnamed.MarkerOptions
+import com.google.android.m4b.maps.model.LatLng
+import com.google.android.m4b.maps.model.Marker
+import com.google.android.m4b.maps.model.MarkerOptions
 import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.setDebounceOnClickListener
 
@@ -91,14 +92,15 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     lateinit var softKeyboard: SoftKeyboardHelper
 
     @Inject
-    lateinit var presenter: AtmMapPresenter
+    override lateinit var presenter: AtmMapPresenter
 
     /**
      * Fallback centre when no device location is known or the lookup fails.
      */
     private val defaultLocation = LatLng(32.0853, 34.7818)
 
-    override fun providePresenter(): StatefulPresenter<AtmMapView> = presenter
+    override val mvpView: AtmMapView
+        get() = this
 
     /**
      * Runs only while attached to an activity. The second button's 65dp top margin places it below
@@ -156,7 +158,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
             }
         })
 
-        atm_search.setStartIconDrawable(DrawableHelper.getDrawable(activity!!, R.drawable.ic_search_atm))
+        (atm_search as ClearableEditText).setStartIconDrawable(DrawableHelper.getDrawable2(activity!!, R.drawable.ic_search_atm))
 
         // skip(1) drops the current text emitted on subscribe. Input is trimmed and lowercased, so
         // " ATM " filters as "atm", and the 200 ms debounce result is handled on the main thread.
@@ -179,7 +181,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     }
 
     override fun onFadeOutEnd() {
-        presenter.onInfoHidden()
+        presenter.deselectMarker()
     }
 
     /**
@@ -254,7 +256,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     /**
      * A null list leaves the current items in place.
      */
-    override fun showAtms(list: List<Atmdata>?) {
+    override fun showAtms(list: List<Atmdata>) {
         list?.also { atmAdapter?.setItems(it) }
     }
 
@@ -269,7 +271,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
         when (identifiable) {
             ToolbarAction.BackBlack -> activity!!.onBackPressed()
             // Both help variants open the same contact screen with the same key.
-            ToolbarAction.HelpGrey, ToolbarAction.HelpNewMessageGrey -> navigator.navigateTo(ContactUsScreen("SEARCH_ATM"))
+            ToolbarAction.HelpGrey, ToolbarAction.HelpNewMessageGrey -> navigator.pushScreen(ContactUsScreen("SEARCH_ATM"))
             else -> return false
         }
         return true
@@ -281,11 +283,11 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
             // Stored before the presenter is attached and loads ATMs, so markers it creates
             // through createMarker find the map.
             this.googleMap = it
-            presenter.attachMap(activity!!, it)
-            presenter.loadAtms()
+            presenter.enableUserLocation(activity!!, it)
+            presenter.onMapReady()
             it.setOnMarkerClickListener(object : GoogleMap.OnMarkerClickListener {
                 override fun onMarkerClick(marker: Marker): Boolean {
-                    presenter.onMarkerClick(marker)
+                    presenter.selectMarker(marker)
                     // Returning false keeps the map's default marker click behaviour.
                     return false
                 }
@@ -301,7 +303,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
     }
 
     override fun onAtmClick(atm: Atmdata) {
-        presenter.onAtmClick(atm)
+        presenter.focusAtm(atm)
     }
 
     // Places the map's buttons and centers the map on the device location, or on the default location
@@ -359,7 +361,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
         }
 
         // A missing or non-Int tag yields no ATM and is only logged.
-        val atm = (marker.tag as? Int)?.let { presenter.getAtm(it) }
+        val atm = (marker.tag as? Int)?.let { presenter.findAtmByNumber(it) }
 
         if (atm != null) {
 
@@ -375,6 +377,4 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
         // The callback runs once the map is ready, so a move requested early is not lost.
         atm_locater_map_view.getMapAsync(CameraMoveCallback(latLng))
     }
-
-    override fun getMvpView(): AtmMapView = this
 }

@@ -11,9 +11,9 @@ import javax.inject.Inject
 import kotlin.comparisons.compareValues
 import timber.log.Timber
 import rx.functions.Action1
-import unnamed.BitmapDescriptors
-import unnamed.LatLng
-import unnamed.Marker
+import com.google.android.m4b.maps.model.BitmapDescriptorFactory
+import com.google.android.m4b.maps.model.LatLng
+import com.google.android.m4b.maps.model.Marker
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
@@ -47,7 +47,7 @@ constructor(private var atmDataParser: AtmRepository) : StatefulPresenter<AtmMap
 
     fun enableUserLocation(activity: Activity, googleMap: c?) {
         RxPermissions(activity).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(
-                { granted: Boolean? -> if (granted == true) view?.onMapReady(googleMap) else {
+                { granted: Boolean? -> if (granted == true) view?.showUserLocation(googleMap) else {
                     // Without location permission, fall back to a fixed default position
                     val latLng = LatLng(32.0853,34.7818)
                     view?.onPositionChanged(latLng)
@@ -63,7 +63,7 @@ constructor(private var atmDataParser: AtmRepository) : StatefulPresenter<AtmMap
 
     fun deselectMarker() {
         selectedMarker?.let {
-            it.setIcon(BitmapDescriptors.fromResource(R.drawable.atm_on_map))
+            it.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.atm_on_map))
             selectedMarker = null
         }
     }
@@ -71,10 +71,10 @@ constructor(private var atmDataParser: AtmRepository) : StatefulPresenter<AtmMap
     fun selectMarker(marker: Marker) {
         // Resets the previous selection's icon so that only one marker shows the pressed icon.
         selectedMarker?.let {
-            it.setIcon(BitmapDescriptors.fromResource(R.drawable.atm_on_map))
+            it.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.atm_on_map))
         }
         selectedMarker = marker
-        marker.setIcon(BitmapDescriptors.fromResource(R.drawable.atm_on_map_press))
+        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.atm_on_map_press))
         view?.onMarkerSelected(marker)
     }
 
@@ -94,7 +94,7 @@ constructor(private var atmDataParser: AtmRepository) : StatefulPresenter<AtmMap
     fun showAtmsOnMap() {
         if (!atms.isNullOrEmpty() && mapReady) {
             atms.forEach { atm ->
-                val marker = view?.getMarkerFor(atm)
+                val marker = view?.createMarker(atm)
                 // Tagging with atmNumber lets a tapped marker be mapped back to its ATM through
                 // findAtmByNumber.
                 marker?.setTag(atm.atmNumber)

@@ -2,21 +2,21 @@ package com.solletor.feature.atm
 
 import com.solletor.core.CoreMarker
 import com.google.android.m4b.maps.GoogleMap
-import unnamed.LatLng
-import unnamed.Marker
+import com.google.android.m4b.maps.model.LatLng
+import com.google.android.m4b.maps.model.Marker
 
 /**
  * Map screen contract: extends CoreMarker with marker, camera and loading callbacks.
  */
 interface AtmMapView : CoreMarker {
 
-    fun getMarkerFor(atm: Atmdata): Marker
+    fun createMarker(atm: Atmdata): Marker?
 
     fun onPositionChanged(cameraPosition: LatLng)
 
     fun onMarkerSelected(marker: Marker)
 
-    fun onMapReady(map: GoogleMap)
+    fun showUserLocation(map: GoogleMap?)
 
     fun showLoading()
 

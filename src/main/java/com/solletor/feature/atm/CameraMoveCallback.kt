@@ -3,7 +3,7 @@ package com.solletor.feature.atm
 import com.google.android.m4b.maps.CameraUpdateFactory
 import com.google.android.m4b.maps.GoogleMap
 import com.google.android.m4b.maps.OnMapReadyCallback
-import unnamed.LatLng
+import com.google.android.m4b.maps.model.LatLng
 
 /**
  * Centres the map on the given position at zoom 16.

@@ -51,7 +51,7 @@ internal constructor(
     }
 
     fun loadLimitScreen(limitIncreaseType: LimitIncreaseType, originScreen: String): Observable<Screen> {
-        return Observable.combineLatest(creditCardsManager.getCards().emitCards(),
+        return Observable.combineLatest(creditCardsManager.createObservable(),
                 limitChangeEndpoint.getLimitDistribution(),
                 CardDistributionCombiner(this))
                 .map { snapshot ->

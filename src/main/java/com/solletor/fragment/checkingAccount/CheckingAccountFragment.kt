@@ -44,12 +44,12 @@ import unnamed.Identifiable
 import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.setVisible
-class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.ActionListener,
+class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAccountView, PepperToolbar.ActionListener,
     CheckingAccountTransactionsListAdapter.OnTransactionClickListener,
     LoansAndSavingsAdapter.OnLoanSavingClickListener, TabsBackHandler {
 
   @Inject
-  lateinit var presenter: CheckingAccountPresenter
+  override lateinit var presenter: CheckingAccountPresenter
   @Inject
   lateinit var errorHandler: ErrorHandler2
   @Inject
@@ -176,13 +176,8 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     }
   }
 
-  override fun getMvpView(): CheckingAccountView {
-    return this
-  }
-
-  override fun getMvpPresenter(): StatefulPresenter<CheckingAccountView> {
-    return presenter
-  }
+  override val mvpView: CheckingAccountView
+    get() = this
 
   /**
    * A non-null title only updates the text; it never makes a hidden invest row visible again.

@@ -42,7 +42,7 @@ import com.solletor.model.transaction.PreviousCCTransactionsMetaData
 import com.solletor.model.transaction.PreviousTransactionsMetaData
 import com.solletor.model.transaction.TransactionType
 import com.solletor.util.AddressLookup
-import com.solletor.util.GlideApp
+import com.solletor.util.GlideUtil
 import com.solletor.util.LocationMapper
 import com.solletor.widget.TransactionRow
 import com.google.android.m4b.maps.CameraUpdateFactory
@@ -64,11 +64,11 @@ import java.util.Locale
 import javax.inject.Inject
 
 import rx.functions.Action1
-import unnamed.BitmapDescriptorFactory
+import com.google.android.m4b.maps.model.BitmapDescriptorFactory
 import android.support.v4.content.ContextCompat
-import unnamed.LatLng
-import unnamed.Marker
-import unnamed.MarkerOptions
+import com.google.android.m4b.maps.model.LatLng
+import com.google.android.m4b.maps.model.Marker
+import com.google.android.m4b.maps.model.MarkerOptions
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.SdkVersion
@@ -84,7 +84,7 @@ import unnamed.setVisible
  * map. Merchant details start from the transaction arguments and can later be replaced by the
  * presenter through MerchantPlacesView.
  */
-class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
+class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), MerchantPlacesView {
 
     companion object
 
@@ -97,7 +97,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     lateinit var searchManager: SearchManager
 
     @Inject
-    lateinit var presenter: MerchantPlacesPresenter
+    override lateinit var presenter: MerchantPlacesPresenter
 
     // configuration
     private var address: String? = null
@@ -226,9 +226,6 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     override val mvpView: MerchantPlacesView
         get() = this
 
-    override val mvpPresenter: StatefulPresenter<MerchantPlacesView>
-        get() = presenter
-
     /**
      * Throws if creditTransaction or its amount with fee is null.
      */
@@ -238,7 +235,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     private val transactionTitle: String?
         get() = transaction!!.title
 
-    override fun inject(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -743,7 +740,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
             imageCreditTextView?.text = Html.fromHtml(attribution)
         }
 
-        GlideApp.with(this)
+        GlideUtil.with(this)
                 .load(url)
                 .centerCrop()
                 .addListener(object : RequestListener<Drawable> {
@@ -835,7 +832,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
 
             view.setImageResource(image)
         } else {
-            GlideApp.with(requireActivity())
+            GlideUtil.with(requireActivity())
                     .load(logoUrl)
                     .fitCenter()
                     .into(view)

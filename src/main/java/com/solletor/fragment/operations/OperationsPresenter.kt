@@ -134,7 +134,7 @@ class OperationsPresenter @Inject constructor(
         // Only the first account emission is used, so the check runs once rather than on every
         // account update. It validates the first account's IBAN only. An empty account list fails
         // inside flatMap and reaches the error callback.
-        val orderChecksObservable = bankAccountsManager.observeAccounts().first()
+        val orderChecksObservable = bankAccountsManager.createObservable().first()
                 .flatMap { accountDetails -> checkEndpoint.validateCheck(accountDetails.first().iban) }
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -161,7 +161,7 @@ class OperationsPresenter @Inject constructor(
 
     private fun generateAccountApprovalDocument() {
         view?.setLoading(true)
-        val generateObservable = bankAccountsManager.observeAccounts().first()
+        val generateObservable = bankAccountsManager.createObservable().first()
                 .flatMap { bankAccounts -> documentsManager.fetchDocuments(bankAccounts.first().id.toString()) }
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -219,7 +219,7 @@ class OperationsPresenter @Inject constructor(
         val creditCardsObservable = creditCardsManager.observeCards()
         val configObservable = remoteConfig.observeConfig()
         val referralsObservable = referralsManager.observeReferrals()
-        val bankAccountsObservable = bankAccountsManager.observeAccounts()
+        val bankAccountsObservable = bankAccountsManager.createObservable()
         val subscription = Observable.combineLatest(userDetailsObservable,
                 creditCardsObservable,
                 configObservable,
