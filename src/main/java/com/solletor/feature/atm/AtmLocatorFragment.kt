@@ -158,7 +158,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
             }
         })
 
-        (atm_search as ClearableEditText).setStartIconDrawable(DrawableHelper.getDrawable2(activity!!, R.drawable.ic_search_atm))
+        (atm_search as ClearableEditText).startIconDrawable = DrawableHelper.getDrawable2(activity!!, R.drawable.ic_search_atm)
 
         // skip(1) drops the current text emitted on subscribe. Input is trimmed and lowercased, so
         // " ATM " filters as "atm", and the 200 ms debounce result is handled on the main thread.
@@ -344,7 +344,7 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
 
     override fun createMarker(atm: Atmdata): Marker? {
         val icon = BitmapDescriptorFactory.fromResource(R.drawable.atm_on_map)
-        var l = LatLng(atm.lat, atm.lng)
+        var l = LatLng(atm.lat.toDouble(), atm.lng.toDouble())
         return googleMap?.addMarker(MarkerOptions().also {
             it.icon(icon)
             it.position(l)

@@ -126,7 +126,7 @@ constructor(private var atmDataParser: AtmRepository) : StatefulPresenter<AtmMap
 
     fun focusAtm(atm: Atmdata) {
         view?.hideLoading()
-        val position = LatLng(atm.lat, atm.lng)
+        val position = LatLng(atm.lat.toDouble(), atm.lng.toDouble())
         view?.onPositionChanged(position)
 
         // If the ATM has no marker, only the map position changes.

@@ -21,7 +21,7 @@ class AtmRepository @Inject constructor(val context: Context) {
             // TypeToken keeps the ArrayList<Atmdata> element type, which plain class literals lose
             // to erasure.
             val type = object : TypeToken<ArrayList<Atmdata>>() {}.type
-            context.readJsonRawResource(R.raw.atms, type)
+            readJsonRawResource<List<Atmdata>>(context, R.raw.atms, type)!!
         })
     }
 

@@ -165,7 +165,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
         // The dialog targets this fragment with request code 0.
         val additionalInfoBottomDialog = AdditionalInfoBottomDialog().newInstance(description, title)
         additionalInfoBottomDialog.setTargetFragment(this, 0)
-        additionalInfoBottomDialog.showDialog(requireFragmentManager(), LIMIT_INCREASE_INFO_DIALOG)
+        additionalInfoBottomDialog.show(requireFragmentManager(), LIMIT_INCREASE_INFO_DIALOG)
     }
 
     override fun onDestroyView() {

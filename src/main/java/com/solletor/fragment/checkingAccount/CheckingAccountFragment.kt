@@ -213,9 +213,9 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
     // Throws if the toolbar was not bound from the layout.
     toolbarChatManager.bindToolbar(toolbar!!)
 
-    presenter.attachView(getTabController())
+    presenter.setActivityHost(tabController)
     // Runs after attachView, so the presenter already has its view when the deep link is handled.
-    presenter.handleDeepLink(arguments.deepLinkExtra)
+    presenter.setPendingOperation(arguments.deepLinkExtra)
     return inflateLayout
   }
 
@@ -271,7 +271,7 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
   fun onClickExpandButton() {
     loansSavingsExpanded = !loansSavingsExpanded
     if (loansSavingsExpanded) {
-      val disclaimers = presenter.getSummaries()
+      val disclaimers = presenter.summaries
       loansAndSavingsAdapter?.updateData(disclaimers.first, disclaimers.second)
       loansSavingsArrow?.setContentDescription(getString(R.string.checking_account_savings_and_loans_button_collapse))
       loansSavingsArrow?.animate()?.rotation(180.0f)
@@ -396,9 +396,9 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
    * onActivityResult.
    */
   override fun showError(throwable: Throwable, mainTabErrorClosed: Int) {
-    val errorParams = ErrorHandler2.ErrorParams(this, throwable)
+    val errorParams = ErrorHandler2.ErrorScreenParams(this, throwable)
     errorParams.setRequestCode(mainTabErrorClosed)
-    errorParams.setPresentation(getTabController())
+    errorParams.setNavigator(tabController)
     errorHandler.handleError(errorParams)
   }
 
@@ -406,7 +406,7 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
     component.visit(this)
   }
 
-  override fun onActionClicked(action: Identifiable): Boolean {
+  override fun onToolbarAction(action: Identifiable): Boolean {
     // Back is handled only while an activity is attached; Help and HelpNewMessage both open
     // contact; any other action returns false and is left to the caller.
     if (action == ToolbarAction.Back && activity != null) {

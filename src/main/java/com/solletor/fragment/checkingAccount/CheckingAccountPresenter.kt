@@ -35,7 +35,7 @@ import com.solletor.screen.savings.ExistingSavingScreen
 import com.solletor.util.FinanceFormatter
 import com.solletor.util.NumberFormatter
 import com.solletor.util.navigateTo
-import com.solletor.util.valueOrDefault
+import com.solletor.util.parseDoubleOrDefault
 import com.telreto.common.util.Currency
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.util.SpanFormatter
@@ -44,7 +44,7 @@ import timber.log.Timber
 import javax.inject.Inject
 import rx.functions.Action1
 import unnamed.AnalyticsManager
-import unnamed.BasicDataPiece
+import unnamed.Quadruple
 import unnamed.CheckingAccountSync
 import unnamed.DeepLinkParser
 import unnamed.DeepLinkParser.DeepLinkActionType
@@ -177,7 +177,7 @@ constructor(
     }
 
     fun openPepperInvest() {
-        activityHost.navigateTo(navigator, PepperInvestScreen())
+        navigateTo(activityHost, navigator, PepperInvestScreen())
     }
 
     fun refresh() {
@@ -214,7 +214,7 @@ constructor(
     }
 
     private fun buildBalanceHeader(summary: CheckingAccountSummary): TransactionHeaderBalanceView.BalanceData {
-        val balance = SpanFormatter.formatWith("%s",
+        val balance = SpanFormatter.format("%s",
             PriceFormatter.formatPrice(summary.workingBalance, FRACTION_MULTIPLIER_50)).toString()
 
         // The title carries the current device date in dd.MM.yy form, not a date from the summary.
@@ -232,8 +232,8 @@ constructor(
 
     private fun buildUsageHeader(summary: CheckingAccountSummary): TransactionHeaderUsageView.UsageData {
         // A missing limit or usage counts as 0, so a null usage shows as no credit used.
-        val limit = valueOrDefault(summary.currentAccountCreditLimit, 0.0)
-        val usage = valueOrDefault(summary.creditLimitUsage, 0.0)
+        val limit = summary.currentAccountCreditLimit.parseDoubleOrDefault(0.0)
+        val usage = summary.creditLimitUsage.parseDoubleOrDefault(0.0)
 
         val usagePercentage = summary.usagePercentage.toDouble()
 
@@ -260,7 +260,7 @@ constructor(
 
         when (usageState) {
             CreditUsageState.NO_CREDIT_USAGE -> {
-                footerData = SpanFormatter.formatWith("%s",
+                footerData = SpanFormatter.format("%s",
                     PriceFormatter.formatPrice(limit, FRACTION_MULTIPLIER_90)).toString()
                 usageLabel = String.format("%s %s",
                     stringsMapper.getString(R.string.credit_limit_free),
@@ -274,7 +274,7 @@ constructor(
                 val freeCredit = PriceFormatter.formatPrice(limit - usage, currencySymbol, FRACTION_MULTIPLIER_90)
                 val usedCredit = PriceFormatter.formatPrice(usage, currencySymbol, FRACTION_MULTIPLIER_90)
                 val string = String.format("%s %s", freeCredit, stringsMapper.getString(R.string.credit_limit_free))
-                footerData = SpanFormatter.formatWith("%s", string).toString()
+                footerData = SpanFormatter.format("%s", string).toString()
                 usageLabel = SpanFormatter.format("%s %s", usedCredit,
                     stringsMapper.getString(R.string.credit_limit_usage)).toString()
             }
@@ -363,18 +363,18 @@ constructor(
                     loansManager,
                     savingsManager)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ dataWrapper: BasicDataPiece<List<BankAccountDetails>, UserDetails, List<LoanSummary>, List<SavingSummary>> ->
+                .subscribe({ dataWrapper: Quadruple<List<BankAccountDetails>, UserDetails, List<LoanSummary>, List<SavingSummary>> ->
 
-                    val it = dataWrapper.data1.first { it.type == BankAccountDetails.Type.LDB }
+                    val it = dataWrapper.first.first { it.type == BankAccountDetails.Type.LDB }
 
                     // The first call throws NoSuchElementException when no account has type LDB,
                     // so this block requires one.
                     bankAccountDetails = it
-                    userDetails = dataWrapper.data2
-                    loanSummaryList = dataWrapper.data3
-                    savingSummaryList = dataWrapper.data4
+                    userDetails = dataWrapper.second
+                    loanSummaryList = dataWrapper.third
+                    savingSummaryList = dataWrapper.fourth
 
-                    view?.showTitle(findInvestBalance(dataWrapper.data1))
+                    view?.showTitle(findInvestBalance(dataWrapper.first))
                     view?.setRefreshing(userDetails.overdrawn)
                     view?.showLoansAndSavings(summaries)
                     view?.showDetails(
@@ -398,7 +398,7 @@ constructor(
     }
 
     private fun showScreen(screen: Screen) {
-        activityHost.navigateTo(navigator, screen)
+        navigateTo(activityHost, navigator, screen)
     }
 
     fun openTransaction(transaction: CheckingAccountTransaction) {
@@ -408,7 +408,7 @@ constructor(
         // A transaction without a type opens no detail screen.
         if (transactionType != null) {
             val screen = CheckingAccountTransactionScreen(transaction)
-            val transactionBuilder = navigator.beginTransaction(screen)
+            val transactionBuilder = navigator.createScreen(screen)
 
             // The enter and pop animations are the same pair, so the detail screen slides up and
             // back down.
@@ -426,11 +426,11 @@ constructor(
         when (type) {
             AccountKind.LOAN -> {
                 analytics.track(LoanEvent.Builder(LoanEvent.AnalyticsName.LOANS_EXISTING_CHOSEN_CLICK).build())
-                activityHost.navigateTo(navigator, ExistingLoanScreen(id))
+                navigateTo(activityHost, navigator, ExistingLoanScreen(id))
             }
             AccountKind.SAVING -> {
                 analytics.track(ExistingSavingsEvent.Builder(ExistingSavingsEvent.AnalyticsName.SAVINGS_SAVING_OPEN).build())
-                activityHost.navigateTo(navigator, ExistingSavingScreen(id))
+                navigateTo(activityHost, navigator, ExistingSavingScreen(id))
             }
             else -> {
             }

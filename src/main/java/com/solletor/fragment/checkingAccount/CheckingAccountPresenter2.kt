@@ -81,9 +81,9 @@ class CheckingAccountPresenter2 @Inject constructor(private val bankAccountsMana
         subscriptions.add(ManagerCombiner.combineLatest(bankAccountsManager, loansManager, savingsManager)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<Tuple3<List<BankAccountDetails>, List<LoanSummary>, List<SavingSummary>>> { dataWrapper ->
-                    bankAccountDetails = dataWrapper.data1.first { it.type == BankAccountDetails.Type.LDB }
-                    loanSummaryList = dataWrapper.data2
-                    savingSummaryList = dataWrapper.data3
+                    bankAccountDetails = dataWrapper.first.first { it.type == BankAccountDetails.Type.LDB }
+                    loanSummaryList = dataWrapper.second
+                    savingSummaryList = dataWrapper.third
                     updateTransactionDetails()
                 }))
     }

@@ -13,8 +13,8 @@ import com.solletor.model.transaction.CheckingAccountTransaction
  */
 interface CheckingAccountView : CoreMarker {
     fun setLoading(visibleState: Boolean)
-    fun showTitle(title: String)
-    fun showHeader(balanceData: TransactionHeaderBalanceView.BalanceData, usageData: TransactionHeaderUsageView.UsageData)
+    fun showTitle(title: String?)
+    fun showHeader(balanceData: TransactionHeaderBalanceView.BalanceData, usageData: TransactionHeaderUsageView.UsageData?)
     fun showDetails(accNumber: String, branchNumber: String, additionalCodeNumber: String)
     fun showError(throwable: Throwable, errorCode: Int)
     fun showTransactions(transactions: List<CheckingAccountTransaction>)

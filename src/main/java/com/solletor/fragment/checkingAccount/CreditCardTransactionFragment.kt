@@ -230,7 +230,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
      * Throws if creditTransaction or its amount with fee is null.
      */
     private val amountWithFee: Double
-        get() = creditTransaction!!.getAmountWithFee()!!
+        get() = creditTransaction!!.amountWithFee!!
 
     private val transactionTitle: String?
         get() = transaction!!.title
@@ -269,7 +269,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
                     var hasOtherTransaction = false
                     if (!creditTransactions.isEmpty()) {
                         for (t in creditTransactions) {
-                            if (t.getTransactionId() != transaction!!.transactionId) {
+                            if (t.transactionId != transaction!!.transactionId) {
                                 hasOtherTransaction = true
                                 break
                             }
@@ -329,7 +329,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
 
         // An invalid address leaves address and mapLocation null, and createMapView then shows no
         // map.
-        if (merchantAddress.isValid) {
+        if (merchantAddress.isValid()) {
             address = merchantAddress.toString()
             val location = merchantAddress.location
             // location must hold exactly two entries, lat then lng. The pair 0,0 counts as
@@ -388,7 +388,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
         // Lets links inside the HTML photo attribution be tapped.
         imageCreditTextView?.movementMethod = LinkMovementMethod.getInstance()
 
-        presenter.setTransaction(transaction!!)
+        presenter.transaction = transaction!!
 
         return view
     }
@@ -467,9 +467,9 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
                     .subscribe { locationState ->
                         if (locationState == null) {
                             // No cached location for this address, geocode it on the device
-                            AddressLookup(null, activity, 1).search(address).addOnCompleteListener(object : Continuation<List<Address>, Unit> {
+                            AddressLookup(null, activity, 1).search(address).continueWith(object : Continuation<List<Address>, Unit> {
                                 override fun then(task: Task<List<Address>>) {
-                                    if (!task.isSuccessful && task.result != null && !task.result!!.isEmpty()) {
+                                    if (!task.isFaulted && task.result != null && !task.result!!.isEmpty()) {
                                         val address = task.result!![0]
                                         // Here a result with either coordinate at zero is
                                         // rejected, which is stricter than the both-zero check in
@@ -578,15 +578,15 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
         }
         addRow(layout!!, getString(R.string.transaction_purchase_date), transaction!!.bookingDate)
         if (transaction!!.transactionType === TransactionType.CREDIT_CARD_REFUND) {
-            addRow(layout, getString(R.string.transaction_refund_date), creditTransaction!!.getChargeDate())
+            addRow(layout, getString(R.string.transaction_refund_date), creditTransaction!!.chargeDate)
         } else {
-            addRow(layout, getString(R.string.transaction_charging_date), creditTransaction!!.getChargeDate())
+            addRow(layout, getString(R.string.transaction_charging_date), creditTransaction!!.chargeDate)
         }
-        addRow(layout, getString(R.string.transaction_category), creditTransaction!!.getMcc().getC4description())
+        addRow(layout, getString(R.string.transaction_category), creditTransaction!!.mcc.getC4description())
 
         addRow(layout,
                 getString(R.string.transaction_payment_method),
-                MCC4Resolver.translatePaymentMethod(creditTransaction!!.getPurchaseMethod()!!, requireContext()))
+                MCC4Resolver.translatePaymentMethod(creditTransaction!!.purchaseMethod!!, requireContext()))
     }
 
     /**
@@ -597,10 +597,10 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
      */
     private fun addPurchaseSumRow(layout: LinearLayout?) {
         val currencySymbol = getString(R.string.currency_symbol)
-        val leftToPay = PriceFormatter.formatPrice(creditTransaction!!.getAmountLeftToBeCharged(), currencySymbol, 0.8F)
+        val leftToPay = PriceFormatter.formatPrice(creditTransaction!!.amountLeftToBeCharged, currencySymbol, 0.8F)
         val left = getString(R.string.transaction_left_to_pay, leftToPay)
 
-        val totalSumText = PriceFormatter.formatPrice(creditTransaction!!.getTotalDealAmount(), currencySymbol, .8F)
+        val totalSumText = PriceFormatter.formatPrice(creditTransaction!!.totalDealAmount, currencySymbol, .8F)
         totalSumText.append(" ")
         val left2Pos = totalSumText.length
         val currencyStartPos = left.indexOf(currencySymbol) + left2Pos
@@ -625,15 +625,15 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
         addRow(layout!!,
                 getString(R.string.transaction_purchase_amount),
                 PriceFormatter.formatPrice(
-                        creditTransaction!!.getPurchaseAmount()!!,
+                        creditTransaction!!.purchaseAmount!!,
                         Currency.fromCode(transaction!!.currencyOrigin!!).symbol,
                         0.8F))
 
-        if (!TextUtils.isEmpty(creditTransaction!!.getCommission())) {
+        if (!TextUtils.isEmpty(creditTransaction!!.commission)) {
             addRow(layout,
                     getString(R.string.transaction_commission),
                     PriceFormatter.formatPrice(
-                            creditTransaction!!.getCommission(),
+                            creditTransaction!!.commission,
                             Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                             0.8F))
         }
@@ -641,7 +641,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
         addRow(layout,
                 getString(R.string.transaction_charge_amount),
                 PriceFormatter.formatPrice(
-                        creditTransaction!!.getChargeAmount(),
+                        creditTransaction!!.chargeAmount,
                         Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                         0.8F))
 
@@ -653,7 +653,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
     private fun updateTopBackground() {
         var image = R.drawable.bg_transaction_other
         try {
-            val mcc4 = Integer.parseInt(creditTransaction!!.getMcc().c4code)
+            val mcc4 = Integer.parseInt(creditTransaction!!.mcc.c4code)
             image = MCC4Resolver.convertMCC4toBgDrawable(mcc4)
         } catch (ignored: NumberFormatException) {
         }
@@ -825,7 +825,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
         if (TextUtils.isEmpty(logoUrl)) {
             var image = R.drawable.icon_other
             try {
-                val mcc4 = Integer.parseInt(creditTransaction!!.getMcc().c4code)
+                val mcc4 = Integer.parseInt(creditTransaction!!.mcc.c4code)
                 image = MCC4Resolver.convertMCC4toIconDrawable(mcc4)
             } catch (ignored: NumberFormatException) {
             }

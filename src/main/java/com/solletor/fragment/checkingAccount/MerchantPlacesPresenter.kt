@@ -52,7 +52,7 @@ class MerchantPlacesPresenter @Inject constructor(
                     .collection("google_merchants")
                     .document("${merchantNumber}_$acquirerCode")
 
-            subscription = FirebaseSources.documentObservable(merchantPlaceDoc)
+            subscription = FirebaseSources.firestoreSingle(merchantPlaceDoc).toObservable()
                     .map(PlaceIdMapper)
                     .flatMap(Func1 {
                         // A missing place id is passed on as null instead of calling Places, and
@@ -61,7 +61,7 @@ class MerchantPlacesPresenter @Inject constructor(
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Action1<GooglePlacesData> {
+                    .subscribe(Action1<GooglePlacesData?> {
                         // A null response or null result leaves the view untouched.
                         it?.result?.let { result ->
                             view?.showPlaceDetails(decodeWebsite(result))

@@ -30,7 +30,7 @@ import unnamed.Identifiable
 
 /**
  * Error screen for a failed card action. It shows a title for the action and passes both button
- * taps to the parent fragment, which must implement CreditCardReplacementErrorCallback.
+ * taps to the parent fragment, which must implement TransactionHeaderCallbacks.
  */
 class CreditCardActionErrorFragment : BaseScreenFragment(), PepperToolbar.ActionListener {
 
@@ -42,7 +42,7 @@ class CreditCardActionErrorFragment : BaseScreenFragment(), PepperToolbar.Action
     internal lateinit var analytics: AnalyticsManager
 
     private lateinit var creditCardAction: CreditCardAction
-    private var callback: CreditCardReplacementErrorCallback? = null
+    private var callback: TransactionHeaderCallbacks? = null
 
     @JvmField
     @BindView(R.id.fragment_credit_card_replacement_error_toolbar)
@@ -92,12 +92,12 @@ class CreditCardActionErrorFragment : BaseScreenFragment(), PepperToolbar.Action
 
         toolbar?.setActions(arrayOf(ToolbarAction.Cancel), this)
 
-        castArguments(CreditCardReplacementArguments::class.java).creditCardDetails.run {
-            creditCardAction = castArguments(CreditCardReplacementArguments::class.java).creditCardReplacementAction
+        argumentsAs(CreditCardReplacementArguments::class.java).creditCardDetails.run {
+            creditCardAction = argumentsAs(CreditCardReplacementArguments::class.java).creditCardReplacementAction
 
             // This cast throws if there is no parent fragment or it lacks the callback, so the
             // screen only works nested inside such a parent.
-            callback = parentFragment as CreditCardReplacementErrorCallback
+            callback = parentFragment as TransactionHeaderCallbacks
             updateTitleForAction()
         }
         return view

@@ -61,11 +61,11 @@ class CreditCardActionPresenter @Inject constructor(
         // Each call sends the action request again from the start, so attaching twice or retrying
         // means another request.
         subscriptions.add(sendCardRequest(creditCardAction, creditCardDetails.id)
-                .flatMap({ creditCardEndpoint.cards.repeatWhen({ mq -> mq.zipWith(Observable.range(1, retryLimitValue), { _: Void?, attempt: Int -> attempt })
+                .flatMap({ creditCardEndpoint.getCards().repeatWhen({ mq -> mq.zipWith(Observable.range(1, retryLimitValue), { _: Void?, attempt: Int -> attempt })
                         .delay(5, TimeUnit.SECONDS)
                         .doOnCompleted {
                             Timber.d("CC_ACTION", "CC_ACTION: reached max repeat attempts, card status not changed")
-                            fragmentNavigator.goTo(CreditCardReplacementErrorScreen(creditCardDetails,
+                            fragmentNavigator.showScreenWithBackStack(CreditCardReplacementErrorScreen(creditCardDetails,
                                     creditCardAction, creditCardReplacementReasonCode))
                         }
                     }) })
@@ -82,7 +82,7 @@ class CreditCardActionPresenter @Inject constructor(
                         // on. A list that fails only logs and leaves the screen in place.
                         Timber.d("CC_ACTION", "CC_ACTION: polled for card status change at AcmePay - successfully updated!")
                         dataManager.syncUser()
-                        navigator.goTo(CreditCardActionSuccessScreen(
+                        navigator.pushScreen(CreditCardActionSuccessScreen(
                                 creditCardDetails, creditCardAction, creditCardReplacementReasonCode))
                     } else {
                         Timber.d("CC_ACTION", "CC_ACTION: polled for card status change at AcmePay - has not succeeded yet ")
@@ -91,7 +91,7 @@ class CreditCardActionPresenter @Inject constructor(
                     Timber.d("CC_ACTION", "CC_ACTION: error received from server")
                     // This is the same screen as the exhausted-retry path, so a server error and a
                     // card that never changes state look alike here.
-                    fragmentNavigator.goTo(CreditCardReplacementErrorScreen(creditCardDetails,
+                    fragmentNavigator.showScreenWithBackStack(CreditCardReplacementErrorScreen(creditCardDetails,
                             creditCardAction, creditCardReplacementReasonCode))
                 }))
 
@@ -100,16 +100,16 @@ class CreditCardActionPresenter @Inject constructor(
     fun showActionError() {
         // Each action maps to its own contact-us key.
         when (creditCardAction) {
-            CreditCardAction.CANCEL -> navigator.goTo(ContactUsScreen("CREDIT_CARD_CANCEL_ERROR"))
-            CreditCardAction.RENEWAL -> navigator.goTo(ContactUsScreen("CREDIT_CARD_RENEWAL_ERROR"))
-            CreditCardAction.FREEZE -> navigator.goTo(ContactUsScreen("CREDIT_CARD_FREEZE_ERROR"))
-            CreditCardAction.UNFREEZE -> navigator.goTo(ContactUsScreen("CREDIT_CARD_UNFREEZE_ERROR"))
+            CreditCardAction.CANCEL -> navigator.pushScreen(ContactUsScreen("CREDIT_CARD_CANCEL_ERROR"))
+            CreditCardAction.RENEWAL -> navigator.pushScreen(ContactUsScreen("CREDIT_CARD_RENEWAL_ERROR"))
+            CreditCardAction.FREEZE -> navigator.pushScreen(ContactUsScreen("CREDIT_CARD_FREEZE_ERROR"))
+            CreditCardAction.UNFREEZE -> navigator.pushScreen(ContactUsScreen("CREDIT_CARD_UNFREEZE_ERROR"))
         }
     }
 
     fun retryCardAction() {
         // Navigates by the error screen class before a fresh request and poll start.
-        fragmentNavigator.navigateToScreen(CreditCardReplacementErrorScreen::class.java)
+        fragmentNavigator.replaceScreen(CreditCardReplacementErrorScreen::class.java)
         pollCardStatus()
     }
 

@@ -24,11 +24,11 @@ import unnamed.ApplicationComponent
 
 /**
  * Shows in-progress texts while a card action is sent. It also implements
- * CreditCardReplacementErrorCallback, so a nested error screen can retry or report through the
+ * TransactionHeaderCallbacks, so a nested error screen can retry or report through the
  * presenter.
  */
 class CreditCardActionSendingRequestFragment : BaseScreenFragment(),
-    CoreMarker, CreditCardReplacementErrorCallback {
+    CoreMarker, TransactionHeaderCallbacks {
 
 
     override fun injectComponent(component: ApplicationComponent) {
@@ -55,9 +55,9 @@ class CreditCardActionSendingRequestFragment : BaseScreenFragment(),
 
         // The presenter gets details, action and reason code before attachView, so they are in
         // place once it has a view.
-        presenter.creditCardDetails = castArguments(CreditCardReplacementArguments::class.java).creditCardDetails
-        presenter.creditCardAction = castArguments(CreditCardReplacementArguments::class.java).creditCardReplacementAction
-        presenter.replacementReasonCode = castArguments(CreditCardReplacementArguments::class.java).creditCardReplacementReasonCode
+        presenter.creditCardDetails = argumentsAs(CreditCardReplacementArguments::class.java).creditCardDetails
+        presenter.creditCardAction = argumentsAs(CreditCardReplacementArguments::class.java).creditCardReplacementAction
+        presenter.creditCardReplacementReasonCode = argumentsAs(CreditCardReplacementArguments::class.java).creditCardReplacementReasonCode
         presenter.attachView(this)
 
         // Runs after presenter.creditCardAction is set, since the texts depend on it.

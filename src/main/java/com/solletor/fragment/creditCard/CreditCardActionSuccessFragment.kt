@@ -76,8 +76,8 @@ class CreditCardActionSuccessFragment : BaseScreenFragment(), BackPressHandler {
 
         // Only the action is read from the arguments; it must be assigned before
         // updateViewsForAction reads it.
-        castArguments(CreditCardReplacementArguments::class.java).creditCardDetails.run {
-            castArguments(CreditCardReplacementArguments::class.java).creditCardReplacementAction.let {
+        argumentsAs(CreditCardReplacementArguments::class.java).creditCardDetails.run {
+            argumentsAs(CreditCardReplacementArguments::class.java).creditCardReplacementAction.let {
                 creditCardAction = it
             }
         }

@@ -12,7 +12,7 @@ interface CreditCardActionView : CoreMarker {
 
     fun showError(error: Throwable)
 
-    fun showUserDetails(userDetails: UserDetails)
+    fun showUserDetails(userDetails: UserDetails?)
 
     fun showLoading(show: Boolean)
 

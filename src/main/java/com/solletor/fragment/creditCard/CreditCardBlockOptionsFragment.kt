@@ -70,11 +70,11 @@ class CreditCardBlockOptionsFragment : BaseScreenFragment(), CreditCardTransacti
         toolbar?.setTitle(R.string.cc_action_block_options)
         toolbarChatManager.bindToolbar(toolbar!!)
 
-        val arguments = castArguments(CreditCardActionsArguments::class.java)
+        val arguments = argumentsAs(CreditCardActionsArguments::class.java)
 
         // The card details come from the screen arguments and are handed to the presenter before
         // the view attaches.
-        presenter.setCreditCardDetails(arguments.creditCardDetails)
+        presenter.creditCardDetails = arguments.creditCardDetails
         presenter.attachView(this)
         // After recreation the fragment manager restores a dialog that was showing, but this field
         // starts null, so it is looked up again by tag.

@@ -45,17 +45,17 @@ class CreditCardBlockingOptionsPresenter @Inject constructor(
 
     fun onCancelChosen() {
         analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_BLOCKING_OPTIONS_CHOSE_CANCEL))
-        navigator.goTo(CreditCardCancelReasonScreen(creditCardDetails))
+        navigator.pushScreen(CreditCardCancelReasonScreen(creditCardDetails))
     }
 
     fun onFreezeChosen() {
         analytics.track(CreditCardActionEventFactory.create(CreditCardActionEvent.AnalyticsName.CC_ACTION_BLOCKING_OPTIONS_CHOSE_FREEZE))
         // Freeze has no reason step, so a fixed reason code is passed.
-        navigator.goTo(CreditCardReplacementWarningScreen(creditCardDetails, CreditCardAction.FREEZE, "IRRELEVANT"))
+        navigator.pushScreen(CreditCardReplacementWarningScreen(creditCardDetails, CreditCardAction.FREEZE, "IRRELEVANT"))
     }
 
     fun onContactUsClicked() {
-        navigator.goTo(ContactUsScreen("CREDIT_CARD_BLOCKING_OPTIONS"))
+        navigator.pushScreen(ContactUsScreen("CREDIT_CARD_BLOCKING_OPTIONS"))
     }
 
     override fun attachView(mvpView: CreditCardTransactionListener) {
@@ -74,7 +74,7 @@ class CreditCardBlockingOptionsPresenter @Inject constructor(
             CreditCardBlockingOptionsInfoDialog().newInstance(moreInfoTitle, moreInfoContent)
 
     fun showTransactionScreen(creditCardTransaction: CreditCardTransaction) {
-        navigator.newTransaction(CreditCardTransactionScreen(creditCardTransaction))
+        navigator.createScreen(CreditCardTransactionScreen(creditCardTransaction))
                 .apply { setAnimations(R.anim.bottom_up, R.anim.bottom_down, R.anim.bottom_up, R.anim.bottom_down) }
                 .let { navigator.showScreen(it) }
     }

@@ -83,31 +83,29 @@ class CreditCardCancelReasonFragment : BaseScreenFragment(), PepperToolbar.Actio
         // Help actions are set.
         toolbarChatManager.bindToolbar(toolbar!!)
 
-        presenter.setCreditCardDetails(
-            castArguments(CreditCardActionsArguments::class.java).creditCardDetails
-        )
+        presenter.creditCardDetails = argumentsAs(CreditCardActionsArguments::class.java).creditCardDetails
         presenter.attachView(this)
 
         // Each click updates the boxes first and then reports its reason. So when continue is
         // enabled, the presenter has both answers.
         lostCheckBox?.setOnClickListener {
             updateCheckBoxes(it as PepperBoldCheckbox?, stolenCheckBox)
-            presenter.setWhatReason(CreditCardCancelReason.LOST)
+            presenter.onWhatReasonSelected(CreditCardCancelReason.LOST)
         }
 
         stolenCheckBox?.setOnClickListener {
             updateCheckBoxes(it as PepperBoldCheckbox?, lostCheckBox)
-            presenter.setWhatReason(CreditCardCancelReason.STOLEN)
+            presenter.onWhatReasonSelected(CreditCardCancelReason.STOLEN)
         }
 
         atHomeCheckBox?.setOnClickListener {
             updateCheckBoxes(it as PepperBoldCheckbox?, abroadCheckBox)
-            presenter.setWhereReason(CreditCardCancelReason.AT_HOME)
+            presenter.onWhereReasonSelected(CreditCardCancelReason.AT_HOME)
         }
 
         abroadCheckBox?.setOnClickListener {
             updateCheckBoxes(it as PepperBoldCheckbox?, atHomeCheckBox)
-            presenter.setWhereReason(CreditCardCancelReason.ABROAD)
+            presenter.onWhereReasonSelected(CreditCardCancelReason.ABROAD)
         }
 
         ViewAnimations.smoothScrollToBottom(activity, scrollView, 200, 1000, 2000)
@@ -146,7 +144,7 @@ class CreditCardCancelReasonFragment : BaseScreenFragment(), PepperToolbar.Actio
             }
 
             ToolbarAction.Help -> {
-                presenter.onContactUsClicked()
+                presenter.showContactUs()
                 return true
             }
 

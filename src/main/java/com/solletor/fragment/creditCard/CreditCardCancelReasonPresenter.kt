@@ -47,7 +47,7 @@ class CreditCardCancelReasonPresenter @Inject constructor(private val navigator:
      * whereReason's code goes to the next screen; whatReason is used for analytics alone.
      */
     fun submitCancelReason(){
-        val cancelReasonCode = whereReason.reasonCode
+        val cancelReasonCode = whereReason.getReasonCode()
 
         // Any reason other than LOST or STOLEN still sends the key, with an empty value.
         val cancelReasonWhatHappened = when (whatReason) {
@@ -64,7 +64,7 @@ class CreditCardCancelReasonPresenter @Inject constructor(private val navigator:
 
         // Both keys are always present, so the event always carries exactly two entries.
         val additionalDetails = hashMapOf(cancelReasonWhatHappened, cancelReasonWhereHappened)
-        analytics.track(CreditCardActionEventFactory.create(CC_ACTION_CANCEL_REASONS, additionalDetails = additionalDetails))
+        analytics.track(CreditCardActionEventFactory.create(CC_ACTION_CANCEL_REASONS, additionalDetailsMap = additionalDetails))
 
         navigator.pushScreen(CreditCardReplacementConfirmAddressScreen(creditCardDetails, CreditCardAction.CANCEL, cancelReasonCode))
 

@@ -188,7 +188,7 @@ class CreditCardFreezePresenter @Inject constructor(private val navigator: Scree
     fun showTransactionDetails(creditCardTransaction: CreditCardTransaction) {
         val screen = CreditCardTransactionScreen(creditCardTransaction)
         // Animations must be set on the transaction before it is handed to showScreen.
-        val xx = navigator.newTransaction(screen)
+        val xx = navigator.createScreen(screen)
         xx.setAnimations(
                 R.anim.bottom_up, R.anim.bottom_down,
                 R.anim.bottom_up, R.anim.bottom_down)

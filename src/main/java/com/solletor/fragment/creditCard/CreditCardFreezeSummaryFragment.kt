@@ -81,7 +81,7 @@ class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransact
         toolbarChatManager.bindToolbar(toolbar!!)
 
         val creditCardDetails = argumentsAs(CreditCardActionsArguments::class.java).creditCardDetails
-        presenter.setCreditCardDetails(creditCardDetails)
+        presenter.creditCardDetails = creditCardDetails
 
         // Card details are handed over before attachView, so the presenter already has them once
         // it holds a view to call back.
@@ -142,7 +142,7 @@ class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransact
         // Makes this fragment the dialog's target so it can reach back here; its request code of 0
         // is never checked in this class.
         moreInfoDialog?.setTargetFragment(this, 0)
-        moreInfoDialog?.showDialog(fragmentManager, MORE_INFO_DIALOG)
+        moreInfoDialog?.show(fragmentManager, MORE_INFO_DIALOG)
     }
 
     override fun onDestroyView() {

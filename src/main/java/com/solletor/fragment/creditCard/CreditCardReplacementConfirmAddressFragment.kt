@@ -61,11 +61,11 @@ class CreditCardReplacementConfirmAddressFragment : BaseScreenFragment(),
         // Details, action and reason code all come from the same arguments. They are set before
         // attachView so the presenter has them before it can call the view.
         val creditCardDetails = argumentsAs(CreditCardReplacementArguments::class.java).creditCardDetails
-        presenter.setCreditCardDetails(creditCardDetails)
+        presenter.creditCardDetails = creditCardDetails
         val replacementAction = argumentsAs(CreditCardReplacementArguments::class.java).creditCardReplacementAction
-        presenter.setCreditCardAction(replacementAction)
+        presenter.creditCardAction = replacementAction
         val replacementReason = argumentsAs(CreditCardReplacementArguments::class.java).creditCardReplacementReasonCode
-        presenter.setCreditCardReplacementReasonCode(replacementReason)
+        presenter.creditCardReplacementReasonCode = replacementReason
 
         presenter.attachView(this)
         // The toolbar title is not set here. showAction sets it to match the card action.
@@ -133,6 +133,7 @@ class CreditCardReplacementConfirmAddressFragment : BaseScreenFragment(),
                 contentTitle?.text = getString(R.string.cc_block_card_top_info_content)
                 continueButton?.text = getString(R.string.cc_replacement_confirmation_cancel_continue)
             }
+            else -> {}
         }
     }
 

@@ -78,6 +78,7 @@ class CreditCardReplacementPresenter @Inject constructor(private val navigator: 
                 navigator.pushScreen(CreditCardReplacementWarningScreen(creditCardDetails, creditCardAction, creditCardReplacementReasonCode))
             }
 
+            else -> {}
         }
 
     }

@@ -107,9 +107,9 @@ class CreditCardReplacementSummaryFragment : BaseScreenFragment(), PepperToolbar
         } else if (toolbarItem === ToolbarAction.Help) {
             // For other actions Help is still consumed and returns true, but nothing opens.
             if (creditCardAction == CreditCardAction.RENEWAL) {
-                navigator.navigateTo(ContactUsScreen("CREDIT_CARD_RENEWAL_SUMMARY"))
+                navigator.pushScreen(ContactUsScreen("CREDIT_CARD_RENEWAL_SUMMARY"))
             } else if (creditCardAction == CreditCardAction.CANCEL) {
-                navigator.navigateTo(ContactUsScreen("CREDIT_CARD_CANCEL_SUMMARY"))
+                navigator.pushScreen(ContactUsScreen("CREDIT_CARD_CANCEL_SUMMARY"))
             }
             return true
         }

@@ -135,6 +135,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                     abortMessage?.text = getString(R.string.cc_replacement_warning_freeze_abort)
                     continueButton?.text = getString(R.string.cc_replacement_warning_freeze_continue)
                 }
+                else -> {}
             }
         }
     }
@@ -156,7 +157,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                         when(creditCardAction){
                         CreditCardAction.CANCEL -> sendCancelRequest()
                         CreditCardAction.FREEZE -> sendFreezeRequest()
-                        else -> navigator.navigateTo(CreditCardActionSendingRequestScreen(creditCardDetails, creditCardAction, creditCardReplacementReasonCode))
+                        else -> navigator.pushScreen(CreditCardActionSendingRequestScreen(creditCardDetails, creditCardAction, creditCardReplacementReasonCode))
                         }
                     }
                 }
@@ -183,7 +184,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                     // this callback is the success signal.
                     override fun call(creditCards: Void?) {
                         progressView?.let { it.toGone() }
-                        navigator.navigateTo(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))
+                        navigator.pushScreen(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))
 
                     }
                 }, object : Action1<Throwable> {
@@ -208,7 +209,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                 .subscribe(object : Action1<Void> {
                     override fun call(creditCards: Void?) {
                         progressView?.let { it.toGone() }
-                        navigator.navigateTo(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))
+                        navigator.pushScreen(CreditCardActionSuccessScreen(creditCardDetails,creditCardAction,creditCardReplacementReasonCode))
 
                     }
                 }, object : Action1<Throwable> {

@@ -13,7 +13,7 @@ interface CreditCardTransactionView : CoreMarker {
 
     fun showError(error: Throwable)
 
-    fun showUserDetails(userDetails: UserDetails)
+    fun showUserDetails(userDetails: UserDetails?)
 
     fun showLoading(show: Boolean)
 

@@ -83,7 +83,7 @@ constructor(private val activityNavigator: ScreenNavigator,
                         timeOptionsList = responseTimeOptions
                         view?.showTimeOptions(responseTimeOptions)
                     } else {
-                        activityNavigator.openScreen(FedexDeliveryIssueScreen(FedexIssueType.NoTimeOptionsInCity))
+                        activityNavigator.pushScreen(FedexDeliveryIssueScreen(FedexIssueType.NoTimeOptionsInCity))
                     }
                 }, {
                     view?.setProgressVisible(false)
@@ -95,21 +95,21 @@ constructor(private val activityNavigator: ScreenNavigator,
     }
 
     fun onCityNotInListClicked() {
-        activityNavigator.openScreen(FedexDeliveryIssueScreen(FedexIssueType.CityNotInList))
+        activityNavigator.pushScreen(FedexDeliveryIssueScreen(FedexIssueType.CityNotInList))
     }
 
     fun openContactUs() {
-        activityNavigator.openScreen(ContactUsScreen("FEDEX_DELIVERY_COORDINATION"))
+        activityNavigator.pushScreen(ContactUsScreen("FEDEX_DELIVERY_COORDINATION"))
     }
 
     fun onContactUsClicked() {
         analytics.track(FedexEventFactory.create(FedexEvent.AnalyticsName.CONTACT_US))
-        activityNavigator.openScreen(ContactUsScreen("FEDEX_DELIVERY_COORDINATION"))
+        activityNavigator.pushScreen(ContactUsScreen("FEDEX_DELIVERY_COORDINATION"))
     }
 
     fun onChangeAddressCancelled() {
         analytics.track(FedexEventFactory.create(FedexEvent.AnalyticsName.SET_DELIVERY_CHANGE_ADDRESS_CANCEL))
-        fragmentNavigator.navigateToScreen(FedexEditAddressScreen::class.java)
+        fragmentNavigator.replaceScreen(FedexEditAddressScreen::class.java)
     }
 
     fun onEditAddressClicked() {
@@ -225,7 +225,7 @@ constructor(private val activityNavigator: ScreenNavigator,
                     val successScreenBuilder = SuccessScreen.Builder(successStrings.title)
                     successScreenBuilder.setSubtitleText(successStrings.subtitle)
                     successScreenBuilder.setButtonText(successStrings.button)
-                    activityNavigator.openScreen(successScreenBuilder.build())
+                    activityNavigator.pushScreen(successScreenBuilder.build())
                 }, { error ->
                     view?.setProgressVisible(false)
                     Timber.e(error, "Failed sending request to set a delivery time")

@@ -246,14 +246,14 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListe
         cityInput?.isErrorEnabled = false
         cityInput?.text = city.hebrewName
 
-        childNavigator.navigateToScreen(
+        childNavigator.replaceScreen(
                 SelectFilteredItemsScreen::class.java
         )
     }
 
     override fun onCancel() {
         cityInput?.isEnabled = true
-        childNavigator.navigateToScreen(SelectFilteredItemsScreen::class.java)
+        childNavigator.replaceScreen(SelectFilteredItemsScreen::class.java)
         // The error shows only when no city text is present. Cancelling after an earlier pick
         // keeps that city and shows no error.
         if (cityInput?.text.toString().isEmpty()) {

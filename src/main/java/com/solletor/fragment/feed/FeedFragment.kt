@@ -382,11 +382,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     private fun handleDeepLink() {
         val destination = mainTabArguments.deepLinkExtra?.destination
         when (destination) {
-            DeepLinkParser.Destination.FEED_CONTACT_US -> navigator.navigateTo(ContactUsScreen("PUSH"))
-            DeepLinkParser.Destination.FEED_FEDEX_SCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
+            DeepLinkParser.Destination.FEED_CONTACT_US -> navigator.pushScreen(ContactUsScreen("PUSH"))
+            DeepLinkParser.Destination.FEED_FEDEX_SCHEDULE -> navigator.pushScreen(FedexWrapperScreen())
             // Schedule and reschedule both open the same wrapper screen.
-            DeepLinkParser.Destination.FEED_FEDEX_RESCHEDULE -> navigator.navigateTo(FedexWrapperScreen())
-            DeepLinkParser.Destination.OVERDRAFT -> navigator.navigateTo(OverdraftScreen(SavingStepType.EXPLANATION))
+            DeepLinkParser.Destination.FEED_FEDEX_RESCHEDULE -> navigator.pushScreen(FedexWrapperScreen())
+            DeepLinkParser.Destination.OVERDRAFT -> navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
             else -> Timber.d("Deeplink not associated with Feed Tab")
         }
         // The deep link is consumed once. Resetting the arguments keeps a recreated fragment from
@@ -789,7 +789,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     SecurityQuestionsEvent.Builder(SecurityQuestionsEvent.AnalyticsName.SECURITY_QUESTIONS_CONFIRM_CLICK)
                         .build()
                 )
-                navigator.navigateTo(SettingsAuthenticationContainerScreen(ScreenLockSettings.AuthType.Password, true, true))
+                navigator.pushScreen(SettingsAuthenticationContainerScreen(ScreenLockSettings.AuthType.Password, true, true))
             }
             PepperAdvancedDialog.DialogType.TERMS -> {
                 analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_VIEW).build())
@@ -825,7 +825,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     PromptStoreRatingEventFactory.create(PromptStoreRatingEvent.AnalyticsName.PROMPT_STORE_RATING_DISLIKES_CONFIRM)
                 )
                 preferences.setStoreRatingFrequency(PromptStoreRatingFrequency.TIME_BASED)
-                navigator.navigateTo(PromptStoreRatingFeedbackOptionsScreen())
+                navigator.pushScreen(PromptStoreRatingFeedbackOptionsScreen())
             }
             PepperAdvancedDialog.DialogType.OVERDRAFT -> {
                 analytics.track(
@@ -834,7 +834,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // The overdraft show time is recorded on both "details" and "skip", using the
                 // current time in millis.
                 preferences.setOverdraftDialogShowTime(DateTime().millis)
-                navigator.navigateTo(OverdraftScreen(SavingStepType.EXPLANATION))
+                navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
             }
             PepperAdvancedDialog.DialogType.MARKETING -> {
                 analytics.track(
@@ -1104,7 +1104,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? -> }, { _: Throwable -> })
                 )
-                navigator.navigateTo(
+                navigator.pushScreen(
                     HTMLScreen(
                         R.string.about_us_item_privacy_policy,
                         getString(R.string.file_address_privacy_policy_html)
@@ -1164,7 +1164,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     private fun onHelpActionPressed() {
-        navigator.navigateTo(ContactUsScreen("FEED"))
+        navigator.pushScreen(ContactUsScreen("FEED"))
     }
 
     private fun onSearchActionPressed() {

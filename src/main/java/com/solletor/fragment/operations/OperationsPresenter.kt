@@ -502,7 +502,7 @@ class OperationsPresenter @Inject constructor(
     }
 
     private fun pushScreen(screen: Screen) {
-        navigator.navigateTo(navigator, screen)
+        navigator.pushScreen(screen)
     }
 
     private fun navigateToLoan(loanType: LoanType) {

@@ -157,7 +157,7 @@ class FeedBalancePresenter @Inject constructor(private val navigator: ScreenNavi
     @OnClick(R.id.feedItemBalanceCreditCardActivation)
     internal fun onClickCreditCardActivation() {
         analytics.trackAction(FeedEventFactory.create(FeedEvent.AnalyticsName.FEED_ACTIVATE_CARD_CLICK))
-        navigator.goToScreen(CreditCardActivationIntroScreen())
+        navigator.pushScreen(CreditCardActivationIntroScreen())
     }
 
     @OnClick(value = [(R.id.feedItemBalanceCreditCardTitle1), (R.id.feedItemBalanceCreditCardBalance1)])

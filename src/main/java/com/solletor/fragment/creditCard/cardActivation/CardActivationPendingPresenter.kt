@@ -45,11 +45,11 @@ class CardActivationPendingPresenter @Inject constructor(
      */
     fun onNotifyMeClicked() {
         if (checkbookPending) {
-            navigator.goTo(ActivateChecksScreen())
-            analytics.track(CreditCardActionEventFactory.create(
+            navigator.pushScreen(ActivateChecksScreen())
+            analytics.logEvent(CreditCardActionEventFactory.create(
                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CHECKBOOK_CC_PENDING_CLICK))
         } else if (!checkbookPending) {
-            analytics.track(CreditCardActionEventFactory.create(
+            analytics.logEvent(CreditCardActionEventFactory.create(
                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CARD_PENDING_USER_ASK_NOTIFY_ME))
             dialogManager.setStoreRatingEnabled(true)
             disableNotifications(true)
@@ -64,7 +64,7 @@ class CardActivationPendingPresenter @Inject constructor(
         if (checkbookPending) {
             navigateHome()
         } else if (!checkbookPending) {
-            analytics.track(CreditCardActionEventFactory.create(
+            analytics.logEvent(CreditCardActionEventFactory.create(
                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CARD_PENDING_USER_ASK_NOT_NTIFY))
             dialogManager.setStoreRatingEnabled(true)
             disableNotifications(false)
@@ -76,7 +76,7 @@ class CardActivationPendingPresenter @Inject constructor(
      */
     fun navigateHome() {
         dataManager.scheduleSync()
-        navigator.resetTo(MainTabsScreen(TabItem.HOME))
+        navigator.setScreens(listOf(MainTabsScreen(TabItem.HOME)))
     }
 
     /**
@@ -94,18 +94,18 @@ class CardActivationPendingPresenter @Inject constructor(
                                 {
                                     Timber.d("succeeded to disable push notification regarding credit card activation")
                                     dataManager.scheduleSync()
-                                    navigator.resetTo(MainTabsScreen(TabItem.HOME))
+                                    navigator.setScreens(listOf(MainTabsScreen(TabItem.HOME)))
                                 },
                                 {
                                     Timber.e(it, "failed to disable push notification regarding credit card activation")
                                     dataManager.scheduleSync()
-                                    navigator.resetTo(MainTabsScreen(TabItem.HOME))
+                                    navigator.setScreens(listOf(MainTabsScreen(TabItem.HOME)))
                                 })
             } else if (activate_card) {
-                showCheckbookPending()
+                openAppSettings()
             } else {
                 dataManager.scheduleSync()
-                navigator.resetTo(MainTabsScreen(TabItem.HOME))
+                navigator.setScreens(listOf(MainTabsScreen(TabItem.HOME)))
             }
         }
     }

@@ -19,7 +19,7 @@ import com.solletor.model.user.UserDetails
 import com.solletor.network.endpoint.CardEndpoint
 import com.solletor.network.endpoint.ChequeEndpoint
 import com.solletor.network.endpoint.OrderDetails
-import com.solletor.network.endpoint.OrderStatus
+import com.solletor.network.endpoint.CardStatus
 import com.solletor.screen.CreditCardActivationSuccessScreen
 import com.solletor.screen.ErrorScreen
 import com.solletor.screen.contactUs.ContactUsScreen
@@ -67,7 +67,7 @@ class CardActivationPresenter @Inject constructor(
             errorScreen.setSubtitleText(stringsMapper.getString(R.string.personal_details_camera_permission_content))
             errorScreen.setButtonText(stringsMapper.getString(R.string.personal_details_camera_permission_button))
             errorScreen.setCtaHandler(ErrorCta.GoToSettings)
-            navigator.goTo(errorScreen.build())
+            navigator.pushScreen(errorScreen.build())
         }
     }
 
@@ -77,7 +77,7 @@ class CardActivationPresenter @Inject constructor(
      }
 
     fun showContactUs() {
-        navigator.goTo(ContactUsScreen("CC_ACTIVATION"))
+        navigator.pushScreen(ContactUsScreen("CC_ACTIVATION"))
     }
 
     fun showCardScanFailed() {
@@ -85,7 +85,7 @@ class CardActivationPresenter @Inject constructor(
         errorScreen.setSubtitleText(stringsMapper.getString(R.string.personal_details_cc_scan_failed_content))
         errorScreen.setButtonText(stringsMapper.getString(R.string.personal_details_cc_scan_failed_button))
         errorScreen.setCtaHandler(ErrorCta.Back)
-        navigator.goTo(errorScreen.build())
+        navigator.pushScreen(errorScreen.build())
     }
 
     fun checkCameraPermission() {
@@ -96,7 +96,7 @@ class CardActivationPresenter @Inject constructor(
             view.startCardScan()
         } else {
             // The permission-request event is tracked only when permission is missing.
-            analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.PERMISSION_REQUEST,
+            analytics.logEvent(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.PERMISSION_REQUEST,
                     OnboardingEvent.PermissionName.CAMERA.toString()))
             view.requestCameraPermission()
         }
@@ -111,7 +111,7 @@ class CardActivationPresenter @Inject constructor(
             // Incremented before the request so the analytics event carries this attempt's number,
             // e.g. "1" on the first submission. It is never reset here.
             attemptCount++
-            analytics.track(CreditCardActionEventFactory.create(
+            analytics.logEvent(CreditCardActionEventFactory.create(
                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CARD_NUMBER_ENTERED,
                     attemptCount.toString()))
             disposables.add(userDetailsManager.createObservable()
@@ -150,8 +150,8 @@ class CardActivationPresenter @Inject constructor(
                                                         .AnalyticsName.ACTIVATE_CARD_CONFIRMATION))
                                 // A true flag opens the success screen with true; otherwise the
                                 // default success screen opens.
-                                if (card) navigator.goTo(CreditCardActivationSuccessScreen(true))
-                                else navigator.goTo(CreditCardActivationSuccessScreen())
+                                if (card) navigator.pushScreen(CreditCardActivationSuccessScreen(true))
+                                else navigator.pushScreen(CreditCardActivationSuccessScreen())
                             },
                             {
                                 Timber.e(it, "Failed to activate credit card")
@@ -163,7 +163,7 @@ class CardActivationPresenter @Inject constructor(
                                         // only 924 failures. So the third try reaches this screen
                                         // even if earlier tries failed another way.
                                         if (attemptCount >= 3) {
-                                            analytics.track(CreditCardActionEventFactory.create(
+                                            analytics.logEvent(CreditCardActionEventFactory.create(
                                                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CARD_NO_MATCH))
                                             val errorScreen = ErrorScreen.Builder(
                                                     stringsMapper.getString(
@@ -173,9 +173,9 @@ class CardActivationPresenter @Inject constructor(
                                             errorScreen.setButtonText(stringsMapper.getString(
                                                     R.string.credit_card_activation_mismatch_button_text))
                                             errorScreen.setCtaHandler(ErrorCta.ContactUs)
-                                            navigator.goTo(errorScreen.build())
+                                            navigator.pushScreen(errorScreen.build())
                                         } else {
-                                            analytics.track(CreditCardActionEventFactory.create(
+                                            analytics.logEvent(CreditCardActionEventFactory.create(
                                                     CreditCardActionEvent.AnalyticsName.ACTIVATE_CARD_WRONG_NUMBER))
                                         }
                                     }
@@ -190,7 +190,7 @@ class CardActivationPresenter @Inject constructor(
                                         errorScreen.setButtonText(stringsMapper.getString(
                                                 R.string.credit_card_activation_blocked_btn))
                                         errorScreen.setCtaHandler(ErrorCta.Back)
-                                        navigator.goTo(errorScreen.build())
+                                        navigator.pushScreen(errorScreen.build())
                                     }
                                     else -> errorHandler.handleError(view?.createErrorState(it))
                                 }
@@ -218,7 +218,7 @@ class CardActivationPresenter @Inject constructor(
      */
     private object IssuedChecksFilter : Func1<List<OrderDetails>, Boolean> {
         override fun call(orders: List<OrderDetails>): Boolean {
-            return orders.any { it -> it.status == OrderStatus.ISSUED }
+            return orders.any { it -> it.status == CardStatus.ISSUED }
         }
 
     }

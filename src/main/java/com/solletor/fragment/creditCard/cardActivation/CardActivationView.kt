@@ -12,7 +12,7 @@ interface CardActivationView : CoreMarker {
 
     fun setNotifyEnabled(isEnabled: Boolean)
 
-    fun showCheckbookPending()
+    fun openAppSettings()
 
     fun areNotificationsEnabled(): Boolean
 }

@@ -114,13 +114,13 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
         textInputLayout?.setOnEditorActionListener(object : EditorActionListener(EditorActionListener.ActionType.Done) {
             override fun onAction(): Boolean {
                 onConfirmClick()
-                keyboard.hideKeyboard(textInputLayout)
+                keyboard.hide(textInputLayout)
                 return true
             }
         })
 
         textInputLayout?.apply {
-            hint = getString(R.string.credit_card_activation_16_digits)
+            setHint(getString(R.string.credit_card_activation_16_digits))
             RxTextView.textChanges(editText)
                     .doOnNext {
                         textInputLayout?.setError("")
