@@ -21,7 +21,7 @@ import unnamed.ApplicationComponent
  */
 class LimitChangeErrorFragment : BaseScreenFragment(){
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_limit_change_error, container, false)
         unbinder = ButterKnife.bind(this, view)
         val arguments = argumentsAs(LimitChangeErrorArguments::class.java)

@@ -10,10 +10,10 @@ interface LimitChangeView : CoreMarker {
      * Every option and the previous value may be null.
      */
     fun showOptions(
-            january: String?,
-            february: String?,
-            march: String?,
-            previousValue: String?
+            january: String,
+            february: String,
+            march: String,
+            previousValue: String
     )
 
     /**
@@ -23,7 +23,7 @@ interface LimitChangeView : CoreMarker {
 
     fun setButtonsEnabled(enabled: Boolean)
 
-    fun showNavigation(nextScreenName: String?)
+    fun showNavigation(nextScreenName: String)
 
-    fun showError(errorMessage: String?)
+    fun showTitle(errorMessage: String)
 }

@@ -34,7 +34,7 @@ import unnamed.ApplicationComponent
 
 class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, PepperToolbar.ActionListener {
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_limit_distribution, container, false)
         unbinder = ButterKnife.bind(this, view)
         // The presenter receives its arguments before attachView, so they are already set if
@@ -132,7 +132,7 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
     @OnClick(R.id.continue_button)
     fun onClickContinueToSummary(){
         // Sends the slider's value as it is at the moment of the click.
-        limitSingleColorSeekBar?.let { presenter.setAmountAndContinue(it.amount) }
+        limitSingleColorSeekBar?.let { presenter.showLimitChangePopup(it.amount) }
     }
 
     /**
@@ -162,7 +162,7 @@ class LimitDistributionFragment : BaseScreenFragment(), LimitDistributionView, P
         }
 
         if (item === ToolbarAction.Help) {
-            presenter.onHelpClicked()
+            presenter.openContactUs()
             return true
         }
 

@@ -34,7 +34,7 @@ import unnamed.Identifiable
 
 class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionListener, LimitChangeView {
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_limit_distribution_summary, container, false)
         unbinder = ButterKnife.bind(this, view)
         // Arguments are assigned before attachView, so the presenter has them if attaching

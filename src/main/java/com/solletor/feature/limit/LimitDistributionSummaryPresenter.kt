@@ -102,7 +102,7 @@ constructor(private val context: Context, private val endpoint: LimitDistributio
     override fun attachView(mvpView: LimitChangeView) {
         super.attachView(mvpView)
         // arguments must be assigned before attachView, or the lateinit read throws.
-        mvpView.showError(arguments.title)
+        mvpView.showTitle(arguments.title)
         loadSummary()
     }
 

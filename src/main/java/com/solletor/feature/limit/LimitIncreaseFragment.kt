@@ -72,7 +72,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
         super.onViewCreated(view, savedInstanceState)
         // The arguments are handed over before attachView, so they are already set when the
         // presenter is attached.
-        presenter.setArguments(argumentsAs(LimitIncreaseArguments::class.java))
+        presenter.arguments = argumentsAs(LimitIncreaseArguments::class.java)
         presenter.attachView(this)
     }
 
@@ -111,7 +111,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
         // instead.
         var selectedAmount = currentLimit
         limitSingleColorSeekBar?.setAmount(selectedAmount)
-        limitSingleColorSeekBar?.setOnAmountChangedListener(object : PaymentsSingleColorSeekBar.OnAmountChangedListener {
+        limitSingleColorSeekBar?.setOnAmountChangedListener(object : PaymentsSingleColorSeekBar.SingleColorAmountListener {
             override fun onAmountChanged(amount: Float) {
                 selectedAmount = amount
                 // Continue is enabled only when the amount is at least the minimum and differs
@@ -158,7 +158,7 @@ class LimitIncreaseFragment : BaseScreenFragment(), LimitSelectionView, PepperTo
         usageDescriptionText?.text = buildUsageDescription(limitUsage, currentLimit)
         fromDescriptionText?.text = fromDescription
         chooseNewText?.text = chooseNewTitle
-        circleProgress?.progress = usageProgress
+        circleProgress?.setProgress(usageProgress)
     }
 
     override fun showDetails(title: String, description: String) {

@@ -89,14 +89,14 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionL
         unbinder = ButterKnife.bind(this, view)
         // Here the presenter is attached inside createView, before onViewCreated. The views are
         // bound on the line above, so its callbacks can already reach them.
-        presenter.setArguments(argumentsAs(LimitIncreaseSummaryArguments::class.java))
+        presenter.arguments = argumentsAs(LimitIncreaseSummaryArguments::class.java)
         presenter.attachView(this)
         return view
     }
 
     @OnClick(R.id.limit_increase_continue)
     fun onClickContinue() {
-        presenter.submitLimitIncrease()
+        presenter.submitAmount()
     }
 
     /**

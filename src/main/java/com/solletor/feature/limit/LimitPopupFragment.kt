@@ -94,7 +94,7 @@ class LimitPopupFragment : BaseScreenFragment() {
         arguments?.let {
             // nextScreen must be a Screen or the cast throws; navigation happens before the
             // listener hears of the primary action.
-            navigator.showScreenWithBackStack(it.nextScreen as Screen)
+            navigator.showScreenWithBackStack(it.getNextScreen<Screen>())
         }
         PopupEvents.notifyPrimaryAction()
     }

@@ -12,6 +12,6 @@ class BookingDateComparator<T> : Comparator<T> {
      * the cast throws ClassCastException.
      */
     override fun compare(o1: T, o2: T): Int {
-        return compareValues((o2 as FinancialTransaction).getBookingLocalDate(), (o1 as FinancialTransaction).getBookingLocalDate())
+        return compareValues((o2 as FinancialTransaction).bookingLocalDate, (o1 as FinancialTransaction).bookingLocalDate)
     }
 }

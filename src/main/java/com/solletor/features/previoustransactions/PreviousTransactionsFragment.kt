@@ -111,7 +111,7 @@ class PreviousTransactionsFragment : BaseScreenFragment(), PreviousTransactionsV
             // Incoming types with a known party name put that name into the group string. All
             // other cases use the plain group string.
             if (TransactionType.isTransactionIncoming(transaction.ca!!.type) && name != null) {
-                headerTitle?.text = getFormattedText(resources, transactionData.stringGroupId, name)
+                headerTitle?.text = resources.getFormattedText(transactionData.stringGroupId, name)
             } else {
                 headerTitle?.setText(transactionData.stringGroupId)
             }

@@ -64,7 +64,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
                         // is null once detached, and the result is then dropped.
                         override fun call(list: List<CreditCardTransaction>) {
                             val items = buildItems(list, transaction.title)
-                            getView()?.showItems(items)
+                            view?.showItems(items)
                         }
                     })
             subscriptions.add(subscription)
@@ -73,7 +73,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
 
                 override fun call(list: List<CheckingAccountTransaction>) {
                     val items = buildItems(list, transaction.title)
-                    getView()?.showItems(items)
+                    view?.showItems(items)
                 }
             })
             subscriptions.add(subscription)
@@ -113,10 +113,10 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
             screen = CreditCardTransactionScreen(transaction as CreditCardTransaction)
         }
 
-        val request = activityNavigator.newRequest(screen)
+        val request = activityNavigator.createScreen(screen)
         // The same pair is used for enter/exit and for the pop transition.
         request.setAnimations(R.anim.bottom_up, R.anim.bottom_down, R.anim.bottom_up, R.anim.bottom_down)
-        activityNavigator.navigate(request)
+        activityNavigator.showScreen(request)
     }
 
     fun setArguments(arguments: PreviousTransactionsArguments) {
@@ -143,7 +143,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
         if (transaction.cc != null) {
             title = transaction.title
         } else if (transaction.ca != null) {
-            title = getTitleFor(transaction.ca!!.type)
+            title = getTitleFor(transaction.ca!!.type!!)
         }
         val sum = PreviousTransactionSumItem(amount, title)
 
@@ -153,7 +153,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
         // Sorting keeps equal dates next to each other, so each date gets one header, newest
         // first.
         for (item in list.sortedWith(BookingDateComparator())) {
-            val currentBookingDate = item.getBookingLocalDate()
+            val currentBookingDate = item.bookingLocalDate
             if (currentBookingDate != lastBookingDate) {
                 val dateItem = PreviousTransactionDateItem(currentBookingDate)
                 returnList.add(dateItem)

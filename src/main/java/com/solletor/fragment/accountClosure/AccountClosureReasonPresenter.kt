@@ -38,6 +38,6 @@ class AccountClosureReasonPresenter @Inject constructor(
 
     fun submitReason(reason: String) {
         // The selected text is handed on to the summary screen as its argument.
-        navigator.showScreen(AccountClosureSummaryScreen(reason))
+        navigator.pushScreen(AccountClosureSummaryScreen(reason))
     }
 }

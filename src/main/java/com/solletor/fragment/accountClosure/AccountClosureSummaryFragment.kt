@@ -39,7 +39,7 @@ class AccountClosureSummaryFragment : BaseScreenFragment(), AccountClosureSummar
 
 		// Arguments go to the presenter before the view attaches, so they are in place from the
 		// first callback.
-		presenter.setArguments(getScreenArguments(AccountClosureSummaryArguments::class.java))
+		presenter.arguments = argumentsAs(AccountClosureSummaryArguments::class.java)
 		presenter.attachView(this)
 
 		return view

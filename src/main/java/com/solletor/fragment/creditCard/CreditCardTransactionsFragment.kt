@@ -275,7 +275,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         // This stays unclickable until updateToolbarTitle sees more than one card.
         dropDownEntityNumber?.isClickable = false;
 
-        subscriptions.add(ManagerCombiner.combine(userDetailsManager, creditCardsManager)
+        subscriptions.add(ManagerCombiner.combineLatest(userDetailsManager, creditCardsManager)
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe({ result ->
@@ -319,6 +319,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                             newCcActivationButton?.isEnabled = true
                         }
                     }
+                    else -> {}
                 }
             }
         } else if(!hasOnlyDebitCards()){
@@ -587,7 +588,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
     }
 
     private fun displayEmptyState() {
-        emptyStateImageView?.background = DrawableHelper.getDrawable(context!!, R.drawable.credit_card_transactions_empty_state)
+        emptyStateImageView?.background = DrawableHelper.getDrawable2(context!!, R.drawable.credit_card_transactions_empty_state)
         emptyStateImageView?.setVisible(true)
         emptyStateImageView?.animate()?.alpha(1f)
         emptyStateTextView?.setText(creditCardUtils.getEmptyTransactionsText(selectedCard!!))
@@ -753,7 +754,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
         when (usageState) {
             CreditUsageState.NO_CREDIT_USAGE -> {
-                freeCredit = SpanFormatter.formatWith("%s",
+                freeCredit = SpanFormatter.format("%s",
                         PriceFormatter.formatPrice(response.creditLimit, 0.9f)).toString()
                 usedCredit = String.format("%s %s",
                         context!!.getString(R.string.credit_limit_free),
@@ -763,11 +764,11 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
             CreditUsageState.SOME_CREDIT_USAGE -> {
                 val freeMoney = response.creditLimit - creditLimitUsage
-                val freeMoneyBuilder = PriceFormatter.formatPriceWithSymbol(freeMoney, context!!.getString(R.string.currency_symbol),0.9f)
-                val creditUsage = PriceFormatter.formatPriceWithSymbol(creditLimitUsage, context!!.getString(R.string.currency_symbol),0.9f)
+                val freeMoneyBuilder = PriceFormatter.formatPrice(freeMoney, context!!.getString(R.string.currency_symbol),0.9f)
+                val creditUsage = PriceFormatter.formatPrice(creditLimitUsage, context!!.getString(R.string.currency_symbol),0.9f)
                 val freeCreditRepresentation = String.format("%s %s",
                         freeMoneyBuilder, context!!.getString(R.string.credit_limit_free))
-                freeCredit = SpanFormatter.formatWith("%s", freeCreditRepresentation).toString()
+                freeCredit = SpanFormatter.format("%s", freeCreditRepresentation).toString()
                 usedCredit = SpanFormatter.format("%s %s", creditUsage,
                         context!!.getString(R.string.credit_limit_usage)).toString()
                 // Only this state takes the percentage from the response. The other states always
@@ -778,7 +779,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             CreditUsageState.EXCEEDS_CREDIT_LIMIT -> {
                 val exceededAmount = creditLimitUsage - response.creditLimit
                 freeCredit = SpanFormatter.format("%s %s",
-                        PriceFormatter.formatPriceWithSymbol(exceededAmount, context!!.getString(R.string.currency_symbol),0.9f),
+                        PriceFormatter.formatPrice(exceededAmount, context!!.getString(R.string.currency_symbol),0.9f),
                         context!!.getString(R.string.credit_limit_is_exceeded)).toString()
                 usedCredit = ""
                 creditUsagePercentage = 0
@@ -879,7 +880,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         }
     }
 
-    override fun onTransactionSelected(transaction: CreditCardTransaction) {
+    override fun onTransactionClick(transaction: CreditCardTransaction) {
         if (activity == null) {
             return
         }
@@ -893,7 +894,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
         if (txTimestamp != null) {
             val screen = CreditCardTransactionScreen(transaction)
-            val screenTransaction = navigator.createTransaction(screen)
+            val screenTransaction = navigator.createScreen(screen)
             screenTransaction.setAnimations(
                 R.anim.bottom_up, R.anim.bottom_down,
                 R.anim.bottom_up, R.anim.bottom_down

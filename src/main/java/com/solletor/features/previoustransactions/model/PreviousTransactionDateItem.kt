@@ -32,7 +32,7 @@ data class PreviousTransactionDateItem(val date: LocalDate) : PreviousTransactio
 
         fun bind(date: LocalDate) {
             // The relative day name and the formatted date are joined with one space.
-            titleView?.text = String.format("%s %s", date.getRelativeDayName(itemView.context), date.format("dd.MM.YY"))
+            titleView?.text = String.format("%s %s", date.getRelativeDayName(itemView.context), date.toString("dd.MM.YY"))
         }
 
     }
