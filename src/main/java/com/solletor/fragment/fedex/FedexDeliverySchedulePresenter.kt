@@ -81,7 +81,7 @@ constructor(private val activityNavigator: ScreenNavigator,
                     // earlier value, if any.
                     if (responseTimeOptions != null && !responseTimeOptions.isEmpty()) {
                         timeOptionsList = responseTimeOptions
-                        view?.showTimeOptions(responseTimeOptions)
+                        view?.showTimeOptions(responseTimeOptions.toMutableList())
                     } else {
                         activityNavigator.pushScreen(FedexDeliveryIssueScreen(FedexIssueType.NoTimeOptionsInCity))
                     }
@@ -139,7 +139,7 @@ constructor(private val activityNavigator: ScreenNavigator,
         subscriptions.add(
             Observable.combineLatest(
                 userDetailsManager.createObservable(),
-                fedexEndpoint.coordinateInfo,
+                fedexEndpoint.getCoordinateInfo(),
                 UserDetailsCoordinateCombiner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -198,11 +198,11 @@ constructor(private val activityNavigator: ScreenNavigator,
     }
 
     // schedule time
-    fun submitTimeSlot(selectedTimeSlot: TimeSlot) {
-        val dateTimeStart = DateTime.parse(selectedTimeSlot.timeSlotBeginning)
+    internal fun submitTimeSlot(selectedTimeSlot: TimeSlot) {
+        val dateTimeStart = DateTime.parse(selectedTimeSlot.getTimeSlotBeginning())
         // A slot starting within 15 minutes of now, or already past, is dropped without a request.
         // Only the progress indicator is hidden.
-        if (isBeforeNowPlusMinutes(dateTimeStart.toTimestamp(), 15)) { // given minutes from now
+        if (isBeforeNowPlusMinutes(dateTimeStart.millis, 15)) { // given minutes from now
             view?.setProgressVisible(false)
             return
         }

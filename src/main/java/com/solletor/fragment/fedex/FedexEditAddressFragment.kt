@@ -131,9 +131,9 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListe
         // implement the listener throws ClassCastException.
         parentCallback = parentFragment as FedexReschedulingListener?
 
-        cityInput?.text = selectedCity.cityName
+        cityInput?.setText(selectedCity.cityName)
 
-        addressDetailsInput?.text = this.addressDetails
+        addressDetailsInput?.setText(this.addressDetails)
 
         // Clears the error set by onContinueClick as soon as the user edits the field.
         addressDetailsInput?.setTextChangedListener(object : SimpleTextWatcher() {
@@ -144,8 +144,8 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListe
                 count: Int
             ) {
                 super.onTextChanged(s, start, before, count)
-                addressDetailsInput?.error = ""
-                addressDetailsInput?.isErrorEnabled = false
+                addressDetailsInput?.setError("")
+                addressDetailsInput?.setErrorEnabled(false)
             }
         })
 
@@ -158,7 +158,7 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListe
             }
         }
 
-        addressCommentsCodeInput?.text = addressComments
+        addressCommentsCodeInput?.setText(addressComments)
 
         addressCommentsCodeInput?.setTextChangedListener(AddressCommentsTextWatcher())
 
@@ -206,7 +206,7 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListe
         val addressDetails: String?
 
         if (addressDetailsInput?.text?.trim().toString().isEmpty()) {
-            addressDetailsInput?.error = getString(R.string.fedex_delivery_set_address_details_error)
+            addressDetailsInput?.setError(getString(R.string.fedex_delivery_set_address_details_error))
         } else {
             addressDetails = addressDetailsInput?.text.toString()
 
@@ -242,23 +242,23 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListe
         )
 
         cityInput?.isEnabled = true
-        cityInput?.error = ""
-        cityInput?.isErrorEnabled = false
-        cityInput?.text = city.hebrewName
+        cityInput?.setError("")
+        cityInput?.setErrorEnabled(false)
+        cityInput?.setText(city.hebrewName)
 
         childNavigator.replaceScreen(
                 SelectFilteredItemsScreen::class.java
         )
     }
 
-    override fun onCancel() {
+    override fun onSelectionCancelled() {
         cityInput?.isEnabled = true
         childNavigator.replaceScreen(SelectFilteredItemsScreen::class.java)
         // The error shows only when no city text is present. Cancelling after an earlier pick
         // keeps that city and shows no error.
         if (cityInput?.text.toString().isEmpty()) {
-            cityInput?.isErrorEnabled = true
-            cityInput?.error = getString(R.string.fedex_delivery_set_address_city_error)
+            cityInput?.setErrorEnabled(true)
+            cityInput?.setError(getString(R.string.fedex_delivery_set_address_city_error))
         }
     }
 

@@ -49,11 +49,11 @@ class FedexReschedulingFragment : BaseScreenFragment(), PepperToolbar.ActionList
         toolbar?.setActions(arrayOf(ToolbarAction.Back, ToolbarAction.Help), this)
         toolbar?.setTitle(R.string.fedex_delivery_coordination_toolbar_title)
         toolbar?.let { toolbarChatManager.bindToolbar(it) }
-        currentFedexAddressView?.text = FedexUtils.formatAddressLine(arguments.fedexAddressDetails)
+        currentFedexAddressView?.text = FedexScheduleHelper.formatAddressLine(arguments.fedexAddressDetails)
         // With no time option, the time slot view keeps the text from the layout.
         arguments.fedexTimeOption?.let {
             currentDeliveryTimeView?.text =
-                    FedexUtils.formatTimeRange(stringsMapper, it.from, it.to)
+                    FedexScheduleHelper.formatTimeRange(stringsMapper, it.from, it.to)
         }
     }
 

@@ -26,7 +26,7 @@ object FedexScheduleHelper {
      */
     fun formatTimeRange(stringsMapper: ResourceStrings, dateTimeStartString: String, duration: Int): String {
         val dateTimeStart = DateTime.parse(dateTimeStartString)
-        val dateTimeEnd = DateTime.parse(dateTimeStartString).plus(duration)
+        val dateTimeEnd = DateTime.parse(dateTimeStartString).plus(duration.toLong())
         return formatTimeWindow(stringsMapper, dateTimeStart, dateTimeEnd)
     }
 
@@ -43,7 +43,7 @@ object FedexScheduleHelper {
         return if (i < 10) "0" + i else Integer.toString(i)
     }
 
-    fun buildCoordinateInfo(fedexAdditionalCoordinateInfo: FedexAdditionalCoordinateInfo, fedexUpdatedAddressDetails: FedexAddressDetails, timeOptionsList: List<TimeOption>, selectedTime: TimeSlot): CoordinateInfo =
+    internal fun buildCoordinateInfo(fedexAdditionalCoordinateInfo: FedexAdditionalCoordinateInfo, fedexUpdatedAddressDetails: FedexAddressDetails, timeOptionsList: List<TimeOption>, selectedTime: TimeSlot): CoordinateInfo =
             CoordinateInfo(fedexUpdatedAddressDetails.addressDetails,
                     fedexUpdatedAddressDetails.deliveryComments,
                     fedexUpdatedAddressDetails.city,
@@ -70,12 +70,12 @@ object FedexScheduleHelper {
      * time.
      */
     private fun formatTimeWindow(stringsMapper: ResourceStrings, dateTimeStart: DateTime, dateTimeEnd: DateTime): String {
-        val startTimeFormatted = String.format("%s.%s", twoDigits(dateTimeStart.dayOfMonth())
-            , twoDigits(dateTimeStart.month()))
-        val endTimeFormatted = String.format("%s.%s", twoDigits(dateTimeStart.hour())
-            , twoDigits(dateTimeStart.minute()))
-        val endTimeFormatted2 = String.format("%s.%s", twoDigits(dateTimeEnd.hour())
-            , twoDigits(dateTimeEnd.minute()))
+        val startTimeFormatted = String.format("%s.%s", twoDigits(dateTimeStart.dayOfMonth)
+            , twoDigits(dateTimeStart.monthOfYear))
+        val endTimeFormatted = String.format("%s.%s", twoDigits(dateTimeStart.hourOfDay)
+            , twoDigits(dateTimeStart.minuteOfHour))
+        val endTimeFormatted2 = String.format("%s.%s", twoDigits(dateTimeEnd.hourOfDay)
+            , twoDigits(dateTimeEnd.minuteOfHour))
         return String.format(
                 stringsMapper.getString(R.string.fedex_delivery_summary_time),
                 startTimeFormatted,
@@ -89,14 +89,14 @@ object FedexScheduleHelper {
      */
     private fun findTimeOption(list: List<TimeOption>, selectedTime: TimeSlot): TimeOption? {
         for (timeOption in list) {
-            if (timeOption.from == selectedTime.timeSlotBeginning)
+            if (timeOption.from == selectedTime.getTimeSlotBeginning())
                 return timeOption
         }
         return null
     }
 
-    fun buildSuccessContent(stringsMapper: ResourceStrings, selectedTimeSlot: TimeSlot) : FedexDeliverySuccessStrings {
-        val timeSlotFormatted = formatTimeRange(stringsMapper, selectedTimeSlot.timeSlotBeginning, selectedTimeSlot.timeFrame)
+    internal fun buildSuccessContent(stringsMapper: ResourceStrings, selectedTimeSlot: TimeSlot) : FedexDeliverySuccessStrings {
+        val timeSlotFormatted = formatTimeRange(stringsMapper, selectedTimeSlot.getTimeSlotBeginning(), selectedTimeSlot.timeFrame)
         val introFormatted = String.format("%s %s",stringsMapper.getString(R.string.fedex_delivery_summary_intro), timeSlotFormatted )
         return FedexDeliverySuccessStrings(introFormatted,stringsMapper.getString(R.string.fedex_delivery_success_sub_title),stringsMapper.getString(R.string.close))
     }

@@ -25,7 +25,7 @@ import unnamed.ApplicationComponent
  * and back presses to the presenter.
  */
 class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexReschedulingListener,
-    ChooseTimeSlotDialog.SlotSelectionListener, BackPressHandler, PepperAdvancedDialog.Callback2 {
+    ChooseTimeSlotDialog.SlotSelectionListener, BackPressHandler, PepperAdvancedDialog.Callback {
 
     @Inject
     lateinit var presenter: FedexDeliverySchedulePresenter
@@ -70,7 +70,7 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
     }
 
     override fun onPause() {
-        presenter.fragmentNavigator.detachFragmentManager()
+        presenter.fragmentNavigator.clearStack()
         super.onPause()
     }
 
@@ -119,17 +119,17 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
     override fun showTimeOptions(timeOptionsList: MutableList<TimeOption>) {
         // A new dialog is built on every call, replacing any earlier reference.
         timeSlotDialog = ChooseTimeSlotDialog(context, timeOptionsList, getString(R.string.fedex_delivery_dialog_button_text))
-        ChooseTimeSlotDialog.SelectionHandler(this)
+        ChooseTimeSlotDialog.SlotListenerRegistry(this)
         timeSlotDialog?.show()
     }
 
     override fun showDeliveryWarning() {
         warningDialog = PepperAdvancedDialog.Builder(DialogType.FEDEX_DELIVERY_WARNING, R.string.fedex_delivery_warning_dialog_cta_btn)
             .apply {
-                titleRes(R.string.fedex_delivery_warning_dialog_title)
-                messageRes(R.string.fedex_delivery_warning_dialog_description)
-                extraActionRes(R.string.fedex_delivery_warning_dialog_extra_btn)
-                iconRes(R.drawable.ic_fedex_delivery_warning)
+                setTitleRes(R.string.fedex_delivery_warning_dialog_title)
+                setMessageRes(R.string.fedex_delivery_warning_dialog_description)
+                setExtraActionRes(R.string.fedex_delivery_warning_dialog_extra_btn)
+                setIconRes(R.drawable.ic_fedex_delivery_warning)
             }
             .build()
         warningDialog?.setTargetFragment(this, 0)
@@ -139,7 +139,7 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
 
     override fun showDeliveryDateTime(dateTime: DateTime) {
         // Schedules a reminder at the delivery time, converted to epoch milliseconds.
-        FedexUtils.scheduleReminder(requireContext(), dateTime.toEpochMillis())
+        FedexScheduleHelper.scheduleReminder(requireContext(), dateTime.millis)
     }
 
     /**

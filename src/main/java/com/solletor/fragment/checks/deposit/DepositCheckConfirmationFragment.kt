@@ -147,7 +147,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
         // first() takes only the current account list, so one tap makes exactly one deposit
         // request even if the store emits again later.
         bankAccountsManager
-                .accounts()
+                .createObservable()
                 .first()
                 .flatMap { bankAccountDetails ->
                     arguments?.let {
@@ -192,8 +192,8 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
                     removeBitmaps()
                     dialogManager.setStoreRatingEnabled(true)
                     navigator.addScreenWithBackStack(SuccessScreen.Builder(getString(R.string.deposit_check_ocr_complete_title_text)).apply {
-                        subtitleText = getString(R.string.deposit_check_ocr_complete_subtitle)
-                        buttonText = getString(R.string.close)
+                        setSubtitleText(getString(R.string.deposit_check_ocr_complete_subtitle))
+                        setButtonText(getString(R.string.close))
                     }.build())
                 }, {
                     progressView?.hide()

@@ -87,7 +87,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Act
                 amount > maximumAmount -> {
                     // The maximum goes through the price formatter with the currency symbol, so
                     // the error text matches how amounts are shown elsewhere.
-                    val maximumAmountString = PriceFormatter.formatNumber(
+                    val maximumAmountString = PriceFormatter.formatPrice(
                             maximumAmount.toString(), getString(R.string.currency_symbol), 1.0f)
                     amountInputLayout?.setError(resources.getString(
                             R.string.deposit_check_insert_amount_too_high_error_text, maximumAmountString))
@@ -125,7 +125,7 @@ class DepositCheckInsertAmountFragment : BaseScreenFragment(), PepperToolbar.Act
                                     .parseDoubleOrNull()
 
                             amount?.let {
-                                navigator.createTransaction(DepositCheckOCRScreen(it)).apply {
+                                navigator.createScreen(DepositCheckOCRScreen(it)).apply {
                                     // All four animations are zero, so the scanner screen appears
                                     // without a transition.
                                     setAnimations(0, 0, 0, 0)

@@ -184,7 +184,7 @@ class DepositCheckOCRFragment : ScanFragment(), BackPressHandler, PepperToolbar.
      * screen.
      */
     public override fun onClickNegative() {
-        analytics.track(DepositChequeEvent.Builder(DepositChequeEvent.AnalyticsName.DEPOSIT_CHECK_CANCEL).build())
+        analytics.logEvent(DepositChequeEvent.Builder(DepositChequeEvent.AnalyticsName.DEPOSIT_CHECK_CANCEL).build())
         dialog?.dismiss()
         dialog = null
         navigator.replaceScreen(MainTabsScreen::class.java)
@@ -212,7 +212,7 @@ class DepositCheckOCRFragment : ScanFragment(), BackPressHandler, PepperToolbar.
                 // frontBitmapId and checkDetails.
                 navigator.addScreenWithBackStack(DepositCheckOCRScreen(args.amount, ChequeScanController.Side.Back, scannedImagePath, chequeDetails))
             } else {
-                analytics.track(DepositChequeEvent.Builder(DepositChequeEvent.AnalyticsName.DEPOSIT_CHECK_SCAN_SUBMIT).build())
+                analytics.logEvent(DepositChequeEvent.Builder(DepositChequeEvent.AnalyticsName.DEPOSIT_CHECK_SCAN_SUBMIT).build())
                 // Confirmation gets the front image id and the details from the arguments, plus
                 // this scan's back image path.
                 navigator.addScreenWithBackStack(DepositCheckConfirmationScreen(args.amount, arguments?.frontBitmapId, scannedImagePath, args.checkDetails))
