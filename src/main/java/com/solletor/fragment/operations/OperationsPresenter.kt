@@ -322,7 +322,7 @@ class OperationsPresenter @Inject constructor(
                             .setSecondaryButtonIcon(R.drawable.ic_chat_icon)
                             .setSecondaryCtaHandler(ErrorSecondaryCta.Chat)
                             .build()
-                    navigator.showScreen(errorScreen)
+                    navigator.pushScreen(errorScreen)
                 } else {
                     pushScreen(DepositCheckInsertAmountScreen())
                 }

@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.TextView
 import butterknife.ButterKnife
 import com.solletor.model.document.DocumentMetadata
-import com.solletor.util.DateUtil
+import com.solletor.util.DateConvention
+import com.solletor.util.formatRelativeDate
 import unnamed.context
 /**
  * As a data class, two items are equal exactly when their DocumentMetadata values are equal.
@@ -14,8 +15,8 @@ data class DocumentReportItem(val documentMetadata: DocumentMetadata) : ReportIt
     override val text: String
         get() = documentMetadata.documentId
 
-    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>) {
-        holder.castHolder(ViewHolder::class.java).bindDocument(documentMetadata)
+    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>?) {
+        castHolder(holder, ViewHolder::class.java).bindDocument(documentMetadata)
     }
 
     class ViewHolder(itemView: View) : ReportsAdapter.ReportViewHolder(itemView) {
@@ -41,9 +42,9 @@ data class DocumentReportItem(val documentMetadata: DocumentMetadata) : ReportIt
 
             // Safe calls skip the update once unbind has cleared these views to null.
             name?.text = document.getDisplayName(context())
-            date?.text = DateUtil.formatDocumentDate(context(),
-                    document.time,
-                    true, DateUtil.DateConvention.DDMMYY)
+            date?.text = formatRelativeDate(context(),
+                    document.getTime(),
+                    true, DateConvention.DDMMYY)
         }
 
         fun onClickItem() {

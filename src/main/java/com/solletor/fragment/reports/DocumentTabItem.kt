@@ -14,9 +14,9 @@ import unnamed.context
  */
 class DocumentTabItem(private val documentTab: DocumentTab) : ReportItem(ReportItemKind.DOCUMENT_TAB) {
 
-    override fun getText(): String = documentTab.toString()
+    override val text: String get() = documentTab.toString()
 
-    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: List<Any>?) {
+    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>?) {
         val documentTabViewHolder = castHolder(holder, DocumentTabViewHolder::class.java)
         documentTabViewHolder.bind(documentTab)
     }

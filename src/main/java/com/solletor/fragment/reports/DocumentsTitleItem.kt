@@ -11,9 +11,9 @@ import com.telreto.common.widget.PepperTextView
  */
 class DocumentsTitleItem(private val title: String) : ReportItem(ReportItemKind.DOCUMENTS_TITLE) {
 
-    override fun getText(): String = title
+    override val text: String get() = title
 
-    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: List<Any>?) {
+    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>?) {
         val titleViewHolder = castHolder(holder, DocumentsTitleViewHolder::class.java)
         titleViewHolder.bind(title)
     }

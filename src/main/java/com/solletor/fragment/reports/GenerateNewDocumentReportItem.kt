@@ -24,7 +24,7 @@ class GenerateNewDocumentReportItem : ReportItem(ReportItemKind.GENERATE_NEW_DOC
     /**
      * Left empty because this row shows no per-item data.
      */
-    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>) {
+    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>?) {
     }
 
     class ViewHolder(itemView: View) : ReportsAdapter.ReportViewHolder(itemView) {

@@ -7,9 +7,9 @@ class LoadingReportItem : ReportItem(ReportItemKind.LOADING) {
     /**
      * Fixed text, as this row has no content.
      */
-    override fun getText() = "LoadingReportItem"
+    override val text: String get() = "LoadingReportItem"
 
-    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: List<Any>?) = Unit
+    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>?) = Unit
 
     override fun equals(other: Any?): Boolean {
         // All loading rows are equal, so the list treats them as one row. The hash is a constant

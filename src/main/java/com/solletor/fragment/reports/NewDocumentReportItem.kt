@@ -18,8 +18,8 @@ data class NewDocumentReportItem(val type: NewDocumentType) : ReportItem(ReportI
     override val text: String
         get() = type.name
 
-    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>) {
-        holder.castHolder(ViewHolder::class.java).bindType(type)
+    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>?) {
+        castHolder(holder, ViewHolder::class.java).bindType(type)
     }
 
     class ViewHolder(itemView: View) : ReportsAdapter.ReportViewHolder(itemView) {

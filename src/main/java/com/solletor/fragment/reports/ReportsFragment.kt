@@ -26,7 +26,7 @@ import com.solletor.util.MenuDividerDecoration
 import com.solletor.widget.ClearableEditText
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SoftKeyboardHelper
-import com.telreto.common.util.showToast
+import com.telreto.common.util.ToastUtils
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -124,7 +124,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
             search?.let { presenter.search(it.text.toString().trim().toLowerCase(), hasFocus) }
         }
 
-        editText.clearIconDrawable = DrawableHelper.getDrawable(requireActivity(), R.drawable.icon_close_grey)
+        editText.clearIconDrawable = DrawableHelper.getDrawable2(requireActivity(), R.drawable.icon_close_grey)
 
         // listen to changes
         RxTextView.textChanges(editText)
@@ -143,7 +143,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
     }
 
     private fun loadDefaultArguments() {
-        arguments = ReportsArguments(null).serialize()
+        setArgumentsData(ReportsArguments(null).serialize())
     }
 
     // region [Core functions]
@@ -153,7 +153,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
         component.visit(this)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_reports, container, false).apply {
             // Views must be bound before the setup calls below, which read them.
             unbinder = ButterKnife.bind(this@ReportsFragment, this)
@@ -164,7 +164,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
             setupRecyclerView()
 
             // Default
-            presenter.setArguments(argumentsOf(ReportsArguments::class.java))
+            presenter.setArguments(argumentsAs(ReportsArguments::class.java))
             // The presenter gets its arguments before the view is attached.
             presenter.attachView(this@ReportsFragment)
             // Must stay after setArguments: the presenter has already read the incoming arguments,
@@ -264,7 +264,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
     }
 
     override fun showItems(items: List<ReportItem>) {
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     override fun showFile(file: File) {
@@ -289,7 +289,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
         if (intent.resolveActivity(activity!!.packageManager) != null) {
             startActivity(chooser)
         } else {
-            activity!!.showToast(R.string.chat_no_app_available)
+            ToastUtils.showToast(activity!!, R.string.chat_no_app_available)
         }
     }
 

@@ -69,29 +69,29 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         filteredDocuments = if (searchQuery.isNullOrEmpty())
             documents
         else
-            documents.filter { it.getDisplayName(mvpView?.getContext()!!).toLowerCase().contains(searchQuery!!) }
+            documents.filter { it.getDisplayName(view?.getContext()!!).toLowerCase().contains(searchQuery!!) }
 
         refreshView()
     }
 
     private fun showGenerateSuccess() {
-        val builder = SuccessScreen.Builder(mvpView?.getContext()!!.getString(R.string.reports_new_document_success_title))
-        builder.setSubtitleText(mvpView?.getContext()!!.getString(R.string.reports_new_document_success_text))
-        builder.setButtonText(mvpView?.getContext()!!.getString(R.string.close))
+        val builder = SuccessScreen.Builder(view?.getContext()!!.getString(R.string.reports_new_document_success_title))
+        builder.setSubtitleText(view?.getContext()!!.getString(R.string.reports_new_document_success_text))
+        builder.setButtonText(view?.getContext()!!.getString(R.string.close))
         builder.setCtaHandler(SuccessCta.BACK_MAIN_TABS_SCREEN)
-        activityNavigator.showScreen(builder.build())
+        activityNavigator.pushScreen(builder.build())
     }
 
     private fun refreshView() {
         if (generateMode) {
-            mvpView?.showMessage(stringsMapper.getString(R.string.reports_generate_new_document_title))
+            view?.showMessage(stringsMapper.getString(R.string.reports_generate_new_document_title))
             // Generate mode offers every NewDocumentType, in declaration order.
             val items = NewDocumentReportItem.NewDocumentType.values().map { NewDocumentReportItem(it) }
-            mvpView?.setProgressVisible(false)
-            mvpView?.showItems(items)
+            view?.setProgressVisible(false)
+            view?.showItems(items)
         } else {
-            mvpView?.setProgressVisible(true)
-            mvpView?.showMessage(stringsMapper.getString(R.string.reports_title))
+            view?.setProgressVisible(true)
+            view?.showMessage(stringsMapper.getString(R.string.reports_title))
 
             val reportItems = ArrayList<ReportItem>()
             // Outside search mode, the list always starts with the generate entry. The title and
@@ -124,7 +124,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                 reportItems.add(LoadingReportItem())
             }
 
-            mvpView?.showItems(reportItems)
+            view?.showItems(reportItems)
         }
     }
 
@@ -144,7 +144,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         } else if (searchMode) {
             searchMode = false
             refreshView()
-            mvpView?.setLoading(false)
+            view?.setLoading(false)
             true
         } else {
             false
@@ -152,7 +152,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
     }
 
     fun openContactUs() {
-        activityNavigator.showScreen(ContactUsScreen("DOCUMENTS"))
+        activityNavigator.pushScreen(ContactUsScreen("DOCUMENTS"))
     }
 
     fun openGenerateMode() {
@@ -230,22 +230,22 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         if (textSearch != null && database.isOpen && textSearch.isNotEmpty()) {
             database.realm.a(RecentQueryWriter(textSearch))
         }
-        mvpView?.setRefreshing(true)
+        view?.setRefreshing(true)
 
-        analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_DOCUMENT_OPEN, documentMetaData.getDisplayName(mvpView?.getContext()!!)))
+        analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_DOCUMENT_OPEN, documentMetaData.getDisplayName(view?.getContext()!!)))
 
-        subscriptions.add(RxPermissions(mvpView?.getContext()!!)
+        subscriptions.add(RxPermissions(view?.getContext()!!)
                 .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .flatMap(PermissionGrantedFunc(documentMetaData))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<File> {
-                    mvpView?.setRefreshing(false)
+                    view?.setRefreshing(false)
                     if (it != null) {
-                        mvpView?.showFile(it)
+                        view?.showFile(it)
                     }
                 }, Action1<Throwable> {
-                    mvpView?.setRefreshing(false)
+                    view?.setRefreshing(false)
                     Timber.e(it, "Failed opening file")
                 }))
     }
@@ -254,7 +254,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_REQUEST, type.label))
         when (type) {
             NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL -> {
-                mvpView?.setRefreshing(true)
+                view?.setRefreshing(true)
                 // Only the first account is used. With no accounts, first() throws inside flatMap,
                 // so the request ends in the error action below.
                 subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
@@ -263,7 +263,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Action1<Response> {
                             override fun call(response: Response?) {
-                                mvpView?.setRefreshing(false)
+                                view?.setRefreshing(false)
                                 analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS,
                                         NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
                                 showGenerateSuccess()
@@ -272,21 +272,21 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                             Timber.e(it, "Error generating account approval document")
                             analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED,
                                     NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
-                            mvpView?.setRefreshing(false)
-                            mvpView?.showError(it)
+                            view?.setRefreshing(false)
+                            view?.showError(it)
                         }))
             }
 
             // No request is made for this type; only the view is asked to refresh. The dated
             // request goes through generateBalances.
             NewDocumentReportItem.NewDocumentType.BALANCES -> {
-                mvpView?.refresh()
+                view?.refresh()
             }
 
             // No request is made for this type. The date-range request goes through
             // generateOperations.
             NewDocumentReportItem.NewDocumentType.OPERATIONS -> {
-                mvpView?.clearItems()
+                view?.clearItems()
             }
         }
     }
@@ -296,43 +296,43 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         // Tab lists come from the categorised documents, with no search filter applied.
         val items: List<ReportItem> = when (documentTab) {
             DocumentTab.INVEST -> {
-                mvpView?.showMessage(stringsMapper.getString(R.string.reports_document_tab_invest_text))
+                view?.showMessage(stringsMapper.getString(R.string.reports_document_tab_invest_text))
                 investDocuments.map { DocumentReportItem(it) }
             }
             DocumentTab.FT -> {
-                mvpView?.showMessage(stringsMapper.getString(R.string.reports_document_tab_ft_text))
+                view?.showMessage(stringsMapper.getString(R.string.reports_document_tab_ft_text))
                 ftDocuments.map { DocumentReportItem(it) }
             }
             DocumentTab.GENERAL -> {
-                mvpView?.showMessage(stringsMapper.getString(R.string.reports_document_tab_general_text))
+                view?.showMessage(stringsMapper.getString(R.string.reports_document_tab_general_text))
                 generalDocuments.map { DocumentReportItem(it) }
             }
         }
 
-        mvpView?.setProgressVisible(false)
-        mvpView?.showItems(items)
+        view?.setProgressVisible(false)
+        view?.showItems(items)
     }
 
     fun generateBalances(day: Int, month: Int, year: Int) {
         // yyyyMMdd
         val selectedDate = String.format("%04d%02d%02d", year, month, day)
 
-        mvpView?.setRefreshing(true)
+        view?.setRefreshing(true)
         subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
             documentsManager.fetchDocuments(bankAccounts.first().id.toString(), selectedDate)
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<Response> {
                     override fun call(response: Response?) {
-                        mvpView?.setRefreshing(false)
+                        view?.setRefreshing(false)
                         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS, NewDocumentReportItem.NewDocumentType.BALANCES.label))
                         showGenerateSuccess()
                     }
                 }, Action1<Throwable> {
                     Timber.e(it, "Error generating balance document")
                     analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED, NewDocumentReportItem.NewDocumentType.BALANCES.label))
-                    mvpView?.setRefreshing(false)
-                    mvpView?.showError(it)
+                    view?.setRefreshing(false)
+                    view?.showError(it)
                 }))
     }
 
@@ -341,22 +341,22 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         val fromDate = String.format("%04d%02d%02d", fromYear, fromMonth, fromDay)
         val toDate = String.format("%04d%02d%02d", toYear, toMonth, toDay)
 
-        mvpView?.setRefreshing(true)
+        view?.setRefreshing(true)
         subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
             documentsManager.fetchDocuments(bankAccounts.first().id.toString(), fromDate, toDate)
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<Response> {
                     override fun call(response: Response?) {
-                        mvpView?.setRefreshing(false)
+                        view?.setRefreshing(false)
                         analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS, NewDocumentReportItem.NewDocumentType.OPERATIONS.label))
                         showGenerateSuccess()
                     }
                 }, Action1<Throwable> {
                     Timber.e(it, "Error generating operations document")
                     analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED, NewDocumentReportItem.NewDocumentType.OPERATIONS.label))
-                    mvpView?.setRefreshing(false)
-                    mvpView?.showError(it)
+                    view?.setRefreshing(false)
+                    view?.showError(it)
                 }))
     }
 
@@ -385,7 +385,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                 // The file content arrives as Base64 text and is decoded before writing.
                 val bytes = Base64.decode(document.getFileData(), Base64.DEFAULT)
 
-                val fileName = String.format("%s.%s", metadata.getDocumentName(mvpView?.getContext()!!), document.getExtension())
+                val fileName = String.format("%s.%s", metadata.getDocumentName(view?.getContext()!!), document.getExtension())
                 val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 val file = File(directory, fileName)
                 val stream = bytes.inputStream()
