@@ -27,7 +27,7 @@ import unnamed.ApplicationComponent
  * adapter are passed straight to it.
  */
 class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
-        OperationsView, OperationsAdapter.Callback {
+        OperationsView, OperationsAdapter.Callback2 {
 
     @Inject
     lateinit var presenter: OperationsPresenter
@@ -58,7 +58,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
         // already set when the view attaches.
         presenter.setTabController(tabController)
 
-        presenter.deepLink = argumentsAs(MainTabArguments::class.java).deepLinkExtra
+        presenter.setDeepLink(argumentsAs(MainTabArguments::class.java).deepLinkExtra)
 
         presenter.attachView(this)
 
@@ -97,7 +97,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Cleared once state is saved. createView sets it again from the arguments.
-        presenter.deepLink = null
+        presenter.setDeepLink(null)
     }
 
     override fun showProgress() {
@@ -106,7 +106,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
         if (intent != null) {
             context?.startActivity(intent)
         } else {
-            presenter.openInvestApp()
+            presenter.openPepperInvest()
         }
     }
 
@@ -115,7 +115,7 @@ class OperationsFragment : BaseScreenFragment(), TabsBackHandler,
         if (intent != null) {
             context?.startActivity(intent)
         } else {
-            presenter.openPayApp()
+            presenter.openPepperPay()
         }
     }
 

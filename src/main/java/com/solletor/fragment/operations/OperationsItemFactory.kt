@@ -132,17 +132,17 @@ object OperationsItemFactory {
         val mainOperations = ArrayList<OperationItem>()
 
         // When present, REFERRAL is always the first item.
-        if (OperationsAvailability.hasPositiveCount(operationsData)) {
+        if (OperationsRules.hasPositiveCount(operationsData)) {
             mainOperations.add(createOperationItem(OperationType.REFERRAL))
         }
 
         mainOperations.add(createOperationItem(OperationType.MONEY_TRANSFER))
 
-        if (OperationsAvailability.isNormalUserOnly(operationsData)) {
+        if (OperationsRules.isNormalUserOnly(operationsData)) {
             mainOperations.add(createOperationItem(OperationType.INVEST))
         }
 
-        if (OperationsAvailability.isTransferEligible(operationsData)) {
+        if (OperationsRules.isTransferEligible(operationsData)) {
             mainOperations.add(createOperationItem(OperationType.TAKE_LOAN))
         }
 
@@ -150,11 +150,11 @@ object OperationsItemFactory {
 
         mainOperations.add(createOperationItem(OperationType.CHECK_DEPOSIT))
 
-        if (OperationsAvailability.hasActiveCreditCard(operationsData)) {
+        if (OperationsRules.hasActiveCreditCard(operationsData)) {
             mainOperations.add(createOperationItem(OperationType.CC_LIMIT_INCREASE))
         }
 
-        if (OperationsAvailability.hasCreditCard(operationsData)) {
+        if (OperationsRules.hasCreditCard(operationsData)) {
             mainOperations.add(createOperationItem(OperationType.CA_LIMIT_INCREASE))
         }
 
@@ -169,13 +169,13 @@ object OperationsItemFactory {
         val cardOperations = ArrayList<OperationItem>()
 
         // A null activation type adds nothing.
-        val activationOperation = OperationsAvailability.getActivationOperation(operationsData)
+        val activationOperation = OperationsRules.getActivationOperation(operationsData)
         if (activationOperation != null) {
             cardOperations.add(createOperationItem(activationOperation))
         }
 
         // Adds either the direct pair or the CHAT pair, never both.
-        if (OperationsAvailability.isFlaggedNormalUser(operationsData)) {
+        if (OperationsRules.isFlaggedNormalUser(operationsData)) {
             cardOperations.add(createOperationItem(OperationType.BLOCK_FREEZE_CARD))
             cardOperations.add(createOperationItem(OperationType.RENEW_CARD))
         } else {
@@ -185,7 +185,7 @@ object OperationsItemFactory {
 
         cardOperations.add(createOperationItem(OperationType.RESTORE_CODE))
 
-        if (OperationsAvailability.isCardEligible(operationsData)) {
+        if (OperationsRules.isCardEligible(operationsData)) {
             cardOperations.add(createOperationItem(OperationType.CHANGE_DEBIT_DATE))
         }
 
@@ -212,7 +212,7 @@ object OperationsItemFactory {
      * section. Otherwise it returns exactly three items.
      */
     fun getCheckOperations(operationsData: OperationsData): ArrayList<OperationItem>? {
-        if (!OperationsAvailability.isStatementEligible(operationsData)) {
+        if (!OperationsRules.isStatementEligible(operationsData)) {
             return null
         }
 
@@ -220,7 +220,7 @@ object OperationsItemFactory {
 
         // Exactly one of ORDER_CHECKS and ORDER_CHECKS_CHAT, chosen by whether ordering is
         // allowed.
-        checkOperations.add(createOperationItem(if (OperationsAvailability.hasOrderChecksAllowed(operationsData)) OperationType.ORDER_CHECKS else OperationType.ORDER_CHECKS_CHAT))
+        checkOperations.add(createOperationItem(if (OperationsRules.hasOrderChecksAllowed(operationsData)) OperationType.ORDER_CHECKS else OperationType.ORDER_CHECKS_CHAT))
 
         checkOperations.add(createOperationItem(OperationType.ACTIVATE_CHECK_BOOK))
 

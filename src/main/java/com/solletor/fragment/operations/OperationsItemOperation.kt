@@ -5,7 +5,7 @@ import android.widget.ImageView
 import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.fragment.operations.OperationsAdapter.BaseViewHolder
-import com.solletor.fragment.operations.OperationsAdapter.Callback
+import com.solletor.fragment.operations.OperationsAdapter.Callback2
 import com.telreto.common.widget.PepperTextView
 import kotlin.jvm.JvmField
 import unnamed.DrawableHelper
@@ -43,22 +43,22 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
             // The click reads operationItem at click time, so a recycled holder reports its latest
             // bound item. A click before the first bind would hit an uninitialized lateinit.
             container?.setOnClickListener {
-                adapterCallback.onOperationClick(operationItem.type)
+                adapterCallback.onOperationClick(operationItem.operationType)
             }
         }
 
         fun bindOperation(operationItem: OperationItem) {
             this.operationItem = operationItem
 
-            operationNameView?.text = context().getString(operationItem.title)
+            operationNameView?.text = context().getString(operationItem.operationTitle)
 
             // Set on every bind because holders are recycled and may still show a previous row's
             // flag.
-            operationNewFlagContainer?.visibility = if (operationItem.isNewFlag) View.VISIBLE else View.GONE
+            operationNewFlagContainer?.visibility = if (operationItem.operationNewFlag) View.VISIBLE else View.GONE
 
-            when (operationItem.indicator) {
+            when (operationItem.operationIndicator) {
                 OperationClickType.CHAT -> {
-                    operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable(context(), R.drawable.ic_icon_pepper_help_grey))
+                    operationActionIndicatorView?.setImageDrawable(DrawableHelper.getDrawable2(context(), R.drawable.ic_icon_pepper_help_grey))
                     operationActionIndicatorView?.isVisible = true
                 }
                 OperationClickType.POP_UP -> {
@@ -68,8 +68,8 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
                 }
             }
 
-            operationItem.icon?.let {
-                operationIconView?.setImageDrawable(DrawableHelper.getDrawable(context(), it))
+            operationItem.operationIcon?.let {
+                operationIconView?.setImageDrawable(DrawableHelper.getDrawable2(context(), it))
                 operationIconView?.isVisible = true
             } ?: let {
                 operationIconView?.isVisible = false

@@ -5,7 +5,7 @@ import android.widget.TextView
 import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.fragment.operations.OperationsAdapter.BaseViewHolder
-import com.solletor.fragment.operations.OperationsAdapter.Callback
+import com.solletor.fragment.operations.OperationsAdapter.Callback2
 import kotlin.jvm.JvmField
 
 /**

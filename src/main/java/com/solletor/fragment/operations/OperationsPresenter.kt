@@ -48,6 +48,7 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.RemoteConfig
 import com.solletor.util.navigateTo
+import unnamed.FragmentRouter
 import unnamed.AnalyticsManager
 import rx.functions.Func5
 import unnamed.DeepLinkParser
@@ -79,6 +80,7 @@ class OperationsPresenter @Inject constructor(
         loansEndpoint: LoanEndpoint) : BasePresenter<OperationsView>() {
 
     private var deepLink: DeepLinkParser.DeepLinkExtra? = null
+    private var tabController: FragmentRouter? = null
     private val subscriptions = CompositeSubscription()
     /**
      * Set on every emission of the combined stream in attachView. executeOperation and
@@ -118,7 +120,7 @@ class OperationsPresenter @Inject constructor(
             DeepLinkParser.DeepLinkActionType.CREDIT_CARD_ACTIVATION -> {
                 // Returns null when no activation operation applies to the current data. The deep
                 // link is then ignored.
-                val activationOperation = OperationsAvailability.getActivationOperation(operationsData)
+                val activationOperation = OperationsRules.getActivationOperation(operationsData)
                 if (null != activationOperation) {
                     executeOperation(activationOperation)
                 }
@@ -140,7 +142,7 @@ class OperationsPresenter @Inject constructor(
 
         subscriptions.add(orderChecksObservable.subscribe({ response ->
             view?.setLoading(false)
-            if (response.isEligible) {
+            if (response.isEligible()) {
                 pushScreen(orderChecksHelper.createScreen(response))
             } else if (view != null) {
                 val errorScreen = com.solletor.screen.ErrorScreen.Builder(stringsMapper.getString(R.string.order_checks_error_text))
@@ -169,12 +171,12 @@ class OperationsPresenter @Inject constructor(
             view?.setLoading(false)
             // The success event is tracked before the success screen is pushed.
             analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_SUCCESS,
-                    NewDocumentReportItem.DocumentType.ACCOUNT_APPROVAL.label))
+                    NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
             showDocumentSuccessScreen()
         }, { e ->
             Timber.e(e, "Error generating account approval document")
             analytics.track(DocumentsEventFactory.create(DocumentsEvent.AnalyticsName.DOCUMENTS_GENERATE_FAILED,
-                    NewDocumentReportItem.DocumentType.ACCOUNT_APPROVAL.label))
+                    NewDocumentReportItem.NewDocumentType.ACCOUNT_APPROVAL.label))
             view?.setLoading(false)
             errorHandler.handleError(view?.mapError(e))
         }))
@@ -204,6 +206,10 @@ class OperationsPresenter @Inject constructor(
         pushScreen(PepperPayScreen())
     }
 
+    fun setTabController(tabController: FragmentRouter?) {
+        this.tabController = tabController
+    }
+
     fun setDeepLink(deepLink: DeepLinkParser.DeepLinkExtra?) {
         this.deepLink = deepLink
     }
@@ -216,9 +222,9 @@ class OperationsPresenter @Inject constructor(
     override fun attachView(mvpView: OperationsView) {
         super.attachView(mvpView)
         val userDetailsObservable = userDetailsManager.createObservable()
-        val creditCardsObservable = creditCardsManager.observeCards()
+        val creditCardsObservable = creditCardsManager.createObservable()
         val configObservable = remoteConfig.observeConfig()
-        val referralsObservable = referralsManager.observeReferrals()
+        val referralsObservable = referralsManager.createObservable()
         val bankAccountsObservable = bankAccountsManager.createObservable()
         val subscription = Observable.combineLatest(userDetailsObservable,
                 creditCardsObservable,
@@ -228,7 +234,7 @@ class OperationsPresenter @Inject constructor(
                 Func5 { userDetails: UserDetails, cards: List<CreditCardDetails>,
                                   config: RemoteConfig.Config, referrals: ReferralsDetails,
                                   accounts: List<BankAccountDetails> ->
-                    OperationsData(referrals.level, config.isReferralsEnabled, hasEligibleAccount(accounts),
+                    OperationsData(referrals.remainingReferrals, config.isReferralsEnabled, hasEligibleAccount(accounts),
                             config.isLimitDistributionEnabled, config.isCcActionsEnabled, userDetails, cards)
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,22 +264,22 @@ class OperationsPresenter @Inject constructor(
                                     checkOperations: List<OperationItem>?): List<AdapterItem> {
         val items = mutableListOf<AdapterItem>()
 
-        items.add(OperationsItemTitle(OperationsSection.COMMON))
+        items.add(OperationsItemTitle(OperationCategory.COMMON))
         appendOperations(items, commonOperations)
 
         items.add(GapItem())
-        items.add(OperationsItemTitle(OperationsSection.ACCOUNT))
+        items.add(OperationsItemTitle(OperationCategory.ACCOUNT))
         appendOperations(items, accountOperations)
 
         items.add(GapItem())
-        items.add(OperationsItemTitle(OperationsSection.CC))
+        items.add(OperationsItemTitle(OperationCategory.CC))
         appendOperations(items, ccOperations)
 
         // A null list drops the whole cheque section, title and gap included. An empty non-null
         // list still adds the gap and the title.
         checkOperations?.let {
             items.add(GapItem())
-            items.add(OperationsItemTitle(OperationsSection.CHEQUES))
+            items.add(OperationsItemTitle(OperationCategory.CHEQUES))
             appendOperations(items, it)
         }
 
@@ -302,7 +308,7 @@ class OperationsPresenter @Inject constructor(
                 pushScreen(NewSavingMenuScreen())
             }
             TAKE_LOAN -> {
-                if (OperationsAvailability.isTransferEligible(operationsData)) {
+                if (OperationsRules.isTransferEligible(operationsData)) {
                     analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_LOAN))
                     pushScreen(NewLoanMenuScreen())
                 } else {
@@ -328,7 +334,7 @@ class OperationsPresenter @Inject constructor(
                 }
             }
             CC_LIMIT_INCREASE -> {
-                if (OperationsAvailability.hasActiveCreditCard(operationsData)) {
+                if (OperationsRules.hasActiveCreditCard(operationsData)) {
                     analytics.track(OperationEventFactory
                             .create(OperationEvent.AnalyticsName.OPERATIONS_CC_LIMIT_INCREASE))
                     requestLimitIncrease(LimitIncreasePresenter.LimitIncreaseType.CC)
@@ -341,7 +347,7 @@ class OperationsPresenter @Inject constructor(
                 pushScreen(ContactUsScreen("OPERATIONS"))
             }
             CA_LIMIT_INCREASE -> {
-                if (OperationsAvailability.hasCreditCard(operationsData)) {
+                if (OperationsRules.hasCreditCard(operationsData)) {
                     analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_CA_LIMIT_INCREASE))
                     requestLimitIncrease(LimitIncreasePresenter.LimitIncreaseType.CA)
                 } else {
@@ -352,14 +358,14 @@ class OperationsPresenter @Inject constructor(
                 analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_PEPPER_PAY))
                 view?.hideProgress()
             }
-            INVEST -> if (OperationsAvailability.isNormalUserOnly(operationsData)) {
+            INVEST -> if (OperationsRules.isNormalUserOnly(operationsData)) {
                 analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_INVEST))
                 view?.showProgress()
             } else {
                 Timber.d("invest is not supported for this user!")
             }
             REFERRAL -> {
-                if (OperationsAvailability.hasPositiveCount(operationsData)) {
+                if (OperationsRules.hasPositiveCount(operationsData)) {
                     analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_REFERRAL))
                     view?.onRetry()
                 } else {
@@ -377,7 +383,7 @@ class OperationsPresenter @Inject constructor(
             SALARY_TRANSFER -> {
                 analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_PAYROLL_TRANSFER))
                 view?.setLoading(true)
-                subscriptions.add(pepperBonusEndpoint.eligibility
+                subscriptions.add(pepperBonusEndpoint.getEligibility()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             view?.setLoading(false)
@@ -398,11 +404,11 @@ class OperationsPresenter @Inject constructor(
                         ))
             }
             BLOCK_FREEZE_CARD -> {
-                if (OperationsAvailability.isFlaggedNormalUser(operationsData)) {
+                if (OperationsRules.isFlaggedNormalUser(operationsData)) {
                     analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_BLOCK_CARD))
                     // creditCardUtils decides the target screen. Every emission of that stream
                     // pushes a screen while the subscription lives.
-                    subscriptions.add(creditCardUtils.blockFreezeNavigationScreen
+                    subscriptions.add(creditCardUtils.getBlockFreezeNavigationScreen()
                             .subscribe { pushScreen(it) }
                     )
                 } else {
@@ -411,9 +417,9 @@ class OperationsPresenter @Inject constructor(
             }
             BLOCK_FREEZE_CARD_CHAT -> pushScreen(ContactUsScreen("OPERATIONS"))
             RENEW_CARD -> {
-                if (OperationsAvailability.isFlaggedNormalUser(operationsData)) {
+                if (OperationsRules.isFlaggedNormalUser(operationsData)) {
                     analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_RENEW_CARD))
-                    subscriptions.add(creditCardUtils.renewalNavigationScreen
+                    subscriptions.add(creditCardUtils.getRenewalNavigationScreen()
                             .subscribe { pushScreen(it) }
                     )
                 } else {
@@ -431,7 +437,7 @@ class OperationsPresenter @Inject constructor(
                 }
             }
             CHANGE_DEBIT_DATE -> {
-                if (OperationsAvailability.isCardEligible(operationsData)) {
+                if (OperationsRules.isCardEligible(operationsData)) {
                     analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_CHANGE_CHARGE_DATE))
                     pushScreen(ContactUsScreen("OPERATIONS"))
                 } else {
@@ -439,7 +445,7 @@ class OperationsPresenter @Inject constructor(
                 }
             }
             ORDER_CHECKS -> {
-                if (OperationsAvailability.hasOrderChecksAllowed(operationsData)) {
+                if (OperationsRules.hasOrderChecksAllowed(operationsData)) {
                     analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_CHEQUES_ORDER))
                     orderChecks()
                 } else {
@@ -487,7 +493,7 @@ class OperationsPresenter @Inject constructor(
         view?.setLoading(true)
 
         // ACTIONS_SCREEN tells the limit interactor which screen the request comes from.
-        limitChangeDispatcher.getLimitScreen(type, ACTIONS_SCREEN)
+        limitChangeDispatcher.loadLimitScreen(type, ACTIONS_SCREEN)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ screen ->
                     view?.setLoading(false)
@@ -502,13 +508,13 @@ class OperationsPresenter @Inject constructor(
     }
 
     private fun pushScreen(screen: Screen) {
-        navigator.pushScreen(screen)
+        navigateTo(tabController, navigator, screen)
     }
 
     private fun navigateToLoan(loanType: LoanType) {
         // Same gate and event as TAKE_LOAN, but the loan type from the deep link is passed to the
         // menu screen.
-        if (OperationsAvailability.isTransferEligible(operationsData)) {
+        if (OperationsRules.isTransferEligible(operationsData)) {
             analytics.track(OperationEventFactory.create(OperationEvent.AnalyticsName.OPERATIONS_LOAN))
             pushScreen(NewLoanMenuScreen(loanType))
         } else {
@@ -543,7 +549,7 @@ class OperationsPresenter @Inject constructor(
     /**
      * The info that is needed in order to decide what operations are available to the user.
      */
-    internal class OperationsData(
+    class OperationsData(
             /**
              * Value taken from the referrals details
              */

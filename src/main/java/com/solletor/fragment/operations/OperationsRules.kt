@@ -15,7 +15,7 @@ object OperationsRules {
      * True only for a NORMAL user while CC actions are enabled.
      */
     fun isFlaggedNormalUser(data: OperationsPresenter.OperationsData): Boolean {
-        return data.isCcActionsEnabled && isNormalUser(data)
+        return data.ccActionsEnabled && isNormalUser(data)
     }
 
     fun isNormalUserOnly(data: OperationsPresenter.OperationsData): Boolean {
@@ -26,7 +26,7 @@ object OperationsRules {
      * A level of zero or less counts as no referrals, even when referrals are enabled.
      */
     fun hasPositiveCount(data: OperationsPresenter.OperationsData): Boolean {
-        return data.isReferralsEnabled && data.level > 0
+        return data.referralsEnabled && data.level > 0
     }
 
     /**
@@ -34,7 +34,7 @@ object OperationsRules {
      */
     fun hasCreditCard(data: OperationsPresenter.OperationsData): Boolean {
         return isNormalUser(data) &&
-               data.isLimitDistributionEnabled &&
+               data.limitDistributionEnabled &&
                data.cards.any { it.cardType == CardType.CREDIT }
     }
 
@@ -44,7 +44,7 @@ object OperationsRules {
      */
     fun hasActiveCreditCard(data: OperationsPresenter.OperationsData): Boolean {
         return isNormalUser(data) &&
-               data.isLimitDistributionEnabled &&
+               data.limitDistributionEnabled &&
                data.cards.any { it.status == CreditCardStatus.CARD_ACTIVE && it.cardType == CardType.CREDIT }
     }
 

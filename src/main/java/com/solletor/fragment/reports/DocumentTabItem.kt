@@ -49,8 +49,8 @@ class DocumentTabItem(private val documentTab: DocumentTab) : ReportItem(ReportI
         lateinit var documentTab: DocumentTab
 
         init {
-            textView = itemView.findViewById(R.id.reports_document_tab_text)
-            container = itemView.findViewById(R.id.reports_document_tab_container)
+            textView = itemView.findViewById<PepperTextView>(R.id.reports_document_tab_text)!!
+            container = itemView.findViewById<ConstraintLayout>(R.id.reports_document_tab_container)!!
             container.setOnClickListener(this)
         }
 

@@ -37,7 +37,7 @@ class DocumentsTitleItem(private val title: String) : ReportItem(ReportItemKind.
 
     class DocumentsTitleViewHolder(itemView: View) : ReportsAdapter.ReportViewHolder(itemView) {
 
-        private val titleView: PepperTextView = itemView.findViewById(R.id.reports_documents_title)
+        private val titleView: PepperTextView = itemView.findViewById<PepperTextView>(R.id.reports_documents_title)!!
 
         fun bind(title: String) {
             titleView.setText(title)

@@ -198,7 +198,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
 
     private fun categorizeDocuments(documents: List<DocumentMetadata>) {
         documents.forEach {
-            when (it.getTab()) {
+            when (it.tab) {
                 DocumentTab.INVEST -> investDocuments.add(it)
                 DocumentTab.FT -> ftDocuments.add(it)
                 DocumentTab.GENERAL -> generalDocuments.add(it)
@@ -227,7 +227,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         // Only non-empty queries are stored as recent searches, and only while the database is
         // open. This happens before the download starts, so a failed download still keeps the
         // query.
-        if (textSearch != null && database.isOpen && textSearch.isNotEmpty()) {
+        if (textSearch != null && database.isOpen() && textSearch.isNotEmpty()) {
             database.realm.a(RecentQueryWriter(textSearch))
         }
         view?.setRefreshing(true)
@@ -257,7 +257,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                 view?.setRefreshing(true)
                 // Only the first account is used. With no accounts, first() throws inside flatMap,
                 // so the request ends in the error action below.
-                subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
+                subscriptions.add(bankAccountsManager.createObservable().first().flatMap { bankAccounts ->
                     documentsManager.fetchDocuments(bankAccounts.first().id.toString())
                 }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -318,7 +318,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         val selectedDate = String.format("%04d%02d%02d", year, month, day)
 
         view?.setRefreshing(true)
-        subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
+        subscriptions.add(bankAccountsManager.createObservable().first().flatMap { bankAccounts ->
             documentsManager.fetchDocuments(bankAccounts.first().id.toString(), selectedDate)
         }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -342,7 +342,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         val toDate = String.format("%04d%02d%02d", toYear, toMonth, toDay)
 
         view?.setRefreshing(true)
-        subscriptions.add(bankAccountsManager.getAccounts().firstOrError().flatMap { bankAccounts ->
+        subscriptions.add(bankAccountsManager.createObservable().first().flatMap { bankAccounts ->
             documentsManager.fetchDocuments(bankAccounts.first().id.toString(), fromDate, toDate)
         }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -361,11 +361,11 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
     }
 
     // Newest documents first
-    private class DocumentTimeComparator<in T> : Comparator<T> {
+    private class DocumentTimeComparator<T> : Comparator<T> {
         /**
          * Comparing rhs before lhs reverses the natural order. Times 5 and 9 sort as 9, 5.
          */
-        override fun compare(lhs: T, rhs: T) = compareValues((rhs as DocumentMetadata).time, (lhs as DocumentMetadata).time)
+        override fun compare(lhs: T, rhs: T) = compareValues((rhs as DocumentMetadata).getTime(), (lhs as DocumentMetadata).getTime())
     }
 
     private inner class PermissionGrantedFunc(private val metadata: DocumentMetadata) : Func1<Boolean, Observable<out File>> {
@@ -383,9 +383,9 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
         private inner class DownloadDocumentFunc : Func1<Document, File> {
             override fun call(document: Document): File {
                 // The file content arrives as Base64 text and is decoded before writing.
-                val bytes = Base64.decode(document.getFileData(), Base64.DEFAULT)
+                val bytes = Base64.decode(document.fileData, Base64.DEFAULT)
 
-                val fileName = String.format("%s.%s", metadata.getDocumentName(view?.getContext()!!), document.getExtension())
+                val fileName = String.format("%s.%s", metadata.getDocumentName(view?.getContext()!!), document.extension)
                 val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 val file = File(directory, fileName)
                 val stream = bytes.inputStream()

@@ -44,8 +44,8 @@ class SearchItem constructor(override val text: String) : ReportItem(ReportItemK
                                              View.OnClickListener {
 
 
-        private val titleView: PepperTextView = itemView.findViewById(R.id.reports_item_search_text)
-        private val container: ConstraintLayout = itemView.findViewById(R.id.reports_item_search_container)
+        private val titleView: PepperTextView = itemView.findViewById<PepperTextView>(R.id.reports_item_search_text)!!
+        private val container: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.reports_item_search_container)!!
 
         init {
             container.setOnClickListener(this)
