@@ -124,7 +124,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionL
     }
 
     override fun showProgress(usagePercent: Int) {
-        usageProgress?.progress = usagePercent
+        usageProgress?.setProgress(usagePercent)
     }
 
     override fun showError(recoveryTime: String) {

@@ -582,7 +582,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
         } else {
             addRow(layout, getString(R.string.transaction_charging_date), creditTransaction!!.chargeDate)
         }
-        addRow(layout, getString(R.string.transaction_category), creditTransaction!!.mcc.getC4description())
+        addRow(layout, getString(R.string.transaction_category), creditTransaction!!.mcc.c4description)
 
         addRow(layout,
                 getString(R.string.transaction_payment_method),

@@ -182,7 +182,7 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListe
     override fun onBackPressed(): Boolean {
         if (childFragmentManager.fragments.size > 0
                 && childFragmentManager.fragments[0] is SelectFilteredItemsFragment) {
-            onCancel()
+            onSelectionCancelled()
         } else {
             parentCallback?.onErrorRetry()
         }

@@ -172,7 +172,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
      * At most one feed popup is held. It is shared by every dialog type under feedDialogTag.
      */
     private var dialog: PepperAdvancedDialog? = null
-    private var bottomDialog: HorizontalListBottomDialog? = null
+    internal var bottomDialog: HorizontalListBottomDialog? = null
     private var bankAccounts: List<BankAccountDetails>? = null
     private var selectedAccount: BankAccountDetails? = null
     /**

@@ -19,7 +19,7 @@ class FlexibleSavingCallback(
         val saving = availableSavings.findSavingByType(SavingType.FLEXIBLE)
 
         if (saving != null) {
-            fragment.navigator.navigate(
+            fragment.navigator.pushScreen(
                 NewSavingPurposeScreen(
                     saving,
                     availableSavings.savingMaxAllowedDepositValue,

@@ -19,7 +19,7 @@ data class OperationsItemOperation(private val operationItem: OperationItem) : A
 
     override fun bindViewHolder(baseViewHolder: BaseViewHolder) = getViewHolder(baseViewHolder, OperationsViewHolderOperation::class.java).bindOperation(operationItem)
 
-    class OperationsViewHolderOperation(adapterCallback: Callback, itemView: View) : BaseViewHolder(adapterCallback, itemView) {
+    class OperationsViewHolderOperation(adapterCallback: OperationsAdapter.Callback2, itemView: View) : BaseViewHolder(adapterCallback, itemView) {
 
         private lateinit var operationItem: OperationItem
 

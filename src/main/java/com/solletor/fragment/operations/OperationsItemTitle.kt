@@ -17,7 +17,7 @@ data class OperationsItemTitle(private val titleType: OperationCategory) : Adapt
         getViewHolder(baseViewHolder, ViewHolder::class.java).bindTitle(titleType)
     }
 
-    class ViewHolder(callback: Callback, itemView: View) : BaseViewHolder(callback, itemView) {
+    class ViewHolder(callback: OperationsAdapter.Callback2, itemView: View) : BaseViewHolder(callback, itemView) {
 
         @JvmField
         var titleView: TextView? = null

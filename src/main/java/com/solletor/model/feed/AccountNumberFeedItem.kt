@@ -78,18 +78,18 @@ class AccountNumberFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentDa
             // Any earlier animation is cancelled before it is replaced, so rebinding a recycled
             // holder never leaves two running.
             confetti?.cancelAnimation()
-            confetti = ConfettiManager.create(context(), confettiHolder)
+            confetti = ConfettiManager.from(context(), confettiHolder)
             confetti?.startAnimation()
         }
 
         fun bind(content: Content) {
             // Confetti restarts on every bind, not just the first one.
             startConfetti()
-            content.title.applyText(titleTextView)
-            content.text.applyText(contentTextView)
-            content.account.applyText(accountTextView)
-            content.branch.applyText(branchTextView)
-            content.bank.applyText(bankTextView)
+            FeedUtil.applyText(content.title, titleTextView)
+            FeedUtil.applyText(content.text, contentTextView)
+            FeedUtil.applyText(content.account, accountTextView)
+            FeedUtil.applyText(content.branch, branchTextView)
+            FeedUtil.applyText(content.bank, bankTextView)
         }
 
         override fun unbind() {

@@ -90,7 +90,7 @@ class CampaignFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?)
             ButterKnife.bind(this, itemView)
             // Tapping the item copies the coupon code to the clipboard
             itemView.setOnClickListener {
-                context().copyToClipboard("Campaign Code", code, R.string.campaign_code_copied, itemView)
+                copyToClipboard(context(), "Campaign Code", code, R.string.campaign_code_copied, itemView)
             }
         }
 

@@ -499,8 +499,11 @@ class FeedActionManager @Inject constructor(
                 .subscribe(
                     { transaction ->
 
-                        val screen = CheckingAccountTransactionScreen(transaction)
-                        navigator.showScreenWithBackStack(screen)
+                        // A transaction no longer stored opens nothing.
+                        if (transaction != null) {
+                            val screen = CheckingAccountTransactionScreen(transaction)
+                            navigator.showScreenWithBackStack(screen)
+                        }
                     },
                     { error ->
                         Timber.i(

@@ -148,25 +148,22 @@ class FeedBalancePresenter @Inject constructor(private val navigator: ScreenNavi
 
     @OnClick(value = [(R.id.feedItemBalanceCheckingAccountTitle), (R.id.feedItemBalanceCheckingAccountBalance)])
     internal fun onClickCheckingAccountBalance() {
-        analytics.trackAction(FeedEventFactory.create(FeedEvent.AnalyticsName.FEED_CURRENT_ACCOUNT_CLICK))
+        analytics.logEvent(FeedEventFactory.create(FeedEvent.AnalyticsName.FEED_CURRENT_ACCOUNT_CLICK))
         // Before initialize, fragmentNavigator is null, so a click only records the analytics
         // event.
-        fragmentNavigator?.replaceCurrentFragmentBy(CheckingAccountScreen(fragmentNavigator = null, showAsRootFragment = true))
+        fragmentNavigator?.showScreenWithBackStack(CheckingAccountScreen(null, true))
     }
 
     @OnClick(R.id.feedItemBalanceCreditCardActivation)
     internal fun onClickCreditCardActivation() {
-        analytics.trackAction(FeedEventFactory.create(FeedEvent.AnalyticsName.FEED_ACTIVATE_CARD_CLICK))
+        analytics.logEvent(FeedEventFactory.create(FeedEvent.AnalyticsName.FEED_ACTIVATE_CARD_CLICK))
         navigator.pushScreen(CreditCardActivationIntroScreen())
     }
 
     @OnClick(value = [(R.id.feedItemBalanceCreditCardTitle1), (R.id.feedItemBalanceCreditCardBalance1)])
     internal fun onClickCreditCardBalance() {
-        analytics.trackAction(FeedEventFactory.create(FeedEvent.AnalyticsName.FEED_CREDIT_CARD_CLICK))
-        fragmentNavigator?.replaceCurrentFragmentBy(CreditCardTransactionsScreen(
-                fragmentNavigator = null,
-                showAsRootFragment = true)
-        )
+        analytics.logEvent(FeedEventFactory.create(FeedEvent.AnalyticsName.FEED_CREDIT_CARD_CLICK))
+        fragmentNavigator?.showScreenWithBackStack(CreditCardTransactionsScreen(null, true))
     }
 
     /**

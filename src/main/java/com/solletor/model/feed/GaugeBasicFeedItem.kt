@@ -66,7 +66,7 @@ class GaugeBasicFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?
             // Amounts are truncated, not rounded: 42.9 gives 42.
             progressBar.setProgress(currValueAmount.toInt())
             progressBar.setMaxProgress(maxValueAmount.toInt())
-            progressBar.setColor(ContextCompat.getColor(getItemContext(this), R.color.winter_green))
+            progressBar.setColor(ContextCompat.getColor(context(), R.color.winter_green))
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.adapter.FeedAdapter
+import com.solletor.adapter.`FeedAdapter$FeedViewHolder_ViewBinding`
 import com.solletor.core.DigitalApplication
 import com.solletor.util.ImageLoader
 import com.google.gson.annotations.SerializedName
@@ -163,7 +164,7 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
       // Cancel the animation from an earlier bind before starting a new one. A recycled holder
       // would otherwise run two confetti animations into the same confettiHolder.
       confetti?.cancelAnimation()
-      confetti = ConfettiManager.create(context, confettiHolder)
+      confetti = ConfettiManager.from(context, confettiHolder)
       confetti?.startAnimation()
     }
 
@@ -194,7 +195,7 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
   class ViewHolder_ViewBinding(
     target: ViewHolder,
     view: View
-  ) : FeedAdapter.FeedViewHolder_ViewBinding(target, view) {
+  ) : `FeedAdapter$FeedViewHolder_ViewBinding`(target, view) {
     private var target: ViewHolder? = target
 
     init {

@@ -109,7 +109,7 @@ class VerticalGraphBarFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
             val item1 = content.items[1]
 
             val value1 = item1.value.number
-            sumView1.text = evaluateNumber(value1, item1.value.symbol, content.valType)
+            sumView1.text = FeedUtil.evaluateNumber(value1, item1.value.symbol, content.valType)
             textView1.text = item1.key.text
             // Color.parseColor throws IllegalArgumentException if the color string is not
             // parseable.
@@ -117,7 +117,7 @@ class VerticalGraphBarFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
 
             val item2 = content.items[0]
             val value2 = item2.value.number
-            sumView2.text = evaluateNumber(value2, item2.value.symbol, content.valType)
+            sumView2.text = FeedUtil.evaluateNumber(value2, item2.value.symbol, content.valType)
             textView2.text = item2.key.text
             progressView2.color = Color.parseColor(item2.color)
 
@@ -127,10 +127,10 @@ class VerticalGraphBarFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
                 // Example: 150 vs 100 gives 0.5; 300 vs 100 gives 2, clamped to 1. Equal values
                 // fall to the else branch and give 0. A zero on the smaller side gives 0 so there
                 // is no division by zero.
-                endProgress1 = clamp(if (value2 == 0f) 0f else value1 / value2 - 1f, 0f, 1f)
+                endProgress1 = (if (value2 == 0f) 0f else value1 / value2 - 1f).clamp(0f, 1f)
             } else {
                 endProgress1 = 0f
-                endProgress2 = clamp(if (value1 == 0f) 0f else value2 / value1 - 1f, 0f, 1f)
+                endProgress2 = (if (value1 == 0f) 0f else value2 / value1 - 1f).clamp(0f, 1f)
             }
 
             // Items already seen show their final heights at once. Others start empty and grow

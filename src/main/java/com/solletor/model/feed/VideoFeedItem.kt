@@ -22,11 +22,11 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.annotations.SerializedName
 import com.telreto.common.widget.PepperTextView
 import java.util.concurrent.TimeUnit
-import unnamed.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import rx.Completable
-import unnamed.DefaultBandwidthMeter
-import unnamed.DefaultTrackSelector
-import unnamed.ExtractorMediaSource
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.source.ExtractorMediaSource
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription

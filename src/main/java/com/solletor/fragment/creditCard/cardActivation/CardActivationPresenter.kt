@@ -145,7 +145,7 @@ class CardActivationPresenter @Inject constructor(
                                 val card = it
                                 view?.setLoading(false)
                                 analytics
-                                        .track(CreditCardActionEventFactory
+                                        .logEvent(CreditCardActionEventFactory
                                                 .create(CreditCardActionEvent
                                                         .AnalyticsName.ACTIVATE_CARD_CONFIRMATION))
                                 // A true flag opens the success screen with true; otherwise the
