@@ -1,5 +1,7 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
+import com.telreto.common.util.FontFamily
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +23,7 @@ import org.jetbrains.anko.wrapContent
 class PreviousTransactionsHeader : AnkoComponent<ViewGroup> {
     override fun createView(ui: AnkoContext<ViewGroup>): View {
         ui.linearLayout {
-            backgroundColor = context.getColorCompat(R.color.very_light_gray)
+            backgroundColor = ContextCompat.getColor(context, R.color.very_light_gray)
             lparams(matchParent, wrapContent)
             // theme = 0 means no extra theme wrapper is applied to this text view.
             ankoView(::PepperTextView, theme = 0) {
@@ -29,9 +31,9 @@ class PreviousTransactionsHeader : AnkoComponent<ViewGroup> {
                 // The title starts GONE, so only the date line takes space until it is made
                 // visible.
                 visibility = View.GONE
-                typeface = boldTypeface
+                typeface = FontFamily.Font.orionBold.typeface
                 textSize = 15f
-                textColor = context.getColorCompat(R.color.black)
+                textColor = ContextCompat.getColor(context, R.color.black)
             }.lparams {
                 width = matchParent
                 height = wrapContent
@@ -42,8 +44,8 @@ class PreviousTransactionsHeader : AnkoComponent<ViewGroup> {
             ankoView(::PepperTextView, theme = 0) {
                 id = R.id.previous_transactions_header_item_date_time
                 textSize = 13f
-                textColor = context.getColorCompat(R.color.blue_gray)
-                typeface = regularTypeface
+                textColor = ContextCompat.getColor(context, R.color.blue_gray)
+                typeface = FontFamily.Font.orionRegular.typeface
             }.lparams {
                 // The date keeps its 16dp top and 14dp bottom spacing even when the title is
                 // hidden.

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
+import com.telreto.common.util.FontFamily
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -24,7 +26,7 @@ import org.jetbrains.anko.wrapContent
 class PreviousTransactionsLayout : AnkoComponent<ViewGroup> {
     override fun createView(ui: AnkoContext<ViewGroup>): View = with(ui) {
         relativeLayout {
-            backgroundColor = getColorCompat(context, R.color.white)
+            backgroundColor = ContextCompat.getColor(context, R.color.white)
             layoutParams = RelativeLayout.LayoutParams(matchParent, wrapContent)
 
             imageView {
@@ -45,8 +47,8 @@ class PreviousTransactionsLayout : AnkoComponent<ViewGroup> {
             ankoView(::PepperTextView, theme = 0) {
                 id = R.id.previous_transactions_title
                 textSize = 15f
-                typeface = boldTypeface()
-                textColor = getColorCompat(context, R.color.black)
+                typeface = FontFamily.Font.orionBold.typeface
+                textColor = ContextCompat.getColor(context, R.color.black)
 
                 layoutParams = RelativeLayout.LayoutParams(wrapContent, wrapContent).apply {
                     width = wrapContent
@@ -64,8 +66,8 @@ class PreviousTransactionsLayout : AnkoComponent<ViewGroup> {
             ankoView(::PepperTextView, theme = 0) {
                 id = R.id.previous_transactions_subtitle
                 textSize = 13f
-                typeface = regularTypeface()
-                textColor = getColorCompat(context, R.color.blue_gray)
+                typeface = FontFamily.Font.orionRegular.typeface
+                textColor = ContextCompat.getColor(context, R.color.blue_gray)
 
                 layoutParams = RelativeLayout.LayoutParams(wrapContent, wrapContent).apply {
                     width = wrapContent
@@ -79,8 +81,8 @@ class PreviousTransactionsLayout : AnkoComponent<ViewGroup> {
             ankoView(::PepperTextView, theme = 0) {
                 id = R.id.previous_transactions_amount
                 textSize = 16f
-                typeface = boldTypeface()
-                textColor = getColorCompat(context, R.color.black)
+                typeface = FontFamily.Font.orionBold.typeface
+                textColor = ContextCompat.getColor(context, R.color.black)
 
                 layoutParams = RelativeLayout.LayoutParams(wrapContent, wrapContent).apply {
                     topMargin = dip(20)

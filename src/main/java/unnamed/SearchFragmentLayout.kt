@@ -1,5 +1,7 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
+import com.telreto.common.util.FontFamily
 import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -8,13 +10,15 @@ import com.solletor.fragment.SearchFragment
 import com.telreto.common.widget.PepperEditText
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
+import org.jetbrains.anko.*
+import org.jetbrains.anko.custom.ankoView
 
-class SearchFragmentLayout : Typed<SearchFragment> {
+class SearchFragmentLayout : AnkoComponent<SearchFragment> {
 
     /**
      * Builds the whole tree inside the holder, then returns its root view.
      */
-    override fun createView(ui: ScreenView<SearchFragment>) = ui.apply {
+    override fun createView(ui: AnkoContext<SearchFragment>): View = ui.apply {
         themedVerticalLayout(R.style.TransparentBackground) {
             lparams(matchParent, matchParent)
 
@@ -51,15 +55,15 @@ class SearchFragmentLayout : Typed<SearchFragment> {
                         backgroundResource = R.color.transparent
                         id = R.id.search_fragment_search_view
                         hintResource = R.string.search_toolbar_hint
-                        hintTextColor = context.getColorCompat(R.color.white_with_40_alpha)
-                        textColor = context.getColorCompat(R.color.white)
+                        hintTextColor = ContextCompat.getColor(context, R.color.white_with_40_alpha)
+                        textColor = ContextCompat.getColor(context, R.color.white)
                         textSize = 15f
                         // The search action key replaces Enter, and singleLine keeps the field to
                         // one line.
                         imeOptions = EditorInfo.IME_ACTION_SEARCH
                         singleLine = true
                         inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-                        typeface = inputTypeface()
+                        typeface = FontFamily.Font.orionRegular.typeface
 
                     }.lparams(matchParent, wrapContent) {
                         leftOf(searchIconId)
@@ -85,16 +89,16 @@ class SearchFragmentLayout : Typed<SearchFragment> {
             frameLayout {
                 id = R.id.search_fragment_no_results_view
                 visibility = View.GONE
-                backgroundColor = context.getColorCompat(R.color.search_header_gray)
+                backgroundColor = ContextCompat.getColor(context, R.color.search_header_gray)
 
                 ankoView({ PepperTextView(it) }, theme = 0) {
                     // Repeats the frame's gray so the text band blends into its container.
-                    backgroundColor = context.getColorCompat(R.color.search_header_gray)
+                    backgroundColor = ContextCompat.getColor(context, R.color.search_header_gray)
                     textResource = R.string.search_no_results_text
                     textSize = 14f
 
-                    textColor = context.getColorCompat(R.color.hint_grey)
-                    typeface = regularTypeface()
+                    textColor = ContextCompat.getColor(context, R.color.hint_grey)
+                    typeface = FontFamily.Font.orionRegular.typeface
 
                 }.lparams(matchParent, wrapContent) {
                     verticalMargin = dip(20)
@@ -106,7 +110,7 @@ class SearchFragmentLayout : Typed<SearchFragment> {
             }.lparams(matchParent, wrapContent)
 
             relativeLayout {
-                backgroundColor = context.getColorCompat(R.color.white)
+                backgroundColor = ContextCompat.getColor(context, R.color.white)
                 id = R.id.search_fragment_header
 
                 // Both ids are generated up front because the text views below refer to them with
@@ -126,9 +130,9 @@ class SearchFragmentLayout : Typed<SearchFragment> {
 
                 ankoView({ PepperTextView(it) }, theme = 0) {
                     id = titleId
-                    textColor = context.getColorCompat(R.color.black)
+                    textColor = ContextCompat.getColor(context, R.color.black)
                     textSize = 14f
-                    typeface = regularTypeface()
+                    typeface = FontFamily.Font.orionRegular.typeface
                     textResource = R.string.search_fragment_try_searching_title_text
 
                 }.lparams {
@@ -138,9 +142,9 @@ class SearchFragmentLayout : Typed<SearchFragment> {
                 }
 
                 ankoView({ PepperTextView(it) }, theme = 0) {
-                    textColor = context.getColorCompat(R.color.blue_gray)
+                    textColor = ContextCompat.getColor(context, R.color.blue_gray)
                     textSize = 14f
-                    typeface = regularTypeface()
+                    typeface = FontFamily.Font.orionRegular.typeface
                     textResource = R.string.search_fragment_try_searching_subtitle_text
 
                 }.lparams {
@@ -155,7 +159,7 @@ class SearchFragmentLayout : Typed<SearchFragment> {
             // Last child with matchParent height, so it gets whatever height the sibling layouts
             // above leave.
             scrollView {
-                backgroundColor = context.getColorCompat(R.color.silver_two)
+                backgroundColor = ContextCompat.getColor(context, R.color.silver_two)
                 verticalLayout {
                     // Declared empty; this id is the only handle to the container outside this
                     // layout.

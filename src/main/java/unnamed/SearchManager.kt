@@ -4,6 +4,8 @@ import com.solletor.model.realm.CheckingAccountTransactionDbo
 import com.solletor.model.realm.CreditCardTransactionDbo
 import com.solletor.model.transaction.CheckingAccountTransaction
 import com.solletor.model.transaction.CreditCardTransaction
+import com.solletor.model.transaction.FinancialTransaction
+import com.solletor.model.transaction.TransactionType
 import io.realm.Sort
 import rx.Observable
 import rx.schedulers.Schedulers
@@ -44,4 +46,53 @@ class SearchManager @Inject constructor(private val database: RealmManager) {
                             .filter { it.transactionType != null }
                 }
             }.subscribeOn(Schedulers.io())
+
+    /**
+     * Transactions whose title or business name contains [mappedQuery], case ignored, newest
+     * first; [query] is what was typed, which the mapping stands for.
+     */
+    fun search(query: String, mappedQuery: String): Observable<List<FinancialTransaction>> =
+            Observable.fromCallable {
+                val needle = mappedQuery.trim().toLowerCase()
+                if (!database.isOpen() || needle.isEmpty()) {
+                    emptyList()
+                } else {
+                    allTransactions().filter {
+                        it.title.toLowerCase().contains(needle) ||
+                                it.merchant?.name?.toLowerCase()?.contains(needle) == true
+                    }
+                }
+            }.subscribeOn(Schedulers.io())
+
+    /** Streets of the businesses paid, newest first, each once. */
+    fun lastStreets(): Observable<List<String>> =
+            Observable.fromCallable {
+                if (!database.isOpen()) emptyList()
+                else allTransactions().mapNotNull { it.merchant?.address?.street?.takeIf(String::isNotBlank) }.distinct()
+            }.subscribeOn(Schedulers.io())
+
+    /** Names of the businesses paid, newest first, each once. */
+    fun lastBusinesses(): Observable<List<String>> =
+            Observable.fromCallable {
+                if (!database.isOpen()) emptyList()
+                else allTransactions().mapNotNull { it.merchant?.name?.takeIf(String::isNotBlank) }.distinct()
+            }.subscribeOn(Schedulers.io())
+
+    /** The people money went to or came from: titles of the payments between people. */
+    fun people(): Observable<List<String>> =
+            Observable.fromCallable {
+                if (!database.isOpen()) emptyList()
+                else allTransactions()
+                        .filter { it.transactionType == TransactionType.GIVEN_PAYMENT || it.transactionType == TransactionType.RECEIVED_PAYMENT }
+                        .map { it.title }
+                        .filter(String::isNotBlank)
+                        .distinct()
+            }.subscribeOn(Schedulers.io())
+
+    /** Credit card and checking account transactions together, newest first. */
+    private fun allTransactions(): List<FinancialTransaction> {
+        val creditCard = database.realm.where(CreditCardTransactionDbo::class.java).findAll().map { it.toModel() }
+        val checking = database.realm.where(CheckingAccountTransactionDbo::class.java).findAll().map { it.toModel() }
+        return (creditCard + checking).sortedByDescending { it.transactionDatetime.toLongOrNull() ?: Long.MIN_VALUE }
+    }
 }

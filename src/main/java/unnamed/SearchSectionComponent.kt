@@ -1,5 +1,7 @@
 package unnamed
 
+import android.support.v4.content.ContextCompat
+import com.telreto.common.util.FontFamily
 import android.animation.LayoutTransition
 import android.view.Gravity
 import android.view.View
@@ -8,6 +10,8 @@ import android.view.ViewGroup
 import com.solletor.R
 
 import org.jetbrains.anko.*
+import org.jetbrains.anko.custom.ankoView
+import com.telreto.common.widget.PepperTextView
 import org.jetbrains.anko.cardview.v7.cardView
 
 /**
@@ -36,16 +40,16 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                         layoutTransition = LayoutTransition()
 
                         frameLayout {
-                            backgroundColor = context.color(R.color.search_header_gray)
+                            backgroundColor = context.colorCompat(R.color.search_header_gray)
 
-                            pepperTextView {
+                            ankoView({ PepperTextView(it) }, theme = 0) {
                                 id = R.id.search_section_title
-                                textColor = context.color(R.color.blue_gray)
+                                textColor = context.colorCompat(R.color.blue_gray)
                                 // The title repeats the header's background so the text area
                                 // matches the strip around it.
-                                backgroundColor = context.color(R.color.search_header_gray)
+                                backgroundColor = context.colorCompat(R.color.search_header_gray)
                                 textSize = 13f
-                                typeface = regularTypeface()
+                                typeface = FontFamily.Font.orionRegular.typeface
                             }.lparams(width = wrapContent, height = wrapContent) {
                                 gravity = Gravity.START
                                 marginStart = dip(20)
@@ -57,10 +61,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
 
                         // The first row has a 12dp top margin and 8dp below. The rows that follow
                         // have 8dp on each side.
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item1
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             textSize = 14f
                             gravity = Gravity.START
                         }.lparams(width = wrapContent, height = wrapContent) {
@@ -69,10 +73,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             bottomMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item2
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             textSize = 14f
                         }.lparams(width = wrapContent, height = wrapContent) {
                             gravity = Gravity.START
@@ -80,10 +84,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item3
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             textSize = 14f
                         }.lparams(width = wrapContent, height = wrapContent) {
                             gravity = Gravity.START
@@ -91,10 +95,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item4
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             // Rows 4 to 10 start GONE and take no space, so a collapsed section is
                             // sized by the header, rows 1 to 3 and the button. Only these ten rows
                             // exist, so a section holds at most ten entries.
@@ -106,10 +110,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item5
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             visibility = View.GONE
                             textSize = 14f
                         }.lparams(width = wrapContent, height = wrapContent) {
@@ -118,10 +122,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item6
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             visibility = View.GONE
                             textSize = 14f
                         }.lparams(width = wrapContent, height = wrapContent) {
@@ -130,10 +134,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item7
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             visibility = View.GONE
                             textSize = 14f
                         }.lparams(width = wrapContent, height = wrapContent) {
@@ -142,10 +146,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item8
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             visibility = View.GONE
                             textSize = 14f
                         }.lparams(width = wrapContent, height = wrapContent) {
@@ -154,10 +158,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item9
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             visibility = View.GONE
                             textSize = 14f
                         }.lparams(width = wrapContent, height = wrapContent) {
@@ -166,10 +170,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_item10
-                            textColor = context.color(R.color.black)
-                            typeface = regularTypeface()
+                            textColor = context.colorCompat(R.color.black)
+                            typeface = FontFamily.Font.orionRegular.typeface
                             visibility = View.GONE
                             textSize = 14f
                         }.lparams(width = wrapContent, height = wrapContent) {
@@ -178,10 +182,10 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                             verticalMargin = dip(8)
                         }
 
-                        pepperTextView {
+                        ankoView({ PepperTextView(it) }, theme = 0) {
                             id = R.id.search_section_show_more_button
-                            textColor = context.color(R.color.blue_gray)
-                            typeface = boldTypeface()
+                            textColor = context.colorCompat(R.color.blue_gray)
+                            typeface = FontFamily.Font.orionBold.typeface
                             // The int overload places the arrow on the left side, 6dp from the
                             // text.
                             setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_down, 0, 0, 0)

@@ -46,12 +46,12 @@ import unnamed.Identifiable
 import unnamed.ScreenNavigator
 import unnamed.SearchFragmentLayout
 import unnamed.SearchManager
-import unnamed.SectionLayout
+import unnamed.SearchSectionComponent
+import org.jetbrains.anko.AnkoContext
 import rx.schedulers.Schedulers
 import com.jakewharton.rxbinding.widget.RxTextView
 import rx.subscriptions.CompositeSubscription
 import rx.Observable
-import unnamed.r54
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
@@ -132,8 +132,8 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View {
         val context = context!!
-        val factory = r54.a.a(context, this, false)
-        val view = SearchFragmentLayout().a(factory)
+        val factory = AnkoContext.create(context, this)
+        val view = SearchFragmentLayout().createView(factory)
 
         unbinder = ButterKnife.bind(this, view)
 
@@ -160,7 +160,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
 
         // Only the first account's id is kept, and an empty list leaves the previous value.
         // Checking-account result clicks are ignored while this is null.
-        subscriptions.add(bankAccountsManager.accounts().subscribe {
+        subscriptions.add(bankAccountsManager.createObservable().subscribe {
             if (it.isNotEmpty()) {
                 selectedAccountId = it[0].id.toString()
             }
@@ -201,10 +201,10 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
                                 // Navigation happens only while the fragment is attached to an
                                 // activity. The click is still tracked either way.
                                 if (activity?.supportFragmentManager != null) {
-                                    val navigation = navigator.createNavigation(CreditCardTransactionScreen(transaction))
+                                    val navigation = navigator.createScreen(CreditCardTransactionScreen(transaction))
                                     navigation.setAnimations(R.anim.bottom_up, R.anim.bottom_down,
                                         R.anim.bottom_up, R.anim.bottom_down)
-                                    navigator.navigate(navigation)
+                                    navigator.showScreen(navigation)
                                 }
                             } else if (transaction is CheckingAccountTransaction) {
                                 selectedAccountId?.let {
@@ -219,10 +219,10 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
                                         // A checking transaction without a transactionType is
                                         // tracked but never opened.
                                         transaction.transactionType?.let {
-                                            val navigation = navigator.createNavigation(CheckingAccountTransactionScreen(transaction))
+                                            val navigation = navigator.createScreen(CheckingAccountTransactionScreen(transaction))
                                             navigation.setAnimations(R.anim.bottom_up, R.anim.bottom_down,
                                                 R.anim.bottom_up, R.anim.bottom_down)
-                                            navigator.navigate(navigation)
+                                            navigator.showScreen(navigation)
                                         }
                                     }
                                 }
@@ -265,7 +265,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
      * The first Back press clears the search and the second leaves. Back is always reported as
      * handled.
      */
-    override fun handleAction(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         if (action == ToolbarAction.Back) {
             if (!clearSearch()) {
                 activity?.onBackPressed()
@@ -291,8 +291,8 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
         // appends it to sectionViews.
         subscriptions.add(observable.subscribe {
             if (it.isNotEmpty()) {
-                val view = SectionLayout()
-                    .a(r54.a.a(context!!, container!!, false))
+                val view = SearchSectionComponent()
+                    .createView(AnkoContext.create(context!!, container!!))
                 val title = getString(titleRes)
                 presenter.bind(
                     v = view,
