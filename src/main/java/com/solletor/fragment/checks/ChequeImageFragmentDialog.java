@@ -146,14 +146,14 @@ public class ChequeImageFragmentDialog extends InjectableDialogFragment implemen
     }
 
     @Override
-    protected void injectComponent(ApplicationComponent visitor) {
+    protected void inject(ApplicationComponent visitor) {
         visitor.visit(this);
     }
 
     @Override
     public boolean onToolbarAction(Identifiable toolbarItem) {
         if (toolbarItem == ToolbarAction.Cancel) {
-            canGoBack();
+            dismiss();
             return true;
         }
         return false;

@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.RevealAnimation;
+import android.view.ViewAnimationUtils;
 
 /**
  * Feed card that lays out one month of dated values as a calendar grid and shows the values of a
@@ -374,7 +374,7 @@ class CalendarFeedItem extends FeedItem implements CalendarFeedItemCallback {
       // (100, 50) gives hypot(300, 250) ≈ 390.5.
       float maxRadius = (float) Math.hypot(Math.max(ePoint.x, pagerWrapper.getWidth() - ePoint.x),
                                            Math.max(ePoint.y, pagerWrapper.getHeight() - ePoint.y));
-      Animator animator = RevealAnimation.createCircularReveal(pagerWrapper, ePoint.x, ePoint.y, maxRadius, 0);
+      Animator animator = ViewAnimationUtils.createCircularReveal(pagerWrapper, ePoint.x, ePoint.y, maxRadius, 0);
       animator.addListener(new SimpleAnimatorListener() {
         @Override
         public void onAnimationEnd(Animator anim) {
@@ -409,7 +409,7 @@ class CalendarFeedItem extends FeedItem implements CalendarFeedItemCallback {
       // Reports the selection so the item can restore it after the view is recycled.
       callback.onSelectedEntry(selectedEntry, positionOfLastPage);
 
-      Animator animator = RevealAnimation.createCircularReveal(pagerWrapper, ePoint.x, ePoint.y, 0, maxRadius);
+      Animator animator = ViewAnimationUtils.createCircularReveal(pagerWrapper, ePoint.x, ePoint.y, 0, maxRadius);
       animator.setInterpolator(new AccelerateDecelerateInterpolator());
       animator.setDuration(300);
       animator.start();

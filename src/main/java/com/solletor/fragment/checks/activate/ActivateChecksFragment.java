@@ -279,7 +279,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
 
     @Override
     protected void injectComponent(ApplicationComponent fragmentVisitor) {
-        fragmentVisitor.a(this);
+        fragmentVisitor.visit(this);
     }
 
     /**

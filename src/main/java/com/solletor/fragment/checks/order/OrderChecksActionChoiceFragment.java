@@ -78,7 +78,7 @@ public class OrderChecksActionChoiceFragment extends BaseScreenFragment implemen
         toolbarHelper.bindToolbar(toolbar);
         // Read right after binding because the printing check below needs the validate response at
         // once.
-        arguments = getScreenArguments(OrderChecksActionChoiceArguments.class);
+        arguments = argumentsAs(OrderChecksActionChoiceArguments.class);
 
         // Checks already sent for printing: center the message and hide the actions
         if (arguments.getValidateResponse().getLastOrderStatus() != null &&

@@ -92,8 +92,8 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
                     }
                     analytics.track(new CheckbooksEvent.Builder(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ORDER_ERROR_PAGE_VIEW).build());
                     ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
-                    params.setErrorType(2);
-                    errorHandler.handle(params);
+                    params.setRequestCode(2);
+                    errorHandler.handleError(params);
                     Timber.e(error, "Failed to order checks");
                 }));
     }
@@ -106,7 +106,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
         toolbar.setTitle(R.string.order_checks_toolbar_title_text);
         toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
         toolbarHelper.bindToolbar(toolbar);
-        arguments = getScreenArguments(OrderChecksDetailsArguments.class);
+        arguments = argumentsAs(OrderChecksDetailsArguments.class);
 
         // combineLatest emits again whenever either store changes. Each emission refills the text
         // fields and replaces the account.
