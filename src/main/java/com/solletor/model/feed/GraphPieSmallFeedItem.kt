@@ -19,7 +19,7 @@ import android.support.v4.content.ContextCompat
  * The chart keeps no selection of its own across rebinds; this item stores the last clicked slice
  * and hands it back on each bind.
  */
-class GraphPieSmallFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
+open class GraphPieSmallFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) :
     FeedItem(dto, topAttachmentData), PepperPieChartCircle.EntryClickListener {
 
     @Keep
@@ -46,7 +46,7 @@ class GraphPieSmallFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentDa
         .fromJson(dto.content, GraphPieSmallFeedItem.Content::class.java)
     private var selectedEntry: ChartEntry? = null
 
-    class ViewHolder(itemView: View) : FeedAdapter.FeedViewHolder(itemView) {
+    open class ViewHolder(itemView: View) : FeedAdapter.FeedViewHolder(itemView) {
         var context: Context
 
         @JvmField
