@@ -8,6 +8,7 @@ import android.support.annotation.Keep;
 import android.view.View;
 
 import butterknife.BindView;
+import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -72,7 +73,7 @@ class OldQuizFeedItem extends FeedItem {
         @BindView(R.id.feed_item_quiz_acknowledge_text_view)
         PepperTextView ackTextView;
 
-        @BindView({R.id.feed_item_quiz_title_text_view, R.id.feed_item_quiz_content_text_view,
+        @BindViews({R.id.feed_item_quiz_title_text_view, R.id.feed_item_quiz_content_text_view,
                 R.id.feed_item_quiz_no_button, R.id.feed_item_quiz_yes_button})
         List<View> mainContentViews;
         private final Context context;

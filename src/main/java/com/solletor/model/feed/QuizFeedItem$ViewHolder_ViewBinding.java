@@ -31,7 +31,7 @@ public class QuizFeedItem$ViewHolder_ViewBinding extends FeedAdapter$FeedViewHol
     target.ackTextView = Utils.findRequiredViewAsType(source, R.id.feed_item_quiz_acknowledge_text_view, "field 'ackTextView'", PepperTextView.class);
     // The list holds the title, the content and both buttons, so the acknowledge fade and the
     // reset cover the buttons too.
-    target.mainContentViews = Utils.arrayOf(new View[] {Utils.findRequiredView(source, R.id.feed_item_quiz_title_text_view, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_content_text_view, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_no_button, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_yes_button, "field 'mainContentViews'")});
+    target.mainContentViews = Utils.listOf(new View[] {Utils.findRequiredView(source, R.id.feed_item_quiz_title_text_view, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_content_text_view, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_no_button, "field 'mainContentViews'"),Utils.findRequiredView(source, R.id.feed_item_quiz_yes_button, "field 'mainContentViews'")});
     view = Utils.findRequiredView(source, R.id.feed_item_quiz_yes_button, "method 'onClickYesButton'");
     // The button views are kept so that unbind can remove the listeners again.
     InstrumentationCallbacks.setOnClickListenerCalled(yesButtonView = view, new DebouncingOnClickListener() {
