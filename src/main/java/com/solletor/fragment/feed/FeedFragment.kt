@@ -83,6 +83,7 @@ import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.screen.profileAndSettings.SettingsAuthenticationContainerScreen
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.PreferencesStore
+import com.solletor.model.user.UserDetails
 import com.solletor.util.RemoteConfig
 import com.solletor.util.SearchMapper
 import com.solletor.util.ThemeBitmapManager
@@ -122,7 +123,7 @@ import unnamed.toVisible
  */
 class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarLayout.OnOffsetChangedListener,
     FeedAdapter.FeedItemListener, PepperPullToRefreshLayout.RefreshListener, TabsBackHandler, FeedPresenter.FeedView,
-    PepperAdvancedDialog.Callback, TabsVisibilityListener, HorizontalListBottomDialog.Callback {
+    PepperAdvancedDialog.Callback, TabsVisibilityListener, HorizontalListBottomDialog.Callback2 {
 
     @Inject lateinit var toolbarChatManager: HelpIconController
     @Inject lateinit var preferences: PreferencesStore
@@ -202,9 +203,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             val itemCount = manager.itemCount
             // Load the next page when the user gets close to the end of the list
             if (lastVisible > itemCount * 0.9) {
-                feedItemsManager.loadMore()
+                feedItemsManager.loadNextPage()
             } else if (lastVisible >= itemCount - 2) {
-                feedItemsManager.loadMore()
+                feedItemsManager.loadNextPage()
             }
             notifyItemsOutOfScreen()
         }
@@ -253,7 +254,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                             val feedItemId = holder.feedItemId
                             val insightName = holder.insightName
                             if (trackViews && !TextUtils.isEmpty(feedItemId)) {
-                                actionDataHelper.reportView(feedItemId, insightName, position)
+                                actionDataHelper.trackInsightViewed(feedItemId, insightName, position)
                                 analytics.track(
                                     FeedItemGenericEvent.Builder(FeedItemGenericEvent.AnalyticsName.FEED_VIEW, insightName)
                                         .feedActionInteractionType(FeedItemGenericEvent.InteractionType.VIEW)
@@ -268,7 +269,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 }
                 // This is called even when trimming leaves first greater than last, which happens
                 // when no item is mostly visible.
-                feedAdapter?.onVisibleRangeChanged(first, last)
+                feedAdapter?.notifyVisibleItemsIdle(first, last)
             }
         }
     }
@@ -276,7 +277,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     private fun buildSavingItems(): List<HorizontalCirclesAdapter.CircleItem> {
         val items = ArrayList<HorizontalCirclesAdapter.CircleItem>()
         disposables.add(
-            savingsManger.savingSummaries().first()
+            savingsManger.createObservable().first()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ summaries: List<SavingSummary> ->
                     items.add(
@@ -360,7 +361,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         settings[emailTopic] = allow
         settings[smsTopic] = allow
         if (!settings.isEmpty()) {
-            notificationEndpoint.updateSettings(settings)
+            notificationEndpoint.updatePushSettings(settings)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _: Any? -> }, { error: Throwable ->
                     Timber.e(error, "failed updating settings")
@@ -380,13 +381,13 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     private fun handleDeepLink() {
-        val destination = mainTabArguments.deepLinkExtra?.destination
+        val destination = mainTabArguments.deepLinkExtra?.deepLinkActionType
         when (destination) {
-            DeepLinkParser.Destination.FEED_CONTACT_US -> navigator.pushScreen(ContactUsScreen("PUSH"))
-            DeepLinkParser.Destination.FEED_FEDEX_SCHEDULE -> navigator.pushScreen(FedexWrapperScreen())
+            DeepLinkParser.DeepLinkActionType.FEED_CONTACT_US -> navigator.pushScreen(ContactUsScreen("PUSH"))
+            DeepLinkParser.DeepLinkActionType.FEED_FEDEX_SCHEDULE -> navigator.pushScreen(FedexWrapperScreen())
             // Schedule and reschedule both open the same wrapper screen.
-            DeepLinkParser.Destination.FEED_FEDEX_RESCHEDULE -> navigator.pushScreen(FedexWrapperScreen())
-            DeepLinkParser.Destination.OVERDRAFT -> navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
+            DeepLinkParser.DeepLinkActionType.FEED_FEDEX_RESCHEDULE -> navigator.pushScreen(FedexWrapperScreen())
+            DeepLinkParser.DeepLinkActionType.OVERDRAFT -> navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
             else -> Timber.d("Deeplink not associated with Feed Tab")
         }
         // The deep link is consumed once. Resetting the arguments keeps a recreated fragment from
@@ -426,7 +427,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
 
     private fun hideLoadingState() {
         loaderIndicator?.resetPull()
-        headerPresenter.onLoadingFinished()
+        headerPresenter.fadeOutPtrOverlay()
         toolbar?.restoreMenuItems()
         val button = inviteFriendButton
         if (button != null) {
@@ -544,7 +545,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
 
     private fun showReferralDialog() {
         // The referral is marked shown before the activity starts.
-        preferences.markReferralShown()
+        preferences.updateReferralShowDate()
         analytics.track(ReferralEventFactory.create(ReferralEvent.AnalyticsName.REFERRAL_SHOULD_SHOW))
         context!!.startActivity(Intent(context, ReferralActivity::class.java))
     }
@@ -567,24 +568,24 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
             dialog?.setTargetFragment(this, 0)
             // The count is read before it is incremented. The first three displays skip Z(false),
             // and the fourth onward gets it.
-            if (preferences.securityDialogShowCount() >= 3) {
+            if (preferences.getSecurityQuestionsDialogShowCount() >= 3) {
                 dialog?.isCancelable = false
             }
-            preferences.incrementSecurityDialogShowCount()
-            preferences.saveSecurityDialogShowTime()
+            preferences.incrementSecurityQuestionsDialogShowCount()
+            preferences.updateSecurityQuestionsDialogShowDate()
             dialog?.show(manager, feedDialogTag)
         }
     }
 
     private fun showTabsWelcome() {
-        val router = getTabController()
+        val router = tabController
         if (router != null) {
-            val transaction = router.createTransaction(TabsWelcomeScreen())
-            transaction.setEnterAnimation(R.anim.fade_in)
-            transaction.setExitAnimation(0)
-            transaction.setPopEnterAnimation(0)
-            transaction.setPopExitAnimation(R.anim.fade_out)
-            router.execute(transaction)
+            val transaction = router.createScreen(TabsWelcomeScreen())
+            transaction.setEnterAnim(R.anim.fade_in)
+            transaction.setExitAnim(0)
+            transaction.setPopEnterAnim(0)
+            transaction.setPopExitAnim(R.anim.fade_out)
+            router.showScreen(transaction)
         }
     }
 
@@ -618,7 +619,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         builder.setMessageRes(R.string.unsupported_os_dialog_content)
         dialog = builder.build()
         // The shown flag is saved before the dialog is displayed.
-        preferences.setUnsupportedOsDialogShown(true)
+        preferences.isUnsupportedOsPopupSeen = true
         dialog?.isCancelable = false
         dialog?.setTargetFragment(this, 0)
         // requireFragmentManager throws IllegalStateException when the fragment is not attached.
@@ -626,12 +627,12 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     }
 
     private fun showYoungAdultWelcome() {
-        val transaction = navigator.createTransaction(YoungAdultWelcomeScreen())
-        transaction.setEnterAnimation(R.anim.fade_in)
-        transaction.setExitAnimation(0)
-        transaction.setPopEnterAnimation(0)
-        transaction.setPopExitAnimation(R.anim.fade_out)
-        navigator.execute(transaction)
+        val transaction = navigator.createScreen(YoungAdultWelcomeScreen())
+        transaction.setEnterAnim(R.anim.fade_in)
+        transaction.setExitAnim(0)
+        transaction.setPopEnterAnim(0)
+        transaction.setPopExitAnim(R.anim.fade_out)
+        navigator.showScreen(transaction)
     }
 
     // An item counts as visible when at least 60% of its height is on screen
@@ -649,11 +650,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         return visible
     }
 
-    override fun onTabVisibilityChanged(visible: Boolean) {
+    override fun setTabsVisible(visible: Boolean) {
         updateVisibleItemsState(visible)
     }
 
-    override fun onPullCancelled() {
+    override fun onPullReset() {
         hideLoadingState()
     }
 
@@ -662,21 +663,21 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
      * staleness check and a completed deposit all come through here.
      */
     override fun onPullThresholdReached() {
-        actionDataHelper.reset()
-        feedAdapter?.reset()
-        loaderIndicator?.startLoading()
-        feedItemsManager.refresh()
-        dataManager.refresh()
+        actionDataHelper.sendPendingActions()
+        feedAdapter?.clearItems()
+        loaderIndicator?.startDotsAnimation()
+        feedItemsManager.reset()
+        dataManager.syncUser()
     }
 
-    override fun onTabReselected(): Boolean {
+    fun onTabReselected(): Boolean {
         return scrollToTop()
     }
 
     override fun onDestroyView() {
-        feedActionManager.setActivity(null)
+        feedActionManager.activity = null
         feedItemsManager.detach()
-        toolbarChatManager.detach()
+        toolbarChatManager.unbind()
         headerPresenter.release()
         // Presenters are detached and subscriptions cleared before the view goes away, so no
         // callback touches unbound views.
@@ -708,7 +709,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
         // Re-created on every resume and dropped in onPause, so at most one user details
         // subscription is live.
-        userDetailsSubscription = userDetailsManager.userDetails()
+        userDetailsSubscription = userDetailsManager.createObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { details ->
                 if (!isRemoving) {
@@ -723,7 +724,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.FEED_REACHED))
     }
 
-    override fun onFeedItemsLoaded(items: List<FeedItem>) {
+    override fun showFeedItems(items: List<FeedItem>) {
         pullRefreshLayout?.setRefreshing(false)
         hideLoadingState()
         // Swap the items only after running animations are done
@@ -746,7 +747,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
      */
     private fun showDialogFor(details: UserDetails) {
         if (dialog == null) {
-            when (dialogManager.selectDialog(details)) {
+            when (dialogManager.getDialogToShow(details)) {
                 PepperAdvancedDialog.DialogType.TERMS -> showTermsDialog()
                 PepperAdvancedDialog.DialogType.REFERRAL -> showReferralDialog()
                 PepperAdvancedDialog.DialogType.SECURITY -> showSecurityQuestionsDialog()
@@ -763,7 +764,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    override fun onOppositeActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
+    override fun onDialogOpposingAction(dialogType: PepperAdvancedDialog.DialogType) {
         // Clearing dialog first lets a follow-up dialog be assigned and stops onResume from
         // re-showing the one just answered.
         dialog?.dismiss()
@@ -780,7 +781,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    override fun onPositiveActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
+    override fun onDialogMainAction(dialogType: PepperAdvancedDialog.DialogType) {
         dialog?.dismiss()
         dialog = null
         when (dialogType) {
@@ -796,7 +797,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 // Approves the terms version currently held in remote config. Results and errors
                 // are ignored, and the call is cleared with disposables.
                 disposables.add(
-                    userEndpoint.approveTerms(remoteConfig.currentConfig().currentTermsVersion)
+                    userEndpoint.updateTermsSignedVersion(remoteConfig.getConfig().currentTermsVersion)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? -> }, { _: Throwable -> })
                 )
@@ -813,7 +814,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 )
                 // After the user goes to the store, the rating prompt is set to NEVER. Every other
                 // rating outcome, including cancel, sets TIME_BASED.
-                preferences.setStoreRatingFrequency(PromptStoreRatingFrequency.NEVER)
+                preferences.promptStoreRatingFrequency = PromptStoreRatingFrequency.NEVER
                 val intent = Intent(
                     "android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=com.example.mobilebank")
@@ -824,7 +825,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 analytics.track(
                     PromptStoreRatingEventFactory.create(PromptStoreRatingEvent.AnalyticsName.PROMPT_STORE_RATING_DISLIKES_CONFIRM)
                 )
-                preferences.setStoreRatingFrequency(PromptStoreRatingFrequency.TIME_BASED)
+                preferences.promptStoreRatingFrequency = PromptStoreRatingFrequency.TIME_BASED
                 navigator.pushScreen(PromptStoreRatingFeedbackOptionsScreen())
             }
             PepperAdvancedDialog.DialogType.OVERDRAFT -> {
@@ -833,7 +834,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 )
                 // The overdraft show time is recorded on both "details" and "skip", using the
                 // current time in millis.
-                preferences.setOverdraftDialogShowTime(DateTime().millis)
+                preferences.overdraftLastNoticePopupTime = DateTime().millis
                 navigator.pushScreen(OverdraftScreen(SavingStepType.EXPLANATION))
             }
             PepperAdvancedDialog.DialogType.MARKETING -> {
@@ -854,48 +855,48 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
      */
     fun resetArguments() {
         val newArguments = MainTabArguments(TabItem.HOME, null)
-        saveArguments(newArguments.serialize())
+        setArgumentsData(newArguments.serialize())
         mainTabArguments = newArguments
     }
 
-    override fun onItemSelected(savingId: String?, amount: Float) {
+    override fun onResult(savingId: String?, amount: Float) {
         // A null savingId comes from the "new saving" circle. That path needs a selected account
         // and does nothing without one.
         if (savingId == null) {
             analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.SAVING_DIALOG_NEW_CLICK))
             val details = selectedAccount
             if (details != null) {
-                bottomDialog?.setLoading(true)
+                bottomDialog?.setProgressVisible(true)
                 disposables.add(
-                    savingsEndpoint.getSavingOptions(selectedAccount!!.id)
+                    savingsEndpoint.getAvailableSavings(selectedAccount!!.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? ->
-                            bottomDialog?.setLoading(false)
+                            bottomDialog?.setProgressVisible(false)
                         }, { _: Throwable ->
-                            bottomDialog?.setLoading(false)
+                            bottomDialog?.setProgressVisible(false)
                             Timber.e("failed loading available savings")
-                            bottomDialog?.showError()
+                            bottomDialog?.showTryAgain()
                             analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.SAVING_DIALOG_EXISTING_ERR))
                         })
                 )
             }
         } else {
-            bottomDialog?.setLoading(true)
+            bottomDialog?.setProgressVisible(true)
             analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.SAVING_DIALOG_EXISTING_CLICK))
             val account = selectedAccount
             disposables.add(
-                savingsEndpoint.deposit(savingId, (account?.id).toString(), amount.toString())
+                savingsEndpoint.depositToSaving(savingId, (account?.id).toString(), amount.toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ _: Any? ->
-                        bottomDialog?.setLoading(false)
+                        bottomDialog?.setProgressVisible(false)
                         // A successful deposit triggers a full feed refresh before the dialog is
                         // marked completed, so balances reload.
                         onPullThresholdReached()
-                        bottomDialog?.setDepositCompleted(true)
+                        bottomDialog?.finishSaving(true)
                     }, { error: Throwable ->
-                        bottomDialog?.setLoading(false)
+                        bottomDialog?.setProgressVisible(false)
                         Timber.e(error, "Deposit request failed")
-                        bottomDialog?.showError()
+                        bottomDialog?.showTryAgain()
                         analytics.track(FeedEventFactory.create(FeedEvent.AnalyticsName.SAVING_DIALOG_EXISTING_ERR))
                     })
             )
@@ -905,7 +906,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_feed, container, false)
         unbinder = ButterKnife.bind(this, view)
-        mainTabArguments = readArguments(MainTabArguments::class.java)
+        mainTabArguments = argumentsAs(MainTabArguments::class.java)
         // Keep the loader indicator centered in the toolbar
         toolbar?.addOnLayoutChangeListener { layoutView, _, _, _, _, _, _, _, _ ->
             val wrapper = loaderIndicatorWrapper
@@ -923,9 +924,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         // inviteFriendButton and balanceView must exist in fragment_feed, and a tab controller
         // must be present, or these !! calls throw.
         TooltipCompat.setTooltipText(inviteFriendButton!!, getString(R.string.referral_invite_button_description))
-        feedBalancePresenter.initialize(balanceView!!, getTabController()!!)
+        feedBalancePresenter.initialize(balanceView!!, tabController!!)
         toolbar?.setActions(arrayOf(ToolbarAction.Search, ToolbarAction.Help), this)
-        headerPresenter.attach(headerLayout)
+        headerPresenter.bind(headerLayout)
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             resources.getIntArray(R.array.feed_header_dark_overlay)
@@ -990,20 +991,20 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         dialog = fragmentManager?.findFragmentByTag(feedDialogTag) as PepperAdvancedDialog?
         bottomDialog = fragmentManager?.findFragmentByTag(listDialogTag) as HorizontalListBottomDialog?
         disposables.add(
-            ManagerCombiner.combine(bankAccountsManager, creditCardsManager, userDetailsManager)
+            ManagerCombiner.combineLatest(bankAccountsManager, creditCardsManager, userDetailsManager)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
-                    bankAccounts = data.first()
+                    bankAccounts = data.first
                     val accounts = bankAccounts
                     var workingBalance: Double? = null
                     if (accounts != null && !accounts.isEmpty()) {
                         // The first account is the selected one. With no accounts, the working
                         // balance is shown as 0.0.
-                        selectedAccount = data.first()[0]
+                        selectedAccount = data.first[0]
                         workingBalance = selectedAccount?.workingBalance
                     }
                     var cardsBalance: Double? = null
-                    val cards = data.second()
+                    val cards = data.second
                     if (!cards.isEmpty()) {
                         selectedCard = cards.first()
                         val card = selectedCard
@@ -1013,7 +1014,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                             cardsBalance = creditCardUtils.getAggregatedBalance(cards)
                         }
                     }
-                    val userType = data.third().userType
+                    val userType = data.third.userType
                     feedBalancePresenter.updateData(
                         workingBalance ?: 0.0,
                         cardsBalance ?: 0.0,
@@ -1022,11 +1023,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                     )
                     // The birthday header takes precedence over the themed bitmap, which is
                     // requested at screen width.
-                    if (data.third().isShowingBirthdayHeader) {
+                    if (data.third.isShowingBirthdayHeader()) {
                         headerBackgroundImageView?.setImageResource(R.drawable.bg_birthday_header)
                     } else {
                         val bitmap = themeManager.getBitmap(
-                            ThemeBitmapManager.ImageType.FeedHeader,
+                            ThemeBitmapManager.Theme.FeedHeader,
                             getScreenSize(activity!!).x
                         )
                         headerBackgroundImageView?.setImageBitmap(bitmap)
@@ -1034,13 +1035,13 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 }
         )
         disposables.add(
-            searchMapper.searchTerms()
+            searchMapper.observeSearchTerms()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { wrapper -> searchTerms = wrapper.mapper }
         )
-        val referralEnabledObservable = remoteConfig.referralEnabled()
+        val referralEnabledObservable = remoteConfig.observeConfig().map { it.isReferralsEnabled }
         disposables.add(
-            Observable.combineLatest(referralEnabledObservable, referralsManager.referralsCount()) { enabled, count ->
+            Observable.combineLatest(referralEnabledObservable, referralsManager.createObservable().map { it.remainingReferrals }) { enabled, count ->
                 Pair(count, enabled)
             }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1062,21 +1063,21 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         )
         val currentToolbar = toolbar
         if (currentToolbar != null) {
-            toolbarChatManager.attach(currentToolbar)
+            toolbarChatManager.bindToolbar(currentToolbar)
         }
         // The staleness clock is set here, so the 3-hour check has a base before the first items
         // arrive.
         reminderSchedule = DateTime.now()
         feedItemsManager.attach(this)
-        feedItemsManager.refresh()
+        feedItemsManager.reset()
         val currentActivity = activity
         if (currentActivity != null) {
             // The pull distance is fixed at 60 dp, for example 180 px at density 3.
             val dragDistance = ScreenUtils.dpToPx(currentActivity, 60)
             pullRefreshLayout?.setTotalDragDistance(dragDistance)
         }
-        onboardingData.setToken(null)
-        feedActionManager.setActivity(activity)
+        onboardingData.token = null
+        feedActionManager.activity = activity
         // Runs last, after the view and presenters are set up, so navigation starts from a fully
         // built tab.
         handleDeepLink()
@@ -1085,7 +1086,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
 
     override fun onPullProgress(ratio: Float) {
         loaderIndicator?.setPullAnimationRatio(ratio)
-        headerPresenter.onPullProgress(ratio)
+        headerPresenter.setPtrOverlayAlpha(ratio)
         // Maps pull progress to toolbar and button opacity. Ratio 0 gives 1.0, 0.5 gives 0.65, and
         // 1 gives 0.3.
         val alpha = (1.0f - ratio) * 0.7f + 0.3f
@@ -1093,14 +1094,14 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         inviteFriendButton?.alpha = alpha
     }
 
-    override fun onExtraActionClicked(dialogType: PepperAdvancedDialog.DialogType) {
+    override fun onDialogExtraAction(dialogType: PepperAdvancedDialog.DialogType) {
         dialog?.dismiss()
         dialog = null
         when (dialogType) {
             PepperAdvancedDialog.DialogType.TERMS -> {
                 analytics.track(PrivacyEvent.Builder(PrivacyEvent.AnalyticsName.PRIVACY_POPUP_ALL_TERMS_CLICK).build())
                 disposables.add(
-                    userEndpoint.approveTerms(remoteConfig.currentConfig().currentTermsVersion)
+                    userEndpoint.updateTermsSignedVersion(remoteConfig.getConfig().currentTermsVersion)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ _: Any? -> }, { _: Throwable -> })
                 )
@@ -1115,23 +1116,23 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 analytics.track(
                     PromptStoreRatingEventFactory.create(PromptStoreRatingEvent.AnalyticsName.PROMPT_STORE_RATING_NOT_NOW)
                 )
-                preferences.setStoreRatingFrequency(PromptStoreRatingFrequency.TIME_BASED)
+                preferences.promptStoreRatingFrequency = PromptStoreRatingFrequency.TIME_BASED
             }
             PepperAdvancedDialog.DialogType.STORE_RATING_REDIRECT_TO_GOOGLE -> {
                 analytics.track(
                     PromptStoreRatingEventFactory.create(PromptStoreRatingEvent.AnalyticsName.PROMPT_STORE_RATING_LIKES_NOT_NOW)
                 )
-                preferences.setStoreRatingFrequency(PromptStoreRatingFrequency.TIME_BASED)
+                preferences.promptStoreRatingFrequency = PromptStoreRatingFrequency.TIME_BASED
             }
             PepperAdvancedDialog.DialogType.STORE_RATING_REDIRECT_TO_FEEDBACK -> {
                 analytics.track(
                     PromptStoreRatingEventFactory.create(PromptStoreRatingEvent.AnalyticsName.PROMPT_STORE_RATING_DISLIKES_NOT_NOW)
                 )
-                preferences.setStoreRatingFrequency(PromptStoreRatingFrequency.TIME_BASED)
+                preferences.promptStoreRatingFrequency = PromptStoreRatingFrequency.TIME_BASED
             }
             PepperAdvancedDialog.DialogType.OVERDRAFT -> {
                 analytics.track(OverdraftEvent.Builder(OverdraftEvent.AnalyticsName.ACCOUNT_ALERT_POPUP_CLICK_SKIP).build())
-                preferences.setOverdraftDialogShowTime(DateTime().millis)
+                preferences.overdraftLastNoticePopupTime = DateTime().millis
             }
             PepperAdvancedDialog.DialogType.MARKETING -> {
                 analytics.track(
@@ -1145,11 +1146,11 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    override fun inject(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
-    override fun onActionClicked(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         // Help and HelpNewMessage both open contact us. Search opens search. Any other action
         // returns false and is left for others to handle.
         if (action != ToolbarAction.Help && action != ToolbarAction.HelpNewMessage) {
@@ -1170,9 +1171,9 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     private fun onSearchActionPressed() {
         analytics.track(SearchEventFactory.create(SearchEvent.AnalyticsName.SEARCH_OPEN))
         val screen = SearchScreen(searchTerms)
-        val transaction = FragmentTransactionBuilder(navigator, screen, true)
+        val transaction = navigator.createScreen(screen, true)
         transaction.setAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-        transaction.commit()
+        navigator.showScreen(transaction)
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -1181,15 +1182,15 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         // gives 0.25. Pull-to-refresh is enabled only at exactly 0.
         val collapseRatio = Math.abs(verticalOffset).toFloat() / totalScrollRange
         pullRefreshLayout?.isEnabled = collapseRatio == 0.0f
-        headerPresenter.onOffsetChanged(verticalOffset, collapseRatio)
+        headerPresenter.applyScrollOffset(verticalOffset, collapseRatio)
     }
 
-    override fun onFeedAction(action: FeedAction, itemId: String, position: Int) {
+    override fun onFeedAction2(action: FeedAction, itemId: String, position: Int) {
         val insightName = action.insightName
         // Click analytics need an insight name, but the action is still dispatched without one, as
         // long as an activity is attached.
         if (insightName != null) {
-            actionDataHelper.reportClick(itemId, insightName, position)
+            actionDataHelper.trackInsightCta(itemId, insightName, position)
             analytics.track(
                 FeedItemGenericEvent.Builder(FeedItemGenericEvent.AnalyticsName.FEED_CLICK, insightName)
                     .feedActionInteractionType(FeedItemGenericEvent.InteractionType.CLICK)
@@ -1202,25 +1203,25 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    override fun onInsightInteraction(itemId: String, insightName: String, position: Int) {
-        actionDataHelper.reportInteraction(itemId, insightName, position)
+    override fun onFeedItemClicked(itemId: String, insightName: String, position: Int) {
+        actionDataHelper.trackInsightClicked(itemId, insightName, position)
     }
 
-    override fun onQuizAnswered(answer: Boolean, quizId: String, position: Int) {
+    override fun onQuizAnswer(answer: Boolean, quizId: String, position: Int) {
         // An answered quiz is removed from the adapter locally, with no refresh.
-        feedAdapter?.removeItem(position)
+        feedAdapter?.removeItemDelayed(position)
         Timber.i("Quiz id %s pressed %s", quizId, if (answer) "yes" else "no")
     }
 
-    override fun onInteractiveSavingClicked(amount: Float) {
+    override fun onInteractiveSaving(amount: Float) {
         val newDialog = HorizontalListBottomDialog()
         val title = getString(R.string.feed_item_interactive_saving)
-        bottomDialog = newDialog.withArguments(amount, title)
+        bottomDialog = newDialog.newInstance(amount, title)
         bottomDialog?.setTargetFragment(this, 0)
         bottomDialog?.setCallback(this)
         // buildSavingItems returns before its data arrives, so the dialog can receive a list that
         // is still empty at this point.
-        bottomDialog?.setItems(buildSavingItems())
+        bottomDialog?.setCircleItems(buildSavingItems())
         bottomDialog?.show(requireFragmentManager(), listDialogTag)
     }
 
@@ -1233,7 +1234,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
                 analytics.track(
                     PromptStoreRatingEventFactory.create(PromptStoreRatingEvent.AnalyticsName.PROMPT_STORE_RATING_NOT_NOW)
                 )
-                preferences.setStoreRatingFrequency(PromptStoreRatingFrequency.TIME_BASED)
+                preferences.promptStoreRatingFrequency = PromptStoreRatingFrequency.TIME_BASED
             }
             PepperAdvancedDialog.DialogType.SECURITY -> {
                 analytics.track(
@@ -1249,7 +1250,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
         }
     }
 
-    override fun hasBackNavigation(): Boolean {
+    override fun isBackHandled(): Boolean {
         // The feed tab is a root screen and offers no back navigation.
         return false
     }
