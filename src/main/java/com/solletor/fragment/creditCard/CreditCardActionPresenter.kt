@@ -109,7 +109,7 @@ class CreditCardActionPresenter @Inject constructor(
 
     fun retryCardAction() {
         // Navigates by the error screen class before a fresh request and poll start.
-        fragmentNavigator.replaceScreen(CreditCardReplacementErrorScreen::class.java)
+        fragmentNavigator.remove(CreditCardReplacementErrorScreen::class.java, true)
         pollCardStatus()
     }
 

@@ -109,7 +109,7 @@ constructor(private val activityNavigator: ScreenNavigator,
 
     fun onChangeAddressCancelled() {
         analytics.track(FedexEventFactory.create(FedexEvent.AnalyticsName.SET_DELIVERY_CHANGE_ADDRESS_CANCEL))
-        fragmentNavigator.replaceScreen(FedexEditAddressScreen::class.java)
+        fragmentNavigator.remove(FedexEditAddressScreen::class.java, true)
     }
 
     fun onEditAddressClicked() {

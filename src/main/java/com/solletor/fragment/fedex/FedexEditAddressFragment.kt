@@ -246,14 +246,14 @@ class FedexEditAddressFragment : BaseScreenFragment(), PepperToolbar.ActionListe
         cityInput?.setErrorEnabled(false)
         cityInput?.setText(city.hebrewName)
 
-        childNavigator.replaceScreen(
-                SelectFilteredItemsScreen::class.java
+        childNavigator.remove(
+                SelectFilteredItemsScreen::class.java, true
         )
     }
 
     override fun onSelectionCancelled() {
         cityInput?.isEnabled = true
-        childNavigator.replaceScreen(SelectFilteredItemsScreen::class.java)
+        childNavigator.remove(SelectFilteredItemsScreen::class.java, true)
         // The error shows only when no city text is present. Cancelling after an earlier pick
         // keeps that city and shows no error.
         if (cityInput?.text.toString().isEmpty()) {
