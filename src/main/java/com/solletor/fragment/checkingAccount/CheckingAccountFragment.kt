@@ -44,12 +44,12 @@ import unnamed.Identifiable
 import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.setVisible
-class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolbar.ActionListener,
+class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAccountView, PepperToolbar.ActionListener,
     CheckingAccountTransactionsListAdapter.OnTransactionClickListener,
     LoansAndSavingsAdapter.OnLoanSavingClickListener, TabsBackHandler {
 
   @Inject
-  lateinit var presenter: CheckingAccountPresenter
+  override lateinit var presenter: CheckingAccountPresenter
   @Inject
   lateinit var errorHandler: ErrorHandler2
   @Inject
@@ -176,13 +176,8 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     }
   }
 
-  override fun getMvpView(): CheckingAccountView {
-    return this
-  }
-
-  override fun getMvpPresenter(): StatefulPresenter<CheckingAccountView> {
-    return presenter
-  }
+  override val mvpView: CheckingAccountView
+    get() = this
 
   /**
    * A non-null title only updates the text; it never makes a hidden invest row visible again.
@@ -218,9 +213,9 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     // Throws if the toolbar was not bound from the layout.
     toolbarChatManager.bindToolbar(toolbar!!)
 
-    presenter.attachView(getTabController())
+    presenter.setActivityHost(tabController)
     // Runs after attachView, so the presenter already has its view when the deep link is handled.
-    presenter.handleDeepLink(arguments.deepLinkExtra)
+    presenter.setPendingOperation(arguments.deepLinkExtra)
     return inflateLayout
   }
 
@@ -276,7 +271,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
   fun onClickExpandButton() {
     loansSavingsExpanded = !loansSavingsExpanded
     if (loansSavingsExpanded) {
-      val disclaimers = presenter.getSummaries()
+      val disclaimers = presenter.summaries
       loansAndSavingsAdapter?.updateData(disclaimers.first, disclaimers.second)
       loansSavingsArrow?.setContentDescription(getString(R.string.checking_account_savings_and_loans_button_collapse))
       loansSavingsArrow?.animate()?.rotation(180.0f)
@@ -401,9 +396,9 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
    * onActivityResult.
    */
   override fun showError(throwable: Throwable, mainTabErrorClosed: Int) {
-    val errorParams = ErrorHandler2.ErrorParams(this, throwable)
+    val errorParams = ErrorHandler2.ErrorScreenParams(this, throwable)
     errorParams.setRequestCode(mainTabErrorClosed)
-    errorParams.setPresentation(getTabController())
+    errorParams.setNavigator(tabController)
     errorHandler.handleError(errorParams)
   }
 
@@ -411,7 +406,7 @@ class CheckingAccountFragment : MvpFragment(), CheckingAccountView, PepperToolba
     component.visit(this)
   }
 
-  override fun onActionClicked(action: Identifiable): Boolean {
+  override fun onToolbarAction(action: Identifiable): Boolean {
     // Back is handled only while an activity is attached; Help and HelpNewMessage both open
     // contact; any other action returns false and is left to the caller.
     if (action == ToolbarAction.Back && activity != null) {

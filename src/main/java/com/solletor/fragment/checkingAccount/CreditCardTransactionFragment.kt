@@ -42,7 +42,7 @@ import com.solletor.model.transaction.PreviousCCTransactionsMetaData
 import com.solletor.model.transaction.PreviousTransactionsMetaData
 import com.solletor.model.transaction.TransactionType
 import com.solletor.util.AddressLookup
-import com.solletor.util.GlideApp
+import com.solletor.util.GlideUtil
 import com.solletor.util.LocationMapper
 import com.solletor.widget.TransactionRow
 import com.google.android.m4b.maps.CameraUpdateFactory
@@ -64,11 +64,11 @@ import java.util.Locale
 import javax.inject.Inject
 
 import rx.functions.Action1
-import unnamed.BitmapDescriptorFactory
+import com.google.android.m4b.maps.model.BitmapDescriptorFactory
 import android.support.v4.content.ContextCompat
-import unnamed.LatLng
-import unnamed.Marker
-import unnamed.MarkerOptions
+import com.google.android.m4b.maps.model.LatLng
+import com.google.android.m4b.maps.model.Marker
+import com.google.android.m4b.maps.model.MarkerOptions
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.SdkVersion
@@ -84,7 +84,7 @@ import unnamed.setVisible
  * map. Merchant details start from the transaction arguments and can later be replaced by the
  * presenter through MerchantPlacesView.
  */
-class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
+class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), MerchantPlacesView {
 
     companion object
 
@@ -97,7 +97,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     lateinit var searchManager: SearchManager
 
     @Inject
-    lateinit var presenter: MerchantPlacesPresenter
+    override lateinit var presenter: MerchantPlacesPresenter
 
     // configuration
     private var address: String? = null
@@ -226,19 +226,16 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     override val mvpView: MerchantPlacesView
         get() = this
 
-    override val mvpPresenter: StatefulPresenter<MerchantPlacesView>
-        get() = presenter
-
     /**
      * Throws if creditTransaction or its amount with fee is null.
      */
     private val amountWithFee: Double
-        get() = creditTransaction!!.getAmountWithFee()!!
+        get() = creditTransaction!!.amountWithFee!!
 
     private val transactionTitle: String?
         get() = transaction!!.title
 
-    override fun inject(component: ApplicationComponent) {
+    override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
@@ -272,7 +269,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                     var hasOtherTransaction = false
                     if (!creditTransactions.isEmpty()) {
                         for (t in creditTransactions) {
-                            if (t.getTransactionId() != transaction!!.transactionId) {
+                            if (t.transactionId != transaction!!.transactionId) {
                                 hasOtherTransaction = true
                                 break
                             }
@@ -332,7 +329,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
 
         // An invalid address leaves address and mapLocation null, and createMapView then shows no
         // map.
-        if (merchantAddress.isValid) {
+        if (merchantAddress.isValid()) {
             address = merchantAddress.toString()
             val location = merchantAddress.location
             // location must hold exactly two entries, lat then lng. The pair 0,0 counts as
@@ -391,7 +388,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         // Lets links inside the HTML photo attribution be tapped.
         imageCreditTextView?.movementMethod = LinkMovementMethod.getInstance()
 
-        presenter.setTransaction(transaction!!)
+        presenter.transaction = transaction!!
 
         return view
     }
@@ -470,9 +467,9 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
                     .subscribe { locationState ->
                         if (locationState == null) {
                             // No cached location for this address, geocode it on the device
-                            AddressLookup(null, activity, 1).search(address).addOnCompleteListener(object : Continuation<List<Address>, Unit> {
+                            AddressLookup(null, activity, 1).search(address).continueWith(object : Continuation<List<Address>, Unit> {
                                 override fun then(task: Task<List<Address>>) {
-                                    if (!task.isSuccessful && task.result != null && !task.result!!.isEmpty()) {
+                                    if (!task.isFaulted && task.result != null && !task.result!!.isEmpty()) {
                                         val address = task.result!![0]
                                         // Here a result with either coordinate at zero is
                                         // rejected, which is stricter than the both-zero check in
@@ -581,15 +578,15 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         }
         addRow(layout!!, getString(R.string.transaction_purchase_date), transaction!!.bookingDate)
         if (transaction!!.transactionType === TransactionType.CREDIT_CARD_REFUND) {
-            addRow(layout, getString(R.string.transaction_refund_date), creditTransaction!!.getChargeDate())
+            addRow(layout, getString(R.string.transaction_refund_date), creditTransaction!!.chargeDate)
         } else {
-            addRow(layout, getString(R.string.transaction_charging_date), creditTransaction!!.getChargeDate())
+            addRow(layout, getString(R.string.transaction_charging_date), creditTransaction!!.chargeDate)
         }
-        addRow(layout, getString(R.string.transaction_category), creditTransaction!!.getMcc().getC4description())
+        addRow(layout, getString(R.string.transaction_category), creditTransaction!!.mcc.c4description)
 
         addRow(layout,
                 getString(R.string.transaction_payment_method),
-                MCC4Resolver.translatePaymentMethod(creditTransaction!!.getPurchaseMethod()!!, requireContext()))
+                MCC4Resolver.translatePaymentMethod(creditTransaction!!.purchaseMethod!!, requireContext()))
     }
 
     /**
@@ -600,10 +597,10 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
      */
     private fun addPurchaseSumRow(layout: LinearLayout?) {
         val currencySymbol = getString(R.string.currency_symbol)
-        val leftToPay = PriceFormatter.formatPrice(creditTransaction!!.getAmountLeftToBeCharged(), currencySymbol, 0.8F)
+        val leftToPay = PriceFormatter.formatPrice(creditTransaction!!.amountLeftToBeCharged, currencySymbol, 0.8F)
         val left = getString(R.string.transaction_left_to_pay, leftToPay)
 
-        val totalSumText = PriceFormatter.formatPrice(creditTransaction!!.getTotalDealAmount(), currencySymbol, .8F)
+        val totalSumText = PriceFormatter.formatPrice(creditTransaction!!.totalDealAmount, currencySymbol, .8F)
         totalSumText.append(" ")
         val left2Pos = totalSumText.length
         val currencyStartPos = left.indexOf(currencySymbol) + left2Pos
@@ -628,15 +625,15 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         addRow(layout!!,
                 getString(R.string.transaction_purchase_amount),
                 PriceFormatter.formatPrice(
-                        creditTransaction!!.getPurchaseAmount()!!,
+                        creditTransaction!!.purchaseAmount!!,
                         Currency.fromCode(transaction!!.currencyOrigin!!).symbol,
                         0.8F))
 
-        if (!TextUtils.isEmpty(creditTransaction!!.getCommission())) {
+        if (!TextUtils.isEmpty(creditTransaction!!.commission)) {
             addRow(layout,
                     getString(R.string.transaction_commission),
                     PriceFormatter.formatPrice(
-                            creditTransaction!!.getCommission(),
+                            creditTransaction!!.commission,
                             Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                             0.8F))
         }
@@ -644,7 +641,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         addRow(layout,
                 getString(R.string.transaction_charge_amount),
                 PriceFormatter.formatPrice(
-                        creditTransaction!!.getChargeAmount(),
+                        creditTransaction!!.chargeAmount,
                         Currency.fromCode(transaction!!.currencyAccount!!).symbol,
                         0.8F))
 
@@ -656,7 +653,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
     private fun updateTopBackground() {
         var image = R.drawable.bg_transaction_other
         try {
-            val mcc4 = Integer.parseInt(creditTransaction!!.getMcc().c4code)
+            val mcc4 = Integer.parseInt(creditTransaction!!.mcc.c4code)
             image = MCC4Resolver.convertMCC4toBgDrawable(mcc4)
         } catch (ignored: NumberFormatException) {
         }
@@ -743,7 +740,7 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
             imageCreditTextView?.text = Html.fromHtml(attribution)
         }
 
-        GlideApp.with(this)
+        GlideUtil.with(this)
                 .load(url)
                 .centerCrop()
                 .addListener(object : RequestListener<Drawable> {
@@ -828,14 +825,14 @@ class CreditCardTransactionFragment : MvpFragment(), MerchantPlacesView {
         if (TextUtils.isEmpty(logoUrl)) {
             var image = R.drawable.icon_other
             try {
-                val mcc4 = Integer.parseInt(creditTransaction!!.getMcc().c4code)
+                val mcc4 = Integer.parseInt(creditTransaction!!.mcc.c4code)
                 image = MCC4Resolver.convertMCC4toIconDrawable(mcc4)
             } catch (ignored: NumberFormatException) {
             }
 
             view.setImageResource(image)
         } else {
-            GlideApp.with(requireActivity())
+            GlideUtil.with(requireActivity())
                     .load(logoUrl)
                     .fitCenter()
                     .into(view)

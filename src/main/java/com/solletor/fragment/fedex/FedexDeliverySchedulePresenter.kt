@@ -81,9 +81,9 @@ constructor(private val activityNavigator: ScreenNavigator,
                     // earlier value, if any.
                     if (responseTimeOptions != null && !responseTimeOptions.isEmpty()) {
                         timeOptionsList = responseTimeOptions
-                        view?.showTimeOptions(responseTimeOptions)
+                        view?.showTimeOptions(responseTimeOptions.toMutableList())
                     } else {
-                        activityNavigator.openScreen(FedexDeliveryIssueScreen(FedexIssueType.NoTimeOptionsInCity))
+                        activityNavigator.pushScreen(FedexDeliveryIssueScreen(FedexIssueType.NoTimeOptionsInCity))
                     }
                 }, {
                     view?.setProgressVisible(false)
@@ -95,21 +95,21 @@ constructor(private val activityNavigator: ScreenNavigator,
     }
 
     fun onCityNotInListClicked() {
-        activityNavigator.openScreen(FedexDeliveryIssueScreen(FedexIssueType.CityNotInList))
+        activityNavigator.pushScreen(FedexDeliveryIssueScreen(FedexIssueType.CityNotInList))
     }
 
     fun openContactUs() {
-        activityNavigator.openScreen(ContactUsScreen("FEDEX_DELIVERY_COORDINATION"))
+        activityNavigator.pushScreen(ContactUsScreen("FEDEX_DELIVERY_COORDINATION"))
     }
 
     fun onContactUsClicked() {
         analytics.track(FedexEventFactory.create(FedexEvent.AnalyticsName.CONTACT_US))
-        activityNavigator.openScreen(ContactUsScreen("FEDEX_DELIVERY_COORDINATION"))
+        activityNavigator.pushScreen(ContactUsScreen("FEDEX_DELIVERY_COORDINATION"))
     }
 
     fun onChangeAddressCancelled() {
         analytics.track(FedexEventFactory.create(FedexEvent.AnalyticsName.SET_DELIVERY_CHANGE_ADDRESS_CANCEL))
-        fragmentNavigator.navigateToScreen(FedexEditAddressScreen::class.java)
+        fragmentNavigator.remove(FedexEditAddressScreen::class.java, true)
     }
 
     fun onEditAddressClicked() {
@@ -139,7 +139,7 @@ constructor(private val activityNavigator: ScreenNavigator,
         subscriptions.add(
             Observable.combineLatest(
                 userDetailsManager.createObservable(),
-                fedexEndpoint.coordinateInfo,
+                fedexEndpoint.getCoordinateInfo(),
                 UserDetailsCoordinateCombiner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
@@ -198,11 +198,11 @@ constructor(private val activityNavigator: ScreenNavigator,
     }
 
     // schedule time
-    fun submitTimeSlot(selectedTimeSlot: TimeSlot) {
-        val dateTimeStart = DateTime.parse(selectedTimeSlot.timeSlotBeginning)
+    internal fun submitTimeSlot(selectedTimeSlot: TimeSlot) {
+        val dateTimeStart = DateTime.parse(selectedTimeSlot.getTimeSlotBeginning())
         // A slot starting within 15 minutes of now, or already past, is dropped without a request.
         // Only the progress indicator is hidden.
-        if (isBeforeNowPlusMinutes(dateTimeStart.toTimestamp(), 15)) { // given minutes from now
+        if (isBeforeNowPlusMinutes(dateTimeStart.millis, 15)) { // given minutes from now
             view?.setProgressVisible(false)
             return
         }
@@ -225,7 +225,7 @@ constructor(private val activityNavigator: ScreenNavigator,
                     val successScreenBuilder = SuccessScreen.Builder(successStrings.title)
                     successScreenBuilder.setSubtitleText(successStrings.subtitle)
                     successScreenBuilder.setButtonText(successStrings.button)
-                    activityNavigator.openScreen(successScreenBuilder.build())
+                    activityNavigator.pushScreen(successScreenBuilder.build())
                 }, { error ->
                     view?.setProgressVisible(false)
                     Timber.e(error, "Failed sending request to set a delivery time")

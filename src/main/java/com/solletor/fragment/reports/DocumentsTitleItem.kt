@@ -11,9 +11,9 @@ import com.telreto.common.widget.PepperTextView
  */
 class DocumentsTitleItem(private val title: String) : ReportItem(ReportItemKind.DOCUMENTS_TITLE) {
 
-    override fun getText(): String = title
+    override val text: String get() = title
 
-    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: List<Any>?) {
+    override fun bindViewHolder(holder: ReportsAdapter.ReportViewHolder, payloads: MutableList<Any>?) {
         val titleViewHolder = castHolder(holder, DocumentsTitleViewHolder::class.java)
         titleViewHolder.bind(title)
     }
@@ -37,7 +37,7 @@ class DocumentsTitleItem(private val title: String) : ReportItem(ReportItemKind.
 
     class DocumentsTitleViewHolder(itemView: View) : ReportsAdapter.ReportViewHolder(itemView) {
 
-        private val titleView: PepperTextView = itemView.findViewById(R.id.reports_documents_title)
+        private val titleView: PepperTextView = itemView.findViewById<PepperTextView>(R.id.reports_documents_title)!!
 
         fun bind(title: String) {
             titleView.setText(title)
