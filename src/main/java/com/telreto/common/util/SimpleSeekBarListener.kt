@@ -4,12 +4,12 @@ import android.widget.SeekBar
 
 open class SimpleSeekBarListener : SeekBar.OnSeekBarChangeListener {
 	/**
-	 * The touch callbacks do nothing, so subclasses override only what they need.
+	 * The callbacks do nothing, so subclasses override only what they need.
 	 */
 	override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
 
 	override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
 
-	override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) = throw NullPointerException()
+	override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) = Unit
 
 }
