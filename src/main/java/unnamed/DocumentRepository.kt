@@ -30,12 +30,21 @@ class DocumentRepository @Inject constructor(
         // first() takes the single list toSortedList emits.
         val documentsObservable = endpoint.getDocuments()
             .flatMapIterable { it }
-            .toSortedList { doc1, doc2 ->  doc1.time.compareTo(doc2.time)}
+            .toSortedList { doc1, doc2 ->  doc1.getTime().compareTo(doc2.getTime())}
             .first()
 
         // Errors are only logged, so the subjects keep their last published lists when a refresh
         // fails.
         documentsObservable.subscribe({documents -> onDocumentsAcquired(documents) }, { error -> Timber.e(error, "Error loading documents")})
+    }
+
+    /**
+     * Drops the documents of the user who was signed in: every list is published again as empty.
+     */
+    fun clear() {
+        transferDocuments.onNext(emptyList())
+        otherDocuments.onNext(emptyList())
+        allDocuments.onNext(emptyList())
     }
 
     fun fetchDocuments(accountId: String): Observable<Response> {

@@ -44,7 +44,7 @@ open class InstrumentedActivity : AppCompatActivity() {
     /**
      * Every lifecycle and touch override reports to InstrumentationCallbacks before calling super.
      */
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         InstrumentationCallbacks.dispatchTouchEventCalled(this, event)
         return super.dispatchTouchEvent(event)
     }

@@ -24,6 +24,7 @@ import com.ts.policy_sdk.api.core.AuthenticationListener
 import javax.inject.Inject
 import timber.log.Timber
 import rx.functions.Action1
+import unnamed.ScreenFlow
 import unnamed.AppComponent
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
@@ -166,21 +167,19 @@ class AuthenticationActivity : BaseActivity(), AuthenticationListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<RealTimeConfig.Config> {
                 if (!it.serverIsUp) {
-                    navigator.navigateTo(MaintenanceScreen(
+                    navigator.pushScreen(MaintenanceScreen(
                         it.currentMaintenanceType?.title ?: getString(R.string.fragment_maintenance_title),
                         it.currentMaintenanceType?.subtitle ?: getString(R.string.fragment_maintenance_content)
                     ))
                 } else if (it.minimumVersionNeeded > this.getVersionCode()) {
-                    navigator.navigateTo(MandatoryUpdateScreen())
+                    navigator.pushScreen(MandatoryUpdateScreen())
                 }
             }))
     }
 
     private fun showLoginScreen(loadUserData: Boolean) {
         val screen = preferences.identificationMethod.getLoginScreen(loadUserData)
-        val transaction = navigator.newTransaction(screen)
-        transaction.setAnimation(0)
-        navigator.commit(transaction)
+        ScreenFlow(navigator, screen).setAnimations(0, 0, 0, 0).commit()
     }
 
     /**

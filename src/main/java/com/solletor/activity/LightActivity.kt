@@ -40,7 +40,7 @@ class LightActivity : MainActivity(), ConfigurationListener, AuthenticationListe
      */
     override fun performConfiguration(tag: String) {
         if (tag == "password") {
-            navigator.navigateTo(MainTabsScreen())
+            navigator.pushScreen(MainTabsScreen())
         }
     }
 }

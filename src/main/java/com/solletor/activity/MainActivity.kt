@@ -52,7 +52,7 @@ import com.telreto.common.util.SoftKeyboardHelper
 import timber.log.Timber
 
 import rx.functions.Action1
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.AppComponent
 import unnamed.BackPressHandler
 import unnamed.BaseApplication
@@ -76,7 +76,7 @@ import javax.inject.Inject
 
 abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener {
 
-    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var analytics: AnalyticsManager
     @Inject lateinit var userSession: OnboardingPhaseRouter
 
     private var appComponent: AppComponent? = null
@@ -449,7 +449,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
         super.onPause()
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         savedInstanceState?.let {
             dataManager.restoreState(savedInstanceState)
@@ -457,7 +457,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
     }
 
     override fun onResume() {
-        rxNetworkManager.onConnected(
+        rxNetworkManager.monitor(
                 NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY,
                 noConnectionWrapper
         )
@@ -471,7 +471,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                 val token = preferences.transmitToken
                 val data = intent.data
                 // re-authenticate when the stored token has expired or no user is loaded
-                if ((!TextUtils.isEmpty(token) && JwtExpiryChecker(token!!).isExpired) || !dataManager.hasUser()) {
+                if ((!TextUtils.isEmpty(token) && JwtExpiryChecker(token!!).isExpired()) || !dataManager.hasUser()) {
                     // The mock environment never forces authentication.
                     if (preferences.configurationType == Environment2.Mock) {
                         // don't enforce auth. in mock environment

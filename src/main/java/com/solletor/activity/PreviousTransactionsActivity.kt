@@ -19,6 +19,7 @@ import com.telreto.common.network.NetworkConnectivityMonitor
 import com.telreto.common.util.SoftKeyboardHelper
 import javax.inject.Inject
 import rx.functions.Action1
+import unnamed.ScreenFlow
 import unnamed.AppComponent
 import unnamed.BackPressHandler
 import unnamed.BaseApplication
@@ -85,13 +86,10 @@ class PreviousTransactionsActivity : BaseActivity() {
         // The first screen is added only on a fresh start; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            // This is null when the intent was not built by createIntent, and the null is passed
-            // on to the screen unchecked.
-            val transactionMetaData = intent.getParcelableExtra<PreviousTransactionsMetaData>(EXTRA_TRANSACTION_META_DATA)
+            // This is null when the intent was not built by createIntent, and then this throws.
+            val transactionMetaData = intent.getParcelableExtra<PreviousTransactionsMetaData>(EXTRA_TRANSACTION_META_DATA)!!
             val screen = PreviousTransactionsScreen(transactionMetaData)
-            val transaction = navigator.newTransaction(screen)
-            transaction.setAnimation(0)
-            navigator.commit(transaction)
+            ScreenFlow(navigator, screen).setAnimations(0, 0, 0, 0).commit()
         }
     }
 
@@ -117,12 +115,12 @@ class PreviousTransactionsActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<RealTimeConfig.Config> {
                 if (!it.serverIsUp) {
-                    navigator.navigateTo(MaintenanceScreen(
+                    navigator.pushScreen(MaintenanceScreen(
                         it.currentMaintenanceType?.title ?: getString(R.string.fragment_maintenance_title),
                         it.currentMaintenanceType?.subtitle ?: getString(R.string.fragment_maintenance_content)
                     ))
                 } else if (it.minimumVersionNeeded > this.getVersionCode()) {
-                    navigator.navigateTo(MandatoryUpdateScreen())
+                    navigator.pushScreen(MandatoryUpdateScreen())
                 }
             }))
     }

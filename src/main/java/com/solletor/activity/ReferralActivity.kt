@@ -16,6 +16,7 @@ import com.telreto.common.network.NetworkConnectivityMonitor
 import com.telreto.common.util.SoftKeyboardHelper
 import javax.inject.Inject
 import rx.functions.Action1
+import unnamed.ScreenFlow
 import unnamed.AppComponent
 import unnamed.BackPressHandler
 import unnamed.BaseApplication
@@ -82,9 +83,7 @@ class ReferralActivity : BaseActivity() {
         preferences.updateReferralShowDate()
         if (savedInstanceState == null) {
             val screen = ReferralPickFriendsScreen()
-            val transaction = navigator.newTransaction(screen)
-            transaction.setAnimation(0)
-            navigator.commit(transaction)
+            ScreenFlow(navigator, screen).setAnimations(0, 0, 0, 0).commit()
         }
     }
 
@@ -109,12 +108,12 @@ class ReferralActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<RealTimeConfig.Config> {
                 if (!it.serverIsUp) {
-                    navigator.navigateTo(MaintenanceScreen(
+                    navigator.pushScreen(MaintenanceScreen(
                         it.currentMaintenanceType?.title ?: getString(R.string.fragment_maintenance_title),
                         it.currentMaintenanceType?.subtitle ?: getString(R.string.fragment_maintenance_content)
                     ))
                 } else if (it.minimumVersionNeeded > this.getVersionCode()) {
-                    navigator.navigateTo(MandatoryUpdateScreen())
+                    navigator.pushScreen(MandatoryUpdateScreen())
                 }
             }))
     }

@@ -117,7 +117,7 @@ class ReportsActivity : BaseActivity() {
                             navigator.showScreenWithBackStack(MaintenanceScreen(title, message))
                         }
                         // Strictly greater: an installed version equal to the minimum passes.
-                        config.minimumVersionNeeded > getVersionCode(this@ReportsActivity) -> {
+                        config.minimumVersionNeeded > this@ReportsActivity.getVersionCode() -> {
                             navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                         }
                     }

@@ -83,7 +83,7 @@ class AdditionalInfoBottomDialog: InjectableBottomSheetDialog() {
 
     @OnClick(R.id.btnAdditionalInfoCta)
     fun onCtaClicked() {
-        dismissDialog()
+        dismiss()
     }
 
     @OnClick(R.id.tvAdditionalInfoMoreInfo)

@@ -67,6 +67,6 @@ class CreditCardBlockingOptionsInfoDialog: InjectableBottomSheetDialog(){
      */
     @OnClick(R.id.btnCCBlockingInfoDialogCta)
     fun onGotItClick() {
-        dismissDialog()
+        dismiss()
     }
 }

@@ -77,14 +77,14 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
 
     @OnClick(R.id.btnHorizontalBsdCTA)
     fun onCtaClicked() {
-        dismissDialog()
+        dismiss()
     }
 
     fun setCircleItems(circleItemsList: List<HorizontalCirclesAdapter.CircleItem>) {
         // Each call replaces the adapter. Once the view exists, the new adapter is never attached
         // to the list.
         circlesAdapter = HorizontalCirclesAdapter(this)
-        circlesAdapter?.items = circleItemsList
+        circlesAdapter?.setItems(circleItemsList.toMutableList())
     }
 
     fun setCallback(callback: Callback2) {
@@ -123,7 +123,7 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
      */
     fun finishSaving(finish: Boolean) {
         resetErrorState()
-        circlesAdapter?.setEnabled(true)
+        circlesAdapter?.enabled = true
         circlesAdapter?.updateCircle(HorizontalCirclesAdapter.CircleUpdateType.UPDATE, R.drawable.ic_interactive_saving_confirm)
         ctaButton?.text = context?.getString(R.string.close)
         if (finish) {
@@ -131,11 +131,11 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object: Action1<Long> {
                         override fun call(t1: Long?) {
-                            dismissDialog()
+                            dismiss()
                         }
                     })
         } else {
-            dismissDialog()
+            dismiss()
         }
     }
 

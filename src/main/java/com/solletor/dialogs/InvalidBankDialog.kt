@@ -62,7 +62,7 @@ class InvalidBankDialog: DialogFragment() {
         super.onStart()
         // Full width, height wrapping the content. This is set in onStart, after the dialog's
         // content is in place.
-        dialog.window.setLayout(
+        dialog.window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
     }

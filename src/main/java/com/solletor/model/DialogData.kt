@@ -1,13 +1,12 @@
 package com.solletor.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.solletor.dialogs.PepperAdvancedDialog
-import kotlinx.android.parcel.Parcelize
 
 /**
  * Only dialogType and mainActionRes are required; every other resource or text may be null.
  */
-@Parcelize
 data class DialogData(
         val dialogType: PepperAdvancedDialog.DialogType,
         val iconRes: Int?,
@@ -18,4 +17,38 @@ data class DialogData(
         val oppositeRes: Int?,
         val mainActionRes: Int
 
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * Written in constructor order, the type by name and each nullable Int as a Serializable, so
+     * createFromParcel reads null back as null.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            writeString(dialogType.name)
+            writeSerializable(iconRes)
+            writeSerializable(titleRes)
+            writeSerializable(messageRes)
+            writeString(messageString)
+            writeSerializable(extraActionRes)
+            writeSerializable(oppositeRes)
+            writeInt(mainActionRes)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<DialogData> {
+        override fun createFromParcel(parcel: Parcel) = DialogData(
+                PepperAdvancedDialog.DialogType.valueOf(parcel.readString()!!),
+                parcel.readSerializable() as Int?,
+                parcel.readSerializable() as Int?,
+                parcel.readSerializable() as Int?,
+                parcel.readString(),
+                parcel.readSerializable() as Int?,
+                parcel.readSerializable() as Int?,
+                parcel.readInt())
+
+        override fun newArray(size: Int): Array<DialogData?> = arrayOfNulls(size)
+    }
+}

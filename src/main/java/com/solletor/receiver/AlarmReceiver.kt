@@ -31,7 +31,7 @@ class AlarmReceiver: BroadcastReceiver() {
                 // The !! throws when the intent carries no extras at all; the notification is
                 // skipped only when extras exist but lack the address key.
                 if (intent.extras!!.containsKey("fedex_delivery_address")) {
-                    val address = intent.getStringExtra("fedex_delivery_address")
+                    val address = intent.getStringExtra("fedex_delivery_address")!!
                     pepperNotificationManager.showFedexDeliveryNotification(address)
                 }
             }

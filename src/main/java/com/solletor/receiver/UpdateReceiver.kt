@@ -54,7 +54,7 @@ class UpdateReceiver : BroadcastReceiver() {
 
         // Stored after the migration, so the next broadcast compares against the installed
         // versionCode.
-        preferences.lastBuildNumber = version
+        preferences.lastBuildNumber = version.toLong()
     }
 
     // Turns a yyyy-MM-dd date into ddMMyyyy

@@ -284,12 +284,13 @@ class RealTimeConfig @Inject constructor(private val preferences: PreferencesSto
 				""
 		                    )
 		
-		fun getCurrentMaintenanceType(): MaintenanceType?
-		{
-			// Uses the "default" entry when serverDownReason has no entry, so an empty reason with
-			// only a "default" key returns that entry. Returns null when neither key exists.
-			return serverMaintenanceTypes[serverDownReason] ?: serverMaintenanceTypes["default"]
-		}
+		val currentMaintenanceType: MaintenanceType?
+			get()
+			{
+				// Uses the "default" entry when serverDownReason has no entry, so an empty reason with
+				// only a "default" key returns that entry. Returns null when neither key exists.
+				return serverMaintenanceTypes[serverDownReason] ?: serverMaintenanceTypes["default"]
+			}
 	}
 	
 	@Keep

@@ -17,8 +17,7 @@ import org.joda.time.LocalDate
 import rx.Observable
 import unnamed.PreviousTransactionsHeader
 import unnamed.PreviousTransactionsLayout
-import unnamed.ScreenView
-import unnamed.setSuspendOnClickListener
+import org.jetbrains.anko.AnkoContext
 
 class SearchAdapter
 /**
@@ -57,8 +56,8 @@ constructor(items: List<FinancialTransaction>,
                 // These view type numbers must match those returned by getItemViewType, or an
                 // unknown number throws here.
                 return when (viewType) {
-                    0 -> HeaderViewHolder(PreviousTransactionsHeader().createView(ScreenView.FACTORY.create(parent.context, parent)))
-                    1 -> TransactionViewHolder(PreviousTransactionsLayout().createView(ScreenView.FACTORY.create(parent.context, parent)), onItemClick)
+                    0 -> HeaderViewHolder(PreviousTransactionsHeader().createView(AnkoContext.create(parent.context, parent)))
+                    1 -> TransactionViewHolder(PreviousTransactionsLayout().createView(AnkoContext.create(parent.context, parent)), onItemClick)
                     else -> throw IllegalArgumentException("Cannot create List Item for viewType $viewType")
                 }
             }
@@ -109,7 +108,7 @@ constructor(items: List<FinancialTransaction>,
             // The listener reads the transaction field at click time, so a recycled holder acts on
             // whatever it was last bound to. Without onClick, no listener is set.
             if (onClick != null) {
-                itemView.setSuspendOnClickListener { onClick.invoke(transaction!!) }
+                itemView.setOnClickListener { onClick.invoke(transaction!!) }
             }
         }
 

@@ -1,8 +1,7 @@
 package com.solletor.adapter.transactions
 
-import android.support.v7.widget.RecyclerView
-
 /**
- * Only subclasses construct holders; their view fields are assigned by binding classes.
+ * Only subclasses construct holders; their view fields are assigned by binding classes. A plain
+ * holder: RecyclerView.ViewHolder would need its item view at construction.
  */
-abstract class BaseTransactionViewHolder protected constructor() : RecyclerView.ViewHolder(null)
+abstract class BaseTransactionViewHolder protected constructor()

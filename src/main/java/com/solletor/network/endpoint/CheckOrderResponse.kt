@@ -6,4 +6,4 @@ import android.support.annotation.Keep
  * Visible only inside this file, with orderId read from a JSON key of the same name.
  */
 @Keep
-private data class CheckOrderResponse(val orderId: String)
+data class CheckOrderResponse(val orderId: String)

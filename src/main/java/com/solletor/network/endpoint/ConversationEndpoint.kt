@@ -69,7 +69,7 @@ internal constructor(adapter: NetworkConfig) {
         } else {
             // A locked copy wins over unlocked ones. For example, A unlocked, B, A locked gives A
             // locked, then B. With no locked copy, the first one received is kept.
-            conversationList.find { it.isLocked } ?: conversationList.first()
+            conversationList.find { it.isLocked() } ?: conversationList.first()
         }
     }
 }

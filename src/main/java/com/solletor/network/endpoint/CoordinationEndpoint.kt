@@ -3,14 +3,14 @@ package com.solletor.network.endpoint
 import retrofit2.http.Body
 import org.joda.time.DateTime
 import retrofit2.http.GET
-import unnamed.NetworkClient
+import unnamed.NetworkConfig
 import rx.Observable
 import retrofit2.http.POST
 import retrofit2.http.Query
 import rx.schedulers.Schedulers
 import javax.inject.Inject
 
-class CoordinationEndpoint  @Inject constructor(adapter: NetworkClient) {
+class CoordinationEndpoint  @Inject constructor(adapter: NetworkConfig) {
     private val service: CoordinationService = adapter.createService(CoordinationService::class.java)
 
     /**

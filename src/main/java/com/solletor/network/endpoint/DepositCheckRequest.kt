@@ -3,7 +3,7 @@ package com.solletor.network.endpoint
 import android.support.annotation.Keep
 
 @Keep
-private data class DepositCheckRequest(
+data class DepositCheckRequest(
         val accountIban: String,
         val amount: String,
         val magneticStripe: String,

@@ -5,7 +5,7 @@ import retrofit.client.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import unnamed.NamedParam
-import unnamed.NetworkClient
+import unnamed.NetworkConfig
 import rx.Observable
 import retrofit2.http.POST
 import rx.schedulers.Schedulers
@@ -16,7 +16,7 @@ import javax.inject.Singleton
  * Single shared instance; the service is created once in the constructor and reused by every call.
  */
 @Singleton
-class DocumentEndpoint @Inject constructor(adapter: NetworkClient) {
+class DocumentEndpoint @Inject constructor(adapter: NetworkConfig) {
     private val service: DocumentService = adapter.createService(DocumentService::class.java)
 
     fun getDocuments(): Observable<List<DocumentMetadata>> {

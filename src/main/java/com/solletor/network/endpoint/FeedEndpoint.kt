@@ -2,7 +2,7 @@ package com.solletor.network.endpoint
 
 import com.solletor.model.feed.FeedResult
 import retrofit2.http.Body
-import unnamed.NetworkClient
+import unnamed.NetworkConfig
 import retrofit2.http.GET
 import rx.Observable
 import retrofit2.http.POST
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class FeedEndpoint  @Inject constructor(adapter: NetworkClient) {
+class FeedEndpoint  @Inject constructor(adapter: NetworkConfig) {
 
     private val service: FeedService = adapter.createService(FeedService::class.java)
 

@@ -94,13 +94,13 @@ class MandateEndpoint  @Inject constructor(adapter: NetworkConfig) {
                     instituteCode = it.instituteCode,
                     instituteName = it.instituteName,
                     mandateId = it.mandateId,
-                    lastChargeDate = it.lastChargedAmount,
+                    lastChargedAmount = it.lastChargedAmount,
                     initiator = it.initiator,
                     expireDate = it.expireDate,
                     maxAmount = it.maxAmount,
                     referenceNum = it.referenceNum,
                     requestDate = it.requestDate,
-                    canMandateBeChanged = canMandateBeChanged
+                    isMandateActive = canMandateBeChanged
             )
 
     }

@@ -2,7 +2,7 @@ package com.solletor.network.endpoint
 
 import retrofit2.http.Body
 import retrofit2.http.GET
-import unnamed.NetworkClient
+import unnamed.NetworkConfig
 import rx.Observable
 import retrofit2.http.POST
 import rx.schedulers.Schedulers
@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class NotificationEndpoint @Inject constructor(adapter : NetworkClient){
+class NotificationEndpoint @Inject constructor(adapter : NetworkConfig){
     private val service = adapter.createService(NotificationService::class.java)
 
     /**

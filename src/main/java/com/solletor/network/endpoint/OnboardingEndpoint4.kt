@@ -99,7 +99,7 @@ constructor(adapter: OnboardingNetworkConfig) {
         // The document type is always IDC. Place of birth goes through getCountryCode before
         // sending. isBiometric picks the CaptureMode.
         val details = PersonalDetailsData(
-                DocumentType.IDC,
+                IdentityDocumentType.IDC,
                 idCardDetails.idcNumber,
                 getCountryCode(idCardDetails.idcPlaceOfBirth),
                 idCardDetails.idcDateOfBirth,

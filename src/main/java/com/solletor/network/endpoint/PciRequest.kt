@@ -3,9 +3,9 @@ package com.solletor.network.endpoint
 import android.support.annotation.Keep
 
 /**
- * The class and field are private, so only this file can build it.
+ * The field is private: the body carries only the pci it was built from.
  */
 @Keep
-private data class PciRequest(
+data class PciRequest(
     private val pci: String
 )

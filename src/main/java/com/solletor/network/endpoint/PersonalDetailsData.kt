@@ -10,5 +10,5 @@ class PersonalDetailsData (
     val birthDate: String,
     val issueDate: String,
     val cardExpiration: String,
-    val cardType: Occupation
+    val cardType: CaptureMode
 )

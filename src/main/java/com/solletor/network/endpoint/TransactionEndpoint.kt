@@ -4,7 +4,7 @@ import com.solletor.model.dto.CheckingAccountTransactionDto
 import com.solletor.model.dto.CreditCardTransactionDto
 import retrofit2.http.GET
 import unnamed.NamedParam
-import unnamed.NetworkClient
+import unnamed.NetworkConfig
 import rx.Observable
 import retrofit2.http.Query
 import rx.schedulers.Schedulers
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class TransactionEndpoint @Inject constructor(adapter: NetworkClient) {
+class TransactionEndpoint @Inject constructor(adapter: NetworkConfig) {
     private val service: TransactionService = adapter.createService(TransactionService::class.java)
 
     /**

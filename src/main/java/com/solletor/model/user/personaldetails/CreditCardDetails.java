@@ -6,7 +6,8 @@ import lombok.AllArgsConstructor;
 import lombok.Data;
 
 /**
- * Getters, setters, equals and hashCode come from Lombok, but toString below is hand-written.
+ * Setters, equals and hashCode come from Lombok; the getters, which Kotlin callers read, and toString
+ * below are hand-written.
  */
 @Data
 @AllArgsConstructor
@@ -29,5 +30,29 @@ public class CreditCardDetails implements Serializable {
                 + ", ccExpiryDateMonth=" + getCcExpiryDateMonth() + ", ccExpiryDateYear=" + getCcExpiryDateYear()
                 + ", ccBankCode=" + getCcBankCode() + ", ccBranchNo=" + getCcBranchNo() + ", ccAcctNo=" + getCcAcctNo()
                 + ")";
+    }
+
+    public String getCcNumber() {
+        return ccNumber;
+    }
+
+    public String getCcExpiryDateMonth() {
+        return ccExpiryDateMonth;
+    }
+
+    public String getCcExpiryDateYear() {
+        return ccExpiryDateYear;
+    }
+
+    public String getCcBankCode() {
+        return ccBankCode;
+    }
+
+    public String getCcBranchNo() {
+        return ccBranchNo;
+    }
+
+    public String getCcAcctNo() {
+        return ccAcctNo;
     }
 }

@@ -31,4 +31,24 @@ public class IdCardDetails {
     public void setIdcPlaceOfBirth(String idcPlaceOfBirth) {
         this.idcPlaceOfBirth = idcPlaceOfBirth;
     }
+
+    public String getIdcNumber() {
+        return idcNumber;
+    }
+
+    public String getIdcDateOfBirth() {
+        return idcDateOfBirth;
+    }
+
+    public String getIdcIssueDate() {
+        return idcIssueDate;
+    }
+
+    public String getIdcExpiryDate() {
+        return idcExpiryDate;
+    }
+
+    public String getIdcPlaceOfBirth() {
+        return idcPlaceOfBirth;
+    }
 }
