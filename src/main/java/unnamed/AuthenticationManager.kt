@@ -20,6 +20,7 @@ import com.ts.policy_sdk.api.core.policy.authenticator.specialization.otp.OTPCod
 import com.ts.policy_sdk.api.no_ui.AuthenticationObjectListener
 import com.ts.policy_sdk.api.no_ui.RegistrationObjectListener
 import timber.log.Timber
+import unnamed.ErrorMessages.describeErrorCode
 import unnamed.ScreenLockSettings.AuthType
 
 abstract class AuthenticationManager protected constructor(
@@ -218,11 +219,11 @@ abstract class AuthenticationManager protected constructor(
                         val authenticator = task.result
                         listOf(ScreenLockSettings(
                                 parseAuthType(authenticator.typeName()),
-                                registered = authenticator.isRegistered,
-                                expired = authenticator.isExpired,
-                                remoteRegistered = authenticator.isRegisteredExternally,
-                                retriesLeft = authenticator.retriesLeft(),
-                                locked = authenticator.isLocked))
+                                authenticator.isRegistered,
+                                authenticator.isExpired,
+                                authenticator.isRegisteredExternally,
+                                authenticator.retriesLeft(),
+                                authenticator.isLocked))
                     })
         } else {
             val source = TaskCompletionSource<List<ScreenLockSettings>>()
@@ -397,11 +398,11 @@ abstract class AuthenticationManager protected constructor(
      */
     private fun toAuthenticatorState(authenticator: AuthenticatorConfig): ScreenLockSettings = ScreenLockSettings(
             parseAuthType(authenticator.typeName()),
-            registered = authenticator.isRegistered,
-            expired = authenticator.isExpired,
-            remoteRegistered = authenticator.isRegisteredExternally,
-            retriesLeft = 0,
-            locked = authenticator.isLocked)
+            authenticator.isRegistered,
+            authenticator.isExpired,
+            authenticator.isRegisteredExternally,
+            0,
+            authenticator.isLocked)
 
     // Completes the pending authentication with the received token.
     override fun setToken(token: String) {

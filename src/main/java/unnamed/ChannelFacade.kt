@@ -11,16 +11,17 @@ import android.content.Intent
  */
 abstract class ChannelFacade {
 
-    abstract fun requestAccess(activity: Activity, channelId: String): Task<Void>
-    abstract fun getSettings(activity: Activity, channelId: String, uid: String): Task<List<ScreenLockSettings>>
-    abstract fun enableScreenLock(activity: Activity, channelId: String, uid: String, keyId: String, authType: ScreenLockSettings.AuthType): Task<Void>
-    abstract fun authenticate(activity: Activity, channelId: String, uid: String, authType: ScreenLockSettings.AuthType): Task<String>
-    abstract fun verify(activity: Activity, channelId: String, authType: ScreenLockSettings.AuthType): Task<Int>
-    abstract fun register(channelId: String, uid: String): Task<Void>
+    /** Context data of this device for the server to register it with. */
+    abstract val token: String
+    abstract fun unregister(activity: Activity, username: String, token: String, type: ScreenLockSettings.AuthType): Task<Void>
+    abstract fun startAuthentication(activity: Activity, username: String, accessToken: String?, type: ScreenLockSettings.AuthType): Task<String>
+    abstract fun register(activity: Activity, username: String, token: String, password: String?, type: ScreenLockSettings.AuthType): Task<Void>
+    abstract fun requestOtpCode(activity: Activity, username: String): Task<Void>
+    abstract fun getRetriesLeft(activity: Activity, username: String, type: ScreenLockSettings.AuthType): Task<Int>
+    abstract fun getAuthenticators(activity: Activity, username: String, accessToken: String?): Task<List<ScreenLockSettings>>
+    abstract fun registerDevice2(user: String, token: String): Task<Void>
     abstract fun createIntent(context: Context): Intent
     abstract fun clear()
-    abstract fun setState(state: Int)
+    abstract fun setState(value: Int)
     abstract fun setToken(token: String)
-    abstract fun getToken(): String
-    abstract fun changeLock(activity: Activity, channelId: String, uid: String, authType: ScreenLockSettings.AuthType): Task<Void>
 }

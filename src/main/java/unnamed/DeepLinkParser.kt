@@ -62,7 +62,7 @@ class DeepLinkParser @Inject constructor(userDetailsManager: UserDetailsStore, p
 
         companion object CREATOR : Parcelable.Creator<DeepLinkExtra> {
             override fun createFromParcel(parcel: Parcel): DeepLinkExtra {
-                return DeepLinkExtra(DeepLinkActionType.valueOf(parcel.readString()!!), parcel.readString())
+                return DeepLinkExtra(DeepLinkActionType.valueOf(parcel.readString()!!), parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<DeepLinkExtra?> {
@@ -174,7 +174,7 @@ class DeepLinkParser @Inject constructor(userDetailsManager: UserDetailsStore, p
             "segmentation" -> {
                 // The only branch that leaves the tab screen, and the only one that records an
                 // analytics event.
-                analytics.trackEvent(SegmentationEvent.Builder(SegmentationEvent.AnalyticsName.SEGMENTATION_DEEP_LINK).build())
+                analytics.track(SegmentationEvent.Builder(SegmentationEvent.AnalyticsName.SEGMENTATION_DEEP_LINK).build())
                 return SegmentationSmsIntroScreen()
             }
             else -> {
@@ -193,7 +193,7 @@ class DeepLinkParser @Inject constructor(userDetailsManager: UserDetailsStore, p
         uri ?: return null
         val isSegmentationDeepLink = getFirstSegment(uri) == "segmentation"
         if (isSegmentationDeepLink) {
-            analytics.trackEvent(SegmentationEvent.Builder(SegmentationEvent.AnalyticsName.SEGMENTATION_DEEP_LINK).build())
+            analytics.track(SegmentationEvent.Builder(SegmentationEvent.AnalyticsName.SEGMENTATION_DEEP_LINK).build())
             return SegmentationSmsIntroScreen()
         }
         return null

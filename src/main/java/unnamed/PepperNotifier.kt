@@ -28,6 +28,8 @@ import java.util.Random
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import rx.Observable
+import rx.subjects.PublishSubject
 import timber.log.Timber
 import unnamed.PendingRequestCode.FCM
 import unnamed.PendingRequestCode.FEDEX_DELIVERY
@@ -39,7 +41,7 @@ class PepperNotifier @Inject constructor(private val context: Context,
                                          private val preferences: PreferencesStore,
                                          private val analytics: AnalyticsManager) {
 
-    private val subject = EventSubject.create<Void>()
+    private val subject = PublishSubject.create<Void>()
 
     init {
         // Channels exist only from API 26. The id must equal PEPPER_CHANNEL_ID, or posts to it are
@@ -81,7 +83,7 @@ class PepperNotifier @Inject constructor(private val context: Context,
         subject.onNext(null)
     }
 
-    fun observeNotifications(): EventStream<Void> {
+    fun observeNotifications(): Observable<Void> {
         return subject.asObservable()
     }
 

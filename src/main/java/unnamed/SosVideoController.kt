@@ -62,7 +62,7 @@ class SosVideoController @Inject constructor(
     ServiceLogging.addSink(ServiceLogging.LOG_CAT_SINK)
     ServiceLogging.setLogLevel(1)
 
-    val sosConfig = config.getCurrentConfig().sos
+    val sosConfig = config.getConfig().sos
     liveAgentPod = sosConfig.liveAgentPod
     orgId = sosConfig.orgId
     flexibleDeploymentId = sosConfig.deploymentId
@@ -206,7 +206,7 @@ class SosVideoController @Inject constructor(
 
     when(this.videoChatType){
 
-      AuthFlowType.FLEXIBLE, AuthFlowType.PRE_ORDERED-> preChatParams.put(this.parameterName, onboardingData.getCustomerId())
+      AuthFlowType.FLEXIBLE, AuthFlowType.PRE_ORDERED-> preChatParams.put(this.parameterName, onboardingData.customerId.orEmpty())
 
       AuthFlowType.AUTHENTICATION -> {
 

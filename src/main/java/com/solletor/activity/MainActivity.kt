@@ -42,6 +42,7 @@ import com.solletor.util.ServerStatusMonitor
 import com.solletor.util.getVersionCode
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.location.places.Places
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.telreto.common.network.NetworkConnectivityMonitor
@@ -358,12 +359,12 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             }
 
             val googleApiClient = GoogleApiClient.Builder(this)
-            googleApiClient.a(com.google.android.gms.location.places.c.c)
-            googleApiClient.a(com.google.android.gms.location.places.c.d)
+            googleApiClient.addApi(Places.GEO_DATA_API)
+            googleApiClient.addApi(Places.PLACE_DETECTION_API)
             // enableAutoManage needs a failure listener. This activity passes itself, and
             // onConnectionFailed ignores the result.
             googleApiClient.enableAutoManage(this, this)
-            googleApiClient.a()
+            googleApiClient.build()
             serverStatus.subscribe()
 
             subscriptions.add(realTimeConfig.observeConfig()

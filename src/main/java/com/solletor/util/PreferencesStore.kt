@@ -62,6 +62,7 @@ private const val PREFERENCE_DECLINE_CONTACTS_PERMISSION = "decline_contacts_per
 
 private const val PREFERENCE_WEBVIEW_TOKEN = "transmitToken"
 private const val PREFERENCE_UNREAD_MESSAGES = "unread_message"
+private const val PREFERENCE_FCM_NOTIFICATIONS_AVAILABILITY = "fcm_notifications_availability"
 
 // Popup session
 private const val PREFERENCE_POPUP_ACTIVE = "popup_session_active"
@@ -91,7 +92,7 @@ class PreferencesStore @Inject constructor(context: Context) {
 
     // Preferences access
     private val preferences: SharedPreferences
-    private val unreadMessages: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    private val unreadMessagesSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
     init {
         preferences = context.getSharedPreferences(PREFERENCES_ID, Context.MODE_PRIVATE)
@@ -192,17 +193,26 @@ class PreferencesStore @Inject constructor(context: Context) {
         }
 
     fun getUnreadMessagesObservable(): Observable<Boolean> {
-        return unreadMessages.asObservable()
+        return unreadMessagesSubject.asObservable()
     }
 
     fun markFirstTransactionDetected() {
         preferences.edit().putBoolean(PREFERENCE_DETECTION_OF_FIRST_TRANSACTION, true).apply()
     }
 
-    fun setUnreadMessages(unreadMessages: Boolean) {
-        preferences.edit().putBoolean(PREFERENCE_UNREAD_MESSAGES, unreadMessages).apply()
-        this.unreadMessages.onNext(unreadMessages)
-    }
+    var unreadMessages: Boolean
+        get() = preferences.getBoolean(PREFERENCE_UNREAD_MESSAGES, false)
+        set(unreadMessages) {
+            preferences.edit().putBoolean(PREFERENCE_UNREAD_MESSAGES, unreadMessages).apply()
+            this.unreadMessagesSubject.onNext(unreadMessages)
+        }
+
+    /**
+     * Set once a push notification has been shown, so the device is known to receive them.
+     */
+    var fcmNotificationsAvailability: Boolean
+        get() = preferences.getBoolean(PREFERENCE_FCM_NOTIFICATIONS_AVAILABILITY, false)
+        set(available) = preferences.edit().putBoolean(PREFERENCE_FCM_NOTIFICATIONS_AVAILABILITY, available).apply()
 
     /**
      * Getting time slot in minutes

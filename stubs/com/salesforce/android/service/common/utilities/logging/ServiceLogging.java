@@ -1,13 +1,44 @@
 /*
  * Stand-in for the Salesforce service-common library (not served by any registry): hands out
- * loggers that write to android.util.Log, tagged with the class's simple name.
+ * loggers that write to their sinks (logcat by default), tagged with the class's simple name.
+ * Levels run trace 0, debug 1, info 2, warn 3, error 4; messages below the set level are dropped.
  */
 package com.salesforce.android.service.common.utilities.logging;
 
 import android.util.Log;
 
+import java.util.concurrent.CopyOnWriteArraySet;
+
 public final class ServiceLogging {
+    /** Receives each message that passes the level. */
+    public interface Sink {
+        void write(int priority, String tag, String message);
+    }
+
+    public static final Sink LOG_CAT_SINK = new Sink() {
+        @Override
+        public void write(int priority, String tag, String message) {
+            Log.println(priority, tag, message);
+        }
+    };
+
+    private static final CopyOnWriteArraySet<Sink> sSinks = new CopyOnWriteArraySet<>();
+    private static volatile int sLevel = 0;
+
+    static {
+        sSinks.add(LOG_CAT_SINK);
+    }
+
     private ServiceLogging() {
+    }
+
+    /** A sink added twice still gets each message once. */
+    public static void addSink(Sink sink) {
+        sSinks.add(sink);
+    }
+
+    public static void setLogLevel(int level) {
+        sLevel = level;
     }
 
     public static ServiceLogger getLogger(Class<?> type) {
@@ -35,12 +66,18 @@ public final class ServiceLogging {
         }
 
         private void log(int priority, String format, Object[] args) {
+            // Log.VERBOSE is 2, so priority - 2 gives the level: trace 0 up to error 4.
+            if (priority - Log.VERBOSE < sLevel) {
+                return;
+            }
             String message = format(format, args);
             if (args != null && args.length > 0 && args[args.length - 1] instanceof Throwable
                     && !format.contains("{}")) {
                 message = message + '\n' + Log.getStackTraceString((Throwable) args[args.length - 1]);
             }
-            Log.println(priority, mTag, message);
+            for (Sink sink : sSinks) {
+                sink.write(priority, mTag, message);
+            }
         }
 
         @Override public void trace(String format, Object... args) { log(Log.VERBOSE, format, args); }
