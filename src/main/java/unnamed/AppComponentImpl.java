@@ -343,16 +343,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
             com.telreto.common.util.DeviceInfoFactory.create(appContext));
     this.appConfig =
         DoubleCheck.provider(AppModule_EventBus$app_gmsReleaseFactory.create(builder.appModule));
-    DoubleCheck.provider(
-            AppModule_Registration$app_gmsReleaseFactory.create(
-                MembersInjectors.noOp()));
     this.jsonParser =
         DoubleCheck.provider(
             AnalyticsManager_Factory.create(appContext));
     this.clockProvider =
         DoubleCheck.provider(
             FirebaseTokenProvider_Factory.create());
-    DoubleCheck.provider(ForegroundRegistration_Factory.create());
     this.threadProvider =
         DoubleCheck.provider(
             ForegroundTracker_Factory.create());
@@ -365,7 +361,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 appContext, stringUtils, jsonParser));
     this.uiUtils =
         DoubleCheck.provider(
-            com.telreto.common.util.Defaults_Factory.getInstance());
+            com.telreto.common.util.DefaultsFactory.getInstance());
     // This injector is not memoized. It is passed into NetworkConfig_Factory, so the NetworkConfig
     // built there also has its fields filled from uiUtils. It must be assigned before apiService.
     this.retryPolicy =

@@ -713,7 +713,6 @@ public interface ApplicationComponent {
 
 	void visit(InviteSummaryFragment obj);
 
-	void visit(ScreenFragment obj);
 
 	void visit(ChooseFromNumbersDialog obj);
 

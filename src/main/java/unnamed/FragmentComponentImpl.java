@@ -1504,10 +1504,6 @@ public final class FragmentComponentImpl implements ApplicationComponent {
     injectMembers(obj);
   }
 
-  @Override
-  public void visit(ScreenFragment obj) {
-    injectMembers(obj);
-  }
 
   @Override
   public void visit(ChooseFromNumbersDialog obj) {

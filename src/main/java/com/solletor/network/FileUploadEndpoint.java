@@ -84,7 +84,7 @@ public class FileUploadEndpoint {
      */
     Task<Void> uploadSignatureDetails(String cameFrom, boolean isSignatureUploadedSuccessfully) {
         SignatureDetailsRequest signatureDetailsRequest = new SignatureDetailsRequest(cameFrom, isSignatureUploadedSuccessfully);
-        return Task.callInBackground(() -> retrofitV1.a(signatureApi.submitSignature(signatureDetailsRequest)));
+        return Task.callInBackground(() -> retrofitV1.executeCall(signatureApi.submitSignature(signatureDetailsRequest)));
     }
 
     /**
@@ -93,7 +93,7 @@ public class FileUploadEndpoint {
      */
     Task<String> uploadBitmap(String token, String processCode, Bitmap bmp) {
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, processCode,bmp);
-        return Task.callInBackground(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+        return Task.callInBackground(() -> uploadRetrofit.executeCall(uploadFileApi.uploadFile(fileUploadRequest)))
                 .onSuccessTask(objectResponse -> {
                     if (objectResponse.getResult().getUploadErrorCode() != 0) {
                         return Task.forError(new RuntimeException("Failed uploading file"));
@@ -107,7 +107,7 @@ public class FileUploadEndpoint {
      */
     Task<String> uploadBitmapPair(String token, Bitmap bmp1, Bitmap bmp2) {
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, "3", bmp1, bmp2);
-        return Task.callInBackground(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+        return Task.callInBackground(() -> uploadRetrofit.executeCall(uploadFileApi.uploadFile(fileUploadRequest)))
                 .onSuccessTask(objectResponse -> {
                     if (objectResponse.getResult().getUploadErrorCode() != 0) {
                         return Task.forError(new RuntimeException("Failed uploading file"));
@@ -124,7 +124,7 @@ public class FileUploadEndpoint {
         fileNames.add("Face ID.jpg");
         fileNames.add("Face liveness.jpg");
         FileUploadRequest fileUploadRequest = new FileUploadRequest(token, processCode, fileNames, bmp1, bmp2);
-        return Task.callInBackground(() -> uploadRetrofit.a(uploadFileApi.uploadFile(fileUploadRequest)))
+        return Task.callInBackground(() -> uploadRetrofit.executeCall(uploadFileApi.uploadFile(fileUploadRequest)))
                 .onSuccessTask(objectResponse -> {
                     if (objectResponse.getResult().getUploadErrorCode() != 0) {
                         return Task.forError(new RuntimeException("Failed uploading file"));
@@ -137,8 +137,8 @@ public class FileUploadEndpoint {
         // the back of the ID card is requested under the credit card type
         DocumentType documentType = fileType == DocumentType.ID_CARD_BACK ? DocumentType.CREDIT_CARD : fileType;
         FileUploadTokenRequest fileUploadTokenRequest = new FileUploadTokenRequest(deviceId, documentType, null, cameFrom);
-        final Callable<String> callable1 = () -> retrofitV1.a(tokenApiV1.requestToken(fileUploadTokenRequest)).getToken();
-        final Callable<String> callable2 = () -> retrofitV2.a(tokenApiV2.requestToken(fileUploadTokenRequest)).getToken();
+        final Callable<String> callable1 = () -> retrofitV1.executeCall(tokenApiV1.requestToken(fileUploadTokenRequest)).getToken();
+        final Callable<String> callable2 = () -> retrofitV2.executeCall(tokenApiV2.requestToken(fileUploadTokenRequest)).getToken();
         // Only V2 uses the V2 token API; V1, any other version and null all take the V1 path. Both
         // callables are built but only one is passed on.
         OnboardingData.OnboardingVersion onboardingVersion = onboardingData.getOnboardingVersion();
