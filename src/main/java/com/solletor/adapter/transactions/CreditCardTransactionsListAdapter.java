@@ -366,7 +366,7 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
         }
     }
 
-    class CreditCardTransactionViewHolder extends com.marshalchen.ultimaterecyclerview.a {
+    class CreditCardTransactionViewHolder extends RecyclerView.ViewHolder {
 
         CreditCardTransaction transaction;
 
@@ -415,13 +415,13 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
         }
 
         @Override
-        public boolean areItemsEqual(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // Compares whole objects, so any changed field causes a rebind.
             return Objects.equals(oldList.get(oldItemPosition), newList.get(newItemPosition));
         }
 
         @Override
-        public boolean haveSameTransactionId(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             CreditCardTransaction oldTransaction = oldList.get(oldItemPosition);
             CreditCardTransaction newTransaction = newList.get(newItemPosition);
             // Two null progress rows count as the same item. A null row and a transaction never
