@@ -245,7 +245,7 @@ public class ChooseTimeSlotDialog extends Dialog {
             return getContext().getString(R.string.today);
         } else {
             // Day of month and then month, both unpadded; the fifth of March gives "5.3".
-            return String.format("%s %s.%s", date.dayOfWeek().getShortText(), date.getDayOfMonth(), date.getMonthOfYear());
+            return String.format("%s %s.%s", date.dayOfWeek().getAsShortText(), date.getDayOfMonth(), date.getMonthOfYear());
         }
     }
 

@@ -28,7 +28,7 @@ public final class ServiceMembersInjector implements MembersInjector<FileUploadM
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is queried on every injection, so sharing depends on its binding.
-    instance.bitmapLoader = utilProvider.get();
+    instance.imageStorage = utilProvider.get();
   }
 
 

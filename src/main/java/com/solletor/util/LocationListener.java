@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 import rx.Emitter;
-import unnamed.LatLng;
+import com.google.android.m4b.maps.model.LatLng;
 
 /**
  * Emits exactly one value per callback and then completes, so each listener answers a single read.

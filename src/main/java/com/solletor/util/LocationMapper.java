@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Emitter;
-import unnamed.LatLng;
+import com.google.android.m4b.maps.model.LatLng;
 import rx.Observable;
 /**
  * One instance per component; every read and write goes under the "locations-mapper" child of the

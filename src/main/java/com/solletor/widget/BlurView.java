@@ -12,8 +12,8 @@ import com.solletor.util.BlurTransformation;
 
 import java.util.concurrent.Callable;
 
-import unnamed.BackgroundTask;
-import unnamed.MainThreadSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 public class BlurView extends AppCompatImageView {
 
@@ -34,7 +34,7 @@ public class BlurView extends AppCompatImageView {
      * is then shown here on the main thread, and the source view is hidden.
      */
     public void showBlurredView(View view) {
-        BackgroundTask.fromCallable((Callable<BitmapDrawable>) () -> {
+        Observable.fromCallable((Callable<BitmapDrawable>) () -> {
             // The bitmap takes the view's current size, so the view must already be laid out with
             // a non-zero width and height.
             Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -49,7 +49,7 @@ public class BlurView extends AppCompatImageView {
             return d;
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     // This view shows the blurred copy first, then the source is hidden, so the
                     // copy takes its place.

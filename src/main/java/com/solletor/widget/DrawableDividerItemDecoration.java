@@ -91,6 +91,6 @@ public class DrawableDividerItemDecoration extends RecyclerView.ItemDecoration {
             throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");
         }
 
-        return ((LinearLayoutManager) recyclerView.getLayoutManager()).K();
+        return ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation();
     }
 }

@@ -66,7 +66,7 @@ public class ExpandableCommissionItem extends LinearLayout {
         headerWrapper.removeAllViews();
         childrenWrapper.removeAllViews();
 
-        com.telreto.common.util.ViewExpander.collapse(childrenWrapper, 500);
+        com.telreto.common.util.ViewAnimations.collapse(childrenWrapper, 500);
 
         if (entries.size() == 1) {
             CommissionEntry entry = entries.get(0);
@@ -87,11 +87,11 @@ public class ExpandableCommissionItem extends LinearLayout {
             // expanded, and the content description names what the next tap will do.
             InstrumentationCallbacks.setOnClickListenerCalled(headerView, (View v) -> {
                 if (childrenWrapper.getVisibility() == VISIBLE) {
-                    com.telreto.common.util.ViewExpander.collapse(childrenWrapper, 500);
+                    com.telreto.common.util.ViewAnimations.collapse(childrenWrapper, 500);
                     holder.arrow.animate().rotation(0);
                     headerView.setContentDescription(headerTitle + ", " + getContext().getString(R.string.commissions_click_to_expand));
                 } else {
-                    com.telreto.common.util.ViewExpander.expand(childrenWrapper, 500);
+                    com.telreto.common.util.ViewAnimations.expand(childrenWrapper, 500);
                     holder.arrow.animate().rotation(180);
                     headerView.setContentDescription(headerTitle + ", " + getContext().getString(R.string.commissions_click_to_collapse));
                 }

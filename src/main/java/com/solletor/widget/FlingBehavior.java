@@ -39,9 +39,9 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         if (target instanceof RecyclerView && velocityY < 0) {
             final RecyclerView recyclerView = (RecyclerView) target;
             final View firstChild = recyclerView.getChildAt(0);
-            final int childPosition = recyclerView.e(firstChild);
-            // Replaces the caller's consumed flag with true only when e returns more than 3 for
-            // the first child.
+            final int childPosition = recyclerView.getChildAdapterPosition(firstChild);
+            // Replaces the caller's consumed flag with true only when the first child's adapter
+            // position is more than 3.
             consumed = childPosition > 3;
 
         }

@@ -71,9 +71,9 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
         yearPicker.setMinValue(nowYear);
         yearPicker.setValue(nowYear);
 
-        builder.b(dialogView);
+        builder.setView(dialogView);
 
-        builder.b(R.string.ok, (dialog, which) -> {
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             if (dateSetListener != null) {
                 // The month is passed as 1 to 12, not zero-based. The view argument is null and
                 // the day is 0, so listeners must not rely on either.
@@ -81,7 +81,7 @@ public class MonthYearPickerDialogFragment extends DialogFragment {
             }
         });
 
-        builder.a(R.string.feed_feedback_cancel_title, (dialog, which) -> {
+        builder.setNegativeButton(R.string.feed_feedback_cancel_title, (dialog, which) -> {
             if (cancelListener != null) {
                 cancelListener.onCancel(dialog);
             }

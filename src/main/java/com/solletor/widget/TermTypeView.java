@@ -76,7 +76,7 @@ public class TermTypeView extends RelativeLayout {
             Calendar date1 = Calendar.getInstance();
 
             // Two-digit day and month, four-digit year, separated by dots.
-            dateResponse = new DateTime(date1).format("dd.MM.yyyy");
+            dateResponse = new DateTime(date1).toString("dd.MM.yyyy");
 
             // The string resource must contain one format placeholder for the formatted date.
             String visibleText =

@@ -6,27 +6,27 @@ import dagger.internal.Factory;
 import unnamed.NetworkConfig;
 
 /**
- * Supplies BonusEndpoint instances built from the bound NetworkConfig.
+ * Supplies PepperBonusEndpoint instances built from the bound NetworkConfig.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class BonusEndpointFactory implements Factory<BonusEndpoint> {
+public final class BonusEndpointFactory implements Factory<PepperBonusEndpoint> {
   private final Provider<NetworkConfig> provider;
 
   public BonusEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static Factory<BonusEndpoint> create(
+  public static Factory<PepperBonusEndpoint> create(
       Provider<NetworkConfig> provider) {
     return new BonusEndpointFactory(provider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
-  public BonusEndpoint get() {
-    return new BonusEndpoint(provider.get());
+  public PepperBonusEndpoint get() {
+    return new PepperBonusEndpoint(provider.get());
   }
 
 
