@@ -7,11 +7,11 @@ import android.app.Application;
 import javax.inject.Provider;
 
 public final class ApplicationServiceFactory implements Factory<ChannelFacade> {
-  private final ChannelFacadeModule module;
+  private final NetworkModule module;
   private final Provider<Application> application;
   private final Provider<LdbConfigProvider> appEnvironmentProvider;
 
-  public ApplicationServiceFactory(ChannelFacadeModule module,
+  public ApplicationServiceFactory(NetworkModule module,
       Provider<Application> application,
       Provider<LdbConfigProvider> appEnvironmentProvider) {
     this.module = module;
@@ -23,13 +23,13 @@ public final class ApplicationServiceFactory implements Factory<ChannelFacade> {
   public ChannelFacade get() {
     // A null result from the module throws with this message. Each call asks both providers again
     // and runs the module method again.
-    return (ChannelFacade) Preconditions.checkNotNull(this.module.provideChannelFacade((Application)this.application.get(), (LdbConfigProvider)this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (ChannelFacade) Preconditions.checkNotNull(this.module.channelFacade((Application)this.application.get(), (LdbConfigProvider)this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Each call returns a new factory; nothing here is cached.
    */
-  public static Factory<ChannelFacade> create(ChannelFacadeModule module, Provider<Application> application, Provider<LdbConfigProvider> appEnvironmentProvider) {
+  public static Factory<ChannelFacade> create(NetworkModule module, Provider<Application> application, Provider<LdbConfigProvider> appEnvironmentProvider) {
     return new ApplicationServiceFactory(module, application, appEnvironmentProvider);
   }
 }
