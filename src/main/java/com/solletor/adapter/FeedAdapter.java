@@ -19,6 +19,7 @@ import com.solletor.model.feed.Kind;
 import com.solletor.model.feed.ProgressViewFeedItem;
 import com.solletor.model.feed.TopAttachmentData;
 import com.solletor.util.AppUtilsKt;
+import com.solletor.util.DateConvention;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
                 // A top attachment suppresses the time. INVISIBLE, not GONE, keeps the space the
                 // time would take.
                 if (date != null && topAttachmentData == null) {
-                    this.timeView.setText(AppUtilsKt.formatDate(itemView.getContext(), date, false, AppUtilsKt.DateConvention.EUROPEAN).toString());
+                    this.timeView.setText(AppUtilsKt.formatRelativeDate(itemView.getContext(), date, false, DateConvention.EUROPEAN).toString());
                     timeView.setVisibility(View.VISIBLE);
                 } else {
                     timeView.setVisibility(View.INVISIBLE);

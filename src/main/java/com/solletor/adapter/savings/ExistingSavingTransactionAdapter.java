@@ -76,7 +76,7 @@ public class ExistingSavingTransactionAdapter extends RecyclerView.Adapter<Exist
             // The relative day name comes first, then the date formatted with the pattern below,
             // separated by one space.
             String dateTimeFormatted = String.format("%s %s", AppUtilsKt.getRelativeDayName(date, context),
-                    date.format("dd.MM.YY"));
+                    date.toString("dd.MM.YY"));
 
             timeTextView.setText(dateTimeFormatted);
         }

@@ -256,7 +256,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
 
             String dateTitle = String.format("%s %s",
                     AppUtilsKt.getRelativeDayName(transactionDate, context),
-                    transactionDate.format("dd.MM.YY"));
+                    transactionDate.toString("dd.MM.YY"));
             date.setText(dateTitle);
 
             String amountString = PriceFormatter.formatPrice(value, 0.9f);

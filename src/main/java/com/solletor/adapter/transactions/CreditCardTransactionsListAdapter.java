@@ -1,5 +1,6 @@
 package com.solletor.adapter.transactions;
 
+import android.text.format.DateUtils;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -250,7 +251,7 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
 
         // Today's header shows the raw booking date inside the template. Other days are
         // reformatted with the weekday.
-        if (AppUtilsKt.isToday(dateTime)) {
+        if (DateUtils.isToday(dateTime.getMillis())) {
             holder.textView.setText(context.getString(R.string.transaction_charge_today_pattern, date));
         } else {
             holder.textView.setText(longDateFormat.format(dateTime));
@@ -284,7 +285,7 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
         holder.balance.setVisibility(View.VISIBLE);
         String date = transactions.get(position).getValueDate();
         holder.balance.setText(formatMonthlyBalance(position, date));
-        holder.date.setText(String.format("%s %s", AppUtilsKt.isPastDate(date)
+        holder.date.setText(String.format("%s %s", AppUtilsKt.isDateBeforeToday(date)
                 ? context.getString(R.string.transaction_charge_date_past)
                 : context.getString(R.string.transaction_charge_date), date));
     }
