@@ -101,7 +101,7 @@ abstract class AuthenticationManager protected constructor(
         })
     }
 
-    override fun startAuthentication(activity: Activity, username: String, accessToken: String?, type: AuthType): Task<String> {
+    override fun authenticate(activity: Activity, username: String, accessToken: String?, type: AuthType): Task<String> {
         // A new holder replaces any earlier one, so setToken and setState only ever resolve the
         // task of the most recent call.
         pendingAuthentication = AuthenticationResultHolder()
@@ -317,7 +317,7 @@ abstract class AuthenticationManager protected constructor(
     }
 
     private fun fetchAuthenticationAction(activity: Activity, username: String): Task<AuthenticationAction> {
-        // A cached action is returned without any SDK call; startAuthentication clears it for
+        // A cached action is returned without any SDK call; authenticate clears it for
         // every type except OTP.
         return if (authenticationAction != null) {
             Task.forResult(authenticationAction)

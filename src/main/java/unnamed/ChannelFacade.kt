@@ -14,7 +14,7 @@ abstract class ChannelFacade {
     /** Context data of this device for the server to register it with. */
     abstract val token: String
     abstract fun unregister(activity: Activity, username: String, token: String, type: ScreenLockSettings.AuthType): Task<Void>
-    abstract fun startAuthentication(activity: Activity, username: String, accessToken: String?, type: ScreenLockSettings.AuthType): Task<String>
+    abstract fun authenticate(activity: Activity, username: String, accessToken: String?, type: ScreenLockSettings.AuthType): Task<String>
     abstract fun register(activity: Activity, username: String, token: String, password: String?, type: ScreenLockSettings.AuthType): Task<Void>
     abstract fun requestOtpCode(activity: Activity, username: String): Task<Void>
     abstract fun getRetriesLeft(activity: Activity, username: String, type: ScreenLockSettings.AuthType): Task<Int>
