@@ -30,15 +30,24 @@ class MonitoringAgent @Inject constructor(private val context: Context) {
     }
 
     fun setUserData(type: UserDataType, value: String) {
+        Instrumentation.setUserData(keyOf(type), value)
+    }
+
+    /** Removes every kind of user data the agent was given. */
+    fun clear() {
+        for (type in UserDataType.values()) {
+            Instrumentation.setUserData(keyOf(type), null)
+        }
+    }
+
+    private fun keyOf(type: UserDataType): String {
         // Each type maps to the key sent with the user data. The when is exhaustive, so a new
         // UserDataType needs a key here.
-        val key = when (type) {
+        return when (type) {
             UserDataType.PHONE -> "phone"
             UserDataType.NAME -> "name"
             UserDataType.CUSTOMER_ID -> "id"
             UserDataType.ERROR -> "ErrorMessage"
         }
-
-        Instrumentation.setUserData(key, value)
     }
 }

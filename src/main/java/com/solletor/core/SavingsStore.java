@@ -46,7 +46,7 @@ public class SavingsStore extends ValueHolder<List<SavingSummary>> {
     }
 
     private void publishSummaries() {
-        summarySubject.publish(value);
+        summarySubject.onNext(value);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class BlurView extends AppCompatImageView {
             view.draw(c);
 
             BlurTransformation transformationBlur = new BlurTransformation(getContext(), 20);
-            transformationBlur.blur(b);
+            transformationBlur.transform(b);
             BitmapDrawable d = new BitmapDrawable(getContext().getResources(), b);
 
             return d;

@@ -161,7 +161,7 @@ public class PaymentsDualColorSeekBar extends LinearLayout {
     public void setPortionText(Context context, float amount, TextView textView, int stringId, int colorResource) {
         int color = ContextCompat.getColor(context, colorResource);
         SpannedString amountString = SpanFormatter
-                .formatColored("%s", PriceFormatter.format(amount, context.getString(R.string.currency_symbol), 0.8f), color);
+                .formatColored("%s", PriceFormatter.formatPrice(amount, context.getString(R.string.currency_symbol), 0.8f), color);
         CharSequence text = SpanFormatter.format(context.getString(stringId), amountString);
 
         textView.setText(text);
@@ -197,8 +197,8 @@ public class PaymentsDualColorSeekBar extends LinearLayout {
 
     private void updateLabels(float minimumAmount, float maximumAmount) {
         Resources resources = getContext().getResources();
-        minAmountTextView.setText(PriceFormatter.format(minimumAmount, resources.getString(R.string.currency_symbol), 0.9f));
-        maxAmountTextView.setText(PriceFormatter.format(maximumAmount, resources.getString(R.string.currency_symbol), 0.9f));
+        minAmountTextView.setText(PriceFormatter.formatPrice(minimumAmount, resources.getString(R.string.currency_symbol), 0.9f));
+        maxAmountTextView.setText(PriceFormatter.formatPrice(maximumAmount, resources.getString(R.string.currency_symbol), 0.9f));
 
         float maxProgress;
         if (range != 0) {

@@ -141,7 +141,7 @@ public class PaymentsSingleColorSeekBar extends LinearLayout {
                     amountEditText.getText().append("0");
                 }
 
-                SpannableStringBuilder formattedPrice = PriceFormatter.format(amount, currency, 0.9f);
+                SpannableStringBuilder formattedPrice = PriceFormatter.formatPrice(amount, currency, 0.9f);
                 // The whole text becomes the formatted form of the amount parsed above.
                 s.replace(0, amountEditText.length(), formattedPrice);
 
@@ -225,8 +225,8 @@ public class PaymentsSingleColorSeekBar extends LinearLayout {
 
     private void updateLabels(float minimumAmount, float maximumAmount) {
         Resources resources = getContext().getResources();
-        minAmountTextView.setText(PriceFormatter.format(minimumAmount, resources.getString(R.string.currency_symbol), 0.9f));
-        maxAmountTextView.setText(PriceFormatter.format(maximumAmount, resources.getString(R.string.currency_symbol), 0.9f));
+        minAmountTextView.setText(PriceFormatter.formatPrice(minimumAmount, resources.getString(R.string.currency_symbol), 0.9f));
+        maxAmountTextView.setText(PriceFormatter.formatPrice(maximumAmount, resources.getString(R.string.currency_symbol), 0.9f));
 
         float maxProgress;
         if (range != 0) {

@@ -254,7 +254,7 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
         if (DateUtils.isToday(dateTime.getMillis())) {
             holder.textView.setText(context.getString(R.string.transaction_charge_today_pattern, date));
         } else {
-            holder.textView.setText(longDateFormat.format(dateTime));
+            holder.textView.setText(longDateFormat.print(dateTime));
         }
     }
 
@@ -311,7 +311,7 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
                 if (new SimpleDateFormat("yyyyMMdd", Locale.UK).parse(summary.getChargeDate())
                         .equals(new SimpleDateFormat("dd.MM.yy", Locale.UK).parse(date))) {
                     return PriceFormatter
-                            .format(Double.parseDouble(summary
+                            .formatPrice(Double.parseDouble(summary
                                     .getChargeAmount()), 1f).toString();
                 }
             } catch (ParseException e) {
