@@ -10,6 +10,6 @@ open class SimpleSeekBarListener : SeekBar.OnSeekBarChangeListener {
 
 	override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
 
-	override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) = throw NullPointerException()
+	override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean): Unit = throw NullPointerException()
 
 }
