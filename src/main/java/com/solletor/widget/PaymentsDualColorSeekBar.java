@@ -161,7 +161,7 @@ public class PaymentsDualColorSeekBar extends LinearLayout {
     public void setPortionText(Context context, float amount, TextView textView, int stringId, int colorResource) {
         int color = ContextCompat.getColor(context, colorResource);
         SpannedString amountString = SpanFormatter
-                .formatColored("%s", PriceFormatter.formatPrice(amount, context.getString(R.string.currency_symbol), 0.8f), color);
+                .formatWithColor("%s", PriceFormatter.formatPrice(amount, context.getString(R.string.currency_symbol), 0.8f), color);
         CharSequence text = SpanFormatter.format(context.getString(stringId), amountString);
 
         textView.setText(text);

@@ -259,7 +259,7 @@ public class CheckingAccountTransactionsListAdapter extends RecyclerView.Adapter
                     transactionDate.toString("dd.MM.YY"));
             date.setText(dateTitle);
 
-            String amountString = PriceFormatter.formatPrice(value, 0.9f);
+            CharSequence amountString = PriceFormatter.formatPrice(value, 0.9f);
             balance.setText(SpanFormatter.format("%s", amountString));
         }
 
