@@ -20,6 +20,7 @@ import com.ts.policy_sdk.api.core.policy.authenticator.specialization.otp.OTPCod
 import com.ts.policy_sdk.api.no_ui.AuthenticationObjectListener
 import com.ts.policy_sdk.api.no_ui.RegistrationObjectListener
 import timber.log.Timber
+import unnamed.ErrorMessages.describeErrorCode
 import unnamed.ScreenLockSettings.AuthType
 
 abstract class AuthenticationManager protected constructor(
@@ -100,7 +101,7 @@ abstract class AuthenticationManager protected constructor(
         })
     }
 
-    override fun startAuthentication(activity: Activity, username: String, accessToken: String?, type: AuthType): Task<String> {
+    override fun authenticate(activity: Activity, username: String, accessToken: String?, type: AuthType): Task<String> {
         // A new holder replaces any earlier one, so setToken and setState only ever resolve the
         // task of the most recent call.
         pendingAuthentication = AuthenticationResultHolder()
@@ -218,11 +219,11 @@ abstract class AuthenticationManager protected constructor(
                         val authenticator = task.result
                         listOf(ScreenLockSettings(
                                 parseAuthType(authenticator.typeName()),
-                                registered = authenticator.isRegistered,
-                                expired = authenticator.isExpired,
-                                remoteRegistered = authenticator.isRegisteredExternally,
-                                retriesLeft = authenticator.retriesLeft(),
-                                locked = authenticator.isLocked))
+                                authenticator.isRegistered,
+                                authenticator.isExpired,
+                                authenticator.isRegisteredExternally,
+                                authenticator.retriesLeft(),
+                                authenticator.isLocked))
                     })
         } else {
             val source = TaskCompletionSource<List<ScreenLockSettings>>()
@@ -316,7 +317,7 @@ abstract class AuthenticationManager protected constructor(
     }
 
     private fun fetchAuthenticationAction(activity: Activity, username: String): Task<AuthenticationAction> {
-        // A cached action is returned without any SDK call; startAuthentication clears it for
+        // A cached action is returned without any SDK call; authenticate clears it for
         // every type except OTP.
         return if (authenticationAction != null) {
             Task.forResult(authenticationAction)
@@ -397,11 +398,11 @@ abstract class AuthenticationManager protected constructor(
      */
     private fun toAuthenticatorState(authenticator: AuthenticatorConfig): ScreenLockSettings = ScreenLockSettings(
             parseAuthType(authenticator.typeName()),
-            registered = authenticator.isRegistered,
-            expired = authenticator.isExpired,
-            remoteRegistered = authenticator.isRegisteredExternally,
-            retriesLeft = 0,
-            locked = authenticator.isLocked)
+            authenticator.isRegistered,
+            authenticator.isExpired,
+            authenticator.isRegisteredExternally,
+            0,
+            authenticator.isLocked)
 
     // Completes the pending authentication with the received token.
     override fun setToken(token: String) {
