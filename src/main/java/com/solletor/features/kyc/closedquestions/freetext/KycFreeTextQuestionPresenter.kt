@@ -1,18 +1,11 @@
 package com.solletor.features.kyc.closedquestions.freetext
 
-import com.solletor.core.BasePresenter
-import com.solletor.model.kyc.KycInputEntry
-import com.solletor.model.kyc.KycOpenQuestion
+import com.solletor.features.kyc.closedquestions.KycOpenQuestionPresenter
 import javax.inject.Inject
 
 class KycFreeTextQuestionPresenter @Inject
-constructor() : BasePresenter<KycFreeTextQuestionView>() {
-
-  lateinit var question: KycOpenQuestion
+constructor() : KycOpenQuestionPresenter() {
 
   // Surrounding spaces are dropped; the text itself is sent as typed.
-  fun submitText(text: String) {
-    val kycInputEntry = KycInputEntry.OpenQuestionEntry(questionId = question.id, answer = text.trim())
-    view?.addKycInputEntry(kycInputEntry)
-  }
+  override fun answerOf(text: String) = text.trim()
 }

@@ -1,103 +1,34 @@
 package com.solletor.features.kyc.closedquestions.year
 
-import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManager
-import android.widget.ImageView
-import butterknife.ButterKnife
 import com.solletor.R
-import com.solletor.core.ToolbarAction
-import com.solletor.features.kyc.closedquestions.KycOpenQuestionArguments
-import com.solletor.model.kyc.KycOpenQuestion
-import com.telreto.common.util.SimpleTextWatcher
-import com.telreto.common.util.SoftKeyboardHelper
-import com.telreto.common.widget.PepperButton
+import com.solletor.features.kyc.closedquestions.KycOpenQuestionFragment
 import com.telreto.common.widget.PepperEditText
-import com.telreto.common.widget.PepperTextView
-import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.ApplicationComponent
-import unnamed.Identifiable
-import unnamed.KycBaseFragment
 
 /**
  * Open KYC question answered with a number, such as a year. Continue stays disabled until a digit
  * is typed.
  */
-class KycYearQuestionFragment : KycBaseFragment(), KycYearQuestionView,
-                                PepperToolbar.ActionListener {
+class KycYearQuestionFragment : KycOpenQuestionFragment(R.layout.fragment_kyc_year_question) {
 
-  @Inject lateinit var presenter: KycYearQuestionPresenter
-  @Inject lateinit var softKeyboard: SoftKeyboardHelper
+  @Inject override lateinit var presenter: KycYearQuestionPresenter
 
-  @JvmField var toolbar: PepperToolbar? = null
-  @JvmField var title: PepperTextView? = null
   @JvmField var yearEditText: PepperEditText? = null
-  @JvmField var continueBtn: PepperButton? = null
-  @JvmField var bgImageView: ImageView? = null
 
-  private lateinit var question: KycOpenQuestion
+  override fun answerEditText() = yearEditText
 
-  override fun createView(
-      inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?
-  ): View {
-    val view = inflater.inflate(R.layout.fragment_kyc_year_question, container, false)
-    unbinder = ButterKnife.bind(this, view)
-
-    val questionArguments = argumentsAs(KycOpenQuestionArguments::class.java)
-    question = questionArguments.question
-    presenter.question = question
-
-    toolbar?.setActions(arrayOf(ToolbarAction.Back), this)
-    title?.text = question.title
+  override fun showQuestion() {
     yearEditText?.hint = question.hint
     yearEditText?.inputType = InputType.TYPE_CLASS_NUMBER
-    loadBackgroundImage(bgImageView!!, question.bgImageId)
-
-    continueBtn?.isEnabled = false
-    yearEditText?.addTextChangedListener(object : SimpleTextWatcher() {
-      override fun afterTextChanged(s: Editable) {
-        super.afterTextChanged(s)
-        continueBtn?.isEnabled = s.any { it.isDigit() }
-      }
-    })
-    questionArguments.currentAnswer?.let { yearEditText?.setText(it) }
-
-    presenter.attachView(this)
-    return view
   }
 
-  override fun onResume() {
-    super.onResume()
-    requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-  }
-
-  override fun onDestroyView() {
-    presenter.detachView()
-    super.onDestroyView()
-  }
+  override fun isAnswer(text: Editable) = text.any { it.isDigit() }
 
   override fun injectComponent(applicationComponent: ApplicationComponent) {
     applicationComponent.visit(this)
-  }
-
-  fun onClickContinue() {
-    softKeyboard.hide(yearEditText)
-    presenter.submitYear(yearEditText!!.text.toString())
-  }
-
-  override fun onToolbarAction(item: Identifiable): Boolean {
-    when (item) {
-      ToolbarAction.Back -> {
-        kycCallback?.goBack()
-        return true
-      }
-    }
-    return false
   }
 }

@@ -22,7 +22,7 @@ public class KycFreeTextQuestionPresenterTest {
         presenter.setQuestion(new KycOpenQuestion("KYC.EMPLOYER", "Employer", null, null, null, null));
         presenter.attachView(entries::add);
 
-        presenter.submitText("  Acme  Ltd ");
+        presenter.submit("  Acme  Ltd ");
 
         assertEquals(new KycInputEntry.OpenQuestionEntry("KYC.EMPLOYER", "Acme  Ltd"), entries.get(0));
     }

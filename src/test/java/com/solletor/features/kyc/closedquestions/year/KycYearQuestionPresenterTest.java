@@ -22,7 +22,7 @@ public class KycYearQuestionPresenterTest {
         presenter.setQuestion(new KycOpenQuestion("KYC.YEAR", "Year", null, null, null, null));
         presenter.attachView(entries::add);
 
-        presenter.submitYear(" 1 990.");
+        presenter.submit(" 1 990.");
 
         assertEquals(1, entries.size());
         assertEquals(new KycInputEntry.OpenQuestionEntry("KYC.YEAR", "1990"), entries.get(0));
