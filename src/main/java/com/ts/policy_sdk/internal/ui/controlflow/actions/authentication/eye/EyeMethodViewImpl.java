@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
-import com.ts.common.internal.di.Utilities.ScopeManager;
-import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodViewImpl;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.InjectedMethodViewImpl;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodViewPresenter;
 import com.ts.sdk.R;
 
@@ -15,7 +14,7 @@ import javax.inject.Inject;
  * Eyeprint screen. The capture itself runs in EVCaptureActivity; this view shows the messages and
  * the action button, and is held by its presenter while attached.
  */
-public class EyeMethodViewImpl extends MethodViewImpl implements EyeMethodView {
+public class EyeMethodViewImpl extends InjectedMethodViewImpl implements EyeMethodView {
 
     @Inject
     EyeMethodPresenter mPresenter;
@@ -25,28 +24,7 @@ public class EyeMethodViewImpl extends MethodViewImpl implements EyeMethodView {
     }
 
     public EyeMethodViewImpl(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        inflate(context, R.layout.view_method_eye, this);
-        initMembers();
-        if (!isInEditMode()) {
-            ScopeManager.instance().inject(this);
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (!isInEditMode()) {
-            mPresenter.takeView(this);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (!isInEditMode()) {
-            mPresenter.dropView(this);
-        }
+        super(context, attrs, R.layout.view_method_eye);
     }
 
     @Override

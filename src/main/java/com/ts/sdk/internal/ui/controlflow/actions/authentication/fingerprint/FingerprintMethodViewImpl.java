@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
-import com.ts.common.internal.di.Utilities.ScopeManager;
-import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodViewImpl;
+import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.InjectedMethodViewImpl;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodViewPresenter;
 import com.ts.sdk.R;
 
@@ -15,7 +14,7 @@ import javax.inject.Inject;
  * Fingerprint screen. The sensor prompt itself is the system's; this view shows the messages and
  * the action button, and is held by its presenter while attached.
  */
-public class FingerprintMethodViewImpl extends MethodViewImpl implements FingerprintMethodView {
+public class FingerprintMethodViewImpl extends InjectedMethodViewImpl implements FingerprintMethodView {
 
     @Inject
     FingerprintMethodPresenter mPresenter;
@@ -25,28 +24,7 @@ public class FingerprintMethodViewImpl extends MethodViewImpl implements Fingerp
     }
 
     public FingerprintMethodViewImpl(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        inflate(context, R.layout.view_method_fingerprint, this);
-        initMembers();
-        if (!isInEditMode()) {
-            ScopeManager.instance().inject(this);
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (!isInEditMode()) {
-            mPresenter.takeView(this);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (!isInEditMode()) {
-            mPresenter.dropView(this);
-        }
+        super(context, attrs, R.layout.view_method_fingerprint);
     }
 
     @Override
