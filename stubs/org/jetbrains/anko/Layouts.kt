@@ -18,12 +18,7 @@ open class _LinearLayout(ctx: Context) : unnamed.LinearLayoutView(ctx) {
         width: Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
         height: Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
         init: LinearLayout.LayoutParams.() -> Unit = {}
-    ): T {
-        val params = LinearLayout.LayoutParams(width, height)
-        params.init()
-        this.layoutParams = params
-        return this
-    }
+    ): T = withLayoutParams(LinearLayout.LayoutParams(width, height), init)
 }
 
 open class _FrameLayout(ctx: Context) : unnamed.FrameContainer(ctx) {
@@ -31,12 +26,7 @@ open class _FrameLayout(ctx: Context) : unnamed.FrameContainer(ctx) {
         width: Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
         height: Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
         init: FrameLayout.LayoutParams.() -> Unit = {}
-    ): T {
-        val params = FrameLayout.LayoutParams(width, height)
-        params.init()
-        this.layoutParams = params
-        return this
-    }
+    ): T = withLayoutParams(FrameLayout.LayoutParams(width, height), init)
 }
 
 open class _RelativeLayout(ctx: Context) : unnamed.RelativeLayoutView(ctx) {
@@ -44,12 +34,14 @@ open class _RelativeLayout(ctx: Context) : unnamed.RelativeLayoutView(ctx) {
         width: Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
         height: Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
         init: RelativeLayout.LayoutParams.() -> Unit = {}
-    ): T {
-        val params = RelativeLayout.LayoutParams(width, height)
-        params.init()
-        this.layoutParams = params
-        return this
-    }
+    ): T = withLayoutParams(RelativeLayout.LayoutParams(width, height), init)
+}
+
+/** Sets [params], after [init] has run on them, as the view's layout params. */
+private fun <T : View, P : ViewGroup.LayoutParams> T.withLayoutParams(params: P, init: P.() -> Unit): T {
+    params.init()
+    layoutParams = params
+    return this
 }
 
 inline fun ViewManager.linearLayout(init: _LinearLayout.() -> Unit): LinearLayout =
