@@ -9,6 +9,8 @@ import android.view.View;
 import java.io.IOException;
 import java.util.List;
 
+import lantabex.ocr.common.SNCameraPreview;
+
 /**
  * Front camera preview of the liveness scan. It picks the preview size nearest to the manager's
  * target, keeps it in manager.previewSize and hands every frame to the manager through a reused
@@ -66,25 +68,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * requested size when the camera lists none.
      */
     public static Camera.Size getOptimalSize(Camera.Parameters parameters, int width, int height) {
-        List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
-        if (sizes == null || sizes.isEmpty()) {
-            parameters.setPreviewSize(width, height);
-            return parameters.getPreviewSize();
-        }
-        double targetRatio = (double) width / height;
-        Camera.Size best = null;
-        double bestRatioDiff = Double.MAX_VALUE;
-        int bestHeightDiff = Integer.MAX_VALUE;
-        for (Camera.Size size : sizes) {
-            double ratioDiff = Math.abs((double) size.width / size.height - targetRatio);
-            int heightDiff = Math.abs(size.height - height);
-            if (ratioDiff < bestRatioDiff - 0.01 || (Math.abs(ratioDiff - bestRatioDiff) <= 0.01 && heightDiff < bestHeightDiff)) {
-                best = size;
-                bestRatioDiff = ratioDiff;
-                bestHeightDiff = heightDiff;
-            }
-        }
-        return best;
+        return SNCameraPreview.getOptimalPreviewSize(parameters, width, height);
     }
 
     public void startPreview() {
