@@ -3,7 +3,9 @@ package unnamed
 import bolts.Continuation
 import bolts.Task
 import android.content.Intent
+import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
+import bolts.TaskCompletionSource
 import com.telreto.common.util.DeferredValue
 import timber.log.Timber
 
@@ -19,6 +21,24 @@ open class FragmentRouter(containerId: Int, enterAnimation: Int, exitAnimation: 
 
     fun attachFragmentManager(fragmentManager: FragmentManager) {
         fragmentManagerHolder.setValue(fragmentManager)
+    }
+
+    /**
+     * Resolves to the fragment that was on top of containerId when the back stack next drops it.
+     */
+    fun poppedFragmentTask(): Task<Fragment?> = fragmentManagerHolder.getTask().onSuccessTask { task ->
+        val fragmentManager = task.result
+        val top = fragmentManager.findFragmentById(containerId)
+        val popped = TaskCompletionSource<Fragment?>()
+        fragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            override fun onBackStackChanged() {
+                if (fragmentManager.findFragmentById(containerId) !== top) {
+                    fragmentManager.removeOnBackStackChangedListener(this)
+                    popped.trySetResult(top)
+                }
+            }
+        })
+        popped.task
     }
 
     fun clearStack() {

@@ -158,7 +158,7 @@ class ConversationRepository @Inject constructor(
             return found.also {
                 // The unread flag follows the first unlocked conversation. If none is unlocked,
                 // the flag is left unchanged.
-                preferences.setUnreadMessages(!it.lastMessage.isRead)
+                preferences.unreadMessages = !it.lastMessage.isRead
             }
         }
 

@@ -4,5 +4,5 @@ import java.util.HashMap
 
 data class InAppBrowserJavaScriptData (
     val injectType: InjectionType,
-    val injectBundle: HashMap<InAppBrowserField, String>
+    val injectBundle: HashMap<InAppBrowserField, String?>
 )

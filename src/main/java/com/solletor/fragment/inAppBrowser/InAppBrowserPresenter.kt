@@ -50,7 +50,7 @@ class InAppBrowserPresenter @Inject constructor(
         javaScriptData?.let {
             val jsCommand = when (it.injectType) {
                 InjectionType.FAIR_CREDIT_LOAN, InjectionType.FAIR_CREDIT_ONBOARDING ->
-                    buildJavaScriptCall(it.injectType.getInjectionName(), it.injectBundle)
+                    buildJavaScriptCall(it.injectType.getInjectionName(), it.injectBundle.mapValues { entry -> entry.value.orEmpty() })
                 // UNDEFINED yields no command, so getInjectionName(), which throws for UNDEFINED,
                 // is never reached here.
                 InjectionType.UNDEFINED -> null

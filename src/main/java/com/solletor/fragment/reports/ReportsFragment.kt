@@ -104,7 +104,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
                         holder is DocumentTabItem.DocumentTabViewHolder
             }
         }
-        dividers.showLastDivider = false
+        dividers.setShowLastDivider(false)
         recyclerView?.addItemDecoration(dividers)
 
         // Adapter
