@@ -129,8 +129,8 @@ object EnvironmentConfigs {
             setClientSecret("<DEV_CLIENT_SECRET>")
             // The mock transmit host is a bare address on port 6770, and this is the only config
             // with isSecured false.
-            setUrl("203.0.113.33")
-            setPort("6770")
+            setUrl(System.getProperty("mock.transmit.host", "203.0.113.33"))
+            setPort(System.getProperty("mock.transmit.port", "6770"))
             setSecurePort("443")
             setSecured(false)
         }.build()
@@ -142,7 +142,7 @@ object EnvironmentConfigs {
             setSecureAddress(mockServer)
             setEfsAddress(mockServer)
             setWebMarketingAddress("http://webapi.mymarketing.co.il")
-            setLivenessAddress("http://203.0.113.27:9000/")
+            setLivenessAddress(System.getProperty("mock.liveness.url", "http://203.0.113.27:9000/"))
             setTransmitConfiguration(customTransmit)
         }.build()
     }
