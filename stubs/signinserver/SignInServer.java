@@ -222,10 +222,16 @@ public class SignInServer {
         mSessions.put(name, session);
         String assertionId = randomId();
         session.registrations.put(assertionId, type);
+        // The SDK reads the method's assertion id from an authentication action of this flow
+        JsonObject method = new JsonObject();
+        method.addProperty("type", type);
+        method.addProperty("status", "unregistered");
+        method.addProperty("assertion_id", assertionId);
+        JsonArray methods = new JsonArray();
+        methods.add(method);
         JsonObject action = new JsonObject();
-        action.addProperty("type", "registration");
-        action.addProperty("method", type);
-        action.addProperty("assertion_id", assertionId);
+        action.addProperty("type", "authentication");
+        action.add("methods", methods);
         JsonArray flow = new JsonArray();
         flow.add(action);
         JsonObject data = new JsonObject();
@@ -303,7 +309,7 @@ public class SignInServer {
             return 401;
         }
         String assertionId = string(body, "assertion_id");
-        String kind = string(body, "action");
+        String kind = string(body, "assert");
         JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
 
         if ("register".equals(kind)) {

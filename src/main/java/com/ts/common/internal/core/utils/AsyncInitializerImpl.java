@@ -147,7 +147,8 @@ public class AsyncInitializerImpl implements AsyncInitializer {
 			// provider already succeeded.
 			mWasInitialized = !mCriticals.containsValue(false);
 
-			for (SDKBase.InitializationListener listener : mListeners) {
+			// Over a copy: a listener may remove itself when called, as the policy managers do.
+			for (SDKBase.InitializationListener listener : new ArrayList<>(mListeners)) {
 				if (mWasInitialized) { // All critical elements were initialized
 					listener.initialized();
 				} else {
