@@ -1,5 +1,9 @@
 package com.salesforce.android.sos.capturer;
 
+import android.content.Context;
+
+import com.salesforce.android.sos.camera.PreviewSurface;
+
 import javax.inject.Singleton;
 
 /**
@@ -13,5 +17,13 @@ public class CaptureModule {
     @Singleton
     ShareType provideShareType(ShareTypeManager shareTypeManager) {
         return shareTypeManager;
+    }
+
+    /**
+     * The camera's preview surface, made in the service's context.
+     */
+    @Singleton
+    PreviewSurface providePreviewSurface(Context context) {
+        return new PreviewSurface(context);
     }
 }

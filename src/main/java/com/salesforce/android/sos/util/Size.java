@@ -43,6 +43,13 @@ public class Size {
     }
 
     /**
+     * The size grown by the given amounts (negative ones shrink it).
+     */
+    public Size plus(int width, int height) {
+        return new Size(mWidth + width, mHeight + height);
+    }
+
+    /**
      * Each side multiplied by its factor and rounded.
      */
     public Size scale(Scale scale) {
