@@ -1,7 +1,6 @@
 package com.ts.common.internal.di.modules;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +10,6 @@ import com.ts.common.api.SDKBase;
 import com.ts.common.internal.core.ErrorHandlerImpl;
 import com.ts.common.internal.core.common.LocalAuthorizationProvider;
 import com.ts.common.internal.core.storage.PreferencesUserStorageService;
-import com.ts.common.internal.core.web.AssertService;
-import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
-import com.ts.common.internal.core.web.data.assertion.methods.password.PasswordAssertion;
-import com.ts.common.internal.core.web.data.bind.BindRequest;
-import com.ts.common.internal.core.web.data.bind.BindResponse;
-import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationAction;
-import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
-import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
 import com.ts.common.internal.core.web.data.login.LoginRequest;
 import com.ts.common.internal.core.web.data.login.LoginResponse;
 import com.ts.common.internal.di.Utilities.WebServiceHelper;
@@ -38,7 +29,8 @@ import retrofit.client.Response;
 import signinserver.SignInServer;
 
 /**
- * The SDK's web services, built by its own module, against the sign-in server stand-in.
+ * The SDK's web services, built by its own module, against the sign-in server stand-in (the
+ * policy SDK's own flows are in com.ts.policy_sdk.api.SDKTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserWebServicesModuleTest {
@@ -70,54 +62,6 @@ public class UserWebServicesModuleTest {
     }
 
     @Test
-    public void passwordLoginHandsBackToken() throws Exception {
-        BindResponse bind = call(new Call<BindResponse>() {
-            public void run(Callback<BindResponse> callback) {
-                mModule.provideBindService(mSigner).bindRequest("alice",
-                        new BindRequest("cHVibGljLWtleQ==", null, null, null, null, null), callback);
-            }
-        });
-        final String deviceId = bind.getDeviceID();
-        final String challenge = bind.getChallenge();
-        final AuthenticationMethod password = ((AuthenticationAction) bind.getActions().get(0))
-                .getMethods().get(AuthenticationMethodType.PASSWORD);
-
-        final AssertService assertService = mModule.provideAssertService(mSigner);
-        AssertionResponse response = call(new Call<AssertionResponse>() {
-            public void run(Callback<AssertionResponse> callback) {
-                assertService.assertion("alice", deviceId,
-                        new PasswordAssertion(password.getAssertionId(), challenge, "correct horse"), callback);
-            }
-        });
-
-        assertTrue(response.isComplete());
-        assertTrue(mServer.isValidToken("alice", response.getToken()));
-    }
-
-    @Test
-    public void wrongPasswordEndsInBadDataError() throws Exception {
-        final BindResponse bind = call(new Call<BindResponse>() {
-            public void run(Callback<BindResponse> callback) {
-                mModule.provideBindService(mSigner).bindRequest("alice",
-                        new BindRequest("cHVibGljLWtleQ==", null, null, null, null, null), callback);
-            }
-        });
-        final AuthenticationMethod password = ((AuthenticationAction) bind.getActions().get(0))
-                .getMethods().get(AuthenticationMethodType.PASSWORD);
-
-        final AssertService assertService = mModule.provideAssertService(mSigner);
-        AssertionResponse response = call(new Call<AssertionResponse>() {
-            public void run(Callback<AssertionResponse> callback) {
-                assertService.assertion("alice", bind.getDeviceID(),
-                        new PasswordAssertion(password.getAssertionId(), bind.getChallenge(), "battery staple"), callback);
-            }
-        });
-
-        assertTrue(response.hasAssertionError());
-        assertEquals(81, new ErrorHandlerImpl().sdkErrorFromObject(response));
-    }
-
-    @Test
     public void loginFromUnboundDeviceAsksForBind() throws Exception {
         final AtomicReference<Object> result = new AtomicReference<>();
         mModule.provideLoginService(mSigner).loginRequest("alice", "unknown-device",
@@ -135,30 +79,6 @@ public class UserWebServicesModuleTest {
         assertTrue(String.valueOf(outcome), outcome instanceof RetrofitError);
         // 32 makes the policy manager clear the SDK's data and bind again
         assertEquals(32, new ErrorHandlerImpl().sdkErrorFromObject(outcome));
-    }
-
-    private interface Call<T> {
-        void run(Callback<T> callback);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T call(Call<T> call) throws Exception {
-        final AtomicReference<Object> result = new AtomicReference<>();
-        call.run(new Callback<T>() {
-            public void success(T t, Response response) {
-                result.set(t);
-            }
-
-            public void failure(RetrofitError error) {
-                result.set(error);
-            }
-        });
-        Object outcome = await(result);
-        assertNotNull(outcome);
-        if (outcome instanceof RetrofitError) {
-            throw (RetrofitError) outcome;
-        }
-        return (T) outcome;
     }
 
     /** Retrofit answers on the main looper: run it until the answer is in, for at most 10 s. */
