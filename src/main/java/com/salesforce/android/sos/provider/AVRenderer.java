@@ -1,5 +1,7 @@
 package com.salesforce.android.sos.provider;
 
+import android.view.View;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -20,6 +22,11 @@ public interface AVRenderer {
     }
 
     interface RenderController {
+        /**
+         * The view the frames are drawn in.
+         */
+        View getView();
+
         void onFrame(Frame frame);
 
         void onPause();

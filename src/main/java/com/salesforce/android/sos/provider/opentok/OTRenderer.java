@@ -8,8 +8,8 @@ import com.salesforce.android.sos.provider.AVRenderer;
 import java.nio.ByteBuffer;
 
 /**
- * Hands the agent's decoded frames to the render controller, which draws them (the SDK draws with
- * its own GL renderer, so this renderer has no view of its own).
+ * Hands the agent's decoded frames to the render controller, which draws them with the SDK's own
+ * GL renderer into its view; that view is this renderer's.
  */
 class OTRenderer extends BaseVideoRenderer implements AVRenderer {
     private final RenderController mController;
@@ -58,7 +58,7 @@ class OTRenderer extends BaseVideoRenderer implements AVRenderer {
 
     @Override
     public View getView() {
-        return null;
+        return mController.getView();
     }
 
     @Override
