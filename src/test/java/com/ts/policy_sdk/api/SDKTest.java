@@ -119,6 +119,7 @@ public class SDKTest {
         ObjectListener listener = new ObjectListener();
         authenticator("password").authenticate("battery staple", listener);
 
+        // 81: the SDK's bad credentials
         assertEquals(81, await(listener.mResult));
     }
 
