@@ -19,7 +19,7 @@ import com.solletor.fragment.onboarding.ParentFragmentCallback
 import com.solletor.model.arguments.FirstLoginPasswordArguments
 import com.solletor.util.ErrorHandler2
 import com.solletor.util.PhoneNumberUtils2
-import com.solletor.util.isAllSameChar
+import com.solletor.util.hasDifferentChars
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SoftKeyboardHelper
 import com.telreto.common.widget.PepperToolbar
@@ -30,9 +30,9 @@ import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.BackPressHandler
 
-class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperToolbar.ActionListener, BackPressHandler, FirstLoginPasswordView {
+class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClickedCtaListener, PepperToolbar.ActionListener, BackPressHandler, FirstLoginPasswordView {
 
-    @Inject lateinit var presenter: FirstLoginPasswordPresenter
+    @Inject override lateinit var presenter: FirstLoginPasswordPresenter
     @Inject lateinit var errorHandler: ErrorHandler2
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
 
@@ -52,11 +52,11 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
             val showSecondError = first_login_password_validation_wrapper.text.toString().isNotEmpty() && !secondAttempted
 
             if (showFirstError) {
-                first_login_password_wrapper.error = getString(R.string.first_login_code_too_short_error)
+                first_login_password_wrapper.setError(getString(R.string.first_login_code_too_short_error))
             }
 
             if (showSecondError) {
-                first_login_password_validation_wrapper.error = getString(R.string.first_login_code_too_short_error)
+                first_login_password_validation_wrapper.setError(getString(R.string.first_login_code_too_short_error))
             }
         }
     }
@@ -82,9 +82,8 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
     override val navigator: FragmentRouter?
         get() = parentCallback?.formModel
 
-    override fun providePresenter(): StatefulPresenter<FirstLoginPasswordView> = presenter
-
-    override fun getMvpView(): CoreMarker = asFirstLoginView()
+    override val mvpView: FirstLoginPasswordView
+        get() = asFirstLoginView()
 
     protected fun asFirstLoginView(): FirstLoginPasswordView = this
 
@@ -120,13 +119,13 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
             override fun afterTextChanged(s: Editable) {
                 val isPasswordFirstValid = first_login_password_wrapper.text.toString().length == 6
                 val isPasswordSecondValid = first_login_password_validation_wrapper.text.toString().length == 6
-                val isValidDigits = isAllSameChar(first_login_password_wrapper.text.toString())
+                val isValidDigits = hasDifferentChars(first_login_password_wrapper.text.toString())
                 val isSamePassword = first_login_password_wrapper.text.toString() == first_login_password_validation_wrapper.text.toString()
 
                 // Errors are cleared on every change so a stale message never survives; the when
                 // below sets at most one new error.
-                first_login_password_wrapper.error = ""
-                first_login_password_validation_wrapper.error = ""
+                first_login_password_wrapper.setError("")
+                first_login_password_validation_wrapper.setError("")
 
                 // Submission needs a 6-character first code, equal fields and isAllSameChar true.
                 // Any other state also hides the parent's progress indicator.
@@ -138,8 +137,8 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
                     }
                 }
                 when {
-                    isPasswordFirstValid && !isValidDigits -> first_login_password_wrapper.error = getString(R.string.first_login_code_same_digits_error)
-                    isPasswordFirstValid && isPasswordSecondValid && !isSamePassword -> first_login_password_validation_wrapper.error = getString(R.string.first_login_code_different_password_error)
+                    isPasswordFirstValid && !isValidDigits -> first_login_password_wrapper.setError(getString(R.string.first_login_code_same_digits_error))
+                    isPasswordFirstValid && isPasswordSecondValid && !isSamePassword -> first_login_password_validation_wrapper.setError(getString(R.string.first_login_code_different_password_error))
                     isPasswordFirstValid && isSamePassword -> {
                         parentCallback!!.showProgress(View.VISIBLE)
                         parentCallback!!.setButtonEnabled(true)
@@ -184,7 +183,7 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
         // Starts with progress hidden and the CTA disabled until the watcher sees a matching pair.
         parentCallback?.showProgress(View.GONE)
         parentCallback?.setButtonEnabled(false)
-        first_login_password_wrapper.hint = getString(R.string.first_login_enter_code)
+        first_login_password_wrapper.setHint(getString(R.string.first_login_enter_code))
         first_login_password_wrapper.setTextChangedListener(createTextWatcher())
         first_login_password_wrapper.setFocusChangedListener(focusChangeListener)
         // Next on the first field moves focus to the confirmation field instead of submitting.
@@ -194,7 +193,7 @@ class FirstLoginPasswordFragment : MvpFragment(), OnClickedCtaListener, PepperTo
                 return true
             }
         })
-        first_login_password_validation_wrapper.hint = getString(R.string.first_login_enter_code_again)
+        first_login_password_validation_wrapper.setHint(getString(R.string.first_login_enter_code_again))
         // Makes the keyboard report IME_ACTION_DONE, which editorActionListener requires before
         // submitting.
         first_login_password_validation_wrapper.setImeOptions(EditorInfo.IME_ACTION_DONE)

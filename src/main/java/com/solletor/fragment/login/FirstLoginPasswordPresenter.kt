@@ -44,9 +44,9 @@ class FirstLoginPasswordPresenter @Inject constructor(
     private fun bindWithTransmit(activity: Activity, password: String) {
         view?.setLoading(true)
         authenticationManager
-                .bind(PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
+                .register(PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
                 .continueWith(Continuation<Void?, Void?> { task ->
-                    if (task.isFailed) {
+                    if (task.isFaulted) {
                         view?.setLoading(false)
                         view?.showError(task.error)
                         Timber.e(task.error, "Failed binding with transmit")
@@ -67,7 +67,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
         view?.hideKeyboard()
         val international = PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!)
         authenticationManager
-            .authenticate(activity, international, onboardingData.tempPassword, ScreenLockSettings.AuthType.Password)
+            .authenticate(activity, international, onboardingData.tempPassword!!, ScreenLockSettings.AuthType.Password)
             .continueWithTask(Continuation<String, Task<Void?>> { task ->
                 val transmitToken = task.result
                 // Stored before saving, because the later authenticateWithToken reads
@@ -87,12 +87,12 @@ class FirstLoginPasswordPresenter @Inject constructor(
                 analytics.track(
                     FirstLoginEventFactory.create(FirstLoginEvent.AnalyticsName.PASSWORD_SET)
                 )
-                return@Continuation authenticationManager.authenticateWithToken(activity, international, preferences.transmitToken)
+                return@Continuation authenticationManager.getSettings(activity, international, preferences.transmitToken!!)
             }).continueWith(Continuation<List<ScreenLockSettings>, Void?> { task ->
                 view?.setLoading(false)
                 // onboardingData is cleared only on success, so a failed attempt can be retried
                 // with the same phone number and temporary password.
-                if (!task.isFailed) {
+                if (!task.isFaulted) {
                     onboardingData.clear()
                     // Fingerprint setup is forced only when fingerprint is required and not
                     // skippable; otherwise, including when it is absent, pattern setup follows.

@@ -143,7 +143,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
     private boolean validateInputs() {
         boolean passwordIsLongEnough = passwordTextInputLayout.getText().toString().length() == 6;
         boolean validationPasswordIsLongEnough = passwordValidationTextInputLayout.getText().toString().length() == 6;
-        boolean passwordValidChars = AppUtilsKt.isAllSameChar(passwordTextInputLayout.getText().toString());
+        boolean passwordValidChars = AppUtilsKt.hasDifferentChars(passwordTextInputLayout.getText().toString());
         boolean passwordMatches = passwordTextInputLayout.getText().toString().equalsIgnoreCase(passwordValidationTextInputLayout.getText().toString());
 
         // Old errors are cleared first, so only the current problem shows.

@@ -73,7 +73,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
 
         progressView?.show()
         questionsEndpoint
-                .identificationQuestions
+                .getIdentificationQuestions()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({ questions ->
                     progressView?.hide()
@@ -90,7 +90,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
                                         setAllowFeed(true)
                                         // The load and save failures use different request codes,
                                         // 4 here and 3 on save.
-                                        requestCode(4)
+                                        setRequestCode(4)
                                     })
                         }
                 )
@@ -156,8 +156,8 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
 
         questionSwitcher?.setText(currentQuestion?.question)
         // Clear answer in input layout
-        inputLayout?.text = ""
-        inputLayout?.hint = currentQuestion?.placeholder
+        inputLayout?.setText("")
+        inputLayout?.setHint(currentQuestion?.placeholder)
     }
 
     @OnClick(R.id.delayQuestion)
@@ -193,7 +193,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
         answers[currentQuestion!!.question] = inputLayout?.text.toString()
 
         questionsEndpoint
-                .sync(answers)
+                .setAnswersForIdentification(answers)
                 .flatMap { v1 -> dataManager.sync(true) }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -208,7 +208,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
                         { throwable ->
                             progressView?.hide()
                             errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@SetIdentificationQuestionsFragment, throwable)
-                                    .apply { requestCode(3) })
+                                    .apply { setRequestCode(3) })
                             Timber.e(throwable, "Failed to save identification questions answers")
                         }
                 )

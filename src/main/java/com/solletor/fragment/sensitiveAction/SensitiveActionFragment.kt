@@ -98,7 +98,7 @@ class SensitiveActionFragment : BaseScreenFragment(), SensitiveActionView, Peppe
     /**
      * Returns true when the action is handled here and false so other listeners can handle it.
      */
-    override fun onActionClick(item: Identifiable): Boolean {
+    override fun onToolbarAction(item: Identifiable): Boolean {
         when (item) {
             ToolbarAction.Back ->{
                 activity?.onBackPressed()
@@ -199,7 +199,7 @@ class SensitiveActionFragment : BaseScreenFragment(), SensitiveActionView, Peppe
     }
 
     override fun showPasswordError() {
-        passwordLayout?.error = getString(R.string.settings_password_validation_edit_text_incorrect_error)
+        passwordLayout?.setError(getString(R.string.settings_password_validation_edit_text_incorrect_error))
     }
 
     override fun showPatternError() {

@@ -95,7 +95,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         val normalizedNumber = PhoneNumberUtils2.toInternationalNumber(mobileNumber)
         val activity = view?.getHostActivity()!!
         val authenticationTask = authenticationManager.authenticate(activity, normalizedNumber, null, ScreenLockSettings.AuthType.Fingerprint)
-        authenticationTask.continueWith(object : Continuation<String?, Void?>() {
+        authenticationTask.continueWith(object : Continuation<String, Void?> {
             override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)
                 // A cancelled prompt leaves the screen. Only a result that is neither cancelled
@@ -121,7 +121,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         val normalizedPhoneNumber = PhoneNumbers.normalizeNumber(mobile)
 
         val authenticationTask = authenticationManager.authenticate(activity, normalizedPhoneNumber, passwordString, ScreenLockSettings.AuthType.Password)
-        authenticationTask.continueWith(object : Continuation<String?, Void?>() {
+        authenticationTask.continueWith(object : Continuation<String, Void?> {
             override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)
                 // Any fault is shown as a wrong password, and the user can edit the text and
@@ -145,11 +145,11 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         view?.showProgress(true)
         val mobile = preferences.phoneNumber!!
         val normalizedPhoneNumber = PhoneNumberUtils2.toInternationalNumber(mobile)
-        val patternString = pattern.patternToString()
+        val patternString = patternToString(pattern)
 
         val activity = view?.getHostActivity()!!
         val authenticationTask = authenticationManager.authenticate(activity, normalizedPhoneNumber, patternString, ScreenLockSettings.AuthType.Pattern)
-        authenticationTask.continueWith(object : Continuation<String?, Void?>() {
+        authenticationTask.continueWith(object : Continuation<String, Void?> {
             override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)
                 // The pattern is cleared whatever the outcome. On failure the error label is shown

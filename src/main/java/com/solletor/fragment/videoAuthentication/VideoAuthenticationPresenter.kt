@@ -42,11 +42,11 @@ class VideoAuthenticationPresenter @Inject constructor(
 
         // Passing the when as an argument makes it an expression, so every SosEndReason must be
         // covered or it fails to compile.
-        Identities.identity(when (sosEndReason) {
+        Identities.exhaustive(when (sosEndReason) {
             // A session ended by either side moves on to LightActivity. If no view is attached
             // nothing happens.
             SosEndReason.Remote, SosEndReason.Local -> {
-                val view: VideoAuthenticationView? = view()
+                val view: VideoAuthenticationView? = view
                 view?.openLightActivity()
             }
             // Every other end reason shows the error screen, whose button only goes back.
@@ -81,7 +81,7 @@ class VideoAuthenticationPresenter @Inject constructor(
     }
 
     fun startVideoChatOrRequestPermission() {
-        val view = view() ?: return
+        val view = view ?: return
 
         if (view.hasCameraPermission()) {
             // A session already running is not started again.
@@ -105,7 +105,7 @@ class VideoAuthenticationPresenter @Inject constructor(
                     Timber.d("Agent status - $status")
                     // Delivered on the main thread because it changes a view. Any status other
                     // than AVAILABLE disables the button.
-                    view()?.setCtaEnabled(status == SosAvailability.Status.AVAILABLE)
+                    view?.setCtaEnabled(status == SosAvailability.Status.AVAILABLE)
                 }, PresenterErrorHandler)
         videoChatController
                 .setVerificationToken(token)
@@ -114,7 +114,7 @@ class VideoAuthenticationPresenter @Inject constructor(
     }
 
     private fun showErrorScreen() {
-        navigator.navigateTo(VideoAuthenticationErrorScreen())
+        navigator.showScreenWithBackStack(VideoAuthenticationErrorScreen())
     }
 
     companion object {

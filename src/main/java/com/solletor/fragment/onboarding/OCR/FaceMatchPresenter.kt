@@ -71,7 +71,7 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
                 analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.FC_SCAN_SDK_SUCCESS_DISMISS).build())
                 if (!onboardingData.isJoint) {
                     onboardingData.state = OnboardingData.State.Signature
-                    navigator.navigateTo(UserSignatureScreen(), false)
+                    navigator.pushScreen(UserSignatureScreen(), false)
                 }
             }
             FaceMatchState.FAIL_NO_MATCH -> {

@@ -146,7 +146,7 @@ class ExplainerVideoPresenter @Inject constructor(
             PreVideoSchedulingScreen()
         }
 
-        navigator.navigateTo(screen, false)
+        navigator.pushScreen(screen, false)
     }
 
     /**

@@ -234,10 +234,10 @@ class OnboardingTermsPresenter @Inject constructor(
                     // is updated before navigating.
                     if (onboardingData.isSegmentedUser) {
                         onboardingData.state = OnboardingData.State.Signature
-                        navigator.navigateTo(UserSignatureScreen(), false)
+                        navigator.pushScreen(UserSignatureScreen(), false)
                     } else {
                         onboardingData.state = OnboardingData.State.TermsAndConditionsEmail
-                        navigator.navigateTo(OnboardingTermsEmailScreen(), false)
+                        navigator.pushScreen(OnboardingTermsEmailScreen(), false)
                     }
                 } else {
                     errorHandler.handleError(view?.createErrorState(task.error))

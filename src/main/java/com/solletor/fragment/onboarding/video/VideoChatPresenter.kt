@@ -107,7 +107,7 @@ class VideoChatPresenter @Inject constructor(
         // After an earlier decline the permission prompt is not shown again from here; the user
         // goes to the camera access screen instead.
         if (preferences.isDeclineCameraPermission) {
-            navigator.navigateTo(CameraAccessRequestScreen())
+            navigator.showScreenWithBackStack(CameraAccessRequestScreen())
         } else {
             analytics.track(
                     OnboardingEventFactory.create(
@@ -211,7 +211,7 @@ class VideoChatPresenter @Inject constructor(
                                                 preferences.isDeclineCameraPermission = true
                                             }
                                         }
-                                        navigator.navigateTo(CameraAccessRequestScreen())
+                                        navigator.showScreenWithBackStack(CameraAccessRequestScreen())
                                     }
                                 },
                                 PermissionErrorLogger)
@@ -352,7 +352,7 @@ class VideoChatPresenter @Inject constructor(
         logEvent("VIDEO - account status - NOT_ELIGIBLE_FOR_ONBOARDING_150")
         // Clears call state before the blocked screen is shown.
         resetCallState()
-        navigator.navigateTo(OnboardingBlockedScreen())
+        navigator.showScreenWithBackStack(OnboardingBlockedScreen())
     }
 
     private fun onUserApproved() {
@@ -364,12 +364,12 @@ class VideoChatPresenter @Inject constructor(
         when (onboardingData.onboardingAgeType) {
             OnBoardingAgeType.ADULT -> {
                 onboardingData.state = OnboardingData.State.SetLimits
-                navigator.navigateTo(OnboardingCreditLimitsScreen(), false)
+                navigator.pushScreen(OnboardingCreditLimitsScreen(), false)
             }
 
             OnBoardingAgeType.YOUNG -> {
                 onboardingData.state = OnboardingData.State.TermsAndConditions
-                navigator.navigateTo(OnboardingTermsContentScreen(), false)
+                navigator.pushScreen(OnboardingTermsContentScreen(), false)
             }
 
             else -> {

@@ -14,9 +14,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.solletor.R
-import com.solletor.core.BaseFragment
-import com.solletor.fragment.onboarding.OnboardingHostFragment
-import com.solletor.fragment.onboarding.OnboardingPage
+import com.solletor.core.BaseScreenFragment
+import com.solletor.fragment.onboarding.OnClickedCtaListener
+import com.solletor.fragment.onboarding.OnboardingContract
 import com.solletor.model.OnboardingData
 import com.solletor.model.PhoneValidationFlow
 import com.solletor.model.arguments.CodeValidationArguments
@@ -31,13 +31,13 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import timber.log.Timber
 import unnamed.ScreenNavigator
-import unnamed.AppComponent
-import unnamed.AuthenticationManager
+import unnamed.ApplicationComponent
+import unnamed.ChannelFacade
 import unnamed.isVisible
 
-class CodeValidationFragment : BaseFragment(),
-    OnboardingPage,
-    CodeValidationView {
+class CodeValidationFragment : BaseScreenFragment(),
+    OnClickedCtaListener,
+    PhoneValidationView {
     @BindView(R.id.fragment_code_validation_content)
     @JvmField var content: ViewGroup? = null
     @BindView(R.id.fragment_code_validation_code)
@@ -46,7 +46,7 @@ class CodeValidationFragment : BaseFragment(),
     @JvmField var noCodeButton: TextView? = null
     @Inject lateinit var onboardingData: OnboardingData
     @Inject lateinit var preferences: PreferencesStore
-    @Inject lateinit var authenticationManager: AuthenticationManager
+    @Inject lateinit var authenticationManager: ChannelFacade
     @Inject lateinit var activityNavigator: ScreenNavigator
     @Inject lateinit var errorHandler: ErrorHandler2
     @BindView(R.id.fragment_code_validation_subtitle)
@@ -57,7 +57,7 @@ class CodeValidationFragment : BaseFragment(),
     @BindView(R.id.fragment_code_validation_timer)
     @JvmField var timeRemainingWrapper: RelativeLayout? = null
 
-    private var host: OnboardingHostFragment? = null
+    private var host: OnboardingContract? = null
     private var countDownTimer: CountDownTimer? = null
     private val doneActionListener = object : EditorActionListener(EditorActionListener.ActionType.Done) {
         override fun onAction(): Boolean {
@@ -71,9 +71,9 @@ class CodeValidationFragment : BaseFragment(),
 
     override fun showLoading() {
         val activity = this.activity!!
-        val phone: String = preferences.getUserPhoneNumber()!!
-        authenticationManager.requestPhoneVerification(activity, phone).onComplete { task ->
-            if (task.isFailed()) {
+        val phone: String = preferences.phoneNumber!!
+        authenticationManager.requestAccess(activity, phone).continueWith { task ->
+            if (task.isFaulted()) {
                 Timber.e(task.getError(), "Request phone verification failed")
             }
             null
@@ -84,8 +84,7 @@ class CodeValidationFragment : BaseFragment(),
         inputLayout!!.setError(error)
     }
 
-    override val hostActivity: Activity
-        get() = requireActivity()
+    override fun getHostActivity(): Activity = requireActivity()
 
     override fun hideLoading() {
         PhoneNumberUtils2.dialServiceCenter(requireContext())
@@ -99,21 +98,20 @@ class CodeValidationFragment : BaseFragment(),
     override fun setInputEnabled(enabled: Boolean) {
         host!!.setLoading(enabled)
         TransitionManager.beginDelayedTransition(content!!)
-        host!!.setNextVisibility(if (enabled) View.GONE else View.VISIBLE)
+        host!!.showProgress(if (enabled) View.GONE else View.VISIBLE)
         content!!.visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
     /**
      * Returns Unit without effect when no host is set yet.
      */
-    override fun setCtaEnabled(enabled: Boolean) = host?.setNextEnabled(enabled) ?: Unit
+    override fun setCtaEnabled(enabled: Boolean) = host?.setButtonEnabled(enabled) ?: Unit
 
     override fun clearError() {
-        host!!.proceed()
+        host!!.onRetry()
     }
 
-    override val code
-        get() = inputLayout!!.text.toString()
+    override fun getCode() = inputLayout!!.text.toString()
 
     override fun hideKeyboard() {
         inputLayout!!.setKeyboardVisibility(false)
@@ -126,7 +124,7 @@ class CodeValidationFragment : BaseFragment(),
 
     @OnClick(R.id.fragment_code_validation_no_code)
     fun onClickNoCodeButton() {
-        presenter.onNoCodeClicked()
+        presenter.onStatusAction()
     }
 
     override fun onClickedCta() {
@@ -149,19 +147,19 @@ class CodeValidationFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        host!!.setNextText(getString(R.string.code_validation_cta))
-        host!!.setTitle(getString(R.string.code_validation_title))
+        host!!.showMessage(getString(R.string.code_validation_cta))
+        host!!.showError(getString(R.string.code_validation_title))
         // The host's Next button is shared across pages, so its enabled state is recomputed from
         // the current text on every resume.
         updateSubmitState(inputLayout!!.text.toString())
 
         // Show the keyboard once this page is the visible one
-        activityNavigator.currentFragment().continueWith { task ->
+        activityNavigator.getFragmentTask().continueWith { task ->
             if (task.getResult() === host) {
                 // Focus and keyboard are requested only when the host is the activity's current
                 // fragment and this page is the host's current child. A page kept in the back
                 // stack never raises the keyboard.
-                host!!.childNavigator().currentFragment().continueWith { task1 ->
+                host!!.formModel.getFragmentTask().continueWith { task1 ->
                     if (task1.getResult() === this@CodeValidationFragment) {
                         inputLayout!!.requestFocus()
                         inputLayout!!.setKeyboardVisibility(true)
@@ -200,7 +198,7 @@ class CodeValidationFragment : BaseFragment(),
 
             override fun onFinish() {
                 if (activity != null && isAdded) {
-                    presenter.onCountdownFinished()
+                    presenter.showResendPrompt()
                 }
             }
         }.start()
@@ -209,29 +207,29 @@ class CodeValidationFragment : BaseFragment(),
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         // The parent must be an OnboardingHostFragment. Later host!! calls rely on this
         // assignment.
-        host = parentFragment as OnboardingHostFragment?
+        host = parentFragment as OnboardingContract?
         val argument = argumentsAs(CodeValidationArguments::class.java)
         // Flow and listener go to the presenter before attachView at the end of createView.
-        presenter.setFlow(argument.flow)
-        presenter.setValidationListener(host!!.validationListener())
+        presenter.flow = argument.flow
+        presenter.updateStatus(host!!.layoutId)
         val layoutId = if (argument.flow == PhoneValidationFlow.Onboarding) R.layout.fragment_code_validation_light else R.layout.fragment_code_validation_dark
         val view = inflater.inflate(layoutId, container, false)
         unbinder = ButterKnife.bind(this, view)
 
         // Configure view from presenter
-        inputLayout!!.setMaxLength(presenter.codeLength())
+        inputLayout!!.setMaxLength(presenter.codeLength)
         inputLayout!!.setHint(getString(R.string.code_validation_hint))
         inputLayout!!.setOnEditorActionListener(doneActionListener)
         inputLayout!!.setTextChangedListener(object : SimpleTextWatcher() {
             // Any edit, including deleting text, marks the code as edited. It stops the countdown,
             // clears the error, restores the no-code button and hides the timer row.
             override fun afterTextChanged(s: Editable) {
-                presenter.setCodeEdited(true)
+                presenter.codeSent = true
                 updateSubmitState(s.toString())
                 countDownTimer?.cancel()
                 inputLayout!!.setError("")
                 // Reset no-code button
-                noCodeButton!!.setText(presenter.noCodeButtonText())
+                noCodeButton!!.setText(presenter.clearError())
                 noCodeButton!!.visibility = View.VISIBLE
                 // Hide countdown
                 timeRemainingWrapper!!.visibility = View.GONE
@@ -251,7 +249,7 @@ class CodeValidationFragment : BaseFragment(),
             }
             number = PhoneNumberUtils2.toLocalNumber( onboardingData.phoneNumber!!)
         } else {
-            number = preferences.getUserPhoneNumber()
+            number = preferences.phoneNumber
         }
         subtitleView!!.text = getString(R.string.code_validation_message, number)
         presenter.attachView(this)
@@ -259,8 +257,8 @@ class CodeValidationFragment : BaseFragment(),
         return view
     }
 
-    override fun injectComponent(component: AppComponent) {
-        component.inject(this)
+    override fun injectComponent(component: ApplicationComponent) {
+        component.visit(this)
     }
 
     override fun handleError(error: Throwable) {
@@ -270,7 +268,7 @@ class CodeValidationFragment : BaseFragment(),
     // region Helpers
     private fun updateSubmitState(code: String) {
         val valid = isCodeLengthValid(code)
-        host!!.setNextEnabled(valid)
+        host!!.setButtonEnabled(valid)
     }
 
     /**
@@ -278,7 +276,7 @@ class CodeValidationFragment : BaseFragment(),
      * accepted.
      */
     private fun isCodeLengthValid(code: String): Boolean {
-        return code.length == presenter.codeLength()
+        return code.length == presenter.codeLength
     }
     // endregion
 

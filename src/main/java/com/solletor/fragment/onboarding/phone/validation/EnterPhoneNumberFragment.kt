@@ -17,7 +17,7 @@ import com.solletor.analytics.OnboardingEventFactory
 import com.solletor.core.MonitoringAgent
 import com.solletor.fragment.BaseChildFragment
 import com.solletor.fragment.onboarding.OnClickedCtaListener
-import com.solletor.fragment.onboarding.PhoneValidationCallback
+import com.solletor.fragment.onboarding.OnboardingContract
 import com.solletor.model.OnboardingData
 import com.solletor.model.PhoneValidationFlow
 import com.solletor.model.arguments.PhoneValidationArguments
@@ -66,7 +66,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
      * Assigned first in createView; the text watcher, CTA and lifecycle callbacks all use it, so
      * none may run before createView.
      */
-    private lateinit var parent: PhoneValidationCallback
+    private lateinit var parent: OnboardingContract
     private lateinit var arguments: PhoneValidationArguments
 
     @BindView(R.id.enter_phone_number_input) @JvmField
@@ -95,8 +95,8 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
     }
 
     private fun submitPhoneNumber() {
-        val local = PhoneNumberUtils2.ensureLocalNumber(inputLayout?.text.toString())
-        val international = PhoneNumberUtils2.ensureInternationalNumber(inputLayout?.text.toString())
+        val local = PhoneNumberUtils2.toLocalNumber(inputLayout?.text.toString())
+        val international = PhoneNumberUtils2.ensureCountryCode(inputLayout?.text.toString())
         presenter.sendPhoneNumber(local, international)
     }
 
@@ -122,12 +122,12 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
         val isValidCTA = hasValidPrefix && mobileNumber.length == INTERNATIONAL_NUMBER_LENGTH
 
         parent.setButtonEnabled(isValidCTA)
-        inputLayout?.error =
+        inputLayout?.setError(
             if (!isEmpty && !hasValidPrefix) {
                 getString(R.string.enter_phone_number_check_prefix_error)
             } else {
                 ""
-            }
+            })
     }
 
     override fun showStrikeLimitError() {
@@ -159,12 +159,12 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
         component.visit(this)
     }
 
-    override fun handleError(error: Throwable) {
+    override fun showError(error: Throwable) {
         handler.handleError(ErrorHandler2.ErrorScreenParams(this, error))
     }
 
     override fun showScreen(screen: Screen) {
-        parent.formModel.navigateTo(screen)
+        parent.formModel.showScreenWithBackStack(screen)
     }
 
     override fun createView(
@@ -173,13 +173,13 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
         savedInstanceState: Bundle?
     ): View {
         // Throws if there is no parent fragment or it doesn't implement PhoneValidationCallback.
-        parent = parentFragment as PhoneValidationCallback
+        parent = parentFragment as OnboardingContract
         return inflater.inflate(R.layout.fragment_enter_phone_number, container, false)
             .also { unbinder = ButterKnife.bind(this@EnterPhoneNumberFragment, it) }
             .also { arguments = argumentsAs(PhoneValidationArguments::class.java) }
             .also {
-                inputLayout?.maxLength = 10
-                inputLayout?.hint = getString(R.string.enter_phone_number_hint)
+                inputLayout?.setMaxLength(10)
+                inputLayout?.setHint(getString(R.string.enter_phone_number_hint))
                 inputLayout?.setOnEditorActionListener(doneListener)
                 inputLayout?.editText?.contentDescription = getString(R.string.enter_phone_number_hint)
                 inputLayout?.setTextChangedListener(object : SimpleTextWatcher() {
@@ -222,9 +222,9 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
         // Brings the CTA and error back in line with any text already in the field.
         updateValidation(inputLayout?.text.toString())
         // Focus the input once this page is the one shown inside the phone validation flow
-        activityNavigator.currentFragment().continueWith { task ->
+        activityNavigator.getFragmentTask().continueWith { task ->
             if (task.result is PhoneValidationFragment) {
-                parent.formModel.currentFragment().continueWith { innerTask ->
+                parent.formModel.getFragmentTask().continueWith { innerTask ->
                     if (innerTask.result === this@EnterPhoneNumberFragment) {
                         inputLayout?.requestFocus()
                         inputLayout?.setKeyboardVisibility(true)

@@ -100,17 +100,17 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   }
 
   @Override
-  public void setTitle(String title) {
+  public void showError(String title) {
     titleSwitcher.setText(title);
   }
 
   @Override
-  public void setCtaText(String ctaText) {
+  public void showMessage(String ctaText) {
     ctaButton.setText(ctaText);
   }
 
   @Override
-  public void setCtaEnabled(boolean enabled) {
+  public void setButtonEnabled(boolean enabled) {
     ctaButton.setEnabled(enabled);
   }
 
@@ -185,12 +185,12 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   }
 
   @Override
-  public FragmentRouter getFragmentRouter() {
+  public FragmentRouter getFormModel() {
     return presenter;
   }
 
   @Override
-  public void setCtaVisibility(int visibility) {
+  public void showProgress(int visibility) {
     ctaButton.setVisibility(visibility);
   }
 

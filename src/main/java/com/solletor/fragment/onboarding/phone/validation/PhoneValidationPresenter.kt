@@ -44,6 +44,7 @@ import unnamed.ScreenLockSettings
 import unnamed.ScreenNavigator
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
+import bolts.Continuation
 import bolts.Task
 import unnamed.exhaustive
 
@@ -135,7 +136,7 @@ class PhoneValidationPresenter @Inject constructor(
                 // no error if the resend fails.
                 addJob {
                     onboardingV2RxEndpoint
-                        .requestPhoneVerification(phoneNumber, authenticationManager.token)
+                        .requestPhoneVerification(phoneNumber, authenticationManager.getToken())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(NoOpVersionCallback, RequestFailureLogger)
                 }
@@ -159,7 +160,7 @@ class PhoneValidationPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Throws if the view is gone when the sync succeeds.
-                    val activity = view!!.hostActivity
+                    val activity = view!!.getHostActivity()
                     // Returns the host's own intent with RESULT_OK to the caller that started it.
                     activity.setResult(Activity.RESULT_OK, activity.intent)
                     activity.finish()
@@ -200,11 +201,11 @@ class PhoneValidationPresenter @Inject constructor(
         // Login takes the stored number, not onboardingData, and sends it without
         // ensureCountryCode.
         val completePhone = preferences.phoneNumber!!
-        authenticationManager.a(
-            view!!.hostActivity, completePhone, code,
+        authenticationManager.authenticate(
+            view!!.getHostActivity(), completePhone, code,
             ScreenLockSettings.AuthType.OTP
         ).continueWith(
-            {
+            Continuation<String, Void?> {
                 // A faulted task marks a failed attempt. Its exception goes to handleError, which
                 // either blocks the user or counts a strike.
                 if (it.isFaulted) {
@@ -222,6 +223,7 @@ class PhoneValidationPresenter @Inject constructor(
                     preferences.identificationMethod = AuthenticationMethod.Password
                     finishSession()
                 }
+                null
             }, Task.UI_THREAD_EXECUTOR
         )
     }
@@ -311,27 +313,27 @@ class PhoneValidationPresenter @Inject constructor(
             ObTypeReponse.EXIST -> {
                 // An existing user is sent to authentication with request code 1, and this screen
                 // is replaced by the new-device login validation.
-                val intent = AuthenticationActivity.createIntent(view!!.hostActivity, true)
-                view!!.hostActivity.startActivityForResult(intent, 1)
-                activityNavigator.c(PhoneValidationScreen(PhoneValidationFlow.LoginFromNewDevice), false)
+                val intent = AuthenticationActivity.createIntent(view!!.getHostActivity(), true)
+                view!!.getHostActivity().startActivityForResult(intent, 1)
+                activityNavigator.pushScreen(PhoneValidationScreen(PhoneValidationFlow.LoginFromNewDevice), false)
             }
             ObTypeReponse.NEW -> {
                 // go to gender screen
                 onboardingData.state = OnboardingData.State.ChooseOnboardingGender
-                activityNavigator.c(ChooseOnboardingGenderScreen(), false)
+                activityNavigator.pushScreen(ChooseOnboardingGenderScreen(), false)
             }
             ObTypeReponse.SEGMENTATION,
             ObTypeReponse.SEGMENTATION_WARNING -> {
                 onboardingData.onboardingAccountType = OnBoardingType.SEGMENTATION
                 // Both segmentation results force the ADULT age type; only the warning variant
                 // sets segmentedWarning.
-                onboardingData.segmentedWarning = response == ObTypeReponse.SEGMENTATION_WARNING
+                onboardingData.isSegmentedWarning = response == ObTypeReponse.SEGMENTATION_WARNING
                 onboardingData.onboardingAgeType = OnBoardingAgeType.ADULT
                 onboardingData.state = OnboardingData.State.SegmentationIntro
-                activityNavigator.c(SegmentationIntroParentScreen(), false)
+                activityNavigator.pushScreen(SegmentationIntroParentScreen(), false)
             }
             ObTypeReponse.SEGMENTATION_ERROR -> {
-                activityNavigator.c(SegmentationErrorScreen(), false)
+                activityNavigator.pushScreen(SegmentationErrorScreen(), false)
             }
             ObTypeReponse.UNSUPPORTED -> {
                 throw NotImplementedError()
@@ -343,7 +345,7 @@ class PhoneValidationPresenter @Inject constructor(
         when (response.obStatus) {
             OnboardingStatusV2.NEW -> {
                 onboardingData.state = OnboardingData.State.ChooseOnboardingGender
-                activityNavigator.c(ChooseOnboardingGenderScreen(), false)
+                activityNavigator.pushScreen(ChooseOnboardingGenderScreen(), false)
             }
             // All three statuses mark the account JOINT and let the phase data decide the next
             // screen.
@@ -366,7 +368,7 @@ class PhoneValidationPresenter @Inject constructor(
             builder.setButtonText(stringsMapper.getString(R.string.blocked_button_cta))
             builder.setButtonIcon(R.drawable.icon_pepper_help_outline_white)
             builder.setCtaHandler(ErrorCta.CallHelp)
-            activityNavigator.c(builder.build())
+            activityNavigator.pushScreen(builder.build())
         } else {
             view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
             incrementStrikes()

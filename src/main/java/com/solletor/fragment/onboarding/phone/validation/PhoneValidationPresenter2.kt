@@ -13,7 +13,7 @@ import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ServerException
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.ChannelFacade
 import rx.android.schedulers.AndroidSchedulers
 
@@ -24,7 +24,7 @@ constructor(
         private val onboardingData: OnboardingData,
         private val preferences: PreferencesStore,
         private val appDynamicsHelper: MonitoringAgent,
-        private val analytics: AnalyticsTracker,
+        private val analytics: AnalyticsManager,
         private val authenticationManager: ChannelFacade) : BasePresenter<PhoneValidationView2>() {
 
     override fun attachView(view: PhoneValidationView2) {
@@ -45,7 +45,7 @@ constructor(
 
         addJob {
             // Results are observed on the main thread because both callbacks touch the view.
-            onboardingV2RxEndpoint.requestPhoneVerification(fullPhoneNumber, authenticationManager.token)
+            onboardingV2RxEndpoint.requestPhoneVerification(fullPhoneNumber, authenticationManager.getToken())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onboardingVersion ->
                         onboardingData.onboardingVersion = onboardingVersion

@@ -11,7 +11,7 @@ interface PhoneValidationView : CoreMarker {
 
     fun getHostActivity(): Activity
 
-    fun setProgressVisible(isVisible: Boolean)
+    fun setKeyboardVisible(keyboardVisible: Boolean)
 
     fun showLoading()
 

@@ -1,8 +1,8 @@
 package com.solletor.fragment.onboarding.phone.validation
 
 /**
- * Private to this file, so no other file can use it.
+ * The code validation status that PhoneValidationPresenter keeps.
  */
-private enum class ValidationState {
+internal enum class ValidationState {
     NORMAL, EXCEED_STRIKES, EXCEED_ENTER_NUMBER
 }
