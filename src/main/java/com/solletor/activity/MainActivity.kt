@@ -42,6 +42,7 @@ import com.solletor.util.ServerStatusMonitor
 import com.solletor.util.getVersionCode
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.location.places.Places
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.telreto.common.network.NetworkConnectivityMonitor
@@ -52,7 +53,7 @@ import com.telreto.common.util.SoftKeyboardHelper
 import timber.log.Timber
 
 import rx.functions.Action1
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.AppComponent
 import unnamed.BackPressHandler
 import unnamed.BaseApplication
@@ -76,7 +77,7 @@ import javax.inject.Inject
 
 abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailedListener {
 
-    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var analytics: AnalyticsManager
     @Inject lateinit var userSession: OnboardingPhaseRouter
 
     private var appComponent: AppComponent? = null
@@ -358,12 +359,12 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
             }
 
             val googleApiClient = GoogleApiClient.Builder(this)
-            googleApiClient.a(com.google.android.gms.location.places.c.c)
-            googleApiClient.a(com.google.android.gms.location.places.c.d)
+            googleApiClient.addApi(Places.GEO_DATA_API)
+            googleApiClient.addApi(Places.PLACE_DETECTION_API)
             // enableAutoManage needs a failure listener. This activity passes itself, and
             // onConnectionFailed ignores the result.
             googleApiClient.enableAutoManage(this, this)
-            googleApiClient.a()
+            googleApiClient.build()
             serverStatus.subscribe()
 
             subscriptions.add(realTimeConfig.observeConfig()
@@ -449,7 +450,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
         super.onPause()
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         savedInstanceState?.let {
             dataManager.restoreState(savedInstanceState)
@@ -457,7 +458,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
     }
 
     override fun onResume() {
-        rxNetworkManager.onConnected(
+        rxNetworkManager.monitor(
                 NetworkConnectivityMonitor.ConnectivityType.NETWORK_CONNECTIVITY,
                 noConnectionWrapper
         )
@@ -471,7 +472,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                 val token = preferences.transmitToken
                 val data = intent.data
                 // re-authenticate when the stored token has expired or no user is loaded
-                if ((!TextUtils.isEmpty(token) && JwtExpiryChecker(token!!).isExpired) || !dataManager.hasUser()) {
+                if ((!TextUtils.isEmpty(token) && JwtExpiryChecker(token!!).isExpired()) || !dataManager.hasUser()) {
                     // The mock environment never forces authentication.
                     if (preferences.configurationType == Environment2.Mock) {
                         // don't enforce auth. in mock environment
