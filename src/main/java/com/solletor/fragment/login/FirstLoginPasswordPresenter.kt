@@ -44,7 +44,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
     private fun bindWithTransmit(activity: Activity, password: String) {
         view?.setLoading(true)
         authenticationManager
-                .register(PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
+                .registerDevice2(PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
                 .continueWith(Continuation<Void?, Void?> { task ->
                     if (task.isFaulted) {
                         view?.setLoading(false)
@@ -67,7 +67,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
         view?.hideKeyboard()
         val international = PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!)
         authenticationManager
-            .authenticate(activity, international, onboardingData.tempPassword!!, ScreenLockSettings.AuthType.Password)
+            .startAuthentication(activity, international, onboardingData.tempPassword, ScreenLockSettings.AuthType.Password)
             .continueWithTask(Continuation<String, Task<Void?>> { task ->
                 val transmitToken = task.result
                 // Stored before saving, because the later authenticateWithToken reads
@@ -87,7 +87,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
                 analytics.track(
                     FirstLoginEventFactory.create(FirstLoginEvent.AnalyticsName.PASSWORD_SET)
                 )
-                return@Continuation authenticationManager.getSettings(activity, international, preferences.transmitToken!!)
+                return@Continuation authenticationManager.getAuthenticators(activity, international, preferences.transmitToken)
             }).continueWith(Continuation<List<ScreenLockSettings>, Void?> { task ->
                 view?.setLoading(false)
                 // onboardingData is cleared only on success, so a failed attempt can be retried

@@ -164,11 +164,11 @@ class PersonalDetailsPresenter @Inject constructor(
     fun showFilterError() {
         when(filterType){
             FilterType.Bank -> {
-                childNavigator.navigateToScreen(SelectFilteredItemsScreen::class.java)
+                childNavigator.replaceScreenWithBackStack(SelectFilteredItemsScreen::class.java)
                 view?.showBankError(stringsMapper.getString(R.string.personal_details_choose_bank_error))
             }
             FilterType.Branch -> {
-                childNavigator.navigateToScreen(SelectFilteredItemsScreen::class.java)
+                childNavigator.replaceScreenWithBackStack(SelectFilteredItemsScreen::class.java)
                 view?.showBranchError(stringsMapper.getString(R.string.personal_details_choose_branch_error))
             }
             else -> {}
@@ -323,7 +323,7 @@ class PersonalDetailsPresenter @Inject constructor(
     }
 
     fun onItemSelected(filterableEntity: FilterableEntity) {
-        childNavigator.navigateToScreen(SelectFilteredItemsScreen::class.java)
+        childNavigator.replaceScreenWithBackStack(SelectFilteredItemsScreen::class.java)
         when(filterableEntity) {
             is BanksData.Bank -> {
                 // Only a bank choice changes selectedBank; a branch choice is passed to the view

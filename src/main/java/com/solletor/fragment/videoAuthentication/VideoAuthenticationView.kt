@@ -8,7 +8,7 @@ interface VideoAuthenticationView : CoreMarker {
     /**
      * The activity the video chat session is started from.
      */
-    fun getHostActivity(): Activity?
+    fun getHostActivity(): Activity
 
     fun openLightActivity()
 

@@ -182,6 +182,8 @@ class DocumentScanReviewFragment : BaseScreenFragment() {
                 }
             }
             DocumentScanReviewFragment.ReviewStep.GOING_TO_NEXT_SCREEN -> proceedToNextScreen()
+            // Before the view is created there is no step, and a tap does nothing.
+            null -> {}
         }
     }
 

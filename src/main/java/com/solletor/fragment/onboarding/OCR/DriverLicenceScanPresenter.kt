@@ -55,7 +55,7 @@ constructor(
 
     bitmapStore.saveBitmap(bitmap, type)
 
-    activityNavigator.showScreen(
+    activityNavigator.pushScreen(
         DocumentScanReviewScreen(
             ScannedOnboardingCardType.DRIVER_LICENCE,
             type,
@@ -87,7 +87,7 @@ constructor(
 
     bitmapStore.saveBitmap(bitmap, type)
 
-    activityNavigator.showScreen(
+    activityNavigator.pushScreen(
         DocumentScanReviewScreen(
             ScannedOnboardingCardType.DRIVER_LICENCE,
             type,

@@ -17,10 +17,10 @@ import lantabex.control.activities.SNIsraelDriversLicenseScanActivity
 import unnamed.ApplicationComponent
 import unnamed.setDebounceOnClickListener
 
-class DriversLicenseScanFragment : MvpFragment(), DriversLicenseScanView {
+class DriversLicenseScanFragment : MvpFragment<DriversLicenseScanView>(), DriversLicenseScanView {
 
     @Inject
-    lateinit var presenter: DriverLicenceScanPresenter
+    override lateinit var presenter: DriverLicenceScanPresenter
     @Inject
     lateinit var stringsMapper: ResourceStrings
 
@@ -38,13 +38,8 @@ class DriversLicenseScanFragment : MvpFragment(), DriversLicenseScanView {
         }
     }
 
-    override fun getMvpView(): CoreMarker {
-        return this.asContractView()
-    }
-
-    override fun providePresenter(): StatefulPresenter<DriversLicenseScanView> {
-        return presenter
-    }
+    override val mvpView: DriversLicenseScanView
+        get() = this.asContractView()
 
     override fun launchDriversLicenseScan() {
         val scanIntent = Intent(requireActivity(), SNIsraelDriversLicenseScanActivity::class.java)

@@ -53,9 +53,9 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
                     .subscribe({
                         // This is on the main thread because of observeOn; if the view has
                         // detached, nothing starts.
-                        getView()?.startLiveness(it.token,
+                        view?.startLiveness(it.token,
                                 buildVideoFileName(), environment.livenessAddress)
-                    }) { error -> getView()?.showError(error) }
+                    }) { error -> view?.showError(error) }
         }
     }
 
@@ -73,7 +73,7 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
                 analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_LIVENESS_ERR_VIEW)
                         .setAdditionalDetailsMap(mapOf(OnboardingEvent.AdditionalDetails.ERR_TYPE.toString() to "scan_again"))
                         .build())
-                getView()?.showRetryPrompt()
+                view?.showRetryPrompt()
             }
 
             SNLivenessActivity.SNCancellationRationale.SNCancellationRationaleServerError -> {
@@ -82,14 +82,18 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
                         .build())
                 // Only a server error shows an error, built here as a ServerException. The other
                 // two causes prompt a retry.
-                getView()?.showError(ServerException("Server Error"))
+                view?.showError(ServerException("Server Error"))
             }
 
             SNLivenessActivity.SNCancellationRationale.SNCancellationRationaleLivenessTimeout -> {
                 analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_LIVENESS_ERR_VIEW)
                         .setAdditionalDetailsMap(mapOf(OnboardingEvent.AdditionalDetails.ERR_TYPE.toString() to "timeout"))
                         .build())
-                getView()?.showRetryPrompt()
+                view?.showRetryPrompt()
+            }
+
+            // A cancel by the user needs no prompt.
+            SNLivenessActivity.SNCancellationRationale.SNCancellationRationaleUserCanceled -> {
             }
         }
     }
@@ -105,10 +109,10 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
         // The bitmap is stored under the enum constant's name, "LIVENESS_FACE".
         bitmapStore.saveBitmap(faceBitmap, FileUploadEndpoint.DocumentType.LIVENESS_FACE.name)
 
-        with(navigator.prepareScreen(FaceMatchingScreen())) {
+        with(navigator.createScreen(FaceMatchingScreen())) {
             // All four animations are 0, so FaceMatchingScreen appears without a transition.
             setAnimations(0, 0, 0, 0)
-            navigator.showPreparedScreen(this)
+            navigator.showScreen(this)
         }
     }
 

@@ -47,8 +47,8 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
     private lateinit var state: FaceMatchState
     private val gson: Gson
 
-    override fun setMvpView(mvpView: FaceMatchView) {
-        super.setMvpView(mvpView)
+    override fun attachView(mvpView: FaceMatchView) {
+        super.attachView(mvpView)
         mvpView.setJointMode(!onboardingData.isJoint)
         // Every attach starts a new match, so a reattached view triggers another upload.
         matchFaces()
@@ -80,9 +80,9 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
                         .build()
                 )
                 // Both failures return to the liveness screen for a new capture.
-                navigator.goBackTo(YoungLivenessScreen::class.java)
+                navigator.replaceScreen(YoungLivenessScreen::class.java)
             }
-            FaceMatchState.FAIL_OTHER -> navigator.goBackTo(YoungLivenessScreen::class.java)
+            FaceMatchState.FAIL_OTHER -> navigator.replaceScreen(YoungLivenessScreen::class.java)
         }
 
     }
@@ -96,7 +96,7 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
     private fun setState(state: FaceMatchState) {
         this.state = state
         // mvpView is null while detached; the stored state is still updated.
-        mvpView?.showState(state)
+        view?.showState(state)
     }
 
     private fun matchFaces() {
@@ -179,7 +179,7 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
 
 
     // A faulted task becomes onError and any other result onNext; completion is never signalled.
-    internal class TaskCompletionHandler(private val emitter: Emitter<FileUploadEndpoint.FileUploadResponse>) : Continuation {
+    internal class TaskCompletionHandler(private val emitter: Emitter<FileUploadEndpoint.FileUploadResponse>) : Continuation<FileUploadResponse, Void?> {
         override fun then(task: Task<FileUploadResponse>): Void? {
             if (task.isFaulted) {
                 emitter.onError(task.error)

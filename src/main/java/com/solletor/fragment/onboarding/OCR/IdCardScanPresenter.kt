@@ -61,12 +61,12 @@ class IdCardScanPresenter @Inject constructor(
         }
 
     private var failureCount: Int = 0
-    private var errorType: ScanAttempt? = null
+    private var errorType: IdScanError? = null
     private var currentSide = CardSide.FRONT
     private var editablePersonalDetails = if (onboardingData.isYoung) {
-        realTimeConfig.b().editablePersonalDetails.young
+        realTimeConfig.getConfig().editablePersonalDetails.young
     } else {
-        realTimeConfig.b().editablePersonalDetails.adult
+        realTimeConfig.getConfig().editablePersonalDetails.adult
     }
 
     private var scanSubscription: Subscription? = null
@@ -89,9 +89,10 @@ class IdCardScanPresenter @Inject constructor(
     fun onScanClick() {
         analytics.track(OnboardingEventFactory.create(OB_SCAN_DOC_START_CLICK))
         when(errorType){
-            ScanAttempt.THIRD_TIME -> {
+            IdScanError.THIRD_TIME -> {
                 analytics.track(OnboardingEventFactory.create(OB_SCAN_ERR2_NOT_ID_CLICK))
             }
+            else -> {}
         }
         if(view!!.isLivenessRunning()) {
             analytics.track(OnboardingEventFactory.create(when(currentSide) {
@@ -105,6 +106,14 @@ class IdCardScanPresenter @Inject constructor(
         }
     }
 
+    /**
+     * The scanner closed without a result. The screen keeps its side and text, so the user can
+     * start the scan again from the same button.
+     */
+    fun onScanAborted() {
+        Timber.d("ID scan aborted on side %s", currentSide)
+    }
+
     fun onCameraPermissionDenied() {
         analytics.track(OnboardingEventFactory.create(PERMISSION_DENIED, PermissionName.CAMERA.toString()))
     }
@@ -115,7 +124,7 @@ class IdCardScanPresenter @Inject constructor(
     }
 
     private fun showFailedScanScreen(type: ISRAEL_ID2_TYPE) {
-        navigator.d(DocumentScanReviewScreen(
+        navigator.showScreenWithBackStack(DocumentScanReviewScreen(
                 if (type in CollectionUtils.setOf(ISRAEL_ID2_TYPE_BIOMETRIC, ISRAEL_ID2_TYPE_BIOMETRIC_BACK, ISRAEL_ID2_TYPE_BIOMETRIC_FRONT)) {
                     BIOMETRIC_ID
                 } else {
@@ -127,7 +136,7 @@ class IdCardScanPresenter @Inject constructor(
 
     override fun attachView(mvpView: LivenessView) {
         super.attachView(mvpView)
-        scanSubscription = realTimeConfig.a().c {
+        scanSubscription = realTimeConfig.observeConfig().subscribe {
             editablePersonalDetails = with(it.editablePersonalDetails) {
                 if (onboardingData.isYoung) this.young else this.adult
             }
@@ -191,12 +200,12 @@ class IdCardScanPresenter @Inject constructor(
                 ISRAEL_ID2_TYPE_BLUE,
                 ISRAEL_ID2_TYPE_GREEN,
                 ISRAEL_ID2_TYPE_GREEN_OLD -> {
-                    onboardingData.biometricIdc = false
+                    onboardingData.isBiometricIdc = false
                     showFailedScanScreen(type)
                 }
                 ISRAEL_ID2_TYPE_BIOMETRIC,
                 ISRAEL_ID2_TYPE_BIOMETRIC_FRONT -> {
-                    onboardingData.biometricIdc = true
+                    onboardingData.isBiometricIdc = true
                     currentSide = CardSide.BACK
                     view?.showCancelDialog()
                 }
@@ -206,7 +215,7 @@ class IdCardScanPresenter @Inject constructor(
                 getAdditionalDetails(type)
             }
         } else {
-            view?.startLiveness(ScanAttempt.NORMAL)
+            view?.startLiveness(IdScanError.NORMAL)
         }
     }
 
@@ -222,7 +231,7 @@ class IdCardScanPresenter @Inject constructor(
                 CardSide.BACK, CardSide.ERROR_BACK -> CardSide.ERROR_BACK
             }
             failureCount++
-            errorType = if (failureCount % 3 == 0) ScanAttempt.THIRD_TIME else ScanAttempt.NORMAL
+            errorType = if (failureCount % 3 == 0) IdScanError.THIRD_TIME else IdScanError.NORMAL
 
             view?.startLiveness(errorType ?: throw NullPointerException())
         } else {
@@ -235,7 +244,7 @@ class IdCardScanPresenter @Inject constructor(
 
     private fun handleBackImage(cardImage: Bitmap, type: ISRAEL_ID2_TYPE) {
         when(currentSide) {
-            CardSide.FRONT, CardSide.ERROR_FRONT -> view?.startLiveness(ScanAttempt.NORMAL)
+            CardSide.FRONT, CardSide.ERROR_FRONT -> view?.startLiveness(IdScanError.NORMAL)
             CardSide.BACK, CardSide.ERROR_BACK -> {
                 bitmapStore.saveBitmap(cardImage, ID_CARD_BACK.name)
                 showFailedScanScreen(type)
@@ -341,7 +350,7 @@ class IdCardScanPresenter @Inject constructor(
             analytics.track(OnboardingEvent.Builder(event).build())
         }
         failureCount++
-        errorType = if (failureCount % 3 == 0) ScanAttempt.THIRD_TIME else ScanAttempt.NORMAL
+        errorType = if (failureCount % 3 == 0) IdScanError.THIRD_TIME else IdScanError.NORMAL
 
         view?.startLiveness(errorType ?: throw NullPointerException())
     }

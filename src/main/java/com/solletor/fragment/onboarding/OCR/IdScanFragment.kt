@@ -163,13 +163,13 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
         requestPermissions(arrayOf(Manifest.permission.CAMERA), LANTABEX_PERMISSION)
     }
 
-    override fun showState(type: ScanAttempt) {
+    override fun startLiveness(type: IdScanError) {
         // Every state hides the mock illustration before setting its text.
         mock?.let { setVisible(it, false) }
         val title: String
         val subtitle: String
         when (type) {
-            ScanAttempt.NORMAL -> {
+            IdScanError.NORMAL -> {
                 analytics.track(
                     OnboardingEventFactory.create(
                         OnboardingEvent.AnalyticsName.OB_SCAN_ERR1_RETAKE_VIEW
@@ -180,7 +180,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
             }
             // This branch reads gendered string arrays, while NORMAL reads plain strings. Each
             // branch logs its own view event.
-            ScanAttempt.THIRD_TIME -> {
+            IdScanError.THIRD_TIME -> {
                 analytics.track(
                     OnboardingEventFactory.create(
                         OnboardingEvent.AnalyticsName.OB_SCAN_ERR2_NOT_ID_VIEW
@@ -210,7 +210,7 @@ class IdScanFragment : BaseScreenFragment(), LivenessView, BackPressHandler,
         ctaButton?.setText(R.string.onboarding_ocr_id_scan_back_cta)
     }
 
-    override fun showMessage(hint: String) {
+    override fun showMessage(hint: String?) {
         // Must be registered before the scanner starts, so its results reach onSuccess, onAbort or
         // onTimeout.
         SNScanObserversManager.getInstance().registerObserver(this)

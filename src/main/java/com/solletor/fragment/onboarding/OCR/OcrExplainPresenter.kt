@@ -42,12 +42,12 @@ class OcrExplainPresenter @Inject constructor(private val navigator: ScreenNavig
         // Unlike the intro page, this tracks OB_EXPLAIN_CLICK once and goes straight to
         // IdScanScreen.
         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_EXPLAIN_CLICK))
-        navigator.showScreen(IdScanScreen())
+        navigator.showScreenWithBackStack(IdScanScreen())
     }
 
     fun onInstructionsClicked() {
         // Only the view reacts here; no analytics event is sent for instructions.
-        getView()?.showScanInstructions()
+        view?.showScanInstructions()
     }
 
     fun onAttemptIdClicked() {
@@ -57,7 +57,7 @@ class OcrExplainPresenter @Inject constructor(private val navigator: ScreenNavig
     fun onExplainReminderClicked() {
         analytics.track(Builder(OnboardingEvent.AnalyticsName.OB_SCAN_EXPLAIN_REMINDER_CLICK).build())
         // When no view is attached, the reminder is skipped but the click is still tracked.
-        getView()?.showScanReminder()
+        view?.showScanReminder()
     }
 
     fun onReminderSubmitClicked() {
@@ -67,7 +67,7 @@ class OcrExplainPresenter @Inject constructor(private val navigator: ScreenNavig
 
     fun onPrivacyInfoClicked(){
         // The page address comes from a string resource, not from code.
-        navigator.openScreen(InAppBrowserScreen(
+        navigator.showScreenWithBackStack(InAppBrowserScreen(
                 stringsMapper.getString(R.string.file_address_personal_details_usage)))
     }
 

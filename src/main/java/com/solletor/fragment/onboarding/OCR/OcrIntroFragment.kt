@@ -29,7 +29,7 @@ import unnamed.setDebounceOnClickListener
  * Document-scan intro screen. Back leaves the whole activity instead of returning to an earlier
  * onboarding step.
  */
-class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListener, PepperAdvancedDialog.Callback2, BackPressHandler {
+class OcrIntroFragment : MvpFragment<OcrIntroView>(), OcrIntroView, PepperToolbar.ActionListener, PepperAdvancedDialog.Callback, BackPressHandler {
 
     companion object
 
@@ -37,7 +37,7 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListen
     lateinit var onboardingData: OnboardingData
 
     @Inject
-    lateinit var presenter: OcrIntroPresenter
+    override lateinit var presenter: OcrIntroPresenter
 
     @Inject
     lateinit var navigator: FragmentRouter
@@ -48,15 +48,14 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListen
      */
     private var reminderDialog: PepperAdvancedDialog? = null
 
-    override fun getMvpView(): OcrIntroView = this
-    override fun getPresenter(): StatefulPresenter<OcrIntroView> = presenter
+    override val mvpView: OcrIntroView get() = this
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_docs_scan_intro, container, false)
     }
 
     override fun setTopMessage(topMessage: CharSequence) {
-        requireView().findViewById<PepperTextView>(R.id.docs_scan_intro_message).text = topMessage
+        requireView().findViewById<PepperTextView>(R.id.docs_scan_intro_message)!!.text = topMessage
     }
 
     /**
@@ -88,8 +87,8 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListen
     }
 
     override fun setFirstTimeVisible(firstTime: Boolean) {
-        requireView().findViewById<Group>(R.id.docs_scan_intro_first_time_group).visibility = if (firstTime) View.GONE else View.VISIBLE
-        requireView().findViewById<Group>(R.id.docs_scan_intro_return_group).visibility = if (firstTime) View.VISIBLE else View.GONE
+        requireView().findViewById<Group>(R.id.docs_scan_intro_first_time_group)!!.visibility = if (firstTime) View.GONE else View.VISIBLE
+        requireView().findViewById<Group>(R.id.docs_scan_intro_return_group)!!.visibility = if (firstTime) View.VISIBLE else View.GONE
     }
 
     /**
@@ -123,9 +122,9 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<PepperToolbar>(R.id.docs_scan_intro_toolbar).setActions(arrayOf(ToolbarAction.Faq), this)
-        requireView().findViewById<PepperToolbar>(R.id.docs_scan_intro_toolbar).setTitleTextColor(Color.BLACK)
-        requireView().findViewById<PepperToolbar>(R.id.docs_scan_intro_toolbar).setTitle(getString(R.string.docs_scan_intro_title))
+        requireView().findViewById<PepperToolbar>(R.id.docs_scan_intro_toolbar)!!.setActions(arrayOf(ToolbarAction.Faq), this)
+        requireView().findViewById<PepperToolbar>(R.id.docs_scan_intro_toolbar)!!.setTitleTextColor(Color.BLACK)
+        requireView().findViewById<PepperToolbar>(R.id.docs_scan_intro_toolbar)!!.setTitle(getString(R.string.docs_scan_intro_title))
 
         // Reattach to a reminder dialog that survived a recreation
         reminderDialog = fragmentManager?.findFragmentByTag("document_scan_intro_reminder_dialog") as? PepperAdvancedDialog
@@ -133,19 +132,19 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListen
         // arrive here.
         reminderDialog?.setTargetFragment(this, 0)
 
-        requireView().findViewById<PepperButton>(R.id.docs_scan_intro_continue_button).setDebounceOnClickListener {
+        requireView().findViewById<PepperButton>(R.id.docs_scan_intro_continue_button)!!.setDebounceOnClickListener {
             presenter.onExplainClicked()
         }
 
-        requireView().findViewById<PepperButton>(R.id.docs_scan_intro_remind_me).setDebounceOnClickListener {
+        requireView().findViewById<PepperButton>(R.id.docs_scan_intro_remind_me)!!.setDebounceOnClickListener {
             presenter.onExplainReminderClicked()
         }
 
-        requireView().findViewById<ImageView>(R.id.docs_scan_intro_id_image).setDebounceOnClickListener {
+        requireView().findViewById<ImageView>(R.id.docs_scan_intro_id_image)!!.setDebounceOnClickListener {
             presenter.onAttemptIdClicked()
         }
 
-        requireView().findViewById<ImageView>(R.id.docs_scan_intro_passport_image).setDebounceOnClickListener {
+        requireView().findViewById<ImageView>(R.id.docs_scan_intro_passport_image)!!.setDebounceOnClickListener {
             presenter.onAttemptLiPaClicked()
         }
     }
@@ -155,7 +154,7 @@ class OcrIntroFragment : MvpFragment(), OcrIntroView, PepperToolbar.ActionListen
     }
 
     override fun setButtonText(textRes: Int) {
-        requireView().findViewById<PepperButton>(R.id.docs_scan_intro_continue_button).setText(textRes)
+        requireView().findViewById<PepperButton>(R.id.docs_scan_intro_continue_button)!!.setText(textRes)
     }
 
     /**

@@ -38,7 +38,7 @@ class OcrIntroPresenter @Inject constructor(
         analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.OB_SCAN_EXPLAIN_CLICK)
                 .setAdditionalDetailsMap(mapOf(OnboardingEvent.AdditionalDetails.PAGE.toString() to docsIntroPageType.toString()))
                 .build())
-        navigator.showScreen(ChooseSecondaryIdToScanScreen())
+        navigator.showScreenWithBackStack(ChooseSecondaryIdToScanScreen())
     }
 
     fun onAttemptIdClicked() {
@@ -52,7 +52,7 @@ class OcrIntroPresenter @Inject constructor(
     fun onExplainReminderClicked() {
         analytics.track(Builder(OnboardingEvent.AnalyticsName.OB_SCAN_EXPLAIN_REMINDER_CLICK).build())
         // When no view is attached, the reminder is skipped but the click is still tracked.
-        getView()?.showScanReminder()
+        view?.showReminderDialog()
     }
 
     fun onReminderSubmitClicked() {
@@ -86,6 +86,6 @@ class OcrIntroPresenter @Inject constructor(
                 stringsMapper.getGenderedString(R.array.docs_scan_intro_message_prefix) +
                         "<b> " + stringsMapper.getString(R.string.docs_scan_intro_message_bold_content) + " </b>" +
                         stringsMapper.getString(R.string.docs_scan_intro_message_postfix))
-        getView()?.setTopMessage(message)
+        view?.setTopMessage(message)
     }
 }

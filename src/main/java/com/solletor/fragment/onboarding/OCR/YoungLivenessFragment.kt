@@ -67,7 +67,7 @@ class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHand
     /**
      * Request code 2 here must match the check at the top of onActivityResult.
      */
-    override fun startLivenessate(token: String, caseId: String, webServiceUrl: String) {
+    override fun startLiveness(token: String, caseId: String, webServiceUrl: String) {
         val intent = Intent(requireContext(), SNLivenessActivity::class.java)
         intent.putExtra("SN_KEY_WEB_SERVICE_URL", webServiceUrl)
         intent.putExtra("SN_KEY_WEB_TOKEN", token)
@@ -116,7 +116,7 @@ class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHand
         if (resultCode == -1) {
             // A successful result must carry the face image bytes under this key, or the unwrap
             // and cast throw.
-            val extras = data!!.getExtras()
+            val extras = data!!.getExtras()!!
             var arrayOfByte = extras.get("kSNLIVENESS_FACE_IMAGE_BYTE_ARRAY") as kotlin.ByteArray
             presenter.onFaceImageCaptured(arrayOfByte)
         } else {
@@ -155,7 +155,7 @@ class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHand
         abortDialog = fragmentManager.findFragmentByTag("young_liveness_abort_dialog") as? AbortOnboardingDialog
 
         // Attached after binding because the presenter may call back into the view straight away.
-        presenter.setMvpView(this)
+        presenter.attachView(this)
 
         return view
     }

@@ -36,20 +36,19 @@ import unnamed.setDebounceOnClickListener
  * Intro variant driven by OcrExplainPresenter. Its single image only starts an ID attempt, and a
  * help button can call the service centre.
  */
-class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialog.Callback2, BackPressHandler {
+class YoungOcrIntroFragment : MvpFragment<OcrExplainView>(), OcrExplainView, PepperAdvancedDialog.Callback, BackPressHandler {
 
     @Inject
-    lateinit var presenter: OcrExplainPresenter
+    override lateinit var presenter: OcrExplainPresenter
 
     @Inject
     lateinit var onboardingData: OnboardingData
 
     private var reminderDialog: PepperAdvancedDialog? = null
 
-    companion object
+    override val mvpView: OcrExplainView get() = this
 
-    override fun getMvpView(): OcrExplainView = this
-    override fun getPresenter(): StatefulPresenter<OcrExplainView> = presenter
+    companion object
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?) = inflater.inflate(R.layout.fragment_young_document_scan_intro, container, false)
 
@@ -62,7 +61,7 @@ class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialo
      * it.
      */
     override fun setTitle(titleRes: Int) {
-        requireView().findViewById<GenderTextView>(R.id.young_docs_scan_intro_continue_button).setText(titleRes)
+        requireView().findViewById<GenderTextView>(R.id.young_docs_scan_intro_continue_button)!!.setText(titleRes)
     }
 
     /**
@@ -75,19 +74,19 @@ class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialo
         reminderDialog?.setTargetFragment(this, 0)
 
         // The help button is only offered while an accessibility service is enabled
-        requireView().findViewById<PepperButton>(R.id.young_docs_scan_intro_help_button).visibility = if (isAccessibilityEnabled(requireContext())) View.VISIBLE else View.GONE
-        requireView().findViewById<PepperButton>(R.id.young_docs_scan_intro_help_button).setDebounceOnClickListener {
+        requireView().findViewById<PepperButton>(R.id.young_docs_scan_intro_help_button)!!.visibility = if (isAccessibilityEnabled(requireContext())) View.VISIBLE else View.GONE
+        requireView().findViewById<PepperButton>(R.id.young_docs_scan_intro_help_button)!!.setDebounceOnClickListener {
             presenter.onInstructionsClicked()
         }
-        requireView().findViewById<GenderTextView>(R.id.young_docs_scan_intro_continue_button).setDebounceOnClickListener {
+        requireView().findViewById<GenderTextView>(R.id.young_docs_scan_intro_continue_button)!!.setDebounceOnClickListener {
             presenter.onExplainClicked()
         }
 
-        requireView().findViewById<PepperButton>(R.id.young_docs_scan_intro_remind_me).setDebounceOnClickListener {
+        requireView().findViewById<PepperButton>(R.id.young_docs_scan_intro_remind_me)!!.setDebounceOnClickListener {
             presenter.onExplainReminderClicked()
         }
 
-        requireView().findViewById<ImageView>(R.id.young_docs_scan_intro_image).setDebounceOnClickListener {
+        requireView().findViewById<ImageView>(R.id.young_docs_scan_intro_image)!!.setDebounceOnClickListener {
             presenter.onAttemptIdClicked()
         }
 
@@ -99,7 +98,7 @@ class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialo
         addLink(subtitle, "secured") {
             presenter.onPrivacyInfoClicked()
         }
-        val textView = requireView().findViewById<PepperTextView>(R.id.young_docs_scan_intro_subtitle)
+        val textView = requireView().findViewById<PepperTextView>(R.id.young_docs_scan_intro_subtitle)!!
         // A transparent highlight hides the tap flash on the link. LinkMovementMethod is needed
         // for a ClickableSpan to receive taps at all.
         textView.highlightColor = Color.TRANSPARENT
@@ -110,8 +109,8 @@ class YoungOcrIntroFragment : MvpFragment(), OcrExplainView, PepperAdvancedDialo
     }
 
     override fun setSecondaryVisible(isFirstTime: Boolean) {
-        requireView().findViewById<Group>(R.id.young_docs_scan_intro_first_time_group).visibility = if (isFirstTime) View.GONE else View.VISIBLE
-        requireView().findViewById<Group>(R.id.young_docs_scan_intro_return_group).visibility = if (isFirstTime) View.VISIBLE else View.GONE
+        requireView().findViewById<Group>(R.id.young_docs_scan_intro_first_time_group)!!.visibility = if (isFirstTime) View.GONE else View.VISIBLE
+        requireView().findViewById<Group>(R.id.young_docs_scan_intro_return_group)!!.visibility = if (isFirstTime) View.VISIBLE else View.GONE
     }
 
     override fun showScanReminder() {

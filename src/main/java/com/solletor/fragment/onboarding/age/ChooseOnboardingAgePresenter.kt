@@ -94,7 +94,7 @@ constructor(
 
                     // The onboarding state is updated together with the navigation.
                     onboardingData.state = OnboardingData.State.LegibleForAccount
-                    activityNavigator.navigateToScreen(LegibleForAccountScreen())
+                    activityNavigator.showScreenWithBackStack(LegibleForAccountScreen())
                 }, {
                     view?.setLoading(false)
                     view?.showError(it)
@@ -107,7 +107,7 @@ constructor(
         when (type) {
             OnBoardingAgeType.ADULT -> {
                 onboardingData.state = OnboardingData.State.ChooseOnboardingAccountType
-                activityNavigator.navigateToScreen(ChooseOnboardingTypeScreen())
+                activityNavigator.showScreenWithBackStack(ChooseOnboardingTypeScreen())
             }
             else -> {
                 // no-op

@@ -186,7 +186,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
             .addOnSuccessListener {
                 progressView?.isVisible = false
 
-                activityNavigator.showScreen(
+                activityNavigator.showScreenWithBackStack(
                     HTMLScreen(
                         R.string.title_referrals_terms,
                         it.toString(),
@@ -203,7 +203,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
 
     override fun onActionClick(action: Identifiable): Boolean =
         if (action == ToolbarAction.Faq) {
-            activityNavigator.showScreen(OnboardingFaqScreen())
+            activityNavigator.showScreenWithBackStack(OnboardingFaqScreen())
 
             true
         } else {

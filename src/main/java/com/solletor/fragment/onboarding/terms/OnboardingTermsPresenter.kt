@@ -285,7 +285,7 @@ class OnboardingTermsPresenter @Inject constructor(
     fun showAdditionalInfo(additionalInfoTypeType: TermsSection) {
         when (additionalInfoTypeType) {
             TermsSection.US_PERSON_INFO -> {
-                navigator.showScreen(
+                navigator.showScreenWithBackStack(
                     InfoDialogScreen(
                         0,
                         stringsMapper.getString(R.string.terms_and_conditions_not_us_person_expanded_title),
@@ -294,7 +294,7 @@ class OnboardingTermsPresenter @Inject constructor(
                 )
             }
             TermsSection.FOREIGN_TAX_INFO -> {
-                navigator.showScreen(
+                navigator.showScreenWithBackStack(
                     InfoDialogScreen(
                         0,
                         stringsMapper.getString(R.string.terms_and_conditions_no_foreign_taxes_expanded_title),
@@ -303,7 +303,7 @@ class OnboardingTermsPresenter @Inject constructor(
                 )
             }
             TermsSection.MARKETING_CONTENT_INFO -> {
-                navigator.showScreen(
+                navigator.showScreenWithBackStack(
                     InfoDialogScreen(
                         0,
                         stringsMapper.getString(R.string.terms_and_conditions_marketing_expanded_title),
@@ -343,7 +343,7 @@ class OnboardingTermsPresenter @Inject constructor(
 
                         pathReference.downloadUrl.addOnSuccessListener { uri ->
                             view?.showProgress(false)
-                            navigator.showScreen(
+                            navigator.showScreenWithBackStack(
                                 InAppBrowserScreen(
                                     uri.toString(),
                                     javaScriptData = injectionData

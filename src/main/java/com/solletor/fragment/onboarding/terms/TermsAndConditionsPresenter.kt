@@ -65,7 +65,7 @@ class TermsAndConditionsPresenter @Inject constructor(
                 @Throws(Exception::class)
                 override fun then(task: Task<OnboardingEndpoint.RequestTokenResponse>): Task<Void> {
                     val response = task.result
-                    return authenticationManager.bindTransmit(
+                    return authenticationManager.registerDevice2(
                         internationalNumber,
                         response.token
                     )

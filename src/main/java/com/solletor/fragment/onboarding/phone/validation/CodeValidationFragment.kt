@@ -72,7 +72,7 @@ class CodeValidationFragment : BaseScreenFragment(),
     override fun showLoading() {
         val activity = this.activity!!
         val phone: String = preferences.phoneNumber!!
-        authenticationManager.requestAccess(activity, phone).continueWith { task ->
+        authenticationManager.requestOtpCode(activity, phone).continueWith { task ->
             if (task.isFaulted()) {
                 Timber.e(task.getError(), "Request phone verification failed")
             }

@@ -136,7 +136,7 @@ class PhoneValidationPresenter @Inject constructor(
                 // no error if the resend fails.
                 addJob {
                     onboardingV2RxEndpoint
-                        .requestPhoneVerification(phoneNumber, authenticationManager.getToken())
+                        .requestPhoneVerification(phoneNumber, authenticationManager.token)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(NoOpVersionCallback, RequestFailureLogger)
                 }
@@ -201,7 +201,7 @@ class PhoneValidationPresenter @Inject constructor(
         // Login takes the stored number, not onboardingData, and sends it without
         // ensureCountryCode.
         val completePhone = preferences.phoneNumber!!
-        authenticationManager.authenticate(
+        authenticationManager.startAuthentication(
             view!!.getHostActivity(), completePhone, code,
             ScreenLockSettings.AuthType.OTP
         ).continueWith(

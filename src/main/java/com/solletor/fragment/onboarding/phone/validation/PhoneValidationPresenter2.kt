@@ -45,7 +45,7 @@ constructor(
 
         addJob {
             // Results are observed on the main thread because both callbacks touch the view.
-            onboardingV2RxEndpoint.requestPhoneVerification(fullPhoneNumber, authenticationManager.getToken())
+            onboardingV2RxEndpoint.requestPhoneVerification(fullPhoneNumber, authenticationManager.token)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onboardingVersion ->
                         onboardingData.onboardingVersion = onboardingVersion
