@@ -63,7 +63,7 @@ class ClearanceDayPresenter @Inject constructor(
                     Timber.e(task.getError(), "Failed to set cycle date")
                 } else {
                     // The terms state is recorded before the terms screen is added.
-                    onboardingData.setState(OnboardingData.State.TermsAndConditions)
+                    onboardingData.state = OnboardingData.State.TermsAndConditions
                     navigator.addScreen(OnboardingTermsContentScreen(), false)
                 }
                 return null
@@ -93,7 +93,7 @@ class ClearanceDayPresenter @Inject constructor(
      * The V1 and V2 flows use different endpoints and decide the next screen differently.
      */
     private fun saveCycleDate(cycleDate: String) {
-        when (onboardingData.getOnboardingVersion()) {
+        when (onboardingData.onboardingVersion) {
             OnboardingData.OnboardingVersion.V1 -> saveCycleDateV1(cycleDate)
             OnboardingData.OnboardingVersion.V2 -> saveCycleDateV2(cycleDate)
         }.exhaustive

@@ -231,7 +231,7 @@ class OnboardingAgeErrorFragment : BaseScreenFragment() {
         val idcDetails = onboardingData.idCardDetails!!
         val secondaryCardDetails = onboardingData.secondaryCardDetails!!
 
-        val onboardingSubmit: Task<Void?>
+        val onboardingSubmit: Task<Void>
 
         // Only ADULT sends credit card details; any other age type, including YOUNG set for
         // UNDER_18, uses the young endpoint without them.

@@ -58,7 +58,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         PepperToolbar.ActionListener,
         SelectFilteredItemsFragment.SelectionListener,
         PepperDialog.Callback2,
-        InvalidBankDialog.Callback2,
+        InvalidBankDialog.Callback,
         AdditionalInfoBottomDialog.Callback2,
         PersonalDetailsView{
 
@@ -169,12 +169,12 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     private fun validateInputView(it: View?, hasFocus: Boolean) {
         val input = it as PinkClearableTextInputLayout
         val validation = presenter.validateField(input.getText().toString(), it.getId())
-        if (hasFocus || validation.isValid()) {
+        if (hasFocus || validation.isFieldValid) {
             input.setError("")
             input.setErrorEnabled(false)
         } else {
             input.setErrorEnabled(true)
-            input.setError(validation.getErrorString())
+            input.setError(validation.errorString)
         }
     }
 
@@ -555,9 +555,9 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         }
     }
 
-    override fun onAdditionalInfoDismissed() {
+    override fun onMoreInfo() {
         creditLimitsInfoDialog?.dismiss()
-        presenter.onAdditionalInfoDismissed()
+        presenter.toggleLanguage()
     }
 
     override fun openCamera() {
@@ -572,7 +572,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
         return ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun onCancel2() {
+    override fun onSelectionCancelled() {
         presenter.showFilterError()
     }
 

@@ -118,12 +118,12 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
         overdraftDotLoader?.stop()
         overdraftDotLoader?.let { setVisible(it, false) }
         overdraftLimit?.let { setVisible(it, true) }
-        overdraftLimit?.text = PriceFormatter.formatPrice(overdraftLimitAmount, requireContext().getString(R.string.currency_symbol), 0.8f)
+        overdraftLimit?.text = PriceFormatter.formatPrice(overdraftLimitAmount.toDouble(), requireContext().getString(R.string.currency_symbol), 0.8f)
 
         creditMaxDotLoader?.stop()
         creditMaxDotLoader?.let { setVisible(it, false) }
         creditMaxLimit?.let { setVisible(it, true) }
-        creditMaxLimit?.text = PriceFormatter.formatPrice(creditMaxLimitAmount, requireContext().getString(R.string.currency_symbol), 0.8f)
+        creditMaxLimit?.text = PriceFormatter.formatPrice(creditMaxLimitAmount.toDouble(), requireContext().getString(R.string.currency_symbol), 0.8f)
     }
 
     override fun setButtonEnabled(isEnabled: Boolean) {

@@ -54,7 +54,7 @@ import org.joda.time.DateTimeZone
 import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import android.support.v4.content.ContextCompat
-import unnamed.FragmentRouter
+import unnamed.ScreenNavigator
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import org.joda.time.Years
@@ -124,7 +124,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
     lateinit var preferences: PreferencesStore
 
     @Inject
-    lateinit var navigator: FragmentRouter
+    lateinit var navigator: ScreenNavigator
 
     @Inject
     lateinit var analytics: AnalyticsManager
@@ -196,8 +196,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
         override fun onDateSet(view: DatePickerDialog?, year: Int, month: Int, day: Int) {
             // Clears any error the cancel listener may have set on an earlier, cancelled pick.
             birthDateInput?.setText(formatDate(year, month, day))
-            birthDateInput?.error = ""
-            birthDateInput?.isErrorEnabled = false
+            birthDateInput?.setError("")
+            birthDateInput?.setErrorEnabled(false)
             updateAgreeButtonState()
         }
     }
@@ -205,8 +205,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
     private val idIssueDateListener: DatePickerDialog.OnDateSetListener = object : DatePickerDialog.OnDateSetListener {
         override fun onDateSet(view: DatePickerDialog?, year: Int, month: Int, day: Int) {
             idIssueDateInput?.setText(formatDate(year, month, day))
-            idIssueDateInput?.error = ""
-            idIssueDateInput?.isErrorEnabled = false
+            idIssueDateInput?.setError("")
+            idIssueDateInput?.setErrorEnabled(false)
             updateAgreeButtonState()
         }
     }
@@ -214,8 +214,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
     private val idExpiryDateListener: DatePickerDialog.OnDateSetListener = object : DatePickerDialog.OnDateSetListener {
         override fun onDateSet(view: DatePickerDialog?, year: Int, month: Int, day: Int) {
             idExpiryDateInput?.setText(formatDate(year, month, day))
-            idExpiryDateInput?.error = ""
-            idExpiryDateInput?.isErrorEnabled = false
+            idExpiryDateInput?.setError("")
+            idExpiryDateInput?.setErrorEnabled(false)
             updateAgreeButtonState()
         }
     }
@@ -242,8 +242,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
         birthDateDialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 if (birthDateInput?.text.toString().isEmpty()) {
-                    birthDateInput?.isErrorEnabled = true
-                    birthDateInput?.error = getString(R.string.personal_details_birth_date_error)
+                    birthDateInput?.setErrorEnabled(true)
+                    birthDateInput?.setError(getString(R.string.personal_details_birth_date_error))
                 }
             }
         })
@@ -275,8 +275,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
         expiryDialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 if (idExpiryDateInput?.text.toString().isEmpty()) {
-                    idExpiryDateInput?.isErrorEnabled = true
-                    idExpiryDateInput?.error = getString(R.string.personal_details_id_expiry_date_error)
+                    idExpiryDateInput?.setErrorEnabled(true)
+                    idExpiryDateInput?.setError(getString(R.string.personal_details_id_expiry_date_error))
                 }
             }
         })
@@ -323,8 +323,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
         idIssueDateDialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 if (idIssueDateInput!!.text.toString().isEmpty()) {
-                    idIssueDateInput!!.isErrorEnabled = true
-                    idIssueDateInput!!.error = getString(R.string.personal_details_id_issue_date_error)
+                    idIssueDateInput!!.setErrorEnabled(true)
+                    idIssueDateInput!!.setError(getString(R.string.personal_details_id_issue_date_error))
                 }
             }
         })
@@ -430,7 +430,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
 
         // editableFields must be set here because createView calls populateFields, which reads it
         // before any config emission arrives.
-        val currentPersonalDetails = realTimeConfig.config.editablePersonalDetails
+        val currentPersonalDetails = realTimeConfig.getConfig().editablePersonalDetails
         editableFields = if (onboardingData.isYoung) currentPersonalDetails.young else currentPersonalDetails.adult
     }
 
@@ -472,7 +472,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
         applyEditableFields()
 
         if (isYoung) {
-            fullNameInput?.hint = getString(R.string.personal_details_english_full_name_young)
+            fullNameInput?.setHint(getString(R.string.personal_details_english_full_name_young))
             agreeButton?.setText(R.string.personal_details_go_to_scan_face)
         } else {
             over18Button?.isVisible = false
@@ -576,7 +576,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
     private fun updateAgreeButtonState() {
         val biometricIdcAndNotEmpty = if (onboardingData.isBiometricIdc) !idExpiryDateInput?.text
                 .toString().isEmpty() else true
-        if (!NumberValidator.isValidIdNumber(socialIdInput?.text.toString()) ||
+        if (!NumberValidator.isValidLongNumber(socialIdInput?.text.toString()) ||
                 !biometricIdcAndNotEmpty ||
                 birthDateInput?.text.toString().isEmpty() ||
                 idIssueDateInput?.text.toString().isEmpty() ||
@@ -628,7 +628,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
 
         // Each config emission recomputes which fields are editable and re-applies it to the bound
         // views.
-        subscription = realTimeConfig.configObservable
+        subscription = realTimeConfig.observeConfig()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<RealTimeConfig.Config> {
                     override fun call(config: RealTimeConfig.Config) {
@@ -715,7 +715,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
 
         when (view.id) {
             R.id.personal_details_2_id_input_layout -> {
-                valid = NumberValidator.isValidIdNumber(value)
+                valid = NumberValidator.isValidLongNumber(value)
                 errorMessage = getString(R.string.personal_details_social_id_error)
             }
             R.id.personal_details_2_birth_date_input -> {
@@ -736,11 +736,11 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
             }
         }
         if (!hasFocus && !valid) {
-            input.isErrorEnabled = true
-            input.error = errorMessage
+            input.setErrorEnabled(true)
+            input.setError(errorMessage)
         } else {
-            input.error = ""
-            input.isErrorEnabled = false
+            input.setError("")
+            input.setErrorEnabled(false)
         }
     }
 

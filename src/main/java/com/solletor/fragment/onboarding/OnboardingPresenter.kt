@@ -154,7 +154,7 @@ class OnboardingPresenter @Inject constructor(
             }
         }
 
-        Identities.identity(inflows)
+        Identities.exhaustive(inflows)
 
         bitmapUploader.startUploads(
             onboardingData.fileUploadTransactionId,
@@ -179,7 +179,7 @@ class OnboardingPresenter @Inject constructor(
                         }
 
                         // Runs once submission has started, not after it finishes.
-                        Identities.identity(Unit)
+                        Identities.exhaustive(Unit)
                     }
 
                     return null

@@ -84,7 +84,7 @@ class PersonalDetailsPresenter @Inject constructor(
 
     override fun onUploadComplete() {
         // The Signature state is recorded before its screen is shown.
-        onboardingData.setState(OnboardingData.State.Signature)
+        onboardingData.state = OnboardingData.State.Signature
         navigator.showScreenWithBackStack(UserSignatureScreen())
     }
 
@@ -311,7 +311,7 @@ class PersonalDetailsPresenter @Inject constructor(
                 branchNumber,
                 accountNumber)
 
-        onboardingData.setCreditCardDetails(creditCardDetails)
+        onboardingData.creditCardDetails = creditCardDetails
     }
 
     fun setExpiryDate(month: Int, year: Int) {

@@ -7,7 +7,7 @@ import com.solletor.core.MonitoringAgent
 import com.solletor.features.kyc.KycImporter
 import com.solletor.model.OnboardingData
 import com.solletor.model.onboarding.OnBoardingAgeType
-import com.solletor.network.endpoint.OnboardingRxEndpoint
+import com.solletor.network.endpoint.OnboardingEndpoint3
 import com.solletor.screen.ChooseOnboardingTypeScreen
 import com.solletor.screen.LegibleForAccountScreen
 import javax.inject.Inject
@@ -26,7 +26,7 @@ constructor(
     private val activityNavigator: ScreenNavigator,
     private val analytics: AnalyticsManager,
     private val onboardingData: OnboardingData,
-    private val onboardingRxEndpoint: OnboardingRxEndpoint,
+    private val onboardingRxEndpoint: OnboardingEndpoint3,
     private val appDynamicsHelper: MonitoringAgent,
     private val kycImporter: KycImporter
 ) : BasePresenter<AgeSelectionView>() {
@@ -52,7 +52,7 @@ constructor(
         when (onboardingData.onboardingVersion) {
             OnboardingData.OnboardingVersion.V1 -> submitAgeSelection(type)
             OnboardingData.OnboardingVersion.V2 -> showAccountTypeScreen(type)
-        }.let { Identities.identity(it) }
+        }.let { Identities.exhaustive(it) }
     }
 
     private fun submitAgeSelection(ageType: OnBoardingAgeType) {
@@ -74,7 +74,7 @@ constructor(
                     when (ageType) {
                         OnBoardingAgeType.ADULT -> OnboardingEvent.AnalyticsName.INTRO_AGE_GROUP_IM_ADULT_CLICK
                         OnBoardingAgeType.YOUNG -> OnboardingEvent.AnalyticsName.INTRO_AGE_GROUP_IM_YOUNG_CLICK
-                    }.let { OnboardingEvent.Builder(it).build() }.let { analytics.track(it) }.let { Identities.identity(it) }
+                    }.let { OnboardingEvent.Builder(it).build() }.let { analytics.track(it) }.let { Identities.exhaustive(it) }
 
                     appDynamicsHelper.setUserData(MonitoringAgent.UserDataType.CUSTOMER_ID, it.onboardingCustomerId)
 

@@ -16,7 +16,7 @@ import com.solletor.model.OnboardingData
 import com.solletor.util.PhoneNumberUtils2
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.ScreenNavigator
@@ -31,7 +31,7 @@ class PreDocumentsUpload1Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
     lateinit var activityNavigator: ScreenNavigator
 
     @Inject
-    lateinit var analytics: AnalyticsTracker
+    lateinit var analytics: AnalyticsManager
 
     @Inject
     lateinit var onboardingData: OnboardingData

@@ -19,7 +19,7 @@ import com.telreto.common.util.Currency
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsManager
 import unnamed.BackPressHandler
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
@@ -46,7 +46,7 @@ class PreDocumentsUpload3Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
     lateinit var activityNavigator: ScreenNavigator
 
     @Inject
-    lateinit var analytics: AnalyticsTracker
+    lateinit var analytics: AnalyticsManager
 
     private var confettiAnimator: ConfettiManager? = null
 
@@ -86,7 +86,7 @@ class PreDocumentsUpload3Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
                 .build())
 
         val priceFormatter = PriceFormatter.formatPrice(
-                250,
+                250.0,
                 Currency.fromCode("ILS"), 0.6f)
         // The title reads as the formatted price, a line break, then the title string.
         val span = priceFormatter.append("\n").append(getString(R.string.pre_documents_upload_3_title))

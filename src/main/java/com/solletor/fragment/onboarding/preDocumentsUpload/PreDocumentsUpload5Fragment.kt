@@ -77,7 +77,7 @@ class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
         )
 
         // The scan intro goes on the back stack, so back from there lands here again.
-        activityNavigator.addScreenWithBackStack(onboardingData.getDocumentScanIntroScreen())
+        activityNavigator.addScreenWithBackStack(onboardingData.documentScanIntroScreen)
     }
 
     override fun canGoBack() = false
@@ -86,7 +86,7 @@ class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
      * Returns true only for the call action, marking it handled. Any other action is left
      * unhandled.
      */
-    override fun onActionClick(action: Identifiable): Boolean =
+    override fun onToolbarAction(action: Identifiable): Boolean =
         if (action == ToolbarAction.CallWhite) {
             PhoneNumberUtils2.dialServiceCenter(requireContext())
 

@@ -23,7 +23,7 @@ import com.solletor.screen.HTMLScreen
 import com.solletor.screen.onboarding.OnboardingFaqScreen
 import com.google.firebase.storage.FirebaseStorage
 import com.telreto.common.util.ConfettiManager
-import com.telreto.common.util.showToast
+import com.telreto.common.util.ToastUtils
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 
@@ -138,7 +138,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
                 .build()
         )
 
-        activityNavigator.addScreenWithBackStack(onboardingData.getDocumentScanIntroScreen())
+        activityNavigator.addScreenWithBackStack(onboardingData.documentScanIntroScreen)
     }
 
     override fun onBackPressed(): Boolean {
@@ -197,11 +197,11 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
             .addOnFailureListener {
                 progressView?.isVisible = false
 
-                showToast(R.string.firebase_download_problem)
+                ToastUtils.showToast(this, R.string.firebase_download_problem)
             }
     }
 
-    override fun onActionClick(action: Identifiable): Boolean =
+    override fun onToolbarAction(action: Identifiable): Boolean =
         if (action == ToolbarAction.Faq) {
             activityNavigator.showScreenWithBackStack(OnboardingFaqScreen())
 

@@ -34,7 +34,7 @@ import com.solletor.widget.TermTypeView
 import com.google.firebase.storage.FirebaseStorage
 import unnamed.collapse
 import unnamed.expand
-import com.telreto.common.util.showToast
+import com.telreto.common.util.ToastUtils
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -175,7 +175,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
     }
 
     override fun showContent() {
-        requireContext().showToast(R.string.firebase_download_problem)
+        ToastUtils.showToast(requireContext(), R.string.firebase_download_problem)
     }
 
     override fun showProgress(show: Boolean) {
@@ -207,7 +207,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
     override fun canGoBack() = false
 
     override fun showError() {
-        showToast(R.string.firebase_download_problem)
+        ToastUtils.showToast(this, R.string.firebase_download_problem)
     }
 
     override fun showEmailError(pdfFileName: String) {
@@ -221,12 +221,12 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
 
                         presenter.uploadPdf(pdfFileName, file)
                     } else {
-                        requireContext().showToast(R.string.unknown_error_text)
+                        ToastUtils.showToast(requireContext(), R.string.unknown_error_text)
                     }
                 }, {
                     Timber.e(it, "Error reading pdf")
 
-                    requireContext().showToast(R.string.unknown_error_text)
+                    ToastUtils.showToast(requireContext(), R.string.unknown_error_text)
                 })
     }
 
@@ -252,7 +252,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
             if (intent.resolveActivity(requireContext().packageManager) != null) {
                 startActivity(createChooser)
             } else {
-                requireContext().showToast(R.string.terms_and_conditions_no_app_found)
+                ToastUtils.showToast(requireContext(), R.string.terms_and_conditions_no_app_found)
             }
         }
     }
@@ -309,7 +309,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
                         htmlWebView!!.expand(750)
                     }
                     .addOnFailureListener {
-                        requireContext().showToast(R.string.firebase_download_problem)
+                        ToastUtils.showToast(requireContext(), R.string.firebase_download_problem)
                     }
         }
     }

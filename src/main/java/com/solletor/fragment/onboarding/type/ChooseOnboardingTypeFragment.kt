@@ -20,7 +20,7 @@ import unnamed.ApplicationComponent
 class ChooseOnboardingTypeFragment : MvpFragment<OnboardingTypeView>(), OnboardingTypeView {
 
     @Inject
-    lateinit var presenter: OnboardingTypePresenter
+    override lateinit var presenter: OnboardingTypePresenter
 
     @Inject
     lateinit var errorHandler: ErrorHandler2
@@ -36,10 +36,6 @@ class ChooseOnboardingTypeFragment : MvpFragment<OnboardingTypeView>(), Onboardi
 
     override val mvpView: OnboardingTypeView
         get() = this
-
-    override fun getPresenter(): StatefulPresenter<OnboardingTypeView> {
-        return presenter
-    }
 
     /**
      * The layout is inflated with attachToRoot false, so the returned view is not added to the
@@ -78,7 +74,7 @@ class ChooseOnboardingTypeFragment : MvpFragment<OnboardingTypeView>(), Onboardi
 
     override fun showError(e: Throwable) {
         errorHandler.handleError(
-            ErrorHandler2.ErrorInfo(
+            ErrorHandler2.ErrorScreenParams(
                 this,
                 e
             )

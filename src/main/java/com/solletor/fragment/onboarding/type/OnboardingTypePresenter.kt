@@ -66,7 +66,7 @@ class OnboardingTypePresenter @Inject constructor(
      * ADULT depending on isYoung, and JOINT becomes J1N.
      */
     private fun selectAccountType(type: OnBoardingType) {
-        onboardingData.setOnboardingAccountType(type)
+        onboardingData.onboardingAccountType = type
         val processType = when (type) {
             OnBoardingType.SINGLE -> if (onboardingData.isYoung) ProcessObType.YOUNG else ProcessObType.ADULT
             OnBoardingType.JOINT -> ProcessObType.J1N
@@ -75,7 +75,7 @@ class OnboardingTypePresenter @Inject constructor(
         view?.showLoading(true)
         // The phone number must already be set. A country code is ensured before it is sent.
         val phoneNumber = PhoneNumberUtils2.ensureCountryCode(onboardingData.phoneNumber!!)
-        runOnBackground {
+        addJob {
             // On success, loading is hidden and the returned phase is routed. On error, loading is
             // hidden and the error is shown.
             onboardingV2RxEndpoint.createProcess(phoneNumber, processType)
