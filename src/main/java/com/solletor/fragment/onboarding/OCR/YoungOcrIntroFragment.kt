@@ -48,7 +48,7 @@ class YoungOcrIntroFragment : MvpFragment<OcrExplainView>(), OcrExplainView, Pep
 
     override val mvpView: OcrExplainView get() = this
 
-    companion object
+    companion object {}
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?) = inflater.inflate(R.layout.fragment_young_document_scan_intro, container, false)
 

@@ -6,16 +6,16 @@ import com.solletor.R
 
 import java.io.File
 
-import unnamed.ap
-import unnamed.bo
-import unnamed.bq
-import unnamed.fo
-import unnamed.ho
-import unnamed.jo
-import unnamed.ko
-import unnamed.so
-import unnamed.to
-import unnamed.zo
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
 /**
  * Each call to a() builds a new cache object over the same cacheDir/media directory the fragment
@@ -25,26 +25,26 @@ class ExplainerVideoDataSourceFactory(
     private val context: Context,
     private val cacheSizeBytes: Long,
     private val sinkFragmentSize: Long
-) : bo.a {
-    private val dataSourceFactory: ho
+) : DataSource.Factory {
+    private val dataSourceFactory: DefaultDataSourceFactory
 
     init {
         // The user agent is derived from the app name string resource.
-        val userAgent = bq.a(context, context.getString(R.string.app_name))
-        val bandwidthMeter = fo()
-        dataSourceFactory = ho(context, bandwidthMeter, jo(userAgent, bandwidthMeter))
+        val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
+        val bandwidthMeter = DefaultBandwidthMeter()
+        dataSourceFactory = DefaultDataSourceFactory(context, bandwidthMeter, DefaultHttpDataSourceFactory(userAgent, bandwidthMeter))
     }
 
-    override fun a(): bo {
-        val cache = ap(
+    override fun a(): DataSource {
+        val cache = SimpleCache(
             File(context.cacheDir, "media"),
-            zo(cacheSizeBytes)
+            LeastRecentlyUsedCacheEvictor(cacheSizeBytes)
         )
-        val upstreamFactory = to(
+        val upstreamFactory = CacheDataSource(
             cache,
             dataSourceFactory.a(),
-            ko(),
-            so(cache, sinkFragmentSize),
+            FileDataSource(),
+            CacheDataSink(cache, sinkFragmentSize),
             3,
             null
         )

@@ -30,21 +30,21 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.ap
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import unnamed.BackPressHandler
-import unnamed.bq
+import com.google.android.exoplayer2.util.Util
 import unnamed.ApplicationComponent
-import unnamed.fl
-import unnamed.fo
-import unnamed.ho
-import unnamed.ko
-import unnamed.ln
-import unnamed.nn
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import unnamed.setVisible
-import unnamed.so
-import unnamed.to
-import unnamed.yg
-import unnamed.zo
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
 /**
  * Hosts the onboarding explainer video. All playback decisions live in the presenter; this class
@@ -117,20 +117,20 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
     override fun loadVideo(url: String) {
         val playerType = "exoplayer2example"
         val uri = Uri.parse(url)
-        val bandwidthMeter = fo()
+        val bandwidthMeter = DefaultBandwidthMeter()
         // 100 * 1024 * 1024 = 104,857,600 bytes for the whole cache; 5 * 1024 * 1024 = 5,242,880
         // bytes is passed to the factory as sinkFragmentSize.
         val maxCacheSize: Long = 100 * 1024 * 1024
         val maxCacheFileSize: Long = 5 * 1024 * 1024
-        val cache = ap(File(requireContext().cacheDir, "media"), zo(maxCacheSize))
-        val mediaDataSourceFactory = ho(requireContext(),
-            bq.a(requireContext(), playerType), bandwidthMeter)
-        to(cache, mediaDataSourceFactory.a(), ko(), so(cache, maxCacheSize), 3, null)
-        yg()
-        fl.b(mediaDataSourceFactory).a(uri)
+        val cache = SimpleCache(File(requireContext().cacheDir, "media"), LeastRecentlyUsedCacheEvictor(maxCacheSize))
+        val mediaDataSourceFactory = DefaultDataSourceFactory(requireContext(),
+            Util.getUserAgent(requireContext(), playerType), bandwidthMeter)
+        CacheDataSource(cache, mediaDataSourceFactory.a(), FileDataSource(), CacheDataSink(cache, maxCacheSize), 3, null)
+        DefaultExtractorsFactory()
+        ExtractorMediaSource.Factory(mediaDataSourceFactory).a(uri)
         val downLoadOnScreenDataSourceFactory = ExplainerVideoDataSourceFactory(
             requireContext(), maxCacheSize, maxCacheFileSize)
-        val downloadSource = fl.b(downLoadOnScreenDataSourceFactory)
+        val downloadSource = ExtractorMediaSource.Factory(downLoadOnScreenDataSourceFactory)
         player?.a(downloadSource.a(uri))
     }
 
@@ -211,9 +211,9 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
     }
 
     private fun initPlayer() {
-        val bandwidthMeter = fo()
-        val videoTrackSelectionFactory = ln.a(bandwidthMeter)
-        val trackSelector = nn(videoTrackSelectionFactory)
+        val bandwidthMeter = DefaultBandwidthMeter()
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         val loadControl = e()
         g(requireContext())
         player = j.a(requireContext(), trackSelector)

@@ -77,7 +77,7 @@ class ExplainerVideoPresenter @Inject constructor(
 
         if (controlsVisible) {
             hideControlsSubscription = Completable
-                    .delay(2L, TimeUnit.SECONDS)
+                    .timer(2L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Action0 {
                         override fun call() {
@@ -134,15 +134,15 @@ class ExplainerVideoPresenter @Inject constructor(
      */
     private fun navigateNext() {
         val kycEnabled = remoteConfig.getConfig().isKycEnabled
-        val kycImportSuccess = onboardingData.isKycImportSuccess()
+        val kycImportSuccess = onboardingData.isKycImportSuccess
         // KYC requires both the remote flag and a successful import. Otherwise the flow falls back
         // to video chat scheduling.
         val screen: Screen = if (kycEnabled && kycImportSuccess) {
-            onboardingData.setState(OnboardingData.State.Kyc)
+            onboardingData.state = OnboardingData.State.Kyc
             analytics.track(KycEvent.Builder(KycEvent.AnalyticsName.KYC_REACHED).build())
             KycScreen()
         } else {
-            onboardingData.setState(OnboardingData.State.VideoChat)
+            onboardingData.state = OnboardingData.State.VideoChat
             PreVideoSchedulingScreen()
         }
 
