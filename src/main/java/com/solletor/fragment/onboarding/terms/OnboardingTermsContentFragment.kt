@@ -60,7 +60,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         OnboardingTermsView {
 
     @Inject
-    lateinit var presenter: OnboardingTermsPresenter
+    override lateinit var presenter: OnboardingTermsPresenter
 
     /**
      * These fields are nullable because ButterKnife fills them only once the view is bound.
@@ -143,15 +143,13 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         return view
     }
 
-    override fun getMvpView(): OnboardingTermsView = this
-
-    override fun providePresenter(): StatefulPresenter<OnboardingTermsView> = presenter
+    override val mvpView: OnboardingTermsView get() = this
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
 
-    override fun onActionClick(action: Identifiable): Boolean {
+    override fun onToolbarAction(action: Identifiable): Boolean {
         // Returning true marks the action as handled. Other actions fall through with false.
         if (action == ToolbarAction.CallBlack) {
             PhoneNumberUtils2.dialServiceCenter(requireContext())
@@ -219,7 +217,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
                         // name, only after the storage permission is granted.
                         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), pdfFileName)
 
-                        presenter.uploadPdf(pdfFileName, file)
+                        presenter.downloadPdf(pdfFileName, file)
                     } else {
                         ToastUtils.showToast(requireContext(), R.string.unknown_error_text)
                     }
@@ -233,7 +231,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
     /**
      * A null file does nothing.
      */
-    override fun showTermsFile(file: File?) {
+    override fun showTermsFile(file: File) {
         if (file != null) {
             // The authority becomes "<package name>.fileprovider". It must match the provider
             // declared in the manifest, or getUriForFile throws IllegalArgumentException.

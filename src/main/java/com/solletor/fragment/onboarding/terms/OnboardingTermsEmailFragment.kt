@@ -14,7 +14,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ResourceStrings
 import com.solletor.core.ToolbarAction
 import com.solletor.util.ErrorHandler2
-import com.solletor.util.dialServiceCenter
+import com.solletor.util.PhoneNumberUtils2
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SimpleTextWatcher
 import com.telreto.common.util.SoftKeyboardHelper
@@ -122,7 +122,7 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
         when (action) {
             ToolbarAction.CallBlack -> {
                 val context = requireContext()
-                context.dialServiceCenter()
+                PhoneNumberUtils2.dialServiceCenter(context)
                 return true
             }
             ToolbarAction.BackBlack -> {
@@ -151,13 +151,13 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
 
     private fun updateEmailState() {
         if (isEmailValid()) {
-            emailInput?.isErrorEnabled = false
-            emailInput?.error = null
+            emailInput?.setErrorEnabled(false)
+            emailInput?.setError(null)
             emailAcceptButton?.enable()
         } else {
-            emailInput?.isErrorEnabled = true
-            emailInput?.error =
-                stringsMapper.getGenderedString(R.array.terms_and_conditions_email_error_check_address)
+            emailInput?.setErrorEnabled(true)
+            emailInput?.setError(
+                stringsMapper.getGenderedString(R.array.terms_and_conditions_email_error_check_address))
 
             emailAcceptButton?.disable()
         }

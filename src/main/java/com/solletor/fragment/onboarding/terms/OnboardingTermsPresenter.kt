@@ -214,22 +214,22 @@ class OnboardingTermsPresenter @Inject constructor(
 
     private fun submitTermsV1(marketing: Boolean) {
         onboardingEndpoint.setTermsAndConditions(
-            termsAccountLimit = onboardingData.isTermsAccountLimitSelected,
-            termsCreditLimit = onboardingData.isTermsCreditLimitSelected,
-            termsForeignCurrency = onboardingData.isTermsForeignCurrencySelected,
-            termsCreditAndLoans = onboardingData.isTermsCreditAndLoansSelected,
-            termsSavingsAndDeposit = onboardingData.isTermsSavingsAndDepositsSelected,
-            isSegmentedUser = onboardingData.isSegmentedUser,
-            pdfReadyTime = 2L,
-            marketing = marketing
-        ).addCallback(object : Continuation<LoginStateResponse> {
+            currentAccountLimit = onboardingData.isTermsAccountLimitSelected,
+            creditCardLimit = onboardingData.isTermsCreditLimitSelected,
+            foreignCurrency = onboardingData.isTermsForeignCurrencySelected,
+            lendingLoans = onboardingData.isTermsCreditAndLoansSelected,
+            savings = onboardingData.isTermsSavingsAndDepositsSelected,
+            isImported = onboardingData.isSegmentedUser,
+            termsSignedVersion = 2L,
+            approvedMarketing = marketing
+        ).continueWith(object : Continuation<LoginStateResponse, Any> {
             // Runs on the UI thread executor, so view and navigator calls are made on the main
             // thread.
             override fun then(task: Task<LoginStateResponse>): Any {
                 // Progress is hidden before branching so it clears on both success and error.
                 view?.showProgress(false)
 
-                if (!task.isError) {
+                if (!task.isFaulted) {
                     // Segmented users skip the email step and go straight to signature. The state
                     // is updated before navigating.
                     if (onboardingData.isSegmentedUser) {
@@ -256,15 +256,15 @@ class OnboardingTermsPresenter @Inject constructor(
     private fun submitTermsV2(marketing: Boolean) {
         addJob {
             onboardingV2RxEndpoint.setTermsAndConditions(
-                termsAccountLimit = onboardingData.isTermsAccountLimitSelected,
-                termsCreditLimit = onboardingData.isTermsCreditLimitSelected,
-                termsForeignCurrency = onboardingData.isTermsForeignCurrencySelected,
-                termsCreditAndLoans = onboardingData.isTermsCreditAndLoansSelected,
-                termsSavingsAndDeposit = onboardingData.isTermsSavingsAndDepositsSelected,
-                isSegmentedUser = onboardingData.isSegmentedUser,
-                termsAndConditions = marketing,
-                termsAndConditionsCommunication = marketing,
-                pdfReadyTime = 2L.toString()
+                visitPublicUSPermission = onboardingData.isTermsAccountLimitSelected,
+                dataSharingDerivativePermission = onboardingData.isTermsCreditLimitSelected,
+                dataSharingPermission = onboardingData.isTermsForeignCurrencySelected,
+                residenceDeclared = onboardingData.isTermsCreditAndLoansSelected,
+                privacyPolicyVersionConfirm = onboardingData.isTermsSavingsAndDepositsSelected,
+                termsAndConditionsVersionConfirm = onboardingData.isSegmentedUser,
+                paymentServicesActVersionConfirm = marketing,
+                termsOfBusinessOfBanksVersionConfirm = marketing,
+                termsSignedVersion = 2L.toString()
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -327,13 +327,13 @@ class OnboardingTermsPresenter @Inject constructor(
     private fun openFairCreditBrowser() {
         view?.showProgress(true)
         addJob {
-            onboardingRxEndpoint.onboardingLimitDetails
+            onboardingRxEndpoint.getOnboardingLimitDetails()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { details ->
                         val injectionData = InAppBrowserJavaScriptData(
-                            injectionType = InjectionType.FAIR_CREDIT_ONBOARDING,
-                            browserParams = details.buildBrowserParams()
+                            injectType = InjectionType.FAIR_CREDIT_ONBOARDING,
+                            injectBundle = details.buildBrowserParams()
                         )
                         val storage = FirebaseStorage.getInstance()
                         val listRef = storage.reference
@@ -369,7 +369,7 @@ class OnboardingTermsPresenter @Inject constructor(
      * as browserParams.
      */
     private fun OnboardingLimitDetails.buildBrowserParams():
-        HashMap<InAppBrowserField, String> {
+        HashMap<InAppBrowserField, String?> {
         return hashMapOf(
             InAppBrowserField.OB_IBAN to iban,
             InAppBrowserField.OB_REQUEST_DATE to requestDate,

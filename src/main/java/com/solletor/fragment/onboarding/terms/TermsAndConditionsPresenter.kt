@@ -38,7 +38,7 @@ class TermsAndConditionsPresenter @Inject constructor(
     private val preferences: PreferencesStore,
     private val analytics: AnalyticsManager,
     private val errorHandler: ErrorHandler2
-) : BasePresenter<OnboardingTermsView>() {
+) : BasePresenter<OnboardingTermsView2>() {
 
     /**
      * Read once when the presenter is built. submitEmailV1 instead reads
@@ -55,13 +55,13 @@ class TermsAndConditionsPresenter @Inject constructor(
         // Steps run in order: set the email, then request a token with the channel token, then
         // bind the international number with that token.
         onboardingEndpoint.setEmailAddress(emailAddress)
-            .continueWith(object : Continuation<Void, Task<OnboardingEndpoint.RequestTokenResponse>> {
+            .continueWithTask(object : Continuation<Void, Task<OnboardingEndpoint.RequestTokenResponse>> {
                 @Throws(Exception::class)
                 override fun then(task: Task<Void>): Task<OnboardingEndpoint.RequestTokenResponse> {
                     return onboardingEndpoint.createToken(authenticationManager.token)
                 }
             })
-            .continueWith(object : Continuation<OnboardingEndpoint.RequestTokenResponse, Task<Void>> {
+            .continueWithTask(object : Continuation<OnboardingEndpoint.RequestTokenResponse, Task<Void>> {
                 @Throws(Exception::class)
                 override fun then(task: Task<OnboardingEndpoint.RequestTokenResponse>): Task<Void> {
                     val response = task.result
@@ -71,14 +71,14 @@ class TermsAndConditionsPresenter @Inject constructor(
                     )
                 }
             })
-            .addCallback(object : Continuation<Void, Void> {
+            .continueWith(object : Continuation<Void, Void> {
                 @Throws(Exception::class)
                 override fun then(task: Task<Void>): Void? {
                     // Loading is cleared on both failure and success, before either branch runs.
                     view?.setLoading(false)
                     // A failure from any step of the chain ends up here. The error is mapped by
                     // the view and then logged.
-                    if (task.isFailed) {
+                    if (task.isFaulted) {
                         errorHandler.handleError(
                             view?.mapError(
                                 task.error
@@ -98,13 +98,13 @@ class TermsAndConditionsPresenter @Inject constructor(
                         // Segmented users continue to the segmentation KYC screen. All others
                         // finish onboarding here.
                         if (onboardingData.isSegmentedUser) {
-                            onboardingData.setState(OnboardingData.State.SegmentationKyc)
+                            onboardingData.state = OnboardingData.State.SegmentationKyc
                             navigator.addScreen(
                                 SegmentationKycParentScreen(),
                                 false
                             )
                         } else {
-                            onboardingData.setState(OnboardingData.State.OnboardingSuccess)
+                            onboardingData.state = OnboardingData.State.OnboardingSuccess
                             // Only the non-segmented path records the finish time.
                             preferences.onboardingFinishTime = System.currentTimeMillis()
                             navigator.addScreen(OnboardingSuccessScreen(), false)
@@ -121,7 +121,7 @@ class TermsAndConditionsPresenter @Inject constructor(
      */
     private fun submitEmailV2(emailAddress: String) {
         view?.setLoading(true)
-        runOnBackground {
+        addJob {
             onboardingV2RxEndpoint.setEmailAddress(emailAddress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Action1<PhaseData> {
@@ -149,7 +149,7 @@ class TermsAndConditionsPresenter @Inject constructor(
         }
     }
 
-    override fun attachView(mvpView: OnboardingTermsView) {
+    override fun attachView(mvpView: OnboardingTermsView2) {
         super.attachView(mvpView)
         analytics.track(
             OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.TERMS_AND_CONDITIONS_EMAIL_VIEW)

@@ -40,9 +40,9 @@ import bolts.Task
  * Signature step of onboarding. The user signs on the pad, and OK uploads the bitmap through the
  * presenter. Back opens an abort dialog instead of leaving.
  */
-class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<SignatureView>>(), SignatureView, PepperToolbar.ActionListener, BackPressHandler, PepperDialog.Callback2 {
+class UserSignatureFragment : MvpFragment<SignatureView>(), SignatureView, PepperToolbar.ActionListener, BackPressHandler, PepperDialog.Callback2 {
 
-    companion object
+    companion object {}
 
     @JvmField
     @BindView(R.id.toolbar)
@@ -73,7 +73,7 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
     @Inject
     lateinit var errorHandler: ErrorHandler2
     @Inject
-    lateinit var presenter: UserSignaturePresenter
+    override lateinit var presenter: UserSignaturePresenter
     @Inject
     lateinit var navigator: ScreenNavigator
     @Inject
@@ -122,8 +122,7 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
         }
     }
 
-    override fun provideView() = asView()
-    override fun providePresenter() = presenter
+    override val mvpView: SignatureView get() = asView()
     protected fun asView(): SignatureView = this
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View {
@@ -200,7 +199,7 @@ class UserSignatureFragment : MvpFragment<SignatureView, StatefulPresenter<Signa
 
         val errorParams = ErrorHandler2.ErrorScreenParams(this, task.error)
         // The error is shown over this screen rather than replacing it.
-        errorParams.presentation = ErrorHandler2.Presentation.OnTopOfCurrentScreen
+        errorParams.presentation = ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen
         errorHandler.handleError(errorParams)
     }
 }

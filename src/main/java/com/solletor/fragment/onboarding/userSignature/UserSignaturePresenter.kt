@@ -40,7 +40,7 @@ constructor(private val bitmapUploader: FileUploadManager,
 
     fun uploadSignature(signatureBitmap: Bitmap) {
         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_SIGNATURE_CLICK))
-        mvpView?.setLoading(true)
+        view?.setLoading(true)
         // Segmented users send a fixed all-zero ID. Everyone else needs idCardDetails set, or this
         // throws.
         val idNumber = if (onboardingData.isSegmentedUser) {
@@ -51,12 +51,12 @@ constructor(private val bitmapUploader: FileUploadManager,
 
         bitmapUploader.uploadDocument(signatureBitmap, FileUploadEndpoint.DocumentType.SIGNATURE_SAMPLE, idNumber, "1")
                 .continueWith({ task ->
-                    mvpView?.setLoading(false)
+                    view?.setLoading(false)
                     if (task.isFaulted) {
-                        mvpView?.showSignatureError(task)
+                        view?.showSignatureError(task)
                     } else {
 
-                        val kycEnabled = remoteConfig.config.isKycEnabled
+                        val kycEnabled = remoteConfig.getConfig().isKycEnabled
                         val kycImportSuccess = onboardingData.isKycImportSuccess
                         val segmentedUser = onboardingData.isSegmentedUser
                         val young = onboardingData.isYoung
