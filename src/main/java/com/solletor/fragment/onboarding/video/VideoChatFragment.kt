@@ -39,7 +39,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
 
 
     @Inject
-    lateinit var presenter: VideoChatPresenter
+    override lateinit var presenter: VideoChatPresenter
 
     @Inject
     lateinit var onboardingData: OnboardingData
@@ -88,15 +88,10 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
         }
     }
 
-    override fun providePresenter(): StatefulPresenter<VideoChatView> {
-        return presenter
-    }
+    override val mvpView: VideoChatView
+        get() = this
 
-    override fun getMvpView(): VideoChatView {
-        return this
-    }
-
-    override fun isRootScreen(): Boolean {
+    fun isRootScreen(): Boolean {
         return false
     }
 
@@ -122,11 +117,11 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
      * to this fragment.
      */
     override fun setViewListeners() {
-        requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).setListener(this)
-        requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).setListener(this)
-        requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).setListener(this)
-        requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).setListener(this)
-        requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).setListener(this)
+        requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.setListener(this)
+        requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.setListener(this)
+        requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.setListener(this)
+        requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.setListener(this)
+        requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView)!!.setListener(this)
     }
 
     /**
@@ -135,46 +130,46 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
      * exactly one is visible.
      */
     override fun showState(state: VideoChatState) {
-        requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar).clear()
+        requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar)!!.clearActions()
         when (state) {
             VideoChatState.WAITING -> {
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toGone()
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toVisible()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView)!!.toGone()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.toVisible()
             }
             VideoChatState.AVAILABLE_AGENT -> {
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toGone()
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toVisible()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView)!!.toGone()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.toVisible()
             }
             VideoChatState.SUMMARY -> {
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toGone()
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toVisible()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.toGone()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView)!!.toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.toVisible()
             }
             VideoChatState.SCHEDULE -> {
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toGone()
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toVisible()
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.toGone()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView)!!.toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.toVisible()
                 // SCHEDULE gets FAQ plus a black back arrow. NIGHT_SCHEDULE gets only the plain
                 // back action.
-                requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar).requestActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
+                requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar)!!.setActions(arrayOf(ToolbarAction.Faq, ToolbarAction.BackBlack), this)
             }
             VideoChatState.NIGHT_SCHEDULE -> {
-                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).toGone()
-                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).toGone()
-                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).toGone()
-                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).toGone()
-                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).toVisible()
-                requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar).requestActions(arrayOf(ToolbarAction.Back), this)
+                requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.toGone()
+                requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.toGone()
+                requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.toGone()
+                requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.toGone()
+                requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView)!!.toVisible()
+                requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar)!!.setActions(arrayOf(ToolbarAction.Back), this)
             }
         }.exhaustive
     }
@@ -183,32 +178,32 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
      * Despite the name, this toggles the future-schedule option inside the summary view. It does
      * not change the view's own visibility; showState does that.
      */
-    override fun setSummaryViewVisible(visible: Boolean) = requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).setFutureScheduleEnabled(visible)
+    override fun setSummaryViewVisible(visible: Boolean) = requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.setFutureScheduleEnabled(visible)
 
     /**
      * This only sets the agent-or-night label inside the schedule view. It does not change the
      * view's own visibility.
      */
-    override fun setScheduleViewVisible(visible: Boolean) = requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).setAgentOrNightLabel(visible)
+    override fun setScheduleViewVisible(visible: Boolean) = requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.setAgentOrNightLabel(visible)
 
-    override fun setWaitingViewVisible(visible: Boolean) = requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).setFutureScheduleVisible(visible)
+    override fun setWaitingViewVisible(visible: Boolean) = requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.setFutureScheduleVisible(visible)
 
-    override fun setAvailableAgentViewVisible(visible: Boolean) = requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView).setFutureScheduleVisible(visible)
+    override fun setAvailableAgentViewVisible(visible: Boolean) = requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.setFutureScheduleVisible(visible)
 
     override fun setAgentAvailability(agentAvailabilityStatus: SosAvailability.Status) {
-        requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).updateAgentStatus(agentAvailabilityStatus)
+        requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.updateAgentStatus(agentAvailabilityStatus)
     }
 
     override fun showTip(tip: VideoChatWaitingTip, visible: Boolean) {
-        requireView().findViewById<VideoChatWaitingView>(R.id.waitingView).showTip(tip, visible)
+        requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.showTip(tip, visible)
     }
 
     override fun setScheduledCallInfo(scheduledCallInfo: CharSequence) {
-        requireView().findViewById<VideoChatSummaryView>(R.id.summaryView).setScheduledCallInfo(scheduledCallInfo)
+        requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.setScheduledCallInfo(scheduledCallInfo)
     }
 
     override fun setToolbarTitle() {
-        with(requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar)) {
+        with(requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar)!!) {
             title = getString(R.string.start_video_chat_toolbar_title)
             // -0x1000000 is the ARGB int 0xFF000000, which is opaque black.
             setTitleTextColor(-0x1000000)
@@ -217,7 +212,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
 
     override fun setProgressVisible(visible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden progress view takes no layout space.
-        requireView().findViewById<PepperProgressView>(R.id.progressView).visibility = if (visible) View.VISIBLE else View.GONE
+        requireView().findViewById<PepperProgressView>(R.id.progressView)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showError(throwable: Throwable) {
@@ -226,24 +221,24 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
 
     override fun showTimeSlotReminder() {
         val dialog = TimeSlotReminderDialog(requireContext())
-        TimeSlotReminderDialog.ListenerRegistration(this)
+        TimeSlotReminderDialog.ListenerHolder(this)
         dialog.show()
     }
 
     override fun showSchedule(dateTitle: String, timeSlots: List<TimeSlot>, currentTimeSlotIndex: Int) {
-        requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).showSchedule(dateTitle, timeSlots, currentTimeSlotIndex)
+        requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.showSchedule(dateTitle, timeSlots, currentTimeSlotIndex)
     }
 
     override fun setScheduleControls(previousAvailable: Boolean, nextAvailable: Boolean) {
-        requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView).setArrowsEnabled(previousAvailable, nextAvailable)
+        requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.setArrowsEnabled(previousAvailable, nextAvailable)
     }
 
     override fun showNightSchedule(dateTitle: String, timeSlots: List<TimeSlot>, currentTimeSlotIndex: Int) {
-        requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).showSchedule(dateTitle, timeSlots, currentTimeSlotIndex)
+        requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView)!!.showSchedule(dateTitle, timeSlots, currentTimeSlotIndex)
     }
 
     override fun setNightScheduleControls(previousAvailable: Boolean, nextAvailable: Boolean) {
-        requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView).setArrowsEnabled(previousAvailable, nextAvailable)
+        requireView().findViewById<VideoChatNightScheduleView>(R.id.nightScheduleView)!!.setArrowsEnabled(previousAvailable, nextAvailable)
     }
 
     override fun onAgentRequested() {
@@ -279,7 +274,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
     }
 
     override fun onRetryCall() {
-        presenter.onRetryCallClicked()
+        presenter.onRetryClicked()
     }
 
     override fun onCancelCall() {

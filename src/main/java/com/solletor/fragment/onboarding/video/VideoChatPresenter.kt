@@ -106,7 +106,7 @@ class VideoChatPresenter @Inject constructor(
     private fun requestCameraAccess() {
         // After an earlier decline the permission prompt is not shown again from here; the user
         // goes to the camera access screen instead.
-        if (preferences.isDeclineCameraPermission) {
+        if (preferences.declineCameraPermission) {
             navigator.showScreenWithBackStack(CameraAccessRequestScreen())
         } else {
             analytics.track(
@@ -156,7 +156,7 @@ class VideoChatPresenter @Inject constructor(
         // The current status is read once after subscribing, so an agent already available is
         // handled without waiting for a change. Only AVAILABLE needs an immediate transition from
         // the WAITING or SUMMARY state set by loadAvailability.
-        agentStatus = videoChatController.availabilityStatus
+        agentStatus = videoChatController.getAvailabilityStatus()
         if (agentStatus == Status.AVAILABLE) {
             handleAvailabilityChange()
         }
@@ -182,8 +182,8 @@ class VideoChatPresenter @Inject constructor(
     private fun requestCameraPermission() {
         view?.let {
             addJob {
-                RxPermissions(it.hostActivity)
-                        .c(Manifest.permission.CAMERA)
+                RxPermissions(it.getHostActivity())
+                        .request(Manifest.permission.CAMERA)
                         .subscribe(
                                 {
                                     if (it) {
@@ -208,13 +208,13 @@ class VideoChatPresenter @Inject constructor(
                                         // the permission as missing.
                                         view?.let { v ->
                                             if (!v.hasCameraPermission()) {
-                                                preferences.isDeclineCameraPermission = true
+                                                preferences.declineCameraPermission = true
                                             }
                                         }
                                         navigator.showScreenWithBackStack(CameraAccessRequestScreen())
                                     }
                                 },
-                                PermissionErrorLogger)
+                                PermissionErrorLogger.instance)
             }
         }
 
@@ -245,7 +245,7 @@ class VideoChatPresenter @Inject constructor(
 
     private fun checkOnboardingStatus() {
         onboardingSubscription = endpoint
-                .onboardingStatus
+                .getOnboardingStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { (status) ->
@@ -267,7 +267,7 @@ class VideoChatPresenter @Inject constructor(
 
     private fun checkPhaseData() {
         onboardingSubscription = onboardingV2RxEndpoint
-                .nextPhase
+                .getNextPhase()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { phase ->
@@ -304,7 +304,7 @@ class VideoChatPresenter @Inject constructor(
     private fun canShowNightSchedule(): Boolean {
         // Both night slot data and the remote flag are required.
         return !nightDayGroups.isEmpty()
-                && remoteConfig.config.isNightSchedulePossible
+                && remoteConfig.getConfig().isNightSchedulePossible
     }
 
     private fun getScheduledTimeText(): SpannableString {
@@ -317,7 +317,7 @@ class VideoChatPresenter @Inject constructor(
     private fun fetchTimeSlots() {
         logEvent("StartVideoChatFragment getTimeSlots")
         addJob {
-            endpoint.availableTimeSlots
+            endpoint.getAvailableTimeSlots()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
@@ -335,7 +335,7 @@ class VideoChatPresenter @Inject constructor(
 
     private fun observeRealTimeConfig() {
         addJob {
-            realTimeConfig.observableConfig()
+            realTimeConfig.observeConfig()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { config ->
@@ -441,7 +441,7 @@ class VideoChatPresenter @Inject constructor(
         val minutes = preferences.timeSlotInMinutes
 
         val daySlots = times
-                .map { TimeSlot(utcTime = it, minutes = minutes) }
+                .map { TimeSlot(timeSlotBeginning = it, timeFrame = minutes) }
                 .groupBy { it.date.dayOfYear().get() }
                 .map { entry ->
 
@@ -477,14 +477,14 @@ class VideoChatPresenter @Inject constructor(
         val selectedIndex = if (selectDefault) 0 else slots.nightSlots.indexOf(selectedNightTimeSlot)
 
         view?.showNightSchedule(
-                date = formatDate(slots.startOfDay),
+                dateTitle = formatDate(slots.startOfDay),
                 timeSlots = slots.nightSlots,
-                selectedTimeSlot = selectedIndex
+                currentTimeSlotIndex = selectedIndex
         )
 
         view?.setNightScheduleControls(
-                hasPreviousSlot = nightScheduleIndex != 0,
-                hasNextSlot = nightScheduleIndex != nightDayGroups.size - 1
+                previousAvailable = nightScheduleIndex != 0,
+                nextAvailable = nightScheduleIndex != nightDayGroups.size - 1
         )
     }
 
@@ -493,14 +493,14 @@ class VideoChatPresenter @Inject constructor(
         val selectedIndex = if (selectDefault) 0 else slots.daySlots.indexOf(selectedTimeSlot)
 
         view?.showSchedule(
-                date = formatDate(slots.startOfDay),
+                dateTitle = formatDate(slots.startOfDay),
                 timeSlots = slots.daySlots,
-                selectedTimeSlot = selectedIndex
+                currentTimeSlotIndex = selectedIndex
         )
 
         view?.setScheduleControls(
-                hasPreviousSlot = scheduleIndex != 0,
-                hasNextSlot = scheduleIndex != dayGroups.size - 1
+                previousAvailable = scheduleIndex != 0,
+                nextAvailable = scheduleIndex != dayGroups.size - 1
         )
     }
 
@@ -542,7 +542,7 @@ class VideoChatPresenter @Inject constructor(
             if (hasCameraPermission()) {
                 // Nothing starts while a session is already active, so repeated taps do not open a
                 // second session.
-                if (!videoChatController.isSessionActive) {
+                if (!videoChatController.isSessionActive()) {
                     analytics.track(
                             when (scheduleMode) {
                                 SchedulingMode.FLEXIBLE -> {
@@ -561,7 +561,7 @@ class VideoChatPresenter @Inject constructor(
                                 }
                             }.exhaustive
                     )
-                    videoChatController.startSosActivity(view.hostActivity)
+                    videoChatController.startSosActivity(view.getHostActivity())
                 }
             } else {
                 requestCameraAccess()
@@ -604,7 +604,7 @@ class VideoChatPresenter @Inject constructor(
         observeRealTimeConfig()
     }
 
-    private fun updateViewForState() {
+    fun updateViewForState() {
         when (state) {
             // Retry and refresh in the non-schedule states close every activity; the schedule
             // states step back one level.
@@ -644,6 +644,7 @@ class VideoChatPresenter @Inject constructor(
                                         { Timber.e(it, "error in video chat tips") })
                     }
                 }
+                Unit
             }
 
             AVAILABLE_AGENT -> {
@@ -656,7 +657,7 @@ class VideoChatPresenter @Inject constructor(
             SUMMARY -> {
                 view?.apply {
                     setToolbarColors(R.color.white, R.color.black)
-                    setScheduledCallInfo2(getScheduledTimeText())
+                    setScheduledCallInfo(getScheduledTimeText())
                     setAgentAvailability(agentStatus)
                     setSummaryViewVisible(hasTimeSlots)
                 }

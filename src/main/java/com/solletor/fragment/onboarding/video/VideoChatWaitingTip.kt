@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding.video
 
 import com.solletor.R
 
-internal enum class VideoChatWaitingTip {
+enum class VideoChatWaitingTip {
     WAIT_MORE {
         override val messageResId: Int get() = R.string.start_video_chat_tip_wait
     },
