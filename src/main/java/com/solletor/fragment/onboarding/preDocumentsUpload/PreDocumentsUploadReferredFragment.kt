@@ -23,7 +23,7 @@ import com.solletor.screen.HTMLScreen
 import com.solletor.screen.onboarding.OnboardingFaqScreen
 import com.google.firebase.storage.FirebaseStorage
 import com.telreto.common.util.ConfettiManager
-import com.telreto.common.util.ToastUtils
+import com.telreto.common.util.showToast
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 
@@ -197,7 +197,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
             .addOnFailureListener {
                 progressView?.isVisible = false
 
-                ToastUtils.showToast(this, R.string.firebase_download_problem)
+                showToast(R.string.firebase_download_problem)
             }
     }
 

@@ -34,7 +34,7 @@ import com.solletor.widget.TermTypeView
 import com.google.firebase.storage.FirebaseStorage
 import unnamed.collapse
 import unnamed.expand
-import com.telreto.common.util.ToastUtils
+import com.telreto.common.util.showToast
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -173,7 +173,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
     }
 
     override fun showContent() {
-        ToastUtils.showToast(requireContext(), R.string.firebase_download_problem)
+        requireContext().showToast(R.string.firebase_download_problem)
     }
 
     override fun showProgress(show: Boolean) {
@@ -205,7 +205,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
     override fun canGoBack() = false
 
     override fun showError() {
-        ToastUtils.showToast(this, R.string.firebase_download_problem)
+        showToast(R.string.firebase_download_problem)
     }
 
     override fun showEmailError(pdfFileName: String) {
@@ -219,12 +219,12 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
 
                         presenter.downloadPdf(pdfFileName, file)
                     } else {
-                        ToastUtils.showToast(requireContext(), R.string.unknown_error_text)
+                        requireContext().showToast(R.string.unknown_error_text)
                     }
                 }, {
                     Timber.e(it, "Error reading pdf")
 
-                    ToastUtils.showToast(requireContext(), R.string.unknown_error_text)
+                    requireContext().showToast(R.string.unknown_error_text)
                 })
     }
 
@@ -250,7 +250,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
             if (intent.resolveActivity(requireContext().packageManager) != null) {
                 startActivity(createChooser)
             } else {
-                ToastUtils.showToast(requireContext(), R.string.terms_and_conditions_no_app_found)
+                requireContext().showToast(R.string.terms_and_conditions_no_app_found)
             }
         }
     }
@@ -307,7 +307,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
                         htmlWebView!!.expand(750)
                     }
                     .addOnFailureListener {
-                        ToastUtils.showToast(requireContext(), R.string.firebase_download_problem)
+                        requireContext().showToast(R.string.firebase_download_problem)
                     }
         }
     }
