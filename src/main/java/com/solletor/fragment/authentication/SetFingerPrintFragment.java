@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 import unnamed.ApplicationComponent;
-import unnamed.Authentication.AuthType;
+import unnamed.ScreenLockSettings.AuthType;
 import unnamed.ChannelFacade;
 import unnamed.BackPressHandler;
 import unnamed.ScreenNavigator;

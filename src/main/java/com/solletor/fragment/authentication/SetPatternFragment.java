@@ -33,7 +33,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import timber.log.Timber;
-import unnamed.Authentication.AuthType;
+import unnamed.ScreenLockSettings.AuthType;
 import unnamed.ChannelFacade;
 import android.support.v4.content.ContextCompat;
 import unnamed.BackPressHandler;

@@ -143,7 +143,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
             TransitionManager.beginDelayedTransition(content);
             content.setVisibility((isLoading) ? View.GONE : View.VISIBLE);
-            parentFlow.setButtonVisibility((isLoading) ? View.GONE : View.VISIBLE);
+            parentFlow.showProgress((isLoading) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -211,7 +211,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
             phoneInput.setError(getString(R.string.number_pattern_problem));
         } else {
             loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_FORGOT_PASSWORD));
-            parentFlow.getNavigator().addScreenWithBackStack(new RestorePasswordScreen(phoneInput.getText().toString()));
+            parentFlow.getFormModel().addScreenWithBackStack(new RestorePasswordScreen(phoneInput.getText().toString()));
         }
     }
 
@@ -240,8 +240,8 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         super.onResume();
         // Only disables the button here. The text watchers enable it again once isFormValid()
         // passes.
-        parentFlow.setButtonText(getString(R.string.continue_text));
-        parentFlow.setSubtitleText("");
+        parentFlow.showMessage(getString(R.string.continue_text));
+        parentFlow.showError("");
         if (!isFormValid()) {
             parentFlow.setButtonEnabled(false);
         }
@@ -433,7 +433,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                     } else {
                         setLoadingState(false);
                         CodeValidationScreen screen = new CodeValidationScreen(PhoneValidationFlow.LoginFromNewDevice, passwordInput.getText().toString());
-                        parentFlow.getNavigator().addScreenWithBackStack(screen);
+                        parentFlow.getFormModel().addScreenWithBackStack(screen);
                     }
 
                     return null;
@@ -561,7 +561,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
     private void setupPasswordInput() {
         passwordInput.setHint(getString(R.string.login_type_password_hint));
-        passwordInput.inputType.setContentDescription(getString(R.string.login_type_password_content_description));
+        passwordInput.getEditText().setContentDescription(getString(R.string.login_type_password_content_description));
 
         passwordInput.setTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -571,9 +571,9 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                 // count is the number of characters inserted by this change. A deletion has count
                 // 0 and resets the description even if text remains.
                 if (count > 0) {
-                    passwordInput.inputType.setContentDescription(getString(R.string.login_type_password_chars_entered_content_description, String.valueOf(s.length())));
+                    passwordInput.getEditText().setContentDescription(getString(R.string.login_type_password_chars_entered_content_description, String.valueOf(s.length())));
                 } else {
-                    passwordInput.inputType.setContentDescription(getString(R.string.login_type_password_content_description));
+                    passwordInput.getEditText().setContentDescription(getString(R.string.login_type_password_content_description));
                 }
 
                 parentFlow.setButtonEnabled(isFormValid());

@@ -117,7 +117,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
 
     @Override public void onRetry() {
         currentStep++;
-        getChildFragmentManager().g();
+        getChildFragmentManager().popBackStack();
     }
 
     @Override public void setLoading2(boolean redirectToContactUs) {
@@ -179,11 +179,11 @@ public class LoginWrapperFragment extends BaseScreenFragment
         screenRouter.attachFragmentManager(getChildFragmentManager());
     }
 
-    @Override public int getCurrentStep() {
+    @Override public int getLayoutId() {
         return currentStep;
     }
 
-    @Override public FragmentRouter getScreenRouter() {
+    @Override public FragmentRouter getFormModel() {
         return screenRouter;
     }
 
@@ -236,7 +236,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
         if (method.equals(AuthenticationMethod.Pattern)) {
             loginButton.setVisibility(View.GONE);
             FragmentTransactionBuilder transaction = screenRouter
-                    .replaceScreenWithBackStack(
+                    .createScreen(
                             new LoginPatternScreen(arguments.isFromSignUp(), arguments.isLoadUserData(), false));
             // The pattern screen enters with the do_nothing animation.
             transaction.setEnterAnim(R.anim.do_nothing);
@@ -244,7 +244,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
         } else {
             loginButton.setVisibility(View.VISIBLE);
             screenRouter
-                    .replaceScreenWithBackStack(
+                    .createScreen(
                             new LoginPasswordScreen(arguments.isFromSignUp(), arguments.isLoadUserData(),
                         false))
                     .commit();
@@ -255,7 +255,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
         loginButton.setVisibility(arguments.getPreferredLoginMethod().equals(AuthenticationMethod.Pattern) ? View.GONE : View.VISIBLE);
         toolbar.clearActions();
         toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back}, this);
-        screenRouter.replaceScreenWithBackStack(
+        screenRouter.createScreen(
                 new LoginPasswordScreen(arguments.isFromSignUp(), arguments.isLoadUserData(),
             true))
                 .commit();

@@ -113,7 +113,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
                                 if (getActivity() != null) {
                                     getActivity().onBackPressed();
                                     ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
-                                    params.presentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen);
+                                    params.setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen);
                                     errorHandler.handleError(params);
                                 }
                             }
@@ -186,7 +186,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
                                     }
                                 } else {
                                     ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
-                                    params.presentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen);
+                                    params.setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen);
                                     errorHandler.handleError(params);
                                 }
                             }

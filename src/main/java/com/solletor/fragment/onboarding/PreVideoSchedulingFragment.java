@@ -130,17 +130,17 @@ public class PreVideoSchedulingFragment extends BaseScreenFragment
     private void navigateToVideoChat() {
         // Pushes the video chat only while this fragment is still on top. A second push after
         // other screens were added would stack a duplicate.
-        router.getPendingTasks()
-              .subscribe(switchScreen -> {
+        router.getFragmentTask()
+              .continueWith(switchScreen -> {
                   // Only open the video chat when this fragment is still the top one
-                  if (switchScreen.getFragment() instanceof PreVideoSchedulingFragment) {
+                  if (switchScreen.getResult() instanceof PreVideoSchedulingFragment) {
                         router.pushScreen(new VideoChatScreen());
                   } else {
                       Timber.e("already created fragments on top of current fragment, no need to add new ones",
-                               switchScreen.getFragment().getClass().getSimpleName());
+                               switchScreen.getResult().getClass().getSimpleName());
                   }
                   return null;
-              }, Task.ERROR_HANDLER);
+              }, Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

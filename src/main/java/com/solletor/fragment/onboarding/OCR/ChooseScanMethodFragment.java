@@ -46,7 +46,7 @@ import unnamed.Screen;
 import unnamed.ScreenNavigator;
 import rx.schedulers.Schedulers;
 import unnamed.ApplicationComponent;
-import unnamed.g1;
+import android.media.ExifInterface;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 /**
@@ -200,7 +200,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
 
     // Maps the EXIF orientation tag to rotation degrees, or null when no rotation applies.
     private Integer getOrientation(Uri imageUri) throws IOException {
-        switch (new g1(openImageStream(imageUri)).a("Orientation", 1)) {
+        switch (new ExifInterface(openImageStream(imageUri)).getAttributeInt("Orientation", 1)) {
             case 3:
                 return 180;
             case 6:

@@ -24,12 +24,12 @@ import io.fotoapparat.view.CameraView;
 import javax.inject.Inject;
 
 import unnamed.ApplicationComponent;
-import unnamed.PhotoResult;
-import unnamed.ScaleType;
+import io.fotoapparat.result.PhotoResult;
+import io.fotoapparat.parameter.ScaleType;
 import unnamed.ScreenNavigator;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.Selectors;
-import unnamed.SizeSelectors;
+import io.fotoapparat.parameter.selector.Selectors;
+import io.fotoapparat.parameter.selector.SizeSelectors;
 
 /**
  * Fallback camera screen. It takes one still photo of the document, saves it under the card type's
@@ -98,7 +98,7 @@ public class DocumentManualScanFragment extends BaseScreenFragment {
                 // unbind nulls progressView, so navigation is skipped when the save finishes after
                 // the view has been torn down.
                 if (progressView != null) {
-                    navigator.navigateTo(new DocumentScanReviewScreen(arguments.getScannedOnboardingCardType(),
+                    navigator.pushScreen(new DocumentScanReviewScreen(arguments.getScannedOnboardingCardType(),
                             filename, DocumentScanReviewFlow.FAILED_SCAN), false);
                 }
             });

@@ -13,18 +13,18 @@ import dagger.MembersInjector;
  */
 public final class IdScanFragment_MembersInjector implements MembersInjector<IdScanFragment> {
     private final Provider<ConnectivityChecker> networkProvider;
-    private final Provider<IdScanPresenter> presenterProvider;
+    private final Provider<IdCardScanPresenter> presenterProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
     private final Provider<ResourceStrings> stringsMapperProvider;
 
-    public IdScanFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<IdScanPresenter> presenterProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsMapperProvider) {
+    public IdScanFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<IdCardScanPresenter> presenterProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsMapperProvider) {
         this.networkProvider = networkProvider;
         this.presenterProvider = presenterProvider;
         this.analyticsProvider = analyticsProvider;
         this.stringsMapperProvider = stringsMapperProvider;
     }
 
-    public static MembersInjector<IdScanFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<IdScanPresenter> presenterProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsMapperProvider) {
+    public static MembersInjector<IdScanFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<IdCardScanPresenter> presenterProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> stringsMapperProvider) {
         return new IdScanFragment_MembersInjector(networkProvider, presenterProvider, analyticsProvider, stringsMapperProvider);
     }
 

@@ -14,11 +14,11 @@ import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
- * Creates a fresh IdScanPresenter per get() call from six constructor dependencies, then applies
+ * Creates a fresh IdCardScanPresenter per get() call from six constructor dependencies, then applies
  * members injection. It keeps no instance between calls.
  */
-public final class IdScanPresenterFactory implements Factory<IdScanPresenter> {
-    private final MembersInjector<IdScanPresenter> membersInjector;
+public final class IdScanPresenterFactory implements Factory<IdCardScanPresenter> {
+    private final MembersInjector<IdCardScanPresenter> membersInjector;
     private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
     private final Provider<OnboardingData> onboardingDataProvider;
@@ -30,7 +30,7 @@ public final class IdScanPresenterFactory implements Factory<IdScanPresenter> {
      * Stores providers only. Resolving them here would fix one set of dependencies for every
      * presenter built later.
      */
-    public IdScanPresenterFactory(MembersInjector<IdScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
+    public IdScanPresenterFactory(MembersInjector<IdCardScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
         this.membersInjector = membersInjector;
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
@@ -40,15 +40,15 @@ public final class IdScanPresenterFactory implements Factory<IdScanPresenter> {
         this.resourceStringsProvider = resourceStringsProvider;
     }
 
-    public static Factory<IdScanPresenter> create(MembersInjector<IdScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
+    public static Factory<IdCardScanPresenter> create(MembersInjector<IdCardScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
         return new IdScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, imageStoreProvider, realTimeConfigProvider, resourceStringsProvider);
     }
 
     @Override
-    public IdScanPresenter get() {
+    public IdCardScanPresenter get() {
         // Providers are asked in constructor-argument order. A failure in any of them leaves no
         // presenter and skips members injection.
-        IdScanPresenter instance = new IdScanPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.imageStoreProvider.get(), this.realTimeConfigProvider.get(), this.resourceStringsProvider.get());
+        IdCardScanPresenter instance = new IdCardScanPresenter(this.navigatorProvider.get(), this.analyticsProvider.get(), this.onboardingDataProvider.get(), this.imageStoreProvider.get(), this.realTimeConfigProvider.get(), this.resourceStringsProvider.get());
                                                                                        
                                        
         this.membersInjector.injectMembers(instance);

@@ -154,7 +154,7 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
         // Saved synchronously, so the file exists before the review screen opens with the same
         // filename, such as "PASSPORT".
         imageSaver.save(croppedBitmap, filename);
-        navigator.navigateTo(
+        navigator.pushScreen(
                 new DocumentScanReviewScreen(getScannedCardType(), filename, DocumentScanReviewFlow.SUCCESS_SCAN), false);
 
         // Released only after navigation has been requested.
@@ -290,7 +290,7 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
         imageSaver.saveAsync(croppedBitmap, filename).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
             // A null titleView means the view was unbound, so navigation is skipped.
             if (titleView != null) {
-                navigator.navigateTo(
+                navigator.pushScreen(
                         new DocumentScanReviewScreen(getScannedCardType(), filename, DocumentScanReviewFlow.FAILED_SCAN), false);
 
             }

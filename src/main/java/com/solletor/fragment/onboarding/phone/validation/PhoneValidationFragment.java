@@ -87,7 +87,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
 
     // The first child is always the enter-number screen for the flow in the arguments. do_nothing
     // keeps it from animating in.
-    FragmentTransactionBuilder transaction = presenter.showScreen(new EnterPhoneNumberScreen(arguments.getFlow()));
+    FragmentTransactionBuilder transaction = presenter.createScreen(new EnterPhoneNumberScreen(arguments.getFlow()));
     transaction.setEnterAnim(R.anim.do_nothing);
     transaction.commit();
 
@@ -144,7 +144,7 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
    * of another type, this throws.
    */
   public void onClickedCta() {
-    ((OnClickedCtaListener) getChildFragmentManager().a(R.id.content)).onClickedCta();
+    ((OnClickedCtaListener) getChildFragmentManager().findFragmentById(R.id.content)).onClickedCta();
   }
 
   private void setUpTitleSwitcher() {
@@ -198,16 +198,16 @@ public class PhoneValidationFragment extends BaseScreenFragment implements Peppe
   public void onRetry() {
     // currentStep is counted up before g() is called on the child manager.
     currentStep++;
-    getChildFragmentManager().g();
+    getChildFragmentManager().popBackStack();
   }
 
   @Override
-  public boolean onActionClicked(Identifiable identifiable) {
+  public boolean onToolbarAction(Identifiable identifiable) {
     if (identifiable == ToolbarAction.BackBlack) {
       getActivity().onBackPressed();
       return true;
     } else if (identifiable == ToolbarAction.Faq) {
-      navigator.navigateToScreen(new OnboardingFaqScreen());
+      navigator.showScreenWithBackStack(new OnboardingFaqScreen());
       analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_FAQ_CLICK));
       return true;
     } else if (identifiable == ToolbarAction.ChangeEnvironment) {
