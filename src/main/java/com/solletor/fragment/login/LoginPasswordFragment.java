@@ -299,10 +299,10 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
      * remaining-attempts requests.
      */
     private void loginWithPhoneNumber(BaseActivity activity, String phoneNumber) {
-        phoneValidationService.authenticate(activity, phoneNumber, passwordInput.getText().toString(), ScreenLockSettings.AuthType.Password)
-                .subscribe(result -> {
+        phoneValidationService.startAuthentication(activity, phoneNumber, passwordInput.getText().toString(), ScreenLockSettings.AuthType.Password)
+                .continueWith(result -> {
 
-                    if (result.isError()) {
+                    if (result.isFaulted()) {
                         Exception error = result.getError();
 
                         boolean isAuthException = error instanceof AuthenticationException;
@@ -325,8 +325,8 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
                     } else {
                         loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_PASSWORD_COMPLETE));
-                        activateLog357Login(loginStateHolder, Log357Endpoint.LogType.Login);
-                        String token = result.getValue();
+                        activateLog357Login(loginStateHolder, Log357Endpoint.LogOperation.Login);
+                        String token = result.getResult();
 
                         // Password method is recorded only on this path. The fingerprint success
                         // path stores the token alone.
@@ -387,8 +387,8 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                 screenNavigator.pushScreen(errorScreen.build());
             } else {
                 // Other failures: a result of 0 means the user is blocked
-                phoneValidationService.getRemainingAttempts(activity, phoneNumber, ScreenLockSettings.AuthType.Password)
-                        .subscribe(result1 -> {
+                phoneValidationService.getRetriesLeft(activity, phoneNumber, ScreenLockSettings.AuthType.Password)
+                        .continueWith(result1 -> {
                             // Loading is cleared only after the attempts answer arrives, so the
                             // spinner covers the second request.
                             setLoadingState(false);
@@ -396,7 +396,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
                             // A failed attempts query counts as not locked and falls through to
                             // the field errors.
-                            boolean isLocked = !result1.isError() && result1.getValue() == 0;
+                            boolean isLocked = !result1.isFaulted() && result1.getResult() == 0;
 
                             if (isLocked) {
                                 loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_PASSWORD_WRONG));
@@ -426,9 +426,9 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
      * cleared in this method.
      */
     private void startOtpValidation(String phone) {
-        phoneValidationService.requestOtp(getActivity(), phone)
-                .subscribe(result -> {
-                    if (result.isError()) {
+        phoneValidationService.requestOtpCode(getActivity(), phone)
+                .continueWith(result -> {
+                    if (result.isFaulted()) {
                         errorReporter.handleError(new ErrorHandler2.ErrorScreenParams(this, result.getError()));
                     } else {
                         setLoadingState(false);
@@ -520,15 +520,15 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         // Uses the phone number stored in preferences, not the input field. A fingerprint login
         // needs no secret, so null is passed.
         String internationalNumber = PhoneNumberUtils2.ensureCountryCode(userPreferences.getPhoneNumber());
-        phoneValidationService.authenticate(getActivity(), internationalNumber, null, ScreenLockSettings.AuthType.Fingerprint)
-                .subscribe(result -> {
+        phoneValidationService.startAuthentication(getActivity(), internationalNumber, null, ScreenLockSettings.AuthType.Fingerprint)
+                .continueWith(result -> {
 
                     // Cancelling only ends loading and keeps fingerprint enabled.
                     if (result.isCancelled()) {
 
                         setLoadingState(false);
 
-                    } else if (result.isError()) {
+                    } else if (result.isFaulted()) {
 
                         // Any fingerprint error turns fingerprint login off and falls back to the
                         // alternate method. INVISIBLE keeps the button's layout space.
@@ -543,8 +543,8 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
                     } else {
                         loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_FINGERPRINT_COMPLETE));
-                        activateLog357Login(loginStateHolder, Log357Endpoint.LogType.Login);
-                        String token = result.getValue();
+                        activateLog357Login(loginStateHolder, Log357Endpoint.LogOperation.Login);
+                        String token = result.getResult();
                         userPreferences.setTransmitToken(token);
 
                         if (loginArguments.isLoadUserData()) {

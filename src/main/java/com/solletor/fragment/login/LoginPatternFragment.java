@@ -167,9 +167,9 @@ public class LoginPatternFragment extends BaseScreenFragment {
         String patternString = AppUtilsKt.patternToString(pattern);
         String userPhone = PhoneNumberUtils2.toInternationalNumber(userStore.getPhoneNumber());
         authenticator
-                .loginWithPattern(getActivity(), userPhone, patternString, ScreenLockSettings.AuthType.Pattern)
+                .startAuthentication(getActivity(), userPhone, patternString, ScreenLockSettings.AuthType.Pattern)
                 .continueWith(result -> {
-                    if (result.isFailure()) {
+                    if (result.isFaulted()) {
                         analyticsTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_PATTERN_FAIL));
 
                         Exception ex = result.getError();
@@ -177,7 +177,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
                             AuthenticationException error = (AuthenticationException) ex;
                             // Wrong-pattern failures are not logged; other authentication failures
                             // and all other exceptions are.
-                            if (error.getFailureReason() != AuthenticationException.FailureReason.SecretIncorrect) {
+                            if (error.getReason() != AuthenticationException.Reason.SecretIncorrect) {
                                 Timber.e(error, "Failed to login with pattern");
                             }
                         } else {
@@ -190,7 +190,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
                         analyticsTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_PATTERN_COMPLETE));
 
                         activateLog357Login(sessionEndpoint, Log357Endpoint.LogOperation.Login);
-                        String token = result.getValue();
+                        String token = result.getResult();
                         // The token from a successful login is stored before any user-data sync.
                         userStore.setTransmitToken(token);
 
@@ -272,9 +272,9 @@ public class LoginPatternFragment extends BaseScreenFragment {
             patternView.setEnabled(true);
             // Whatever the reauthentication result, the host switches to password login; only on
             // success is password also stored as the identification method.
-            authenticator.reauthenticateWithPattern(activity, userPhone, userStore.getTransmitToken(), ScreenLockSettings.AuthType.Pattern)
+            authenticator.startAuthentication(activity, userPhone, userStore.getTransmitToken(), ScreenLockSettings.AuthType.Pattern)
                     .continueWith(task -> {
-                        if (!task.isFailure()) {
+                        if (!task.isFaulted()) {
                             userStore.setIdentificationMethod(AuthenticationMethod.Password);
                         }
                         host.onAuthenticationMethodSelected(AuthenticationMethod.Password);

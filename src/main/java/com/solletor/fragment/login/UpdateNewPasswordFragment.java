@@ -94,8 +94,8 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
                             // Keyboard hiding is then skipped, but the token, toast and navigation
                             // still run.
                             if (passwordTextInputLayout != null && passwordValidationTextInputLayout != null) {
-                                inputHelper.hideKeyboard(passwordTextInputLayout);
-                                inputHelper.hideKeyboard(passwordValidationTextInputLayout);
+                                inputHelper.hide(passwordTextInputLayout);
+                                inputHelper.hide(passwordValidationTextInputLayout);
                             }
                             // The onboarding token is not kept once the password has been
                             // replaced.
