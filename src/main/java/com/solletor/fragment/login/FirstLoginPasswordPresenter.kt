@@ -67,7 +67,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
         view?.hideKeyboard()
         val international = PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!)
         authenticationManager
-            .startAuthentication(activity, international, onboardingData.tempPassword, ScreenLockSettings.AuthType.Password)
+            .authenticate(activity, international, onboardingData.tempPassword, ScreenLockSettings.AuthType.Password)
             .continueWithTask(Continuation<String, Task<Void?>> { task ->
                 val transmitToken = task.result
                 // Stored before saving, because the later authenticateWithToken reads

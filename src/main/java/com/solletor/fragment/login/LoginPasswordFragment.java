@@ -299,7 +299,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
      * remaining-attempts requests.
      */
     private void loginWithPhoneNumber(BaseActivity activity, String phoneNumber) {
-        phoneValidationService.startAuthentication(activity, phoneNumber, passwordInput.getText().toString(), ScreenLockSettings.AuthType.Password)
+        phoneValidationService.authenticate(activity, phoneNumber, passwordInput.getText().toString(), ScreenLockSettings.AuthType.Password)
                 .continueWith(result -> {
 
                     if (result.isFaulted()) {
@@ -520,7 +520,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         // Uses the phone number stored in preferences, not the input field. A fingerprint login
         // needs no secret, so null is passed.
         String internationalNumber = PhoneNumberUtils2.ensureCountryCode(userPreferences.getPhoneNumber());
-        phoneValidationService.startAuthentication(getActivity(), internationalNumber, null, ScreenLockSettings.AuthType.Fingerprint)
+        phoneValidationService.authenticate(getActivity(), internationalNumber, null, ScreenLockSettings.AuthType.Fingerprint)
                 .continueWith(result -> {
 
                     // Cancelling only ends loading and keeps fingerprint enabled.

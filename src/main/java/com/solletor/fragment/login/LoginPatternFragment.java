@@ -167,7 +167,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
         String patternString = AppUtilsKt.patternToString(pattern);
         String userPhone = PhoneNumberUtils2.toInternationalNumber(userStore.getPhoneNumber());
         authenticator
-                .startAuthentication(getActivity(), userPhone, patternString, ScreenLockSettings.AuthType.Pattern)
+                .authenticate(getActivity(), userPhone, patternString, ScreenLockSettings.AuthType.Pattern)
                 .continueWith(result -> {
                     if (result.isFaulted()) {
                         analyticsTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_PATTERN_FAIL));
@@ -272,7 +272,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
             patternView.setEnabled(true);
             // Whatever the reauthentication result, the host switches to password login; only on
             // success is password also stored as the identification method.
-            authenticator.startAuthentication(activity, userPhone, userStore.getTransmitToken(), ScreenLockSettings.AuthType.Pattern)
+            authenticator.authenticate(activity, userPhone, userStore.getTransmitToken(), ScreenLockSettings.AuthType.Pattern)
                     .continueWith(task -> {
                         if (!task.isFaulted()) {
                             userStore.setIdentificationMethod(AuthenticationMethod.Password);

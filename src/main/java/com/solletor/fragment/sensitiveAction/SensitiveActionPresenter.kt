@@ -94,7 +94,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         val mobileNumber = preferences.phoneNumber!!
         val normalizedNumber = PhoneNumberUtils2.toInternationalNumber(mobileNumber)
         val activity = view?.getHostActivity()!!
-        val authenticationTask = authenticationManager.startAuthentication(activity, normalizedNumber, null, ScreenLockSettings.AuthType.Fingerprint)
+        val authenticationTask = authenticationManager.authenticate(activity, normalizedNumber, null, ScreenLockSettings.AuthType.Fingerprint)
         authenticationTask.continueWith(object : Continuation<String, Void?> {
             override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)
@@ -120,7 +120,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         val mobile = preferences.phoneNumber!!
         val normalizedPhoneNumber = PhoneNumbers.normalizeNumber(mobile)
 
-        val authenticationTask = authenticationManager.startAuthentication(activity, normalizedPhoneNumber, passwordString, ScreenLockSettings.AuthType.Password)
+        val authenticationTask = authenticationManager.authenticate(activity, normalizedPhoneNumber, passwordString, ScreenLockSettings.AuthType.Password)
         authenticationTask.continueWith(object : Continuation<String, Void?> {
             override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)
@@ -148,7 +148,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
         val patternString = patternToString(pattern)
 
         val activity = view?.getHostActivity()!!
-        val authenticationTask = authenticationManager.startAuthentication(activity, normalizedPhoneNumber, patternString, ScreenLockSettings.AuthType.Pattern)
+        val authenticationTask = authenticationManager.authenticate(activity, normalizedPhoneNumber, patternString, ScreenLockSettings.AuthType.Pattern)
         authenticationTask.continueWith(object : Continuation<String, Void?> {
             override fun then(task: Task<String>): Void? {
                 view?.showProgress(false)

@@ -201,7 +201,7 @@ class PhoneValidationPresenter @Inject constructor(
         // Login takes the stored number, not onboardingData, and sends it without
         // ensureCountryCode.
         val completePhone = preferences.phoneNumber!!
-        authenticationManager.startAuthentication(
+        authenticationManager.authenticate(
             view!!.getHostActivity(), completePhone, code,
             ScreenLockSettings.AuthType.OTP
         ).continueWith(
