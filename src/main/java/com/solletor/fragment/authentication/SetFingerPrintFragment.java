@@ -16,6 +16,7 @@ import com.solletor.fragment.onboarding.OnboardingView2;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.arguments.SetFingerprintArguments;
 import com.solletor.model.successScreen.SuccessCta;
+import com.solletor.feature.tabs.TabItem;
 import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.util.ErrorHandler2;
@@ -76,7 +77,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
                 .subscribe(unit -> {
                     onboardingParent.setLoading(false);
                     Timber.d("Registered %s!", AuthType.Fingerprint.name());
-                    screenNavigator.pushScreen(new MainTabsScreen());
+                    screenNavigator.pushScreen(new MainTabsScreen(TabItem.HOME, null));
                 }, error -> {
                     onboardingParent.setLoading(false);
                     Timber.e(error, "Error syncing user data");

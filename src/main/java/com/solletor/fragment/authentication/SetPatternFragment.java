@@ -20,6 +20,7 @@ import com.solletor.fragment.onboarding.OnboardingView2;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.arguments.SetPatternArguments;
 import com.solletor.model.successScreen.SuccessCta;
+import com.solletor.feature.tabs.TabItem;
 import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.util.AppUtilsKt;
@@ -162,7 +163,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                         onboardingParent.setLoading(false);
                     }
                     Timber.d("Registered %s!", AuthType.Pattern.name());
-                    screenNavigator.pushScreen(new MainTabsScreen());
+                    screenNavigator.pushScreen(new MainTabsScreen(TabItem.HOME, null));
                 }, error -> {
                     if (onboardingParent != null) {
                         onboardingParent.setLoading(false);

@@ -102,7 +102,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
                     if(parentListener != null) {
                         parentListener.setLoading(false);
                         parentListener.getFormModel()
-                                .goTo(new UpdateNewPasswordScreen(arguments.getQuestions()
+                                .showScreenWithBackStack(new UpdateNewPasswordScreen(arguments.getQuestions()
                                         .get(questionIndex)
                                         .getQuestion(), answerTextInput.getText()
                                         .toString()));

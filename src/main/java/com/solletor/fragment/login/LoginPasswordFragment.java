@@ -39,6 +39,7 @@ import com.solletor.network.endpoint.UserEndpoint;
 import com.solletor.network.endpoint.Log357Endpoint;
 import com.solletor.screen.ErrorScreen;
 import com.solletor.screen.FirstLoginScreen;
+import com.solletor.feature.tabs.TabItem;
 import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.authentication.logIn.RestorePasswordScreen;
 import com.solletor.screen.onboarding.CodeValidationScreen;
@@ -508,7 +509,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                             passwordInput.getText().clear();
                             break;
                         case LOGGED_IN:
-                            screenNavigator.resetToScreen(new MainTabsScreen());
+                            screenNavigator.pushScreen(new MainTabsScreen(TabItem.HOME, null));
                             break;
                     }
                 }));

@@ -57,7 +57,7 @@ public final class LegibleForAccountFragmentMembersInjector implements MembersIn
     }
     // One get() per provider per call. A provider that throws leaves the later fields unset.
     instance.network = connectivityChecker.get();
-    instance.preDocumentsUploadHelper = preDocumentsUploadHelper.get();
+    instance.preDocumentsUploadTestHelper = preDocumentsUploadHelper.get();
     instance.activityNavigator = activityNavigator.get();
     instance.onboardingData = onboardingData.get();
     instance.analytics = analytics.get();

@@ -79,7 +79,7 @@ public class PreVideoSchedulingFragment extends BaseScreenFragment
         onboardingData.clear();
         abortDialog.dismiss();
         abortDialog = null;
-        router.resetToScreen(userSession.getIntroScreen());
+        router.pushScreen(userSession.getIntroScreen());
     }
 
     @Override public void onNegativeClicked(int requestCode) {

@@ -119,7 +119,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                             // that arrives after the view is gone neither navigates nor touches
                             // the view.
                             if (progressView != null) {
-                                navigator.goTo(screen);
+                                navigator.showScreenWithBackStack(screen);
 
                                 progressView.hide();
                             }
@@ -269,7 +269,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                             String.format("Unknown getScannedOnboardingCardType: %s",
                                     scanArguments.getScannedOnboardingCardType()));
             }
-            navigator.goTo(screen);
+            navigator.showScreenWithBackStack(screen);
         } else {
             analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_SCAN_ERR1_CAMERA_ACCESS));
             analytics.track(

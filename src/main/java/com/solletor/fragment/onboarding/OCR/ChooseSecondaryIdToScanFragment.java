@@ -71,13 +71,13 @@ public class ChooseSecondaryIdToScanFragment extends BaseScreenFragment {
         analytics.track(
                 OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_SCAN_FIRST_DOC_TYPE_CLICK,
                         OnboardingEvent.getAnalyticsName(ScannedOnboardingCardType.PASSPORT)));
-        navigator.goTo(new ChooseScanMethodScreen(ScannedOnboardingCardType.PASSPORT));
+        navigator.showScreenWithBackStack(new ChooseScanMethodScreen(ScannedOnboardingCardType.PASSPORT));
     }
 
     public void onClickedDrivingLicense() {
         analytics.track(
                 OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_SCAN_FIRST_DOC_TYPE_CLICK,
                         OnboardingEvent.getAnalyticsName(ScannedOnboardingCardType.DRIVER_LICENCE)));
-        navigator.goTo(new ChooseScanMethodScreen(ScannedOnboardingCardType.DRIVER_LICENCE));
+        navigator.showScreenWithBackStack(new ChooseScanMethodScreen(ScannedOnboardingCardType.DRIVER_LICENCE));
     }
 }

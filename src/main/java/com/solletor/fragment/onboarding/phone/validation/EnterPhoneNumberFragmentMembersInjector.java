@@ -100,7 +100,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
     // appConfig supplies network, dataUtils supplies softKeyboard, environment supplies settings
     // and coreSession supplies dispatcher.
     instance.network = appConfig.get();
-    instance.errorHandler = sessionManager.get();
+    instance.handler = sessionManager.get();
     instance.onboardingData = onboardingData.get();
     instance.softKeyboard = dataUtils.get();
     instance.settings = environment.get();
