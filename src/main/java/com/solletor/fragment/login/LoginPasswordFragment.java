@@ -39,6 +39,7 @@ import com.solletor.network.endpoint.UserEndpoint;
 import com.solletor.network.endpoint.Log357Endpoint;
 import com.solletor.screen.ErrorScreen;
 import com.solletor.screen.FirstLoginScreen;
+import com.solletor.feature.tabs.TabItem;
 import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.authentication.logIn.RestorePasswordScreen;
 import com.solletor.screen.onboarding.CodeValidationScreen;
@@ -143,7 +144,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
             TransitionManager.beginDelayedTransition(content);
             content.setVisibility((isLoading) ? View.GONE : View.VISIBLE);
-            parentFlow.setButtonVisibility((isLoading) ? View.GONE : View.VISIBLE);
+            parentFlow.showProgress((isLoading) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -211,7 +212,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
             phoneInput.setError(getString(R.string.number_pattern_problem));
         } else {
             loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_FORGOT_PASSWORD));
-            parentFlow.getNavigator().addScreenWithBackStack(new RestorePasswordScreen(phoneInput.getText().toString()));
+            parentFlow.getFormModel().addScreenWithBackStack(new RestorePasswordScreen(phoneInput.getText().toString()));
         }
     }
 
@@ -240,8 +241,8 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         super.onResume();
         // Only disables the button here. The text watchers enable it again once isFormValid()
         // passes.
-        parentFlow.setButtonText(getString(R.string.continue_text));
-        parentFlow.setSubtitleText("");
+        parentFlow.showMessage(getString(R.string.continue_text));
+        parentFlow.showError("");
         if (!isFormValid()) {
             parentFlow.setButtonEnabled(false);
         }
@@ -300,9 +301,9 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
      */
     private void loginWithPhoneNumber(BaseActivity activity, String phoneNumber) {
         phoneValidationService.authenticate(activity, phoneNumber, passwordInput.getText().toString(), ScreenLockSettings.AuthType.Password)
-                .subscribe(result -> {
+                .continueWith(result -> {
 
-                    if (result.isError()) {
+                    if (result.isFaulted()) {
                         Exception error = result.getError();
 
                         boolean isAuthException = error instanceof AuthenticationException;
@@ -325,8 +326,8 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
                     } else {
                         loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_PASSWORD_COMPLETE));
-                        activateLog357Login(loginStateHolder, Log357Endpoint.LogType.Login);
-                        String token = result.getValue();
+                        activateLog357Login(loginStateHolder, Log357Endpoint.LogOperation.Login);
+                        String token = result.getResult();
 
                         // Password method is recorded only on this path. The fingerprint success
                         // path stores the token alone.
@@ -387,8 +388,8 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                 screenNavigator.pushScreen(errorScreen.build());
             } else {
                 // Other failures: a result of 0 means the user is blocked
-                phoneValidationService.getRemainingAttempts(activity, phoneNumber, ScreenLockSettings.AuthType.Password)
-                        .subscribe(result1 -> {
+                phoneValidationService.getRetriesLeft(activity, phoneNumber, ScreenLockSettings.AuthType.Password)
+                        .continueWith(result1 -> {
                             // Loading is cleared only after the attempts answer arrives, so the
                             // spinner covers the second request.
                             setLoadingState(false);
@@ -396,7 +397,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
                             // A failed attempts query counts as not locked and falls through to
                             // the field errors.
-                            boolean isLocked = !result1.isError() && result1.getValue() == 0;
+                            boolean isLocked = !result1.isFaulted() && result1.getResult() == 0;
 
                             if (isLocked) {
                                 loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_PASSWORD_WRONG));
@@ -426,14 +427,14 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
      * cleared in this method.
      */
     private void startOtpValidation(String phone) {
-        phoneValidationService.requestOtp(getActivity(), phone)
-                .subscribe(result -> {
-                    if (result.isError()) {
+        phoneValidationService.requestOtpCode(getActivity(), phone)
+                .continueWith(result -> {
+                    if (result.isFaulted()) {
                         errorReporter.handleError(new ErrorHandler2.ErrorScreenParams(this, result.getError()));
                     } else {
                         setLoadingState(false);
                         CodeValidationScreen screen = new CodeValidationScreen(PhoneValidationFlow.LoginFromNewDevice, passwordInput.getText().toString());
-                        parentFlow.getNavigator().addScreenWithBackStack(screen);
+                        parentFlow.getFormModel().addScreenWithBackStack(screen);
                     }
 
                     return null;
@@ -508,7 +509,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                             passwordInput.getText().clear();
                             break;
                         case LOGGED_IN:
-                            screenNavigator.resetToScreen(new MainTabsScreen());
+                            screenNavigator.pushScreen(new MainTabsScreen(TabItem.HOME, null));
                             break;
                     }
                 }));
@@ -521,14 +522,14 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         // needs no secret, so null is passed.
         String internationalNumber = PhoneNumberUtils2.ensureCountryCode(userPreferences.getPhoneNumber());
         phoneValidationService.authenticate(getActivity(), internationalNumber, null, ScreenLockSettings.AuthType.Fingerprint)
-                .subscribe(result -> {
+                .continueWith(result -> {
 
                     // Cancelling only ends loading and keeps fingerprint enabled.
                     if (result.isCancelled()) {
 
                         setLoadingState(false);
 
-                    } else if (result.isError()) {
+                    } else if (result.isFaulted()) {
 
                         // Any fingerprint error turns fingerprint login off and falls back to the
                         // alternate method. INVISIBLE keeps the button's layout space.
@@ -543,8 +544,8 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
                     } else {
                         loginEventTracker.track(LoginEventFactory.create(LoginEvent.AnalyticsName.LOGIN_FINGERPRINT_COMPLETE));
-                        activateLog357Login(loginStateHolder, Log357Endpoint.LogType.Login);
-                        String token = result.getValue();
+                        activateLog357Login(loginStateHolder, Log357Endpoint.LogOperation.Login);
+                        String token = result.getResult();
                         userPreferences.setTransmitToken(token);
 
                         if (loginArguments.isLoadUserData()) {
@@ -561,7 +562,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
 
     private void setupPasswordInput() {
         passwordInput.setHint(getString(R.string.login_type_password_hint));
-        passwordInput.inputType.setContentDescription(getString(R.string.login_type_password_content_description));
+        passwordInput.getEditText().setContentDescription(getString(R.string.login_type_password_content_description));
 
         passwordInput.setTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -571,9 +572,9 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                 // count is the number of characters inserted by this change. A deletion has count
                 // 0 and resets the description even if text remains.
                 if (count > 0) {
-                    passwordInput.inputType.setContentDescription(getString(R.string.login_type_password_chars_entered_content_description, String.valueOf(s.length())));
+                    passwordInput.getEditText().setContentDescription(getString(R.string.login_type_password_chars_entered_content_description, String.valueOf(s.length())));
                 } else {
-                    passwordInput.inputType.setContentDescription(getString(R.string.login_type_password_content_description));
+                    passwordInput.getEditText().setContentDescription(getString(R.string.login_type_password_content_description));
                 }
 
                 parentFlow.setButtonEnabled(isFormValid());

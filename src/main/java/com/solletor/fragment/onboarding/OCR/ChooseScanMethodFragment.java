@@ -46,7 +46,7 @@ import unnamed.Screen;
 import unnamed.ScreenNavigator;
 import rx.schedulers.Schedulers;
 import unnamed.ApplicationComponent;
-import unnamed.g1;
+import android.media.ExifInterface;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 /**
@@ -119,7 +119,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                             // that arrives after the view is gone neither navigates nor touches
                             // the view.
                             if (progressView != null) {
-                                navigator.goTo(screen);
+                                navigator.showScreenWithBackStack(screen);
 
                                 progressView.hide();
                             }
@@ -200,7 +200,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
 
     // Maps the EXIF orientation tag to rotation degrees, or null when no rotation applies.
     private Integer getOrientation(Uri imageUri) throws IOException {
-        switch (new g1(openImageStream(imageUri)).a("Orientation", 1)) {
+        switch (new ExifInterface(openImageStream(imageUri)).getAttributeInt("Orientation", 1)) {
             case 3:
                 return 180;
             case 6:
@@ -269,7 +269,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
                             String.format("Unknown getScannedOnboardingCardType: %s",
                                     scanArguments.getScannedOnboardingCardType()));
             }
-            navigator.goTo(screen);
+            navigator.showScreenWithBackStack(screen);
         } else {
             analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.OB_SCAN_ERR1_CAMERA_ACCESS));
             analytics.track(

@@ -138,7 +138,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
                 .build()
         )
 
-        activityNavigator.addScreenWithBackStack(onboardingData.getDocumentScanIntroScreen())
+        activityNavigator.addScreenWithBackStack(onboardingData.documentScanIntroScreen)
     }
 
     override fun onBackPressed(): Boolean {
@@ -186,7 +186,7 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
             .addOnSuccessListener {
                 progressView?.isVisible = false
 
-                activityNavigator.showScreen(
+                activityNavigator.showScreenWithBackStack(
                     HTMLScreen(
                         R.string.title_referrals_terms,
                         it.toString(),
@@ -201,9 +201,9 @@ class PreDocumentsUploadReferredFragment : BaseScreenFragment(),
             }
     }
 
-    override fun onActionClick(action: Identifiable): Boolean =
+    override fun onToolbarAction(action: Identifiable): Boolean =
         if (action == ToolbarAction.Faq) {
-            activityNavigator.showScreen(OnboardingFaqScreen())
+            activityNavigator.showScreenWithBackStack(OnboardingFaqScreen())
 
             true
         } else {

@@ -214,30 +214,30 @@ class OnboardingTermsPresenter @Inject constructor(
 
     private fun submitTermsV1(marketing: Boolean) {
         onboardingEndpoint.setTermsAndConditions(
-            termsAccountLimit = onboardingData.isTermsAccountLimitSelected,
-            termsCreditLimit = onboardingData.isTermsCreditLimitSelected,
-            termsForeignCurrency = onboardingData.isTermsForeignCurrencySelected,
-            termsCreditAndLoans = onboardingData.isTermsCreditAndLoansSelected,
-            termsSavingsAndDeposit = onboardingData.isTermsSavingsAndDepositsSelected,
-            isSegmentedUser = onboardingData.isSegmentedUser,
-            pdfReadyTime = 2L,
-            marketing = marketing
-        ).addCallback(object : Continuation<LoginStateResponse> {
+            currentAccountLimit = onboardingData.isTermsAccountLimitSelected,
+            creditCardLimit = onboardingData.isTermsCreditLimitSelected,
+            foreignCurrency = onboardingData.isTermsForeignCurrencySelected,
+            lendingLoans = onboardingData.isTermsCreditAndLoansSelected,
+            savings = onboardingData.isTermsSavingsAndDepositsSelected,
+            isImported = onboardingData.isSegmentedUser,
+            termsSignedVersion = 2L,
+            approvedMarketing = marketing
+        ).continueWith(object : Continuation<LoginStateResponse, Any> {
             // Runs on the UI thread executor, so view and navigator calls are made on the main
             // thread.
             override fun then(task: Task<LoginStateResponse>): Any {
                 // Progress is hidden before branching so it clears on both success and error.
                 view?.showProgress(false)
 
-                if (!task.isError) {
+                if (!task.isFaulted) {
                     // Segmented users skip the email step and go straight to signature. The state
                     // is updated before navigating.
                     if (onboardingData.isSegmentedUser) {
                         onboardingData.state = OnboardingData.State.Signature
-                        navigator.navigateTo(UserSignatureScreen(), false)
+                        navigator.pushScreen(UserSignatureScreen(), false)
                     } else {
                         onboardingData.state = OnboardingData.State.TermsAndConditionsEmail
-                        navigator.navigateTo(OnboardingTermsEmailScreen(), false)
+                        navigator.pushScreen(OnboardingTermsEmailScreen(), false)
                     }
                 } else {
                     errorHandler.handleError(view?.createErrorState(task.error))
@@ -256,15 +256,15 @@ class OnboardingTermsPresenter @Inject constructor(
     private fun submitTermsV2(marketing: Boolean) {
         addJob {
             onboardingV2RxEndpoint.setTermsAndConditions(
-                termsAccountLimit = onboardingData.isTermsAccountLimitSelected,
-                termsCreditLimit = onboardingData.isTermsCreditLimitSelected,
-                termsForeignCurrency = onboardingData.isTermsForeignCurrencySelected,
-                termsCreditAndLoans = onboardingData.isTermsCreditAndLoansSelected,
-                termsSavingsAndDeposit = onboardingData.isTermsSavingsAndDepositsSelected,
-                isSegmentedUser = onboardingData.isSegmentedUser,
-                termsAndConditions = marketing,
-                termsAndConditionsCommunication = marketing,
-                pdfReadyTime = 2L.toString()
+                visitPublicUSPermission = onboardingData.isTermsAccountLimitSelected,
+                dataSharingDerivativePermission = onboardingData.isTermsCreditLimitSelected,
+                dataSharingPermission = onboardingData.isTermsForeignCurrencySelected,
+                residenceDeclared = onboardingData.isTermsCreditAndLoansSelected,
+                privacyPolicyVersionConfirm = onboardingData.isTermsSavingsAndDepositsSelected,
+                termsAndConditionsVersionConfirm = onboardingData.isSegmentedUser,
+                paymentServicesActVersionConfirm = marketing,
+                termsOfBusinessOfBanksVersionConfirm = marketing,
+                termsSignedVersion = 2L.toString()
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -285,7 +285,7 @@ class OnboardingTermsPresenter @Inject constructor(
     fun showAdditionalInfo(additionalInfoTypeType: TermsSection) {
         when (additionalInfoTypeType) {
             TermsSection.US_PERSON_INFO -> {
-                navigator.showScreen(
+                navigator.showScreenWithBackStack(
                     InfoDialogScreen(
                         0,
                         stringsMapper.getString(R.string.terms_and_conditions_not_us_person_expanded_title),
@@ -294,7 +294,7 @@ class OnboardingTermsPresenter @Inject constructor(
                 )
             }
             TermsSection.FOREIGN_TAX_INFO -> {
-                navigator.showScreen(
+                navigator.showScreenWithBackStack(
                     InfoDialogScreen(
                         0,
                         stringsMapper.getString(R.string.terms_and_conditions_no_foreign_taxes_expanded_title),
@@ -303,7 +303,7 @@ class OnboardingTermsPresenter @Inject constructor(
                 )
             }
             TermsSection.MARKETING_CONTENT_INFO -> {
-                navigator.showScreen(
+                navigator.showScreenWithBackStack(
                     InfoDialogScreen(
                         0,
                         stringsMapper.getString(R.string.terms_and_conditions_marketing_expanded_title),
@@ -327,13 +327,13 @@ class OnboardingTermsPresenter @Inject constructor(
     private fun openFairCreditBrowser() {
         view?.showProgress(true)
         addJob {
-            onboardingRxEndpoint.onboardingLimitDetails
+            onboardingRxEndpoint.getOnboardingLimitDetails()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { details ->
                         val injectionData = InAppBrowserJavaScriptData(
-                            injectionType = InjectionType.FAIR_CREDIT_ONBOARDING,
-                            browserParams = details.buildBrowserParams()
+                            injectType = InjectionType.FAIR_CREDIT_ONBOARDING,
+                            injectBundle = details.buildBrowserParams()
                         )
                         val storage = FirebaseStorage.getInstance()
                         val listRef = storage.reference
@@ -343,7 +343,7 @@ class OnboardingTermsPresenter @Inject constructor(
 
                         pathReference.downloadUrl.addOnSuccessListener { uri ->
                             view?.showProgress(false)
-                            navigator.showScreen(
+                            navigator.showScreenWithBackStack(
                                 InAppBrowserScreen(
                                     uri.toString(),
                                     javaScriptData = injectionData
@@ -369,7 +369,7 @@ class OnboardingTermsPresenter @Inject constructor(
      * as browserParams.
      */
     private fun OnboardingLimitDetails.buildBrowserParams():
-        HashMap<InAppBrowserField, String> {
+        HashMap<InAppBrowserField, String?> {
         return hashMapOf(
             InAppBrowserField.OB_IBAN to iban,
             InAppBrowserField.OB_REQUEST_DATE to requestDate,
