@@ -29,17 +29,24 @@ def classpath():
 
 
 def kotlin_cp():
-    cp_file = os.path.join(T, 'kotlinc-classpath.txt')
+    cp_file = os.path.join(T, 'kotlinc-lombok-classpath.txt')
     if not os.path.exists(cp_file):
         d = tempfile.mkdtemp()
         with open(os.path.join(d, 'pom.xml'), 'w') as f:
             f.write('<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
                     '<groupId>x</groupId><artifactId>kc</artifactId><version>1</version><dependencies><dependency>'
-                    '<groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId>'
-                    '<version>2.1.21</version></dependency></dependencies></project>')
+                    '<groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler</artifactId>'
+                    '<version>2.1.21</version></dependency><dependency><groupId>org.jetbrains.kotlin</groupId>'
+                    '<artifactId>kotlin-lombok-compiler-plugin</artifactId><version>2.1.21</version></dependency>'
+                    '</dependencies></project>')
         subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp_file],
                        cwd=d, capture_output=True)
     return open(cp_file).read().strip()
+
+
+def kotlin_plugins():
+    # Kotlin's Lombok plugin: Kotlin callers see the constructors, getters and setters Lombok gives.
+    return ['-Xplugin=' + p for p in kotlin_cp().split(':') if 'kotlin-lombok-compiler-plugin' in p]
 
 
 def extra_sources():
@@ -87,7 +94,7 @@ def compile_round(files, cp):
         with open(argf, 'w') as f:
             f.write('\n'.join(kts + javas))
         r = sh(['java', '-Xmx' + os.environ.get('COMPILE_SET_HEAP', '5g'), '-cp', kotlin_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                '-no-stdlib', '-no-reflect', '-classpath', cp, '-d', out, '-jvm-target', '1.8',
+                '-no-stdlib', '-no-reflect', *kotlin_plugins(), '-classpath', cp, '-d', out, '-jvm-target', '1.8',
                 '-api-version', '2.0', '-module-name', 'digital_min21Release', '-Xskip-prerelease-check', '-nowarn', '@' + argf])
         bad = failing(r.stdout + r.stderr)
         if bad or r.returncode:

@@ -4,7 +4,7 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
-class TimeSlot(val timeSlotBeginning: String, val timeFrame: Int) {
+class TimeSlot(private val timeSlotBeginning: String, val timeFrame: Int) {
 
     /**
      * 24-hour time, then day/month/year.
@@ -13,6 +13,7 @@ class TimeSlot(val timeSlotBeginning: String, val timeFrame: Int) {
     val date = DateTime(timeSlotBeginning)
 
     fun formatBeginning(): String = formatter.print(date)
+    fun getTimeSlotBeginning(): String = timeSlotBeginning
 
     fun formatTimeRange(): String {
         // Fields are zero-padded to two digits, so 9, 0, 9, 30 gives "09:00 - 09:30".

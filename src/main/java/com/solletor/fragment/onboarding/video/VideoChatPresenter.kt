@@ -448,9 +448,9 @@ class VideoChatPresenter @Inject constructor(
                     // slots starting between hour 0 and hour 6 are offered as night slots
                     val daySlotGroups = entry.value.partition { it.date.hourOfDay().get() in 0..6 }
                     val nightSlots = daySlotGroups.first
-                            .sortedBy { it.timeSlotBeginning }
+                            .sortedBy { it.getTimeSlotBeginning() }
                     val daySlots = daySlotGroups.second
-                            .sortedBy { it.timeSlotBeginning }
+                            .sortedBy { it.getTimeSlotBeginning() }
 
                     DailyTimeSlots(
                             startOfDay = DateTime(entry.value.first().date).withTimeAtStartOfDay(),
@@ -725,7 +725,7 @@ class VideoChatPresenter @Inject constructor(
             logEvent("Scheduled video call: " + timeSlot.formatBeginning())
             view?.setProgressVisible(true)
             addJob {
-                endpoint.scheduleVideoChat(timeSlot.timeSlotBeginning)
+                endpoint.scheduleVideoChat(timeSlot.getTimeSlotBeginning())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 {
