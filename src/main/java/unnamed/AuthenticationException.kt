@@ -15,6 +15,8 @@ class AuthenticationException(message: String, val errorCode: Int) : Exception(m
     enum class Reason(private val code: Int) {
         AuthenticatorUnavailable(18),
         AuthenticatorLocked(48),
+        SecretIncorrect(81),
+        OtpAuthenticationRequired(1000),
         Other(-1);
 
         companion object {

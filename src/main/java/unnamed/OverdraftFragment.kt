@@ -71,7 +71,7 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.onViewCreated, so anything super starts on the presenter already
         // sees the type.
-        presenter.overdraftInfoType = argumentsAs(OverdraftArguments::class.java).overdraftInfoType
+        presenter.setOverdraftInfoType(argumentsAs(OverdraftArguments::class.java).overdraftInfoType)
         super.onViewCreated(view, savedInstanceState)
 
         // The toolbar actions set here are the ones onToolbarAction handles.

@@ -37,7 +37,7 @@ class OverdraftInfoPresenter @Inject constructor(
      * Must be set through setOverdraftInfoType before attachView, because attachView reads it;
      * reading it unset throws UninitializedPropertyAccessException.
      */
-    lateinit var overdraftInfoType: SavingStepType
+    private lateinit var overdraftInfoType: SavingStepType
 
     private val compositeSubscription = CompositeSubscription()
 

@@ -106,6 +106,14 @@ public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatc
     /**
      * Only one listener is held: a new call replaces the old one, and null stops forwarding.
      */
+    public void setErrorEnabled(boolean enabled) {
+        inputLayout.setErrorEnabled(enabled);
+    }
+
+    public void setImeBackListener(PepperEditText.OnImeBackListener imeBackListener) {
+        ((PepperEditText) editText).setImeBackListener(imeBackListener);
+    }
+
     public void setTextChangedListener(TextWatcher textWatcher) {
         this.textChangedListener = textWatcher;
     }
