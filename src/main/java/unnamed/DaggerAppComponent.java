@@ -903,7 +903,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Backed by dependencies.getReferralEndpoint() through the FileUploadManager provider. It is
+   * Backed by dependencies.getNetworkService() through the FileUploadManager provider. It is
    * unscoped like the other pass-throughs.
    */
   @Override
@@ -1498,7 +1498,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public FileUploadManager get() {
-      FileUploadManager endpoint = dependencies.getReferralEndpoint();
+      FileUploadManager endpoint = dependencies.getNetworkService();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }

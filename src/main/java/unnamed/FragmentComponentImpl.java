@@ -375,6 +375,11 @@ public final class FragmentComponentImpl implements ApplicationComponent {
   }
 
   @Override
+  public void visit(DiySavingSummaryFragment obj) {
+    injectMembers(obj);
+  }
+
+  @Override
   public void visit(PartnerPendingInvitationFragment obj) {
     injectMembers(obj);
   }

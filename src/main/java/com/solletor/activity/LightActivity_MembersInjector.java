@@ -143,33 +143,31 @@ public final class LightActivity_MembersInjector implements MembersInjector<Ligh
         }
         // Assignments run top to bottom. If one provider's get() throws, the fields above it are
         // already set and the rest stay unset.
-        instance.channelFacade = channelFacadeProvider.get();
+        instance.authenticationManager = channelFacadeProvider.get();
         instance.preferences = preferencesStoreProvider.get();
         instance.onboardingData = onboardingDataProvider.get();
-        // The field is named foregroundTracker here, while the authentication activity calls the
-        // same dependency appLifeCycle.
-        instance.foregroundTracker = foregroundTrackerProvider.get();
+        instance.appLifeCycle = foregroundTrackerProvider.get();
         // networkMonitor receives the NetworkConnectivityMonitor from networkProvider.
-        instance.networkMonitor = networkProvider.get();
-        instance.retryCounter = retryCounterProvider.get();
+        instance.rxNetworkManager = networkProvider.get();
+        instance.errorRetry = retryCounterProvider.get();
         instance.realTimeConfig = realTimeConfigProvider.get();
-        instance.serverStatusMonitor = serverStatusMonitorProvider.get();
-        instance.feedAnalyticsTracker = feedAnalyticsTrackerProvider.get();
-        instance.softKeyboardHelper = softKeyboardHelperProvider.get();
-        instance.screenNavigator = screenNavigatorProvider.get();
-        instance.pepperNotifier = pepperNotifierProvider.get();
-        instance.documentRepository = documentRepositoryProvider.get();
-        instance.conversationRepository = conversationRepositoryProvider.get();
-        instance.identifierEndpoint = identifierEndpointProvider.get();
-        instance.userSession = userSessionProvider.get();
+        instance.serverStatus = serverStatusMonitorProvider.get();
+        instance.actionDataHelper = feedAnalyticsTrackerProvider.get();
+        instance.softKeyboard = softKeyboardHelperProvider.get();
+        instance.navigator = screenNavigatorProvider.get();
+        instance.screenTracker = pepperNotifierProvider.get();
+        instance.documentsManager = documentRepositoryProvider.get();
+        instance.conversationManager = conversationRepositoryProvider.get();
+        instance.idCouplingEndpoint = identifierEndpointProvider.get();
+        instance.dataManager = userSessionProvider.get();
         // Field and provider names differ: pepperAdvancedDialogSelector comes from
         // dialogSelectorProvider.
-        instance.pepperAdvancedDialogSelector = dialogSelectorProvider.get();
+        instance.dialogManager = dialogSelectorProvider.get();
         instance.kycImporter = kycImporterProvider.get();
-        instance.deepLinkParser = deepLinkParserProvider.get();
-        instance.analyticsManager = analyticsManagerProvider.get();
+        instance.deepLinkManager = deepLinkParserProvider.get();
+        instance.analytics = analyticsManagerProvider.get();
         // The last assignment. A new dependency added after it must also be added to both
         // parameter lists in the same position.
-        instance.onboardingPhaseRouter = onboardingPhaseRouterProvider.get();
+        instance.userSession = onboardingPhaseRouterProvider.get();
     }
 }

@@ -44,7 +44,7 @@ public abstract class InjectableDialogFragment extends AppCompatDialogFragment {
         if (component == null) {
             // The hosting activity must be a BaseActivity; any other host fails this cast.
             component = FragmentComponentImpl.builder()
-                .activityComponent(((BaseActivity) getActivity()).getActivityComponent())
+                .applicationComponent(((BaseActivity) getActivity()).getActivityComponent())
                 .fragmentModule(new FragmentModule())
                 .build();
         }

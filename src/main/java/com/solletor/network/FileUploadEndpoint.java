@@ -22,7 +22,7 @@ import javax.inject.Singleton;
 import lombok.AccessLevel;
 import lombok.RequiredArgsConstructor;
 import retrofit2.Call;
-import unnamed.BaseNetworkConfig;
+import unnamed.NetworkClient2;
 import retrofit2.http.Body;
 import unnamed.JsonApiClient2;
 import unnamed.OnboardingRequestHeaders;
@@ -49,7 +49,7 @@ public class FileUploadEndpoint {
     private final JsonApiClient2 uploadRetrofit;
     private final OnboardingTokenHeaders retrofitV1;
     private final OnboardingRequestHeaders retrofitV2;
-    private final BaseNetworkConfig chequeRetrofit;
+    private final NetworkClient2 chequeRetrofit;
 
     private final OnboardingData onboardingData;
 
@@ -62,7 +62,7 @@ public class FileUploadEndpoint {
                        OnboardingTokenHeaders retrofitV1,
                        OnboardingRequestHeaders retrofitV2,
                        OnboardingData onboardingData,
-                       BaseNetworkConfig chequeRetrofit,
+                       NetworkClient2 chequeRetrofit,
                        Context context) {
         this.retrofitV1 = retrofitV1;
         this.retrofitV2 = retrofitV2;

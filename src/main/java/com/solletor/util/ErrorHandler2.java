@@ -188,7 +188,7 @@ public class ErrorHandler2 {
         } else if (e.isCausedByIo()) {
             // An I/O failure while the server is reported down adds the maintenance screen. If the
             // server is up, the general error is shown.
-            if (!serverStatusMonitor.getServerUp()) {
+            if (!serverStatusMonitor.isServerUp()) {
                 String title = context.getString(R.string.fragment_maintenance_title);
                 String content = context.getString(R.string.fragment_maintenance_content);
                 navigator.addScreenWithBackStack(new MaintenanceScreen(title, content));
