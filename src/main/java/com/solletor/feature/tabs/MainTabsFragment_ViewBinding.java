@@ -23,7 +23,7 @@ public final class MainTabsFragment_ViewBinding implements Unbinder {
     target.tabsContent = Utils.findRequiredViewAsType(source, R.id.main_tabs_content, "field 'tabsContent'", ViewGroup.class);
     // The array order fixes the indexes: 0 home, 1 account, 2 credit card, 3 profile, 4
     // operations. Reordering these ids changes which view each index returns.
-    target.wrappers = Utils.arrayOf(new View[]{Utils.findRequiredView(source, R.id.main_tabs_home_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_account_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_credit_card_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_profile_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_operations_tab_wrapper, "field 'wrappers'")});
+    target.wrappers = Utils.listOf(new View[]{Utils.findRequiredView(source, R.id.main_tabs_home_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_account_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_credit_card_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_profile_tab_wrapper, "field 'wrappers'"), Utils.findRequiredView(source, R.id.main_tabs_operations_tab_wrapper, "field 'wrappers'")});
   }
 
   @Override

@@ -161,7 +161,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
         // the UI thread, so the view and navigation calls below are allowed.
         authenticationService.register(getActivity(), phone, appToken, null, authType)
                 .continueWith(result -> {
-                    if (result.hasError()) {
+                    if (result.isFaulted()) {
                         onboardingParent.setLoading(false);
                         Timber.e(result.getError(), "Register %s failed", authType.name());
                         ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, result.getError());

@@ -120,7 +120,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
         String phone = PhoneNumberUtils2.ensureCountryCode(userPrefs.getPhoneNumber());
         authenticationService.register(getActivity(), phone, userPrefs.getTransmitToken(), savedPattern, AuthType.Pattern)
                 .continueWith(result -> {
-                    if (result.hasError()) {
+                    if (result.isFaulted()) {
                         onboardingParent.setLoading(false);
                         Timber.e(result.getError(), "Register %s failed", AuthType.Pattern.name());
                         ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, result.getError());

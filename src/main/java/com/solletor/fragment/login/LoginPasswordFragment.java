@@ -701,7 +701,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
             helloPepperTitleView.setVisibility(View.GONE);
         }
 
-        fingerprintLoginButton.setVisibility(userPreferences.isFingerPrintSupported() ? View.VISIBLE : View.INVISIBLE);
+        fingerprintLoginButton.setVisibility(userPreferences.getFingerPrintSupported() ? View.VISIBLE : View.INVISIBLE);
 
         // Tapping the background while slid up slides the content back and consumes the touch.
         bgLayout.setOnTouchListener((v, event) -> {
@@ -719,7 +719,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
     }
 
     private void requestOnboardingToken() {
-        onboardingTokenService.createObToken()
+        onboardingTokenService.createOBToken()
                 .subscribeOn(Schedulers.io())
                 .subscribe(obTokenResponse -> {
                     // Stores a segmentation onboarding token with the local number and typed
@@ -749,7 +749,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
      * succeeds.
      */
     private void navigateTo(NavigationStep step) {
-        disposables.add(userSyncService.syncUserData(false)
+        disposables.add(userSyncService.sync(false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ok -> {
                     switch (step) {

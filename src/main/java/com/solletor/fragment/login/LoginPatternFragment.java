@@ -292,10 +292,10 @@ public class LoginPatternFragment extends BaseScreenFragment {
             builder.setButtonText(getString(R.string.close));
             navigator.showScreenWithBackStack(builder.build());
         } else {
-            // Whatever verifyPattern returns, the wrong-pattern state is shown and cleared after 3
+            // Whatever getRetriesLeft returns, the wrong-pattern state is shown and cleared after 3
             // seconds.
             authenticator
-                    .verifyPattern(activity, userPhone, ScreenLockSettings.AuthType.Pattern)
+                    .getRetriesLeft(activity, userPhone, ScreenLockSettings.AuthType.Pattern)
                     .continueWith(task -> {
                         setLoading(false);
                         content.setVisibility(View.VISIBLE);

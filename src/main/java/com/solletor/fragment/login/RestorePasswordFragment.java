@@ -70,7 +70,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
         // Binding has to come before setUpViews, which reads every bound view.
         unbinder = ButterKnife.bind(this, rootView);
 
-        arguments = getScreenArguments(RestorePasswordArguments.class);
+        arguments = argumentsAs(RestorePasswordArguments.class);
 
         // The code request goes out as soon as the view is created, and setUpViews then starts the
         // first resend countdown. The permission result is not awaited.

@@ -65,7 +65,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
         View rootView = inflater.inflate(R.layout.fragment_replace_forgotten_password, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
-        arguments = getScreenArguments(UpdateNewPasswordArguments.class);
+        arguments = argumentsAs(UpdateNewPasswordArguments.class);
 
         setUpFields();
 
@@ -102,7 +102,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
                             onboardingData.setToken(null);
                             onboardingFragment.setLoading(false);
                             ToastUtilsKt.showToast(getContext(), getString(R.string.login_forgot_password_changed_successfully));
-                            onboardingFragment.getFormModel().goBackTo(LoginPasswordScreen.class);
+                            onboardingFragment.getFormModel().replaceScreen(LoginPasswordScreen.class);
                         },
                         error -> errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, error))
                 );

@@ -109,7 +109,7 @@ public final class OnboardingBankDetailsFragment_ViewBinding implements Unbinder
     // Looks up the five inputs a second time to build fillInFields. The array order is card
     // number, card date, bank number, branch number, account number, which differs from the order
     // of the single fields above.
-    target.fillInFields = Utils.arrayOf(new PinkClearableTextInputLayout[]{Utils.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
+    target.fillInFields = Utils.listOf(new PinkClearableTextInputLayout[]{Utils.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
         Utils.findRequiredViewAsType(source, R.id.personal_details_1_credit_card_date_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
         Utils.findRequiredViewAsType(source, R.id.personal_details_1_bank_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 
         Utils.findRequiredViewAsType(source, R.id.personal_details_1_branch_number_input, "field 'fillInFields'", PinkClearableTextInputLayout.class), 

@@ -104,7 +104,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
         // The stored phone number is converted to international form before it is sent with the
         // transmit token.
         String phoneNumber = PhoneNumberUtils2.toInternationalNumber(userSession.getPhoneNumber());
-        authenticatorService.getSettings(getActivity(), phoneNumber, userSession.getTransmitToken())
+        authenticatorService.getAuthenticators(getActivity(), phoneNumber, userSession.getTransmitToken())
                 .continueWith(t -> {
                     progressView.hide();
 

@@ -115,7 +115,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
         String phoneNumber = PhoneNumberUtils2.ensureCountryCode(userSession.getPhoneNumber());
         // Registers firstPattern. The repeat stage only enables the button when the second drawing
         // equals it.
-        authenticatorService.enableScreenLock(getActivity(), phoneNumber, userSession.getTransmitToken(), firstPattern,
+        authenticatorService.register(getActivity(), phoneNumber, userSession.getTransmitToken(), firstPattern,
                 ScreenLockSettings.AuthType.Pattern)
                 .continueWith(t -> {
 

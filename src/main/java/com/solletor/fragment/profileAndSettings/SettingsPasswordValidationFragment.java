@@ -151,7 +151,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
         String phoneNumber = PhoneNumberUtils2.toInternationalNumber(securityPreferences.getPhoneNumber());
         String transmitToken = securityPreferences.getTransmitToken();
 
-        authenticationService.changeLock(getActivity(), phoneNumber, transmitToken, authenticatorType).continueWith(result -> {
+        authenticationService.unregister(getActivity(), phoneNumber, transmitToken, authenticatorType).continueWith(result -> {
             // Progress is hidden before branching, so every outcome clears it, including
             // cancellation, which otherwise does nothing.
             getProgressView().hide();
@@ -243,7 +243,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
         String transmitToken = securityPreferences.getTransmitToken();
         String username = PhoneNumberUtils2.toInternationalNumber(securityPreferences.getPhoneNumber());
 
-        authenticationService.enableScreenLock(getActivity(), username, transmitToken,
+        authenticationService.register(getActivity(), username, transmitToken,
                 null, authType).continueWith(task -> {
             if (task.isFaulted()) {
                 getProgressView().hide();

@@ -221,7 +221,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
     companion object {
 
         // Drops the last typed character unless it is a Hebrew or Latin letter, a digit, a space, a dot or a dash
-        private val charFilter: InputFilter = object : InputFilter {
+        @JvmStatic val charFilter: InputFilter = object : InputFilter {
 
             // Only the last character of the incoming text is checked. Returning the source
             // unchanged accepts the input as typed.

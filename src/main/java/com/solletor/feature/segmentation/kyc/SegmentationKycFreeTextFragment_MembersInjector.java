@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
- * Sets network, presenter and validator on SegmentationKycFreeTextFragment; validator is a
+ * Sets network, presenter and softKeyboard on SegmentationKycFreeTextFragment; softKeyboard is a
  * SoftKeyboardHelper.
  */
 public final class SegmentationKycFreeTextFragment_MembersInjector implements MembersInjector<SegmentationKycFreeTextFragment> {
@@ -43,6 +43,6 @@ public final class SegmentationKycFreeTextFragment_MembersInjector implements Me
     // sharing depends on the providers.
     instance.network = sessionProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.validator = validatorProvider.get();
+    instance.softKeyboard = validatorProvider.get();
   }
 }

@@ -94,7 +94,7 @@ public class DocumentManualScanFragment extends BaseScreenFragment {
             button.setVisibility(View.GONE);
             cameraView.setVisibility(View.GONE);
             preview.setImageBitmap(bitmap.a);
-            imageSaver.saveAsync(bitmap.a, filename).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+            imageSaver.saveBitmapAsync(bitmap.a, filename).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
                 // unbind nulls progressView, so navigation is skipped when the save finishes after
                 // the view has been torn down.
                 if (progressView != null) {

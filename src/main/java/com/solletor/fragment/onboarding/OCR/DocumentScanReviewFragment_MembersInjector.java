@@ -60,6 +60,6 @@ public final class DocumentScanReviewFragment_MembersInjector
     fragment.bitmapStore = this.bitmapStore.get();
     fragment.onboardingData = this.onboardingData.get();
     fragment.stringsMapper = this.stringsMapper.get();
-    fragment.notificationManager = this.notificationManager.get();
+    fragment.pepperNotificationManager = this.notificationManager.get();
   }
 }

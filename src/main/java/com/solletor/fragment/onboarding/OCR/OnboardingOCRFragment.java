@@ -153,7 +153,7 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
 
         // Saved synchronously, so the file exists before the review screen opens with the same
         // filename, such as "PASSPORT".
-        imageSaver.save(croppedBitmap, filename);
+        imageSaver.saveBitmap(croppedBitmap, filename);
         navigator.pushScreen(
                 new DocumentScanReviewScreen(getScannedCardType(), filename, DocumentScanReviewFlow.SUCCESS_SCAN), false);
 
@@ -170,15 +170,15 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
         // Any other card type keeps the title set in createView.
         switch (getCardType()) {
             case ID_CARD:
-                titleView.setText(resourceProvider.getStringFromArray(R.array.onboarding_ocr_id_scan_title_after));
+                titleView.setText(resourceProvider.getGenderedString(R.array.onboarding_ocr_id_scan_title_after));
                 break;
 
             case DRIVING_LICENSE:
-                titleView.setText(resourceProvider.getStringFromArray(R.array.onboarding_ocr_driving_license_scan_title_after));
+                titleView.setText(resourceProvider.getGenderedString(R.array.onboarding_ocr_driving_license_scan_title_after));
                 break;
 
             case PASSPORT:
-                titleView.setText(resourceProvider.getStringFromArray(R.array.onboarding_ocr_passport_scan_title_after));
+                titleView.setText(resourceProvider.getGenderedString(R.array.onboarding_ocr_passport_scan_title_after));
                 break;
         }
 
@@ -287,7 +287,7 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
         releaseScanner();
         String filename = getCardType().name();
 
-        imageSaver.saveAsync(croppedBitmap, filename).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+        imageSaver.saveBitmapAsync(croppedBitmap, filename).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
             // A null titleView means the view was unbound, so navigation is skipped.
             if (titleView != null) {
                 navigator.pushScreen(
@@ -303,15 +303,15 @@ public abstract class OnboardingOCRFragment extends ScanFragment {
     private void updateTitleForCardType() {
         switch (getCardType()) {
             case ID_CARD:
-                titleView.setText(resourceProvider.getStringFromArray(R.array.onboarding_ocr_id_scan_title));
+                titleView.setText(resourceProvider.getGenderedString(R.array.onboarding_ocr_id_scan_title));
                 break;
 
             case DRIVING_LICENSE:
-                titleView.setText(resourceProvider.getStringFromArray(R.array.onboarding_ocr_driving_license_scan_title));
+                titleView.setText(resourceProvider.getGenderedString(R.array.onboarding_ocr_driving_license_scan_title));
                 break;
 
             case PASSPORT:
-                titleView.setText(resourceProvider.getStringFromArray(R.array.onboarding_ocr_passport_scan_title));
+                titleView.setText(resourceProvider.getGenderedString(R.array.onboarding_ocr_passport_scan_title));
         }
     }
 }
