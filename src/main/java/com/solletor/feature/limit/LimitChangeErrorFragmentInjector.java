@@ -2,23 +2,23 @@ package com.solletor.feature.limit;
 
 import com.solletor.util.ConnectivityChecker;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
 import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Fills the error fragment's network, navigator and presenter fields from their providers.
+ * Fills the error fragment's network, navigator and analyticsTracker fields from their providers.
  */
 public final class LimitChangeErrorFragmentInjector implements MembersInjector<LimitChangeErrorFragment> {
   private final javax.inject.Provider<ConnectivityChecker> utilProvider;
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
-  private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
   public LimitChangeErrorFragmentInjector(javax.inject.Provider<ConnectivityChecker> utilProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     this.utilProvider = utilProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -32,14 +32,14 @@ public final class LimitChangeErrorFragmentInjector implements MembersInjector<L
     }
     instance.network = utilProvider.get();
     instance.navigator = navigatorProvider.get();
-    // As written, the presenter field receives the AnalyticsManager instance.
-    instance.presenter = analyticsProvider.get();
+    // The analyticsTracker field receives the AnalyticsTracker instance.
+    instance.analyticsTracker = analyticsProvider.get();
   }
 
   public static MembersInjector<LimitChangeErrorFragment> create(
       javax.inject.Provider<ConnectivityChecker> utilProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<AnalyticsManager> analyticsProvider) {
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     return new LimitChangeErrorFragmentInjector(utilProvider, navigatorProvider, analyticsProvider);
   }
 }

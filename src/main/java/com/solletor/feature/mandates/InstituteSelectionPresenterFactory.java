@@ -2,7 +2,7 @@ package com.solletor.feature.mandates;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -19,11 +19,11 @@ public final class InstituteSelectionPresenterFactory implements Factory<Institu
 
   private final Provider<ScreenNavigator> eventTracker;
 
-  private final Provider<AnalyticsManager> resourceProvider;
+  private final Provider<AnalyticsTracker> resourceProvider;
 
   public InstituteSelectionPresenterFactory(MembersInjector<InstitutesPresenter> presenterInjector,
       Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
-      Provider<AnalyticsManager> resourceProvider) {
+      Provider<AnalyticsTracker> resourceProvider) {
     this.presenterInjector = presenterInjector;
     this.service = service;
     this.eventTracker = eventTracker;
@@ -32,7 +32,7 @@ public final class InstituteSelectionPresenterFactory implements Factory<Institu
 
   public static Factory<InstitutesPresenter> create(MembersInjector<InstitutesPresenter> presenterInjector,
       Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
-      Provider<AnalyticsManager> resourceProvider) {
+      Provider<AnalyticsTracker> resourceProvider) {
     return new InstituteSelectionPresenterFactory(presenterInjector, service, eventTracker, resourceProvider);
   }
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.solletor.core.ResourceStrings;
 import com.solletor.util.ErrorHandler2;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class MandateEditPresenterFactory implements Factory<NewMandatePres
 
   /**
    * configProvider supplies InstituteRepository, nxProvider ScreenNavigator, trackerProvider
-   * ErrorHandler2, and dataProvider AnalyticsManager.
+   * ErrorHandler2, and dataProvider AnalyticsTracker.
    */
   private final Provider<InstituteRepository> configProvider;
 
@@ -30,12 +30,12 @@ public final class MandateEditPresenterFactory implements Factory<NewMandatePres
 
   private final Provider<ErrorHandler2> trackerProvider;
 
-  private final Provider<AnalyticsManager> dataProvider;
+  private final Provider<AnalyticsTracker> dataProvider;
 
   public MandateEditPresenterFactory(MembersInjector<NewMandatePresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
       Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler2> trackerProvider,
-      Provider<AnalyticsManager> dataProvider) {
+      Provider<AnalyticsTracker> dataProvider) {
     this.membersInjector = membersInjector;
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
@@ -57,7 +57,7 @@ public final class MandateEditPresenterFactory implements Factory<NewMandatePres
       MembersInjector<NewMandatePresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
       Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler2> trackerProvider,
-      Provider<AnalyticsManager> dataProvider) {
+      Provider<AnalyticsTracker> dataProvider) {
     return new MandateEditPresenterFactory(membersInjector, sessionProvider, configProvider, nxProvider, trackerProvider, dataProvider);
   }
 }

@@ -51,6 +51,6 @@ public final class CheckingAccountFragment_MembersInjector implements MembersInj
     instance.network = connectivityCheckerProvider.get();
     instance.presenter = presenterProvider.get();
     instance.errorHandler = errorHandlerProvider.get();
-    instance.helpIconController = helpIconControllerProvider.get();
+    instance.toolbarChatManager = helpIconControllerProvider.get();
   }
 }

@@ -43,7 +43,7 @@ public class ChecksErrorFragment extends BaseScreenFragment implements PepperToo
     }
 
     public void onClickPepperHelpButton() {
-        navigator.navigateTo(new ContactUsScreen("CHEQUES_ERROR"));
+        navigator.pushScreen(new ContactUsScreen("CHEQUES_ERROR"));
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Sets network, reasonDelegate, toolbarChatManager and presenter on a
+ * Sets network, navigator, toolbarChatManager and presenter on a
  * CreditCardCancelReasonFragment, in that order.
  */
 public final class CreditCardCancelReasonFragmentInjector implements MembersInjector<CreditCardCancelReasonFragment> {
@@ -17,7 +17,7 @@ public final class CreditCardCancelReasonFragmentInjector implements MembersInje
 
   /**
    * Despite the field name, this provides a ScreenNavigator; it fills the fragment's
-   * reasonDelegate field.
+   * navigator field.
    */
   private final Provider<ScreenNavigator> reasonDelegateProvider;
 
@@ -51,9 +51,9 @@ public final class CreditCardCancelReasonFragmentInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.network = networkProvider.get();
-    // reasonDelegate receives the ScreenNavigator and toolbarChatManager the HelpIconController.
+    // navigator receives the ScreenNavigator and toolbarChatManager the HelpIconController.
     // Changing either field's type means changing the matching provider type here.
-    instance.reasonDelegate = reasonDelegateProvider.get();
+    instance.navigator = reasonDelegateProvider.get();
     instance.toolbarChatManager = toolbarChatManagerProvider.get();
     instance.presenter = presenterProvider.get();
   }

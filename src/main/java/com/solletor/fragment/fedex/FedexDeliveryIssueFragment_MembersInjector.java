@@ -38,7 +38,7 @@ public final class FedexDeliveryIssueFragment_MembersInjector implements Members
         // Each provider is called once per injection, in field order; if one throws, the fields
         // before it stay set.
         instance.network = commonUtilProvider.get();
-        instance.screenNavigator = deliveryServiceProvider.get();
-        instance.analyticsManager = fedexServiceProvider.get();
+        instance.navigator = deliveryServiceProvider.get();
+        instance.analytics = fedexServiceProvider.get();
     }
 }

@@ -193,7 +193,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
     instance.bankAccountsManager = bankAccountsStoreProvider.get();
     instance.userDetailsManager = userDetailsStoreProvider.get();
     instance.creditCardsManager = creditCardsStoreProvider.get();
-    instance.savingsManager = savingsStoreProvider.get();
+    instance.savingsManger = savingsStoreProvider.get();
     instance.feedActionManager = actionManagerProvider.get();
     // Several fields are named differently from the type they receive. feedItemsManager takes the
     // FeedPresenter, dataManager the UserSession, toolbarChatManager the HelpIconController and

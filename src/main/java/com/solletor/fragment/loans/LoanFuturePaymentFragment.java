@@ -201,7 +201,7 @@ public class LoanFuturePaymentFragment extends BaseScreenFragment implements Pep
          * Amounts arrive as strings and are shown with the currency_symbol string resource.
          */
         private CharSequence formatCurrency(String amount) {
-            return PriceFormatter.format(amount, getString(R.string.currency_symbol), 0.9f);
+            return PriceFormatter.formatPrice(amount, getString(R.string.currency_symbol), 0.9f);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
 import unnamed.FragmentRouter;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -27,7 +27,7 @@ public final class PepperBonusTermsPresenterFactory implements Factory<PepperBon
    */
   private final Provider<FragmentRouter> stateProvider;
 
-  private final Provider<AnalyticsManager> eventBusProvider;
+  private final Provider<AnalyticsTracker> eventBusProvider;
 
   private final Provider<PepperBonusEndpoint> endpointProvider;
 
@@ -35,7 +35,7 @@ public final class PepperBonusTermsPresenterFactory implements Factory<PepperBon
 
   private final Provider<ResourceStrings> trackingProvider;
 
-  public PepperBonusTermsPresenterFactory(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsManager> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
+  public PepperBonusTermsPresenterFactory(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsTracker> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
     this.membersInjector = membersInjector;
     this.schedulerProvider = schedulerProvider;
     this.stateProvider = stateProvider;
@@ -45,7 +45,7 @@ public final class PepperBonusTermsPresenterFactory implements Factory<PepperBon
     this.trackingProvider = trackingProvider;
   }
 
-  public static Factory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsManager> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
+  public static Factory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsTracker> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
     return new PepperBonusTermsPresenterFactory(membersInjector, schedulerProvider, stateProvider, eventBusProvider, endpointProvider, resourceProvider, trackingProvider);
   }
 

@@ -97,7 +97,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
     // Views are set up only after the account list arrives, because the seek bar listener reads
     // bankAccount. The subscription is kept in the group so that onDestroyView can clear it.
     subscriptions.add(accountDataSource
-        .getBankAccounts()
+        .createObservable()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(accountsList -> {
               progressView.hide();

@@ -10,7 +10,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 /**
  * Sets eight fields on an EditingSavingDepositToFragment. The provider names do not follow the
@@ -25,7 +25,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
     private final Provider<HelpIconController> accountProvider;
-    private final Provider<AnalyticsTracker> navigatorProvider;
+    private final Provider<AnalyticsManager> navigatorProvider;
 
     /**
      * The create method passes the parameters in this same order. Adding a dependency means
@@ -39,7 +39,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<HelpIconController> accountProvider,
-            Provider<AnalyticsTracker> navigatorProvider) {
+            Provider<AnalyticsManager> navigatorProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
         this.coreProvider = coreProvider;
@@ -58,7 +58,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<HelpIconController> accountProvider,
-            Provider<AnalyticsTracker> navigatorProvider) {
+            Provider<AnalyticsManager> navigatorProvider) {
         return new EditingSavingDepositToFragmentMembersInjector(
                 utilProvider,
                 serviceProvider,
@@ -88,7 +88,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
         instance.depositEndpoint = endpointProvider.get();
         instance.errorHandler = settingsProvider.get();
         instance.toolbarPresenter = accountProvider.get();
-        // The AnalyticsTracker comes from navigatorProvider, not from any navigator type.
+        // The AnalyticsManager comes from navigatorProvider, not from any navigator type.
         instance.analyticsTracker = navigatorProvider.get();
     }
 }

@@ -8,7 +8,7 @@ import com.solletor.util.ErrorHandler2;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 /**
  * Sets six fields on an EditingSavingModifyMonthlyFragment. Unlike the deposit injector, it takes
@@ -21,7 +21,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
     private final Provider<HelpIconController> accountProvider;
-    private final Provider<AnalyticsTracker> navigatorProvider;
+    private final Provider<AnalyticsManager> navigatorProvider;
 
     /**
      * The create method passes these parameters in this same order. Keep both lists and
@@ -33,7 +33,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<HelpIconController> accountProvider,
-            Provider<AnalyticsTracker> navigatorProvider) {
+            Provider<AnalyticsManager> navigatorProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
         this.endpointProvider = endpointProvider;
@@ -48,7 +48,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
             Provider<HelpIconController> accountProvider,
-            Provider<AnalyticsTracker> navigatorProvider) {
+            Provider<AnalyticsManager> navigatorProvider) {
         return new EditingSavingModifyMonthlyFragmentMembersInjector(
                 utilProvider,
                 serviceProvider,
@@ -68,7 +68,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
         // set and the later ones untouched.
         instance.network = utilProvider.get();
         instance.navigator = serviceProvider.get();
-        // The SavingsEndpoint lands in depositEndpoint, and the AnalyticsTracker from
+        // The SavingsEndpoint lands in depositEndpoint, and the AnalyticsManager from
         // navigatorProvider lands in analyticsTracker.
         instance.depositEndpoint = endpointProvider.get();
         instance.errorHandler = settingsProvider.get();

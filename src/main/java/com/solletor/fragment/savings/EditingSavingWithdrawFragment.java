@@ -141,7 +141,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
             // A partial flexible withdrawal states the amount in ILS. Every other message either
             // has no amount or shows only the exit point.
             String currencySymbol = Currency.fromCode("ILS").getSymbol();
-            SpannableStringBuilder amountString = PriceFormatter.formatWithCurrency(withdrawAmount, currencySymbol, 0.8f);
+            SpannableStringBuilder amountString = PriceFormatter.formatPrice(withdrawAmount, currencySymbol, 0.8f);
             return String.format(getString(R.string.fragment_editing_saving_withdraw_success_message_partial_withdraw_flexible), amountString);
         }
     }
@@ -307,7 +307,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
                 String title = getContext().getString(R.string.fragment_editing_saving_withdraw_popup_message_title);
                 String messageText = getContext().getString(R.string.fragment_editing_saving_withdraw_popup_message_description);
                 String button = getContext().getString(R.string.fragment_editing_saving_withdraw_popup_message_button);
-                String format = String.format(messageText, PriceFormatter.formatAmount(savingDetails.getCurrentInterestSum(), 1.0f).toString(),
+                String format = String.format(messageText, PriceFormatter.formatPrice(savingDetails.getCurrentInterestSum(), 1.0f).toString(),
                         PercentFormatter.format(0.15f));
                 navigator.pushScreen(new PopupScreen(title, format, button, PopupArguments.ButtonType.ONE_BUTTON));
             }

@@ -11,7 +11,7 @@ import com.telreto.common.util.SoftKeyboardHelper;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 /**
  * Sets nine fields on an EditingSavingWithdrawFragment. Provider names do not follow the field
@@ -27,7 +27,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
     private final Provider<ErrorHandler2> settingsProvider;
     private final Provider<HelpIconController> accountProvider;
     private final Provider<SoftKeyboardHelper> ldbUtilProvider;
-    private final Provider<AnalyticsTracker> navigatorProvider;
+    private final Provider<AnalyticsManager> navigatorProvider;
 
     /**
      * The create method passes these nine parameters in this same order. Adding one means changing
@@ -42,7 +42,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
             Provider<ErrorHandler2> settingsProvider,
             Provider<HelpIconController> accountProvider,
             Provider<SoftKeyboardHelper> ldbUtilProvider,
-            Provider<AnalyticsTracker> navigatorProvider) {
+            Provider<AnalyticsManager> navigatorProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
         this.coreProvider = coreProvider;
@@ -63,7 +63,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
             Provider<ErrorHandler2> settingsProvider,
             Provider<HelpIconController> accountProvider,
             Provider<SoftKeyboardHelper> ldbUtilProvider,
-            Provider<AnalyticsTracker> navigatorProvider) {
+            Provider<AnalyticsManager> navigatorProvider) {
         return new EditingSavingWithdrawFragmentMembersInjector(
                 utilProvider,
                 serviceProvider,
@@ -95,7 +95,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
         instance.toolbarPresenter = accountProvider.get();
         // The SoftKeyboardHelper is stored in the field named seekBarHelper.
         instance.seekBarHelper = ldbUtilProvider.get();
-        // The AnalyticsTracker from navigatorProvider goes into analytics.
+        // The AnalyticsManager from navigatorProvider goes into analytics.
         instance.analytics = navigatorProvider.get();
     }
 }

@@ -12,7 +12,7 @@ import com.solletor.util.RealTimeConfig;
 import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 import unnamed.FragmentRouter;
 /**
@@ -29,7 +29,7 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
     private final Provider<SavingsStore> savingsProvider;
     private final Provider<RealTimeConfig> realTimeConfigProvider;
     private final Provider<ErrorHandler2> settingsProvider;
-    private final Provider<AnalyticsTracker> navigatorProvider;
+    private final Provider<AnalyticsManager> navigatorProvider;
     private final Provider<ResourceStrings> configProvider;
 
     /**
@@ -46,7 +46,7 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
             Provider<SavingsStore> savingsProvider,
             Provider<RealTimeConfig> realTimeConfigProvider,
             Provider<ErrorHandler2> settingsProvider,
-            Provider<AnalyticsTracker> navigatorProvider,
+            Provider<AnalyticsManager> navigatorProvider,
             Provider<ResourceStrings> configProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
@@ -71,7 +71,7 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
             Provider<SavingsStore> savingsProvider,
             Provider<RealTimeConfig> realTimeConfigProvider,
             Provider<ErrorHandler2> settingsProvider,
-            Provider<AnalyticsTracker> navigatorProvider,
+            Provider<AnalyticsManager> navigatorProvider,
             Provider<ResourceStrings> configProvider) {
         return new ExistingSavingFragmentMembersInjector(
                 utilProvider,
@@ -108,7 +108,7 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
         instance.savingsManager = savingsProvider.get();
         instance.realTimeConfig = realTimeConfigProvider.get();
         instance.errorHandler = settingsProvider.get();
-        // The AnalyticsTracker from navigatorProvider goes into analytics, and the ResourceStrings
+        // The AnalyticsManager from navigatorProvider goes into analytics, and the ResourceStrings
         // from configProvider goes into stringsMapper.
         instance.analytics = navigatorProvider.get();
         instance.stringsMapper = configProvider.get();

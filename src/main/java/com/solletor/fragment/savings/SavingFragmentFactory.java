@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import unnamed.ScreenNavigator;
 import unnamed.PepperAdvancedDialogSelector;
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<ErrorHandler2> settingsProvider;
-    private final Provider<AnalyticsTracker> navigatorProvider;
+    private final Provider<AnalyticsManager> navigatorProvider;
     private final Provider<PepperAdvancedDialogSelector> helperProvider;
     private final Provider<ResourceStrings> configProvider;
 
@@ -39,7 +39,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
-            Provider<AnalyticsTracker> navigatorProvider,
+            Provider<AnalyticsManager> navigatorProvider,
             Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         this.membersInjector = membersInjector;
@@ -60,7 +60,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<ErrorHandler2> settingsProvider,
-            Provider<AnalyticsTracker> navigatorProvider,
+            Provider<AnalyticsManager> navigatorProvider,
             Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
         return new SavingFragmentFactory(

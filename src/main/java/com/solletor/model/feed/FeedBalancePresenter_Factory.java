@@ -4,7 +4,7 @@ import com.solletor.model.creditCard.CreditCardUtils;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
 import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
@@ -15,12 +15,12 @@ import unnamed.ScreenNavigator;
 public final class FeedBalancePresenter_Factory implements Factory<FeedBalancePresenter> {
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<CreditCardUtils> creditCardUtilsProvider;
 
   public FeedBalancePresenter_Factory(Provider<ScreenNavigator> navigatorProvider,
-      Provider<AnalyticsManager> analyticsProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
       Provider<CreditCardUtils> creditCardUtilsProvider) {
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,7 +35,7 @@ public final class FeedBalancePresenter_Factory implements Factory<FeedBalancePr
   }
 
   public static Factory<FeedBalancePresenter> create(
-      Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider,
+      Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<CreditCardUtils> creditCardUtilsProvider) {
     return new FeedBalancePresenter_Factory(navigatorProvider, analyticsProvider, creditCardUtilsProvider);
   }

@@ -78,9 +78,9 @@ public class OldBasicFeedItem extends FeedItem {
         basicItemViewHolder.setTitleText(content.getTitle());
         basicItemViewHolder.setContentText(content.getText());
 
-        // The result of loadImage decides the wrapper's visibility: true shows it, and false hides
+        // The result of load decides the wrapper's visibility: true shows it, and false hides
         // the whole wrapper.
-        if (feedImageLoadingHelper.loadImage(content.getImageUrl(), basicItemViewHolder.imageView)) {
+        if (feedImageLoadingHelper.load(content.getImageUrl(), basicItemViewHolder.imageView)) {
             basicItemViewHolder.setImageWrapperVisible();
         } else {
             basicItemViewHolder.hideImage();

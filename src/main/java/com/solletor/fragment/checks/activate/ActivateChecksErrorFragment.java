@@ -84,7 +84,7 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
 
         // selectedAccount is set only once getAccounts emits. It always takes the first account of
         // the list, on the main thread, and is null until then.
-        accountsSubscription = accountsProvider.getAccounts()
+        accountsSubscription = accountsProvider.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(accounts -> selectedAccount = accounts.get(0));
         // Released in onDestroyView together with accountsSubscription.
@@ -119,10 +119,10 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
                                 // whichever one runs.
                                 progressView.hide();
                                 if (response.isEligible()) {
-                                    navigator.navigateTo(screenFactory.createScreen(response));
+                                    navigator.pushScreen(screenFactory.createScreen(response));
                                 } else {
                                     // Ineligible accounts get the generic cheques error screen.
-                                    navigator.navigateTo(new ChecksErrorScreen());
+                                    navigator.pushScreen(new ChecksErrorScreen());
                                 }
                             },
                             e -> {
@@ -138,12 +138,12 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
             if (target == null) {
                 target = navigator;
             }
-            target.navigateTo(new ContactUsScreen("ACTIVATE_CHECKS_ERROR"));
+            target.showScreenWithBackStack(new ContactUsScreen("ACTIVATE_CHECKS_ERROR"));
         }
     }
 
     public void onClickPepperHelpButton() {
-        navigator.navigateTo(new ContactUsScreen("ACTIVATE_CHEQUES_ERROR"));
+        navigator.pushScreen(new ContactUsScreen("ACTIVATE_CHEQUES_ERROR"));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
 
         // Both help icon variants open the same contact screen.
         if (toolbarItem == ToolbarAction.Help || toolbarItem == ToolbarAction.HelpNewMessage) {
-            navigator.navigateTo(new ContactUsScreen("ACTIVATE_CHEQUES_ERROR"));
+            navigator.pushScreen(new ContactUsScreen("ACTIVATE_CHEQUES_ERROR"));
             return true;
         }
 

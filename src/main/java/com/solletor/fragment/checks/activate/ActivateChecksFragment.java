@@ -109,7 +109,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                             progressView.hide();
 
                             if (orders.isEmpty()) {
-                                screenNavigator.c(new ActivateChecksErrorScreen());
+                                screenNavigator.pushScreen(new ActivateChecksErrorScreen());
 
                             } else {
                                 // The subtitle shows only when there is more than one order to
@@ -200,7 +200,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                     SuccessScreen.Builder builder = new SuccessScreen.Builder(
                             (getString(R.string.activate_checks_success_title_text)));
                     builder.setButtonText(getString(R.string.close));
-                    screenNavigator.c(builder.build());
+                    screenNavigator.pushScreen(builder.build());
                 }, error -> {
                     progressView.hide();
                     analytics.track(new CheckbooksEvent.Builder(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ACTIVATE_ERR_NOT_NOW).build());
@@ -242,12 +242,12 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
         // The base class keeps the unbinder, and the bound views are the fields declared above.
         unbinder = ButterKnife.bind(this, view);
 
-        // Back and Help are the actions that onActionClick handles.
+        // Back and Help are the actions that onToolbarAction handles.
         toolbar.setActions(new ToolbarAction[]{ToolbarAction.Back, ToolbarAction.Help}, this);
         toolbar.setTitle(R.string.activate_checks_toolbar_title_text);
         toolbarPresenter.bindToolbar(toolbar);
 
-        subscriptions.add(bankAccountService.getAccounts()
+        subscriptions.add(bankAccountService.createObservable()
                 .first()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bankAccounts -> {
@@ -262,7 +262,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     }
 
     @Override
-    public boolean onActionClick(Identifiable action) {
+    public boolean onToolbarAction(Identifiable action) {
         if (action == ToolbarAction.Back) {
             getActivity().onBackPressed();
             return true;
@@ -270,7 +270,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
         // HelpNewMessage is handled like Help, though only Help is set on this toolbar.
         if (action == ToolbarAction.Help
                 || action == ToolbarAction.HelpNewMessage) {
-            screenNavigator.c(new ContactUsScreen("ACTIVATE_CHEQUES"));
+            screenNavigator.pushScreen(new ContactUsScreen("ACTIVATE_CHEQUES"));
             return true;
         }
         // Other actions are left to the caller.

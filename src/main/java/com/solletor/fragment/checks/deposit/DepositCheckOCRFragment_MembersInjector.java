@@ -5,7 +5,7 @@ import com.solletor.util.ImageStorage;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
 import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
@@ -20,7 +20,7 @@ public final class DepositCheckOCRFragment_MembersInjector
 
   private final Provider<ImageStorage> errorReporterProvider;
 
-  private final Provider<AnalyticsManager> flowProvider;
+  private final Provider<AnalyticsTracker> flowProvider;
 
   /**
    * Here the ImageStorage provider comes third, after the navigator, so the order differs between
@@ -30,7 +30,7 @@ public final class DepositCheckOCRFragment_MembersInjector
       Provider<ConnectivityChecker> stringResourcesProvider,
       Provider<ScreenNavigator> presenterProvider,
       Provider<ImageStorage> errorReporterProvider,
-      Provider<AnalyticsManager> flowProvider) {
+      Provider<AnalyticsTracker> flowProvider) {
     this.stringResourcesProvider = stringResourcesProvider;
     this.presenterProvider = presenterProvider;
     this.errorReporterProvider = errorReporterProvider;
@@ -41,7 +41,7 @@ public final class DepositCheckOCRFragment_MembersInjector
       Provider<ConnectivityChecker> stringResourcesProvider,
       Provider<ScreenNavigator> presenterProvider,
       Provider<ImageStorage> errorReporterProvider,
-      Provider<AnalyticsManager> flowProvider) {
+      Provider<AnalyticsTracker> flowProvider) {
     return new DepositCheckOCRFragment_MembersInjector(
         stringResourcesProvider, presenterProvider, errorReporterProvider, flowProvider);
   }

@@ -53,11 +53,11 @@ public class OrderChecksActionChoiceFragment extends BaseScreenFragment implemen
      * Uses the same contact key as the toolbar help action, so both open the same contact screen.
      */
     public void onClickActionTalkToUs() {
-        router.navigateTo(new ContactUsScreen("ORDER_CHEQUES_ACTION_CHOICE"));
+        router.pushScreen(new ContactUsScreen("ORDER_CHEQUES_ACTION_CHOICE"));
     }
 
     public void onClickActivateButton() {
-        router.navigateTo(new ActivateChecksScreen());
+        router.pushScreen(new ActivateChecksScreen());
     }
 
     /**
@@ -65,7 +65,7 @@ public class OrderChecksActionChoiceFragment extends BaseScreenFragment implemen
      */
     public void onClickOrderMoreChecks() {
         analytics.track(CheckbooksEventFactory.create(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ORDER_MORE_CHECKS));
-        router.navigateTo(new OrderChecksScreen());
+        router.pushScreen(new OrderChecksScreen());
     }
 
     @Override
@@ -126,7 +126,7 @@ public class OrderChecksActionChoiceFragment extends BaseScreenFragment implemen
             getActivity().onBackPressed();
             return true;
         } else if (identifiable == ToolbarAction.Help || identifiable == ToolbarAction.HelpNewMessage) {
-            router.navigateTo(new ContactUsScreen("ORDER_CHEQUES_ACTION_CHOICE"));
+            router.pushScreen(new ContactUsScreen("ORDER_CHEQUES_ACTION_CHOICE"));
             return true;
         }
         return false;

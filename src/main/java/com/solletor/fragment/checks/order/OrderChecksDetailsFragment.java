@@ -82,10 +82,10 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
                     // navigating to a success screen. That screen has a title, subtitle, close
                     // button and note.
                     SuccessScreen.Builder builder = new SuccessScreen.Builder(getString(R.string.order_checks_success_title_text));
-                    builder.setSubtitle(getString(R.string.order_checks_success_subtitle_text));
+                    builder.setSubtitleText(getString(R.string.order_checks_success_subtitle_text));
                     builder.setButtonText(getString(R.string.close));
-                    builder.setNote(getString(R.string.order_checks_success_pay_attention));
-                    router.navigateTo(builder.build());
+                    builder.setAttentionText(getString(R.string.order_checks_success_pay_attention));
+                    router.pushScreen(builder.build());
                 }, error -> {
                     if (progressView != null) {
                         progressView.hide();
@@ -149,7 +149,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
             return true;
         } else if (identifiable == ToolbarAction.Help || identifiable == ToolbarAction.HelpNewMessage) {
             // Help uses a contact key of its own for this screen.
-            router.navigateTo(new ContactUsScreen("ORDER_CHEQUES_DETAILS"));
+            router.pushScreen(new ContactUsScreen("ORDER_CHEQUES_DETAILS"));
             return true;
         }
         return false;

@@ -54,7 +54,7 @@ public class OrderChecksFragment extends BaseScreenFragment implements PepperToo
                 .setAdditionalDetailsMap(additionalDetails)
                 .build());
         // The details screen receives the count as an int.
-        router.navigateTo(new OrderChecksDetailsScreen(checkbookQuantity));
+        router.pushScreen(new OrderChecksDetailsScreen(checkbookQuantity));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class OrderChecksFragment extends BaseScreenFragment implements PepperToo
             getActivity().onBackPressed();
             return true;
         } else if (identifiable == ToolbarAction.Help || identifiable == ToolbarAction.HelpNewMessage) {
-            router.navigateTo(new ContactUsScreen("ORDER_CHEQUES"));
+            router.pushScreen(new ContactUsScreen("ORDER_CHEQUES"));
             return true;
         }
         return false;

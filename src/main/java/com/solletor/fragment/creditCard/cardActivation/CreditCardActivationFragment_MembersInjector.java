@@ -58,7 +58,7 @@ public final class CreditCardActivationFragment_MembersInjector implements Membe
     // depends on the provider.
     instance.network = connectivityCheckerProvider.get();
     instance.errorHandler = errorHandlerProvider.get();
-    instance.keyboardHelper = keyboardHelperProvider.get();
+    instance.keyboard = keyboardHelperProvider.get();
     instance.presenter = presenterProvider.get();
     // The HelpIconController lands in toolbarChatManager, not in a field named after its type.
     instance.toolbarChatManager = helpIconControllerProvider.get();

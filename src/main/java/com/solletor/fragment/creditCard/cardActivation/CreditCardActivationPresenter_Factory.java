@@ -12,7 +12,7 @@ import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
@@ -48,7 +48,7 @@ public final class CreditCardActivationPresenter_Factory implements
 
   private final Provider<ErrorHandler2> preferencesProvider;
 
-  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<ResourceStrings> cardRepositoryProvider;
 
@@ -64,7 +64,7 @@ public final class CreditCardActivationPresenter_Factory implements
       Provider<CreditCardsStore> sessionProvider,
       Provider<BankAccountsStore> configProvider,
       Provider<ErrorHandler2> preferencesProvider,
-      Provider<AnalyticsManager> analyticsProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
       Provider<ResourceStrings> cardRepositoryProvider,
       Provider<CreditCardUtils> cardUtilsProvider) {
     this.membersInjector = membersInjector;
@@ -91,7 +91,7 @@ public final class CreditCardActivationPresenter_Factory implements
       Provider<CreditCardsStore> sessionProvider,
       Provider<BankAccountsStore> configProvider,
       Provider<ErrorHandler2> preferencesProvider,
-      Provider<AnalyticsManager> analyticsProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
       Provider<ResourceStrings> cardRepositoryProvider,
       Provider<CreditCardUtils> cardUtilsProvider) {
     // Same order as the constructor: membersInjector first, then the eleven providers.

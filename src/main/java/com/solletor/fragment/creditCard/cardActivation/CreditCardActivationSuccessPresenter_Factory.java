@@ -5,7 +5,7 @@ import com.solletor.network.endpoint.NotificationEndpoint;
 
 import javax.inject.Provider;
 
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import unnamed.PepperAdvancedDialogSelector;
@@ -30,7 +30,7 @@ public final class CreditCardActivationSuccessPresenter_Factory implements
 
   private final Provider<PepperAdvancedDialogSelector> dialogSelectorProvider;
 
-  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   public CreditCardActivationSuccessPresenter_Factory(
       MembersInjector<CardActivationPendingPresenter> membersInjector,
@@ -38,7 +38,7 @@ public final class CreditCardActivationSuccessPresenter_Factory implements
       Provider<ScreenNavigator> navigatorProvider,
       Provider<NotificationEndpoint> activationEndpointProvider,
       Provider<PepperAdvancedDialogSelector> dialogSelectorProvider,
-      Provider<AnalyticsManager> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     this.membersInjector = membersInjector;
     this.userSessionProvider = userSessionProvider;
     this.navigatorProvider = navigatorProvider;
@@ -53,7 +53,7 @@ public final class CreditCardActivationSuccessPresenter_Factory implements
       Provider<ScreenNavigator> navigatorProvider,
       Provider<NotificationEndpoint> activationEndpointProvider,
       Provider<PepperAdvancedDialogSelector> dialogSelectorProvider,
-      Provider<AnalyticsManager> analyticsProvider) {
+      Provider<AnalyticsTracker> analyticsProvider) {
     // Argument order mirrors the constructor; the parameters all have distinct types, so a swap
     // here would not compile.
     return new CreditCardActivationSuccessPresenter_Factory(membersInjector, userSessionProvider, navigatorProvider, activationEndpointProvider, dialogSelectorProvider, analyticsProvider);
