@@ -95,11 +95,11 @@ abstract class BaseApplication : MultiDexApplication() {
         }
 
         @JvmStatic
-        fun <T : ActivityComponent2> getComponent(activity: Activity): T {
+        fun <T : ActivityComponent2> getComponent(activity: Activity): T? {
             val application = activity.applicationContext as BaseApplication
             // Unchecked cast: the caller picks T, and a wrong type fails only where the result is
             // used.
-            return application.components.get(activity.hashCode()) as T
+            return application.components.get(activity.hashCode()) as T?
         }
     }
 

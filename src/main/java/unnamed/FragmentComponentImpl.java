@@ -226,15 +226,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import dagger.MembersInjector;
 import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
  * The fragment component: each visit fills the @Inject fields and methods of the object it is
- * given. A dependency comes from a provision method of the activity's AppComponent when one
- * returns its type; otherwise it is built through its @Inject constructor, whose own dependencies
- * are found the same way. Classes marked @Singleton are built once per process. A Provider field
+ * given. A FragmentRouter is the fragment's own, from FragmentModule; another dependency comes
+ * from a provision method of the activity's AppComponent when one returns its type; otherwise it
+ * is built through its @Inject constructor, whose own dependencies are found the same way. Classes marked @Singleton are built once per process. A Provider field
  * or parameter resolves afresh on every get().
  */
 public final class FragmentComponentImpl implements ApplicationComponent {
@@ -242,10 +243,13 @@ public final class FragmentComponentImpl implements ApplicationComponent {
   private static final Map<Class<?>, Object> SINGLETONS = new HashMap<>();
 
   private final AppComponent appComponent;
+  private final FragmentModule fragmentModule;
   private final Map<Class<?>, Method> provisions = new HashMap<>();
+  private FragmentRouter fragmentRouter;
 
   private FragmentComponentImpl(Builder builder) {
     this.appComponent = builder.appComponent;
+    this.fragmentModule = builder.fragmentModule;
     for (Method method : AppComponent.class.getMethods()) {
       if (method.getParameterTypes().length == 0 && method.getReturnType() != void.class) {
         provisions.put(method.getReturnType(), method);
@@ -258,7 +262,9 @@ public final class FragmentComponentImpl implements ApplicationComponent {
   }
 
   /**
-   * Injects the fields first, super classes before subclasses, then the @Inject methods.
+   * The tree's own members injector of the target's class, where there is one, fills the fields
+   * it names from the bindings its create method asks for. The @Inject fields still empty are then
+   * filled by type, super classes before subclasses, and last the @Inject methods run.
    */
   private void injectMembers(Object target) {
     List<Class<?>> hierarchy = new ArrayList<>();
@@ -267,10 +273,14 @@ public final class FragmentComponentImpl implements ApplicationComponent {
     }
     Set<Class<?>> resolving = new HashSet<>();
     try {
+      injectWithMembersInjector(target, resolving);
       for (Class<?> type : hierarchy) {
         for (Field field : type.getDeclaredFields()) {
           if (field.isAnnotationPresent(Inject.class) && !Modifier.isStatic(field.getModifiers())) {
             field.setAccessible(true);
+            if (field.get(target) != null) {
+              continue;
+            }
             field.set(target, resolve(field.getType(), field.getGenericType(), resolving));
           }
         }
@@ -287,6 +297,44 @@ public final class FragmentComponentImpl implements ApplicationComponent {
       throw new IllegalStateException("Cannot inject " + target.getClass().getName(), e);
     }
   }
+
+  /**
+   * Looks for X_MembersInjector, XMembersInjector or XInjector beside the class X, as the tree
+   * names them, and injects through its static create method.
+   */
+  @SuppressWarnings("unchecked")
+  private void injectWithMembersInjector(Object target, Set<Class<?>> resolving)
+      throws ReflectiveOperationException {
+    String name = target.getClass().getName();
+    for (String suffix : new String[] {"_MembersInjector", "MembersInjector", "Injector"}) {
+      Class<?> injectorClass;
+      try {
+        injectorClass = Class.forName(name + suffix, false, target.getClass().getClassLoader());
+      } catch (ClassNotFoundException e) {
+        continue;
+      }
+      for (Method create : injectorClass.getMethods()) {
+        if (Modifier.isStatic(create.getModifiers())
+            && MembersInjector.class.isAssignableFrom(create.getReturnType())) {
+          Class<?>[] types = create.getParameterTypes();
+          Object[] values = new Object[types.length];
+          for (int i = 0; i < types.length; i++) {
+            // A supertype's injector handed in is left to the fill by type that follows.
+            values[i] = types[i] == MembersInjector.class ? NO_OP_INJECTOR
+                : resolve(types[i], create.getGenericParameterTypes()[i], resolving);
+          }
+          ((MembersInjector<Object>) create.invoke(null, values)).injectMembers(target);
+          return;
+        }
+      }
+    }
+  }
+
+  private static final MembersInjector<Object> NO_OP_INJECTOR = new MembersInjector<Object>() {
+    @Override
+    public void injectMembers(Object instance) {
+    }
+  };
 
   private Object[] resolveAll(Class<?>[] types, Type[] genericTypes, Set<Class<?>> resolving)
       throws ReflectiveOperationException {
@@ -313,6 +361,12 @@ public final class FragmentComponentImpl implements ApplicationComponent {
           }
         }
       };
+    }
+    if (type == FragmentRouter.class) {
+      if (fragmentRouter == null) {
+        fragmentRouter = fragmentModule.provideFragmentRouter();
+      }
+      return fragmentRouter;
     }
     Method provision = provisionFor(type);
     if (provision != null) {

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
@@ -25,15 +24,7 @@ import retrofit2.http.GET;
  * comes back from executeCall as a ServerException with the server's own error info.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServiceClientTest.DebugApplication.class)
 public class ServiceClientTest {
-
-    /** Sets the build flag before onCreate, as the app's application does. */
-    public static class DebugApplication extends BaseApplication {
-        static {
-            setDebug(true);
-        }
-    }
 
     interface UserApi {
         @GET("/user/getUserData") Call<JsonObject> getUserData();

@@ -22,9 +22,10 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            Context app = context.getApplicationContext();
-            defaultApp = new FirebaseApp(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // One default app per Application: a new Application (a new process) starts a new one.
+        if (defaultApp == null || defaultApp.applicationContext != app) {
+            defaultApp = new FirebaseApp(app);
         }
         return defaultApp;
     }
@@ -34,8 +35,8 @@ public class FirebaseApp {
      * starts from the process's Application on first use.
      */
     public static synchronized FirebaseApp getInstance() {
-        if (defaultApp == null) {
-            Context application = currentApplication();
+        Context application = currentApplication();
+        if (defaultApp == null || application != null && defaultApp.applicationContext != application) {
             if (application == null) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                         + "Make sure to call FirebaseApp.initializeApp(Context) first.");

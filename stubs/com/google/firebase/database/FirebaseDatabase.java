@@ -1,13 +1,14 @@
 // Stand-in for Firebase Realtime Database's com.google.firebase.database.FirebaseDatabase
 // (firebase-database 16.x). The tree is the "database" section of assets/firebase.json, kept in
-// memory for the process; writes change it and reach the value listeners of the locations they
-// touch. Listeners are called on the main looper, as Firebase calls them. Short names: a(String)
+// memory for the app (each Application gets its own); writes change it and reach the value
+// listeners of the locations they touch. Listeners are called on the main looper, as Firebase calls them. Short names: a(String)
 // is getReference(String), a(boolean) is setPersistenceEnabled(boolean).
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.StandInData;
 
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ public class FirebaseDatabase {
 
     private static FirebaseDatabase instance;
 
+    private final FirebaseApp app;
+
     private final Map<String, Object> root;
     private final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
@@ -28,14 +31,17 @@ public class FirebaseDatabase {
     private boolean used;
 
     @SuppressWarnings("unchecked")
-    private FirebaseDatabase() {
+    private FirebaseDatabase(FirebaseApp app) {
+        this.app = app;
         Object tree = internal(StandInData.toPlain(StandInData.section("database")));
         this.root = tree instanceof Map ? (Map<String, Object>) tree : new LinkedHashMap<String, Object>();
     }
 
+    /** The default app's database; a new default app (a new Application) gets a fresh one. */
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase();
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseDatabase(app);
         }
         return instance;
     }

@@ -7,6 +7,7 @@ package com.google.android.gms.location.places;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -41,17 +42,23 @@ public final class Places {
                                        Api.ApiOptions.NoOptions options,
                                        GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                                        GoogleApiClient.OnConnectionFailedListener failedListener) {
-            return new LocalClient();
+            return new LocalClient(looper);
         }
     }
 
     private static final class LocalClient implements Api.Client {
+        private final Looper looper;
         private boolean connected;
+
+        LocalClient(Looper looper) {
+            this.looper = looper;
+        }
 
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
+            // The client reports on its own handler thread, the looper it was built with.
+            new Handler(looper).post(() -> callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS)));
         }
 
         @Override
