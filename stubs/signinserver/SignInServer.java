@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 
 public class SignInServer {
     /** Failed attempts a method allows before it locks. */
@@ -62,6 +63,7 @@ public class SignInServer {
     private final Map<String, String> mTokens = new HashMap<>();
     private final SecureRandom mRandom = new SecureRandom();
     private HttpServer mServer;
+    private BiConsumer<String, String> mSessionListener = (user, token) -> { };
 
     /** Starts on a free port of 127.0.0.1. */
     public synchronized void start() throws IOException {
@@ -84,6 +86,11 @@ public class SignInServer {
 
     public int getPort() {
         return mServer.getAddress().getPort();
+    }
+
+    /** Told of every session this server opens (user, token), as the bank's servers would learn of it. */
+    public synchronized void setSessionListener(BiConsumer<String, String> listener) {
+        mSessionListener = listener;
     }
 
     /** Registers a password for the user, as an enrolment done elsewhere would. */
@@ -383,6 +390,7 @@ public class SignInServer {
     private int complete(JsonObject reply, String name) {
         String token = randomId();
         mTokens.put(token, name);
+        mSessionListener.accept(name, token);
         mSessions.remove(name);
         JsonObject data = new JsonObject();
         data.addProperty("assertions_complete", true);
