@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class AnalyticsManager @Inject constructor(context: Context) {
+class AnalyticsManager @Inject constructor(context: Context) : AnalyticsTracker {
 
     /**
      * Only endpoints added before this singleton is built get initialize; later ones still receive
@@ -17,6 +17,17 @@ class AnalyticsManager @Inject constructor(context: Context) {
             endpoint.initialize(context)
         }
     }
+
+    /**
+     * As a tracker itself, the manager hands both calls on to every endpoint.
+     */
+    override fun initialize(context: Context) {
+        for (endpoint in endpoints) {
+            endpoint.initialize(context)
+        }
+    }
+
+    override fun logEvent(event: FlatJsonModel) = track(event)
 
     fun track(event: FlatJsonModel) {
         Timber.i(event.toString())
