@@ -79,8 +79,6 @@ public class LoginPasswordTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new SDKTest.AndroidKeyStore());
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
@@ -115,17 +113,19 @@ public class LoginPasswordTest {
             Thread.sleep(20);
         }
 
-        Intent dbg = shadowOf(authentication).getNextStartedActivity();
-        System.out.println("DBG started " + dbg + " " + (dbg == null ? "" : unnamed.Screen.fromIntent(dbg)));
         assertEquals(Activity.RESULT_OK, shadowOf(authentication).getResultCode());
         String token = new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken();
         assertTrue(token, signIn.isValidToken("972521234567", token));
+        // The user's data came from the bank: the customer's name is now the app's.
+        assertEquals("Noa", DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication())
+                .getAuthStore().getCurrentDetails().getFirstNameEN());
 
         ShadowActivity shadowLauncher = shadowOf(launcher);
         shadowLauncher.receiveResult(login, Activity.RESULT_OK, shadowOf(authentication).getResultIntent());
         idle();
+        // The main tabs come as a screen stack, in a fresh launcher activity.
         Intent tabs = shadowLauncher.getNextStartedActivity();
-        LightActivity main = tabs == null ? launcher : Robolectric.buildActivity(LightActivity.class, tabs).setup().get();
+        LightActivity main = Robolectric.buildActivity(LightActivity.class, tabs).setup().get();
         idle();
         assertEquals("MainTabsFragment", main.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
     }
