@@ -3,7 +3,7 @@ package com.solletor.network.endpoint
 import javax.inject.Inject
 
 import retrofit2.http.GET
-import unnamed.NamedParam
+import retrofit2.http.Path as NamedParam
 import unnamed.NetworkConfig
 import rx.Observable
 import rx.schedulers.Schedulers

@@ -7,7 +7,7 @@ import javax.inject.Singleton
 
 import retrofit2.http.Body
 import retrofit2.http.GET
-import unnamed.NamedParam
+import retrofit2.http.Path as NamedParam
 import unnamed.NetworkConfig
 import rx.Observable
 import retrofit2.http.POST

@@ -4,7 +4,7 @@ import com.solletor.model.document.DocumentMetadata
 import retrofit.client.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
-import unnamed.NamedParam
+import retrofit2.http.Path as NamedParam
 import unnamed.NetworkConfig
 import rx.Observable
 import retrofit2.http.POST

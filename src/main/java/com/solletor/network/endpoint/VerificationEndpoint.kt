@@ -1,7 +1,7 @@
 package com.solletor.network.endpoint
 
 import retrofit2.http.Body
-import unnamed.NamedParam
+import retrofit2.http.Path as NamedParam
 import rx.Observable
 import unnamed.OnboardingNetworkClient
 import retrofit2.http.POST

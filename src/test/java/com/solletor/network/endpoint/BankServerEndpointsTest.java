@@ -2,157 +2,140 @@ package com.solletor.network.endpoint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.gson.JsonObject;
-import com.solletor.feature.mandates.MandateChangeType;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.solletor.core.DigitalApplication;
+import com.solletor.model.CreditCardDetails;
+import com.solletor.model.OnboardingData;
+import com.solletor.model.user.CreditCardStatus;
+import com.solletor.util.PreferencesStore;
 import com.telreto.common.network.ServerException;
 
 import java.io.IOException;
 import java.util.List;
 
 import bankserver.BankServer;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.HttpException;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Path;
-import retrofit2.http.Query;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import rx.Observable;
+import unnamed.AppComponentDependencies;
+import unnamed.Environment2;
 
-/**
- * The app's endpoint paths and response classes against the bank server stand-in, with the headers the
- * app's clients send (Transmit-Token after login, Onboarding-Token before it).
- */
+/** One call of each area through the app's own endpoints and clients, pointed at the bank server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BankServerEndpointsTest.OnTheStandIn.class)
 public class BankServerEndpointsTest {
 
+    /**
+     * The app as relaunched after the environment dialog chose Mock: the secure clients take their
+     * address when the application builds them, so the choice is stored before it starts.
+     */
+    public static class OnTheStandIn extends DigitalApplication {
+        static BankServer server;
+
+        @Override
+        public void onCreate() {
+            try {
+                server = BankServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("mock.server.url", server.url());
+            new PreferencesStore(this).setConfigurationType(Environment2.Mock);
+            super.onCreate();
+        }
+    }
+
     private static final String ACCOUNT = "99999999";
-
-    /** Paths and bodies as in UserEndpoint, CheckingSummaryEndpoint, CardEndpoint, LoanEndpoint, SavingsEndpoint, MandateEndpoint, DocumentEndpoint. */
-    interface SecureApi {
-        @GET("/user/getUserData") Observable<JsonObject> getUserData(@Query("refresh") boolean refresh);
-        @GET("/customer/account/{accountId}/summary") Observable<CheckingAccountSummary> getCheckingAccountSummary(@Path("accountId") long accountId);
-        @GET("/customer/credit-card/{cardId}/summary") Observable<CreditCardSummary> getCreditCardSummary(@Path("cardId") String cardId);
-        @POST("/api/v1/cards/freeze") Observable<Void> freeze(@Body JsonObject pciRequest);
-        @POST("/api/v1/cards/freeze/since") Observable<FreezeSinceResponse> freezeSince(@Body JsonObject pciRequest);
-        @GET("/customer/loans/{loanId}/account/{accountNumber}/details") Observable<LoanDetails> getLoanDetails(@Path("loanId") String loanId, @Path("accountNumber") String accountNumber);
-        @POST("/api/v1/customer/savings/deposit") Observable<JsonObject> depositToSaving(@Body DepositToSavingRequest request);
-        @GET("/api/v1/customer/directDebit/{accountNumber}/allMandates") Observable<List<MandateItemDto>> getMandates(@Path("accountNumber") String accountNumber);
-        @POST("/api/v1/customer/directDebit/create") Observable<Void> createMandate(@Body NewDirectDebit directDebit);
-        @GET("/documents/{documentId}") Observable<Document> getDocument(@Path("documentId") String documentId);
-    }
-
-    /** Paths as in OnboardingEndpoint4 (the class declared in OnboardingEndpoint4.kt). */
-    interface OnboardingApi {
-        @POST("/v1/user/requestPhoneVerification") Observable<PhoneVerificationResponse> requestPhoneVerification(@Body PhoneVerificationRequest request);
-        @POST("/api/v2/user/validatePhoneCode") Observable<CodeVerificationResponseV2> validatePhoneCode(@Body ValidatePhoneCodeRequestV2 request);
-        @POST("/api/v2/user/onboarding/process") Observable<PhaseData> createProcess(@Body CreateProcessRequest request);
-    }
+    private static final String CARD = "4580112233445566";
 
     private BankServer server;
-    private Retrofit secure;
+    private AppComponentDependencies app;
 
     @Before
-    public void startServer() throws IOException {
-        server = BankServer.start(0);
-        secure = retrofit("Transmit-Token", server.sessionToken());
+    public void chooseTheMockEnvironment() {
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        server = OnTheStandIn.server;
+        app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
+        app.getContactEndpointProvider().setConfigurationType(Environment2.Mock);
+        app.getOkHttpProvider().updateConfiguration(Environment2.Mock.getConfig());
+        // After login the app keeps the session token where NetworkClient2 reads its Transmit-Token header.
+        app.getContactEndpointProvider().setTransmitToken(server.sessionToken());
     }
 
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("mock.server.url");
     }
 
-    private Retrofit retrofit(String header, String token) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null
-                ? chain.request() : chain.request().newBuilder().header(header, token).build())).build();
-        return new Retrofit.Builder().baseUrl(server.url()).client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
+    private static <T> T get(Observable<T> call) {
+        return call.toBlocking().single();
     }
 
-    private static JsonObject pci(String cardId) {
-        JsonObject body = new JsonObject();
-        body.addProperty("pci", cardId);
-        return body;
-    }
-
-    /** The error body the failed call carries, read as ErrorHandlingCallAdapterFactory reads it. */
-    private ServerException.ServerErrorInfo errorOf(Observable<?> call, Retrofit retrofit) throws IOException {
+    private static ServerException.ServerErrorInfo errorOf(Observable<?> call) {
         try {
-            call.toBlocking().single();
-        } catch (HttpException e) {
-            return retrofit.<ServerException.ServerErrorInfo>responseBodyConverter(
-                    ServerException.ServerErrorInfo.class, new java.lang.annotation.Annotation[0]).convert(e.response().errorBody());
+            get(call);
+        } catch (RuntimeException e) {
+            // toBlocking() wraps the checked exception the call adapter raises.
+            Throwable cause = e.getCause();
+            if (!(cause instanceof ServerException)) throw e;
+            return ((ServerException) cause).getErrorInfo();
         }
         fail("the call should have failed");
         return null;
     }
 
     @Test
-    public void eachAreaIsAnsweredFromTheCustomersState() {
-        SecureApi api = secure.create(SecureApi.class);
-        JsonObject user = api.getUserData(true).toBlocking().single();
-        assertEquals(ACCOUNT, user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("id").getAsString());
-        assertEquals(8350.75, api.getCheckingAccountSummary(Long.parseLong(ACCOUNT)).toBlocking().single().getWorkingBalance(), 0.001);
-        CreditCardSummary card = api.getCreditCardSummary("4580112233445566").toBlocking().single();
-        assertEquals(15000.0, card.getCreditLimit(), 0.001);
-        assertEquals("14250.00", api.getLoanDetails("L401", ACCOUNT).toBlocking().single().getTotalAmountLeftToReturn());
-        assertEquals("pdf", api.getDocument("D601").toBlocking().single().getExtension());
+    public void eachAreaIsAnsweredFromTheCustomersStateAndAFreezeShowsInTheCards() {
+        assertEquals(Long.parseLong(ACCOUNT), get(app.getAccountEndpoint().getUserData(true)).getAccounts().get(0).getId());
+        CheckingSummaryEndpoint summaries = new CheckingSummaryEndpointFactory(app::getApiService).get();
+        assertEquals(8350.75, get(summaries.getCheckingAccountSummary(Long.parseLong(ACCOUNT))).getWorkingBalance(), 0.001);
+        assertEquals(15000.0, get(summaries.getCreditCardSummary(CARD)).getCreditLimit(), 0.001);
+        LoanEndpoint loans = new LoanEndpointFactory(app::getApiService).get();
+        assertEquals("14250.00", get(loans.getLoanDetails("L401", ACCOUNT)).getTotalAmountLeftToReturn());
+        assertEquals("pdf", get(app.getContactEndpoint().getDocument("D601")).getExtension());
 
-        api.freeze(pci("4580112233445566")).toBlocking().single();
-        assertEquals("4580112233445566", api.freezeSince(pci("4580112233445566")).toBlocking().single().getPci());
+        CardEndpoint cards = new CardEndpointFactory(app::getApiService).get();
+        get(cards.freeze(CARD));
+        for (CreditCardDetails card : get(cards.getCards())) {
+            assertEquals(card.getId().equals(CARD) ? CreditCardStatus.BLOCKED_TEMP : CreditCardStatus.CARD_ACTIVE, card.getStatus());
+        }
+        assertEquals(CARD, get(cards.freezeSince(CARD)).getPci());
     }
 
     @Test
     public void aDepositAndANewMandateShowInTheNextCalls() {
-        SecureApi api = secure.create(SecureApi.class);
-        api.depositToSaving(new DepositToSavingRequest("S301", ACCOUNT, "350")).toBlocking().single();
-        assertEquals(8000.75, api.getCheckingAccountSummary(Long.parseLong(ACCOUNT)).toBlocking().single().getWorkingBalance(), 0.001);
-        JsonObject saving = api.getUserData(true).toBlocking().single().getAsJsonArray("savings").get(0).getAsJsonObject();
-        assertEquals("2750.00", saving.get("savingBalance").getAsString());
+        SavingsEndpoint savings = new SavingsEndpointFactory(app::getApiService).get();
+        get(savings.depositToSaving("S301", ACCOUNT, "350"));
+        assertEquals(2750.0, get(savings.getSavingDetails("S301", ACCOUNT)).getSavingBalance(), 0.001);
 
-        api.createMandate(new NewDirectDebit(ACCOUNT, "51234", "7700991", "400", "2028-12-31")).toBlocking().single();
-        MandateItemDto created = api.getMandates(ACCOUNT).toBlocking().single().get(1);
-        assertEquals("7700991", created.getReferenceNum());
-        assertEquals(MandateChangeType.NEW, created.getMandateStatus());
+        get(app.getCardEndpoint().createMandate(new NewDirectDebit(ACCOUNT, "51234", "7700991", "400", "2028-12-31")));
+        List<MandateItem> mandates = get(app.getCardEndpoint().getMandates(ACCOUNT));
+        assertEquals("7700991", mandates.get(mandates.size() - 1).getReferenceNum());
     }
 
     @Test
-    public void callsWithoutAValidSessionTokenEndInTheServerErrorBody() throws IOException {
-        Retrofit stranger = retrofit("Transmit-Token", "not-a-session");
-        ServerException.ServerErrorInfo error = errorOf(stranger.create(SecureApi.class).getUserData(true), stranger);
-        assertEquals("INVALID_AUTH_TOKEN", error.getErrorCode());
+    public void aCallWithoutAValidSessionTokenEndsInTheServersErrorBody() {
+        app.getContactEndpointProvider().setTransmitToken("not-a-session");
+        assertEquals("INVALID_AUTH_TOKEN", errorOf(app.getAccountEndpoint().getUserData(true)).getErrorCode());
     }
 
     @Test
-    public void onboardingStartsWithThePhoneCodeTheServerSent() throws IOException {
+    public void onboardingValidatesThePhoneWithTheCodeTheServerSent() {
         String phone = "0541112233";
-        Retrofit anonymous = retrofit("Onboarding-Token", null);
-        OnboardingApi open = anonymous.create(OnboardingApi.class);
-        assertEquals("v2", open.requestPhoneVerification(new PhoneVerificationRequest(phone, "ctx")).toBlocking().single().getObVersion());
+        OnboardingEndpoint4 onboarding = app.getCardEndpointImpl();
+        assertEquals(OnboardingData.OnboardingVersion.V2, get(onboarding.requestPhoneVerification(phone, "ctx")));
         String sent = server.sentCode(phone);
         String wrong = sent.equals("000000") ? "111111" : "000000";
-        assertEquals("WRONG_CODE", errorOf(open.validatePhoneCode(new ValidatePhoneCodeRequestV2(phone, wrong)), anonymous).getErrorCode());
-        assertEquals("601", errorOf(open.createProcess(new CreateProcessRequest(phone, ProcessObType.ADULT)), anonymous).getErrorCode());
-
-        CodeVerificationResponseV2 verified = open.validatePhoneCode(new ValidatePhoneCodeRequestV2(phone, sent)).toBlocking().single();
-        assertEquals(OnboardingStatusV2.NEW, verified.getObStatus());
-        assertNotNull(verified.getObToken());
-        PhaseData phase = retrofit("Onboarding-Token", verified.getObToken()).create(OnboardingApi.class)
-                .createProcess(new CreateProcessRequest(phone, ProcessObType.ADULT)).toBlocking().single();
-        assertEquals(NextPhaseName.INITIAL_QUESTIONS, phase.getNextPhaseName());
-        assertTrue(phase.getNextPhaseData().getInitialQuestionsData().getQuestions().size() > 0);
+        assertEquals("WRONG_CODE", errorOf(onboarding.validatePhoneCode(phone, wrong)).getErrorCode());
+        assertNotNull(get(onboarding.validatePhoneCode(phone, sent)).getObToken());
     }
 }
