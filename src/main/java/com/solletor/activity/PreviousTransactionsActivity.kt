@@ -115,12 +115,12 @@ class PreviousTransactionsActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1<RealTimeConfig.Config> {
                 if (!it.serverIsUp) {
-                    navigator.pushScreen(MaintenanceScreen(
+                    navigator.showScreenWithBackStack(MaintenanceScreen(
                         it.currentMaintenanceType?.title ?: getString(R.string.fragment_maintenance_title),
                         it.currentMaintenanceType?.subtitle ?: getString(R.string.fragment_maintenance_content)
                     ))
                 } else if (it.minimumVersionNeeded > this.getVersionCode()) {
-                    navigator.pushScreen(MandatoryUpdateScreen())
+                    navigator.showScreenWithBackStack(MandatoryUpdateScreen())
                 }
             }))
     }
