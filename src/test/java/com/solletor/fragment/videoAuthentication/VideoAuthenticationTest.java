@@ -74,6 +74,10 @@ public class VideoAuthenticationTest {
         VideoAuthenticationActivity activity = Robolectric.buildActivity(VideoAuthenticationActivity.class, video).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The link's notification id is the screen's verification token.
+        VideoAuthenticationFragment screen = (VideoAuthenticationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals("N-42", screen.getPresenter().getToken());
+
         final Button start = (Button) activity.findViewById(R.id.video_authentication_cta);
         waitFor(start::isEnabled);
         assertTrue(pod.getRequests().contains("POST SosClient/AgentAvailability"));
