@@ -73,8 +73,21 @@ public class LiveAgentPod {
         }
     }
 
+    /**
+     * The pods of one JVM share their certificate: HTTP clients built once (the availability
+     * poller is a singleton) keep trusting the pods started after them.
+     */
+    private static File sharedKeyStore;
+
     public LiveAgentPod() throws IOException {
-        mKeyStore = createKeyStore();
+        mKeyStore = keyStore();
+    }
+
+    private static synchronized File keyStore() throws IOException {
+        if (sharedKeyStore == null || !sharedKeyStore.exists()) {
+            sharedKeyStore = createKeyStore();
+        }
+        return sharedKeyStore;
     }
 
     /** A new self-signed certificate for localhost, made with the JDK's keytool. */
