@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.hardware.Camera;
+import android.widget.FrameLayout;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
@@ -14,11 +16,23 @@ import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
+import com.solletor.network.endpoint.InitialQuestion;
+import com.solletor.network.endpoint.InitialQuestionApproval;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.PhaseData;
+import com.solletor.network.endpoint.ProcessObType;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
+import lantabex.control.activities.SNIsraelIDScanActivity;
+import lantabex.imaging.FrameText;
+import lantabex.ocr.common.SNCameraPreview;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.AppComponentDependencies;
 import unnamed.Environment2;
 
@@ -32,6 +46,7 @@ public final class OnboardingSteps {
 
     public final BankServer server;
     public LightActivity activity;
+    private ActivityController<LightActivity> controller;
 
     public OnboardingSteps() throws Exception {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
@@ -52,7 +67,8 @@ public final class OnboardingSteps {
         LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
         idle();
         Intent screens = shadowOf(launcher).getNextStartedActivity();
-        activity = Robolectric.buildActivity(LightActivity.class, screens).setup().get();
+        controller = Robolectric.buildActivity(LightActivity.class, screens).setup();
+        activity = controller.get();
         idle();
         click(R.id.intro_start);
         input(R.id.enter_phone_number_clearable_text_input).setText("0541234567");
@@ -65,6 +81,60 @@ public final class OnboardingSteps {
         click(R.id.phone_validation_cta_button);
         waitForScreen("ChooseGenderFragment");
         return this;
+    }
+
+    /**
+     * A joint account's opener who has signed the declaration and invited the partner, through the
+     * app's own onboarding client (jobs 9, 10 and the partner choice are tested on their own); the
+     * app then opens afresh and the splash asks the server for the phase: the document scan.
+     */
+    public OnboardingSteps toDocumentScan() {
+        toGenderChoice();
+        OnboardingEndpoint4 endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getCardEndpointImpl();
+        PhaseData initial = endpoint.createProcess(PHONE, ProcessObType.J1N).toBlocking().first();
+        List<InitialQuestionApproval> approvals = new ArrayList<>();
+        for (InitialQuestion q : initial.getNextPhaseData().getInitialQuestionsData().getQuestions()) {
+            approvals.add(new InitialQuestionApproval(q.getQuestion(), q.getVersion()));
+        }
+        endpoint.approveInitialQuestions(approvals).toBlocking().first();
+        endpoint.setPartnerDetails("972529876543", "Noa Levi").toBlocking().first();
+        endpoint.getNextPhase().toBlocking().first();
+        endpoint.getNextPhase().toBlocking().first();
+
+        controller = Robolectric.buildActivity(LightActivity.class).setup();
+        activity = controller.get();
+        waitForScreen("YoungOcrIntroFragment");
+        return this;
+    }
+
+    /**
+     * From the document scan: the ID card (a blue one, in the OCR SDK's camera frames) is scanned,
+     * its picture confirmed twice on the review, and the personal details open.
+     */
+    public OnboardingSteps toPersonalDetails() {
+        toDocumentScan();
+        click(R.id.young_docs_scan_intro_continue_button);
+        waitForScreen("IdScanFragment");
+        click(R.id.young_scan_example_camera_start);
+        scanId(shadowOf(activity).getNextStartedActivity(), "TYPE=BLUE", "ID_NUMBER=123456782",
+                "FIRST_NAME=דנה", "LAST_NAME=לוי", "DATE_OF_BIRTH=01.02.1990", "DATE_OF_ISSUE=03.04.2020",
+                "GENDER=F", "FACE=0.1,0.2,0.25,0.5");
+        waitForScreen("DocumentScanReviewFragment");
+        click(R.id.document_scan_review_positive_button);
+        click(R.id.document_scan_review_positive_button);
+        waitForScreen("OnboardingPersonalDetailsFragment");
+        return this;
+    }
+
+    /** The scanner activity the app started sees the card in its camera frames. */
+    private static void scanId(Intent scanner, String... card) {
+        SNIsraelIDScanActivity scan = Robolectric.buildActivity(SNIsraelIDScanActivity.class, scanner).setup().get();
+        Camera camera = ((SNCameraPreview) ((FrameLayout) scan.findViewById(lantabex.scanovateimaging.R.id.snCameraFrame)).getChildAt(0)).camera;
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = FrameText.frame(size.width, size.height, true, card);
+        shadowOf(camera).invokePreviewCallback(frame);
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 
     public EditText input(int id) {
@@ -80,12 +150,20 @@ public final class OnboardingSteps {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    /** A screen flow opens in a fresh activity (ScreenFlow): the steps follow it there. */
+    /**
+     * A screen flow opens in a fresh task (ScreenFlow clears the task); another screen intent of the
+     * single-task LightActivity reaches the running one as a new intent. The steps follow either.
+     */
     public void waitForScreen(String fragment) {
         waitFor(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && LightActivity.class.getName().equals(next.getComponent().getClassName())) {
-                activity = Robolectric.buildActivity(LightActivity.class, next).setup().get();
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    controller = Robolectric.buildActivity(LightActivity.class, next).setup();
+                    activity = controller.get();
+                } else {
+                    controller.newIntent(next);
+                }
                 idle();
             }
             return shown() != null && shown().getClass().getSimpleName().equals(fragment);
