@@ -15,7 +15,7 @@ class OnboardingAgePresenter @Inject constructor(
      */
     private fun goToAgeScreen() {
         onboardingData.state = OnboardingData.State.ChooseOnboardingAge
-        activityNavigator.pushScreen(ChooseOnboardingAgeScreen(), false)
+        activityNavigator.pushScreen(ChooseOnboardingAgeScreen())
     }
 
     /**

@@ -348,10 +348,10 @@ class OnboardingData @Inject constructor(
         }
 
     /**
-     * Joint is derived from onboardingVersion V2, not from onboardingAccountType being JOINT.
+     * Joint is the account type chosen on the type screen (only onboarding V2 offers the choice).
      */
     val isJoint: Boolean
-        get() = onboardingVersion == OnboardingVersion.V2
+        get() = onboardingAccountType == OnBoardingType.JOINT
 
     val documentScanIntroScreen: Screen
         get() = when {

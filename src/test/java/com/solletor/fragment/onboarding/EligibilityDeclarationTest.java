@@ -51,6 +51,22 @@ public class EligibilityDeclarationTest {
     }
 
     @Test
+    public void aSingleAccountsOpenerGoesOnToTheDocumentsWithoutAPartysDeclaration() {
+        steps.toGenderChoice();
+        steps.click(R.id.onboarding_gender_female_button);
+        steps.waitForScreen("ChooseOnboardingAgeFragment");
+        steps.click(R.id.choose_onboarding_normal);
+        steps.waitForScreen("ChooseOnboardingTypeFragment");
+        steps.click(R.id.choose_onboarding_type_single);
+        steps.waitForScreen("LegibleForAccountFragment");
+
+        steps.click(R.id.legible_for_account_continue_button);
+        steps.waitForScreen("OcrIntroFragment");
+        assertEquals("DocumentsScan", steps.activity.getSharedPreferences("onboarding_data", Context.MODE_PRIVATE)
+                .getString("current_state", null));
+    }
+
+    @Test
     public void someoneNotOfAgeLeavesForTheIntroWithTheOnboardingDataCleared() {
         steps.toGenderChoice();
         steps.click(R.id.onboarding_gender_female_button);

@@ -16,14 +16,8 @@ import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
-import com.solletor.network.endpoint.InitialQuestion;
-import com.solletor.network.endpoint.InitialQuestionApproval;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
-import com.solletor.network.endpoint.PhaseData;
-import com.solletor.network.endpoint.ProcessObType;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
@@ -84,19 +78,25 @@ public final class OnboardingSteps {
     }
 
     /**
-     * A joint account's opener who has signed the declaration and invited the partner, through the
-     * app's own onboarding client (jobs 9, 10 and the partner choice are tested on their own); the
-     * app then opens afresh and the splash asks the server for the phase: the document scan.
+     * A joint account's opener who has signed the declaration (jobs 9 and 10) and invited the
+     * partner, the invitation through the app's own onboarding client (the partner choice reads the
+     * phone's contacts); the app then opens afresh and the splash asks the server for the phase:
+     * the document scan.
      */
     public OnboardingSteps toDocumentScan() {
         toGenderChoice();
+        click(R.id.onboarding_gender_female_button);
+        waitForScreen("ChooseOnboardingAgeFragment");
+        click(R.id.choose_onboarding_normal);
+        waitForScreen("ChooseOnboardingTypeFragment");
+        click(R.id.choose_onboarding_type_joint);
+        waitForScreen("LegibleForAccountFragment");
+        click(R.id.legible_for_account_continue_button);
+        waitForScreen("AccountDeclarationFragment");
+        click(R.id.accountDeclarationCta);
+        waitForScreen("JointAccountInviteeFragment");
+
         OnboardingEndpoint4 endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getCardEndpointImpl();
-        PhaseData initial = endpoint.createProcess(PHONE, ProcessObType.J1N).toBlocking().first();
-        List<InitialQuestionApproval> approvals = new ArrayList<>();
-        for (InitialQuestion q : initial.getNextPhaseData().getInitialQuestionsData().getQuestions()) {
-            approvals.add(new InitialQuestionApproval(q.getQuestion(), q.getVersion()));
-        }
-        endpoint.approveInitialQuestions(approvals).toBlocking().first();
         endpoint.setPartnerDetails("972529876543", "Noa Levi").toBlocking().first();
         endpoint.getNextPhase().toBlocking().first();
         endpoint.getNextPhase().toBlocking().first();
