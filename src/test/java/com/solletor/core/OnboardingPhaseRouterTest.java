@@ -23,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: each phase the server names opens its own screen; the account-preferences phase opens none. */
+/**
+ * Job 11: each phase the server names opens its own screen; the account-preferences phase opens
+ * none. (The video call's screen starts the support SDK's process-wide availability poller, whose
+ * HTTP client keeps the trust of the test that first builds it; the video job's tests open it.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPhaseRouterTest {
 
@@ -40,7 +44,6 @@ public class OnboardingPhaseRouterTest {
                 "LegibleForAccountFragment");
         phases.put("APP.ACC.PREF:{\"currentAccountLimit\":5000,\"creditCardLimit\":8000,\"overdraftInterestSpread\":2.5,\"prime\":6.0}",
                 "LegibleForAccountFragment");
-        phases.put("APP.VIDEO.CALL:{\"prospectId\":\"P1\"}", "VideoChatFragment");
         phases.put("APP.KYC:{\"questions\":null,\"partnerFullName\":\"Noa Levi\",\"partnerGender\":\"FEMALE\"}", "KycIntroFragment");
         phases.put("APP.EMAIL:", "OnboardingTermsEmailFragment");
         phases.put("APP.PARTNER.DETAIL:", "JointAccountInviteeFragment");
