@@ -5,18 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.Camera;
-import android.widget.FrameLayout;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
-import com.telreto.common.widget.BaseClearableTextInputLayout;
-
 import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.telreto.common.widget.BaseClearableTextInputLayout;
 
 import java.util.function.BooleanSupplier;
 
