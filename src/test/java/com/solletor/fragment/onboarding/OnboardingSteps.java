@@ -1,0 +1,189 @@
+package com.solletor.fragment.onboarding;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.core.DigitalApplication;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.telreto.common.widget.BaseClearableTextInputLayout;
+
+import java.util.function.BooleanSupplier;
+
+import bankserver.BankServer;
+import lantabex.control.activities.SNIsraelIDScanActivity;
+import lantabex.imaging.FrameText;
+import lantabex.ocr.common.SNCameraPreview;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppComponentDependencies;
+import unnamed.Environment2;
+
+/**
+ * The steps the onboarding tests share: the bank stand-in, the app on the Mock environment, and the
+ * way there through the intro and the phone verification (job 8) to the gender choice.
+ */
+public final class OnboardingSteps {
+
+    public static final String PHONE = "972541234567";
+
+    public final BankServer server;
+    public LightActivity activity;
+    private ActivityController<LightActivity> controller;
+
+    public OnboardingSteps() throws Exception {
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        server = BankServer.start(0);
+        System.setProperty("mock.server.url", server.url());
+        AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
+        app.getContactEndpointProvider().setConfigurationType(Environment2.Mock);
+        app.getOkHttpProvider().updateConfiguration(Environment2.Mock.getConfig());
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("mock.server.url");
+    }
+
+    /** Intro "start", the phone number, the code the bank sent: the gender choice is shown. */
+    public OnboardingSteps toGenderChoice() {
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        Intent screens = shadowOf(launcher).getNextStartedActivity();
+        controller = Robolectric.buildActivity(LightActivity.class, screens).setup();
+        activity = controller.get();
+        idle();
+        click(R.id.intro_start);
+        input(R.id.enter_phone_number_clearable_text_input).setText("0541234567");
+        click(R.id.phone_validation_cta_button);
+        waitFor(() -> server.sentCode(PHONE) != null && shown() != null
+                && shown().getChildFragmentManager().findFragmentById(R.id.content) != null
+                && shown().getChildFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName()
+                        .equals("CodeValidationFragment"));
+        input(R.id.code_validation_clearable_text_input).setText(server.sentCode(PHONE));
+        click(R.id.phone_validation_cta_button);
+        waitForScreen("ChooseGenderFragment");
+        return this;
+    }
+
+    /**
+     * A joint account's opener who has signed the declaration (jobs 9 and 10) and invited the
+     * partner, the invitation through the app's own onboarding client (the partner choice reads the
+     * phone's contacts); the app then opens afresh and the splash asks the server for the phase:
+     * the document scan.
+     */
+    public OnboardingSteps toDocumentScan() {
+        toGenderChoice();
+        click(R.id.onboarding_gender_female_button);
+        waitForScreen("ChooseOnboardingAgeFragment");
+        click(R.id.choose_onboarding_normal);
+        waitForScreen("ChooseOnboardingTypeFragment");
+        click(R.id.choose_onboarding_type_joint);
+        waitForScreen("LegibleForAccountFragment");
+        click(R.id.legible_for_account_continue_button);
+        waitForScreen("AccountDeclarationFragment");
+        click(R.id.accountDeclarationCta);
+        waitForScreen("JointAccountInviteeFragment");
+
+        OnboardingEndpoint4 endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getCardEndpointImpl();
+        endpoint.setPartnerDetails("972529876543", "Noa Levi").toBlocking().first();
+        endpoint.getNextPhase().toBlocking().first();
+        endpoint.getNextPhase().toBlocking().first();
+
+        controller = Robolectric.buildActivity(LightActivity.class).setup();
+        activity = controller.get();
+        waitForScreen("YoungOcrIntroFragment");
+        return this;
+    }
+
+    /**
+     * From the document scan: the ID card (a blue one, in the OCR SDK's camera frames) is scanned,
+     * its picture confirmed twice on the review, and the personal details open.
+     */
+    public OnboardingSteps toPersonalDetails() {
+        toDocumentScan();
+        click(R.id.young_docs_scan_intro_continue_button);
+        waitForScreen("IdScanFragment");
+        click(R.id.young_scan_example_camera_start);
+        scanId(shadowOf(activity).getNextStartedActivity(), "TYPE=BLUE", "ID_NUMBER=123456782",
+                "FIRST_NAME=דנה", "LAST_NAME=לוי", "DATE_OF_BIRTH=01.02.1990", "DATE_OF_ISSUE=03.04.2020",
+                "GENDER=F", "FACE=0.1,0.2,0.25,0.5");
+        waitForScreen("DocumentScanReviewFragment");
+        click(R.id.document_scan_review_positive_button);
+        click(R.id.document_scan_review_positive_button);
+        waitForScreen("OnboardingPersonalDetailsFragment");
+        return this;
+    }
+
+    /** The scanner activity the app started sees the card in its camera frames. */
+    private static void scanId(Intent scanner, String... card) {
+        SNIsraelIDScanActivity scan = Robolectric.buildActivity(SNIsraelIDScanActivity.class, scanner).setup().get();
+        Camera camera = ((SNCameraPreview) ((FrameLayout) scan.findViewById(lantabex.scanovateimaging.R.id.snCameraFrame)).getChildAt(0)).camera;
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = FrameText.frame(size.width, size.height, true, card);
+        shadowOf(camera).invokePreviewCallback(frame);
+        shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    public EditText input(int id) {
+        return ((BaseClearableTextInputLayout) activity.findViewById(id)).getEditText();
+    }
+
+    public void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    public Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /**
+     * A screen flow opens in a fresh task (ScreenFlow clears the task); another screen intent of the
+     * single-task LightActivity reaches the running one as a new intent. The steps follow either.
+     */
+    public void waitForScreen(String fragment) {
+        waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && LightActivity.class.getName().equals(next.getComponent().getClassName())) {
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    controller = Robolectric.buildActivity(LightActivity.class, next).setup();
+                    activity = controller.get();
+                } else {
+                    controller.newIntent(next);
+                }
+                idle();
+            }
+            return shown() != null && shown().getClass().getSimpleName().equals(fragment);
+        });
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's calls answer on background threads; the main looper runs their results. */
+    public void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out; shown: " + (shown() == null ? null : shown().getClass().getSimpleName()));
+    }
+}
