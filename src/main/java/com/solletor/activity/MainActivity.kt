@@ -397,14 +397,14 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                         val screen = deepLinkManager.parseSegmentation(pendingDynamicLinkData?.link)
                         if (screen != null) {
                             openScreen(screen)
-                        } else if (onboardingData.isJoint) {
+                        } else if (onboardingData.isJoint && !Screen.isScreenIntent(intent)) {
                             showSplashScreen()
                         } else if (b == null) {
                             routeFromIntent()
                         }
                     }
                     .addOnFailureListener(this) { _ ->
-                        if (onboardingData.isJoint) {
+                        if (onboardingData.isJoint && !Screen.isScreenIntent(intent)) {
                             showSplashScreen()
                         } else if (b == null) {
                             routeFromIntent()

@@ -89,7 +89,7 @@ class KycPresenter @Inject constructor(
 
     private val occupations: List<KycAnswer> = loadOccupations()
 
-    private val userEntries = database.realm
+    private val userEntries = database.onboardingRealm
         .where(KycUserEntryDbo::class.java)
         .findAll()
 
@@ -227,7 +227,7 @@ class KycPresenter @Inject constructor(
      * Sorted by value, then the "ISRAEL" entry, if present, is moved to the front.
      */
     private fun loadCountries(): List<KycAnswer> {
-        return database.realm
+        return database.onboardingRealm
             .where(KycCountryDbo::class.java)
             .findAll()
             .map { country -> KycAnswer(country.id!!, country.textMale!!, country.serverValue!!) }
@@ -247,7 +247,7 @@ class KycPresenter @Inject constructor(
      * field throws.
      */
     private fun loadDependencies(): Map<String, KycDependency> {
-        return database.realm
+        return database.onboardingRealm
             .where(KycDependencyDbo::class.java)
             .findAll()
             .map { dbo -> dbo.questionId!! to KycDependency(dbo.sourceQuestionId!!, dbo.onlyIfOtherThan!!, dbo.conditions!!.map { it.answerId!! }) }
@@ -255,13 +255,13 @@ class KycPresenter @Inject constructor(
     }
 
     private fun loadScreens(): List<KycScreenDbo> {
-        val questionScreens = database.realm
+        val questionScreens = database.onboardingRealm
             .where(KycQuestionScreenDbo::class.java)
             .findAll()
-        val blockerScreens = database.realm
+        val blockerScreens = database.onboardingRealm
             .where(KycBlockerScreenDbo::class.java)
             .findAll()
-        val sectionScreens = database.realm
+        val sectionScreens = database.onboardingRealm
             .where(KycSectionScreenDbo::class.java)
             .findAll()
 
@@ -288,7 +288,7 @@ class KycPresenter @Inject constructor(
     }
 
     private fun loadOccupations(): List<KycAnswer> {
-        return database.realm
+        return database.onboardingRealm
             .where(KycOccupationDbo::class.java)
             .findAll()
             .map { occupation -> KycAnswer(occupation.id!!, occupation.textMale!!, occupation.serverValue!!) }
@@ -479,7 +479,7 @@ class KycPresenter @Inject constructor(
 
         // The current screen's entry is deleted before rewinding, so resume and dependency checks
         // stop treating it as answered.
-        database.realm.executeTransaction(DeleteUserEntryTransaction(screenId))
+        database.onboardingRealm.executeTransaction(DeleteUserEntryTransaction(screenId))
         rewindToPreviousScreen()
         // This is tracked after the rewind, so screen_id is the destination screen, clamped to the
         // first one.
@@ -501,7 +501,7 @@ class KycPresenter @Inject constructor(
 
                 // The entry of the screen being returned to is deleted too, so it counts as
                 // unanswered until it is answered again.
-                database.realm.executeTransaction(DeleteUserEntryForBackTransaction(screenIdNullable))
+                database.onboardingRealm.executeTransaction(DeleteUserEntryForBackTransaction(screenIdNullable))
                 setEnterAnim(R.anim.slide_in_left)
                 setExitAnim(R.anim.slide_out_right)
             }
@@ -638,7 +638,7 @@ class KycPresenter @Inject constructor(
 
         // The entry is saved before advancing, because showNextScreen checks dependencies against
         // userEntries.
-        database.realm.executeTransaction(SaveUserEntryTransaction(userEntryDbo))
+        database.onboardingRealm.executeTransaction(SaveUserEntryTransaction(userEntryDbo))
 
         currentIndex++
         if (currentIndex >= screens.size) {

@@ -1,0 +1,109 @@
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/**
+ * Takes a phone's onboarding process through the bank stand-in's own routes, as earlier app
+ * sessions would have, so that a test can start where the process already stands.
+ */
+public final class OnboardingDriver {
+
+    private final BankServer server;
+    private final String phone;
+    private String token;
+
+    public OnboardingDriver(BankServer server, String phone) {
+        this.server = server;
+        this.phone = phone;
+    }
+
+    /** Verifies the phone and creates a process of the given type (adult, young, joint1n). */
+    public OnboardingDriver start(String processType) throws IOException {
+        JsonObject verify = new JsonObject();
+        verify.addProperty("phone", phone);
+        call("POST", "/v1/user/requestPhoneVerification", verify);
+        verify.addProperty("code", server.sentCode(phone));
+        token = call("POST", "/api/v2/user/validatePhoneCode", verify).getAsJsonObject().get("obToken").getAsString();
+        JsonObject process = new JsonObject();
+        process.addProperty("obType", processType);
+        call("POST", "/api/v2/user/onboarding/process", process);
+        return this;
+    }
+
+    /** Completes each phase with the route the app calls for it until the process stands at the given phase. */
+    public OnboardingDriver advanceTo(String phase) throws IOException {
+        for (int i = 0; i < 20; i++) {
+            JsonObject next = call("GET", "/api/v2/user/nextPhase", null).getAsJsonObject();
+            String current = next.get("nextPhaseName").getAsString();
+            if (current.equals(phase)) return this;
+            JsonObject body = new JsonObject();
+            switch (current) {
+                case "APP.INITIAL.Q": {
+                    JsonArray approvals = new JsonArray();
+                    for (JsonElement q : next.getAsJsonObject("nextPhaseData").getAsJsonObject("APP_INITIAL_Q").getAsJsonArray("questions")) {
+                        JsonObject a = new JsonObject();
+                        a.add("question", q.getAsJsonObject().get("question"));
+                        a.add("version", q.getAsJsonObject().get("version"));
+                        approvals.add(a);
+                    }
+                    body.add("questionVersions", approvals);
+                    call("POST", "/api/v2/user/partyDeclaration", body);
+                    break;
+                }
+                case "APP.PARTNER.DETAIL":
+                    body.addProperty("inviteePhoneNumber", "0529876543");
+                    body.addProperty("inviteeFullName", "Dana Levi");
+                    call("POST", "/api/v2/user/partnerDetails", body);
+                    break;
+                case "APP.UPLOAD.DOCS":
+                    call("POST", "/api/v2/user/personalDetails", body);
+                    break;
+                case "APP.EMAIL":
+                    body.addProperty("email", "customer@example.com");
+                    call("POST", "/api/v2/user/setEmailAddress", body);
+                    break;
+                case "APP.KYC":
+                    body.add("questions", new JsonArray());
+                    call("POST", "/api/v2/user/kyc", body);
+                    break;
+                case "APP.ACC.PREF":
+                    call("POST", "/api/v2/user/setTermsAndConditions", body);
+                    break;
+                default:
+                    // Phases the bank completes itself move on when asked again.
+                    break;
+            }
+        }
+        throw new IllegalStateException("The process never reached " + phase);
+    }
+
+    public JsonElement call(String method, String path, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Onboarding-Token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = c.getResponseCode();
+        InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+        Scanner scanner = in == null ? null : new Scanner(in, "UTF-8").useDelimiter("\\A");
+        String text = scanner != null && scanner.hasNext() ? scanner.next() : "";
+        if (status >= 400) throw new IOException(method + " " + path + ": " + status + " " + text);
+        return text.isEmpty() ? null : new JsonParser().parse(text);
+    }
+}
