@@ -41,47 +41,51 @@ public final class OnboardingDriver {
         return this;
     }
 
-    /** Completes each phase with the route the app calls for it until the process stands at the given phase. */
+    /**
+     * Completes each phase with the route the app calls for it until the process stands at the
+     * given phase. The phase in each answer is followed; the bank's own phases (a video call, the
+     * partner's terms) end when the next phase is asked for twice.
+     */
     public OnboardingDriver advanceTo(String phase) throws IOException {
-        for (int i = 0; i < 20; i++) {
-            JsonObject next = call("GET", "/api/v2/user/nextPhase", null).getAsJsonObject();
-            String current = next.get("nextPhaseName").getAsString();
+        JsonElement next = call("GET", "/api/v2/user/nextPhase", null);
+        for (int i = 0; i < 30; i++) {
+            String current = next.getAsJsonObject().get("nextPhaseName").getAsString();
             if (current.equals(phase)) return this;
             JsonObject body = new JsonObject();
             switch (current) {
                 case "APP.INITIAL.Q": {
                     JsonArray approvals = new JsonArray();
-                    for (JsonElement q : next.getAsJsonObject("nextPhaseData").getAsJsonObject("APP_INITIAL_Q").getAsJsonArray("questions")) {
+                    for (JsonElement q : next.getAsJsonObject().getAsJsonObject("nextPhaseData").getAsJsonObject("APP_INITIAL_Q").getAsJsonArray("questions")) {
                         JsonObject a = new JsonObject();
                         a.add("question", q.getAsJsonObject().get("question"));
                         a.add("version", q.getAsJsonObject().get("version"));
                         approvals.add(a);
                     }
                     body.add("questionVersions", approvals);
-                    call("POST", "/api/v2/user/partyDeclaration", body);
+                    next = call("POST", "/api/v2/user/partyDeclaration", body);
                     break;
                 }
                 case "APP.PARTNER.DETAIL":
                     body.addProperty("inviteePhoneNumber", "0529876543");
                     body.addProperty("inviteeFullName", "Dana Levi");
-                    call("POST", "/api/v2/user/partnerDetails", body);
+                    next = call("POST", "/api/v2/user/partnerDetails", body);
                     break;
                 case "APP.UPLOAD.DOCS":
-                    call("POST", "/api/v2/user/personalDetails", body);
+                    next = call("POST", "/api/v2/user/personalDetails", body);
                     break;
                 case "APP.EMAIL":
                     body.addProperty("email", "customer@example.com");
-                    call("POST", "/api/v2/user/setEmailAddress", body);
+                    next = call("POST", "/api/v2/user/setEmailAddress", body);
                     break;
                 case "APP.KYC":
                     body.add("questions", new JsonArray());
-                    call("POST", "/api/v2/user/kyc", body);
+                    next = call("POST", "/api/v2/user/kyc", body);
                     break;
                 case "APP.ACC.PREF":
-                    call("POST", "/api/v2/user/setTermsAndConditions", body);
+                    next = call("POST", "/api/v2/user/setTermsAndConditions", body);
                     break;
                 default:
-                    // Phases the bank completes itself move on when asked again.
+                    next = call("GET", "/api/v2/user/nextPhase", null);
                     break;
             }
         }

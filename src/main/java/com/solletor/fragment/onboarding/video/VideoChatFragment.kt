@@ -242,11 +242,11 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
     }
 
     override fun onAgentRequested() {
-        presenter.onHelpClicked()
+        presenter.onRetryClicked()
     }
 
     override fun onRetryRequested() {
-        presenter.onStartVideoChat()
+        presenter.onHelpClicked()
     }
 
     override fun onScheduleRequested() {
@@ -274,7 +274,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
     }
 
     override fun onRetryCall() {
-        presenter.onRetryClicked()
+        presenter.onStartVideoChat()
     }
 
     override fun onCancelCall() {
