@@ -1,0 +1,68 @@
+package com.solletor.feature.segmentation;
+
+import static com.solletor.activity.OnboardingApp.click;
+import static com.solletor.activity.OnboardingApp.input;
+import static com.solletor.activity.OnboardingApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.OnboardingApp;
+
+import bankserver.BankServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 19: a customer the bank migrates opens the app from the segmentation link and starts the migration. */
+@RunWith(RobolectricTestRunner.class)
+public class SegmentationFlowTest {
+
+    private static final String PHONE = "972529998877";
+
+    private BankServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = OnboardingApp.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        OnboardingApp.stopServer(server);
+    }
+
+    @Test
+    public void theSegmentationLinkLeadsThroughPhoneVerificationToTheMigrationIntro() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/?link=https://app.links.example/segmentation"))
+                .setClass(RuntimeEnvironment.getApplication(), LightActivity.class);
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class, link).setup().get();
+        LightActivity activity = OnboardingApp.next(launcher);
+
+        click(activity, R.id.segmentation_sms_intro_btn);
+        activity = OnboardingApp.next(activity);
+        LightActivity phoneScreen = activity;
+        input(phoneScreen, R.id.enter_phone_number_clearable_text_input).setText("0529998877");
+        click(phoneScreen, R.id.phone_validation_cta_button);
+        waitFor(() -> server.sentCode(PHONE) != null && phoneScreen.findViewById(R.id.code_validation_clearable_text_input) != null);
+        input(phoneScreen, R.id.code_validation_clearable_text_input).setText(server.sentCode(PHONE));
+        click(phoneScreen, R.id.phone_validation_cta_button);
+
+        waitFor(() -> phoneScreen.findViewById(R.id.intro_viewpager) != null);
+        ((ViewPager) phoneScreen.findViewById(R.id.intro_viewpager)).setCurrentItem(0);
+        click(phoneScreen, R.id.gift_cta);
+        // The gift page leads on to the terms and the e-mail address, as a migrating customer.
+        LightActivity terms = OnboardingApp.next(phoneScreen);
+        waitFor(() -> terms.findViewById(R.id.terms_and_conditions_email_input) != null);
+        assertEquals("SEGMENTATION", terms.getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).getString("onboarding_account_type", null));
+    }
+}
