@@ -72,7 +72,7 @@ class InviteeAdapter(
                     iconView.visibility = View.GONE
                 }
                 is InviteeSearchResultNumber -> {
-                    titleView.text = item.number
+                    titleView.text = item.display
                     iconInitials.visibility = View.GONE
                     iconView.visibility = View.VISIBLE
                 }

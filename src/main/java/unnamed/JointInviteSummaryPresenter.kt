@@ -30,6 +30,7 @@ class JointInviteSummaryPresenter @Inject constructor
         addJob {
             onboardingV2RxEndpoint.setPartnerDetails(number, arguments.name)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ data ->
                         view?.setProgressVisible(false)
                         onboardingManager.navigateToPhase(data, activityNavigator)

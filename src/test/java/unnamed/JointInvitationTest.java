@@ -1,0 +1,58 @@
+package unnamed;
+
+import static com.solletor.activity.OnboardingApp.click;
+import static com.solletor.activity.OnboardingApp.clickText;
+import static com.solletor.activity.OnboardingApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.OnboardingApp;
+
+import bankserver.BankServer;
+import bankserver.OnboardingDriver;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 20: the customer opening a joint account invites the partner by phone number. */
+@RunWith(RobolectricTestRunner.class)
+public class JointInvitationTest {
+
+    private static final String PHONE = "972541234567";
+
+    private BankServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = OnboardingApp.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        OnboardingApp.stopServer(server);
+    }
+
+    @Test
+    public void theTypedNumberIsInvitedAndTheInvitationWaitsForThePartner() throws Exception {
+        new OnboardingDriver(server, PHONE).start("joint1n").advanceTo("APP.PARTNER.DETAIL");
+        LightActivity activity = OnboardingApp.verifyPhone(server, "0541234567");
+
+        waitFor(() -> activity.findViewById(R.id.chooseJaInviteeSearch) != null);
+        ((EditText) activity.findViewById(R.id.chooseJaInviteeSearch)).setText("0529876543");
+        clickText(activity, "052-9876543");
+        LightActivity summary = OnboardingApp.next(activity);
+        click(summary, R.id.jaInviteeSummaryCta);
+        waitFor(() -> server.onboardingProcess(PHONE).has("partnerPhone"));
+
+        JsonObject process = server.onboardingProcess(PHONE);
+        assertEquals("972529876543", process.get("partnerPhone").getAsString());
+        assertEquals("APP.INVITATION.SENT", process.get("currentPhase").getAsString());
+        waitFor(() -> summary.getSupportFragmentManager().findFragmentById(R.id.content) instanceof PartnerPendingInvitationFragment);
+    }
+}
