@@ -33,7 +33,7 @@ class JointTermsPendingFragment : MvpFragment<LoadingView2>(), LoadingView2 {
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        termsPendingProgressView.visibility = View.VISIBLE
+        termsPendingProgressView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, binding: Bundle?): View =

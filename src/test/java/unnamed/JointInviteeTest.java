@@ -1,0 +1,69 @@
+package unnamed;
+
+import static com.solletor.activity.OnboardingApp.click;
+import static com.solletor.activity.OnboardingApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.OnboardingApp;
+import com.solletor.fragment.onboarding.LegibleForAccountFragment;
+
+import bankserver.BankServer;
+import bankserver.OnboardingDriver;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+/**
+ * Job 21: the invited partner waits while the inviter is not done, then approves the inviter and
+ * goes on with the partner's own onboarding.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JointInviteeTest {
+
+    private static final String INVITER = "972541234567";
+    private static final String INVITEE = "972529876543";
+
+    private BankServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = OnboardingApp.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        OnboardingApp.stopServer(server);
+    }
+
+    @Test
+    public void theInviteeWaitsForTheInviterThenApprovesAndStartsOwnOnboarding() throws Exception {
+        OnboardingDriver inviter = new OnboardingDriver(server, INVITER).start("joint1n").advanceTo("APP.INVITATION.SENT");
+        LightActivity activity = OnboardingApp.verifyPhone(server, "0529876543");
+        waitFor(() -> shown(activity) instanceof JointAccountInviteeIntroPrematureFragment);
+
+        // The inviter finishes their part; back in the app, the invitee is asked to approve them.
+        inviter.advanceTo("APP.TERMS.WAIT");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        waitFor(() -> shown(activity) instanceof JointAccountInviteeIntroFragment);
+        assertEquals(INVITER, ((android.widget.TextView) activity.findViewById(R.id.jaInviteePhone)).getText().toString());
+
+        click(activity, R.id.jaInviteeIntroCta);
+        waitFor(() -> shown(activity) instanceof LegibleForAccountFragment);
+        JsonObject process = server.onboardingProcess(INVITEE);
+        assertEquals("approved", process.get("inviterApproval").getAsString());
+        assertEquals("APP.INITIAL.Q", process.get("currentPhase").getAsString());
+    }
+
+    private static Fragment shown(LightActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+}
