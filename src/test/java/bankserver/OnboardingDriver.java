@@ -41,6 +41,16 @@ public final class OnboardingDriver {
         return this;
     }
 
+    /** Verifies the phone through the first onboarding version; the onboarding token it hands out is returned. */
+    public String verifyV1() throws IOException {
+        JsonObject verify = new JsonObject();
+        verify.addProperty("phone", phone);
+        call("POST", "/v1/user/requestPhoneVerification", verify);
+        verify.addProperty("code", server.sentCode(phone));
+        token = call("POST", "/v1/user/validatePhoneCode", verify).getAsJsonObject().get("obToken").getAsString();
+        return token;
+    }
+
     /**
      * Completes each phase with the route the app calls for it until the process stands at the
      * given phase. The phase in each answer is followed; the bank's own phases (a video call, the

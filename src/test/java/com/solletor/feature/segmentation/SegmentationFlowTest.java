@@ -1,6 +1,7 @@
 package com.solletor.feature.segmentation;
 
 import static com.solletor.activity.OnboardingApp.click;
+import static com.solletor.activity.OnboardingApp.clickText;
 import static com.solletor.activity.OnboardingApp.input;
 import static com.solletor.activity.OnboardingApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,12 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.activity.OnboardingApp;
 
 import bankserver.BankServer;
+import bankserver.OnboardingDriver;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +67,34 @@ public class SegmentationFlowTest {
         LightActivity terms = OnboardingApp.next(phoneScreen);
         waitFor(() -> terms.findViewById(R.id.terms_and_conditions_email_input) != null);
         assertEquals("SEGMENTATION", terms.getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).getString("onboarding_account_type", null));
+    }
+
+    @Test
+    public void aMigratingCustomerBackAtTheKycStepSendsTheAnswersAndGoesOnToTheTerms() throws Exception {
+        // What the app keeps of a migration that stopped at its KYC step.
+        String token = new OnboardingDriver(server, PHONE).verifyV1();
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
+                .putString("token", token).putString("current_state", "SegmentationKyc")
+                .putString("onboarding_version", "V1").putString("onboarding_account_type", "SEGMENTATION").commit();
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        LightActivity activity = OnboardingApp.next(launcher);
+
+        click(activity, R.id.segmentation_kyc_intro_cta);
+        click(activity, R.id.free_question_et);
+        ((EditText) activity.findViewById(R.id.free_question_et)).setText("Cohen");
+        click(activity, R.id.free_question_cta);
+        click(activity, R.id.amount_et);
+        ((EditText) activity.findViewById(R.id.amount_et)).setText("2500");
+        click(activity, R.id.amount_cta);
+        clickText(activity, "Student");
+        waitFor(() -> server.onboardingProcess(PHONE) != null && server.onboardingProcess(PHONE).has("kyc"));
+
+        assertEquals("[{\"questionId\":\"KYC.MOTHER.MAIDEN.NAME\",\"answers\":[\"Cohen\"]},"
+                        + "{\"questionId\":\"KYC.LC.AVG.MNTH.PURCHASE\",\"answers\":[\"2500\"]},"
+                        + "{\"questionId\":\"KYC.OCCUPATION\",\"answers\":[\"STUDENT\"]}]",
+                server.onboardingProcess(PHONE).get("kyc").toString());
+        LightActivity terms = OnboardingApp.next(activity);
+        waitFor(() -> terms.getSupportFragmentManager().findFragmentById(R.id.content) != null);
+        assertEquals("OnboardingTermsContentFragment", terms.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
     }
 }
