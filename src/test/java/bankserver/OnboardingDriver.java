@@ -41,6 +41,20 @@ public final class OnboardingDriver {
         return this;
     }
 
+    /** Verifies the phone of a process the bank already holds (an invited partner's, say). */
+    public OnboardingDriver verify() throws IOException {
+        JsonObject verify = new JsonObject();
+        verify.addProperty("phone", phone);
+        call("POST", "/v1/user/requestPhoneVerification", verify);
+        verify.addProperty("code", server.sentCode(phone));
+        token = call("POST", "/api/v2/user/validatePhoneCode", verify).getAsJsonObject().get("obToken").getAsString();
+        return this;
+    }
+
+    public String token() {
+        return token;
+    }
+
     /** Verifies the phone through the first onboarding version; the onboarding token it hands out is returned. */
     public String verifyV1() throws IOException {
         JsonObject verify = new JsonObject();
@@ -75,6 +89,10 @@ public final class OnboardingDriver {
                     next = call("POST", "/api/v2/user/partyDeclaration", body);
                     break;
                 }
+                case "APP.INVITEE.CONFIRM":
+                    body.addProperty("approval", "approved");
+                    next = call("POST", "/api/v2/user/approveInviter", body);
+                    break;
                 case "APP.PARTNER.DETAIL":
                     body.addProperty("inviteePhoneNumber", "0529876543");
                     body.addProperty("inviteeFullName", "Dana Levi");

@@ -4,6 +4,7 @@ import static com.solletor.activity.OnboardingApp.click;
 import static com.solletor.activity.OnboardingApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -18,7 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 /**
@@ -61,6 +64,24 @@ public class JointInviteeTest {
         JsonObject process = server.onboardingProcess(INVITEE);
         assertEquals("approved", process.get("inviterApproval").getAsString());
         assertEquals("APP.INITIAL.Q", process.get("currentPhase").getAsString());
+    }
+
+    @Test
+    public void theInviteeWaitsForTheInvitersTermsThenGoesOnToTheFirstLogin() throws Exception {
+        OnboardingDriver inviter = new OnboardingDriver(server, INVITER).start("joint1n").advanceTo("APP.TERMS.WAIT");
+        OnboardingDriver invitee = new OnboardingDriver(server, INVITEE).verify().advanceTo("APP.TERMS.WAIT");
+        // What the app keeps of the partner's onboarding on this device.
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
+                .putString("token", invitee.token()).putString("onboarding_version", "V2").commit();
+
+        LightActivity waiting = OnboardingApp.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+        waitFor(() -> shown(waiting) instanceof JointTermsPendingFragment);
+
+        // The inviter signs the terms; the partner opens the app again and goes on to the first login.
+        inviter.advanceTo("APP.FINILIZE");
+        LightActivity done = OnboardingApp.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+        waitFor(() -> shown(done) != null && shown(done).getClass().getSimpleName().equals("FirstLoginFragment"));
+        assertEquals("APP.FINILIZE", server.onboardingProcess(INVITEE).get("currentPhase").getAsString());
     }
 
     private static Fragment shown(LightActivity activity) {
