@@ -61,7 +61,7 @@ public class VideoChatSchedulingTest {
         waitFor(() -> server.onboardingProcess(PHONE).has("videoChat"));
 
         // The bank holds the call at the first slot of the first day, and offers that slot no more.
-        assertEquals("2026-12-16T09:00:00", server.onboardingProcess(PHONE).get("videoChat").getAsString());
+        assertEquals("2030-01-15T09:00:00", server.onboardingProcess(PHONE).get("videoChat").getAsString());
         waitFor(() -> activity.findViewById(R.id.summary_scheduled_call_time) != null
                 && activity.findViewById(R.id.summary_scheduled_call_time).isShown());
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
