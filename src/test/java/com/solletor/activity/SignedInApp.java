@@ -38,6 +38,8 @@ public final class SignedInApp {
     public static BankServer bank;
     private static SignInServer signIn;
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<LightActivity>> controllers = new java.util.HashMap<>();
+
     private SignedInApp() {
     }
 
@@ -64,6 +66,11 @@ public final class SignedInApp {
 
     /** Signs the stored customer in and returns the activity that shows the main tabs. */
     public static LightActivity signIn() throws Exception {
+        if (Boolean.getBoolean("signedin.log")) {
+            // The app's log on the console, to see why a step failed.
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        }
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new SDKTest.AndroidKeyStore());
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
@@ -90,6 +97,7 @@ public final class SignedInApp {
 
     /** For @After. */
     public static void tearDown() {
+        controllers.clear();
         Security.removeProvider("AndroidKeyStore");
     }
 
@@ -101,14 +109,49 @@ public final class SignedInApp {
         idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), intent);
-        LightActivity activity = Robolectric.buildActivity(LightActivity.class, intent).setup().get();
+        return show(intent);
+    }
+
+    /** The activity that shows the app now: a newly started screen stack, or else this one. */
+    public static LightActivity follow(LightActivity current) {
         idle();
-        return activity;
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) return current;
+        return show(intent);
+    }
+
+    /** Waits for a view of the activity the app shows now, and returns that activity. */
+    public static LightActivity waitForView(LightActivity current, int id) throws InterruptedException {
+        LightActivity[] shown = {current};
+        waitFor(() -> (shown[0] = follow(shown[0])).findViewById(id) != null && shown[0].findViewById(id).isShown());
+        assertNotNull("the app shows no view " + current.getResources().getResourceEntryName(id) + ": "
+                + texts(shown[0].getWindow().getDecorView()), shown[0].findViewById(id));
+        return shown[0];
+    }
+
+    /** Types the amount into the amount field of the seek bar with this id. */
+    public static void typeAmount(Activity activity, int seekBarId, String amount) {
+        ((TextView) activity.findViewById(seekBarId).findViewById(R.id.payments_seek_bar_amount)).setText(amount);
+        idle();
+    }
+
+    private static LightActivity show(Intent intent) {
+        org.robolectric.android.controller.ActivityController<LightActivity> controller = Robolectric.buildActivity(LightActivity.class, intent).setup();
+        controllers.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
+    /** A link the customer opens while the app shows this activity: it comes back to the front with the link. */
+    public static void openLink(LightActivity activity, String link) {
+        activity.getIntent().setData(android.net.Uri.parse(link));
+        controllers.get(activity).pause().resume();
+        idle();
     }
 
     /** Opens a tab of the main tabs by a click on its bottom item (R.id.navigate_...). */
     public static void openTab(Activity main, int menuId) {
-        main.findViewById(menuId).performClick();
+        ((android.support.design.widget.BottomNavigationView) main.findViewById(R.id.main_tabs_bottom_navigation)).setSelectedItemId(menuId);
         idle();
     }
 
@@ -206,6 +249,19 @@ public final class SignedInApp {
     public static com.google.gson.JsonElement bankGet(String path) throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(bank.url() + path).openConnection();
         connection.setRequestProperty("Transmit-Token", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken());
+        try (java.io.Reader reader = new java.io.InputStreamReader(connection.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return new com.google.gson.JsonParser().parse(reader);
+        }
+    }
+
+    /** Posts a request to the bank stand-in with the signed-in app's session; returns the answer. */
+    public static com.google.gson.JsonElement bankPost(String path, String json) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(bank.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Transmit-Token", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken());
+        connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         try (java.io.Reader reader = new java.io.InputStreamReader(connection.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
             return new com.google.gson.JsonParser().parse(reader);
         }
