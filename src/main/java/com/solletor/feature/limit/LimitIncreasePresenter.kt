@@ -91,10 +91,10 @@ class LimitIncreasePresenter @Inject constructor(
     private fun trackViewEvent(type: LimitIncreaseType) {
         val limitType = when (type) {
             CC -> {
-                "OshLimit"
+                "CreditCardLimit"
             }
             CA -> {
-                "CreditCardLimit"
+                "OshLimit"
             }
         }
         analytics.track(
