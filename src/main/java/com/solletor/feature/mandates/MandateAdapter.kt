@@ -21,8 +21,8 @@ class MandateAdapter(private val listener: ItemClickListener) : RecyclerView.Ada
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MandateViewHolder {
         // The view type is an ordinal of the item's kind used as an index into
-        // MandateRowType2.values(). Both enums must therefore keep the same order.
-        return MandateRowType2.values()[viewType].createViewHolder(listener, parent)
+        // MandateRowType.values().
+        return MandateRowType.values()[viewType].createViewHolder(listener, parent)
     }
 
     override fun onBindViewHolder(holder: MandateViewHolder, position: Int) {

@@ -4,9 +4,9 @@ import android.view.View
 import com.solletor.feature.mandates.MandateAdapter.MandateViewHolder
 
 /**
- * [MandateRowDelegate] implementation for [MandateRowType2.DIVIDER]s.
+ * [MandateRowDelegate] implementation for [MandateRowType.DIVIDER]s.
  */
-class MandateDividerDelegate : MandateRowDelegate(MandateRowType2.DIVIDER) {
+class MandateDividerDelegate : MandateRowDelegate(MandateRowType.DIVIDER) {
 
     /**
      * Nothing to bind, so the row shows only what its inflated layout holds.

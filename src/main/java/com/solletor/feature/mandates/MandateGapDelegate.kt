@@ -4,9 +4,9 @@ import android.view.View
 import com.solletor.feature.mandates.MandateAdapter.MandateViewHolder
 
 /**
- * [MandateRowDelegate] implementation for [MandateRowType2.GAP]s.
+ * [MandateRowDelegate] implementation for [MandateRowType.GAP]s.
  */
-class MandateGapDelegate : MandateRowDelegate(MandateRowType2.GAP) {
+class MandateGapDelegate : MandateRowDelegate(MandateRowType.GAP) {
 
     /**
      * Nothing to bind, so the row shows only what its inflated layout holds.

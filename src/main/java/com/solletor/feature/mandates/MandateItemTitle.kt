@@ -6,7 +6,7 @@ import butterknife.ButterKnife
 import com.solletor.R
 import kotlin.jvm.JvmField
 
-data class MandateItemTitle(val titleType: MandateState) : MandateRowDelegate(MandateRowType2.TITLE) {
+data class MandateItemTitle(val titleType: MandateState) : MandateRowDelegate(MandateRowType.TITLE) {
     /**
      * Expects the holder created for the TITLE row type.
      */

@@ -5,7 +5,7 @@ import com.solletor.feature.mandates.MandateAdapter.MandateViewHolder
 /**
  * Class representing different row types displayed in the mandate details recycler view.
  */
-abstract class MandateRowDelegate(val kind: MandateRowType2) {
+abstract class MandateRowDelegate(val kind: MandateRowType) {
 
     /**
      * Method called by clients to bind the delegate to the given view holder.

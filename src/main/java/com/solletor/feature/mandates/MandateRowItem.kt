@@ -16,10 +16,10 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import unnamed.context
 /**
- * Each row wraps one MandateItem; bind expects the holder created for MandateRowType2.ITEM and
+ * Each row wraps one MandateItem; bind expects the holder created for MandateRowType.ITEM and
  * casts it to ViewHolder.
  */
-data class MandateRowItem(private val mandateItem: MandateItem) : MandateRowDelegate(MandateRowType2.ITEM) {
+data class MandateRowItem(private val mandateItem: MandateItem) : MandateRowDelegate(MandateRowType.ITEM) {
     override fun bind(holder: MandateAdapter.MandateViewHolder) = castHolder(holder, ViewHolder::class.java).bindMandate(mandateItem)
 
     class ViewHolder(callback: MandateAdapter.ItemClickListener, itemView: View) : MandateAdapter.MandateViewHolder(callback, itemView) {

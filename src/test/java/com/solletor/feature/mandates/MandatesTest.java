@@ -1,0 +1,58 @@
+package com.solletor.feature.mandates;
+
+import static com.solletor.activity.SignedInApp.*;
+import static org.junit.Assert.assertEquals;
+
+import com.telreto.common.widget.BaseClearableTextInputLayout;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.fragment.login.LoginPasswordTest;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 41: the customer opens a direct-debit mandate from the operations tab and changes its maximum amount. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class MandatesTest {
+    @BeforeClass public static void start() throws Exception { startServers(); }
+    @AfterClass public static void stop() { stopServers(); }
+    @After public void after() { tearDown(); }
+
+    @Test
+    public void maxAmountOfAMandateIsChanged() throws Exception {
+        LightActivity main = signIn();
+        runOperation(main, R.string.operations_dd_mandates);
+        LightActivity list = waitForView(main, R.id.dd_mandates_recycler);
+        String row = String.format(list.getString(R.string.direct_debit_mandate_title), "27011", "חברת החשמל");
+        waitFor(() -> findText(list.getWindow().getDecorView(), row) != null);
+        clickText(list.getWindow().getDecorView(), row);
+
+        LightActivity details = waitForView(list, R.id.cancel_mandate_button);
+        String amountRow = details.getString(R.string.direct_debit_mandate_detail_amount);
+        waitFor(() -> findText(details.getWindow().getDecorView(), amountRow) != null);
+        clickText(details.getWindow().getDecorView(), amountRow);
+
+        LightActivity edit = waitForView(details, R.id.mandate_edit_field_continue_button);
+        ((BaseClearableTextInputLayout) edit.findViewById(R.id.mandate_edit_field_input)).getEditText().setText("1500");
+        edit.findViewById(R.id.mandate_edit_field_continue_button).performClick();
+        waitFor(() -> follow(edit) != edit);
+
+        assertEquals(1500.0, mandate("M501").get("maxAmount").getAsDouble(), 0.001);
+    }
+
+    private static JsonObject mandate(String id) throws Exception {
+        for (JsonElement m : bankGet("/api/v1/customer/directDebit/99999999/allMandates").getAsJsonArray()) {
+            if (id.equals(m.getAsJsonObject().get("mandateId").getAsString())) return m.getAsJsonObject();
+        }
+        return null;
+    }
+}
