@@ -21,12 +21,11 @@ object FedexScheduleHelper {
                     fedexUpdatedAddressDetails.city.cityName)
 
     /**
-     * The end is the start plus duration through DateTime.plus, so the unit of duration is
-     * whatever that method uses.
+     * The end is the start plus duration minutes, the unit of a TimeSlot's timeFrame.
      */
     fun formatTimeRange(stringsMapper: ResourceStrings, dateTimeStartString: String, duration: Int): String {
         val dateTimeStart = DateTime.parse(dateTimeStartString)
-        val dateTimeEnd = DateTime.parse(dateTimeStartString).plus(duration.toLong())
+        val dateTimeEnd = DateTime.parse(dateTimeStartString).plusMinutes(duration)
         return formatTimeWindow(stringsMapper, dateTimeStart, dateTimeEnd)
     }
 

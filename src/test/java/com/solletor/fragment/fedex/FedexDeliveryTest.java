@@ -1,0 +1,54 @@
+package com.solletor.fragment.fedex;
+
+import static com.solletor.activity.SignedInApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.fragment.login.LoginPasswordTest;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 42: from the delivery link, the customer books the courier's first time slot of the card delivery. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class FedexDeliveryTest {
+    @BeforeClass public static void start() throws Exception { startServers(); }
+    @AfterClass public static void stop() { stopServers(); }
+    @After public void after() { tearDown(); }
+
+    @Test
+    public void aTimeSlotIsBooked() throws Exception {
+        LightActivity main = signIn();
+        openLink(main, "pepperBank://fedexschedule");
+        LightActivity scheduling = waitForView(main, R.id.fedex_initial_scheduling_adult_continue_button);
+        scheduling.findViewById(R.id.fedex_initial_scheduling_adult_continue_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog slots = ShadowDialog.getLatestDialog();
+        assertNotNull(slots);
+        // The slots of the first day, 16.12: 08:00 to 12:00 and 12:00 to 16:00.
+        clickText(slots.getWindow().getDecorView(), "12:00 - 16:00");
+        slots.findViewById(R.id.select_time_button).performClick();
+        LightActivity[] done = {scheduling};
+        waitFor(() -> (done[0] = follow(done[0])) != scheduling);
+
+        // The confirmation names the slot's day and both its ends.
+        String confirmation = texts(done[0].getWindow().getDecorView());
+        assertTrue(confirmation, confirmation.contains("16.12 16.00 12.00"));
+
+        JsonObject booked = bankGet("/user/coordination").getAsJsonObject().getAsJsonObject("TimeOption");
+        assertEquals("2026-12-16T12:00:00", booked.get("From").getAsString());
+    }
+}
