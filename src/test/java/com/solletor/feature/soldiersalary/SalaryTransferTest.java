@@ -1,0 +1,50 @@
+package com.solletor.feature.soldiersalary;
+
+import static com.solletor.activity.SignedInApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.fragment.login.LoginPasswordTest;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 43: the customer, eligible for the salary bonus, asks to move the salary from the operations
+ * tab, reads how, and shares the employer's e-mail with the account's bank, branch and number.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class SalaryTransferTest {
+    @BeforeClass public static void start() throws Exception { startServers(); }
+    @AfterClass public static void stop() { stopServers(); }
+    @After public void after() { tearDown(); }
+
+    @Test
+    public void theEmployerMailCarriesTheAccount() throws Exception {
+        LightActivity main = signIn();
+        runOperation(main, R.string.operations_soldier_salary);
+        LightActivity promo = waitForView(main, R.id.pepper_bonus_promo_section_one_button);
+        promo.findViewById(R.id.pepper_bonus_promo_section_one_button).performClick();
+        LightActivity intro = waitForView(promo, R.id.salary_transfer_intro_cta_button);
+        intro.findViewById(R.id.salary_transfer_intro_cta_button).performClick();
+        LightActivity menu = waitForView(intro, R.id.transfer_salary_menu_citizen_button);
+        menu.findViewById(R.id.transfer_salary_menu_citizen_button).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(" 10 601 99999999"));
+    }
+}
