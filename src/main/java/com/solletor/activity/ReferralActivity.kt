@@ -16,6 +16,7 @@ import com.telreto.common.network.NetworkConnectivityMonitor
 import com.telreto.common.util.SoftKeyboardHelper
 import javax.inject.Inject
 import rx.functions.Action1
+import unnamed.Screen
 import unnamed.ScreenFlow
 import unnamed.AppComponent
 import unnamed.BackPressHandler
@@ -82,8 +83,13 @@ class ReferralActivity : BaseActivity() {
         // only on a fresh start.
         preferences.updateReferralShowDate()
         if (savedInstanceState == null) {
-            val screen = ReferralPickFriendsScreen()
-            ScreenFlow(navigator, screen).setAnimations(0, 0, 0, 0).commit()
+            if (Screen.isScreenIntent(intent)) {
+                // Screens pushed from here relaunch this activity with the stack to show.
+                navigator.navigateToIntent(intent)
+            } else {
+                val screen = ReferralPickFriendsScreen()
+                ScreenFlow(navigator, screen).setAnimations(0, 0, 0, 0).commit()
+            }
         }
     }
 

@@ -1,0 +1,96 @@
+package com.solletor.feature.referral;
+
+import static com.solletor.activity.SignedInApp.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.ReferralActivity;
+import com.solletor.fragment.login.LoginPasswordTest;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 45: the customer picks a friend from the phone's contacts and invites them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class ReferralTest {
+    @BeforeClass public static void start() throws Exception { startServers(); }
+    @AfterClass public static void stop() { stopServers(); }
+    @After public void after() { tearDown(); }
+
+    /** The phone's contacts: two friends with mobile numbers. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{Phone.CONTACT_ID, Phone.NUMBER, Phone.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"1", "0541112222", "Dana"});
+            cursor.addRow(new Object[]{"2", "+972 52-333-4444", "Omer"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static int remainingReferrals() {
+        try {
+            return bankGet("/user/getUserData").getAsJsonObject().get("remainingReferrals").getAsInt();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The referral activity the app started last, with the screens it was given. */
+    private static ReferralActivity referral(ReferralActivity current) {
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) return current;
+        ReferralActivity activity = Robolectric.buildActivity(ReferralActivity.class, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void aContactIsInvited() throws Exception {
+        LightActivity main = signIn();
+        Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        runOperation(main, R.string.operations_referral);
+        Intent referral = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReferralActivity.class.getName(), referral.getComponent().getClassName());
+        ReferralActivity launched = Robolectric.buildActivity(ReferralActivity.class, referral).setup().get();
+        ReferralActivity pick = referral(launched);
+        waitFor(() -> pick.findViewById(R.id.referral_popup_continue_btn) != null);
+        pick.findViewById(R.id.referral_popup_continue_btn).performClick();
+        ReferralActivity contacts = referral(pick);
+        waitFor(() -> findText(contacts.getWindow().getDecorView(), "Dana") != null);
+        clickText(contacts.getWindow().getDecorView(), "Dana");
+        contacts.findViewById(R.id.contacts_continue_btn).performClick();
+        ReferralActivity summary = referral(contacts);
+        waitFor(() -> summary.findViewById(R.id.contacts_summary_continue) != null);
+        summary.findViewById(R.id.contacts_summary_continue).performClick();
+        waitFor(() -> remainingReferrals() == 4);
+
+        // One of the customer's five invitations went to Dana.
+        assertEquals(4, remainingReferrals());
+    }
+}
