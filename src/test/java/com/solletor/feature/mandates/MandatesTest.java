@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 41: the customer opens a direct-debit mandate from the operations tab and changes its maximum amount. */
+/** Job 41: the customer opens a direct-debit mandate from the operations tab, changes its maximum amount, or cancels it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
 public class MandatesTest {
@@ -29,14 +29,7 @@ public class MandatesTest {
 
     @Test
     public void maxAmountOfAMandateIsChanged() throws Exception {
-        LightActivity main = signIn();
-        runOperation(main, R.string.operations_dd_mandates);
-        LightActivity list = waitForView(main, R.id.dd_mandates_recycler);
-        String row = String.format(list.getString(R.string.direct_debit_mandate_title), "27011", "חברת החשמל");
-        waitFor(() -> findText(list.getWindow().getDecorView(), row) != null);
-        clickText(list.getWindow().getDecorView(), row);
-
-        LightActivity details = waitForView(list, R.id.cancel_mandate_button);
+        LightActivity details = openMandate();
         String amountRow = details.getString(R.string.direct_debit_mandate_detail_amount);
         waitFor(() -> findText(details.getWindow().getDecorView(), amountRow) != null);
         clickText(details.getWindow().getDecorView(), amountRow);
@@ -47,6 +40,31 @@ public class MandatesTest {
         waitFor(() -> follow(edit) != edit);
 
         assertEquals(1500.0, mandate("M501").get("maxAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aMandateIsCancelled() throws Exception {
+        LightActivity details = openMandate();
+        details.findViewById(R.id.cancel_mandate_button).performClick();
+        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("cancel_dialog") != null);
+        // The confirmation names the institute; its main action cancels.
+        android.support.v4.app.DialogFragment confirm =
+                (android.support.v4.app.DialogFragment) details.getSupportFragmentManager().findFragmentByTag("cancel_dialog");
+        confirm.getDialog().findViewById(R.id.pepper_dialog_main_action).performClick();
+        waitFor(() -> follow(details) != details);
+
+        assertEquals("AUTH.CANCELLED", mandate("M501").get("mandateStatus").getAsString());
+    }
+
+    /** Opens the electricity company's mandate from the operations tab. */
+    private static LightActivity openMandate() throws Exception {
+        LightActivity main = signIn();
+        runOperation(main, R.string.operations_dd_mandates);
+        LightActivity list = waitForView(main, R.id.dd_mandates_recycler);
+        String row = String.format(list.getString(R.string.direct_debit_mandate_title), "27011", "חברת החשמל");
+        waitFor(() -> findText(list.getWindow().getDecorView(), row) != null);
+        clickText(list.getWindow().getDecorView(), row);
+        return waitForView(list, R.id.cancel_mandate_button);
     }
 
     private static JsonObject mandate(String id) throws Exception {
