@@ -135,7 +135,7 @@ class FaqManager @Inject constructor(context: Context,
         var from = 0
         var next: Int
         while (true) {
-            next = string.indexOf(query, from)
+            next = string.indexOf(query, from, true)
             val color = ForegroundColorSpan(highlightColor)
             if (next < 0) {
                 break

@@ -1,0 +1,47 @@
+package com.solletor.contactUs.faq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.solletor.LoggedInUserTest;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.contactUs.ContactTopic;
+import com.solletor.screen.FaqCategoriesScreen;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 48: the FAQ of contact us shows the categories of the FAQ node of the realtime database, and
+ * its search shows the matching questions of every category.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
+public class FaqTest extends LoggedInUserTest {
+
+    @Test
+    public void categoriesComeFromTheFaqNodeAndTheSearchFindsQuestions() throws Exception {
+        logIn();
+        LightActivity faq = open(new FaqCategoriesScreen(ContactTopic.FAQ, false));
+        waitUntil(() -> list(faq).contains("My account"));
+        assertEquals("[My account, Cards]", list(faq).toString());
+
+        ((EditText) faq.findViewById(R.id.contact_us_faq_categories_search)).setText("card");
+        waitUntil(() -> !list(faq).contains("My account"));
+        List<String> found = list(faq);
+        assertEquals(2, found.size());
+        assertTrue(found.toString(), found.contains("\u200fHow do I activate my card?"));
+        assertTrue(found.toString(), found.contains("\u200fOpen Cards in the app and choose Activate card."));
+    }
+
+    private static List<String> list(LightActivity activity) {
+        return texts(activity.findViewById(R.id.contact_us_faq_categories_recycler_view));
+    }
+}
