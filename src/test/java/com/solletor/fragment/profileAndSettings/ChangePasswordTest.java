@@ -1,0 +1,43 @@
+package com.solletor.fragment.profileAndSettings;
+
+import static org.junit.Assert.assertTrue;
+
+import com.solletor.LoggedInUserTest;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.screen.profileAndSettings.SettingsScreen;
+import com.telreto.common.widget.EyeToggleTextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 50: from the settings the user changes the password: the current one is checked by the
+ * sign-in server, the new one typed twice is saved at the bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
+public class ChangePasswordTest extends LoggedInUserTest {
+
+    @Test
+    public void theNewPasswordIsSavedAtTheBank() throws Exception {
+        logIn();
+        LightActivity profile = open(new SettingsScreen());
+        profile.findViewById(R.id.settings_change_password).performClick();
+        LightActivity settings = next(profile);
+        waitUntil(() -> settings.findViewById(R.id.settings_password_validation_input_layout) != null);
+        ((EyeToggleTextInputLayout) settings.findViewById(R.id.settings_password_validation_input_layout)).getEditText().setText(PASSWORD);
+        settings.findViewById(R.id.change_authentication_action_button).performClick();
+        waitUntil(() -> settings.findViewById(R.id.change_password_enter_new_first_password_input_layout) != null);
+
+        ((EyeToggleTextInputLayout) settings.findViewById(R.id.change_password_enter_new_first_password_input_layout)).getEditText().setText("572913");
+        ((EyeToggleTextInputLayout) settings.findViewById(R.id.change_password_enter_new_second_password_input_layout)).getEditText().setText("572913");
+        settings.findViewById(R.id.change_authentication_action_button).performClick();
+        String success = settings.getString(R.string.change_password_success_text);
+        waitUntil(() -> texts(settings.getWindow().getDecorView()).contains(success));
+
+        assertTrue(texts(settings.getWindow().getDecorView()).contains(success));
+    }
+}

@@ -1,0 +1,56 @@
+package com.solletor.fragment.profileAndSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solletor.LoggedInUserTest;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.SensitiveActionActivity;
+import com.solletor.screen.ProfileMyDetailsScreen;
+import com.telreto.common.widget.PinkClearableTextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 49: the personal details show the user's e-mail from the bank; the user types a new one,
+ * confirms it (the step-up authentication passes) and the bank now holds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
+public class ProfileEditEmailTest extends LoggedInUserTest {
+
+    @Test
+    public void aNewEmailIsSavedAtTheBank() throws Exception {
+        logIn();
+        LightActivity profile = open(new ProfileMyDetailsScreen());
+        waitUntil(() -> email(profile).length() > 0);
+        assertEquals("noa.levi@mail.example", email(profile));
+
+        profile.findViewById(R.id.fragment_profile_details_email_address_wrapper).performClick();
+        LightActivity edit = next(profile);
+        assertEquals("ProfileEditEmailFragment", shown(edit).getClass().getSimpleName());
+        PinkClearableTextInputLayout input = edit.findViewById(R.id.profileEditEmailInput);
+        input.getEditText().setText("noa.new@mail.example");
+        edit.findViewById(com.pepper.ldb.R.id.profileEditEmailInputConfirmButton).performClick();
+        idle();
+        Intent stepUp = shadowOf(edit).getNextStartedActivity();
+        assertEquals(SensitiveActionActivity.class.getName(), stepUp.getComponent().getClassName());
+        shadowOf(edit).receiveResult(stepUp, Activity.RESULT_OK, new Intent());
+
+        waitUntil(() -> "noa.new@mail.example".equals(component().getAuthStore().getCurrentDetails().getEmail()));
+        assertEquals("noa.new@mail.example", component().getAuthStore().getCurrentDetails().getEmail());
+        assertEquals("SuccessFragment", shown(next(edit)).getClass().getSimpleName());
+    }
+
+    private static String email(LightActivity activity) {
+        return ((TextView) activity.findViewById(R.id.fragment_profile_details_email_address_content)).getText().toString();
+    }
+}

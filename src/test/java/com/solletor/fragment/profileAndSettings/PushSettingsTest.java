@@ -1,0 +1,48 @@
+package com.solletor.fragment.profileAndSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.SwitchCompat;
+
+import com.solletor.LoggedInUserTest;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.network.endpoint.PushSettingsItem;
+import com.solletor.screen.PushSettingsScreen;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 51: the user turns on chat notifications; leaving the screen saves the preference at the bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
+public class PushSettingsTest extends LoggedInUserTest {
+
+    @Test
+    public void aToggledTopicIsSavedWhenTheScreenIsLeft() throws Exception {
+        logIn();
+        LightActivity settings = open(new PushSettingsScreen());
+        assertEquals("PushSettingsFragment", shown(settings).getClass().getSimpleName());
+        SwitchCompat chat = settings.findViewById(R.id.push_settings_chat_switch);
+        pause(1500); // the stored preferences arrive and the switches start listening
+        assertEquals(false, chat.isChecked());
+
+        chat.performClick();
+        close();
+
+        waitUntil(() -> chatSetting() != null);
+        assertTrue(chatSetting().getEnabled());
+    }
+
+    private static PushSettingsItem chatSetting() {
+        List<PushSettingsItem> saved = component().getUserRepository().getPushSettings().toBlocking().first();
+        return saved.stream().filter(s -> "chat".equals(s.getTopic())).findFirst().orElse(null);
+    }
+}
