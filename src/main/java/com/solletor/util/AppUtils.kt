@@ -251,8 +251,8 @@ fun formatRelativeMonth(context: Context, time: DateTime): CharSequence {
 }
 
 fun isInCurrentMonth(dateTime: DateTime): Boolean {
-    val current = DateTime.now()
-    return Interval(current.withTimeAtStartOfDay(), current.plusDays(1).withTimeAtStartOfDay()).contains(dateTime)
+    val monthStart = DateTime.now().withDayOfMonth(1).withTimeAtStartOfDay()
+    return Interval(monthStart, monthStart.plusMonths(1)).contains(dateTime)
 }
 
 fun <T> readJsonRawResource(context: Context, rawResourceId: Int, type: Type): T? {
