@@ -23,8 +23,10 @@ for a in $T/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done
 # 2. Resources: every AAR as an overlay, the app last.
 rm -rf $T/res-flat $T/generated-sources/r && mkdir -p $T/res-flat $T/generated-sources/r
 links=() packages=(com.telreto.common com.pepper.ldb com.salesforce.android.sos lantabex.scanovateimaging sellalor.scanovateimaging com.google.android.m4b.maps)
+assets=()  # AARs' own assets (the date picker's fonts), packaged beside the app's
 for d in $T/aar/*/; do
   n=$(basename "$d")
+  if [ -d "$d/assets" ] && [ -n "$(ls -A "$d/assets")" ]; then assets+=(-A "$d/assets"); fi
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   aapt2 compile --dir "$d/res" -o $T/res-flat/$n.zip
   links+=(-R $T/res-flat/$n.zip)
@@ -35,7 +37,7 @@ done
 aapt2 compile --dir src/main/res -o $T/res-flat/app.zip
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${links[@]}" -R $T/res-flat/app.zip -A src/main/assets \
+  "${links[@]}" -R $T/res-flat/app.zip -A src/main/assets ${assets[@]+"${assets[@]}"} \
   --java $T/generated-sources/r --extra-packages "$extra" -o $T/resources.ap_
 
 # 3. Robolectric reads the manifest and the linked resources from the test class path.

@@ -27,6 +27,8 @@ import com.ts.policy_sdk.api.SDKTest;
 
 import java.io.File;
 import java.security.Security;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +43,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import signinserver.SignInServer;
 import unnamed.AppComponentDependencies;
 import unnamed.Environment2;
@@ -96,6 +99,12 @@ public abstract class LoggedInUserTest {
         preferences.setPhoneNumber("0521234567");
         preferences.setTransmitToken("expired-session");
         preferences.setIdentificationMethod(AuthenticationMethod.Password);
+        // The phone's shared storage, one place for every test (the file provider keeps the roots
+        // it resolved once), with the public folders (Download) in it.
+        Path storage = Paths.get("target", "external-storage").toAbsolutePath();
+        storage.toFile().mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
     }
 
     @After
@@ -119,7 +128,8 @@ public abstract class LoggedInUserTest {
         ((EyeToggleTextInputLayout) authentication.findViewById(R.id.login_password_password_input)).getEditText().setText(PASSWORD);
         authentication.findViewById(R.id.login_password_cta).performClick();
         waitUntil(authentication::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(authentication).getResultCode());
+        assertEquals("login did not end: " + texts(authentication.getWindow().getDecorView()),
+                Activity.RESULT_OK, shadowOf(authentication).getResultCode());
         shadowOf(launcher).receiveResult(login, Activity.RESULT_OK, shadowOf(authentication).getResultIntent());
         idle();
         LightActivity main = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();

@@ -1,0 +1,163 @@
+package com.solletor.fragment.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solletor.LoggedInUserTest;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.ReportsActivity;
+import com.solletor.screen.ProfileScreen;
+import android.support.v4.app.FragmentActivity;
+import org.robolectric.Robolectric;
+import com.solletor.model.document.DocumentMetadata;
+import com.solletor.screen.ReportsScreen;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 53: the user finds a statement by searching the documents and opens it; then generates an
+ * account-activity report for a date range, which the bank now holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
+public class ReportsTest extends LoggedInUserTest {
+
+    @Test
+    public void aFoundStatementOpensAndADefaultRangeReportIsGenerated() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        logIn();
+        LightActivity profile = open(new ProfileScreen());
+        profile.findViewById(R.id.fragment_profile_documents_and_approvals).performClick();
+        Intent documents = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ReportsActivity.class.getName(), documents.getComponent().getClassName());
+        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, documents).setup().get();
+        idle();
+        assertEquals("ReportsFragment", shown(reports).getClass().getSimpleName());
+        EditText search = reports.findViewById(R.id.reports_search);
+        search.requestFocus();
+        search.setText("november");
+        waitUntil(() -> withText(reports, "November statement") != null);
+        clickRow(withText(reports, "November statement"));
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "statement-2026-11.pdf");
+        installPdfViewer(saved);
+        waitUntil(() -> shadowOf(reports).peekNextStartedActivity() != null);
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("%PDF-1.4"));
+        Intent chooser = shadowOf(reports).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        reports.onBackPressed(); // leaves the search
+        waitUntil(() -> reports.findViewById(R.id.reports_generate_new_document_content) != null);
+        reports.findViewById(R.id.reports_generate_new_document_content).performClick();
+        idle();
+        clickRow(withText(reports, reports.getString(R.string.reports_new_document_operations)));
+        idle();
+        Calendar today = Calendar.getInstance();
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1);
+        pickDate(reports, null);
+        pickDate(reports, null);
+
+        String expected = "Account activity " + day(monthAgo) + " - " + day(today);
+        waitUntil(() -> document(expected) != null);
+        assertNotNull(document(expected));
+    }
+
+    /** The range's rules: the end can't come before the chosen start nor after today; months go 1-based. */
+    @Test
+    public void theEndOfARangeStartsAtTheChosenStart() throws Exception {
+        logIn();
+        LightActivity reports = open(new ReportsScreen());
+        waitUntil(() -> reports.findViewById(R.id.reports_generate_new_document_content) != null);
+        reports.findViewById(R.id.reports_generate_new_document_content).performClick();
+        idle();
+        clickRow(withText(reports, reports.getString(R.string.reports_new_document_operations)));
+        idle();
+        Calendar start = Calendar.getInstance();
+        start.set(start.get(Calendar.YEAR), Calendar.JANUARY, 31);
+        pickDate(reports, start);
+
+        DatePickerDialog end = picker(reports);
+        assertEquals(day(start), day(end.getMinDate()));
+        assertEquals(day(Calendar.getInstance()), day(end.getMaxDate()));
+        pickDate(reports, null);
+
+        String expected = "Account activity " + day(start) + " - " + day(Calendar.getInstance());
+        waitUntil(() -> document(expected) != null);
+        assertNotNull(document(expected));
+    }
+
+    /** Picks the given date (or keeps the one offered) in the open date picker and confirms it. */
+    private static void pickDate(FragmentActivity activity, Calendar date) throws Exception {
+        DatePickerDialog picker = picker(activity);
+        if (date != null) {
+            picker.onDayOfMonthSelected(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        }
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        pause(300);
+    }
+
+    private static DatePickerDialog picker(FragmentActivity activity) {
+        DatePickerDialog picker = (DatePickerDialog) activity.getFragmentManager().findFragmentByTag("StartDatePicker");
+        assertNotNull(picker);
+        return picker;
+    }
+
+    private static DocumentMetadata document(String subject) {
+        for (DocumentMetadata d : component().getContactEndpoint().getDocuments().toBlocking().first()) {
+            if (subject.equals(d.getDisplayName(RuntimeEnvironment.getApplication()))) return d;
+        }
+        return null;
+    }
+
+    private static String day(Calendar calendar) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        format.setTimeZone(calendar.getTimeZone());
+        return format.format(calendar.getTime());
+    }
+
+    private static TextView withText(FragmentActivity activity, String text) {
+        return find(activity.findViewById(R.id.reports_recycler_view), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row a text is shown in: the nearest view that takes clicks. */
+    private static void clickRow(View view) {
+        View row = view;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+}
