@@ -124,7 +124,7 @@ class DeepLinkParser @Inject constructor(userDetailsManager: UserDetailsStore, p
 
         // Returns null whenever the decoded text lacks the marker.
         return when (url.contains("videoIdentification")) {
-            true -> url.substring(url.indexOf("link=") + 4)
+            true -> url.substring(url.indexOf("link=") + 5)
             false -> null
         }
     }

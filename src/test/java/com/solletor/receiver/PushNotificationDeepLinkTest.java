@@ -1,0 +1,62 @@
+package com.solletor.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.solletor.LoggedInUserTest;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.service.PepperFirebaseMessagingService;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 55: a push about a new document arrives; the user taps it, logs in, and the link in it opens
+ * the documents in the operations tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
+public class PushNotificationDeepLinkTest extends LoggedInUserTest {
+
+    @Test
+    public void tappingAPushOpensTheScreenItLinks() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("title", "A new document");
+        data.putString("body", "Your November statement is ready");
+        data.putString("Params", "[{\"URL\":\"pepperBank://documents/D601\"}]");
+        Robolectric.setupService(PepperFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = null;
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            if ("A new document".equals(posted.extras.getString(Notification.EXTRA_TITLE))) {
+                tap = shadowOf(posted.contentIntent).getSavedIntent();
+            }
+        }
+        assertNotNull(tap);
+        PepperPushIntentService service = Robolectric.setupService(PepperPushIntentService.class);
+        service.onHandleIntent(tap);
+        Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("pepperBank://documents/D601", String.valueOf(launch.getData()));
+
+        LightActivity main = logIn(launch);
+        assertEquals("MainTabsFragment", shown(main).getClass().getSimpleName());
+        // The link's tab, operations, shows the documents.
+        waitUntil(() -> main.findViewById(R.id.reports_recycler_view) != null);
+        assertNotNull(main.findViewById(R.id.reports_recycler_view));
+    }
+}
