@@ -1,0 +1,52 @@
+package com.solletor.fragment.aboutUs;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solletor.LoggedInUserTest;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.screen.ProfileScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 52: from the profile the user reads the fees, about us and accessibility pages, and from
+ * customer support the tips and the FAQ.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
+public class InfoPagesTest extends LoggedInUserTest {
+
+    @Test
+    public void theProfileOpensEachInformationPage() throws Exception {
+        logIn();
+        LightActivity profile = open(new ProfileScreen());
+        assertShows(profile, R.id.fragment_profile_commissions, "CommissionsFragment");
+        assertShows(profile, R.id.fragment_profile_about_us, "AboutUsFragment");
+        assertShows(profile, R.id.fragment_profile_accessibility, "AccessibilityFragment");
+
+        profile.findViewById(R.id.fragment_profile_customer_support).performClick();
+        waitUntil(() -> "CustomerSupportFragment".equals(shown(profile).getClass().getSimpleName()));
+        assertEquals("CustomerSupportFragment", shown(profile).getClass().getSimpleName());
+        assertOpens(profile, R.id.customerSupportTips, "TipsFragment");
+        assertOpens(profile, R.id.customerSupportFaq, "FaqCategoriesFragment");
+    }
+
+    /** Taps a row, checks the page shown in its place, and goes back. */
+    private static void assertShows(LightActivity activity, int row, String page) throws Exception {
+        activity.findViewById(row).performClick();
+        waitUntil(() -> page.equals(shown(activity).getClass().getSimpleName()));
+        assertEquals(page, shown(activity).getClass().getSimpleName());
+        activity.onBackPressed();
+        waitUntil(() -> "ProfileFragment".equals(shown(activity).getClass().getSimpleName()));
+    }
+
+    /** Taps a row and checks the page it opens on top. */
+    private static void assertOpens(LightActivity activity, int row, String page) throws Exception {
+        activity.findViewById(row).performClick();
+        assertEquals(page, shown(next(activity)).getClass().getSimpleName());
+    }
+}
