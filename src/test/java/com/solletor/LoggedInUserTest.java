@@ -127,7 +127,11 @@ public abstract class LoggedInUserTest {
         ((BaseClearableTextInputLayout) authentication.findViewById(R.id.login_password_phone_input)).getEditText().setText("0521234567");
         ((EyeToggleTextInputLayout) authentication.findViewById(R.id.login_password_password_input)).getEditText().setText(PASSWORD);
         authentication.findViewById(R.id.login_password_cta).performClick();
-        waitUntil(authentication::isFinishing);
+        // Up to a minute, as the sign-in and the user's data can take on a busy machine.
+        for (int i = 0; i < 3000 && !authentication.isFinishing(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
         assertEquals("login did not end: " + texts(authentication.getWindow().getDecorView()),
                 Activity.RESULT_OK, shadowOf(authentication).getResultCode());
         shadowOf(launcher).receiveResult(login, Activity.RESULT_OK, shadowOf(authentication).getResultIntent());

@@ -191,11 +191,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
         var chatLastDate: DateTime? = null
         var headerIndex: Int = 0
         var offset: Int = 0
-        // For a new chat the walk starts at index 1, leaving the first entry without a header.
-        if (arguments.chatType == ChatType.NewChat) {
-            // the title item of a new chat gets no date header
-            headerIndex = 1
-        }
+        // The walk starts at the first message: a new chat's title is added only after the
+        // headers (buildChatItems), so it is never in this list.
         val headersToAdd: ArrayList<Pair<DateTime, Int>> = ArrayList()
         var index = headerIndex
         while (index < list.size) {

@@ -341,14 +341,14 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
         if (conversationsManager.isWithinChatHours()) {
             fragmentNavigator.showScreenWithBackStack(CallCenterClosedScreen(problemType, problemTypeId))
         } else {
-            childFragmentManager.popBackStack()
+            childFragmentManager.popBackStackImmediate()
             routeProblem(problemType, problemTypeId)
         }
     }
 
     override fun onTopicSelected(problemType: ContactTopic, problemTypeId: String?) {
-        childFragmentManager.popBackStack()
-        childFragmentManager.popBackStack()
+        childFragmentManager.popBackStackImmediate()
+        childFragmentManager.popBackStackImmediate()
         routeProblem(problemType, problemTypeId)
     }
 

@@ -1,0 +1,75 @@
+package com.solletor.contactUs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.solletor.LoggedInUserTest;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.model.chat.Conversation;
+import com.solletor.screen.contactUs.ContactUsScreen;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 47: a logged-in user opens contact us, says something is not working, opens a chat with a
+ * banker on that topic with a subject, writes a second message in the same chat, and finds the
+ * chat in the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
+public class ContactUsTest extends LoggedInUserTest {
+
+    @Test
+    public void aChatOnAFaultReachesTheBank() throws Exception {
+        logIn();
+        LightActivity contact = open(new ContactUsScreen("profile"));
+        assertEquals("ContactUsFragment", shown(contact).getClass().getSimpleName());
+
+        contact.findViewById(R.id.chat_button_not_working).performClick();
+        waitUntil(() -> contact.findViewById(R.id.contact_us_problem_solving_chat_with_banker) != null);
+        contact.findViewById(R.id.contact_us_problem_solving_chat_with_banker).performClick();
+        waitUntil(() -> contact.findViewById(R.id.contact_us_problem_solving_chat_with_banker) == null);
+        pause(500);
+
+        ((EditText) contact.findViewById(R.id.chat_subject_edit_text)).setText("Card declined");
+        contact.findViewById(R.id.chat_subject_continue_button).performClick();
+        waitUntil(() -> opened().size() == 1);
+        Conversation chat = opened().get(0);
+        assertEquals("Card declined", chat.getSubject());
+        assertEquals(contact.getString(R.string.chat_button_not_working) + " - Card declined",
+                chat.getMessages().get(0).getMessage());
+
+        ((EditText) contact.findViewById(R.id.chat_input)).setText("It fails at every shop");
+        contact.findViewById(R.id.chat_send_button).performClick();
+        waitUntil(() -> opened().get(0).getMessages().size() == 2);
+        assertEquals("It fails at every shop", opened().get(0).getMessages().get(1).getMessage());
+
+        // The chat history lists the new chat beside the closed one.
+        contact.findViewById(R.id.contact_us_history).performClick();
+        LightActivity history = next(contact);
+        assertEquals("ChatHistoryListFragment", shown(history).getClass().getSimpleName());
+        RecyclerView chats = history.findViewById(R.id.chat_history_list_recycler_view);
+        waitUntil(() -> texts(chats).contains("Card declined"));
+        List<String> shown = texts(chats);
+        assertTrue(shown + " of " + chats.getAdapter().getItemCount() + " rows, list " + chats.getWidth() + "x" + chats.getHeight(),
+                shown.contains("Card declined"));
+    }
+
+    /** The open conversations the bank stand-in now holds, read through the app's own endpoint. */
+    private static List<Conversation> opened() {
+        List<Conversation> open = component().getNetworkInfo().getConversations().toBlocking().first()
+                .stream().filter(c -> !c.isLocked()).collect(Collectors.toList());
+        assertTrue(open.size() <= 1);
+        return open;
+    }
+}
