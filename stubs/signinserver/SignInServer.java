@@ -54,6 +54,8 @@ public class SignInServer {
     /** One control flow handed out by bind or login: its challenge and assertion ids. */
     private static class Session {
         String challenge;
+        /** Authentication actions of the flow not yet passed; the token comes after the last. */
+        int actionsLeft = 1;
         final Map<String, String> assertionMethods = new HashMap<>();
         final Map<String, String> registrations = new HashMap<>();
     }
@@ -160,6 +162,10 @@ public class SignInServer {
         String deviceId = UUID.randomUUID().toString();
         user(name).devices.put(deviceId, body.get("public_key").getAsString());
         JsonObject data = controlFlow(name);
+        if (user(name).methods.containsKey("otp") && user(name).methods.size() > 1) {
+            // A device being bound must also confirm a code sent to the registered phone
+            otpAction(name, data);
+        }
         JsonObject device = new JsonObject();
         device.addProperty("device_id", deviceId);
         data.add("data", device);
@@ -306,6 +312,27 @@ public class SignInServer {
         return data;
     }
 
+    /** Moves the user's one-time code out of the flow's first action into a second action. */
+    private void otpAction(String name, JsonObject data) {
+        Session session = mSessions.get(name);
+        JsonObject first = data.getAsJsonArray("control_flow").get(0).getAsJsonObject();
+        JsonArray methods = first.getAsJsonArray("methods");
+        JsonObject otp = null;
+        for (JsonElement m : methods) {
+            if ("otp".equals(string(m.getAsJsonObject(), "type"))) {
+                otp = m.getAsJsonObject();
+            }
+        }
+        methods.remove(otp);
+        JsonObject action = new JsonObject();
+        action.addProperty("type", "authentication");
+        JsonArray otpMethods = new JsonArray();
+        otpMethods.add(otp);
+        action.add("methods", otpMethods);
+        data.getAsJsonArray("control_flow").add(action);
+        session.actionsLeft = 2;
+    }
+
     private int assertion(Map<String, String> query, JsonObject body, JsonObject reply) {
         String name = required(query, "uid");
         User user = mUsers.get(name);
@@ -373,6 +400,11 @@ public class SignInServer {
             return failure(reply, user, method);
         }
         user.retriesLeft.put(method, MAX_RETRIES);
+        if (--session.actionsLeft > 0) {
+            JsonObject data2 = new JsonObject();
+            data2.addProperty("assertions_complete", false);
+            return ok(reply, data2);
+        }
         return complete(reply, name);
     }
 

@@ -1,0 +1,138 @@
+package com.solletor.fragment.onboarding.phone.validation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.solletor.R;
+import com.solletor.activity.AuthenticationActivity;
+import com.solletor.core.DigitalApplication;
+import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.model.AuthenticationMethod;
+import com.solletor.util.PreferencesStore;
+import com.telreto.common.widget.BaseClearableTextInputLayout;
+import com.telreto.common.widget.EyeToggleTextInputLayout;
+import com.ts.policy_sdk.api.SDKTest;
+
+import java.security.Security;
+import java.util.function.BooleanSupplier;
+
+import bankserver.BankServer;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import signinserver.SignInServer;
+
+/**
+ * Job 3: on a device it has not seen, the password alone does not sign the user in; the code sent
+ * by SMS does, and a wrong code keeps the user on the code screen with an error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class NewDeviceLoginTest {
+    private static final String USER = "972521234567";
+    private static SignInServer signIn;
+    private static BankServer bank;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        bank = BankServer.start(0);
+        signIn = new SignInServer();
+        signIn.start();
+        signIn.registerPassword(USER, "135790");
+        signIn.registerOtpPhone(USER, "0521234567");
+        signIn.setSessionListener((user, token) -> bank.acceptSession(token));
+        System.setProperty("mock.server.url", bank.url());
+        System.setProperty("mock.transmit.host", "127.0.0.1");
+        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        signIn.stop();
+        bank.stop();
+        System.clearProperty("mock.server.url");
+        System.clearProperty("mock.transmit.host");
+        System.clearProperty("mock.transmit.port");
+    }
+
+    @Before
+    public void setUp() {
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new SDKTest.AndroidKeyStore());
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        new PreferencesStore(RuntimeEnvironment.getApplication()).setIdentificationMethod(AuthenticationMethod.Password);
+    }
+
+    @After
+    public void tearDown() {
+        Security.removeProvider("AndroidKeyStore");
+    }
+
+    @Test
+    public void theSmsCodeCompletesTheLoginAfterAWrongOne() {
+        Intent login = AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true);
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
+        idle();
+        ((BaseClearableTextInputLayout) activity.findViewById(R.id.login_password_phone_input)).getEditText().setText("0521234567");
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.login_password_password_input)).getEditText().setText("135790");
+        activity.findViewById(R.id.login_password_cta).performClick();
+        waitFor(() -> child(activity) instanceof CodeValidationFragment && signIn.lastOtp(USER) != null);
+
+        String code = signIn.lastOtp(USER);
+        BaseClearableTextInputLayout codeInput = activity.findViewById(R.id.code_validation_clearable_text_input);
+        codeInput.getEditText().setText(code.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.login_password_cta).performClick();
+        waitFor(() -> codeInput.getError() != null && codeInput.getError().length() > 0);
+        assertEquals(activity.getString(R.string.code_validation_wrong_code), codeInput.getError().toString());
+        assertTrue(child(activity) instanceof CodeValidationFragment);
+
+        codeInput.getEditText().setText(code);
+        activity.findViewById(R.id.login_password_cta).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
+        assertTrue(signIn.isValidToken(USER, preferences.getTransmitToken()));
+        assertEquals(AuthenticationMethod.Password, preferences.getIdentificationMethod());
+        assertEquals("Noa", DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication())
+                .getAuthStore().getCurrentDetails().getFirstNameEN());
+    }
+
+    private static Fragment child(AuthenticationActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        return host == null ? null : host.getChildFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's calls answer on background threads; the main looper runs their results. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}
