@@ -1,0 +1,145 @@
+package com.solletor.fragment.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.solletor.R;
+import com.solletor.activity.AuthenticationActivity;
+import com.solletor.model.AuthenticationMethod;
+import com.solletor.util.PreferencesStore;
+import com.telreto.common.widget.BaseClearableTextInputLayout;
+import com.telreto.common.widget.GreenEyeToggleTextInputLayout;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import bankserver.BankServer;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 4: a customer who forgot the password gets a code by SMS, answers a security question and
+ * sets a new password of six digits, not all the same; the bank then holds the new password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class RestorePasswordTest {
+    private static BankServer bank;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        bank = BankServer.start(0);
+        System.setProperty("mock.server.url", bank.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        bank.stop();
+        System.clearProperty("mock.server.url");
+    }
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        new PreferencesStore(RuntimeEnvironment.getApplication()).setIdentificationMethod(AuthenticationMethod.Password);
+    }
+
+    @Test
+    public void codeAnswerAndNewPasswordReplaceThePassword() {
+        Intent login = AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true);
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
+        idle();
+        input(activity, R.id.login_password_phone_input).setText("0521234567");
+        activity.findViewById(R.id.login_password_action).performClick();
+        waitFor(() -> child(activity) instanceof RestorePasswordFragment && bank.sentCode("972521234567") != null);
+
+        input(activity, R.id.restore_password_clearable_text_input).setText(bank.sentCode("972521234567"));
+        activity.findViewById(R.id.login_password_cta).performClick();
+        waitFor(() -> child(activity) instanceof IdentificationQuestionsFragment);
+
+        TextSwitcher question = activity.findViewById(R.id.identification_questions_question_text_switcher);
+        assertEquals("שם בית הספר היסודי", ((TextView) question.getCurrentView()).getText().toString());
+        input(activity, R.id.identification_questions_clearable_text_input).setText("אלון");
+        activity.findViewById(R.id.login_password_cta).performClick();
+        waitFor(() -> child(activity) instanceof UpdateNewPasswordFragment);
+
+        GreenEyeToggleTextInputLayout password = activity.findViewById(R.id.replace_forgotten_password_new_password_input);
+        GreenEyeToggleTextInputLayout confirmation = activity.findViewById(R.id.replace_forgotten_password_confirm_password_input);
+        View cta = activity.findViewById(R.id.login_password_cta);
+        // The password rules: all the same digits, then two passwords that differ, are refused.
+        password.getEditText().setText("777777");
+        confirmation.getEditText().setText("777777");
+        assertEquals(activity.getString(R.string.first_login_code_same_digits_error), errorOf(password));
+        settle();
+        assertFalse(cta.isEnabled());
+        password.getEditText().setText("135790");
+        assertEquals(activity.getString(R.string.first_login_code_different_password_error), errorOf(confirmation));
+        settle();
+        assertFalse(cta.isEnabled());
+        confirmation.getEditText().setText("135790");
+        settle();
+        assertTrue(cta.isEnabled());
+        cta.performClick();
+        waitFor(() -> child(activity) instanceof LoginPasswordFragment);
+
+        assertEquals("135790", bank.password());
+        assertEquals(activity.getString(R.string.login_forgot_password_changed_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static android.widget.EditText input(AuthenticationActivity activity, int id) {
+        return ((BaseClearableTextInputLayout) activity.findViewById(id)).getEditText();
+    }
+
+    private static String errorOf(GreenEyeToggleTextInputLayout field) {
+        CharSequence error = ((TextInputLayout) field.findViewById(R.id.eye_toggle_input_text_input_layout)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static Fragment child(AuthenticationActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        return host == null ? null : host.getChildFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** The CTA takes its new state at the end of its fill animation. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's calls answer on background threads; the main looper runs their results. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}
