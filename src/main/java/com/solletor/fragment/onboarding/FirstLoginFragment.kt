@@ -36,8 +36,7 @@ class FirstLoginFragment : BaseScreenFragment(), ParentFragmentCallback, BackPre
     private var progressView: PepperProgressView? = null
     private var ctaButton: AnimatingFillButton? = null
 
-    override val formModel: FragmentRouter
-        get() = navigator
+    override fun getFormModel(): FragmentRouter = navigator
 
     /**
      * Back is left to onBackPressed, which asks the current step first.
