@@ -372,7 +372,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
             errorScreen.setCtaHandler(ErrorCta.CallHelp);
             errorScreen.setButtonText(getString(R.string.blocked_button_cta));
             errorScreen.setButtonIcon(R.drawable.icon_pepper_help_outline_white);
-            screenNavigator.pushScreen(errorScreen.build());
+            screenNavigator.showScreenWithBackStack(errorScreen.build());
 
         } else {
             // Network error
@@ -385,7 +385,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                 ErrorScreen.Builder errorScreen = new ErrorScreen.Builder(getString(R.string.network_error_title));
                 errorScreen.setCtaHandler(ErrorCta.Back);
                 errorScreen.setButtonText(getString(R.string.close));
-                screenNavigator.pushScreen(errorScreen.build());
+                screenNavigator.showScreenWithBackStack(errorScreen.build());
             } else {
                 // Other failures: a result of 0 means the user is blocked
                 phoneValidationService.getRetriesLeft(activity, phoneNumber, ScreenLockSettings.AuthType.Password)
@@ -406,7 +406,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                                 errorScreen.setCtaHandler(ErrorCta.CallHelp);
                                 errorScreen.setButtonText(getString(R.string.blocked_button_cta));
                                 errorScreen.setButtonIcon(R.drawable.icon_pepper_help_outline_white);
-                                screenNavigator.pushScreen(errorScreen.build());
+                                screenNavigator.showScreenWithBackStack(errorScreen.build());
 
                             } else if (!Patterns.PHONE.matcher(phoneInput.getText()).matches()) {
                                 phoneInput.setErrorEnabled(true);

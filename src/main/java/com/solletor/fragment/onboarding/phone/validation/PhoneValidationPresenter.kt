@@ -368,7 +368,7 @@ class PhoneValidationPresenter @Inject constructor(
             builder.setButtonText(stringsMapper.getString(R.string.blocked_button_cta))
             builder.setButtonIcon(R.drawable.icon_pepper_help_outline_white)
             builder.setCtaHandler(ErrorCta.CallHelp)
-            activityNavigator.pushScreen(builder.build())
+            activityNavigator.showScreenWithBackStack(builder.build())
         } else {
             view?.setPhoneNumber(stringsMapper.getString(R.string.code_validation_wrong_code))
             incrementStrikes()

@@ -1,0 +1,130 @@
+package com.solletor.fragment.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.solletor.R;
+import com.solletor.activity.AuthenticationActivity;
+import com.solletor.model.AuthenticationMethod;
+import com.solletor.util.PreferencesStore;
+import com.telreto.common.widget.BaseClearableTextInputLayout;
+import com.telreto.common.widget.EyeToggleTextInputLayout;
+import com.ts.policy_sdk.api.SDKTest;
+
+import java.security.Security;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import signinserver.SignInServer;
+
+/**
+ * A wrong password is refused on its field; once the sign-in server locks the password, the
+ * blocked screen shows in place of the login, in the same activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class LoginBlockedTest {
+    private static SignInServer signIn;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        signIn = new SignInServer();
+        signIn.start();
+        signIn.registerPassword("972521234567", "135790");
+        System.setProperty("mock.transmit.host", "127.0.0.1");
+        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        signIn.stop();
+        System.clearProperty("mock.transmit.host");
+        System.clearProperty("mock.transmit.port");
+    }
+
+    @Before
+    public void setUp() {
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new SDKTest.AndroidKeyStore());
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
+        preferences.setPhoneNumber("0521234567");
+        preferences.setIdentificationMethod(AuthenticationMethod.Password);
+    }
+
+    @After
+    public void tearDown() {
+        Security.removeProvider("AndroidKeyStore");
+    }
+
+    @Test
+    public void wrongPasswordsUntilLockedShowTheBlockedScreenInPlace() {
+        Intent login = AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true);
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
+        idle();
+        ((BaseClearableTextInputLayout) activity.findViewById(R.id.login_password_phone_input)).getEditText().setText("0521234567");
+        EyeToggleTextInputLayout password = activity.findViewById(R.id.login_password_password_input);
+
+        password.getEditText().setText("111222");
+        activity.findViewById(R.id.login_password_cta).performClick();
+        waitFor(() -> activity.getString(R.string.failed_to_login).equals(errorOf(activity)));
+
+        for (int attempt = 2; attempt <= SignInServer.MAX_RETRIES; attempt++) {
+            password.getEditText().setText("11122" + attempt);
+            activity.findViewById(R.id.login_password_cta).performClick();
+            waitFor(() -> blocked(activity) || activity.getString(R.string.failed_to_login).equals(errorOf(activity)));
+        }
+
+        assertEquals("ErrorFragment", shown(activity).getClass().getSimpleName());
+        assertFalse(activity.isFinishing());
+    }
+
+    private static String errorOf(AuthenticationActivity activity) {
+        EyeToggleTextInputLayout password = activity.findViewById(R.id.login_password_password_input);
+        if (password == null) return null;
+        CharSequence error = ((android.support.design.widget.TextInputLayout) password.findViewById(R.id.eye_toggle_input_text_input_layout)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static boolean blocked(AuthenticationActivity activity) {
+        return shown(activity).getClass().getSimpleName().equals("ErrorFragment");
+    }
+
+    private static Fragment shown(AuthenticationActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's calls answer on background threads; the main looper runs their results. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}
