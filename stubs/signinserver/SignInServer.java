@@ -71,6 +71,7 @@ public class SignInServer {
     public synchronized void start() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/api/v2/auth/bind", exchange -> handle(exchange, this::bind));
+        mServer.createContext("/api/v2/auth/device/register", exchange -> handle(exchange, this::registerDevice));
         mServer.createContext("/api/v2/auth/login", exchange -> handle(exchange, this::login));
         mServer.createContext("/api/v2/auth/assert", exchange -> handle(exchange, this::assertion));
         mServer.createContext("/api/v2/auth/logout", exchange -> handle(exchange, this::logout));
@@ -169,6 +170,20 @@ public class SignInServer {
         JsonObject device = new JsonObject();
         device.addProperty("device_id", deviceId);
         data.add("data", device);
+        return ok(reply, data);
+    }
+
+    /** Binds a device with a registration secret the bank handed the user (onboarding's end). */
+    private int registerDevice(Map<String, String> query, JsonObject body, JsonObject reply) {
+        String name = required(query, "uid");
+        String publicKey = string(body, "public_key");
+        if (publicKey == null || string(body, "token") == null || string(body, "token").isEmpty()) {
+            throw new IllegalArgumentException("public_key or token missing");
+        }
+        String deviceId = UUID.randomUUID().toString();
+        user(name).devices.put(deviceId, publicKey);
+        JsonObject data = new JsonObject();
+        data.addProperty("device_id", deviceId);
         return ok(reply, data);
     }
 

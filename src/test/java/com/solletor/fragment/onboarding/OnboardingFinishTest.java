@@ -1,0 +1,155 @@
+package com.solletor.fragment.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.core.DigitalApplication;
+import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.model.OnboardingData;
+import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.telreto.common.widget.BaseClearableTextInputLayout;
+import com.ts.policy_sdk.api.SDKTest;
+
+import java.security.Security;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import bankserver.BankServer;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import signinserver.SignInServer;
+import unnamed.AppComponentDependencies;
+
+/**
+ * Job 18: the new customer picks the card's billing day, accepts the terms and gives an e-mail
+ * address; the device is registered with the sign-in server, the success screen shows, and its
+ * button leads to the first login.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class OnboardingFinishTest {
+    private static final String PHONE = "0541112233";
+    private static SignInServer signIn;
+    private static BankServer bank;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        bank = BankServer.start(0);
+        signIn = new SignInServer();
+        signIn.start();
+        System.setProperty("mock.server.url", bank.url());
+        System.setProperty("mock.transmit.host", "127.0.0.1");
+        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        signIn.stop();
+        bank.stop();
+        System.clearProperty("mock.server.url");
+        System.clearProperty("mock.transmit.host");
+        System.clearProperty("mock.transmit.port");
+    }
+
+    @Before
+    public void setUp() {
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new SDKTest.AndroidKeyStore());
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        // Where the earlier steps leave a customer: phone verified, at the billing-day step.
+        AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
+        OnboardingEndpoint4 endpoint = app.getCardEndpointImpl();
+        endpoint.requestPhoneVerification(PHONE, "ctx").toBlocking().single();
+        String token = endpoint.validatePhoneCode(PHONE, bank.sentCode(PHONE)).toBlocking().single().getObToken();
+        OnboardingData onboarding = app.getOnboardingData();
+        onboarding.setOnboardingVersion(OnboardingData.OnboardingVersion.V1);
+        onboarding.setPhoneNumber(PHONE);
+        onboarding.setTempPassword("246813");
+        onboarding.setToken(token);
+        onboarding.setState(OnboardingData.State.SetLimits);
+    }
+
+    @After
+    public void tearDown() {
+        Security.removeProvider("AndroidKeyStore");
+    }
+
+    @Test
+    public void billingDayTermsAndEmailEndInTheFirstLogin() {
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        LightActivity activity = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("OnboardingCreditLimitsFragment", shown(activity).getClass().getSimpleName());
+
+        ((RadioButton) activity.findViewById(R.id.cycleDate15)).setChecked(true);
+        activity.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> shown(activity).getClass().getSimpleName().equals("OnboardingTermsContentFragment"));
+
+        for (int id : new int[]{R.id.terms_and_conditions_term_read_regulations, R.id.terms_and_conditions_term_read_appendices,
+                R.id.terms_and_conditions_term_enjoy_privileges, R.id.terms_and_conditions_term_not_us_person,
+                R.id.terms_and_conditions_viewed_full_terms, R.id.terms_and_conditions_term_no_foreign_taxes}) {
+            ((CompoundButton) activity.findViewById(id).findViewById(R.id.term_switch)).setChecked(true);
+        }
+        activity.findViewById(R.id.terms_and_conditions_accept).performClick();
+        waitFor(() -> shown(activity).getClass().getSimpleName().equals("OnboardingTermsEmailFragment"));
+
+        ((BaseClearableTextInputLayout) activity.findViewById(R.id.terms_and_conditions_email_input)).getEditText().setText("noa@example.com");
+        settle();
+        activity.findViewById(R.id.terms_and_conditions_email_accept).performClick();
+        waitFor(() -> shown(activity).getClass().getSimpleName().equals("OnboardingSuccessFragment"));
+
+        activity.findViewById(R.id.onboarding_success_cta_button).performClick();
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        LightActivity firstLogin = Robolectric.buildActivity(LightActivity.class, next).setup().get();
+        idle();
+        assertEquals("FirstLoginFragment", shown(firstLogin).getClass().getSimpleName());
+        assertEquals(OnboardingData.State.FirstLogin, DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingData().getState());
+    }
+
+    private static Fragment shown(LightActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Buttons take their new state at the end of their fill animation. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's calls answer on background threads; the main looper runs their results. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}
