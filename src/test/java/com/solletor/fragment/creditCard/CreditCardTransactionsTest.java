@@ -1,0 +1,91 @@
+package com.solletor.fragment.creditCard;
+
+import static com.solletor.core.SignedInUser.texts;
+import static com.solletor.core.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
+import com.solletor.util.PreferencesStore;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 29: the credit-card tab shows the customer's card, its usage header and its transactions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class CreditCardTransactionsTest {
+    private static SignedInUser user;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        user = SignedInUser.startServers();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        user.stopServers();
+    }
+
+    @Test
+    public void creditCardTabShowsTheCardItsUsageAndTransactions() throws Exception {
+        LightActivity main = user.signIn();
+        main.findViewById(R.id.navigate_credit_card).performClick();
+        View tab = SignedInUser.await(main, CreditCardTransactionsFragment.class).getView();
+        RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
+        PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
+        waitFor(() -> preferences.getCreditCardTransactionsFetchedSuccess() && texts(tab).contains("Credit card number prefix 5566"));
+        // The active credit card is chosen first, with its usage header: charges still to come
+        // (1,038 + 226.20) are the usage, the rest of the limit is free.
+        assertTrue(texts(tab).toString(), texts(tab).contains("Credit limit ₪15,000"));
+        assertTrue(texts(tab).toString(), texts(tab).contains("\u200E₪13,735.80 Credit limit free"));
+
+        // The cards drawer lists both cards; picking the debit card shows it, and picking the
+        // credit card again shows the charges the app has stored meanwhile.
+        assertEquals(Arrays.asList("Credit card title 5566", "Credit card title 5544"), pickCard(tab, -1));
+        pickCard(tab, 1);
+        waitFor(() -> texts(tab).contains("Credit card number prefix 5544"));
+        assertTrue(texts(tab).toString(), texts(tab).contains("Credit card number prefix 5544"));
+        pickCard(tab, 1);
+        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        List<String> shown = texts(tab);
+        assertTrue(shown.toString(), shown.contains("Credit card number prefix 5566"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("טיסה", "ספרים", "קפה")));
+    }
+
+    /** Opens the cards drawer and taps the row at the given place (none when negative); returns the rows' titles. */
+    private static List<String> pickCard(View tab, int row) {
+        tab.findViewById(R.id.transaction_header_entity_number).performClick();
+        SignedInUser.idle();
+        PopupWindow drawer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView cards = (RecyclerView) drawer.getContentView();
+        cards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        cards.layout(0, 0, 480, cards.getMeasuredHeight());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) titles.add(texts(cards.getChildAt(i)).get(0));
+        if (row >= 0) {
+            cards.getChildAt(row).performClick();
+            assertFalse(drawer.isShowing());
+        } else {
+            drawer.dismiss();
+        }
+        return titles;
+    }
+}
