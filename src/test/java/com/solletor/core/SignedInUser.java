@@ -185,6 +185,23 @@ public final class SignedInUser {
         return fragment;
     }
 
+    /**
+     * The activity that shows the screen of the given fragment type next: the same one when the
+     * screen was pushed into its tab, else the screen stack it started.
+     */
+    public static LightActivity reach(LightActivity from, Class<?> type) throws InterruptedException {
+        waitFor(() -> find(from, type) != null || pendingStack(from));
+        if (find(from, type) != null) return from;
+        LightActivity next = next(from);
+        await(next, type);
+        return next;
+    }
+
+    private static boolean pendingStack(Activity from) {
+        Intent i = shadowOf(from).peekNextStartedActivity();
+        return i != null && LightActivity.class.getName().equals(i.getComponent().getClassName());
+    }
+
     /** The screen stack started last (every push starts one), opened in a fresh launcher activity. */
     public static LightActivity next(Activity from) throws InterruptedException {
         Intent[] found = new Intent[1];

@@ -49,7 +49,7 @@ public class CreditCardFreezeTest {
 
         SignedInUser.openOperation(main, OperationType.BLOCK_FREEZE_CARD);
         await(main, CreditCardBlockOptionsFragment.class).getView().findViewById(R.id.cc_block_options_freeze_wrapper).performClick();
-        LightActivity flow = SignedInUser.next(main);
+        LightActivity flow = SignedInUser.reach(main, CreditCardReplacementWarningFragment.class);
         await(flow, CreditCardReplacementWarningFragment.class).getView().findViewById(R.id.cc_replacement_warning_continue_button).performClick();
 
         // The step-up is asked for; it answers RESULT_OK once the customer has confirmed herself.
@@ -59,7 +59,7 @@ public class CreditCardFreezeTest {
         assertEquals("CARD.ACTIVE", card.get("status").getAsString());
         shadowOf(flow).receiveResult(stepUp, Activity.RESULT_OK, null);
 
-        await(SignedInUser.next(flow), CreditCardActionSuccessFragment.class);
+        SignedInUser.reach(flow, CreditCardActionSuccessFragment.class);
         assertEquals("BLOCKED.TEMP", card.get("status").getAsString());
     }
 }

@@ -48,20 +48,15 @@ public class CreditCardRenewalTest {
 
         SignedInUser.openOperation(main, OperationType.RENEW_CARD);
         // The address the new card goes to is confirmed first.
-        LightActivity flow = main;
-        CreditCardReplacementConfirmAddressFragment confirm = SignedInUser.find(main, CreditCardReplacementConfirmAddressFragment.class);
-        if (confirm == null) {
-            flow = SignedInUser.next(main);
-            confirm = await(flow, CreditCardReplacementConfirmAddressFragment.class);
-        }
-        confirm.getView().findViewById(R.id.cc_replacement_confirm_continue_button).performClick();
+        LightActivity flow = SignedInUser.reach(main, CreditCardReplacementConfirmAddressFragment.class);
+        await(flow, CreditCardReplacementConfirmAddressFragment.class).getView().findViewById(R.id.cc_replacement_confirm_continue_button).performClick();
 
         Intent stepUp = shadowOf(flow).getNextStartedActivityForResult().intent;
         assertEquals(SensitiveActionActivity.SensitiveActionType.CC_RENEWAL, stepUp.getSerializableExtra("sensitive_action_data"));
         assertEquals("CARD.ACTIVE", card.get("status").getAsString());
         shadowOf(flow).receiveResult(stepUp, Activity.RESULT_OK, null);
 
-        await(SignedInUser.next(flow), CreditCardActionSuccessFragment.class);
+        SignedInUser.reach(flow, CreditCardActionSuccessFragment.class);
         assertEquals("REPLACEMENT.ISSUED", card.get("status").getAsString());
     }
 }
