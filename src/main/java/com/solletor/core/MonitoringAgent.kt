@@ -29,7 +29,7 @@ class MonitoringAgent @Inject constructor(private val context: Context) {
         Instrumentation.start(agentConfig)
     }
 
-    fun setUserData(type: UserDataType, value: String) {
+    fun setUserData(type: UserDataType, value: String?) {
         Instrumentation.setUserData(keyOf(type), value)
     }
 

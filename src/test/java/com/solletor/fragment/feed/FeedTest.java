@@ -1,0 +1,59 @@
+package com.solletor.fragment.feed;
+
+import static com.solletor.activity.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.SignedInUser;
+import com.solletor.fragment.login.LoginPasswordTest;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home tab after login pages the customer's feed from the bank: the first page of 20 items ends
+ * in a progress row, and scrolling to it loads the rest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class FeedTest {
+    @ClassRule public static final SignedInUser user = new SignedInUser();
+
+    @Test
+    public void homeTabPagesTheFeedFromTheBank() throws Exception {
+        for (int i = 3; i <= 23; i++) {
+            user.bank.publishFeedItem("{\"feedid\": \"F" + i + "\", \"relevance\": \"LOW\", \"createdat\": \"1796116320000\","
+                    + " \"insightname\": \"CA_OUTGOING_TRANSACTION\", \"kind\": \"KIND_TRANSACTION\", \"postcontent\":"
+                    + " {\"title\": {\"text\": \"Payment " + i + "\"}, \"text\": {\"text\": \"Shop\"}}}");
+        }
+        LightActivity main = user.signIn();
+        RecyclerView feed = main.findViewById(R.id.feed_recycler_view);
+        waitFor(() -> feed.getAdapter().getItemCount() > 1);
+        // 20 items of the first page and the progress row.
+        assertEquals(21, feed.getAdapter().getItemCount());
+        assertTrue(shows(feed, "חיוב אשראי"));
+
+        feed.scrollToPosition(20);
+        waitFor(() -> feed.getAdapter().getItemCount() != 21);
+        assertEquals(23, feed.getAdapter().getItemCount());
+        feed.scrollToPosition(22);
+        SignedInUser.idle();
+        assertTrue(shows(feed, "Payment 23"));
+    }
+
+    private static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.feed_item_transaction_title_text_view);
+            if (title != null && title.getText().toString().contains(text)) return true;
+        }
+        return false;
+    }
+}
