@@ -1,0 +1,71 @@
+package com.solletor.fragment.feed;
+
+import static com.solletor.activity.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.google.gson.JsonElement;
+import com.solletor.R;
+import com.solletor.activity.SignedInUser;
+import com.solletor.fragment.login.LoginPasswordTest;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The home tab's pop-ups after login: the marketing consent prompt and the re-approval of changed
+ * terms, with the answers reaching the bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class FeedPopupsTest {
+    @ClassRule public static final SignedInUser user = new SignedInUser();
+
+    @Test
+    public void marketingPromptOptsInAndRemovingOptsOut() throws Exception {
+        user.bank.editState(state -> state.getAsJsonObject("user").addProperty("showMarketingPopup", true));
+        user.signIn();
+        // Showing the prompt sends consent for e-mail and SMS (the app names topics in lower case).
+        waitFor(() -> "true".equals(topic("email")) && "true".equals(topic("sms")));
+        assertEquals("true", topic("email"));
+        assertEquals("true", topic("sms"));
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.pepper_dialog_extra_action).performClick();
+        waitFor(() -> "false".equals(topic("email")));
+        assertEquals("false", topic("email"));
+        assertEquals("false", topic("sms"));
+    }
+
+    @Test
+    public void approvingNewTermsSignsTheCurrentVersion() throws Exception {
+        user.bank.editState(state -> {
+            state.getAsJsonObject("user").addProperty("showMarketingPopup", false);
+            state.getAsJsonObject("user").addProperty("termsSignedVersion", 0);
+        });
+        user.signIn();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.pepper_dialog_main_action).performClick();
+        // The version of the terms in the remote config defaults.
+        waitFor(() -> signedVersion() == 1);
+        assertEquals(1, signedVersion());
+    }
+
+    private long signedVersion() {
+        return user.bank.stateOf("user").getAsJsonObject().get("termsSignedVersion").getAsLong();
+    }
+
+    private String topic(String name) {
+        for (JsonElement setting : user.bank.stateOf("pushSettings").getAsJsonArray()) {
+            if (name.equals(setting.getAsJsonObject().get("topic").getAsString())) {
+                return setting.getAsJsonObject().get("enabled").getAsString();
+            }
+        }
+        return null;
+    }
+}
