@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
@@ -83,8 +84,23 @@ public class SignedInUser extends ExternalResource {
         return main;
     }
 
+    /**
+     * Where the app shows the next screen: the activity it started, if it started one (a screen
+     * stack opens in a fresh activity), else the same activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static FragmentActivity follow(FragmentActivity activity) throws ClassNotFoundException {
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) return activity;
+        Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(next.getComponent().getClassName());
+        FragmentActivity started = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return started;
+    }
+
     /** The fragment the activity shows in its content frame now. */
-    public static Fragment shown(LightActivity activity) {
+    public static Fragment shown(FragmentActivity activity) {
         idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
