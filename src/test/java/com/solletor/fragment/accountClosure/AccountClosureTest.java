@@ -48,10 +48,10 @@ public class AccountClosureTest extends LoggedInUserTest {
         LightActivity summary = next(closure);
         assertEquals("AccountClosureSummaryFragment", shown(summary).getClass().getSimpleName());
         summary.findViewById(R.id.closure_cta_button).performClick();
-        waitUntil(() -> bank.held("closeAccountRequest") != null);
+        waitUntil(() -> bank.stateOf("closeAccountRequest") != null);
 
         assertEquals(profile.getString(R.string.account_closure_reason_service_disappointment),
-                bank.held("closeAccountRequest").getAsJsonObject().get("reason").getAsString());
+                bank.stateOf("closeAccountRequest").getAsJsonObject().get("reason").getAsString());
         waitUntil(() -> "SuccessFragment".equals(shown(summary).getClass().getSimpleName()));
         assertEquals("SuccessFragment", shown(summary).getClass().getSimpleName());
     }
