@@ -1,7 +1,7 @@
 // Stand-in for the sign-in service that the authentication SDK (com/ts) talks to: the server that
 // the TransmitConfiguration of the chosen environment points at. It listens on a free localhost
-// port and answers the SDK's own requests (bind, login, assertions for password, pattern and OTP,
-// registration of a password or a pattern). It accepts only credentials that were registered with
+// port and answers the SDK's own requests (bind, device registration, login, assertions for
+// password, pattern and OTP, registration of a password or a pattern). It accepts only credentials that were registered with
 // it, keeps everything in memory and knows nothing of the real service beyond the SDK's requests.
 package signinserver;
 
@@ -49,6 +49,8 @@ public class SignInServer {
         final Map<String, Integer> retriesLeft = new HashMap<>();
         final Map<String, String> devices = new HashMap<>();
         String pendingOtp;
+        /** Whether binding a new device also asks for a code sent to the registered phone. */
+        boolean otpOnNewDevice;
     }
 
     /** One control flow handed out by bind or login: its challenge and assertion ids. */
@@ -104,6 +106,13 @@ public class SignInServer {
     /** Registers a phone number that one-time codes are sent to. */
     public synchronized void registerOtpPhone(String user, String phone) {
         user(user).methods.put("otp", phone);
+    }
+
+    /** Registers the phone and has every new device of the user confirm a code sent to it after
+     * the user's other method, as a second step of the binding. */
+    public synchronized void requireOtpOnNewDevice(String user, String phone) {
+        registerOtpPhone(user, phone);
+        user(user).otpOnNewDevice = true;
     }
 
     /** The one-time code last sent to the user's phone, or null. */
@@ -163,7 +172,7 @@ public class SignInServer {
         String deviceId = UUID.randomUUID().toString();
         user(name).devices.put(deviceId, body.get("public_key").getAsString());
         JsonObject data = controlFlow(name);
-        if (user(name).methods.containsKey("otp") && user(name).methods.size() > 1) {
+        if (user(name).otpOnNewDevice && user(name).methods.size() > 1) {
             // A device being bound must also confirm a code sent to the registered phone
             otpAction(name, data);
         }

@@ -54,7 +54,7 @@ public class NewDeviceLoginTest {
         signIn = new SignInServer();
         signIn.start();
         signIn.registerPassword(USER, "135790");
-        signIn.registerOtpPhone(USER, "0521234567");
+        signIn.requireOtpOnNewDevice(USER, "0521234567");
         signIn.setSessionListener((user, token) -> bank.acceptSession(token));
         System.setProperty("mock.server.url", bank.url());
         System.setProperty("mock.transmit.host", "127.0.0.1");
