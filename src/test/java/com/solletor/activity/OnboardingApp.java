@@ -16,6 +16,8 @@ import com.solletor.core.DigitalApplication;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
@@ -23,9 +25,13 @@ import unnamed.AppComponentDependencies;
 import unnamed.Environment2;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the app as a customer in onboarding does, against the bank stand-in, for the onboarding tests. */
 public final class OnboardingApp {
+
+    /** The activities the helpers opened, closed again when the test stops the server. */
+    private static final List<ActivityController<LightActivity>> opened = new ArrayList<>();
 
     private OnboardingApp() {
     }
@@ -41,7 +47,10 @@ public final class OnboardingApp {
         return server;
     }
 
+    /** Leaves the screens the test opened (they end what they started, such as the agent availability polling) and stops the stand-in. */
     public static void stopServer(BankServer server) {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
         server.stop();
         System.clearProperty("mock.server.url");
     }
@@ -49,7 +58,7 @@ public final class OnboardingApp {
     /** Starts the app, taps "start" and verifies the phone (05XXXXXXXX) with the code the bank sent. */
     public static LightActivity verifyPhone(BankServer server, String localPhone) {
         String phone = "972" + localPhone.substring(1);
-        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        LightActivity launcher = open(Robolectric.buildActivity(LightActivity.class));
         idle();
         LightActivity activity = next(launcher);
         activity.findViewById(R.id.intro_start).performClick();
@@ -66,9 +75,14 @@ public final class OnboardingApp {
     public static LightActivity next(LightActivity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        LightActivity started = Robolectric.buildActivity(LightActivity.class, intent).setup().get();
+        LightActivity started = open(Robolectric.buildActivity(LightActivity.class, intent));
         idle();
         return started;
+    }
+
+    private static LightActivity open(ActivityController<LightActivity> controller) {
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     public static EditText input(LightActivity activity, int id) {

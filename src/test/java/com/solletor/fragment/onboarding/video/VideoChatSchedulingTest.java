@@ -12,9 +12,12 @@ import android.content.Context;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.salesforce.android.sos.availability.AvailabilityPoller;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.activity.OnboardingApp;
+
+import java.lang.reflect.Field;
 
 import bankserver.BankServer;
 import bankserver.OnboardingDriver;
@@ -40,8 +43,14 @@ public class VideoChatSchedulingTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         OnboardingApp.stopServer(server);
+        // The support SDK keeps its availability poller, started by the video-call screen, in a
+        // static singleton tied to this test's main looper; later tests start from a fresh one, as
+        // a new app process would.
+        Field poller = AvailabilityPoller.class.getDeclaredField("INSTANCE");
+        poller.setAccessible(true);
+        poller.set(null, null);
     }
 
     @Test
