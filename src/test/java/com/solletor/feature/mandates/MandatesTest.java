@@ -56,6 +56,41 @@ public class MandatesTest {
         assertEquals("AUTH.CANCELLED", mandate("M501").get("mandateStatus").getAsString());
     }
 
+    @Test
+    public void aMandateIsCreated() throws Exception {
+        LightActivity main = signIn();
+        runOperation(main, R.string.operations_dd_mandates);
+        LightActivity list = waitForView(main, R.id.dd_menu_create_mandate_button);
+        list.findViewById(R.id.dd_menu_create_mandate_button).performClick();
+        LightActivity code = waitForView(list, R.id.new_mandate_approve_button);
+        waitFor(() -> code.findViewById(R.id.new_mandate_code_input).isEnabled());
+        // The institute is found by its code (the Water Works, 20).
+        type(code, R.id.new_mandate_code_input, "20");
+        code.findViewById(R.id.new_mandate_approve_button).performClick();
+
+        LightActivity step = code;
+        for (String answer : new String[]{"55667788", "700", "31.12.2030"}) {
+            LightActivity shown = waitForView(step, R.id.mandate_edit_field_continue_button);
+            type(shown, R.id.mandate_edit_field_input, answer);
+            shown.findViewById(R.id.mandate_edit_field_continue_button).performClick();
+            step = shown;
+        }
+        LightActivity last = step;
+        waitFor(() -> follow(last) != last);
+
+        JsonObject created = null;
+        for (JsonElement m : bankGet("/api/v1/customer/directDebit/99999999/allMandates").getAsJsonArray()) {
+            if ("55667788".equals(m.getAsJsonObject().get("referenceNum").getAsString())) created = m.getAsJsonObject();
+        }
+        assertEquals("20", created.get("instituteCode").getAsString());
+        assertEquals(700.0, created.get("maxAmount").getAsDouble(), 0.001);
+    }
+
+    private static void type(LightActivity activity, int id, String text) {
+        ((BaseClearableTextInputLayout) activity.findViewById(id)).getEditText().setText(text);
+        idle();
+    }
+
     /** Opens the electricity company's mandate from the operations tab. */
     private static LightActivity openMandate() throws Exception {
         LightActivity main = signIn();
