@@ -55,8 +55,9 @@ open class CheckingAccountTransactionDbo(
             accountTransaction!!.toModel(),
             transactionId!!,
             transactionType?.let {
-                // Only a non-null type string is converted; null stays null.
-                enumValueOf<TransactionType>(it)
+                // Only a non-null type string is converted; null stays null, and so does a type
+                // no constant is named after (the sync drops such rows, as the card Dbo does).
+                TransactionType.values().firstOrNull { type -> type.name == it }
             },
             transactionDatetime!!,
             title!!,

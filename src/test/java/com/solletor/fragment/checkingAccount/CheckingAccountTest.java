@@ -1,0 +1,53 @@
+package com.solletor.fragment.checkingAccount;
+
+import static com.solletor.activity.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.SignedInUser;
+import com.solletor.fragment.login.LoginPasswordTest;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The checking account tab lists every transaction, fetched from the bank page by page (30 a page)
+ * into the local store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class CheckingAccountTest {
+    @ClassRule public static final SignedInUser user = new SignedInUser();
+
+    @Test
+    public void accountTabListsAllPagesOfTransactions() throws Exception {
+        user.bank.editState(state -> {
+            JsonArray transactions = state.getAsJsonArray("accountTransactions");
+            for (int i = 1; i <= 33; i++) {
+                String day = String.format("%02d.11.26", (i % 28) + 1);
+                JsonObject tx = transactions.get(1).getAsJsonObject().deepCopy();
+                tx.addProperty("transactionId", "P" + i);
+                tx.addProperty("transactionDatetime", String.format("2026-11-%02dT10:%02d:00", (i % 28) + 1, i));
+                tx.addProperty("bookingDate", day);
+                tx.addProperty("valueDate", day);
+                transactions.add(tx);
+            }
+        });
+        LightActivity main = user.signIn();
+        main.findViewById(R.id.navigate_account).performClick();
+        SignedInUser.idle();
+        RecyclerView list = main.findViewById(R.id.checking_account_transactions_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 38);
+
+        // The five transactions of the seed (one of them a future debit) and the 33 added.
+        assertEquals(38, list.getAdapter().getItemCount());
+    }
+}
