@@ -1,0 +1,59 @@
+package com.solletor.fragment.checkingAccount;
+
+import static com.solletor.activity.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.activity.SignedInUser;
+import com.solletor.fragment.login.LoginPasswordTest;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Tapping a transaction on the checking account tab opens its details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+public class CheckingAccountTransactionTest {
+    @ClassRule public static final SignedInUser user = new SignedInUser();
+
+    @Test
+    public void tappingATransactionOpensItsDetails() throws Exception {
+        LightActivity main = user.signIn();
+        main.findViewById(R.id.navigate_account).performClick();
+        SignedInUser.idle();
+        RecyclerView list = main.findViewById(R.id.checking_account_transactions_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        // Lay the list out on a phone-sized screen, as the window would.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // The newest booked transaction (the future debit comes first).
+        list.getChildAt(1).findViewById(R.id.transaction_item_container).performClick();
+
+        FragmentActivity details = SignedInUser.follow(main);
+        waitFor(() -> find(details.getSupportFragmentManager()) != null);
+        Fragment fragment = find(details.getSupportFragmentManager());
+        assertNotNull(fragment);
+        assertEquals("חיוב אשראי", ((TextView) fragment.getView().findViewById(R.id.transaction_header_title)).getText().toString());
+    }
+
+    private static Fragment find(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof CheckingAccountTransactionFragment && f.getView() != null) return f;
+            Fragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
