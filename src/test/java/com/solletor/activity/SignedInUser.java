@@ -59,6 +59,10 @@ public class SignedInUser extends ExternalResource {
 
     /** Signs in through the login screen and returns the activity that holds the main tabs. */
     public LightActivity signIn() throws Exception {
+        // A fresh device: the in-memory Realm stand-in keeps its stores across the tests of one JVM.
+        java.lang.reflect.Field stores = Class.forName("io.realm.MemoryStore").getDeclaredField("STORES");
+        stores.setAccessible(true);
+        ((java.util.Map<?, ?>) stores.get(null)).clear();
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new SDKTest.AndroidKeyStore());
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
