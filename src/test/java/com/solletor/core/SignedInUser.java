@@ -114,6 +114,11 @@ public final class SignedInUser {
 
     /** Signs in through the password screen and returns the launcher showing the main tabs. */
     public LightActivity signIn() throws Exception {
+        return signIn(null);
+    }
+
+    /** Signs in from a link the customer tapped (null: none); the app opens what it names after the login. */
+    public LightActivity signIn(android.net.Uri link) throws Exception {
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new SDKTest.AndroidKeyStore());
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
@@ -122,7 +127,9 @@ public final class SignedInUser {
         preferences.setTransmitToken("expired-session");
         preferences.setIdentificationMethod(AuthenticationMethod.Password);
 
-        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LightActivity.class);
+        if (link != null) start.setAction(Intent.ACTION_VIEW).setData(link);
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class, start).setup().get();
         idle();
         Intent login = shadowOf(launcher).getNextStartedActivity();
         AuthenticationActivity authentication = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();

@@ -5,15 +5,17 @@ import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.List;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
-import com.solletor.fragment.checkingAccount.CheckingAccountFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 36: the customer opens her car loan from the account tab and repays part of it early. */
+/** Job 36: the customer opens her car loan and repays part of it early. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class ExistingLoanTest {
@@ -40,20 +42,19 @@ public class ExistingLoanTest {
 
     @Test
     public void loanDetailsShownAndPartOfItRepaid() throws Exception {
-        LightActivity main = user.signIn();
+        // The customer taps a link to her car loan; the app opens it once she has signed in.
+        LightActivity main = user.signIn(Uri.parse("pepperBank://loans/L401"));
         JsonObject loan = user.customer.getAsJsonArray("loans").get(0).getAsJsonObject();
-        main.findViewById(R.id.navigate_account).performClick();
-        View account = await(main, CheckingAccountFragment.class).getView();
-        waitFor(() -> withText(account, "רכב") != null);
-        View row = withText(account, "רכב");
-        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
 
         LightActivity flow = SignedInUser.reach(main, ExistingLoanFragment.class);
         View details = await(flow, ExistingLoanFragment.class).getView();
         TextView leftToPay = details.findViewById(R.id.existing_loan_left_to_pay_content);
         waitFor(() -> leftToPay.getText().length() > 0);
-        System.out.println("LEFT " + leftToPay.getText() + " " + SignedInUser.texts(details));
+        // What is left, the payments made of all, and the next two monthly payments.
+        List<String> shown = SignedInUser.texts(details);
+        assertEquals("\u200E₪14,250", leftToPay.getText().toString());
+        assertTrue(shown.toString(), shown.contains("18/36"));
+        assertEquals(shown.toString(), 2, Collections.frequency(shown, "745.20"));
         details.findViewById(R.id.existing_loan_pay_loan).performClick();
 
         flow = SignedInUser.reach(flow, PayLoanFragment.class);
@@ -64,16 +65,5 @@ public class ExistingLoanTest {
         waitFor(() -> loan.get("totalAmountLeftToReturn").getAsDouble() < 14250.0);
         // The smallest early repayment the bank takes (500) was paid off the balance.
         assertEquals(13750.0, loan.get("totalAmountLeftToReturn").getAsDouble(), 0.001);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
