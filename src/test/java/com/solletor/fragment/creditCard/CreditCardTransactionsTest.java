@@ -65,6 +65,9 @@ public class CreditCardTransactionsTest {
         assertTrue(texts(tab).toString(), texts(tab).contains("Credit card number prefix 5544"));
         pickCard(tab, 1);
         waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        // The whole list, laid out on a tall screen.
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
         List<String> shown = texts(tab);
         assertTrue(shown.toString(), shown.contains("Credit card number prefix 5566"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("טיסה", "ספרים", "קפה")));
