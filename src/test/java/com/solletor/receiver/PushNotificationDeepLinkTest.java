@@ -2,13 +2,16 @@ package com.solletor.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.solletor.LoggedInUserTest;
@@ -16,6 +19,9 @@ import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.service.PepperFirebaseMessagingService;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 55: a push about a new document arrives; the user taps it, logs in, and the link in it opens
- * the documents in the operations tab.
+ * the documents in the operations tab and the document it names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
@@ -53,10 +59,17 @@ public class PushNotificationDeepLinkTest extends LoggedInUserTest {
         Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("pepperBank://documents/D601", String.valueOf(launch.getData()));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "statement-2026-11.pdf");
+        saved.delete(); // another test may have downloaded it before
+        installPdfViewer(saved);
         LightActivity main = logIn(launch);
         assertEquals("MainTabsFragment", shown(main).getClass().getSimpleName());
         // The link's tab, operations, shows the documents.
         waitUntil(() -> main.findViewById(R.id.reports_recycler_view) != null);
         assertNotNull(main.findViewById(R.id.reports_recycler_view));
+        // The document the link names, D601, is fetched from the bank, saved and handed to a viewer.
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("%PDF-1.4"));
     }
 }
