@@ -1,9 +1,20 @@
 package com.salesforce.android.sos.capturer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.salesforce.android.sos.camera.BaseCamera;
 import com.salesforce.android.sos.camera.PreviewSurface;
+import com.salesforce.android.sos.camera.KitKatCamera;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 /**
@@ -25,5 +36,35 @@ public class CaptureModule {
     @Singleton
     PreviewSurface providePreviewSurface(Context context) {
         return new PreviewSurface(context);
+    }
+
+    @Singleton
+    BaseCamera provideCamera(KitKatCamera camera) {
+        return camera;
+    }
+
+    /**
+     * One background thread encodes and hands frames to the publisher, so frames keep their order.
+     */
+    @Singleton
+    @Named("publisherExecutor")
+    Executor provideExecutor() {
+        return Executors.newSingleThreadExecutor();
+    }
+
+    @Named("uiThreadHandler")
+    Handler provideHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * What the agent sees in place of the soft keyboard: a plain dark block, one pixel, that the
+     * overlay stretches over the keyboard's area.
+     */
+    @Named("keyboardBitmap")
+    Bitmap provideKeyboardOverlayBitmap(Context context) {
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.DKGRAY);
+        return bitmap;
     }
 }
