@@ -7,23 +7,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.salesforce.android.sos.api.Sos;
 import com.salesforce.android.sos.api.SosAvailability;
-import com.salesforce.android.sos.api.SosShareType;
-import com.salesforce.android.sos.capturer.Extras;
-import com.salesforce.android.sos.capturer.KeyboardOverlay;
-import com.salesforce.android.sos.capturer.KeyboardOverlay_Factory;
-import com.salesforce.android.sos.capturer.ShareType;
-import com.salesforce.android.sos.service.SosBinder;
+import com.salesforce.android.sos.api.SosEndReason;
+import com.salesforce.android.sos.api.SosListener;
+import com.salesforce.android.sos.api.SosState;
+import com.salesforce.android.sos.onboarding.SosOnboardingDialog;
 import com.salesforce.android.sos.service.SosService;
-import com.salesforce.android.sos.state.HoldStateTracker;
 import com.solletor.R;
 import com.solletor.activity.AppStartTest;
 import com.solletor.activity.LightActivity;
@@ -38,11 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import dagger.internal.MembersInjectors;
-import de.greenrobot.event.EventBus;
 import standin.liveagent.LiveAgentPod;
 
 /**
@@ -55,8 +54,28 @@ public class VideoAuthenticationTest {
 
     private LiveAgentPod pod;
 
+    /** The session's public states, in the order the SDK's listeners hear them. */
+    private final List<SosState> states = new ArrayList<>();
+    private final SosListener stateListener = new SosListener() {
+        @Override
+        public void onSessionCreated() {
+        }
+
+        @Override
+        public void onSessionStateChange(SosState oldState, SosState newState) {
+            states.add(newState);
+        }
+
+        @Override
+        public void onSessionEnded(SosEndReason reason) {
+        }
+    };
+
     @Before
     public void startPod() throws Exception {
+        // Robolectric binds the service the manifest declares: SosService is created and its own
+        // binder reaches the session.
+        System.setProperty("robolectric.bindRealServices", "true");
         pod = new LiveAgentPod().start();
         System.setProperty("javax.net.ssl.trustStore", pod.getKeyStore().getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", pod.getKeyStorePassword());
@@ -69,6 +88,8 @@ public class VideoAuthenticationTest {
      */
     @After
     public void stopPod() {
+        Sos.removeListener(stateListener);
+        System.clearProperty("robolectric.bindRealServices");
         SosAvailability.stopPolling();
         pod.stop();
         SosAvailability.startPolling(RuntimeEnvironment.getApplication(), "org-1", "VERIFICATION-1", pod.getHost());
@@ -86,7 +107,7 @@ public class VideoAuthenticationTest {
         FirebaseDatabase.getInstance().getReference("config/sos/verificationLiveAgentPod").setValue(pod.getHost());
         FirebaseDatabase.getInstance().getReference("config/sos/verificationOrgId").setValue("org-1");
         FirebaseDatabase.getInstance().getReference("config/sos/verificationDeploymentId").setValue("VERIFICATION-1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
         Uri link = Uri.parse("https://app.example/?link=https://app.example/videoIdentification/N-42");
         LightActivity launcher = Robolectric.buildActivity(LightActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
@@ -105,33 +126,52 @@ public class VideoAuthenticationTest {
         waitFor(start::isEnabled);
         assertTrue(pod.getRequests().contains("POST SosClient/AgentAvailability"));
 
-        // The service's own component is not built yet (DaggerServiceComponent is left out), so
-        // the binder it hands out comes from here, on a bus of its own.
-        SosBinder binder = new SosBinder(new EventBus(), KeyboardOverlay_Factory.create(MembersInjectors.<KeyboardOverlay>noOp()).get(),
-                new Extras(), new HoldStateTracker(), new ShareType() {
-                    @Override
-                    public SosShareType getCurrentShareType() {
-                        return SosShareType.FrontFacingCamera;
-                    }
-                });
-        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(activity.getApplication(), SosService.class), binder);
+        Sos.addListener(stateListener);
 
         start.performClick();
+
         shadowOf(Looper.getMainLooper()).idle();
+        Intent serviceIntent = shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals(SosService.class.getName(), serviceIntent.getComponent().getClassName());
 
         assertTrue(Sos.isSessionActive());
         assertEquals("VERIFICATION-1", Sos.getOptions().getDeploymentId());
-        Intent service = shadowOf(activity.getApplication()).getNextStartedService();
-        assertEquals(SosService.class.getName(), service.getComponent().getClassName());
 
-        // Ending the session through Sos takes the customer back into the app.
-        Sos.endSession(false);
+        // The customer confirms the call on the session's prompt, then accepts the onboarding.
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(Sos.isSessionActive());
-        assertEquals(LightActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent onboardingIntent = nextStartedActivity(SosOnboardingDialog.class);
+        ActivityController<SosOnboardingDialog> onboarding = Robolectric.buildActivity(SosOnboardingDialog.class, onboardingIntent).setup();
+        ViewGroup onboardingLayout = (ViewGroup) ((ViewGroup) onboarding.get().findViewById(android.R.id.content)).getChildAt(0);
+        onboardingLayout.getChildAt(onboardingLayout.getChildCount() - 1).performClick();
+        onboarding.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The session is created on the pod, and the agent takes it.
+        waitFor(() -> pod.findSosSession() != null);
+        LiveAgentPod.Session podSession = pod.findSosSession();
+        assertTrue(states.contains(SosState.Initializing));
+        pod.agentAccepts(podSession, "Dana");
+
+        // The agent's end of the session takes the customer back into the app.
+        pod.agentEnds(podSession);
+        waitFor(() -> !Sos.isSessionActive());
+        waitFor(podSession::isEnded);
+        assertEquals(SosState.Disconnected, states.get(states.size() - 1));
+        assertEquals(LightActivity.class.getName(), nextStartedActivity(LightActivity.class).getComponent().getClassName());
         assertTrue(activity.isFinishing());
         controller.destroy();
+    }
+
+    private static Intent nextStartedActivity(Class<?> type) {
+        for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); intent != null;
+             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started");
     }
 
     /** The poll answers on a background thread; the main looper runs its result. */

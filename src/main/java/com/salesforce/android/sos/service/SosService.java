@@ -129,11 +129,15 @@ public class SosService extends Service implements Injector {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Started with no session (the system restarting it): there is nothing to run.
+        if (!Sos.isSessionActive()) {
+            stopSelf();
+            return;
+        }
         mServiceComponent = DaggerServiceComponent.builder()
                 .serviceModule(new ServiceModule(this, Sos.getOptions(), Sos.getConfiguration()))
                 .build();
         mServiceComponent.inject(this);
-        mBus.register(this);
         Component[] components = {
                 mClient,
                 mCaptureCoordinator,
@@ -175,6 +179,9 @@ public class SosService extends Service implements Injector {
             component.setup();
             mComponents.add(component);
         }
+        // Registered after the parts, so what they post on the lifecycle's end (the public state)
+        // reaches the app before the shutdown this service posts then.
+        mBus.register(this);
         mLifecycleEvaluator.setInitialMetrics();
     }
 
