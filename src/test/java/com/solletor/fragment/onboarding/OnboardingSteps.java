@@ -3,7 +3,9 @@ package com.solletor.fragment.onboarding;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -17,6 +19,7 @@ import com.solletor.core.DigitalApplication;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
@@ -113,6 +116,43 @@ public final class OnboardingSteps {
     public OnboardingSteps toPersonalDetails() {
         toDocumentScan();
         click(R.id.young_docs_scan_intro_continue_button);
+        waitForScreen("IdScanFragment");
+        click(R.id.young_scan_example_camera_start);
+        scanId(shadowOf(activity).getNextStartedActivity(), "TYPE=BLUE", "ID_NUMBER=123456782",
+                "FIRST_NAME=דנה", "LAST_NAME=לוי", "DATE_OF_BIRTH=01.02.1990", "DATE_OF_ISSUE=03.04.2020",
+                "GENDER=F", "FACE=0.1,0.2,0.25,0.5");
+        waitForScreen("DocumentScanReviewFragment");
+        click(R.id.document_scan_review_positive_button);
+        click(R.id.document_scan_review_positive_button);
+        waitForScreen("OnboardingPersonalDetailsFragment");
+        return this;
+    }
+
+    /**
+     * A single account's opener (jobs 9 and 10: no partner, no party declaration) reaches the
+     * document scan; the driving licence is picked from the gallery (a picture file), the ID card
+     * scanned as in {@link #toPersonalDetails()}, and the personal details open.
+     */
+    public OnboardingSteps toSingleAccountPersonalDetails(File licencePicture) {
+        toGenderChoice();
+        click(R.id.onboarding_gender_female_button);
+        waitForScreen("ChooseOnboardingAgeFragment");
+        click(R.id.choose_onboarding_normal);
+        waitForScreen("ChooseOnboardingTypeFragment");
+        click(R.id.choose_onboarding_type_single);
+        waitForScreen("LegibleForAccountFragment");
+        click(R.id.legible_for_account_continue_button);
+        waitForScreen("OcrIntroFragment");
+        click(R.id.docs_scan_intro_continue_button);
+        waitForScreen("ChooseSecondaryIdToScanFragment");
+        click(R.id.choose_secondary_id_to_scan_driving_license);
+        waitForScreen("ChooseScanMethodFragment");
+        click(R.id.choose_scan_method_upload);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(),
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(licencePicture)));
+        waitForScreen("DocumentScanReviewFragment");
+        click(R.id.document_scan_review_positive_button);
+        click(R.id.document_scan_review_positive_button);
         waitForScreen("IdScanFragment");
         click(R.id.young_scan_example_camera_start);
         scanId(shadowOf(activity).getNextStartedActivity(), "TYPE=BLUE", "ID_NUMBER=123456782",

@@ -6,10 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.joda.time.LocalDate;
 import org.junit.After;
@@ -69,6 +80,74 @@ public class PersonalDetailsTest {
 
         assertEquals(0, steps.server.uploads().size());
         assertFalse(steps.server.onboardingProcess(OnboardingSteps.PHONE).has("personalDetails"));
+    }
+
+    @Test
+    public void aSingleAccountsOpenerGivesTheBankDetailsAndTheDetailsReachTheBankBeforeTheSignature() throws Exception {
+        File licence = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(licence)) {
+            Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        steps.toSingleAccountPersonalDetails(licence);
+
+        input(R.id.personal_details_2_english_full_name_input).setText("Dana Levi");
+        steps.click(R.id.personal_details_2_agree_button);
+        steps.waitForScreen("OnboardingBankDetailsFragment");
+
+        steps.input(R.id.personal_details_1_credit_card_number_input).setText("4580458045804580");
+        tap(R.id.personal_details_1_credit_card_date_input);
+        DialogFragment picker = (DialogFragment) steps.activity.getSupportFragmentManager().findFragmentByTag("YearMonthPickerDialog");
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(R.id.personal_details_1_bank_number_input);
+        pick("Second bank");
+        tap(R.id.personal_details_1_branch_number_input);
+        pick("City branch");
+        steps.input(R.id.personal_details_1_account_number_input).setText("100000002");
+        steps.click(R.id.personal_details_1_agree_button);
+        steps.waitForScreen("UserSignatureFragment");
+
+        JsonObject process = steps.server.onboardingProcess(OnboardingSteps.PHONE);
+        assertEquals("adult", process.get("processType").getAsString());
+        assertEquals(2, process.get("phase").getAsInt());
+        String details = process.get("personalDetails").toString();
+        assertTrue(details, details.contains("123456782") && details.contains("Dana Levi"));
+        assertEquals("the licence and the ID, one upload each", 2, steps.server.uploads().size());
+    }
+
+    /** A tap on a field's text (the field's layout hears the clicks of its text). */
+    private void tap(int id) {
+        steps.input(id).performClick();
+        OnboardingSteps.idle();
+    }
+
+    /** Picks the item of the open selection list that shows this text. */
+    private void pick(String text) {
+        RecyclerView list = (RecyclerView) steps.shown().getChildFragmentManager().findFragmentById(R.id.content)
+                .getView().findViewById(R.id.choose_filtered_item_recycler_view);
+        // The list lies below the form in its placeholder layout; it is given a screen's room.
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView title = find(list.findViewHolderForAdapterPosition(i).itemView, text);
+            if (title != null) {
+                title.performClick();
+                OnboardingSteps.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private PinkClearableTextInputLayout input(int id) {
