@@ -72,7 +72,8 @@ public class JointInviteeTest {
         OnboardingDriver invitee = new OnboardingDriver(server, INVITEE).verify().advanceTo("APP.TERMS.WAIT");
         // What the app keeps of the partner's onboarding on this device.
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
-                .putString("token", invitee.token()).putString("onboarding_version", "V2").commit();
+                .putString("token", invitee.token()).putString("onboarding_version", "V2")
+                .putString("onboarding_account_type", "JOINT").commit();
 
         LightActivity waiting = OnboardingApp.next(Robolectric.buildActivity(LightActivity.class).setup().get());
         waitFor(() -> shown(waiting) instanceof JointTermsPendingFragment);
