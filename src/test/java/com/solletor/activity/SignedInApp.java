@@ -71,6 +71,11 @@ public final class SignedInApp {
             org.robolectric.shadows.ShadowLog.stream = System.out;
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         }
+        // A fresh device: FileProvider caches its roots per authority in a static map, which would
+        // still hold the files dir of an earlier test of this JVM.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new SDKTest.AndroidKeyStore());
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
