@@ -1,0 +1,63 @@
+package com.solletor.feature.atm;
+
+import static com.solletor.core.SignedInUser.await;
+import static com.solletor.core.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
+import com.solletor.fragment.operations.OperationType;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 28: from the operations tab the customer finds an ATM by typing its city (the filter lowercases what is typed and matches it as is). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class AtmFinderTest {
+    private static SignedInUser user;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        user = SignedInUser.startServers();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        user.stopServers();
+    }
+
+    @Test
+    public void typedCityNarrowsTheAtmList() throws Exception {
+        LightActivity main = user.signIn();
+        SignedInUser.openOperation(main, OperationType.FIND_ATM);
+        LightActivity finder = SignedInUser.reach(main, AtmLocatorFragment.class);
+        View screen = await(finder, AtmLocatorFragment.class).getView();
+        // The map is set up a moment after the screen shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        RecyclerView list = screen.findViewById(R.id.atms_recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        ((TextView) screen.findViewById(R.id.atm_search)).setText("חיפה");
+        waitFor(() -> list.getAdapter().getItemCount() != 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(Collections.singletonList("דרך העצמאות 9, חיפה"), SignedInUser.texts(list));
+    }
+}
