@@ -1,0 +1,95 @@
+package com.solletor.fragment;
+
+import static com.solletor.core.SignedInUser.await;
+import static com.solletor.core.SignedInUser.idle;
+import static com.solletor.core.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
+import com.solletor.core.ToolbarAction;
+import com.solletor.fragment.checkingAccount.CheckingAccountTransactionFragment;
+import com.solletor.fragment.feed.FeedFragment;
+import com.telreto.common.widget.PepperToolbar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 27: from the Home toolbar the customer searches her stored transactions by a merchant's title and opens one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class SearchTransactionsTest {
+    private static SignedInUser user;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        user = SignedInUser.startServers();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        user.stopServers();
+    }
+
+    @Test
+    public void merchantTitleFindsTransactionThatOpens() throws Exception {
+        LightActivity main = user.signIn();
+        PepperToolbar toolbar = searchToolbar(await(main, FeedFragment.class).getView());
+        assertNotNull("the Home toolbar holds no search action", toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            // Search takes the toolbar's navigation place.
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        LightActivity search = SignedInUser.reach(main, SearchFragment.class);
+        View screen = await(search, SearchFragment.class).getView();
+
+        ((TextView) screen.findViewById(R.id.search_fragment_search_view)).setText("סופרמרקט");
+        ViewGroup results = screen.findViewById(R.id.search_section_container);
+        waitFor(() -> results.getChildCount() > 0 && results.getChildAt(0) instanceof RecyclerView);
+        RecyclerView list = (RecyclerView) results.getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts(list.getChildAt(i), shown);
+        // A date section heads the one transaction of that merchant.
+        assertEquals("results: " + shown, 2, list.getAdapter().getItemCount());
+        assertTrue("results: " + shown, shown.contains("סופרמרקט"));
+
+        View row = list.getChildAt(1);
+        row.performClick();
+        idle();
+        SignedInUser.reach(search, CheckingAccountTransactionFragment.class);
+    }
+
+    private static void texts(View view, java.util.List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static PepperToolbar searchToolbar(View root) {
+        if (root instanceof PepperToolbar && ((PepperToolbar) root).findItemIndex(ToolbarAction.Search) != null) {
+            return (PepperToolbar) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                PepperToolbar found = searchToolbar(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
