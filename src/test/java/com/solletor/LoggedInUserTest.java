@@ -110,6 +110,22 @@ public abstract class LoggedInUserTest {
     @After
     public void removeKeyStore() {
         Security.removeProvider("AndroidKeyStore");
+        // The test's activities go, so a late answer of its requests finds no view to lay out in the next test.
+        for (ActivityController<?> built : BUILT) {
+            try {
+                built.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // close() or the app finished it already.
+            }
+        }
+        BUILT.clear();
+    }
+
+    private static final List<ActivityController<?>> BUILT = new ArrayList<>();
+
+    private static <T extends Activity> T built(ActivityController<T> controller) {
+        BUILT.add(controller);
+        return controller.get();
     }
 
     /** Logs in with phone and password; returns the launcher activity that shows what comes after login. */
@@ -119,10 +135,10 @@ public abstract class LoggedInUserTest {
 
     /** Logs in from the launcher started with the given intent (a link, a notification tap). */
     protected static LightActivity logIn(Intent launch) throws Exception {
-        LightActivity launcher = Robolectric.buildActivity(LightActivity.class, launch).setup().get();
+        LightActivity launcher = built(Robolectric.buildActivity(LightActivity.class, launch).setup());
         idle();
         Intent login = shadowOf(launcher).getNextStartedActivity();
-        AuthenticationActivity authentication = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
+        AuthenticationActivity authentication = built(Robolectric.buildActivity(AuthenticationActivity.class, login).setup());
         idle();
         ((BaseClearableTextInputLayout) authentication.findViewById(R.id.login_password_phone_input)).getEditText().setText("0521234567");
         ((EyeToggleTextInputLayout) authentication.findViewById(R.id.login_password_password_input)).getEditText().setText(PASSWORD);
@@ -136,7 +152,7 @@ public abstract class LoggedInUserTest {
                 Activity.RESULT_OK, shadowOf(authentication).getResultCode());
         shadowOf(launcher).receiveResult(login, Activity.RESULT_OK, shadowOf(authentication).getResultIntent());
         idle();
-        LightActivity main = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        LightActivity main = built(Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup());
         idle();
         return main;
     }
@@ -160,7 +176,7 @@ public abstract class LoggedInUserTest {
     protected static LightActivity next(Activity from) throws Exception {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        LightActivity activity = Robolectric.buildActivity(LightActivity.class, intent).setup().get();
+        LightActivity activity = built(Robolectric.buildActivity(LightActivity.class, intent).setup());
         idle();
         return activity;
     }
