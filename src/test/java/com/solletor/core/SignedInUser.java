@@ -119,6 +119,10 @@ public final class SignedInUser {
 
     /** Signs in from a link the customer tapped (null: none); the app opens what it names after the login. */
     public LightActivity signIn(android.net.Uri link) throws Exception {
+        // A fresh device: the in-memory Realm stand-in keeps its stores across the tests of one JVM.
+        java.lang.reflect.Field stores = Class.forName("io.realm.MemoryStore").getDeclaredField("STORES");
+        stores.setAccessible(true);
+        ((java.util.Map<?, ?>) stores.get(null)).clear();
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new SDKTest.AndroidKeyStore());
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
