@@ -1,8 +1,8 @@
 package unnamed;
 
-import static com.solletor.activity.OnboardingApp.click;
-import static com.solletor.activity.OnboardingApp.clickText;
-import static com.solletor.activity.OnboardingApp.waitFor;
+import static com.solletor.fragment.onboarding.OnboardingSteps.click;
+import static com.solletor.fragment.onboarding.OnboardingSteps.clickText;
+import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.activity.OnboardingApp;
+import com.solletor.fragment.onboarding.OnboardingSteps;
 
 import bankserver.BankServer;
 import bankserver.OnboardingDriver;
@@ -30,23 +30,23 @@ public class JointInvitationTest {
 
     @Before
     public void startServer() throws Exception {
-        server = OnboardingApp.startServer();
+        server = OnboardingSteps.startServer();
     }
 
     @After
     public void stopServer() {
-        OnboardingApp.stopServer(server);
+        OnboardingSteps.stopServer(server);
     }
 
     @Test
     public void theTypedNumberIsInvitedAndTheInvitationWaitsForThePartner() throws Exception {
         new OnboardingDriver(server, PHONE).start("joint1n").advanceTo("APP.PARTNER.DETAIL");
-        LightActivity activity = OnboardingApp.verifyPhone(server, "0541234567");
+        LightActivity activity = OnboardingSteps.verifyPhone(server, "0541234567");
 
         waitFor(() -> activity.findViewById(R.id.chooseJaInviteeSearch) != null);
         ((EditText) activity.findViewById(R.id.chooseJaInviteeSearch)).setText("0529876543");
         clickText(activity, "052-9876543");
-        LightActivity summary = OnboardingApp.next(activity);
+        LightActivity summary = OnboardingSteps.next(activity);
         click(summary, R.id.jaInviteeSummaryCta);
         waitFor(() -> server.onboardingProcess(PHONE).has("partnerPhone"));
 

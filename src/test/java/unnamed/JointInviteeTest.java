@@ -1,7 +1,7 @@
 package unnamed;
 
-import static com.solletor.activity.OnboardingApp.click;
-import static com.solletor.activity.OnboardingApp.waitFor;
+import static com.solletor.fragment.onboarding.OnboardingSteps.click;
+import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.activity.OnboardingApp;
+import com.solletor.fragment.onboarding.OnboardingSteps;
 import com.solletor.fragment.onboarding.LegibleForAccountFragment;
 
 import bankserver.BankServer;
@@ -38,18 +38,18 @@ public class JointInviteeTest {
 
     @Before
     public void startServer() throws Exception {
-        server = OnboardingApp.startServer();
+        server = OnboardingSteps.startServer();
     }
 
     @After
     public void stopServer() {
-        OnboardingApp.stopServer(server);
+        OnboardingSteps.stopServer(server);
     }
 
     @Test
     public void theInviteeWaitsForTheInviterThenApprovesAndStartsOwnOnboarding() throws Exception {
         OnboardingDriver inviter = new OnboardingDriver(server, INVITER).start("joint1n").advanceTo("APP.INVITATION.SENT");
-        LightActivity activity = OnboardingApp.verifyPhone(server, "0529876543");
+        LightActivity activity = OnboardingSteps.verifyPhone(server, "0529876543");
         waitFor(() -> shown(activity) instanceof JointAccountInviteeIntroPrematureFragment);
 
         // The inviter finishes their part; back in the app, the invitee is asked to approve them.
@@ -75,12 +75,12 @@ public class JointInviteeTest {
                 .putString("token", invitee.token()).putString("onboarding_version", "V2")
                 .putString("onboarding_account_type", "JOINT").commit();
 
-        LightActivity waiting = OnboardingApp.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+        LightActivity waiting = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
         waitFor(() -> shown(waiting) instanceof JointTermsPendingFragment);
 
         // The inviter signs the terms; the partner opens the app again and goes on to the first login.
         inviter.advanceTo("APP.FINILIZE");
-        LightActivity done = OnboardingApp.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+        LightActivity done = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
         waitFor(() -> shown(done) != null && shown(done).getClass().getSimpleName().equals("FirstLoginFragment"));
         assertEquals("APP.FINILIZE", server.onboardingProcess(INVITEE).get("currentPhase").getAsString());
     }

@@ -1,9 +1,9 @@
 package com.solletor.feature.segmentation;
 
-import static com.solletor.activity.OnboardingApp.click;
-import static com.solletor.activity.OnboardingApp.clickText;
-import static com.solletor.activity.OnboardingApp.input;
-import static com.solletor.activity.OnboardingApp.waitFor;
+import static com.solletor.fragment.onboarding.OnboardingSteps.click;
+import static com.solletor.fragment.onboarding.OnboardingSteps.clickText;
+import static com.solletor.fragment.onboarding.OnboardingSteps.input;
+import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.activity.OnboardingApp;
+import com.solletor.fragment.onboarding.OnboardingSteps;
 
 import bankserver.BankServer;
 import bankserver.OnboardingDriver;
@@ -36,12 +36,12 @@ public class SegmentationFlowTest {
 
     @Before
     public void startServer() throws Exception {
-        server = OnboardingApp.startServer();
+        server = OnboardingSteps.startServer();
     }
 
     @After
     public void stopServer() {
-        OnboardingApp.stopServer(server);
+        OnboardingSteps.stopServer(server);
     }
 
     @Test
@@ -49,10 +49,10 @@ public class SegmentationFlowTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/?link=https://app.links.example/segmentation"))
                 .setClass(RuntimeEnvironment.getApplication(), LightActivity.class);
         LightActivity launcher = Robolectric.buildActivity(LightActivity.class, link).setup().get();
-        LightActivity activity = OnboardingApp.next(launcher);
+        LightActivity activity = OnboardingSteps.next(launcher);
 
         click(activity, R.id.segmentation_sms_intro_btn);
-        activity = OnboardingApp.next(activity);
+        activity = OnboardingSteps.next(activity);
         LightActivity phoneScreen = activity;
         input(phoneScreen, R.id.enter_phone_number_clearable_text_input).setText("0529998877");
         click(phoneScreen, R.id.phone_validation_cta_button);
@@ -64,7 +64,7 @@ public class SegmentationFlowTest {
         ((ViewPager) phoneScreen.findViewById(R.id.intro_viewpager)).setCurrentItem(0);
         click(phoneScreen, R.id.gift_cta);
         // The gift page leads on to the terms and the e-mail address, as a migrating customer.
-        LightActivity terms = OnboardingApp.next(phoneScreen);
+        LightActivity terms = OnboardingSteps.next(phoneScreen);
         waitFor(() -> terms.findViewById(R.id.terms_and_conditions_email_input) != null);
         assertEquals("SEGMENTATION", terms.getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).getString("onboarding_account_type", null));
     }
@@ -77,7 +77,7 @@ public class SegmentationFlowTest {
                 .putString("token", token).putString("current_state", "SegmentationKyc")
                 .putString("onboarding_version", "V1").putString("onboarding_account_type", "SEGMENTATION").commit();
         LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
-        LightActivity activity = OnboardingApp.next(launcher);
+        LightActivity activity = OnboardingSteps.next(launcher);
 
         click(activity, R.id.segmentation_kyc_intro_cta);
         click(activity, R.id.free_question_et);
@@ -93,7 +93,7 @@ public class SegmentationFlowTest {
                         + "{\"questionId\":\"KYC.LC.AVG.MNTH.PURCHASE\",\"answers\":[\"2500\"]},"
                         + "{\"questionId\":\"KYC.OCCUPATION\",\"answers\":[\"STUDENT\"]}]",
                 server.onboardingProcess(PHONE).get("kyc").toString());
-        LightActivity terms = OnboardingApp.next(activity);
+        LightActivity terms = OnboardingSteps.next(activity);
         waitFor(() -> terms.getSupportFragmentManager().findFragmentById(R.id.content) != null);
         assertEquals("OnboardingTermsContentFragment", terms.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
     }

@@ -1,8 +1,8 @@
 package com.solletor.features.kyc;
 
-import static com.solletor.activity.OnboardingApp.click;
-import static com.solletor.activity.OnboardingApp.clickText;
-import static com.solletor.activity.OnboardingApp.waitFor;
+import static com.solletor.fragment.onboarding.OnboardingSteps.click;
+import static com.solletor.fragment.onboarding.OnboardingSteps.clickText;
+import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.activity.OnboardingApp;
+import com.solletor.fragment.onboarding.OnboardingSteps;
 
 import bankserver.BankServer;
 import bankserver.OnboardingDriver;
@@ -32,12 +32,12 @@ public class KycQuestionnaireTest {
 
     @Before
     public void startServer() throws Exception {
-        server = OnboardingApp.startServer();
+        server = OnboardingSteps.startServer();
     }
 
     @After
     public void stopServer() {
-        OnboardingApp.stopServer(server);
+        OnboardingSteps.stopServer(server);
     }
 
     @Test
@@ -89,10 +89,10 @@ public class KycQuestionnaireTest {
     /** The customer's onboarding stands at KYC: verifying the phone leads to the KYC intro, which imports the questionnaire. */
     private LightActivity openQuestionnaire() throws Exception {
         new OnboardingDriver(server, PHONE).start("adult").advanceTo("APP.KYC");
-        LightActivity intro = OnboardingApp.verifyPhone(server, "0541234567");
+        LightActivity intro = OnboardingSteps.verifyPhone(server, "0541234567");
         // The questionnaire opens in a fresh activity once it is imported.
         click(intro, R.id.loadKycButton);
-        LightActivity activity = OnboardingApp.next(intro);
+        LightActivity activity = OnboardingSteps.next(intro);
         waitFor(() -> activity.findViewById(R.id.section_continue_btn) != null);
         return activity;
     }

@@ -32,13 +32,7 @@ public class EligibilityDeclarationTest {
 
     @Test
     public void theSignedDeclarationCompletesTheInitialQuestionsAndAsksForThePartner() {
-        steps.toGenderChoice();
-        steps.click(R.id.onboarding_gender_male_button);
-        steps.waitForScreen("ChooseOnboardingAgeFragment");
-        steps.click(R.id.choose_onboarding_normal);
-        steps.waitForScreen("ChooseOnboardingTypeFragment");
-        steps.click(R.id.choose_onboarding_type_joint);
-        steps.waitForScreen("LegibleForAccountFragment");
+        steps.toEligibility(R.id.onboarding_gender_male_button, R.id.choose_onboarding_type_joint);
 
         steps.click(R.id.legible_for_account_continue_button);
         steps.waitForScreen("AccountDeclarationFragment");
@@ -52,13 +46,7 @@ public class EligibilityDeclarationTest {
 
     @Test
     public void aSingleAccountsOpenerGoesOnToTheDocumentsWithoutAPartysDeclaration() {
-        steps.toGenderChoice();
-        steps.click(R.id.onboarding_gender_female_button);
-        steps.waitForScreen("ChooseOnboardingAgeFragment");
-        steps.click(R.id.choose_onboarding_normal);
-        steps.waitForScreen("ChooseOnboardingTypeFragment");
-        steps.click(R.id.choose_onboarding_type_single);
-        steps.waitForScreen("LegibleForAccountFragment");
+        steps.toEligibility(R.id.onboarding_gender_female_button, R.id.choose_onboarding_type_single);
 
         steps.click(R.id.legible_for_account_continue_button);
         steps.waitForScreen("OcrIntroFragment");
@@ -68,13 +56,7 @@ public class EligibilityDeclarationTest {
 
     @Test
     public void someoneNotOfAgeLeavesForTheIntroWithTheOnboardingDataCleared() {
-        steps.toGenderChoice();
-        steps.click(R.id.onboarding_gender_female_button);
-        steps.waitForScreen("ChooseOnboardingAgeFragment");
-        steps.click(R.id.choose_onboarding_normal);
-        steps.waitForScreen("ChooseOnboardingTypeFragment");
-        steps.click(R.id.choose_onboarding_type_single);
-        steps.waitForScreen("LegibleForAccountFragment");
+        steps.toEligibility(R.id.onboarding_gender_female_button, R.id.choose_onboarding_type_single);
 
         steps.click(R.id.legible_for_account_wrong_age);
         steps.waitForScreen("IntroFragment");

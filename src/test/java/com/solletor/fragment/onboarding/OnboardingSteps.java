@@ -9,8 +9,11 @@ import android.net.Uri;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
@@ -20,7 +23,11 @@ import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import bankserver.BankServer;
 import lantabex.control.activities.SNIsraelIDScanActivity;
@@ -34,7 +41,8 @@ import unnamed.Environment2;
 
 /**
  * The steps the onboarding tests share: the bank stand-in, the app on the Mock environment, and the
- * way there through the intro and the phone verification (job 8) to the gender choice.
+ * way there through the intro and the phone verification (job 8) to the gender choice. The static
+ * members drive the app as a customer in onboarding does, on the activity given.
  */
 public final class OnboardingSteps {
 
@@ -44,18 +52,108 @@ public final class OnboardingSteps {
     public LightActivity activity;
     private ActivityController<LightActivity> controller;
 
+    /** The activities the static helpers opened, closed again when the test stops the server. */
+    private static final List<ActivityController<LightActivity>> opened = new ArrayList<>();
+
     public OnboardingSteps() throws Exception {
+        server = startServer();
+    }
+
+    public void stop() {
+        stopServer(server);
+    }
+
+    /** Starts the bank stand-in and points the app's Mock environment at it. */
+    public static BankServer startServer() throws IOException {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
-        server = BankServer.start(0);
+        BankServer server = BankServer.start(0);
         System.setProperty("mock.server.url", server.url());
         AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
         app.getContactEndpointProvider().setConfigurationType(Environment2.Mock);
         app.getOkHttpProvider().updateConfiguration(Environment2.Mock.getConfig());
+        return server;
     }
 
-    public void stop() {
+    /** Leaves the screens the test opened (they end what they started, such as the agent availability polling) and stops the stand-in. */
+    public static void stopServer(BankServer server) {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
         server.stop();
         System.clearProperty("mock.server.url");
+    }
+
+    /** Starts the app, taps "start" and verifies the phone (05XXXXXXXX) with the code the bank sent. */
+    public static LightActivity verifyPhone(BankServer server, String localPhone) {
+        String phone = "972" + localPhone.substring(1);
+        LightActivity launcher = open(Robolectric.buildActivity(LightActivity.class));
+        idle();
+        LightActivity activity = next(launcher);
+        activity.findViewById(R.id.intro_start).performClick();
+        idle();
+        input(activity, R.id.enter_phone_number_clearable_text_input).setText(localPhone);
+        activity.findViewById(R.id.phone_validation_cta_button).performClick();
+        waitFor(() -> server.sentCode(phone) != null && activity.findViewById(R.id.code_validation_clearable_text_input) != null);
+        input(activity, R.id.code_validation_clearable_text_input).setText(server.sentCode(phone));
+        activity.findViewById(R.id.phone_validation_cta_button).performClick();
+        return activity;
+    }
+
+    /** The activity the given one started (screen stacks open in a fresh LightActivity). */
+    public static LightActivity next(LightActivity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        LightActivity started = open(Robolectric.buildActivity(LightActivity.class, intent));
+        idle();
+        return started;
+    }
+
+    private static LightActivity open(ActivityController<LightActivity> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    public static EditText input(LightActivity activity, int id) {
+        return ((BaseClearableTextInputLayout) activity.findViewById(id)).getEditText();
+    }
+
+    /** Waits for a view of this id to be on screen and taps it. */
+    public static void click(LightActivity activity, int id) {
+        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps the row or button that shows this text, once it is on screen. */
+    public static void clickText(LightActivity activity, String text) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        View row = found[0];
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        idle();
+    }
+
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Intro, phone, gender, the adult age group and the account type: the eligibility questions are shown. */
+    public OnboardingSteps toEligibility(int gender, int type) {
+        toGenderChoice();
+        click(gender);
+        waitForScreen("ChooseOnboardingAgeFragment");
+        click(R.id.choose_onboarding_normal);
+        waitForScreen("ChooseOnboardingTypeFragment");
+        click(type);
+        waitForScreen("LegibleForAccountFragment");
+        return this;
     }
 
     /** Intro "start", the phone number, the code the bank sent: the gender choice is shown. */
@@ -86,13 +184,7 @@ public final class OnboardingSteps {
      * the document scan.
      */
     public OnboardingSteps toDocumentScan() {
-        toGenderChoice();
-        click(R.id.onboarding_gender_female_button);
-        waitForScreen("ChooseOnboardingAgeFragment");
-        click(R.id.choose_onboarding_normal);
-        waitForScreen("ChooseOnboardingTypeFragment");
-        click(R.id.choose_onboarding_type_joint);
-        waitForScreen("LegibleForAccountFragment");
+        toEligibility(R.id.onboarding_gender_female_button, R.id.choose_onboarding_type_joint);
         click(R.id.legible_for_account_continue_button);
         waitForScreen("AccountDeclarationFragment");
         click(R.id.accountDeclarationCta);
@@ -134,13 +226,7 @@ public final class OnboardingSteps {
      * scanned as in {@link #toPersonalDetails()}, and the personal details open.
      */
     public OnboardingSteps toSingleAccountPersonalDetails(File licencePicture) {
-        toGenderChoice();
-        click(R.id.onboarding_gender_female_button);
-        waitForScreen("ChooseOnboardingAgeFragment");
-        click(R.id.choose_onboarding_normal);
-        waitForScreen("ChooseOnboardingTypeFragment");
-        click(R.id.choose_onboarding_type_single);
-        waitForScreen("LegibleForAccountFragment");
+        toEligibility(R.id.onboarding_gender_female_button, R.id.choose_onboarding_type_single);
         click(R.id.legible_for_account_continue_button);
         waitForScreen("OcrIntroFragment");
         click(R.id.docs_scan_intro_continue_button);
@@ -194,7 +280,7 @@ public final class OnboardingSteps {
      * single-task LightActivity reaches the running one as a new intent. The steps follow either.
      */
     public void waitForScreen(String fragment) {
-        waitFor(() -> {
+        waitFor(() -> "shown: " + (shown() == null ? null : shown().getClass().getSimpleName()), () -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && LightActivity.class.getName().equals(next.getComponent().getClassName())) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -214,7 +300,11 @@ public final class OnboardingSteps {
     }
 
     /** The app's calls answer on background threads; the main looper runs their results. */
-    public void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor(() -> "", condition);
+    }
+
+    private static void waitFor(Supplier<String> shown, BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
             idle();
             if (condition.getAsBoolean()) return;
@@ -224,6 +314,6 @@ public final class OnboardingSteps {
                 throw new AssertionError(e);
             }
         }
-        fail("timed out; shown: " + (shown() == null ? null : shown().getClass().getSimpleName()));
+        fail("timed out; " + shown.get());
     }
 }

@@ -30,14 +30,7 @@ public class OnboardingProfileTest {
 
     @Test
     public void anAdultSingleAccountCreatesTheProcessAndOpensTheEligibilityQuestions() {
-        steps.toGenderChoice();
-
-        steps.click(R.id.onboarding_gender_female_button);
-        steps.waitForScreen("ChooseOnboardingAgeFragment");
-        steps.click(R.id.choose_onboarding_normal);
-        steps.waitForScreen("ChooseOnboardingTypeFragment");
-        steps.click(R.id.choose_onboarding_type_single);
-        steps.waitForScreen("LegibleForAccountFragment");
+        steps.toEligibility(R.id.onboarding_gender_female_button, R.id.choose_onboarding_type_single);
 
         JsonObject process = steps.server.onboardingProcess(OnboardingSteps.PHONE);
         assertEquals("adult", process.get("processType").getAsString());

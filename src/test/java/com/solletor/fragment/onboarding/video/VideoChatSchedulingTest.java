@@ -1,7 +1,7 @@
 package com.solletor.fragment.onboarding.video;
 
-import static com.solletor.activity.OnboardingApp.click;
-import static com.solletor.activity.OnboardingApp.waitFor;
+import static com.solletor.fragment.onboarding.OnboardingSteps.click;
+import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import com.salesforce.android.sos.availability.AvailabilityPoller;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.activity.OnboardingApp;
+import com.solletor.fragment.onboarding.OnboardingSteps;
 
 import java.lang.reflect.Field;
 
@@ -39,12 +39,12 @@ public class VideoChatSchedulingTest {
 
     @Before
     public void startServer() throws Exception {
-        server = OnboardingApp.startServer();
+        server = OnboardingSteps.startServer();
     }
 
     @After
     public void stopServer() throws Exception {
-        OnboardingApp.stopServer(server);
+        OnboardingSteps.stopServer(server);
         // The support SDK keeps its availability poller, started by the video-call screen, in a
         // static singleton tied to this test's main looper; later tests start from a fresh one, as
         // a new app process would.
@@ -58,7 +58,7 @@ public class VideoChatSchedulingTest {
         new OnboardingDriver(server, PHONE).start("adult").advanceTo("APP.VIDEO.CALL");
         // The customer lets the app use the camera.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        LightActivity activity = OnboardingApp.verifyPhone(server, "0541234567");
+        LightActivity activity = OnboardingSteps.verifyPhone(server, "0541234567");
 
         click(activity, R.id.video_chat_waiting_schedule);
         RecyclerView slots = activity.findViewById(R.id.time_slots_recycler_view);
