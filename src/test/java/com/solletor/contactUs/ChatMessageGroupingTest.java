@@ -1,13 +1,14 @@
 package com.solletor.contactUs;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.adapter.ChatAdapter;
+import com.solletor.core.SignedInUser;
 import com.solletor.model.chat.ChatItem;
 import com.solletor.model.chat.ChatItemKind;
 import com.solletor.model.chat.ChatMessage;
@@ -21,6 +22,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,15 +35,20 @@ import org.robolectric.annotation.Config;
  * order, whether the chat was opened from the history or just started.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class ChatMessageGroupingTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class ChatMessageGroupingTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { tearDown(); }
 
     private final DateTime yesterday = DateTime.now().minusDays(1).withTime(10, 0, 0, 0);
     private final DateTime today = DateTime.now().withTime(0, 30, 0, 0);
 
     @Test
     public void eachDayOfAConversationGetsOneHeaderAboveItsMessages() throws Exception {
-        logIn();
+        user.signIn();
         List<String> expected = Arrays.asList("date " + day(yesterday), "Card blocked", "We unblocked it",
                 "date " + day(today), "Thanks");
         assertEquals(expected, shownItems(ChatFragment.ChatType.Conversation).subList(0, 5));
@@ -47,7 +56,7 @@ public class ChatMessageGroupingTest extends LoggedInUserTest {
 
     @Test
     public void aJustStartedChatKeepsItsTitleAboveTheFirstHeader() throws Exception {
-        logIn();
+        user.signIn();
         List<String> items = shownItems(ChatFragment.ChatType.NewChat);
         assertEquals("title", items.get(0));
         assertEquals(Arrays.asList("date " + day(yesterday), "Card blocked", "We unblocked it",

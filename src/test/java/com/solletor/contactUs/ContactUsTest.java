@@ -1,20 +1,24 @@
 package com.solletor.contactUs;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.model.chat.Conversation;
 import com.solletor.screen.contactUs.ContactUsScreen;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +30,17 @@ import org.robolectric.annotation.Config;
  * chat in the history.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class ContactUsTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class ContactUsTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { tearDown(); }
 
     @Test
     public void aChatOnAFaultReachesTheBank() throws Exception {
-        logIn();
+        user.signIn();
         LightActivity contact = open(new ContactUsScreen("profile"));
         assertEquals("ContactUsFragment", shown(contact).getClass().getSimpleName());
 

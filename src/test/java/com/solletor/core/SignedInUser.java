@@ -1,11 +1,17 @@
 package com.solletor.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.content.FileProvider;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
@@ -28,24 +35,43 @@ import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
 import com.ts.policy_sdk.api.SDKTest;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.Security;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import signinserver.SignInServer;
+import unnamed.AppComponentDependencies;
 import unnamed.Environment2;
+import unnamed.Screen;
 
 /**
  * The customer of the bank stand-in signed in as LoginPasswordTest signs her in: the stored token
  * sends the launcher to the password login, phone and password sign in against the sign-in
- * stand-in, and the main tabs open in a fresh launcher activity.
+ * stand-in, and the main tabs open in a fresh launcher activity. Start the stand-ins in
+ * {@code @BeforeClass} ({@link #startServers()}), stop them in {@code @AfterClass}, and call
+ * {@link #tearDown()} in {@code @After}: the test's activities go with it. The login tests, which
+ * lock, replace and add sign-in methods, run a sign-in stand-in of their own ({@link #startSignIn}).
  */
 public final class SignedInUser {
     public static final String PHONE = "0521234567";
@@ -70,10 +96,22 @@ public final class SignedInUser {
         this.customer = customer;
     }
 
+    /** The customer as customer.json seeds her, with the password the sign-in stand-in holds. */
     private static JsonObject customer() throws Exception {
         try (Reader reader = new InputStreamReader(BankServer.class.getResourceAsStream("customer.json"), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonObject();
+            JsonObject customer = new JsonParser().parse(reader).getAsJsonObject();
+            customer.addProperty("password", PASSWORD);
+            return customer;
         }
+    }
+
+    /** The activities the helpers built, destroyed by {@link #tearDown()}. */
+    private static final Map<Activity, ActivityController<?>> BUILT = new LinkedHashMap<>();
+    private static ActivityController<LightActivity> opened;
+
+    private static <T extends Activity> T built(ActivityController<T> controller) {
+        BUILT.put(controller.get(), controller);
+        return controller.get();
     }
 
     private static SignedInUser running;
@@ -112,42 +150,290 @@ public final class SignedInUser {
         Security.removeProvider("AndroidKeyStore");
     }
 
-    /** Signs in through the password screen and returns the launcher showing the main tabs. */
-    public LightActivity signIn() throws Exception {
-        return signIn(null);
+    /**
+     * For the login tests' @BeforeClass: a sign-in stand-in of the class's own, told of the
+     * sessions it opens by the bank stand-in if one is given, and the app pointed at both.
+     */
+    public static SignInServer startSignIn(BankServer bank) throws IOException {
+        SignInServer signIn = new SignInServer();
+        signIn.start();
+        if (bank != null) {
+            signIn.setSessionListener((user, token) -> bank.acceptSession(token));
+            System.setProperty("mock.server.url", bank.url());
+        }
+        System.setProperty("mock.transmit.host", "127.0.0.1");
+        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
+        return signIn;
     }
 
-    /** Signs in from a link the customer tapped (null: none); the app opens what it names after the login. */
-    public LightActivity signIn(android.net.Uri link) throws Exception {
-        // A fresh device: the in-memory Realm stand-in keeps its stores across the tests of one JVM.
-        java.lang.reflect.Field stores = Class.forName("io.realm.MemoryStore").getDeclaredField("STORES");
-        stores.setAccessible(true);
-        ((java.util.Map<?, ?>) stores.get(null)).clear();
+    /** For the login tests' @AfterClass: stops what {@link #startSignIn} started (and the bank stand-in, if given). */
+    public static void stopSignIn(SignInServer signIn, BankServer bank) {
+        signIn.stop();
+        if (bank != null) bank.stop();
+        System.clearProperty("mock.server.url");
+        System.clearProperty("mock.transmit.host");
+        System.clearProperty("mock.transmit.port");
+    }
+
+    /** A fresh key store for the sign-in SDK's device keys, and the app's network log provider: call before the app starts. */
+    public static void deviceKeys() {
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new SDKTest.AndroidKeyStore());
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+    }
+
+    /** The phone's shared storage, one place for every test, with the public folders (Download) in it. */
+    private static void sharedStorage() {
+        Path storage = Paths.get("target", "external-storage").toAbsolutePath();
+        storage.toFile().mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+    }
+
+    /** For @After: the test's activities go, so a late answer to its requests lays out no view of it in the next test. */
+    public static void tearDown() {
+        Security.removeProvider("AndroidKeyStore");
+        List<ActivityController<?>> built = new ArrayList<>(BUILT.values());
+        BUILT.clear();
+        for (ActivityController<?> controller : built) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // close() or the app finished it already.
+            }
+        }
+    }
+
+    /**
+     * The customer's device before she signs in: the app keeps her phone, an expired session and
+     * the password method; nothing is left of an earlier test of this JVM (the in-memory Realm
+     * stand-in keeps its stores, FileProvider its roots per authority). Sign-in calls it; a test
+     * that works the device before, calls it first.
+     */
+    public static void freshDevice() throws Exception {
+        Field stores = Class.forName("io.realm.MemoryStore").getDeclaredField("STORES");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        deviceKeys();
+        sharedStorage();
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
         preferences.setPhoneNumber(PHONE);
         preferences.setTransmitToken("expired-session");
         preferences.setIdentificationMethod(AuthenticationMethod.Password);
+    }
 
+    /** Signs in through the password screen and returns the launcher showing the main tabs. */
+    public LightActivity signIn() throws Exception {
+        return signIn((Uri) null);
+    }
+
+    /** Signs in from a link the customer tapped (null: none); the app opens what it names after the login. */
+    public LightActivity signIn(Uri link) throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LightActivity.class);
         if (link != null) start.setAction(Intent.ACTION_VIEW).setData(link);
-        LightActivity launcher = Robolectric.buildActivity(LightActivity.class, start).setup().get();
+        return signIn(start);
+    }
+
+    /** Signs in from the launcher started with the given intent (a link, a notification tap). */
+    public LightActivity signIn(Intent start) throws Exception {
+        freshDevice();
+        LightActivity launcher = built(Robolectric.buildActivity(LightActivity.class, start).setup());
         idle();
-        Intent login = shadowOf(launcher).getNextStartedActivity();
-        AuthenticationActivity authentication = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
+        Intent login = started(launcher, AuthenticationActivity.class);
+        AuthenticationActivity authentication = built(Robolectric.buildActivity(AuthenticationActivity.class, login).setup());
         idle();
         ((BaseClearableTextInputLayout) authentication.findViewById(R.id.login_password_phone_input)).getEditText().setText(PHONE);
         ((EyeToggleTextInputLayout) authentication.findViewById(R.id.login_password_password_input)).getEditText().setText(PASSWORD);
         authentication.findViewById(R.id.login_password_cta).performClick();
-        waitFor(authentication::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(authentication).getResultCode());
+        // Up to a minute, as the sign-in and the user's data can take on a busy machine.
+        for (int i = 0; i < 3000 && !authentication.isFinishing(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals("login did not end: " + texts(authentication.getWindow().getDecorView()),
+                Activity.RESULT_OK, shadowOf(authentication).getResultCode());
         shadowOf(launcher).receiveResult(login, Activity.RESULT_OK, shadowOf(authentication).getResultIntent());
         idle();
-        LightActivity main = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        LightActivity main = built(Robolectric.buildActivity(LightActivity.class, started(launcher, LightActivity.class)).setup());
         idle();
         return main;
+    }
+
+    /** What the app started last of this activity type, past what the screens of an earlier sign-in started. */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent found = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        return found;
+    }
+
+    /** What the bank stand-in answers the signed-in app on this path now (a GET with its session). */
+    public JsonElement bankGet(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(bank.url() + path).openConnection();
+        connection.setRequestProperty("Transmit-Token", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken());
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader);
+        }
+    }
+
+    /** Posts a request to the bank stand-in with the signed-in app's session; returns the answer. */
+    public JsonElement bankPost(String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(bank.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Transmit-Token", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken());
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader);
+        }
+    }
+
+    /** Opens screens as the navigator does in a fresh activity: a screen stack in the launcher's intent. */
+    public static LightActivity open(Screen... screens) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LightActivity.class);
+        Screen.putScreens(intent, Arrays.asList(screens));
+        opened = Robolectric.buildActivity(LightActivity.class, intent).setup();
+        built(opened);
+        idle();
+        return opened.get();
+    }
+
+    /** Leaves the screens that open() showed: their activity is paused, stopped and destroyed. */
+    public static void close() {
+        BUILT.remove(opened.get());
+        opened.pause().stop().destroy();
+        idle();
+    }
+
+    /**
+     * Where the app shows the next screen: the activity it started, if it started one (a screen
+     * stack opens in a fresh activity), else the same activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends FragmentActivity> T follow(T activity) {
+        idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return activity;
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            T started = built(Robolectric.buildActivity(type, next).setup());
+            idle();
+            return started;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for a view of the activity the app shows now, and returns that activity. */
+    public static LightActivity waitForView(LightActivity current, int id) throws InterruptedException {
+        LightActivity[] shown = {current};
+        waitFor(() -> (shown[0] = follow(shown[0])).findViewById(id) != null && shown[0].findViewById(id).isShown());
+        assertNotNull("the app shows no view " + current.getResources().getResourceEntryName(id) + ": "
+                + texts(shown[0].getWindow().getDecorView()), shown[0].findViewById(id));
+        return shown[0];
+    }
+
+    /** A link the customer opens while the app shows this activity: it comes back to the front with the link. */
+    public static void openLink(LightActivity activity, String link) {
+        activity.getIntent().setData(Uri.parse(link));
+        BUILT.get(activity).pause().resume();
+        idle();
+    }
+
+    /** Opens a tab of the main tabs by a click on its bottom item (R.id.navigate_...). */
+    public static void openTab(Activity main, int menuId) {
+        ((BottomNavigationView) main.findViewById(R.id.main_tabs_bottom_navigation)).setSelectedItemId(menuId);
+        idle();
+    }
+
+    /** Opens the operations tab and taps the operation with this title. */
+    public static void runOperation(Activity main, int titleRes) throws InterruptedException {
+        openTab(main, R.id.navigate_operations);
+        waitFor(() -> findText(main.getWindow().getDecorView(), main.getString(titleRes)) != null);
+        clickText(main.getWindow().getDecorView(), main.getString(titleRes));
+    }
+
+    /** Types the amount into the amount field of the seek bar with this id. */
+    public static void typeAmount(Activity activity, int seekBarId, String amount) {
+        ((TextView) activity.findViewById(seekBarId).findViewById(R.id.payments_seek_bar_amount)).setText(amount);
+        idle();
+    }
+
+    /** Clicks the first view (or its clickable parent) that shows this text; lists are scrolled to it. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        View target = null;
+        // The row's own click target: the view itself, an ancestor, or a clickable overlay beside it in the row.
+        for (View v = view; v != null && target == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            target = v.isClickable() ? v : clickableIn(v);
+        }
+        assertNotNull("nothing clickable holds \"" + text + "\"", target);
+        target.performClick();
+        idle();
+    }
+
+    private static View clickableIn(View root) {
+        if (!(root instanceof ViewGroup) || root instanceof RecyclerView) return null;
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.isClickable() && child.getVisibility() == View.VISIBLE) return child;
+            View found = clickableIn(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first shown view with this text; lists are scrolled through to find it. */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
+                && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count; i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    View found = findText(list.getChildAt(c), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A PDF viewer on the device, as the user has one: it can open the given downloaded file. */
+    public static void installPdfViewer(File file) {
+        Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.solletor.fileprovider", file);
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = "org.example.pdfviewer";
+        viewer.activityInfo.name = "org.example.pdfviewer.ViewerActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, uri), viewer);
+    }
+
+    public static AppComponentDependencies component() {
+        return DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
     }
 
     /** Opens the operations tab and taps the row of the given operation. */
@@ -224,7 +510,7 @@ public final class SignedInUser {
             return found[0] != null;
         });
         if (found[0] == null) throw new AssertionError("No screen stack started from " + shown(from));
-        LightActivity next = Robolectric.buildActivity(LightActivity.class, found[0]).setup().get();
+        LightActivity next = built(Robolectric.buildActivity(LightActivity.class, found[0]).setup());
         idle();
         return next;
     }
@@ -243,6 +529,7 @@ public final class SignedInUser {
 
     /** The screen fragment an activity shows now. */
     public static Fragment shown(Activity activity) {
+        idle();
         return ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
@@ -253,6 +540,28 @@ public final class SignedInUser {
             Thread.sleep(20);
         }
         idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most twenty seconds; time passes on its clock as on the servers'. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
+            frame();
+        }
+        idle();
+    }
+
+    /** Runs the main looper for a while, as the user waits. */
+    public static void pause(long millis) throws Exception {
+        for (long waited = 0; waited < millis; waited += 20) {
+            frame();
+        }
+        idle();
+    }
+
+    /** Twenty milliseconds pass, on the main looper's clock (animations, frames) as on the servers'. */
+    private static void frame() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Thread.sleep(20);
     }
 
     public static void idle() {

@@ -1,5 +1,6 @@
 package com.solletor.dialogs;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,10 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.AuthenticationActivity;
 import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.core.ToolbarAction;
 import com.solletor.fragment.debug.DebugFragment;
 import com.telreto.common.widget.PepperToolbar;
@@ -18,6 +19,10 @@ import com.telreto.common.widget.PepperToolbar;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +38,16 @@ import unnamed.Environment2;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChooseEnvironmentDialogTest.DebugBuild.class)
-public class ChooseEnvironmentDialogTest extends LoggedInUserTest {
+public class ChooseEnvironmentDialogTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @Before public void device() throws Exception { freshDevice(); }
+    @After public void after() { tearDown(); }
 
     /** The app as a debug build starts it, on the Mock environment. */
-    public static class DebugBuild extends MockEnvironmentApplication {
+    public static class DebugBuild extends SignedInUser.MockEnvironmentApplication {
         @Override public void onCreate() {
             super.onCreate();
             setDebug(true);

@@ -1,5 +1,6 @@
 package com.solletor.receiver;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +15,19 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.service.PepperFirebaseMessagingService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +40,14 @@ import org.robolectric.annotation.Config;
  * the documents in the operations tab and the document it names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class PushNotificationDeepLinkTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class PushNotificationDeepLinkTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @Before public void device() throws Exception { freshDevice(); }
+    @After public void after() { tearDown(); }
 
     @Test
     public void tappingAPushOpensTheScreenItLinks() throws Exception {
@@ -63,7 +74,7 @@ public class PushNotificationDeepLinkTest extends LoggedInUserTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "statement-2026-11.pdf");
         saved.delete(); // another test may have downloaded it before
         installPdfViewer(saved);
-        LightActivity main = logIn(launch);
+        LightActivity main = user.signIn(launch);
         assertEquals("MainTabsFragment", shown(main).getClass().getSimpleName());
         // The link's tab, operations, shows the documents.
         waitUntil(() -> main.findViewById(R.id.reports_recycler_view) != null);

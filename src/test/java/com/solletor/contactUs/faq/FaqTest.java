@@ -1,18 +1,22 @@
 package com.solletor.contactUs.faq;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.contactUs.ContactTopic;
+import com.solletor.core.SignedInUser;
 import com.solletor.screen.FaqCategoriesScreen;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +27,17 @@ import org.robolectric.annotation.Config;
  * its search shows the matching questions of every category.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class FaqTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class FaqTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { tearDown(); }
 
     @Test
     public void categoriesComeFromTheFaqNodeAndTheSearchFindsQuestions() throws Exception {
-        logIn();
+        user.signIn();
         LightActivity faq = open(new FaqCategoriesScreen(ContactTopic.FAQ, false));
         waitUntil(() -> list(faq).contains("My account"));
         assertEquals("[My account, Cards]", list(faq).toString());

@@ -1,6 +1,6 @@
 package com.solletor.feature.mandates;
 
-import static com.solletor.activity.SignedInApp.*;
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import com.telreto.common.widget.BaseClearableTextInputLayout;
@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,10 +21,12 @@ import org.robolectric.annotation.Config;
 
 /** Job 41: the customer opens a direct-debit mandate from the operations tab, changes its maximum amount, or cancels it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class MandatesTest {
-    @BeforeClass public static void start() throws Exception { startServers(); }
-    @AfterClass public static void stop() { stopServers(); }
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
     @After public void after() { tearDown(); }
 
     @Test
@@ -58,7 +60,7 @@ public class MandatesTest {
 
     @Test
     public void aMandateIsCreated() throws Exception {
-        LightActivity main = signIn();
+        LightActivity main = user.signIn();
         runOperation(main, R.string.operations_dd_mandates);
         LightActivity list = waitForView(main, R.id.dd_menu_create_mandate_button);
         list.findViewById(R.id.dd_menu_create_mandate_button).performClick();
@@ -79,7 +81,7 @@ public class MandatesTest {
         waitFor(() -> follow(last) != last);
 
         JsonObject created = null;
-        for (JsonElement m : bankGet("/api/v1/customer/directDebit/99999999/allMandates").getAsJsonArray()) {
+        for (JsonElement m : user.bankGet("/api/v1/customer/directDebit/99999999/allMandates").getAsJsonArray()) {
             if ("55667788".equals(m.getAsJsonObject().get("referenceNum").getAsString())) created = m.getAsJsonObject();
         }
         assertEquals("20", created.get("instituteCode").getAsString());
@@ -93,7 +95,7 @@ public class MandatesTest {
 
     /** Opens the electricity company's mandate from the operations tab. */
     private static LightActivity openMandate() throws Exception {
-        LightActivity main = signIn();
+        LightActivity main = user.signIn();
         runOperation(main, R.string.operations_dd_mandates);
         LightActivity list = waitForView(main, R.id.dd_mandates_recycler);
         String row = String.format(list.getString(R.string.direct_debit_mandate_title), "27011", "חברת החשמל");
@@ -103,7 +105,7 @@ public class MandatesTest {
     }
 
     private static JsonObject mandate(String id) throws Exception {
-        for (JsonElement m : bankGet("/api/v1/customer/directDebit/99999999/allMandates").getAsJsonArray()) {
+        for (JsonElement m : user.bankGet("/api/v1/customer/directDebit/99999999/allMandates").getAsJsonArray()) {
             if (id.equals(m.getAsJsonObject().get("mandateId").getAsString())) return m.getAsJsonObject();
         }
         return null;

@@ -1,6 +1,6 @@
 package com.solletor.feature.referral;
 
-import static com.solletor.activity.SignedInApp.*;
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +16,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.activity.ReferralActivity;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,10 +30,12 @@ import org.robolectric.annotation.Config;
 
 /** Job 45: the customer picks a friend from the phone's contacts and invites them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class ReferralTest {
-    @BeforeClass public static void start() throws Exception { startServers(); }
-    @AfterClass public static void stop() { stopServers(); }
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
     @After public void after() { tearDown(); }
 
     /** The phone's contacts: two friends with mobile numbers. */
@@ -53,7 +55,7 @@ public class ReferralTest {
 
     private static int remainingReferrals() {
         try {
-            return bankGet("/user/getUserData").getAsJsonObject().get("remainingReferrals").getAsInt();
+            return user.bankGet("/user/getUserData").getAsJsonObject().get("remainingReferrals").getAsInt();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -71,7 +73,7 @@ public class ReferralTest {
 
     @Test
     public void aContactIsInvited() throws Exception {
-        LightActivity main = signIn();
+        LightActivity main = user.signIn();
         Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         runOperation(main, R.string.operations_referral);

@@ -1,6 +1,6 @@
 package com.solletor.feature.soldiersalary;
 
-import static com.solletor.activity.SignedInApp.*;
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
 import java.io.File;
@@ -33,15 +33,17 @@ import org.robolectric.annotation.Config;
  * address), confirms it, signs it, and the app writes the filled, signed PDF.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class SoldierSalaryTest {
-    @BeforeClass public static void start() throws Exception { startServers(); }
-    @AfterClass public static void stop() { stopServers(); }
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
     @After public void after() { tearDown(); }
 
     @Test
     public void theFilledFormIsSignedIntoAPdf() throws Exception {
-        LightActivity main = signIn();
+        LightActivity main = user.signIn();
         runOperation(main, R.string.operations_soldier_salary);
         LightActivity promo = waitForView(main, R.id.pepper_bonus_promo_section_one_button);
         promo.findViewById(R.id.pepper_bonus_promo_section_one_button).performClick();

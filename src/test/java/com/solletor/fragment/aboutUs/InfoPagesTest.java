@@ -1,12 +1,16 @@
 package com.solletor.fragment.aboutUs;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.screen.ProfileScreen;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,12 +21,17 @@ import org.robolectric.annotation.Config;
  * customer support the tips and the FAQ.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class InfoPagesTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class InfoPagesTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { tearDown(); }
 
     @Test
     public void theProfileOpensEachInformationPage() throws Exception {
-        logIn();
+        user.signIn();
         LightActivity profile = open(new ProfileScreen());
         assertShows(profile, R.id.fragment_profile_commissions, "CommissionsFragment");
         assertShows(profile, R.id.fragment_profile_about_us, "AboutUsFragment");

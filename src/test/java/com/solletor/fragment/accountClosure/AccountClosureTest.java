@@ -1,20 +1,23 @@
 package com.solletor.fragment.accountClosure;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.screen.ProfileScreen;
 import com.solletor.util.PreferencesStore;
 
 import java.util.Arrays;
 
 import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +29,17 @@ import org.robolectric.annotation.Config;
  * bank records the request with that reason. A request is made at most once a calendar month.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class AccountClosureTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class AccountClosureTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { tearDown(); }
 
     @Test
     public void theChosenReasonReachesTheBank() throws Exception {
-        logIn();
+        user.signIn();
         LightActivity profile = open(new ProfileScreen());
         profile.findViewById(R.id.fragment_profile_close_account_wrapper).performClick();
         LightActivity closure = next(profile);
@@ -48,10 +56,10 @@ public class AccountClosureTest extends LoggedInUserTest {
         LightActivity summary = next(closure);
         assertEquals("AccountClosureSummaryFragment", shown(summary).getClass().getSimpleName());
         summary.findViewById(R.id.closure_cta_button).performClick();
-        waitUntil(() -> bank.stateOf("closeAccountRequest") != null);
+        waitUntil(() -> user.bank.stateOf("closeAccountRequest") != null);
 
         assertEquals(profile.getString(R.string.account_closure_reason_service_disappointment),
-                bank.stateOf("closeAccountRequest").getAsJsonObject().get("reason").getAsString());
+                user.bank.stateOf("closeAccountRequest").getAsJsonObject().get("reason").getAsString());
         waitUntil(() -> "SuccessFragment".equals(shown(summary).getClass().getSimpleName()));
         assertEquals("SuccessFragment", shown(summary).getClass().getSimpleName());
     }
@@ -59,7 +67,7 @@ public class AccountClosureTest extends LoggedInUserTest {
     /** A request earlier this month only gets the confirmation; one of last month allows a new one. */
     @Test
     public void aRequestIsMadeAtMostOnceACalendarMonth() throws Exception {
-        logIn();
+        user.signIn();
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
         DateTime monthStart = DateTime.now().withDayOfMonth(1).withTimeAtStartOfDay();
 

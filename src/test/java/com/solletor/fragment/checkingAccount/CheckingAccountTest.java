@@ -1,6 +1,6 @@
 package com.solletor.fragment.checkingAccount;
 
-import static com.solletor.activity.SignedInUser.waitFor;
+import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
@@ -9,10 +9,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.activity.SignedInUser;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 
-import org.junit.ClassRule;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +24,13 @@ import org.robolectric.annotation.Config;
  * into the local store.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class CheckingAccountTest {
-    @ClassRule public static final SignedInUser user = new SignedInUser();
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = SignedInUser.startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { SignedInUser.tearDown(); }
 
     @Test
     public void accountTabListsAllPagesOfTransactions() throws Exception {

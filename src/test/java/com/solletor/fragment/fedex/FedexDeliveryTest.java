@@ -1,6 +1,6 @@
 package com.solletor.fragment.fedex;
 
-import static com.solletor.activity.SignedInApp.*;
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +10,7 @@ import android.app.Dialog;
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -23,15 +23,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 42: from the delivery link, the customer books the courier's first time slot of the card delivery. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class FedexDeliveryTest {
-    @BeforeClass public static void start() throws Exception { startServers(); }
-    @AfterClass public static void stop() { stopServers(); }
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
     @After public void after() { tearDown(); }
 
     @Test
     public void aTimeSlotIsBooked() throws Exception {
-        LightActivity main = signIn();
+        LightActivity main = user.signIn();
         openLink(main, "pepperBank://fedexschedule");
         LightActivity scheduling = waitForView(main, R.id.fedex_initial_scheduling_adult_continue_button);
         scheduling.findViewById(R.id.fedex_initial_scheduling_adult_continue_button).performClick();
@@ -45,10 +47,10 @@ public class FedexDeliveryTest {
         waitFor(() -> (done[0] = follow(done[0])) != scheduling);
 
         // The confirmation names the slot's day and both its ends.
-        String confirmation = texts(done[0].getWindow().getDecorView());
+        String confirmation = texts(done[0].getWindow().getDecorView()).toString();
         assertTrue(confirmation, confirmation.contains("16.12 16.00 12.00"));
 
-        JsonObject booked = bankGet("/user/coordination").getAsJsonObject().getAsJsonObject("TimeOption");
+        JsonObject booked = user.bankGet("/user/coordination").getAsJsonObject().getAsJsonObject("TimeOption");
         assertEquals("2026-12-16T12:00:00", booked.get("From").getAsString());
     }
 }

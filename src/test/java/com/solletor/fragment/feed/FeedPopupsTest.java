@@ -1,16 +1,17 @@
 package com.solletor.fragment.feed;
 
-import static com.solletor.activity.SignedInUser.waitFor;
+import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
 import com.google.gson.JsonElement;
 import com.solletor.R;
-import com.solletor.activity.SignedInUser;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 
-import org.junit.ClassRule;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
  * terms, with the answers reaching the bank.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class FeedPopupsTest {
-    @ClassRule public static final SignedInUser user = new SignedInUser();
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = SignedInUser.startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { SignedInUser.tearDown(); }
 
     @Test
     public void marketingPromptOptsInAndRemovingOptsOut() throws Exception {

@@ -12,18 +12,16 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
+import com.solletor.core.SignedInUser;
 import com.solletor.fragment.authentication.SetPatternFragment;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.OnboardingData;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-import com.ts.policy_sdk.api.SDKTest;
 
-import java.security.Security;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -46,7 +44,7 @@ import signinserver.SignInServer;
  * sign-in server registers, and reaches the main tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class FirstLoginTest {
     private static final String TEMP_PASSWORD = "482916";
     private static SignInServer signIn;
@@ -55,29 +53,18 @@ public class FirstLoginTest {
     @BeforeClass
     public static void startServers() throws Exception {
         bank = BankServer.start(0);
-        signIn = new SignInServer();
-        signIn.start();
+        signIn = SignedInUser.startSignIn(bank);
         signIn.registerPassword("972521234567", TEMP_PASSWORD);
-        signIn.setSessionListener((user, token) -> bank.acceptSession(token));
-        System.setProperty("mock.server.url", bank.url());
-        System.setProperty("mock.transmit.host", "127.0.0.1");
-        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
     }
 
     @AfterClass
     public static void stopServers() {
-        signIn.stop();
-        bank.stop();
-        System.clearProperty("mock.server.url");
-        System.clearProperty("mock.transmit.host");
-        System.clearProperty("mock.transmit.port");
+        SignedInUser.stopSignIn(signIn, bank);
     }
 
     @Before
     public void setUp() {
-        Security.removeProvider("AndroidKeyStore");
-        Security.addProvider(new SDKTest.AndroidKeyStore());
-        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        SignedInUser.deviceKeys();
         // What account opening leaves behind: the temporary password, and the first login to come.
         OnboardingData onboarding = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingData();
         onboarding.setOnboardingVersion(OnboardingData.OnboardingVersion.V1);
@@ -89,7 +76,7 @@ public class FirstLoginTest {
 
     @After
     public void tearDown() {
-        Security.removeProvider("AndroidKeyStore");
+        SignedInUser.tearDown();
     }
 
     @Test

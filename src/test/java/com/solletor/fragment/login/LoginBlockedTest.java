@@ -9,16 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.AuthenticationActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-import com.ts.policy_sdk.api.SDKTest;
 
-import java.security.Security;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,31 +36,24 @@ import signinserver.SignInServer;
  * blocked screen shows in place of the login, in the same activity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class LoginBlockedTest {
     private static SignInServer signIn;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        signIn = new SignInServer();
-        signIn.start();
+        signIn = SignedInUser.startSignIn(null);
         signIn.registerPassword("972521234567", "135790");
-        System.setProperty("mock.transmit.host", "127.0.0.1");
-        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
     }
 
     @AfterClass
     public static void stopServer() {
-        signIn.stop();
-        System.clearProperty("mock.transmit.host");
-        System.clearProperty("mock.transmit.port");
+        SignedInUser.stopSignIn(signIn, null);
     }
 
     @Before
     public void setUp() {
-        Security.removeProvider("AndroidKeyStore");
-        Security.addProvider(new SDKTest.AndroidKeyStore());
-        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        SignedInUser.deviceKeys();
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
         preferences.setPhoneNumber("0521234567");
         preferences.setIdentificationMethod(AuthenticationMethod.Password);
@@ -70,7 +61,7 @@ public class LoginBlockedTest {
 
     @After
     public void tearDown() {
-        Security.removeProvider("AndroidKeyStore");
+        SignedInUser.tearDown();
     }
 
     @Test

@@ -9,18 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.AuthenticationActivity;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
+import com.solletor.core.SignedInUser;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-import com.ts.policy_sdk.api.SDKTest;
-
-import java.security.Security;
 
 import bankserver.BankServer;
 import org.junit.After;
@@ -35,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import signinserver.SignInServer;
-import unnamed.Environment2;
 
 /**
  * A returning user on the Mock environment: the stored token sends the launcher to the password
@@ -43,45 +39,26 @@ import unnamed.Environment2;
  * the bank stand-in and the main tabs open.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class LoginPasswordTest {
     private static SignInServer signIn;
     private static BankServer bank;
 
-    /** The app as a tester's build would start it once the Mock environment was chosen and saved. */
-    public static class MockEnvironmentApplication extends DigitalApplication {
-        @Override public void onCreate() {
-            new PreferencesStore(this).setConfigurationType(Environment2.Mock);
-            super.onCreate();
-        }
-    }
-
     @BeforeClass
     public static void startServers() throws Exception {
         bank = BankServer.start(0);
-        signIn = new SignInServer();
-        signIn.start();
+        signIn = SignedInUser.startSignIn(bank);
         signIn.registerPassword("972521234567", "135790");
-        signIn.setSessionListener((user, token) -> bank.acceptSession(token));
-        System.setProperty("mock.server.url", bank.url());
-        System.setProperty("mock.transmit.host", "127.0.0.1");
-        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
     }
 
     @AfterClass
     public static void stopServers() {
-        signIn.stop();
-        bank.stop();
-        System.clearProperty("mock.server.url");
-        System.clearProperty("mock.transmit.host");
-        System.clearProperty("mock.transmit.port");
+        SignedInUser.stopSignIn(signIn, bank);
     }
 
     @Before
     public void setUp() {
-        Security.removeProvider("AndroidKeyStore");
-        Security.addProvider(new SDKTest.AndroidKeyStore());
-        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        SignedInUser.deviceKeys();
         // What the app keeps after a first login on this device.
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
         preferences.setPhoneNumber("0521234567");
@@ -91,7 +68,7 @@ public class LoginPasswordTest {
 
     @After
     public void tearDown() {
-        Security.removeProvider("AndroidKeyStore");
+        SignedInUser.tearDown();
     }
 
     @Test

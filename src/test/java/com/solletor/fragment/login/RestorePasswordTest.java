@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.AuthenticationActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * sets a new password of six digits, not all the same; the bank then holds the new password.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class RestorePasswordTest {
     private static BankServer bank;
 

@@ -10,17 +10,14 @@ import android.support.v4.app.Fragment;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
-import com.ts.policy_sdk.api.SDKTest;
 
-import java.security.Security;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +41,7 @@ import unnamed.AppComponentDependencies;
  * button leads to the first login.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class OnboardingFinishTest {
     private static final String PHONE = "0541112233";
     private static SignInServer signIn;
@@ -53,27 +50,17 @@ public class OnboardingFinishTest {
     @BeforeClass
     public static void startServers() throws Exception {
         bank = BankServer.start(0);
-        signIn = new SignInServer();
-        signIn.start();
-        System.setProperty("mock.server.url", bank.url());
-        System.setProperty("mock.transmit.host", "127.0.0.1");
-        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
+        signIn = SignedInUser.startSignIn(bank);
     }
 
     @AfterClass
     public static void stopServers() {
-        signIn.stop();
-        bank.stop();
-        System.clearProperty("mock.server.url");
-        System.clearProperty("mock.transmit.host");
-        System.clearProperty("mock.transmit.port");
+        SignedInUser.stopSignIn(signIn, bank);
     }
 
     @Before
     public void setUp() {
-        Security.removeProvider("AndroidKeyStore");
-        Security.addProvider(new SDKTest.AndroidKeyStore());
-        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        SignedInUser.deviceKeys();
         // Where the earlier steps leave a customer: phone verified, at the billing-day step.
         AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
         OnboardingEndpoint4 endpoint = app.getCardEndpointImpl();
@@ -89,7 +76,7 @@ public class OnboardingFinishTest {
 
     @After
     public void tearDown() {
-        Security.removeProvider("AndroidKeyStore");
+        SignedInUser.tearDown();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.solletor.fragment.pepperBonus;
 
-import static com.solletor.activity.SignedInApp.*;
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,15 +21,17 @@ import org.robolectric.annotation.Config;
  * a customer who joined already is sent to the transfer explanation instead.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class PepperBonusTest {
-    @BeforeClass public static void start() throws Exception { startServers(); }
-    @AfterClass public static void stop() { stopServers(); }
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
     @After public void after() { tearDown(); }
 
     @Test
     public void anEligibleCustomerReadsTheBonusTerms() throws Exception {
-        LightActivity main = signIn();
+        LightActivity main = user.signIn();
         runOperation(main, R.string.operations_soldier_salary);
         LightActivity promo = waitForView(main, R.id.pepper_bonus_promo_section_two_button);
         promo.findViewById(R.id.pepper_bonus_promo_section_two_button).performClick();
@@ -41,8 +43,8 @@ public class PepperBonusTest {
 
     @Test
     public void aJoinedCustomerIsSentToTheTransferExplanation() throws Exception {
-        LightActivity main = signIn();
-        bankPost("/api/v1/user/pepperBonus/signIn", "{}");
+        LightActivity main = user.signIn();
+        user.bankPost("/api/v1/user/pepperBonus/signIn", "{}");
         runOperation(main, R.string.operations_soldier_salary);
         LightActivity intro = waitForView(main, R.id.salary_transfer_intro_cta_button);
         assertNull(intro.findViewById(R.id.pepper_bonus_promo_section_two_button));

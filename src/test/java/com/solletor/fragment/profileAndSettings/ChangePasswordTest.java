@@ -1,13 +1,17 @@
 package com.solletor.fragment.profileAndSettings;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertTrue;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.screen.profileAndSettings.SettingsScreen;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,15 +19,20 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 50: from the settings the user changes the password: the current one is checked by the
- * sign-in server, the new one typed twice is saved at the bank.
+ * sign-in server, the new one typed twice is saved at the user.bank.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class ChangePasswordTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class ChangePasswordTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { tearDown(); }
 
     @Test
     public void theNewPasswordIsSavedAtTheBank() throws Exception {
-        logIn();
+        user.signIn();
         LightActivity profile = open(new SettingsScreen());
         profile.findViewById(R.id.settings_change_password).performClick();
         LightActivity settings = next(profile);

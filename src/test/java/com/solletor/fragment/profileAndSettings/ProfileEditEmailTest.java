@@ -1,5 +1,6 @@
 package com.solletor.fragment.profileAndSettings;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,13 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.activity.SensitiveActionActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.screen.ProfileMyDetailsScreen;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +28,17 @@ import org.robolectric.annotation.Config;
  * confirms it (the step-up authentication passes) and the bank now holds it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class ProfileEditEmailTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class ProfileEditEmailTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { tearDown(); }
 
     @Test
     public void aNewEmailIsSavedAtTheBank() throws Exception {
-        logIn();
+        user.signIn();
         LightActivity profile = open(new ProfileMyDetailsScreen());
         waitUntil(() -> email(profile).length() > 0);
         assertEquals("noa.levi@mail.example", email(profile));

@@ -1,5 +1,6 @@
 package com.solletor.fragment.reports;
 
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +13,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.solletor.LoggedInUserTest;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.activity.ReportsActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.screen.ProfileScreen;
 import android.support.v4.app.FragmentActivity;
 import org.robolectric.Robolectric;
@@ -30,6 +31,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,13 +45,18 @@ import org.robolectric.annotation.Config;
  * account-activity report for a date range, which the bank now holds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoggedInUserTest.MockEnvironmentApplication.class)
-public class ReportsTest extends LoggedInUserTest {
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class ReportsTest {
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
+    @After public void after() { tearDown(); }
 
     @Test
     public void aFoundStatementOpensAndADefaultRangeReportIsGenerated() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        logIn();
+        user.signIn();
         LightActivity profile = open(new ProfileScreen());
         profile.findViewById(R.id.fragment_profile_documents_and_approvals).performClick();
         Intent documents = shadowOf(profile).getNextStartedActivity();
@@ -87,7 +96,7 @@ public class ReportsTest extends LoggedInUserTest {
     /** The range's rules: the end can't come before the chosen start nor after today; months go 1-based. */
     @Test
     public void theEndOfARangeStartsAtTheChosenStart() throws Exception {
-        logIn();
+        user.signIn();
         LightActivity reports = open(new ReportsScreen());
         waitUntil(() -> reports.findViewById(R.id.reports_generate_new_document_content) != null);
         reports.findViewById(R.id.reports_generate_new_document_content).performClick();

@@ -1,13 +1,13 @@
 package com.solletor.fragment.savings;
 
-import static com.solletor.activity.SignedInApp.*;
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,15 +19,17 @@ import org.robolectric.annotation.Config;
 
 /** Job 38: the customer opens a saving from its link (deposits/<id>), deposits to it, and previews an early withdrawal's penalty. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class ExistingSavingTest {
-    @BeforeClass public static void start() throws Exception { startServers(); }
-    @AfterClass public static void stop() { stopServers(); }
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
     @After public void after() { tearDown(); }
 
     @Test
     public void depositRaisesTheFlexibleSaving() throws Exception {
-        LightActivity saving = openSaving(signIn(), "S301");
+        LightActivity saving = openSaving(user.signIn(), "S301");
         saving.findViewById(R.id.existing_saving_flexible_deposit_to_button).performClick();
         LightActivity deposit = waitForView(saving, R.id.fragment_editing_saving_deposit_to_continue_button);
         typeAmount(deposit, R.id.fragment_editing_saving_deposit_to_amount_seekbar, "600");
@@ -39,12 +41,12 @@ public class ExistingSavingTest {
 
     @Test
     public void withdrawalFromAOneTimeSavingGoesToTheBanker() throws Exception {
-        LightActivity main = signIn();
+        LightActivity main = user.signIn();
         // A one-time saving the customer opened before (job 37 opens one through the screens).
-        String approveId = bankPost("/api/v1/customer/savings/create", "{\"savingName\":\"Car\",\"savingProductId\":\"SV-ONCE\","
+        String approveId = user.bankPost("/api/v1/customer/savings/create", "{\"savingName\":\"Car\",\"savingProductId\":\"SV-ONCE\","
                 + "\"amountToDeposit\":\"2000\",\"accountId\":\"99999999\",\"frequency\":\"NONE\",\"scheduleDepositAmount\":\"0\"}")
                 .getAsJsonObject().get("approveId").getAsString();
-        String savingId = bankPost("/api/v1/customer/savings/create/" + approveId + "/approve", "{}")
+        String savingId = user.bankPost("/api/v1/customer/savings/create/" + approveId + "/approve", "{}")
                 .getAsJsonObject().get("savingId").getAsString();
         LightActivity saving = openSaving(main, savingId);
 
@@ -67,9 +69,8 @@ public class ExistingSavingTest {
         return saving;
     }
 
-
     private static double balance(String savingId) throws Exception {
-        for (JsonElement saving : bankGet("/user/getUserData").getAsJsonObject().getAsJsonArray("savings")) {
+        for (JsonElement saving : user.bankGet("/user/getUserData").getAsJsonObject().getAsJsonArray("savings")) {
             if (savingId.equals(saving.getAsJsonObject().get("savingId").getAsString())) {
                 return saving.getAsJsonObject().get("savingBalance").getAsDouble();
             }

@@ -1,6 +1,6 @@
 package com.solletor.fragment.savings;
 
-import static com.solletor.activity.SignedInApp.*;
+import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,15 +21,17 @@ import org.robolectric.annotation.Config;
 
 /** Job 37: the signed-in customer opens a monthly saving from the operations tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class NewSavingTest {
-    @BeforeClass public static void start() throws Exception { startServers(); }
-    @AfterClass public static void stop() { stopServers(); }
+    private static SignedInUser user;
+
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @AfterClass public static void stop() { user.stopServers(); }
     @After public void after() { tearDown(); }
 
     @Test
     public void monthlySavingIsOpenedAndApproved() throws Exception {
-        LightActivity main = signIn();
+        LightActivity main = user.signIn();
         runOperation(main, R.string.operations_open_account);
         waitFor(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.savings_store_item_monthly_title)) != null);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.savings_store_item_monthly_title));
@@ -50,7 +52,7 @@ public class NewSavingTest {
 
         assertEquals("SuccessFragment", shown(next(content)).getClass().getSimpleName());
         boolean opened = false;
-        for (JsonElement saving : bankGet("/user/getUserData").getAsJsonObject().getAsJsonArray("savings")) {
+        for (JsonElement saving : user.bankGet("/user/getUserData").getAsJsonObject().getAsJsonArray("savings")) {
             opened |= "Trip".equals(saving.getAsJsonObject().get("savingName").getAsString());
         }
         assertTrue("the bank holds no saving named Trip", opened);

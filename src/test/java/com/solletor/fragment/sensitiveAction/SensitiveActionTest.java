@@ -10,16 +10,13 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.SensitiveActionActivity;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-import com.ts.policy_sdk.api.SDKTest;
 
-import java.security.Security;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,31 +36,24 @@ import signinserver.SignInServer;
  * refused on the field, the right one hands the caller a fresh session.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class SensitiveActionTest {
     private static SignInServer signIn;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        signIn = new SignInServer();
-        signIn.start();
+        signIn = SignedInUser.startSignIn(null);
         signIn.registerPassword("972521234567", "135790");
-        System.setProperty("mock.transmit.host", "127.0.0.1");
-        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
     }
 
     @AfterClass
     public static void stopServer() {
-        signIn.stop();
-        System.clearProperty("mock.transmit.host");
-        System.clearProperty("mock.transmit.port");
+        SignedInUser.stopSignIn(signIn, null);
     }
 
     @Before
     public void setUp() {
-        Security.removeProvider("AndroidKeyStore");
-        Security.addProvider(new SDKTest.AndroidKeyStore());
-        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        SignedInUser.deviceKeys();
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
         preferences.setPhoneNumber("0521234567");
         preferences.setTransmitToken("older-session");
@@ -72,7 +62,7 @@ public class SensitiveActionTest {
 
     @After
     public void tearDown() {
-        Security.removeProvider("AndroidKeyStore");
+        SignedInUser.tearDown();
     }
 
     @Test

@@ -10,18 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.AuthenticationActivity;
 import com.solletor.core.DigitalApplication;
-import com.solletor.fragment.login.LoginPasswordTest;
+import com.solletor.core.SignedInUser;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-import com.ts.policy_sdk.api.SDKTest;
 
-import java.security.Security;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
@@ -42,7 +39,7 @@ import signinserver.SignInServer;
  * by SMS does, and a wrong code keeps the user on the code screen with an error.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class NewDeviceLoginTest {
     private static final String USER = "972521234567";
     private static SignInServer signIn;
@@ -51,36 +48,25 @@ public class NewDeviceLoginTest {
     @BeforeClass
     public static void startServers() throws Exception {
         bank = BankServer.start(0);
-        signIn = new SignInServer();
-        signIn.start();
+        signIn = SignedInUser.startSignIn(bank);
         signIn.registerPassword(USER, "135790");
         signIn.requireOtpOnNewDevice(USER, "0521234567");
-        signIn.setSessionListener((user, token) -> bank.acceptSession(token));
-        System.setProperty("mock.server.url", bank.url());
-        System.setProperty("mock.transmit.host", "127.0.0.1");
-        System.setProperty("mock.transmit.port", String.valueOf(signIn.getPort()));
     }
 
     @AfterClass
     public static void stopServers() {
-        signIn.stop();
-        bank.stop();
-        System.clearProperty("mock.server.url");
-        System.clearProperty("mock.transmit.host");
-        System.clearProperty("mock.transmit.port");
+        SignedInUser.stopSignIn(signIn, bank);
     }
 
     @Before
     public void setUp() {
-        Security.removeProvider("AndroidKeyStore");
-        Security.addProvider(new SDKTest.AndroidKeyStore());
-        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        SignedInUser.deviceKeys();
         new PreferencesStore(RuntimeEnvironment.getApplication()).setIdentificationMethod(AuthenticationMethod.Password);
     }
 
     @After
     public void tearDown() {
-        Security.removeProvider("AndroidKeyStore");
+        SignedInUser.tearDown();
     }
 
     @Test
