@@ -65,7 +65,7 @@ public class MandatesTest {
         LightActivity list = waitForView(main, R.id.dd_menu_create_mandate_button);
         list.findViewById(R.id.dd_menu_create_mandate_button).performClick();
         LightActivity code = waitForView(list, R.id.new_mandate_approve_button);
-        waitFor(() -> code.findViewById(R.id.new_mandate_code_input).isEnabled());
+        waitFor(() -> code.findViewById(R.id.new_mandate_code_input).isEnabled() && institutesLoaded(code));
         // The institute is found by its code (the Water Works, 20).
         type(code, R.id.new_mandate_code_input, "20");
         code.findViewById(R.id.new_mandate_approve_button).performClick();
@@ -86,6 +86,15 @@ public class MandatesTest {
         }
         assertEquals("20", created.get("instituteCode").getAsString());
         assertEquals(700.0, created.get("maxAmount").getAsDouble(), 0.001);
+    }
+
+    /** The code is looked up in the institutes list, which the screen loads from storage as it opens. */
+    private static boolean institutesLoaded(LightActivity activity) {
+        try {
+            return find(activity, NewMandateFragment.class).getPresenter().getInstitutes() != null;
+        } catch (RuntimeException notYet) {
+            return false;
+        }
     }
 
     private static void type(LightActivity activity, int id, String text) {
