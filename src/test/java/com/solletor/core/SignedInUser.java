@@ -2,6 +2,7 @@ package com.solletor.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import bankserver.BankServer;
 import org.robolectric.Robolectric;
@@ -133,8 +135,13 @@ public final class SignedInUser {
         } else {
             JsonObject fresh = customer();
             for (String key : new ArrayList<>(running.customer.keySet())) {
-                running.customer.add(key, fresh.has(key) ? fresh.get(key) : new JsonObject());
+                // The stand-in's own stores (objects it made at start) stay, emptied; lists and
+                // values an earlier class's calls added go (the stand-in makes a list afresh).
+                if (fresh.has(key)) continue;
+                if (running.customer.get(key).isJsonObject()) running.customer.add(key, new JsonObject());
+                else running.customer.remove(key);
             }
+            for (String key : fresh.keySet()) running.customer.add(key, fresh.get(key));
         }
         System.setProperty("mock.server.url", running.bank.url());
         System.setProperty("mock.transmit.host", "127.0.0.1");
@@ -562,6 +569,30 @@ public final class SignedInUser {
     private static void frame() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Thread.sleep(20);
+    }
+
+    /** Runs the main looper while the app's calls answer on other threads; the test fails unless the condition holds within ten seconds. */
+    public static void expect(BooleanSupplier condition) {
+        expect(condition, () -> "");
+    }
+
+    /** As {@link #expect(BooleanSupplier)}; a failure tells what the state names. */
+    public static void expect(BooleanSupplier condition, Supplier<String> state) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out" + state.get());
+    }
+
+    /** Buttons take their new state at the end of their fill animation. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     public static void idle() {

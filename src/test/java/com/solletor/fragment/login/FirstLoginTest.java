@@ -1,12 +1,13 @@
 package com.solletor.fragment.login;
 
+import static com.solletor.core.SignedInUser.expect;
+import static com.solletor.core.SignedInUser.idle;
+import static com.solletor.core.SignedInUser.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -21,9 +22,6 @@ import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.OnboardingData;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
 import org.junit.After;
@@ -92,7 +90,7 @@ public class FirstLoginTest {
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
         settle();
         activity.findViewById(R.id.first_login_cta_button).performClick();
-        waitFor(() -> child(activity) instanceof SetPatternFragment);
+        expect(() -> child(activity) instanceof SetPatternFragment);
         assertEquals("135790", bank.password());
 
         View pattern = activity.findViewById(R.id.set_pattern_pattern_view);
@@ -102,7 +100,7 @@ public class FirstLoginTest {
         draw(pattern);
         settle();
         activity.findViewById(R.id.first_login_cta_button).performClick();
-        waitFor(() -> shown(activity).getClass().getSimpleName().equals("MainTabsFragment")
+        expect(() -> shown(activity).getClass().getSimpleName().equals("MainTabsFragment")
                 || shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(AuthenticationMethod.Pattern, new PreferencesStore(RuntimeEnvironment.getApplication()).getIdentificationMethod());
@@ -131,28 +129,5 @@ public class FirstLoginTest {
     private static Fragment child(LightActivity activity) {
         Fragment host = shown(activity);
         return host == null ? null : host.getChildFragmentManager().findFragmentById(R.id.content);
-    }
-
-    /** The CTA takes its new state at the end of its fill animation. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's calls answer on background threads; the main looper runs their results. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

@@ -1,12 +1,11 @@
 package com.solletor.fragment.login;
 
+import static com.solletor.core.SignedInUser.expect;
+import static com.solletor.core.SignedInUser.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.solletor.R;
@@ -16,8 +15,6 @@ import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -74,12 +71,12 @@ public class LoginBlockedTest {
 
         password.getEditText().setText("111222");
         activity.findViewById(R.id.login_password_cta).performClick();
-        waitFor(() -> activity.getString(R.string.failed_to_login).equals(errorOf(activity)));
+        expect(() -> activity.getString(R.string.failed_to_login).equals(errorOf(activity)));
 
         for (int attempt = 2; attempt <= SignInServer.MAX_RETRIES; attempt++) {
             password.getEditText().setText("11122" + attempt);
             activity.findViewById(R.id.login_password_cta).performClick();
-            waitFor(() -> blocked(activity) || activity.getString(R.string.failed_to_login).equals(errorOf(activity)));
+            expect(() -> blocked(activity) || activity.getString(R.string.failed_to_login).equals(errorOf(activity)));
         }
 
         assertEquals("ErrorFragment", shown(activity).getClass().getSimpleName());
@@ -99,23 +96,5 @@ public class LoginBlockedTest {
 
     private static Fragment shown(AuthenticationActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's calls answer on background threads; the main looper runs their results. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

@@ -1,12 +1,12 @@
 package com.solletor.fragment.login;
 
+import static com.solletor.core.SignedInUser.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.solletor.R;
@@ -105,9 +105,5 @@ public class LoginPasswordTest {
         LightActivity main = Robolectric.buildActivity(LightActivity.class, tabs).setup().get();
         idle();
         assertEquals("MainTabsFragment", main.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,13 +1,13 @@
 package com.solletor.fragment.login;
 
+import static com.solletor.core.SignedInUser.expect;
+import static com.solletor.core.SignedInUser.idle;
+import static com.solletor.core.SignedInUser.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -22,9 +22,6 @@ import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.GreenEyeToggleTextInputLayout;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
 import org.junit.AfterClass;
@@ -72,17 +69,17 @@ public class RestorePasswordTest {
         idle();
         input(activity, R.id.login_password_phone_input).setText("0521234567");
         activity.findViewById(R.id.login_password_action).performClick();
-        waitFor(() -> child(activity) instanceof RestorePasswordFragment && bank.sentCode("972521234567") != null);
+        expect(() -> child(activity) instanceof RestorePasswordFragment && bank.sentCode("972521234567") != null);
 
         input(activity, R.id.restore_password_clearable_text_input).setText(bank.sentCode("972521234567"));
         activity.findViewById(R.id.login_password_cta).performClick();
-        waitFor(() -> child(activity) instanceof IdentificationQuestionsFragment);
+        expect(() -> child(activity) instanceof IdentificationQuestionsFragment);
 
         TextSwitcher question = activity.findViewById(R.id.identification_questions_question_text_switcher);
         assertEquals("שם בית הספר היסודי", ((TextView) question.getCurrentView()).getText().toString());
         input(activity, R.id.identification_questions_clearable_text_input).setText("אלון");
         activity.findViewById(R.id.login_password_cta).performClick();
-        waitFor(() -> child(activity) instanceof UpdateNewPasswordFragment);
+        expect(() -> child(activity) instanceof UpdateNewPasswordFragment);
 
         GreenEyeToggleTextInputLayout password = activity.findViewById(R.id.replace_forgotten_password_new_password_input);
         GreenEyeToggleTextInputLayout confirmation = activity.findViewById(R.id.replace_forgotten_password_confirm_password_input);
@@ -101,7 +98,7 @@ public class RestorePasswordTest {
         settle();
         assertTrue(cta.isEnabled());
         cta.performClick();
-        waitFor(() -> child(activity) instanceof LoginPasswordFragment);
+        expect(() -> child(activity) instanceof LoginPasswordFragment);
 
         assertEquals("135790", bank.password());
         assertEquals(activity.getString(R.string.login_forgot_password_changed_successfully), ShadowToast.getTextOfLatestToast());
@@ -119,28 +116,5 @@ public class RestorePasswordTest {
     private static Fragment child(AuthenticationActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         return host == null ? null : host.getChildFragmentManager().findFragmentById(R.id.content);
-    }
-
-    /** The CTA takes its new state at the end of its fill animation. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's calls answer on background threads; the main looper runs their results. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

@@ -1,11 +1,12 @@
 package com.solletor.fragment.onboarding;
 
+import static com.solletor.core.SignedInUser.expect;
+import static com.solletor.core.SignedInUser.idle;
+import static com.solletor.core.SignedInUser.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -17,9 +18,6 @@ import com.solletor.core.SignedInUser;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
 import org.junit.After;
@@ -89,7 +87,7 @@ public class OnboardingFinishTest {
 
         ((RadioButton) activity.findViewById(R.id.cycleDate15)).setChecked(true);
         activity.findViewById(R.id.btn_continue).performClick();
-        waitFor(() -> shown(activity).getClass().getSimpleName().equals("OnboardingTermsContentFragment"));
+        expect(() -> shown(activity).getClass().getSimpleName().equals("OnboardingTermsContentFragment"));
 
         for (int id : new int[]{R.id.terms_and_conditions_term_read_regulations, R.id.terms_and_conditions_term_read_appendices,
                 R.id.terms_and_conditions_term_enjoy_privileges, R.id.terms_and_conditions_term_not_us_person,
@@ -97,12 +95,12 @@ public class OnboardingFinishTest {
             ((CompoundButton) activity.findViewById(id).findViewById(R.id.term_switch)).setChecked(true);
         }
         activity.findViewById(R.id.terms_and_conditions_accept).performClick();
-        waitFor(() -> shown(activity).getClass().getSimpleName().equals("OnboardingTermsEmailFragment"));
+        expect(() -> shown(activity).getClass().getSimpleName().equals("OnboardingTermsEmailFragment"));
 
         ((BaseClearableTextInputLayout) activity.findViewById(R.id.terms_and_conditions_email_input)).getEditText().setText("noa@example.com");
         settle();
         activity.findViewById(R.id.terms_and_conditions_email_accept).performClick();
-        waitFor(() -> shown(activity).getClass().getSimpleName().equals("OnboardingSuccessFragment"));
+        expect(() -> shown(activity).getClass().getSimpleName().equals("OnboardingSuccessFragment"));
 
         activity.findViewById(R.id.onboarding_success_cta_button).performClick();
         idle();
@@ -115,28 +113,5 @@ public class OnboardingFinishTest {
 
     private static Fragment shown(LightActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    /** Buttons take their new state at the end of their fill animation. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's calls answer on background threads; the main looper runs their results. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

@@ -1,6 +1,5 @@
 package com.solletor.fragment.onboarding;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +18,7 @@ import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
+import com.solletor.core.SignedInUser;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import bankserver.BankServer;
 import lantabex.control.activities.SNIsraelIDScanActivity;
@@ -280,7 +279,7 @@ public final class OnboardingSteps {
      * single-task LightActivity reaches the running one as a new intent. The steps follow either.
      */
     public void waitForScreen(String fragment) {
-        waitFor(() -> "shown: " + (shown() == null ? null : shown().getClass().getSimpleName()), () -> {
+        SignedInUser.expect(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && LightActivity.class.getName().equals(next.getComponent().getClassName())) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -292,7 +291,7 @@ public final class OnboardingSteps {
                 idle();
             }
             return shown() != null && shown().getClass().getSimpleName().equals(fragment);
-        });
+        }, () -> "; shown: " + (shown() == null ? null : shown().getClass().getSimpleName()));
     }
 
     public static void idle() {
@@ -301,19 +300,6 @@ public final class OnboardingSteps {
 
     /** The app's calls answer on background threads; the main looper runs their results. */
     public static void waitFor(BooleanSupplier condition) {
-        waitFor(() -> "", condition);
-    }
-
-    private static void waitFor(Supplier<String> shown, BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out; " + shown.get());
+        SignedInUser.expect(condition);
     }
 }

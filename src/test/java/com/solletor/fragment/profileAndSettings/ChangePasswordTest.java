@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 50: from the settings the user changes the password: the current one is checked by the
- * sign-in server, the new one typed twice is saved at the user.bank.
+ * sign-in server, the new one typed twice is saved at the bank.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)

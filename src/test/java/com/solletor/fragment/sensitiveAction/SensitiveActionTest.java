@@ -1,13 +1,13 @@
 package com.solletor.fragment.sensitiveAction;
 
+import static com.solletor.core.SignedInUser.expect;
+import static com.solletor.core.SignedInUser.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 
 import com.solletor.R;
@@ -16,8 +16,6 @@ import com.solletor.core.SignedInUser;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -76,33 +74,15 @@ public class SensitiveActionTest {
 
         password.getEditText().setText("135791");
         activity.findViewById(R.id.sensitive_action_validation_action_button).performClick();
-        waitFor(() -> field.getError() != null && field.getError().length() > 0);
+        expect(() -> field.getError() != null && field.getError().length() > 0);
         assertEquals(activity.getString(R.string.settings_password_validation_edit_text_incorrect_error), field.getError().toString());
         assertFalse(activity.isFinishing());
 
         password.getEditText().setText("135790");
         activity.findViewById(R.id.sensitive_action_validation_action_button).performClick();
-        waitFor(activity::isFinishing);
+        expect(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(signIn.isValidToken("972521234567", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken()));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's calls answer on background threads; the main looper runs their results. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

@@ -1,9 +1,8 @@
 package com.solletor.fragment.videoAuthentication;
 
+import static com.solletor.core.SignedInUser.expect;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.liveagent.LiveAgentPod;
 
@@ -93,7 +91,7 @@ public class VideoAuthenticationTest {
         SosAvailability.stopPolling();
         pod.stop();
         SosAvailability.startPolling(RuntimeEnvironment.getApplication(), "org-1", "VERIFICATION-1", pod.getHost());
-        waitFor(() -> SosAvailability.getStatus() == SosAvailability.Status.UNKNOWN);
+        expect(() -> SosAvailability.getStatus() == SosAvailability.Status.UNKNOWN);
         SosAvailability.stopPolling();
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStorePassword");
@@ -123,7 +121,7 @@ public class VideoAuthenticationTest {
         assertEquals("N-42", screen.getPresenter().getToken());
 
         final Button start = (Button) activity.findViewById(R.id.video_authentication_cta);
-        waitFor(start::isEnabled);
+        expect(start::isEnabled);
         assertTrue(pod.getRequests().contains("POST SosClient/AgentAvailability"));
 
         Sos.addListener(stateListener);
@@ -138,7 +136,7 @@ public class VideoAuthenticationTest {
         assertEquals("VERIFICATION-1", Sos.getOptions().getDeploymentId());
 
         // The customer confirms the call on the session's prompt, then accepts the onboarding.
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        expect(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent onboardingIntent = nextStartedActivity(SosOnboardingDialog.class);
@@ -149,15 +147,15 @@ public class VideoAuthenticationTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The session is created on the pod, and the agent takes it.
-        waitFor(() -> pod.findSosSession() != null);
+        expect(() -> pod.findSosSession() != null);
         LiveAgentPod.Session podSession = pod.findSosSession();
         assertTrue(states.contains(SosState.Initializing));
         pod.agentAccepts(podSession, "Dana");
 
         // The agent's end of the session takes the customer back into the app.
         pod.agentEnds(podSession);
-        waitFor(() -> !Sos.isSessionActive());
-        waitFor(podSession::isEnded);
+        expect(() -> !Sos.isSessionActive());
+        expect(podSession::isEnded);
         assertEquals(SosState.Disconnected, states.get(states.size() - 1));
         assertEquals(LightActivity.class.getName(), nextStartedActivity(LightActivity.class).getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -174,17 +172,4 @@ public class VideoAuthenticationTest {
         throw new AssertionError("no " + type.getSimpleName() + " started");
     }
 
-    /** The poll answers on a background thread; the main looper runs its result. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
-    }
-}
+    /** The poll answers on a background thread; the main looper runs its result. */}

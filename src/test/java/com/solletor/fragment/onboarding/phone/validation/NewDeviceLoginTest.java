@@ -1,13 +1,13 @@
 package com.solletor.fragment.onboarding.phone.validation;
 
+import static com.solletor.core.SignedInUser.expect;
+import static com.solletor.core.SignedInUser.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.solletor.R;
@@ -18,8 +18,6 @@ import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
-
-import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
 import org.junit.After;
@@ -77,19 +75,19 @@ public class NewDeviceLoginTest {
         ((BaseClearableTextInputLayout) activity.findViewById(R.id.login_password_phone_input)).getEditText().setText("0521234567");
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.login_password_password_input)).getEditText().setText("135790");
         activity.findViewById(R.id.login_password_cta).performClick();
-        waitFor(() -> child(activity) instanceof CodeValidationFragment && signIn.lastOtp(USER) != null);
+        expect(() -> child(activity) instanceof CodeValidationFragment && signIn.lastOtp(USER) != null);
 
         String code = signIn.lastOtp(USER);
         BaseClearableTextInputLayout codeInput = activity.findViewById(R.id.code_validation_clearable_text_input);
         codeInput.getEditText().setText(code.equals("000000") ? "111111" : "000000");
         activity.findViewById(R.id.login_password_cta).performClick();
-        waitFor(() -> codeInput.getError() != null && codeInput.getError().length() > 0);
+        expect(() -> codeInput.getError() != null && codeInput.getError().length() > 0);
         assertEquals(activity.getString(R.string.code_validation_wrong_code), codeInput.getError().toString());
         assertTrue(child(activity) instanceof CodeValidationFragment);
 
         codeInput.getEditText().setText(code);
         activity.findViewById(R.id.login_password_cta).performClick();
-        waitFor(activity::isFinishing);
+        expect(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
@@ -102,23 +100,5 @@ public class NewDeviceLoginTest {
     private static Fragment child(AuthenticationActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         return host == null ? null : host.getChildFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's calls answer on background threads; the main looper runs their results. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

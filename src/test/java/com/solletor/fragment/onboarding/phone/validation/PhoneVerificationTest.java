@@ -1,8 +1,8 @@
 package com.solletor.fragment.onboarding.phone.validation;
 
+import static com.solletor.core.SignedInUser.expect;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,8 +15,6 @@ import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
-
-import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
 import unnamed.AppComponentDependencies;
@@ -65,11 +63,11 @@ public class PhoneVerificationTest {
         input(activity, R.id.enter_phone_number_clearable_text_input).setText("0541234567");
         activity.findViewById(R.id.phone_validation_cta_button).performClick();
         String phone = "972541234567";
-        waitFor(() -> server.sentCode(phone) != null && child(activity) instanceof CodeValidationFragment);
+        expect(() -> server.sentCode(phone) != null && child(activity) instanceof CodeValidationFragment);
 
         input(activity, R.id.code_validation_clearable_text_input).setText(server.sentCode(phone));
         activity.findViewById(R.id.phone_validation_cta_button).performClick();
-        waitFor(() -> shown(activity).getClass().getSimpleName().equals("ChooseGenderFragment"));
+        expect(() -> shown(activity).getClass().getSimpleName().equals("ChooseGenderFragment"));
 
         // The code is used up on the server, and the onboarding token it handed out is stored.
         assertNull(server.sentCode(phone));
@@ -87,19 +85,5 @@ public class PhoneVerificationTest {
     private static Fragment child(LightActivity activity) {
         Fragment host = shown(activity);
         return host == null ? null : host.getChildFragmentManager().findFragmentById(R.id.content);
-    }
-
-    /** The app's calls answer on background threads; the main looper runs their results. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }
