@@ -265,7 +265,8 @@ public final class SignedInUser {
         shadowOf(launcher).receiveResult(login, Activity.RESULT_OK, shadowOf(authentication).getResultIntent());
         idle();
         LightActivity main = built(Robolectric.buildActivity(LightActivity.class, started(launcher, LightActivity.class)).setup());
-        idle();
+        Fragment tabs = shown(main);
+        assertEquals("MainTabsFragment", tabs == null ? null : tabs.getClass().getSimpleName());
         return main;
     }
 

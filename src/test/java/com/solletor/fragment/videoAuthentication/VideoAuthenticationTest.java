@@ -157,6 +157,7 @@ public class VideoAuthenticationTest {
         expect(() -> !Sos.isSessionActive());
         expect(podSession::isEnded);
         assertEquals(SosState.Disconnected, states.get(states.size() - 1));
+        expect(activity::isFinishing);
         assertEquals(LightActivity.class.getName(), nextStartedActivity(LightActivity.class).getComponent().getClassName());
         assertTrue(activity.isFinishing());
         controller.destroy();
@@ -171,5 +172,4 @@ public class VideoAuthenticationTest {
         }
         throw new AssertionError("no " + type.getSimpleName() + " started");
     }
-
-    /** The poll answers on a background thread; the main looper runs its result. */}
+}
