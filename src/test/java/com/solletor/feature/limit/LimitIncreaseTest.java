@@ -2,6 +2,7 @@ package com.solletor.feature.limit;
 
 import static com.solletor.activity.SignedInApp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.google.gson.JsonObject;
 import com.solletor.R;
@@ -42,5 +43,28 @@ public class LimitIncreaseTest {
         JsonObject limits = bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject();
         assertEquals(18000.0, limits.get("creditCardLimit").getAsDouble(), 0.001);
         assertEquals(5000.0, limits.get("currentAccountLimit").getAsDouble(), 0.001);
+    }
+
+    /**
+     * The account-limit summary's tip opens the fair-credit terms of the raised limit: the terms
+     * list the amount chosen, with the account limit's expiry that the bank gives.
+     */
+    @Test
+    public void theAccountLimitSummaryOpensTheFairCreditTermsOfTheNewLimit() throws Exception {
+        LightActivity main = signIn();
+        runOperation(main, R.string.operations_ca_limit_increase);
+        LightActivity increase = waitForView(main, R.id.limit_increase_seek_bar);
+        typeAmount(increase, R.id.limit_increase_seek_bar, "7000");
+        increase.findViewById(R.id.limit_increase_summary_continue_button).performClick();
+        LightActivity summary = waitForView(increase, R.id.limit_increase_summary_title);
+        shown(summary).getView().findViewById(R.id.limit_increase_summary_tip_icon).performClick();
+
+        LightActivity terms = waitForView(summary, R.id.fair_credit_recycler_view);
+        android.view.View list = terms.findViewById(R.id.fair_credit_recycler_view);
+        waitFor(() -> findText(list, terms.getString(R.string.fair_credit_ca_limit_amount)) != null);
+        assertNotNull(texts(list), findText(list, terms.getString(R.string.fair_credit_ca_limit_amount)));
+        String expiry = bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject().get("limitExpDateCurrentAccount").getAsString();
+        assertNotNull(texts(list), findText(list, expiry));
+        assertNotNull(texts(list), findText(list, com.telreto.common.util.PriceFormatter.formatPrice(7000.0, terms.getString(R.string.currency_symbol), 0.9f).toString()));
     }
 }
