@@ -2,6 +2,7 @@ package com.solletor.feature.limit;
 
 import static com.solletor.activity.SignedInApp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.google.gson.JsonObject;
@@ -36,6 +37,8 @@ public class LimitIncreaseTest {
         typeAmount(increase, R.id.limit_increase_seek_bar, "18000");
         increase.findViewById(R.id.limit_increase_summary_continue_button).performClick();
         LightActivity summary = waitForView(increase, R.id.limit_increase_summary_title);
+        // Fair-credit terms are the account limit's: the card's summary offers no tip to them.
+        assertFalse(shown(summary).getView().findViewById(R.id.limit_increase_summary_tip_icon).isShown());
         // The summary is added above the increase screen; both name their button alike.
         shown(summary).getView().findViewById(R.id.limit_increase_summary_continue_button).performClick();
         waitFor(() -> follow(summary) != summary);
