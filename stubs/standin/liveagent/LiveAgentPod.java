@@ -3,7 +3,8 @@
  * server on localhost. It answers agent availability, session creation (System/SessionId), the
  * session's long-polled messages, the SOS request, meta patches, camera status and the end of a
  * session, from what the SDK sends. The agent's side (accepting a session, ending it) is driven by
- * calling agentAccepts / agentEnds. The port comes from the setting liveagent.pod.port (0 or unset:
+ * calling agentAccepts / agentEnds; the agent's console then joins or leaves the session's OpenTok
+ * room on standin.opentok.MediaServer. The port comes from the setting liveagent.pod.port (0 or unset:
  * a free port); getHost() gives the "host:port" to use as the pod.
  */
 package standin.liveagent;
@@ -35,6 +36,8 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import standin.opentok.MediaServer;
 
 public class LiveAgentPod {
     private static final String PASSWORD = "standin";
@@ -187,16 +190,27 @@ public class LiveAgentPod {
         return null;
     }
 
-    /** An agent picks up the SOS session: the session goes to ANSWERED with the agent's name. */
+    /**
+     * An agent picks up the SOS session: the session goes to ANSWERED with the agent's name, and
+     * the agent's console joins the session's OpenTok room and publishes the agent's camera.
+     */
     public void agentAccepts(Session session, String agentName) {
         JsonObject meta = new JsonObject();
         meta.addProperty("agentName", agentName);
         queue(session, "SosClient/SessionUpdate", sessionData(session, "ANSWERED", meta));
+        MediaServer.agentJoins(openTokSessionId(session), agentName);
     }
 
-    /** The agent ends the SOS session. */
+    /** The agent ends the SOS session, and the agent's console leaves the OpenTok room. */
     public void agentEnds(Session session) {
         queue(session, "SosClient/SessionEnd", new JsonObject());
+        MediaServer.agentLeaves(openTokSessionId(session));
+    }
+
+    private static String openTokSessionId(Session session) {
+        synchronized (session) {
+            return "ot-" + session.sosSessionId;
+        }
     }
 
     private void route(HttpExchange exchange) throws IOException {
@@ -335,7 +349,7 @@ public class LiveAgentPod {
             data.addProperty("sfdcSosSessionId", session.sosSessionId);
             data.addProperty("isAnswered", state.equals("ANSWERED"));
             data.addProperty("sessionState", state);
-            data.addProperty("opentokSessionId", "ot-" + session.sosSessionId);
+            data.addProperty("opentokSessionId", openTokSessionId(session));
             data.addProperty("opentokSessionKey", "ot-key-" + session.deploymentId);
             data.addProperty("opentokSessionToken", "ot-token-" + session.id);
             data.addProperty("metaVersion", session.metaVersion);

@@ -102,7 +102,11 @@ public class AVSessionManager implements Component {
 
     // Receptors //
 
-    public void onEvent(ClientEvent.Created event) {
+    /**
+     * The live-agent session reports on its own threads; OpenTok's session is made on the main
+     * thread, whose looper its audio device and callbacks need.
+     */
+    public void onEventMainThread(ClientEvent.Created event) {
         createAVSession(event.getOpenTokConfig());
     }
 
