@@ -8,8 +8,10 @@ import com.salesforce.android.sos.component.Component;
 import com.salesforce.android.sos.lifecycle.Lifecycle;
 import com.salesforce.android.sos.lifecycle.LifecycleEvent;
 import com.salesforce.android.sos.lifecycle.LifecycleState;
+import com.salesforce.android.sos.provider.AVCapturer;
 import com.salesforce.android.sos.screen.ScaleManager;
 import com.salesforce.android.sos.tracker.ActivitySource;
+import com.salesforce.android.sos.util.Size;
 
 import de.greenrobot.event.EventBus;
 
@@ -24,7 +26,7 @@ import javax.inject.Singleton;
  * on the UI thread while the session publishes. The last frame is kept for the publisher.
  */
 @Singleton
-public class CaptureCoordinator implements Component, FrameHandler {
+public class CaptureCoordinator implements Component, FrameHandler, AVCapturer {
 
     static final int DEFAULT_FPS = 10;
 
@@ -42,6 +44,7 @@ public class CaptureCoordinator implements Component, FrameHandler {
     private CaptureRunnable mCaptureRunnable;
     private CaptureData mLastFrame;
     private int mFrameCount;
+    private volatile FrameConsumer mFrameConsumer;
     private boolean mRunning;
 
     private final Runnable mTick = new Runnable() {
@@ -111,7 +114,8 @@ public class CaptureCoordinator implements Component, FrameHandler {
     /**
      * The capture settings of the source now chosen, or null before one is.
      */
-    public com.salesforce.android.sos.provider.AVCapturer.CaptureSettings getCaptureSettings() {
+    @Override
+    public AVCapturer.CaptureSettings getCaptureSettings() {
         return mCaptureRunnable == null ? null : mCaptureRunnable.getCaptureSettings();
     }
 
@@ -124,9 +128,26 @@ public class CaptureCoordinator implements Component, FrameHandler {
     }
 
     @Override
+    public void setFrameConsumer(FrameConsumer consumer) {
+        mFrameConsumer = consumer;
+    }
+
+    /**
+     * The frame is kept, and handed to the publisher's consumer while it takes frames.
+     */
+    @Override
     public void frameReady(CaptureData captureData) {
         mLastFrame = captureData;
         mFrameCount++;
+        FrameConsumer consumer = mFrameConsumer;
+        if (consumer != null) {
+            Size size = captureData.getSize();
+            if (captureData.getPixels() != null) {
+                consumer.onFrame(captureData.getPixels(), size.getWidth(), size.getHeight());
+            } else {
+                consumer.onFrame(captureData.getBytes(), size.getWidth(), size.getHeight());
+            }
+        }
     }
 
     @Override

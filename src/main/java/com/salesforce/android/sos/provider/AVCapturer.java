@@ -20,4 +20,24 @@ public interface AVCapturer {
 
         void setExpectedDelay(int delayMs);
     }
+
+    /**
+     * Takes each frame for the published stream: bytes laid out as the capture settings' format
+     * says, or whole pixels (one int each).
+     */
+    interface FrameConsumer {
+        void onFrame(byte[] bytes, int width, int height);
+
+        void onFrame(int[] pixels, int width, int height);
+    }
+
+    /**
+     * The settings of the source now capturing, or null before one runs.
+     */
+    CaptureSettings getCaptureSettings();
+
+    /**
+     * Frames go to the given consumer from now on; null stops them.
+     */
+    void setFrameConsumer(FrameConsumer consumer);
 }

@@ -11,6 +11,11 @@ public interface AVProvider {
 
     AVSubscriber subscriber(Context context, AVStream stream);
 
+    /**
+     * This device's publisher, its video taken from the given capturer.
+     */
+    AVPublisher publisher(Context context, String name, AVCapturer capturer);
+
     AVRenderer renderer(AVRenderer.RenderController controller);
 
     AVCapturer.CaptureSettings captureSettings();

@@ -5,12 +5,14 @@ import android.content.Context;
 import com.opentok.android.BaseVideoCapturer;
 import com.opentok.android.Connection;
 import com.opentok.android.OpentokError;
+import com.opentok.android.PublisherKit;
 import com.opentok.android.Session;
 import com.opentok.android.Stream;
 import com.opentok.android.Subscriber;
 import com.opentok.android.SubscriberKit;
 import com.salesforce.android.sos.provider.AVCapturer;
 import com.salesforce.android.sos.provider.AVConnection;
+import com.salesforce.android.sos.provider.AVPublisher;
 import com.salesforce.android.sos.provider.AVProvider;
 import com.salesforce.android.sos.provider.AVRenderer;
 import com.salesforce.android.sos.provider.AVSession;
@@ -42,35 +44,46 @@ public class OTProvider implements AVProvider {
     }
 
     @Override
+    public AVPublisher publisher(Context context, String name, AVCapturer capturer) {
+        return new OTPublisher(new PublisherKit.Builder(context).name(name).capturer(new OTCapturer(capturer)).build(), this);
+    }
+
+    @Override
     public AVRenderer renderer(AVRenderer.RenderController controller) {
         return new OTRenderer(controller);
     }
 
     @Override
     public AVCapturer.CaptureSettings captureSettings() {
+        return new OTCaptureSettings();
+    }
+
+    /**
+     * The capture settings in OpenTok's form, which the publisher's capturer reads.
+     */
+    static class OTCaptureSettings implements AVCapturer.CaptureSettings {
         final BaseVideoCapturer.CaptureSettings settings = new BaseVideoCapturer.CaptureSettings();
-        return new AVCapturer.CaptureSettings() {
-            @Override
-            public void setSize(Size size) {
-                settings.width = size.getWidth();
-                settings.height = size.getHeight();
-            }
 
-            @Override
-            public void setFps(int fps) {
-                settings.fps = fps;
-            }
+        @Override
+        public void setSize(Size size) {
+            settings.width = size.getWidth();
+            settings.height = size.getHeight();
+        }
 
-            @Override
-            public void setFormat(int format) {
-                settings.format = format;
-            }
+        @Override
+        public void setFps(int fps) {
+            settings.fps = fps;
+        }
 
-            @Override
-            public void setExpectedDelay(int delayMs) {
-                settings.expectedDelay = delayMs;
-            }
-        };
+        @Override
+        public void setFormat(int format) {
+            settings.format = format;
+        }
+
+        @Override
+        public void setExpectedDelay(int delayMs) {
+            settings.expectedDelay = delayMs;
+        }
     }
 
     synchronized AVSession wrapper(Session session) {
