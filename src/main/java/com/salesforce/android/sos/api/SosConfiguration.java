@@ -1,6 +1,7 @@
 package com.salesforce.android.sos.api;
 
 import android.net.Uri;
+import android.provider.Settings;
 
 import java.util.Collections;
 import java.util.EnumSet;
@@ -123,6 +124,9 @@ public class SosConfiguration {
         return mAssetTtf;
     }
 
+    /**
+     * The sound played when the agent joins; by default the device's notification sound.
+     */
     public Uri getAgentJoinSoundUri() {
         return mAgentJoinSoundUri;
     }
@@ -158,7 +162,7 @@ public class SosConfiguration {
         private SosShareType mDefaultShareType = SosShareType.ScreenSharing;
         private Integer[] mOnboardingCardLayouts = new Integer[0];
         private String mAssetTtf;
-        private Uri mAgentJoinSoundUri;
+        private Uri mAgentJoinSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         private int mAgentJoinSoundResourceId = -1;
         private int mScreenCaptureFps = 15;
         private final Set<SosToast> mDisabledToasts = EnumSet.noneOf(SosToast.class);

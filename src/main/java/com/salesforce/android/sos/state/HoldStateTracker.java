@@ -57,7 +57,8 @@ public class HoldStateTracker implements Component {
     }
 
     public void onEvent(ClientEvent.MetaChanged event) {
-        boolean isAgentHold = event.getMeta().isAgentHold();
+        // A session update with no meta (before the agent answers) holds nothing.
+        boolean isAgentHold = event.getMeta() != null && event.getMeta().isAgentHold();
         // An event is posted only when the agent flag actually flips. The user flag is carried
         // over unchanged.
         if (isAgentHold != isAgentHold()) {

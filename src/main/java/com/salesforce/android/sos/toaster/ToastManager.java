@@ -96,8 +96,11 @@ public class ToastManager implements Component {
         mBus.unregister(this);
     }
 
+    /**
+     * The session ends on whichever thread saw it end; the toast is shown on the main thread.
+     */
     @SuppressWarnings("unused")
-    public void onEvent(ShutdownEvent event) {
+    public void onEventMainThread(ShutdownEvent event) {
 
         SosToast endSessionToast;
 
