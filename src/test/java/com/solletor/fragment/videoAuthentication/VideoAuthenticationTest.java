@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -37,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,10 +49,11 @@ import standin.liveagent.LiveAgentPod;
 
 /**
  * Job 7: a video identification link opens the video authentication screen, which polls the agents
- * and starts the SOS session; the session's end takes the customer back into the app.
+ * and starts the SOS session; the agent joins the video call (on the device's video engine
+ * stand-in), and the session's end takes the customer back into the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStartTest.OnThisMachine.class)
+@Config(application = AppStartTest.OnThisMachine.class, shadows = ShadowDeviceAudioManager.class)
 public class VideoAuthenticationTest {
 
     private LiveAgentPod pod;
@@ -77,6 +81,9 @@ public class VideoAuthenticationTest {
         // binder reaches the session.
         System.setProperty("robolectric.bindRealServices", "true");
         pod = new LiveAgentPod().start();
+        // The device's notification sound, which the session plays when the agent joins.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
         System.setProperty("javax.net.ssl.trustStore", pod.getKeyStore().getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", pod.getKeyStorePassword());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -153,6 +160,11 @@ public class VideoAuthenticationTest {
         LiveAgentPod.Session podSession = pod.findSosSession();
         assertTrue(states.contains(SosState.Initializing));
         pod.agentAccepts(podSession, "Dana");
+
+        // The agent's console joins the video session: the customer sees the agent joining, then
+        // the call connected.
+        waitFor(() -> states.contains(SosState.Connected));
+        assertEquals(SosState.AgentJoining, states.get(states.indexOf(SosState.Connected) - 1));
 
         // The agent's end of the session takes the customer back into the app.
         pod.agentEnds(podSession);
