@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -21,8 +23,10 @@ import com.salesforce.android.sos.api.SosAvailability;
 import com.salesforce.android.sos.api.SosEndReason;
 import com.salesforce.android.sos.api.SosListener;
 import com.salesforce.android.sos.api.SosState;
+import com.salesforce.android.sos.container.Container;
 import com.salesforce.android.sos.onboarding.SosOnboardingDialog;
 import com.salesforce.android.sos.service.SosService;
+import com.salesforce.android.sos.video.views.AgentVideoSurface;
 import com.solletor.R;
 import com.solletor.activity.AppStartTest;
 import com.solletor.activity.LightActivity;
@@ -39,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -149,10 +155,13 @@ public class VideoAuthenticationTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent onboardingIntent = nextStartedActivity(SosOnboardingDialog.class);
+        controller.pause();
         ActivityController<SosOnboardingDialog> onboarding = Robolectric.buildActivity(SosOnboardingDialog.class, onboardingIntent).setup();
         ViewGroup onboardingLayout = (ViewGroup) ((ViewGroup) onboarding.get().findViewById(android.R.id.content)).getChildAt(0);
         onboardingLayout.getChildAt(onboardingLayout.getChildCount() - 1).performClick();
-        onboarding.pause().stop().destroy();
+        onboarding.pause();
+        controller.resume();
+        onboarding.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The session is created on the pod, and the agent takes it.
@@ -166,10 +175,20 @@ public class VideoAuthenticationTest {
         waitFor(() -> states.contains(SosState.Connected));
         assertEquals(SosState.AgentJoining, states.get(states.indexOf(SosState.Connected) - 1));
 
+        // The agent's video shows over the video screen: the session's container is on a panel of
+        // its window and holds the agent's video view.
+        waitFor(() -> sessionContainer(activity) != null && sessionContainer(activity).getChildCount() > 0);
+        Container container = sessionContainer(activity);
+        assertTrue(container.isAttachedToWindow());
+        assertEquals(activity.getWindow().getDecorView().getWindowToken(), ((WindowManager.LayoutParams) container.getLayoutParams()).token);
+        assertTrue(container.getChildAt(0) instanceof AgentVideoSurface);
+
         // The agent's end of the session takes the customer back into the app.
         pod.agentEnds(podSession);
         waitFor(() -> !Sos.isSessionActive());
         waitFor(podSession::isEnded);
+        waitFor(() -> sessionContainer(activity) == null);
+        assertFalse(container.isAttachedToWindow());
         assertEquals(SosState.Disconnected, states.get(states.size() - 1));
         assertEquals(LightActivity.class.getName(), nextStartedActivity(LightActivity.class).getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -184,6 +203,14 @@ public class VideoAuthenticationTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    /** The session's container among the views added to the window manager, if it is there. */
+    private static Container sessionContainer(VideoAuthenticationActivity activity) {
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (view instanceof Container) return (Container) view;
+        }
+        return null;
     }
 
     /** The poll answers on a background thread; the main looper runs its result. */
