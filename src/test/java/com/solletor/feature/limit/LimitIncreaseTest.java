@@ -2,6 +2,7 @@ package com.solletor.feature.limit;
 
 import static com.solletor.activity.SignedInApp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.solletor.R;
@@ -10,6 +11,7 @@ import com.solletor.fragment.login.LoginPasswordTest;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +21,17 @@ import org.robolectric.annotation.Config;
 /**
  * Job 40: the customer raises the credit-card limit from the operations tab. The card's new limit
  * is what was chosen, and the account's limit, which the request leaves out, stays as it was.
+ * When the approved frame is used up, the card's limit grows only by what the account's gives up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
 public class LimitIncreaseTest {
-    @BeforeClass public static void start() throws Exception { startServers(); }
+    private static JsonObject seededLimits;
+
+    @BeforeClass public static void start() throws Exception { startServers(); seededLimits = bank.stateOf("limits").getAsJsonObject(); }
     @AfterClass public static void stop() { stopServers(); }
+    /** Each test starts from the limits the customer was seeded with (a change blocks the next one for a month). */
+    @Before public void limits() { bank.editState(state -> state.add("limits", seededLimits.deepCopy())); }
     @After public void after() { tearDown(); }
 
     @Test
@@ -42,5 +49,27 @@ public class LimitIncreaseTest {
         JsonObject limits = bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject();
         assertEquals(18000.0, limits.get("creditCardLimit").getAsDouble(), 0.001);
         assertEquals(5000.0, limits.get("currentAccountLimit").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aFullFrameMovesTheAccountLimitToTheCard() throws Exception {
+        // The approved frame is used up: the card can only take what the account limit gives.
+        bank.editState(state -> state.getAsJsonObject("limits").addProperty("riskFrame", "20000"));
+        LightActivity main = signIn();
+        runOperation(main, R.string.operations_cc_limit_increase);
+        LightActivity distribution = waitForView(main, R.id.limit_distribution_seek_bar);
+        typeAmount(distribution, R.id.limit_distribution_seek_bar, "18000");
+        // What the card gains, the account loses: its limit goes from 5,000 to 2,000.
+        assertTrue(texts(distribution.findViewById(R.id.limit_distribution_note_text)).endsWith("5,000 \u200e₪2,000]"));
+        distribution.findViewById(R.id.limit_distribution_continue_button).performClick();
+        LightActivity popup = waitForView(distribution, R.id.limit_popup_button);
+        shown(popup).getView().findViewById(R.id.limit_popup_button).performClick();
+        LightActivity summary = waitForView(popup, R.id.limit_distribution_summary_continue_button);
+        shown(summary).getView().findViewById(R.id.limit_distribution_summary_continue_button).performClick();
+        waitFor(() -> follow(summary) != summary);
+
+        JsonObject limits = bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject();
+        assertEquals(18000.0, limits.get("creditCardLimit").getAsDouble(), 0.001);
+        assertEquals(2000.0, limits.get("currentAccountLimit").getAsDouble(), 0.001);
     }
 }
