@@ -17,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 38: the customer opens a saving from its link (deposits/<id>), deposits to it, and previews an early withdrawal's penalty. */
+/**
+ * Job 38: the customer opens a saving from its link (deposits/<id>), deposits to it, previews an
+ * early withdrawal's penalty, changes a monthly saving's amount and day, and closes a saving by
+ * withdrawing all of it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LoginPasswordTest.MockEnvironmentApplication.class)
 public class ExistingSavingTest {
@@ -41,11 +45,7 @@ public class ExistingSavingTest {
     public void withdrawalFromAOneTimeSavingGoesToTheBanker() throws Exception {
         LightActivity main = signIn();
         // A one-time saving the customer opened before (job 37 opens one through the screens).
-        String approveId = bankPost("/api/v1/customer/savings/create", "{\"savingName\":\"Car\",\"savingProductId\":\"SV-ONCE\","
-                + "\"amountToDeposit\":\"2000\",\"accountId\":\"99999999\",\"frequency\":\"NONE\",\"scheduleDepositAmount\":\"0\"}")
-                .getAsJsonObject().get("approveId").getAsString();
-        String savingId = bankPost("/api/v1/customer/savings/create/" + approveId + "/approve", "{}")
-                .getAsJsonObject().get("savingId").getAsString();
+        String savingId = newSaving("SV-ONCE", "2000", "NONE", "0");
         LightActivity saving = openSaving(main, savingId);
 
         // A one-time saving is locked until its end: the app warns, and continuing opens the chat.
@@ -57,6 +57,63 @@ public class ExistingSavingTest {
         assertTrue(String.valueOf(chat), chat != null && unnamed.Screen.isScreenIntent(chat)
                 && chat.getExtras().toString().contains("EDIT_SAVING_WITHDRAW_WARNING"));
         assertEquals(2000.0, balance(savingId), 0.001);
+    }
+
+    @Test
+    public void earlyWithdrawalPreviewsTheBanksPenalty() throws Exception {
+        LightActivity saving = openSaving(signIn(), newSaving("SV-ONCE", "2000", "NONE", "0"));
+        saving.findViewById(R.id.existing_saving_flexible_withdraw_from_button).performClick();
+        LightActivity withdraw = waitForView(saving, R.id.fragment_editing_saving_withdraw_continue_button);
+        typeAmount(withdraw, R.id.fragment_editing_saving_withdraw_amount_seekbar, "500");
+        withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button).performClick();
+        LightActivity calculation = waitForView(withdraw, R.id.fragment_editing_saving_calculation_final_sum_value);
+        // The bank charges 2.8% of an early withdrawal from this one-time saving.
+        waitFor(() -> ((android.widget.TextView) calculation.findViewById(R.id.fragment_editing_saving_calculation_final_sum_value)).length() > 0);
+        assertEquals("\u200e₪14", ((android.widget.TextView) calculation.findViewById(R.id.fragment_editing_saving_calculation_cost_value)).getText().toString());
+        assertEquals("\u200e₪486", ((android.widget.TextView) calculation.findViewById(R.id.fragment_editing_saving_calculation_final_sum_value)).getText().toString());
+    }
+
+    @Test
+    public void monthlyAmountAndDayChangeAtTheBank() throws Exception {
+        LightActivity main = signIn();
+        String savingId = newSaving("SV-MONTH", "0", "10", "300");
+        LightActivity saving = openSaving(main, savingId);
+        saving.findViewById(R.id.existing_saving_monthly_edit_deposit).performClick();
+        LightActivity modify = waitForView(saving, R.id.fragment_editing_saving_modify_monthly_continue_button);
+        typeAmount(modify, R.id.fragment_editing_saving_modify_monthly_amount_seekbar, "450");
+        ((android.widget.RadioButton) modify.findViewById(R.id.fragment_editing_saving_modify_monthly_radio25th)).setChecked(true);
+        modify.findViewById(R.id.fragment_editing_saving_modify_monthly_continue_button).performClick();
+        waitFor(() -> follow(modify) != modify);
+
+        com.google.gson.JsonObject details = bankGet("/api/v1/customer/savings/" + savingId + "/account/99999999/details").getAsJsonObject();
+        assertEquals(450.0, details.get("recurringAmount").getAsDouble(), 0.001);
+        assertEquals("25", details.get("depositFrequency").getAsString());
+    }
+
+    @Test
+    public void withdrawingTheWholeBalanceClosesTheSaving() throws Exception {
+        LightActivity main = signIn();
+        String savingId = newSaving("SV-FLEX", "1000", "NONE", "0");
+        LightActivity saving = openSaving(main, savingId);
+        double account = bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble();
+        saving.findViewById(R.id.existing_saving_flexible_withdraw_from_button).performClick();
+        LightActivity withdraw = waitForView(saving, R.id.fragment_editing_saving_withdraw_continue_button);
+        typeAmount(withdraw, R.id.fragment_editing_saving_withdraw_amount_seekbar, "1000");
+        // The whole balance: the app tells what closing gives up, then the customer goes on.
+        assertTrue(follow(withdraw) != withdraw);
+        withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button).performClick();
+        waitFor(() -> follow(withdraw) != withdraw);
+
+        assertEquals(-1, balance(savingId), 0.001);
+        assertEquals(account + 1000, bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble(), 0.001);
+    }
+
+    /** A saving the customer opened before (job 37 opens one through the screens); its id. */
+    private static String newSaving(String product, String amount, String frequency, String monthly) throws Exception {
+        String approveId = bankPost("/api/v1/customer/savings/create", "{\"savingName\":\"Car\",\"savingProductId\":\"" + product + "\","
+                + "\"amountToDeposit\":\"" + amount + "\",\"accountId\":\"99999999\",\"frequency\":\"" + frequency
+                + "\",\"scheduleDepositAmount\":\"" + monthly + "\"}").getAsJsonObject().get("approveId").getAsString();
+        return bankPost("/api/v1/customer/savings/create/" + approveId + "/approve", "{}").getAsJsonObject().get("savingId").getAsString();
     }
 
     /** Opens the saving through its link, which the app shows on the account tab. */
