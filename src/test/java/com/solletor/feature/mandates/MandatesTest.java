@@ -63,7 +63,16 @@ public class MandatesTest {
         LightActivity list = waitForView(main, R.id.dd_menu_create_mandate_button);
         list.findViewById(R.id.dd_menu_create_mandate_button).performClick();
         LightActivity code = waitForView(list, R.id.new_mandate_approve_button);
-        waitFor(() -> code.findViewById(R.id.new_mandate_code_input).isEnabled());
+        // The institutes load in the background (the code input takes text before): the code is
+        // looked up among them, so it is typed once they are in.
+        NewMandatePresenter presenter = ((NewMandateFragment) shown(code)).presenter;
+        waitFor(() -> {
+            try {
+                return !presenter.getInstitutes().isEmpty();
+            } catch (kotlin.UninitializedPropertyAccessException e) {
+                return false;
+            }
+        });
         // The institute is found by its code (the Water Works, 20).
         type(code, R.id.new_mandate_code_input, "20");
         code.findViewById(R.id.new_mandate_approve_button).performClick();
