@@ -1,7 +1,7 @@
 // Stand-in for the sign-in service that the authentication SDK (com/ts) talks to: the server that
 // the TransmitConfiguration of the chosen environment points at. It listens on a free localhost
 // port and answers the SDK's own requests (bind, device registration, login, assertions for
-// password, pattern and OTP, registration of a password or a pattern). It accepts only credentials that were registered with
+// password, pattern, fingerprint and OTP, registration of a password, a pattern or a fingerprint). It accepts only credentials that were registered with
 // it, keeps everything in memory and knows nothing of the real service beyond the SDK's requests.
 package signinserver;
 
@@ -43,7 +43,8 @@ public class SignInServer {
     private static final int ASSERTION_UNREGISTERED = 1;
 
     /** A user's registered methods: "password" and "pattern_centralized" hold the secret,
-     * "pattern" the public key that signs its assertions, "otp" the phone number codes go to. */
+     * "pattern" and "fingerprint" the public key that signs their assertions, "otp" the phone
+     * number codes go to. */
     private static class User {
         final Map<String, String> methods = new LinkedHashMap<>();
         final Map<String, Integer> retriesLeft = new HashMap<>();
@@ -123,6 +124,11 @@ public class SignInServer {
     /** Whether a token handed out at the end of an authentication belongs to the user. */
     public synchronized boolean isValidToken(String user, String token) {
         return token != null && user.equals(mTokens.get(token));
+    }
+
+    /** Whether the user holds a registered method of the type ("password", "pattern", "fingerprint"...). */
+    public synchronized boolean isRegistered(String user, String method) {
+        return mUsers.containsKey(user) && mUsers.get(user).methods.containsKey(method);
     }
 
     private User user(String name) {
@@ -214,7 +220,7 @@ public class SignInServer {
         return ok(reply, new JsonObject());
     }
 
-    /** The methods a bound device may register or has registered: password and pattern. */
+    /** The methods a bound device may register or has registered: password, pattern and fingerprint. */
     private int configMenu(Map<String, String> query, JsonObject body, JsonObject reply) {
         String name = required(query, "uid");
         User user = mUsers.get(name);
@@ -224,7 +230,7 @@ public class SignInServer {
             return 401;
         }
         JsonArray methods = new JsonArray();
-        for (String type : new String[]{"password", "pattern"}) {
+        for (String type : new String[]{"password", "pattern", "fingerprint"}) {
             JsonObject m = new JsonObject();
             m.addProperty("type", type);
             m.addProperty("status", user.methods.containsKey(type) ? "registered" : "unregistered");
@@ -375,10 +381,15 @@ public class SignInServer {
             if (method == null) {
                 return assertionError(reply, ASSERTION_UNREGISTERED, null);
             }
-            String secret = method.equals("pattern") ? string(body, "public_key")
+            boolean keyed = method.equals("pattern") || method.equals("fingerprint");
+            String secret = keyed ? string(body, "public_key")
                     : method.equals("password") ? string(data, "password") : string(body, "secret");
             if (secret == null) {
                 return assertionError(reply, ASSERTION_DATA_MISSING, null);
+            }
+            // A new key proves itself by signing the flow's challenge, as its assertions will
+            if (keyed && !verifies(secret, session.challenge + assertionId, string(body, "fch"))) {
+                return assertionError(reply, ASSERTION_AUTH_FAILURE, null);
             }
             user.methods.put(method, secret);
             user.retriesLeft.put(method, MAX_RETRIES);
@@ -409,6 +420,7 @@ public class SignInServer {
                 accepted = user.methods.get(method).equals(string(body, "secret"));
                 break;
             case "pattern":
+            case "fingerprint":
                 accepted = verifies(user.methods.get(method), session.challenge + assertionId, string(body, "fch"));
                 break;
             case "otp":

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -16,6 +18,7 @@ import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
+import com.solletor.fragment.authentication.SetFingerPrintFragment;
 import com.solletor.fragment.authentication.SetPatternFragment;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.OnboardingData;
@@ -38,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import signinserver.SignInServer;
 
 /**
@@ -120,6 +126,42 @@ public class FirstLoginTest {
 
         assertEquals(AuthenticationMethod.Pattern, new PreferencesStore(RuntimeEnvironment.getApplication()).getIdentificationMethod());
         assertTrue(signIn.isValidToken("972521234567", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken()));
+    }
+
+    /** On a device with an enrolled finger the sign-in server asks for the fingerprint: the press,
+     * then the touch, registers it there, and the main tabs open. */
+    @Test
+    public void newPasswordAndFingerprintLeadToTheMainTabs() {
+        ShadowFingerprintManager finger = enrolledFinger();
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        Intent screens = shadowOf(launcher).getNextStartedActivity();
+        LightActivity activity = Robolectric.buildActivity(LightActivity.class, screens).setup().get();
+        idle();
+
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
+        settle();
+        activity.findViewById(R.id.first_login_cta_button).performClick();
+        waitFor(() -> child(activity) instanceof SetFingerPrintFragment);
+
+        activity.findViewById(R.id.finger_press_here_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        finger.authenticationSucceeds();
+        waitFor(() -> shown(activity).getClass().getSimpleName().equals("MainTabsFragment")
+                || shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(AuthenticationMethod.Fingerprint, new PreferencesStore(RuntimeEnvironment.getApplication()).getIdentificationMethod());
+        assertTrue(signIn.isRegistered("972521234567", "fingerprint"));
+    }
+
+    /** The device's fingerprint reader, with one finger enrolled, and the app allowed to use it. */
+    static ShadowFingerprintManager enrolledFinger() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager finger = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        return finger;
     }
 
     /** An L over six dots: the top row, then down the right column and back along the bottom. */

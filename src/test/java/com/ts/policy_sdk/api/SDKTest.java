@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.security.KeyPairGeneratorSpec;
+import android.security.keystore.KeyGenParameterSpec;
 
 import com.ts.common.api.SDKBase;
 import com.ts.policy_sdk.api.core.AuthenticationListener;
@@ -50,6 +51,9 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import javax.crypto.KeyGenerator;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
 
 import signinserver.SignInServer;
 
@@ -256,14 +260,45 @@ public class SDKTest {
     }
 
     /** Robolectric has no AndroidKeyStore: an in-memory one, keeping RSA pairs by the alias of
-     * the KeyPairGeneratorSpec they were made with. */
+     * the KeyPairGeneratorSpec they were made with, and AES keys (the fingerprint's) by the alias
+     * of their KeyGenParameterSpec. */
     public static class AndroidKeyStore extends Provider {
         static final Map<String, KeyPair> sPairs = new HashMap<>();
+        static final Map<String, SecretKey> sSecrets = new HashMap<>();
 
         public AndroidKeyStore() {
             super("AndroidKeyStore", 1.0, "test key store");
             put("KeyStore.AndroidKeyStore", Store.class.getName());
             put("KeyPairGenerator.RSA", Generator.class.getName());
+            put("KeyGenerator.AES", SecretGenerator.class.getName());
+        }
+
+        public static class SecretGenerator extends KeyGeneratorSpi {
+            private String mAlias;
+
+            protected void engineInit(SecureRandom random) {
+                throw new UnsupportedOperationException();
+            }
+
+            protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+                mAlias = ((KeyGenParameterSpec) params).getKeystoreAlias();
+            }
+
+            protected void engineInit(int keysize, SecureRandom random) {
+                throw new UnsupportedOperationException();
+            }
+
+            protected SecretKey engineGenerateKey() {
+                try {
+                    KeyGenerator generator = KeyGenerator.getInstance("AES", "SunJCE");
+                    generator.init(256);
+                    SecretKey key = generator.generateKey();
+                    sSecrets.put(mAlias, key);
+                    return key;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
 
         public static class Generator extends KeyPairGeneratorSpi {
@@ -293,7 +328,7 @@ public class SDKTest {
         public static class Store extends KeyStoreSpi {
             public Key engineGetKey(String alias, char[] password) {
                 KeyPair pair = sPairs.get(alias);
-                return pair == null ? null : pair.getPrivate();
+                return pair == null ? sSecrets.get(alias) : pair.getPrivate();
             }
 
             public Certificate[] engineGetCertificateChain(String alias) {
@@ -347,6 +382,7 @@ public class SDKTest {
 
             public void engineDeleteEntry(String alias) {
                 sPairs.remove(alias);
+                sSecrets.remove(alias);
             }
 
             public Enumeration<String> engineAliases() {
