@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -41,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import signinserver.SignInServer;
 
@@ -132,7 +128,7 @@ public class FirstLoginTest {
      * then the touch, registers it there, and the main tabs open. */
     @Test
     public void newPasswordAndFingerprintLeadToTheMainTabs() {
-        ShadowFingerprintManager finger = enrolledFinger();
+        ShadowFingerprintManager finger = FingerprintLoginTest.enrolledFinger();
         LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
         idle();
         Intent screens = shadowOf(launcher).getNextStartedActivity();
@@ -146,22 +142,12 @@ public class FirstLoginTest {
         waitFor(() -> child(activity) instanceof SetFingerPrintFragment);
 
         activity.findViewById(R.id.finger_press_here_layout).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        finger.authenticationSucceeds();
+        FingerprintLoginTest.touch(finger);
         waitFor(() -> shown(activity).getClass().getSimpleName().equals("MainTabsFragment")
                 || shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(AuthenticationMethod.Fingerprint, new PreferencesStore(RuntimeEnvironment.getApplication()).getIdentificationMethod());
         assertTrue(signIn.isRegistered("972521234567", "fingerprint"));
-    }
-
-    /** The device's fingerprint reader, with one finger enrolled, and the app allowed to use it. */
-    static ShadowFingerprintManager enrolledFinger() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        ShadowFingerprintManager finger = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
-        finger.setIsHardwareDetected(true);
-        finger.setDefaultFingerprints(1);
-        return finger;
     }
 
     /** An L over six dots: the top row, then down the right column and back along the bottom. */

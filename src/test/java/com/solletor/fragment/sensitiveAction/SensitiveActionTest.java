@@ -13,6 +13,7 @@ import android.support.design.widget.TextInputLayout;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.SensitiveActionActivity;
+import com.solletor.fragment.login.FingerprintLoginTest;
 import com.solletor.fragment.login.LoginPasswordTest;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import signinserver.SignInServer;
 
 /**
@@ -92,6 +94,20 @@ public class SensitiveActionTest {
 
         password.getEditText().setText("135790");
         activity.findViewById(R.id.sensitive_action_validation_action_button).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(signIn.isValidToken("972521234567", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken()));
+    }
+
+    @Test
+    public void theFingerprintConfirmsTheAction() {
+        ShadowFingerprintManager finger = FingerprintLoginTest.registeredFinger("972521234567", "135790");
+        SensitiveActionActivity activity = Robolectric.buildActivity(SensitiveActionActivity.class,
+                SensitiveActionActivity.createIntent(RuntimeEnvironment.getApplication(),
+                        SensitiveActionActivity.SensitiveActionType.EDIT_EMAIL)).setup().get();
+
+        FingerprintLoginTest.touch(finger);
         waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
