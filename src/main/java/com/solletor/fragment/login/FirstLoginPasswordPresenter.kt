@@ -68,7 +68,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
         val international = PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!)
         authenticationManager
             .authenticate(activity, international, onboardingData.tempPassword, ScreenLockSettings.AuthType.Password)
-            .continueWithTask(Continuation<String, Task<Void?>> { task ->
+            .onSuccessTask(Continuation<String, Task<Void?>> { task ->
                 val transmitToken = task.result
                 // Stored before saving, because the later authenticateWithToken reads
                 // preferences.transmitToken.
@@ -83,7 +83,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
                 // callbacks fires.
                 completionSource.task
 
-            }).continueWithTask(Continuation<Void?, Task<List<ScreenLockSettings>>> {
+            }).onSuccessTask(Continuation<Void?, Task<List<ScreenLockSettings>>> {
                 analytics.track(
                     FirstLoginEventFactory.create(FirstLoginEvent.AnalyticsName.PASSWORD_SET)
                 )

@@ -87,6 +87,7 @@ public class FirstLoginTest {
         onboarding.setTempPassword(TEMP_PASSWORD);
         onboarding.setToken("onboarding-token");
         onboarding.setState(OnboardingData.State.FirstLogin);
+        bank.editState(state -> state.addProperty("password", TEMP_PASSWORD));
     }
 
     @After

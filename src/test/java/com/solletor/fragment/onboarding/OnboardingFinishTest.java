@@ -1,6 +1,7 @@
 package com.solletor.fragment.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
+import com.solletor.fragment.authentication.SetPatternFragment;
 import com.solletor.fragment.login.LoginPasswordTest;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
+import com.telreto.common.widget.EyeToggleTextInputLayout;
 import com.ts.policy_sdk.api.SDKTest;
 
 import java.security.Security;
@@ -25,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
+import bankserver.OnboardingDriver;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import signinserver.SignInServer;
 import unnamed.AppComponentDependencies;
@@ -124,6 +129,50 @@ public class OnboardingFinishTest {
         idle();
         assertEquals("FirstLoginFragment", shown(firstLogin).getClass().getSimpleName());
         assertEquals(OnboardingData.State.FirstLogin, DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingData().getState());
+    }
+
+    /** The second version: the terms answer the bank's phase, the banker's video call ends it,
+     * and the first login binds this device with the binding token the bank hands over. */
+    @Test
+    public void theSecondVersionEndsInAFirstLoginThatBindsTheDevice() throws Exception {
+        String user = "972541112244";
+        OnboardingDriver bankSide = new OnboardingDriver(bank, user).start("adult").advanceTo("APP.ACC.PREF");
+        OnboardingData onboarding = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingData();
+        onboarding.setOnboardingVersion(OnboardingData.OnboardingVersion.V2);
+        onboarding.setPhoneNumber("0541112244");
+        onboarding.setToken(bankSide.token());
+        // The code the phone was verified with stands as the sign-in password until the first login
+        onboarding.setTempPassword("318274");
+        signIn.registerPassword(user, "318274");
+        signIn.setSessionListener((name, token) -> bank.acceptSession(token));
+        onboarding.setState(OnboardingData.State.TermsAndConditions);
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        ActivityController<LightActivity> controller = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        LightActivity activity = controller.get();
+        idle();
+        assertEquals("OnboardingTermsContentFragment", shown(activity).getClass().getSimpleName());
+
+        for (int id : new int[]{R.id.terms_and_conditions_term_read_regulations, R.id.terms_and_conditions_term_read_appendices,
+                R.id.terms_and_conditions_term_enjoy_privileges, R.id.terms_and_conditions_term_not_us_person,
+                R.id.terms_and_conditions_viewed_full_terms, R.id.terms_and_conditions_term_no_foreign_taxes}) {
+            ((CompoundButton) activity.findViewById(id).findViewById(R.id.term_switch)).setChecked(true);
+        }
+        activity.findViewById(R.id.terms_and_conditions_accept).performClick();
+        waitFor(() -> shown(activity).getClass().getSimpleName().equals("VideoChatFragment"));
+        assertTrue(bank.onboardingProcess(user).has("terms"));
+
+        // The banker's call ends at the bank; back in the app, the video screen asks again and
+        // leads to the first login.
+        bankSide.advanceTo("APP.FINILIZE");
+        controller.pause().resume();
+        waitFor(() -> shown(activity).getClass().getSimpleName().equals("FirstLoginFragment"));
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
+        settle();
+        activity.findViewById(R.id.first_login_cta_button).performClick();
+        waitFor(() -> shown(activity).getChildFragmentManager().findFragmentById(R.id.content) instanceof SetPatternFragment);
+        assertEquals("135790", bank.password());
     }
 
     private static Fragment shown(LightActivity activity) {
