@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.solletor.R
+import com.solletor.util.FaqManager
 
 /**
  * FAQ categories, each with its name and icon.
@@ -47,7 +48,7 @@ class FaqCategoriesAdapter(private val listener: CategoryClickListener) :
             if (item.categoryIcon.isEmpty()) {
                 icon.setImageDrawable(null)
             } else {
-                Glide.with(itemView).load(item.categoryIcon).into(icon)
+                Glide.with(itemView).load(FaqManager.getIconReference(item.categoryIcon)).into(icon)
             }
             itemView.setOnClickListener { listener.onCategoryClicked(item) }
         }

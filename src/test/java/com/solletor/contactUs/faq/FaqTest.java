@@ -3,7 +3,11 @@ package com.solletor.contactUs.faq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.solletor.LoggedInUserTest;
 import com.solletor.R;
@@ -39,6 +43,24 @@ public class FaqTest extends LoggedInUserTest {
         assertEquals(2, found.size());
         assertTrue(found.toString(), found.contains("\u200fHow do I activate my card?"));
         assertTrue(found.toString(), found.contains("\u200fOpen Cards in the app and choose Activate card."));
+    }
+
+    @Test
+    public void eachCategoryShowsItsIconFromFirebaseStorage() throws Exception {
+        logIn();
+        LightActivity faq = open(new FaqCategoriesScreen(ContactTopic.FAQ, false));
+        waitUntil(() -> list(faq).contains("Cards"));
+        ViewGroup rows = faq.findViewById(R.id.contact_us_faq_categories_recycler_view);
+        waitUntil(() -> icon(rows, 0) != null && icon(rows, 1) != null);
+
+        // images/faq/android/account/... and .../cards/...: two placeholders of their own colour
+        assertEquals(0xffe63c78, ((BitmapDrawable) icon(rows, 0)).getBitmap().getPixel(0, 0));
+        assertEquals(0xff3c78e6, ((BitmapDrawable) icon(rows, 1)).getBitmap().getPixel(0, 0));
+    }
+
+    private static Drawable icon(ViewGroup rows, int row) {
+        return rows.getChildCount() <= row ? null
+                : ((ImageView) rows.getChildAt(row).findViewById(R.id.item_faq_category_icon)).getDrawable();
     }
 
     private static List<String> list(LightActivity activity) {
