@@ -125,6 +125,25 @@ public class FirstLoginTest {
         assertTrue(signIn.isValidToken("972521234567", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken()));
     }
 
+    /** When the bank refuses the change, the user is not led on to the quick-login methods. */
+    @Test
+    public void aPasswordTheBankRefusesLeadsNoFurther() {
+        bank.editState(state -> state.addProperty("password", "975310"));
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        LightActivity activity = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idle();
+
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
+        settle();
+        activity.findViewById(R.id.first_login_cta_button).performClick();
+        waitFor(() -> shown(activity).getClass().getSimpleName().equals("ErrorFragment") || child(activity) instanceof SetPatternFragment);
+
+        assertEquals("ErrorFragment", shown(activity).getClass().getSimpleName());
+        assertEquals("975310", bank.password());
+    }
+
     /** On a device with an enrolled finger the sign-in server asks for the fingerprint: the press,
      * then the touch, registers it there, and the main tabs open. */
     @Test
