@@ -2,6 +2,9 @@ package com.solletor.feature.limit;
 
 import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.solletor.R;
@@ -10,6 +13,7 @@ import com.solletor.core.SignedInUser;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +23,18 @@ import org.robolectric.annotation.Config;
 /**
  * Job 40: the customer raises the credit-card limit from the operations tab. The card's new limit
  * is what was chosen, and the account's limit, which the request leaves out, stays as it was.
+ * When the approved frame is used up, the card's limit grows only by what the account's gives up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class LimitIncreaseTest {
     private static SignedInUser user;
+    private static JsonObject seededLimits;
 
-    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    @BeforeClass public static void start() throws Exception { user = startServers(); seededLimits = user.bank.stateOf("limits").getAsJsonObject(); }
     @AfterClass public static void stop() { user.stopServers(); }
+    /** Each test starts from the limits the customer was seeded with (a change blocks the next one for a month). */
+    @Before public void limits() { user.bank.editState(state -> state.add("limits", seededLimits.deepCopy())); }
     @After public void after() { tearDown(); }
 
     @Test
@@ -37,6 +45,8 @@ public class LimitIncreaseTest {
         typeAmount(increase, R.id.limit_increase_seek_bar, "18000");
         increase.findViewById(R.id.limit_increase_summary_continue_button).performClick();
         LightActivity summary = waitForView(increase, R.id.limit_increase_summary_title);
+        // Fair-credit terms are the account limit's: the card's summary offers no tip to them.
+        assertFalse(shown(summary).getView().findViewById(R.id.limit_increase_summary_tip_icon).isShown());
         // The summary is added above the increase screen; both name their button alike.
         shown(summary).getView().findViewById(R.id.limit_increase_summary_continue_button).performClick();
         waitFor(() -> follow(summary) != summary);
@@ -44,5 +54,50 @@ public class LimitIncreaseTest {
         JsonObject limits = user.bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject();
         assertEquals(18000.0, limits.get("creditCardLimit").getAsDouble(), 0.001);
         assertEquals(5000.0, limits.get("currentAccountLimit").getAsDouble(), 0.001);
+    }
+
+    /**
+     * The account-limit summary's tip opens the fair-credit terms of the raised limit: the terms
+     * list the amount chosen, with the account limit's expiry that the bank gives.
+     */
+    @Test
+    public void theAccountLimitSummaryOpensTheFairCreditTermsOfTheNewLimit() throws Exception {
+        LightActivity main = user.signIn();
+        runOperation(main, R.string.operations_ca_limit_increase);
+        LightActivity increase = waitForView(main, R.id.limit_increase_seek_bar);
+        typeAmount(increase, R.id.limit_increase_seek_bar, "7000");
+        increase.findViewById(R.id.limit_increase_summary_continue_button).performClick();
+        LightActivity summary = waitForView(increase, R.id.limit_increase_summary_title);
+        shown(summary).getView().findViewById(R.id.limit_increase_summary_tip_icon).performClick();
+
+        LightActivity terms = waitForView(summary, R.id.fair_credit_recycler_view);
+        android.view.View list = terms.findViewById(R.id.fair_credit_recycler_view);
+        waitFor(() -> findText(list, terms.getString(R.string.fair_credit_ca_limit_amount)) != null);
+        assertNotNull(texts(list).toString(), findText(list, terms.getString(R.string.fair_credit_ca_limit_amount)));
+        String expiry = user.bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject().get("limitExpDateCurrentAccount").getAsString();
+        assertNotNull(texts(list).toString(), findText(list, expiry));
+        assertNotNull(texts(list).toString(), findText(list, com.telreto.common.util.PriceFormatter.formatPrice(7000.0, terms.getString(R.string.currency_symbol), 0.9f).toString()));
+    }
+
+    @Test
+    public void aFullFrameMovesTheAccountLimitToTheCard() throws Exception {
+        // The approved frame is used up: the card can only take what the account limit gives.
+        user.bank.editState(state -> state.getAsJsonObject("limits").addProperty("riskFrame", "20000"));
+        LightActivity main = user.signIn();
+        runOperation(main, R.string.operations_cc_limit_increase);
+        LightActivity distribution = waitForView(main, R.id.limit_distribution_seek_bar);
+        typeAmount(distribution, R.id.limit_distribution_seek_bar, "18000");
+        // What the card gains, the account loses: its limit goes from 5,000 to 2,000.
+        assertTrue(texts(distribution.findViewById(R.id.limit_distribution_note_text)).toString().endsWith("5,000 \u200e₪2,000]"));
+        distribution.findViewById(R.id.limit_distribution_continue_button).performClick();
+        LightActivity popup = waitForView(distribution, R.id.limit_popup_button);
+        shown(popup).getView().findViewById(R.id.limit_popup_button).performClick();
+        LightActivity summary = waitForView(popup, R.id.limit_distribution_summary_continue_button);
+        shown(summary).getView().findViewById(R.id.limit_distribution_summary_continue_button).performClick();
+        waitFor(() -> follow(summary) != summary);
+
+        JsonObject limits = user.bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject();
+        assertEquals(18000.0, limits.get("creditCardLimit").getAsDouble(), 0.001);
+        assertEquals(2000.0, limits.get("currentAccountLimit").getAsDouble(), 0.001);
     }
 }

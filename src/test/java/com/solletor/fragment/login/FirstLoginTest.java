@@ -17,6 +17,7 @@ import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
 import com.solletor.core.SignedInUser;
+import com.solletor.fragment.authentication.SetFingerPrintFragment;
 import com.solletor.fragment.authentication.SetPatternFragment;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.OnboardingData;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import signinserver.SignInServer;
 
 /**
@@ -70,6 +72,7 @@ public class FirstLoginTest {
         onboarding.setTempPassword(TEMP_PASSWORD);
         onboarding.setToken("onboarding-token");
         onboarding.setState(OnboardingData.State.FirstLogin);
+        bank.editState(state -> state.addProperty("password", TEMP_PASSWORD));
     }
 
     @After
@@ -105,6 +108,51 @@ public class FirstLoginTest {
 
         assertEquals(AuthenticationMethod.Pattern, new PreferencesStore(RuntimeEnvironment.getApplication()).getIdentificationMethod());
         assertTrue(signIn.isValidToken("972521234567", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken()));
+    }
+
+    /** When the bank refuses the change, the user is not led on to the quick-login methods. */
+    @Test
+    public void aPasswordTheBankRefusesLeadsNoFurther() {
+        bank.editState(state -> state.addProperty("password", "975310"));
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        LightActivity activity = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idle();
+
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
+        settle();
+        activity.findViewById(R.id.first_login_cta_button).performClick();
+        expect(() -> shown(activity).getClass().getSimpleName().equals("ErrorFragment") || child(activity) instanceof SetPatternFragment);
+
+        assertEquals("ErrorFragment", shown(activity).getClass().getSimpleName());
+        assertEquals("975310", bank.password());
+    }
+
+    /** On a device with an enrolled finger the sign-in server asks for the fingerprint: the press,
+     * then the touch, registers it there, and the main tabs open. */
+    @Test
+    public void newPasswordAndFingerprintLeadToTheMainTabs() {
+        ShadowFingerprintManager finger = FingerprintLoginTest.enrolledFinger();
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        Intent screens = shadowOf(launcher).getNextStartedActivity();
+        LightActivity activity = Robolectric.buildActivity(LightActivity.class, screens).setup().get();
+        idle();
+
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
+        settle();
+        activity.findViewById(R.id.first_login_cta_button).performClick();
+        expect(() -> child(activity) instanceof SetFingerPrintFragment);
+
+        activity.findViewById(R.id.finger_press_here_layout).performClick();
+        FingerprintLoginTest.touch(finger);
+        expect(() -> shown(activity).getClass().getSimpleName().equals("MainTabsFragment")
+                || shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(AuthenticationMethod.Fingerprint, new PreferencesStore(RuntimeEnvironment.getApplication()).getIdentificationMethod());
+        assertTrue(signIn.isRegistered("972521234567", "fingerprint"));
     }
 
     /** An L over six dots: the top row, then down the right column and back along the bottom. */

@@ -2,6 +2,7 @@ package com.solletor.fragment.videoAuthentication;
 
 import static com.solletor.core.SignedInUser.expect;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -19,8 +23,10 @@ import com.salesforce.android.sos.api.SosAvailability;
 import com.salesforce.android.sos.api.SosEndReason;
 import com.salesforce.android.sos.api.SosListener;
 import com.salesforce.android.sos.api.SosState;
+import com.salesforce.android.sos.container.Container;
 import com.salesforce.android.sos.onboarding.SosOnboardingDialog;
 import com.salesforce.android.sos.service.SosService;
+import com.salesforce.android.sos.video.views.AgentVideoSurface;
 import com.solletor.R;
 import com.solletor.activity.AppStartTest;
 import com.solletor.activity.LightActivity;
@@ -36,6 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +54,11 @@ import standin.liveagent.LiveAgentPod;
 
 /**
  * Job 7: a video identification link opens the video authentication screen, which polls the agents
- * and starts the SOS session; the session's end takes the customer back into the app.
+ * and starts the SOS session; the agent joins the video call (on the device's video engine
+ * stand-in), and the session's end takes the customer back into the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppStartTest.OnThisMachine.class)
+@Config(application = AppStartTest.OnThisMachine.class, shadows = ShadowDeviceAudioManager.class)
 public class VideoAuthenticationTest {
 
     private LiveAgentPod pod;
@@ -75,6 +86,9 @@ public class VideoAuthenticationTest {
         // binder reaches the session.
         System.setProperty("robolectric.bindRealServices", "true");
         pod = new LiveAgentPod().start();
+        // The device's notification sound, which the session plays when the agent joins.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
         System.setProperty("javax.net.ssl.trustStore", pod.getKeyStore().getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", pod.getKeyStorePassword());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
@@ -140,10 +154,13 @@ public class VideoAuthenticationTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent onboardingIntent = nextStartedActivity(SosOnboardingDialog.class);
+        controller.pause();
         ActivityController<SosOnboardingDialog> onboarding = Robolectric.buildActivity(SosOnboardingDialog.class, onboardingIntent).setup();
         ViewGroup onboardingLayout = (ViewGroup) ((ViewGroup) onboarding.get().findViewById(android.R.id.content)).getChildAt(0);
         onboardingLayout.getChildAt(onboardingLayout.getChildCount() - 1).performClick();
-        onboarding.pause().stop().destroy();
+        onboarding.pause();
+        controller.resume();
+        onboarding.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The session is created on the pod, and the agent takes it.
@@ -152,10 +169,25 @@ public class VideoAuthenticationTest {
         assertTrue(states.contains(SosState.Initializing));
         pod.agentAccepts(podSession, "Dana");
 
+        // The agent's console joins the video session: the customer sees the agent joining, then
+        // the call connected.
+        expect(() -> states.contains(SosState.Connected));
+        assertEquals(SosState.AgentJoining, states.get(states.indexOf(SosState.Connected) - 1));
+
+        // The agent's video shows over the video screen: the session's container is on a panel of
+        // its window and holds the agent's video view.
+        expect(() -> sessionContainer(activity) != null && sessionContainer(activity).getChildCount() > 0);
+        Container container = sessionContainer(activity);
+        assertTrue(container.isAttachedToWindow());
+        assertEquals(activity.getWindow().getDecorView().getWindowToken(), ((WindowManager.LayoutParams) container.getLayoutParams()).token);
+        assertTrue(container.getChildAt(0) instanceof AgentVideoSurface);
+
         // The agent's end of the session takes the customer back into the app.
         pod.agentEnds(podSession);
         expect(() -> !Sos.isSessionActive());
         expect(podSession::isEnded);
+        expect(() -> sessionContainer(activity) == null);
+        assertFalse(container.isAttachedToWindow());
         assertEquals(SosState.Disconnected, states.get(states.size() - 1));
         expect(activity::isFinishing);
         assertEquals(LightActivity.class.getName(), nextStartedActivity(LightActivity.class).getComponent().getClassName());
@@ -171,5 +203,13 @@ public class VideoAuthenticationTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    /** The session's container among the views added to the window manager, if it is there. */
+    private static Container sessionContainer(VideoAuthenticationActivity activity) {
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (view instanceof Container) return (Container) view;
+        }
+        return null;
     }
 }
