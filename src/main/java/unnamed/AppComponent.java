@@ -124,6 +124,8 @@ import com.google.gson.Gson;
 
         CloseAccountApi closeAccountApi();
 
+        com.solletor.network.endpoint.GooglePlacesEndpoint googlePlacesEndpoint();
+
         NetworkConnectivityMonitor networkConnectivityMonitor();
 
         CreditCardTransactionRepository creditCardTransactionRepository();

@@ -92,6 +92,7 @@ public interface AppComponentDependencies {
   RealTimeConfig getRealTimeConfig();
   Gson getGson();
   com.solletor.network.endpoint.CloseAccountApi getAccountInfoEndpoint();
+  com.solletor.network.endpoint.GooglePlacesEndpoint getGooglePlacesEndpoint();
   com.solletor.core.FeedAnalyticsTracker getNotificationStore();
   PepperAdvancedDialogSelector getFeedProvider();
   com.solletor.core.LoansRepository getCacheStore();

@@ -241,6 +241,8 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.network.endpoint.CloseAccountApi> accountInfoEndpoint;
 
+  private Provider<com.solletor.network.endpoint.GooglePlacesEndpoint> googlePlacesEndpoint;
+
   private Provider<LdbConfigProvider.LdbConfiguration> okHttpClientProvider;
 
   private MembersInjector<TransactionAlertFeedItem.ViewHolder> alertViewHolderInjector;
@@ -738,6 +740,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.accountInfoEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.CloseAccountApiFactory.create(apiService));
+    // The places lookups go through their own client, to the environment's places host.
+    this.googlePlacesEndpoint =
+        DoubleCheck.provider(
+            com.solletor.network.endpoint.GooglePlacesEndpointFactory.create(
+                DoubleCheck.provider(GooglePlacesClient_Factory.create(retrofitProvider, jsonParser, loggingNetworkEndpoint))));
     this.eventStore =
         DoubleCheck.provider(
             com.solletor.core.C0Factory.create());
@@ -958,6 +965,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
   @Override
   public com.solletor.network.endpoint.CloseAccountApi getAccountInfoEndpoint() {
     return accountInfoEndpoint.get();
+  }
+
+  @Override
+  public com.solletor.network.endpoint.GooglePlacesEndpoint getGooglePlacesEndpoint() {
+    return googlePlacesEndpoint.get();
   }
   
   @Override

@@ -242,6 +242,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CloseAccountApi> closeAccountApiProvider;
 
+  private Provider<com.solletor.network.endpoint.GooglePlacesEndpoint> googlePlacesEndpointProvider;
+
   private MembersInjector<LightActivity> lightActivityMembersInjector;
 
   private Provider<LoggingEndpoint> loggingEndpointProvider;
@@ -463,6 +465,7 @@ public final class DaggerAppComponent implements AppComponent {
     mandateEndpointProvider = new MandateEndpointProvider(builder.appComponentDependencies);
     instituteRepositoryProvider = new InstituteRepositoryProvider(builder.appComponentDependencies);
     closeAccountApiProvider = new CloseAccountApiProvider(builder.appComponentDependencies);
+    googlePlacesEndpointProvider = new GooglePlacesEndpointProvider(builder.appComponentDependencies);
     loggingEndpointProvider = new LoggingEndpointProvider(builder.appComponentDependencies);
     feedResultStreamProvider = new FeedResultStreamProvider(builder.appComponentDependencies);
     appsflyerDataProvider = new AppsflyerDataProvider(builder.appComponentDependencies);
@@ -711,6 +714,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public CloseAccountApi closeAccountApi() {
     return closeAccountApiProvider.get();
+  }
+
+  @Override
+  public com.solletor.network.endpoint.GooglePlacesEndpoint googlePlacesEndpoint() {
+    return googlePlacesEndpointProvider.get();
   }
 
   @Override
@@ -991,6 +999,21 @@ public final class DaggerAppComponent implements AppComponent {
       CloseAccountApi api = dependencies.getAccountInfoEndpoint();
       Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
       return api;
+    }
+  }
+
+  private static class GooglePlacesEndpointProvider implements Provider<com.solletor.network.endpoint.GooglePlacesEndpoint> {
+    private final AppComponentDependencies dependencies;
+
+    GooglePlacesEndpointProvider(AppComponentDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    @Override
+    public com.solletor.network.endpoint.GooglePlacesEndpoint get() {
+      com.solletor.network.endpoint.GooglePlacesEndpoint endpoint = dependencies.getGooglePlacesEndpoint();
+      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
+      return endpoint;
     }
   }
 

@@ -143,6 +143,8 @@ object EnvironmentConfigs {
             setEfsAddress(mockServer)
             setWebMarketingAddress("http://webapi.mymarketing.co.il")
             setLivenessAddress(System.getProperty("mock.liveness.url", "http://203.0.113.27:9000/"))
+            // The system property mock.places.url points the places lookups at a local stand-in.
+            System.getProperty("mock.places.url")?.let { setPlacesAddress(it) }
             setTransmitConfiguration(customTransmit)
         }.build()
     }

@@ -34,6 +34,9 @@ constructor(ldbConfiguration: LdbConfigProvider.LdbConfiguration) : BaseProvider
     val webMarketingAddress: String
         get() = configuration.webMarketingAddress
 
+    val placesAddress: String
+        get() = configuration.placesAddress
+
     // Later getter calls see the new values. Values already handed out keep the old ones.
     fun updateConfiguration(ldbConfiguration: LdbConfiguration) {
         configuration = ldbConfiguration
@@ -41,7 +44,7 @@ constructor(ldbConfiguration: LdbConfigProvider.LdbConfiguration) : BaseProvider
 
     // Immutable set of endpoints. Build it with newBuilder(), which requires every field.
     class LdbConfiguration
-    constructor(val unSecureAddress: String, val secureAddress: String, val efsAddress: String, val webMarketingAddress: String, val livenessAddress: String, val transmitConfiguration: TransmitConfiguration) {
+    constructor(val unSecureAddress: String, val secureAddress: String, val efsAddress: String, val webMarketingAddress: String, val livenessAddress: String, val transmitConfiguration: TransmitConfiguration, val placesAddress: String) {
 
         class Builder {
             private  var unSecureAddress: String? = null
@@ -50,6 +53,10 @@ constructor(ldbConfiguration: LdbConfigProvider.LdbConfiguration) : BaseProvider
             private var webMarketingAddress: String? = null
             private var livenessAddress: String? = null
             private var transmitConfiguration: TransmitConfiguration? = null
+            /**
+             * The only optional address: the places host of every environment unless set.
+             */
+            private var placesAddress: String = "https://maps.googleapis.com/"
 
 
             fun setEfsAddress(efsAddress: String): Builder {
@@ -87,6 +94,11 @@ constructor(ldbConfiguration: LdbConfigProvider.LdbConfiguration) : BaseProvider
                 return this
             }
 
+            fun setPlacesAddress(placesAddress: String): Builder {
+                this.placesAddress = placesAddress
+                return this
+            }
+
 
             /**
              * Local copies let the null checks smart-cast the mutable builder fields to non-null.
@@ -104,7 +116,7 @@ constructor(ldbConfiguration: LdbConfigProvider.LdbConfiguration) : BaseProvider
                 if (unSecureAddress == null || secureAddress == null || efsAddress == null || webMarketingAddress == null || livenessAddress == null || transmitConfiguration == null) {
                     throw IllegalStateException("Incomplete builder invocation for LDBConfiguration")
                 }
-                return LdbConfiguration(unSecureAddress, secureAddress, efsAddress, webMarketingAddress, livenessAddress, transmitConfiguration)
+                return LdbConfiguration(unSecureAddress, secureAddress, efsAddress, webMarketingAddress, livenessAddress, transmitConfiguration, placesAddress)
             }
         }
 

@@ -1,0 +1,91 @@
+package com.solletor.fragment.checkingAccount;
+
+import static com.solletor.core.SignedInUser.texts;
+import static com.solletor.core.SignedInUser.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.solletor.R;
+import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 26: a card transaction opens from the credit-card tab with its merchant's place (looked up
+ * by the merchant's place id on the places host), the place on a map, and a way to the customer's
+ * other transactions there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SignedInUser.MockEnvironmentApplication.class)
+public class CreditCardTransactionTest {
+    private static SignedInUser user;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        user = SignedInUser.startServers();
+        System.setProperty("mock.places.url", user.bank.url());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        System.clearProperty("mock.places.url");
+        user.stopServers();
+    }
+
+    @Test
+    public void cardTransactionShowsItsPlaceMapAndOtherVisits() throws Exception {
+        // An earlier visit to the same cafe.
+        user.bank.editState(state -> {
+            JsonArray transactions = state.getAsJsonObject("cardTransactions").getAsJsonArray("4580112233445566");
+            JsonObject earlier = transactions.get(0).getAsJsonObject().deepCopy();
+            earlier.addProperty("transactionId", "C1990");
+            earlier.addProperty("transactionDatetime", "2026-11-02T08:15:00");
+            earlier.addProperty("bookingDate", "02.11.26");
+            earlier.addProperty("pgnUniqueId", "P0");
+            transactions.add(earlier);
+        });
+        LightActivity main = user.signIn();
+        main.findViewById(R.id.navigate_credit_card).performClick();
+        View tab = SignedInUser.await(main, com.solletor.fragment.creditCard.CreditCardTransactionsFragment.class).getView();
+        RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            View item = list.getChildAt(i).findViewById(R.id.transaction_item_container);
+            if (item != null && texts(list.getChildAt(i)).contains("קפה")) row = item;
+        }
+        row.performClick();
+
+        LightActivity details = SignedInUser.reach(main, CreditCardTransactionFragment.class);
+        View screen = SignedInUser.await(details, CreditCardTransactionFragment.class).getView();
+        // The place's Hebrew name (the app asks in "iw") replaces the merchant's title.
+        waitFor(() -> texts(screen).contains("קפה רוטשילד"));
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("קפה רוטשילד",
+                "שדרות רוטשילד 12, תל אביב-יפו", "03-555-0123", "http://rothschild-coffee.example/",
+                details.getString(R.string.transaction_open))));
+        // The place's location shows on the map, and the earlier visit behind "other transactions".
+        waitFor(() -> screen.findViewById(R.id.transaction_map_wrapper) != null
+                && screen.findViewById(R.id.transaction_map_wrapper).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.transaction_map_wrapper).getVisibility());
+        waitFor(() -> screen.findViewById(R.id.credit_card_transaction_other_transactions_wrapper).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.credit_card_transaction_other_transactions_wrapper).getVisibility());
+        details.finish();
+        main.finish();
+    }
+}
