@@ -19,6 +19,7 @@ import com.telreto.common.network.NetworkConnectivityMonitor
 import com.telreto.common.util.SoftKeyboardHelper
 import javax.inject.Inject
 import rx.functions.Action1
+import unnamed.Screen
 import unnamed.ScreenFlow
 import unnamed.AppComponent
 import unnamed.BackPressHandler
@@ -86,10 +87,15 @@ class PreviousTransactionsActivity : BaseActivity() {
         // The first screen is added only on a fresh start; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            // This is null when the intent was not built by createIntent, and then this throws.
-            val transactionMetaData = intent.getParcelableExtra<PreviousTransactionsMetaData>(EXTRA_TRANSACTION_META_DATA)!!
-            val screen = PreviousTransactionsScreen(transactionMetaData)
-            ScreenFlow(navigator, screen).setAnimations(0, 0, 0, 0).commit()
+            if (Screen.isScreenIntent(intent)) {
+                // Screens pushed from here relaunch this activity with the stack to show.
+                navigator.navigateToIntent(intent)
+            } else {
+                // This is null when the intent was not built by createIntent, and then this throws.
+                val transactionMetaData = intent.getParcelableExtra<PreviousTransactionsMetaData>(EXTRA_TRANSACTION_META_DATA)!!
+                val screen = PreviousTransactionsScreen(transactionMetaData)
+                ScreenFlow(navigator, screen).setAnimations(0, 0, 0, 0).commit()
+            }
         }
     }
 

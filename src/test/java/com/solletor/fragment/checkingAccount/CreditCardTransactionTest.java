@@ -4,7 +4,9 @@ import static com.solletor.core.SignedInUser.texts;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +14,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.activity.PreviousTransactionsActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.features.previoustransactions.PreviousTransactionsFragment;
 
 import java.util.List;
 
@@ -20,13 +24,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 26: a card transaction opens from the credit-card tab with its merchant's place (looked up
  * by the merchant's place id on the places host), the place on a map, and a way to the customer's
- * other transactions there.
+ * other transactions there, which open in their own activity (PreviousTransactionsActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -61,15 +67,8 @@ public class CreditCardTransactionTest {
         main.findViewById(R.id.navigate_credit_card).performClick();
         View tab = SignedInUser.await(main, com.solletor.fragment.creditCard.CreditCardTransactionsFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        View row = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            View item = list.getChildAt(i).findViewById(R.id.transaction_item_container);
-            if (item != null && texts(list.getChildAt(i)).contains("קפה")) row = item;
-        }
-        row.performClick();
+        waitFor(() -> cafeRow(list) != null);
+        cafeRow(list).performClick();
 
         LightActivity details = SignedInUser.reach(main, CreditCardTransactionFragment.class);
         View screen = SignedInUser.await(details, CreditCardTransactionFragment.class).getView();
@@ -85,7 +84,34 @@ public class CreditCardTransactionTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.transaction_map_wrapper).getVisibility());
         waitFor(() -> screen.findViewById(R.id.credit_card_transaction_other_transactions_wrapper).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.credit_card_transaction_other_transactions_wrapper).getVisibility());
+
+        // "Other transactions" lists both visits, each under its day, below their sum.
+        screen.findViewById(R.id.credit_card_transaction_other_transactions).performClick();
+        Intent other = shadowOf(details).getNextStartedActivity();
+        assertEquals(PreviousTransactionsActivity.class.getName(), other.getComponent().getClassName());
+        ActivityController<PreviousTransactionsActivity> history = Robolectric.buildActivity(PreviousTransactionsActivity.class, other).setup();
+        SignedInUser.idle();
+        // Its first screen comes as a screen stack in a fresh activity of its own.
+        Intent stack = shadowOf(history.get()).getNextStartedActivity();
+        assertEquals(PreviousTransactionsActivity.class.getName(), stack.getComponent().getClassName());
+        ActivityController<PreviousTransactionsActivity> visitsShown = Robolectric.buildActivity(PreviousTransactionsActivity.class, stack).setup();
+        RecyclerView visits = SignedInUser.await(visitsShown.get(), PreviousTransactionsFragment.class).getView().findViewById(R.id.previous_transactions_recycler);
+        waitFor(() -> visits.getAdapter() != null && visits.getAdapter().getItemCount() == 5);
+        assertEquals(5, visits.getAdapter().getItemCount());
+        visitsShown.pause().stop().destroy();
+        history.pause().stop().destroy();
         details.finish();
         main.finish();
+    }
+
+    /** The row of the first cafe purchase the list shows (the list laid out on a tall screen). */
+    private static View cafeRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i).findViewById(R.id.transaction_item_container);
+            if (item != null && texts(list.getChildAt(i)).contains("קפה")) return item;
+        }
+        return null;
     }
 }
