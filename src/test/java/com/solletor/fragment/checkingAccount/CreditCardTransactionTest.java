@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,7 +18,12 @@ import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.activity.PreviousTransactionsActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.core.ToolbarAction;
+import com.telreto.common.widget.PepperToolbar;
+import com.solletor.fragment.SearchFragment;
+import com.solletor.fragment.feed.FeedFragment;
 import com.solletor.features.previoustransactions.PreviousTransactionsFragment;
+import com.solletor.util.PreferencesStore;
 
 import java.util.List;
 
@@ -26,11 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 26: a card transaction opens from the credit-card tab with its merchant's place (looked up
+ * Job 26: a card transaction opens from the search with its merchant's place (looked up
  * by the merchant's place id on the places host), the place on a map, and a way to the customer's
  * other transactions there, which open in their own activity (PreviousTransactionsActivity).
  */
@@ -63,14 +71,25 @@ public class CreditCardTransactionTest {
             earlier.addProperty("pgnUniqueId", "P0");
             transactions.add(earlier);
         });
+        // A fresh device has fetched no card transactions yet; the app fetches them after sign-in.
+        PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
+        preferences.setCreditCardTransactionsFetchedSuccess(false);
         LightActivity main = user.signIn();
-        main.findViewById(R.id.navigate_credit_card).performClick();
-        View tab = SignedInUser.await(main, com.solletor.fragment.creditCard.CreditCardTransactionsFragment.class).getView();
-        RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
-        waitFor(() -> cafeRow(list) != null);
-        cafeRow(list).performClick();
+        waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
+        // She looks the cafe up from the Home toolbar's search and opens her last visit there.
+        PepperToolbar toolbar = searchToolbar(SignedInUser.await(main, FeedFragment.class).getView());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        LightActivity search = SignedInUser.reach(main, SearchFragment.class);
+        View found = SignedInUser.await(search, SearchFragment.class).getView();
+        ((TextView) found.findViewById(R.id.search_fragment_search_view)).setText("קפה");
+        ViewGroup results = found.findViewById(R.id.search_section_container);
+        waitFor(() -> results.getChildCount() > 0 && results.getChildAt(0) instanceof RecyclerView && cafeRow((RecyclerView) results.getChildAt(0)) != null);
+        cafeRow((RecyclerView) results.getChildAt(0)).performClick();
+        SignedInUser.idle();
 
-        LightActivity details = SignedInUser.reach(main, CreditCardTransactionFragment.class);
+        LightActivity details = SignedInUser.reach(search, CreditCardTransactionFragment.class);
         View screen = SignedInUser.await(details, CreditCardTransactionFragment.class).getView();
         // The place's Hebrew name (the app asks in "iw") replaces the merchant's title.
         waitFor(() -> texts(screen).contains("קפה רוטשילד"));
@@ -101,16 +120,29 @@ public class CreditCardTransactionTest {
         visitsShown.pause().stop().destroy();
         history.pause().stop().destroy();
         details.finish();
+        search.finish();
         main.finish();
     }
 
-    /** The row of the first cafe purchase the list shows (the list laid out on a tall screen). */
+    /** The first row of a cafe purchase the list shows (the list laid out on a tall screen). */
     private static View cafeRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i).findViewById(R.id.transaction_item_container);
-            if (item != null && texts(list.getChildAt(i)).contains("קפה")) return item;
+            if (texts(list.getChildAt(i)).contains("קפה")) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static PepperToolbar searchToolbar(View root) {
+        if (root instanceof PepperToolbar && ((PepperToolbar) root).findItemIndex(ToolbarAction.Search) != null) {
+            return (PepperToolbar) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                PepperToolbar found = searchToolbar(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
         }
         return null;
     }
