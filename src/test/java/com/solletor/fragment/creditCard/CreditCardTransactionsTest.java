@@ -51,7 +51,9 @@ public class CreditCardTransactionsTest {
         View tab = SignedInUser.await(main, CreditCardTransactionsFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
-        waitFor(() -> preferences.getCreditCardTransactionsFetchedSuccess() && texts(tab).contains("Credit card number prefix 5566"));
+        // The fetched flag may stand from an earlier sign-in: the usage header tells this fetch is shown.
+        waitFor(() -> preferences.getCreditCardTransactionsFetchedSuccess() && texts(tab).contains("Credit card number prefix 5566")
+                && texts(tab).contains("Credit limit ₪15,000"));
         // The active credit card is chosen first, with its usage header: charges still to come
         // (1,038 + 226.20) are the usage, the rest of the limit is free.
         assertTrue(texts(tab).toString(), texts(tab).contains("Credit limit ₪15,000"));
