@@ -22,6 +22,7 @@ import com.solletor.screen.JointAccountInviteeIntroPrematureScreen
 import com.solletor.screen.JointAccountInviteeIntroScreen
 import com.solletor.screen.KycIntroScreen
 import com.solletor.screen.LegibleForAccountScreen
+import com.solletor.screen.OnboardingCreditLimitsScreen
 import com.solletor.screen.OnboardingTermsEmailScreen
 import com.solletor.screen.VideoChatScreen
 import com.solletor.screen.YoungDocumentScanIntroScreen
@@ -73,7 +74,7 @@ constructor(
     }
 
     private fun showAccountPrefs(prefs: PhaseDataAccountPrefs, navigator: ScreenNavigator) {
-        // No screen is shown for the account preferences phase.
+        navigator.pushScreen(OnboardingCreditLimitsScreen(), false)
     }
 
     private fun showTermsEmail(navigator: ScreenNavigator) {

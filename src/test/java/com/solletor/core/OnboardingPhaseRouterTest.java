@@ -24,9 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11: each phase the server names opens its own screen; the account-preferences phase opens
- * none. (The video call's screen starts the support SDK's process-wide availability poller, whose
- * HTTP client keeps the trust of the test that first builds it; the video job's tests open it.)
+ * Job 11: each phase the server names opens its own screen. (The video call's screen starts the
+ * support SDK's process-wide availability poller, whose HTTP client keeps the trust of the test that first builds it; the video job's tests open it.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPhaseRouterTest {
@@ -43,7 +42,7 @@ public class OnboardingPhaseRouterTest {
         phases.put("APP.INITIAL.Q:{\"questions\":[{\"question\":\"US_PERSON\",\"version\":\"3\",\"texts\":[]}]}",
                 "LegibleForAccountFragment");
         phases.put("APP.ACC.PREF:{\"currentAccountLimit\":5000,\"creditCardLimit\":8000,\"overdraftInterestSpread\":2.5,\"prime\":6.0}",
-                "LegibleForAccountFragment");
+                "OnboardingCreditLimitsFragment");
         phases.put("APP.KYC:{\"questions\":null,\"partnerFullName\":\"Noa Levi\",\"partnerGender\":\"FEMALE\"}", "KycIntroFragment");
         phases.put("APP.EMAIL:", "OnboardingTermsEmailFragment");
         phases.put("APP.PARTNER.DETAIL:", "JointAccountInviteeFragment");

@@ -1,7 +1,6 @@
 package com.solletor.fragment.onboarding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +130,8 @@ public class OnboardingFinishTest {
         assertEquals(OnboardingData.State.FirstLogin, DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingData().getState());
     }
 
-    /** The second version: the terms answer the bank's phase, the banker's video call ends it,
+    /** The second version: the billing day answers the bank's account-preferences phase (the saved
+     * state opens its screen), the banker's video call ends it,
      * and the first login binds this device with the binding token the bank hands over. */
     @Test
     public void theSecondVersionEndsInAFirstLoginThatBindsTheDevice() throws Exception {
@@ -145,22 +145,18 @@ public class OnboardingFinishTest {
         onboarding.setTempPassword("318274");
         signIn.registerPassword(user, "318274");
         signIn.setSessionListener((name, token) -> bank.acceptSession(token));
-        onboarding.setState(OnboardingData.State.TermsAndConditions);
+        onboarding.setState(OnboardingData.State.SetLimits);
         LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
         idle();
         ActivityController<LightActivity> controller = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         LightActivity activity = controller.get();
         idle();
-        assertEquals("OnboardingTermsContentFragment", shown(activity).getClass().getSimpleName());
+        assertEquals("OnboardingCreditLimitsFragment", shown(activity).getClass().getSimpleName());
 
-        for (int id : new int[]{R.id.terms_and_conditions_term_read_regulations, R.id.terms_and_conditions_term_read_appendices,
-                R.id.terms_and_conditions_term_enjoy_privileges, R.id.terms_and_conditions_term_not_us_person,
-                R.id.terms_and_conditions_viewed_full_terms, R.id.terms_and_conditions_term_no_foreign_taxes}) {
-            ((CompoundButton) activity.findViewById(id).findViewById(R.id.term_switch)).setChecked(true);
-        }
-        activity.findViewById(R.id.terms_and_conditions_accept).performClick();
+        ((RadioButton) activity.findViewById(R.id.cycleDate15)).setChecked(true);
+        activity.findViewById(R.id.btn_continue).performClick();
         waitFor(() -> shown(activity).getClass().getSimpleName().equals("VideoChatFragment"));
-        assertTrue(bank.onboardingProcess(user).has("terms"));
+        assertEquals(15, bank.onboardingProcess(user).get("cycleDate").getAsInt());
 
         // The banker's call ends at the bank; back in the app, the video screen asks again and
         // leads to the first login.
