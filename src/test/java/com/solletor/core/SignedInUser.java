@@ -100,11 +100,9 @@ public final class SignedInUser {
 
     /** The customer as customer.json seeds her, with the password the sign-in stand-in holds. */
     private static JsonObject customer() throws Exception {
-        try (Reader reader = new InputStreamReader(BankServer.class.getResourceAsStream("customer.json"), StandardCharsets.UTF_8)) {
-            JsonObject customer = new JsonParser().parse(reader).getAsJsonObject();
-            customer.addProperty("password", PASSWORD);
-            return customer;
-        }
+        JsonObject customer = BankServer.seed();
+        customer.addProperty("password", PASSWORD);
+        return customer;
     }
 
     /** The activities the helpers built, destroyed by {@link #tearDown()}. */

@@ -40,7 +40,8 @@ public class FedexDeliveryTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog slots = ShadowDialog.getLatestDialog();
         assertNotNull(slots);
-        // The slots of the first day, 16.12: 08:00 to 12:00 and 12:00 to 16:00.
+        // The slots of the first day: 08:00 to 12:00 and 12:00 to 16:00.
+        String from = user.bank.stateOf("timeOptions").getAsJsonArray().get(1).getAsJsonObject().get("From").getAsString();
         clickText(slots.getWindow().getDecorView(), "12:00 - 16:00");
         slots.findViewById(R.id.select_time_button).performClick();
         LightActivity[] done = {scheduling};
@@ -48,9 +49,9 @@ public class FedexDeliveryTest {
 
         // The confirmation names the slot's day and both its ends.
         String confirmation = texts(done[0].getWindow().getDecorView()).toString();
-        assertTrue(confirmation, confirmation.contains("16.12 16.00 12.00"));
+        assertTrue(confirmation, confirmation.contains(from.substring(8, 10) + "." + from.substring(5, 7) + " 16.00 12.00"));
 
         JsonObject booked = user.bankGet("/user/coordination").getAsJsonObject().getAsJsonObject("TimeOption");
-        assertEquals("2026-12-16T12:00:00", booked.get("From").getAsString());
+        assertEquals(from, booked.get("From").getAsString());
     }
 }

@@ -56,6 +56,7 @@ public class VideoChatSchedulingTest {
     @Test
     public void theChosenTimeSlotIsBookedWithTheBank() throws Exception {
         new OnboardingDriver(server, PHONE).start("adult").advanceTo("APP.VIDEO.CALL");
+        String first = server.stateOf("onboarding").getAsJsonObject().getAsJsonArray("timeSlots").get(0).getAsString();
         // The customer lets the app use the camera.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         LightActivity activity = OnboardingSteps.verifyPhone(server, "0541234567");
@@ -70,7 +71,7 @@ public class VideoChatSchedulingTest {
         waitFor(() -> server.onboardingProcess(PHONE).has("videoChat"));
 
         // The bank holds the call at the first slot of the first day, and offers that slot no more.
-        assertEquals("2030-01-15T09:00:00", server.onboardingProcess(PHONE).get("videoChat").getAsString());
+        assertEquals(first, server.onboardingProcess(PHONE).get("videoChat").getAsString());
         waitFor(() -> activity.findViewById(R.id.summary_scheduled_call_time) != null
                 && activity.findViewById(R.id.summary_scheduled_call_time).isShown());
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
