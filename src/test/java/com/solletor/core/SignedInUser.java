@@ -216,6 +216,11 @@ public final class SignedInUser {
      * that works the device before, calls it first.
      */
     public static void freshDevice() throws Exception {
+        // The views' click debounce is shared, and the post that lifts it dies with the last test's
+        // looper: a click just before a test's end would leave every later click unheard.
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         Field stores = Class.forName("io.realm.MemoryStore").getDeclaredField("STORES");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();
