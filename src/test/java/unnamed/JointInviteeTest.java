@@ -3,6 +3,7 @@ package unnamed;
 import static com.solletor.fragment.onboarding.OnboardingSteps.click;
 import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import android.support.v4.app.Fragment;
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.core.SignedInUser;
 import com.solletor.fragment.onboarding.OnboardingSteps;
 import com.solletor.fragment.onboarding.LegibleForAccountFragment;
 
@@ -77,6 +79,7 @@ public class JointInviteeTest {
 
         LightActivity waiting = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
         waitFor(() -> shown(waiting) instanceof JointTermsPendingFragment);
+        assertTrue(SignedInUser.texts(shown(waiting).getView()).contains(waiting.getString(R.string.joint_terms_pending_waiting_for_partner)));
 
         // The inviter signs the terms; the partner opens the app again and goes on to the first login.
         inviter.advanceTo("APP.FINILIZE");

@@ -2,6 +2,7 @@ package unnamed;
 
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -47,5 +48,8 @@ public class OverdraftTest {
         assertEquals(OverdraftFragment.class, SignedInUser.shown(overdraft).getClass());
         assertEquals(View.VISIBLE, overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card).getVisibility());
         assertEquals(View.VISIBLE, overdraft.findViewById(R.id.fragment_overdraft_take_loan_card).getVisibility());
+        // The balance card lists its parts, each with its title.
+        assertTrue(SignedInUser.texts(overdraft.findViewById(R.id.fragment_overdraft_present_detailed_info_card))
+                .contains(overdraft.getString(R.string.overdraft_present_detailed_info_checking_account_total)));
     }
 }

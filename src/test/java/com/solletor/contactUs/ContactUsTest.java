@@ -62,6 +62,10 @@ public class ContactUsTest {
         contact.findViewById(R.id.chat_send_button).performClick();
         waitUntil(() -> opened().get(0).getMessages().size() == 2);
         assertEquals("It fails at every shop", opened().get(0).getMessages().get(1).getMessage());
+        // The conversation is drawn: the chat's list has room for its rows, and they show the message.
+        RecyclerView conversation = contact.findViewById(R.id.chats_list_recycler_view);
+        waitUntil(() -> texts(conversation).contains("It fails at every shop"));
+        assertTrue(conversation.getHeight() + " high", texts(conversation).contains("It fails at every shop"));
 
         // The chat history lists the new chat beside the closed one.
         contact.findViewById(R.id.contact_us_history).performClick();

@@ -53,7 +53,7 @@ public class SoldierSalaryTest {
         menu.findViewById(R.id.transfer_salary_menu_soldier_button).performClick();
 
         LightActivity form = waitForView(menu, R.id.mandatory_service_button);
-        form.findViewById(R.id.mandatory_service_button).performClick();
+        clickText(form.getWindow().getDecorView(), form.getString(R.string.soldier_salary_mandatory_service));
         for (String answer : new String[]{"7654321", "Driver", "8200"}) {
             waitFor(() -> top(form).getView() != null && top(form).getView().findViewById(R.id.soldier_salary_field_cta) != null);
             type(top(form), R.id.soldier_salary_field_input_layout, answer);

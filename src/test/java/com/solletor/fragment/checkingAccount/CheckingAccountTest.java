@@ -2,14 +2,19 @@ package com.solletor.fragment.checkingAccount;
 
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.widget.TransactionView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -54,5 +59,15 @@ public class CheckingAccountTest {
 
         // The five transactions of the seed (one of them a future debit) and the 33 added.
         assertEquals(38, list.getAdapter().getItemCount());
+        // A row shows its title beside its amount, not over it.
+        View title = SignedInUser.findText(list, "סופרמרקט");
+        ViewGroup row = (ViewGroup) title.getParent();
+        while (!(row instanceof TransactionView)) row = (ViewGroup) row.getParent();
+        View amount = row.findViewById(R.id.transaction_amount);
+        Rect titleArea = new Rect(0, 0, title.getWidth(), title.getHeight());
+        Rect amountArea = new Rect(0, 0, amount.getWidth(), amount.getHeight());
+        row.offsetDescendantRectToMyCoords(title, titleArea);
+        row.offsetDescendantRectToMyCoords(amount, amountArea);
+        assertFalse(titleArea + " over " + amountArea, Rect.intersects(titleArea, amountArea));
     }
 }

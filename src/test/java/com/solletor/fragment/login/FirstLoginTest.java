@@ -12,8 +12,10 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.app.Activity;
 
 import com.solletor.R;
+import com.solletor.activity.AuthenticationActivity;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
 import com.solletor.core.SignedInUser;
@@ -153,6 +155,18 @@ public class FirstLoginTest {
 
         assertEquals(AuthenticationMethod.Fingerprint, new PreferencesStore(RuntimeEnvironment.getApplication()).getIdentificationMethod());
         assertTrue(signIn.isRegistered("972521234567", "fingerprint"));
+    }
+
+    /** The next start asks for the pattern set at the first login: drawn on its grid, it signs in. */
+    @Test
+    public void thePatternSetAtTheFirstLoginSignsInNextTime() throws Exception {
+        newPasswordAndPatternLeadToTheMainTabs();
+        Intent login = shadowOf(Robolectric.buildActivity(LightActivity.class).setup().get()).getNextStartedActivity();
+        AuthenticationActivity authentication = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
+        idle();
+        draw(authentication.findViewById(R.id.login_pattern_pattern));
+        expect(authentication::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(authentication).getResultCode());
     }
 
     /** An L over six dots: the top row, then down the right column and back along the bottom. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.support.design.widget.TextInputLayout;
 
 import com.solletor.R;
@@ -78,6 +79,12 @@ public class SensitiveActionTest {
         activity.findViewById(R.id.sensitive_action_validation_action_button).performClick();
         expect(() -> field.getError() != null && field.getError().length() > 0);
         assertEquals(activity.getString(R.string.settings_password_validation_edit_text_incorrect_error), field.getError().toString());
+        // The eye sits in the field, clear of the error line under it.
+        View eye = password.findViewById(R.id.eye_toggle_text_input_eye_button);
+        int[] eyeAt = new int[2], textAt = new int[2];
+        eye.getLocationInWindow(eyeAt);
+        password.getEditText().getLocationInWindow(textAt);
+        assertTrue(eyeAt[1] + eye.getHeight() <= textAt[1] + password.getEditText().getHeight());
         assertFalse(activity.isFinishing());
 
         password.getEditText().setText("135790");

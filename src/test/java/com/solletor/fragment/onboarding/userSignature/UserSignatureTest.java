@@ -1,6 +1,7 @@
 package com.solletor.fragment.onboarding.userSignature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -20,12 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.util.Base64;
+import javax.imageio.ImageIO;
 
 /**
  * Job 15: the opener signs on the pad; the signature goes up through an upload token and
  * UploadFileFunc, the bank is told it arrived, and the next onboarding screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserSignatureTest {
 
     private OnboardingSteps steps;
@@ -41,7 +49,7 @@ public class UserSignatureTest {
     }
 
     @Test
-    public void theDrawnSignatureIsUploadedAndTheNextStepOpens() {
+    public void theDrawnSignatureIsUploadedAndTheNextStepOpens() throws Exception {
         steps.toGenderChoice();
         // What the ID scan left (job 12).
         DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingData()
@@ -50,6 +58,7 @@ public class UserSignatureTest {
         steps.waitForScreen("UserSignatureFragment");
 
         View pad = steps.activity.findViewById(R.id.fragment_user_signature_signature_pad);
+        assertFalse("OK before anything is signed", steps.activity.findViewById(R.id.fragment_user_signature_ok_button).isEnabled());
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 10, 0));
@@ -62,9 +71,22 @@ public class UserSignatureTest {
         JsonObject signature = steps.server.onboardingProcess(OnboardingSteps.PHONE).getAsJsonObject("signature");
         assertEquals(token, signature.get("guid").getAsString());
         assertTrue(signature.get("isSignatureFileUploaded").getAsBoolean());
+        // The uploaded image holds the stroke.
+        String file = steps.server.uploads().getAsJsonObject(token).getAsJsonArray("files").get(0).getAsJsonObject().get("Base64").getAsString();
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(file)));
+        assertTrue("no ink in the " + image.getWidth() + "x" + image.getHeight() + " signature", hasInk(image));
         // The questionnaire when its import (started as the screen opened) has finished, else the
         // video call's scheduling.
         assertTrue(steps.shown().getClass().getSimpleName(),
                 steps.shown().getClass().getSimpleName().matches("KycFragment|PreVideoSchedulingFragment"));
+    }
+
+    private static boolean hasInk(BufferedImage image) {
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                if ((image.getRGB(x, y) & 0xff) < 128) return true;
+            }
+        }
+        return false;
     }
 }
