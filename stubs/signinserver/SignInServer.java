@@ -2,7 +2,8 @@
 // the TransmitConfiguration of the chosen environment points at. It listens on a free localhost
 // port and answers the SDK's own requests (bind, device registration, login, assertions for
 // password, pattern, fingerprint and OTP, registration of a password, a pattern or a fingerprint). It accepts only credentials that were registered with
-// it, keeps everything in memory and knows nothing of the real service beyond the SDK's requests.
+// it (a bank stand-in joined to it registers the passwords and binding tokens it hands out), keeps everything in memory and knows
+// nothing of the real service beyond the SDK's requests. Its session tokens are unsigned JWTs naming the user, with an expiry.
 package signinserver;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
 
 public class SignInServer {
@@ -41,6 +43,8 @@ public class SignInServer {
     private static final int ASSERTION_LOCKED = 6;
     private static final int ASSERTION_DATA_MISSING = 7;
     private static final int ASSERTION_UNREGISTERED = 1;
+    /** Minutes a session token is valid (its JWT's exp). */
+    private static final long SESSION_MINUTES = 30;
 
     /** A user's registered methods: "password" and "pattern_centralized" hold the secret,
      * "pattern" and "fingerprint" the public key that signs their assertions, "otp" the phone
@@ -50,6 +54,8 @@ public class SignInServer {
         final Map<String, Integer> retriesLeft = new HashMap<>();
         final Map<String, String> devices = new HashMap<>();
         String pendingOtp;
+        /** The token the bank handed out at account opening, which binds a device by registration. */
+        String bindingToken;
         /** Whether binding a new device also asks for a code sent to the registered phone. */
         boolean otpOnNewDevice;
     }
@@ -65,7 +71,7 @@ public class SignInServer {
 
     private final Map<String, User> mUsers = new HashMap<>();
     private final Map<String, Session> mSessions = new HashMap<>();
-    private final Map<String, String> mTokens = new HashMap<>();
+    private final Map<String, String> mTokens = new ConcurrentHashMap<>();
     private final SecureRandom mRandom = new SecureRandom();
     private HttpServer mServer;
     private BiConsumer<String, String> mSessionListener = (user, token) -> { };
@@ -104,6 +110,11 @@ public class SignInServer {
         user(user).methods.put("password", password);
     }
 
+    /** Registers the token that binds a new device of the user (the bank hands it out at account opening). */
+    public synchronized void registerBindingToken(String user, String token) {
+        user(user).bindingToken = token;
+    }
+
     /** Registers a phone number that one-time codes are sent to. */
     public synchronized void registerOtpPhone(String user, String phone) {
         user(user).methods.put("otp", phone);
@@ -124,6 +135,11 @@ public class SignInServer {
     /** Whether a token handed out at the end of an authentication belongs to the user. */
     public synchronized boolean isValidToken(String user, String token) {
         return token != null && user.equals(mTokens.get(token));
+    }
+
+    /** The user a session token handed out here belongs to, or null (the bank asks it of the sessions it is sent). */
+    public String userOf(String token) {
+        return token == null ? null : mTokens.get(token);
     }
 
     /** Whether the user holds a registered method of the type ("password", "pattern", "fingerprint"...). */
@@ -188,12 +204,12 @@ public class SignInServer {
         return ok(reply, data);
     }
 
-    /** Binds a device with a registration secret the bank handed the user (onboarding's end). */
+    /** Binds a device with the binding token the bank handed the user (onboarding's end). */
     private int registerDevice(Map<String, String> query, JsonObject body, JsonObject reply) {
         String name = required(query, "uid");
         String publicKey = string(body, "public_key");
-        if (publicKey == null || string(body, "token") == null || string(body, "token").isEmpty()) {
-            throw new IllegalArgumentException("public_key or token missing");
+        if (publicKey == null || string(body, "token") == null || !string(body, "token").equals(user(name).bindingToken)) {
+            throw new IllegalArgumentException("public_key missing or token not the bank's binding token");
         }
         String deviceId = UUID.randomUUID().toString();
         user(name).devices.put(deviceId, publicKey);
@@ -456,7 +472,7 @@ public class SignInServer {
     }
 
     private int complete(JsonObject reply, String name) {
-        String token = randomId();
+        String token = sessionToken(name);
         mTokens.put(token, name);
         mSessionListener.accept(name, token);
         mSessions.remove(name);
@@ -507,6 +523,19 @@ public class SignInServer {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** An unsigned JWT naming the user, with its time of issue and expiry. */
+    private String sessionToken(String name) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", name);
+        claims.addProperty("jti", randomId());
+        claims.addProperty("iat", now);
+        claims.addProperty("exp", now + SESSION_MINUTES * 60);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        return base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
     }
 
     private String randomId() {

@@ -35,6 +35,12 @@ public class FirebaseDatabase {
         this.app = app;
         Object tree = internal(StandInData.toPlain(StandInData.section("database")));
         this.root = tree instanceof Map ? (Map<String, Object>) tree : new LinkedHashMap<String, Object>();
+        // The setting mock.liveagent.pod ("host:port") points the config's live-agent pods at a pod stand-in.
+        String pod = System.getProperty("mock.liveagent.pod");
+        if (pod != null) {
+            write("config/sos/liveAgentPod", pod);
+            write("config/sos/verificationLiveAgentPod", pod);
+        }
     }
 
     /** The default app's database; a new default app (a new Application) gets a fresh one. */

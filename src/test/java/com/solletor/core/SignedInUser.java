@@ -127,8 +127,6 @@ public final class SignedInUser {
             BankServer bank = BankServer.start(customer, 0);
             SignInServer signIn = new SignInServer();
             signIn.start();
-            signIn.registerPassword("972521234567", PASSWORD);
-            signIn.setSessionListener((user, token) -> bank.acceptSession(token));
             running = new SignedInUser(bank, signIn, customer);
         } else {
             JsonObject fresh = customer();
@@ -141,6 +139,8 @@ public final class SignedInUser {
             }
             for (String key : fresh.keySet()) running.customer.add(key, fresh.get(key));
         }
+        // The sign-in stand-in takes the bank's password again, whatever an earlier class set
+        running.bank.join(running.signIn);
         System.setProperty("mock.server.url", running.bank.url());
         System.setProperty("mock.transmit.host", "127.0.0.1");
         System.setProperty("mock.transmit.port", String.valueOf(running.signIn.getPort()));
@@ -156,14 +156,14 @@ public final class SignedInUser {
     }
 
     /**
-     * For the login tests' @BeforeClass: a sign-in stand-in of the class's own, told of the
-     * sessions it opens by the bank stand-in if one is given, and the app pointed at both.
+     * For the login tests' @BeforeClass: a sign-in stand-in of the class's own, joined to the bank
+     * stand-in if one is given, and the app pointed at both.
      */
     public static SignInServer startSignIn(BankServer bank) throws IOException {
         SignInServer signIn = new SignInServer();
         signIn.start();
         if (bank != null) {
-            signIn.setSessionListener((user, token) -> bank.acceptSession(token));
+            bank.join(signIn);
             System.setProperty("mock.server.url", bank.url());
         }
         System.setProperty("mock.transmit.host", "127.0.0.1");
@@ -271,6 +271,30 @@ public final class SignedInUser {
         Fragment tabs = shown(main);
         assertEquals("MainTabsFragment", tabs == null ? null : tabs.getClass().getSimpleName());
         return main;
+    }
+
+    /**
+     * Whether the customer signs in with this password now: typed with her phone on the password
+     * login, the app signs her in, or tells her it failed.
+     */
+    public static boolean signsIn(String password) throws InterruptedException {
+        new PreferencesStore(RuntimeEnvironment.getApplication()).setIdentificationMethod(AuthenticationMethod.Password);
+        AuthenticationActivity login = built(Robolectric.buildActivity(AuthenticationActivity.class,
+                AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup());
+        idle();
+        ((BaseClearableTextInputLayout) login.findViewById(R.id.login_password_phone_input)).getEditText().setText(PHONE);
+        ((EyeToggleTextInputLayout) login.findViewById(R.id.login_password_password_input)).getEditText().setText(password);
+        login.findViewById(R.id.login_password_cta).performClick();
+        android.support.design.widget.TextInputLayout field = login.findViewById(R.id.login_password_password_input)
+                .findViewById(R.id.eye_toggle_input_text_input_layout);
+        String failed = login.getString(R.string.failed_to_login);
+        for (int i = 0; i < 3000 && !login.isFinishing() && !failed.contentEquals(String.valueOf(field.getError())); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        if (login.isFinishing()) return shadowOf(login).getResultCode() == Activity.RESULT_OK;
+        assertEquals("the login neither ended nor failed: " + texts(login.getWindow().getDecorView()), failed, String.valueOf(field.getError()));
+        return false;
     }
 
     /** What the app started last of this activity type, past what the screens of an earlier sign-in started. */

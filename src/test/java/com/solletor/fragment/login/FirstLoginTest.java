@@ -4,6 +4,7 @@ import static com.solletor.core.SignedInUser.expect;
 import static com.solletor.core.SignedInUser.idle;
 import static com.solletor.core.SignedInUser.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,7 @@ import signinserver.SignInServer;
 
 /**
  * Job 5: a customer who just opened an account logs in for the first time with the temporary
- * password, sets a permanent one (the bank then holds it), draws a quick-login pattern that the
+ * password, sets a permanent one (the bank then holds it, and it signs in in place of the temporary one), draws a quick-login pattern that the
  * sign-in server registers, and reaches the main tabs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,6 @@ public class FirstLoginTest {
     public static void startServers() throws Exception {
         bank = BankServer.start(0);
         signIn = SignedInUser.startSignIn(bank);
-        signIn.registerPassword("972521234567", TEMP_PASSWORD);
     }
 
     @AfterClass
@@ -73,6 +73,7 @@ public class FirstLoginTest {
         onboarding.setToken("onboarding-token");
         onboarding.setState(OnboardingData.State.FirstLogin);
         bank.editState(state -> state.addProperty("password", TEMP_PASSWORD));
+        signIn.registerPassword("972521234567", TEMP_PASSWORD);
     }
 
     @After
@@ -81,7 +82,7 @@ public class FirstLoginTest {
     }
 
     @Test
-    public void newPasswordAndPatternLeadToTheMainTabs() {
+    public void newPasswordAndPatternLeadToTheMainTabs() throws Exception {
         LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
         idle();
         Intent screens = shadowOf(launcher).getNextStartedActivity();
@@ -108,6 +109,8 @@ public class FirstLoginTest {
 
         assertEquals(AuthenticationMethod.Pattern, new PreferencesStore(RuntimeEnvironment.getApplication()).getIdentificationMethod());
         assertTrue(signIn.isValidToken("972521234567", new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken()));
+        assertFalse(SignedInUser.signsIn(TEMP_PASSWORD));
+        assertTrue(SignedInUser.signsIn("135790"));
     }
 
     /** When the bank refuses the change, the user is not led on to the quick-login methods. */

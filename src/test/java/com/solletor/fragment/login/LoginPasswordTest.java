@@ -2,6 +2,7 @@ package com.solletor.fragment.login;
 
 import static com.solletor.core.SignedInUser.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.solletor.model.AuthenticationMethod;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
+import com.telreto.common.util.JwtExpiryChecker;
 
 import bankserver.BankServer;
 import org.junit.After;
@@ -93,6 +95,8 @@ public class LoginPasswordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(authentication).getResultCode());
         String token = new PreferencesStore(RuntimeEnvironment.getApplication()).getTransmitToken();
         assertTrue(token, signIn.isValidToken("972521234567", token));
+        // The session's token carries its expiry, which the app reads before it trusts the session
+        assertFalse(token, new JwtExpiryChecker(token).isExpired());
         // The user's data came from the bank: the customer's name is now the app's.
         assertEquals("Noa", DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication())
                 .getAuthStore().getCurrentDetails().getFirstNameEN());

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.solletor.R;
 import com.solletor.activity.AuthenticationActivity;
 import com.solletor.core.SignedInUser;
@@ -24,6 +23,7 @@ import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.GreenEyeToggleTextInputLayout;
 
 import bankserver.BankServer;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,36 +34,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import signinserver.SignInServer;
 
 /**
  * Job 4: a customer who forgot the password gets a code by SMS, answers a security question and
- * sets a new password of six digits, not all the same; the bank then holds the new password.
+ * sets a new password of six digits, not all the same; the new password signs in, the old one no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class RestorePasswordTest {
     private static BankServer bank;
+    private static SignInServer signIn;
 
     @BeforeClass
     public static void startServer() throws Exception {
         bank = BankServer.start(0);
-        System.setProperty("mock.server.url", bank.url());
+        signIn = SignedInUser.startSignIn(bank);
     }
 
     @AfterClass
     public static void stopServer() {
-        bank.stop();
-        System.clearProperty("mock.server.url");
+        SignedInUser.stopSignIn(signIn, bank);
     }
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
+        SignedInUser.deviceKeys();
         new PreferencesStore(RuntimeEnvironment.getApplication()).setIdentificationMethod(AuthenticationMethod.Password);
     }
 
+    @After
+    public void tearDown() {
+        SignedInUser.tearDown();
+    }
+
     @Test
-    public void codeAnswerAndNewPasswordReplaceThePassword() {
+    public void codeAnswerAndNewPasswordReplaceThePassword() throws Exception {
         Intent login = AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true);
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
         idle();
@@ -102,6 +108,8 @@ public class RestorePasswordTest {
 
         assertEquals("135790", bank.password());
         assertEquals(activity.getString(R.string.login_forgot_password_changed_successfully), ShadowToast.getTextOfLatestToast());
+        assertFalse(SignedInUser.signsIn("482916"));
+        assertTrue(SignedInUser.signsIn("135790"));
     }
 
     private static android.widget.EditText input(AuthenticationActivity activity, int id) {

@@ -1,6 +1,7 @@
 package com.solletor.fragment.profileAndSettings;
 
 import static com.solletor.core.SignedInUser.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solletor.R;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 50: from the settings the user changes the password: the current one is checked by the
- * sign-in server, the new one typed twice is saved at the bank.
+ * sign-in server, the new one typed twice is saved at the bank; then the new one signs in, the old one no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -48,5 +49,7 @@ public class ChangePasswordTest {
         waitUntil(() -> texts(settings.getWindow().getDecorView()).contains(success));
 
         assertTrue(texts(settings.getWindow().getDecorView()).contains(success));
+        assertFalse(signsIn(PASSWORD));
+        assertTrue(signsIn("572913"));
     }
 }
