@@ -21,6 +21,7 @@ import javax.inject.Inject
 
 import rx.functions.Action1
 import unnamed.AppComponent
+import unnamed.Screen
 import unnamed.ScreenNavigator
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
@@ -84,8 +85,13 @@ class ReportsActivity : BaseActivity() {
 
         // Only on a fresh start. After recreation the start screen is not pushed again.
         if (savedInstanceState == null) {
-            val startScreen = ReportsScreen()
-            navigator.createScreenAnimated(startScreen).also { it.setEnterAnim(0); navigator.showScreen(it) }
+            if (Screen.isScreenIntent(intent)) {
+                // Screens pushed from here relaunch this activity with the stack to show.
+                navigator.navigateToIntent(intent)
+            } else {
+                val startScreen = ReportsScreen()
+                navigator.createScreenAnimated(startScreen).also { it.setEnterAnim(0); navigator.showScreen(it) }
+            }
         }
     }
 

@@ -8,10 +8,10 @@ import com.solletor.screen.PromptStoreRatingFeedbackTextScreen
 import javax.inject.Inject
 
 import unnamed.AnalyticsManager
-import unnamed.FragmentRouter
+import unnamed.ScreenNavigator
 
 class PromptStoreRatingFeedbackOptionsPresenter @Inject constructor(
-        private val navigator: FragmentRouter,
+        private val navigator: ScreenNavigator,
         private val analytics: AnalyticsManager
 ) : BasePresenter<PromptStoreRatingFeedbackOptionsView>() {
 

@@ -14,12 +14,12 @@ import javax.inject.Inject
 
 import rx.functions.Action1
 import unnamed.AnalyticsManager
-import unnamed.FragmentRouter
+import unnamed.ScreenNavigator
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
 class PromptStoreRatingFeedbackTextPresenter @Inject constructor(
-        private val navigator: FragmentRouter,
+        private val navigator: ScreenNavigator,
         private val analytics: AnalyticsManager,
         private val stringsMapper: ResourceStrings,
         private val userEndpoint: AccountSettingsEndpoint

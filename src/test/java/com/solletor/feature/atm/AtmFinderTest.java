@@ -3,6 +3,7 @@ package com.solletor.feature.atm;
 import static com.solletor.core.SignedInUser.await;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.solletor.core.SignedInUser;
 import com.solletor.fragment.operations.OperationType;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 28: from the operations tab the customer finds an ATM by typing its city (the filter lowercases what is typed and matches it as is). */
+/** Job 28: from the operations tab the customer finds an ATM by typing its city (the filter lowercases what is typed and matches it as is) and opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class AtmFinderTest {
@@ -42,7 +44,7 @@ public class AtmFinderTest {
     }
 
     @Test
-    public void typedCityNarrowsTheAtmList() throws Exception {
+    public void typedCityNarrowsTheAtmListAndATappedAtmOpensInThePanel() throws Exception {
         LightActivity main = user.signIn();
         SignedInUser.openOperation(main, OperationType.FIND_ATM);
         LightActivity finder = SignedInUser.reach(main, AtmLocatorFragment.class);
@@ -59,5 +61,19 @@ public class AtmFinderTest {
         list.layout(0, 0, 480, 4000);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(Collections.singletonList("דרך העצמאות 9, חיפה"), SignedInUser.texts(list));
+
+        // Tapping it closes the list and opens the panel, hidden until then, on its address and services.
+        View panel = screen.findViewById(R.id.info_layout);
+        assertEquals(View.GONE, panel.getVisibility());
+        list.getChildAt(0).findViewById(R.id.atm_data_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
+        assertEquals(View.GONE, list.getVisibility());
+        TextView address = panel.findViewById(R.id.atm_locator_address);
+        assertTrue(address.isShown() && address.getHeight() > 0);
+        assertEquals("חיפה, דרך העצמאות 9", address.getText().toString());
+        assertEquals(Arrays.asList("Atm locator action euro", "Atm locator action cash", "Atm locator action usd", "Atm locator action checks"),
+                SignedInUser.texts(panel.findViewById(R.id.atm_actions_recycler)));
     }
 }

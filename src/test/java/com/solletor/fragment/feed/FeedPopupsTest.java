@@ -4,10 +4,14 @@ import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.solletor.R;
+import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.screen.PromptStoreRatingFeedbackOptionsScreen;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,8 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The home tab's pop-ups after login: the marketing consent prompt and the re-approval of changed
- * terms, with the answers reaching the bank.
+ * The home tab's pop-ups after login: the marketing consent prompt, the re-approval of changed
+ * terms and the store rating's feedback, with the answers reaching the bank.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -59,6 +63,23 @@ public class FeedPopupsTest {
         // The version of the terms in the remote config defaults.
         waitFor(() -> signedVersion() == 1);
         assertEquals(1, signedVersion());
+    }
+
+    /**
+     * After "dislike", a reason picked on the feedback options the feed opens leads to the text
+     * screen, and what the customer writes there reaches the bank.
+     */
+    @Test
+    public void dislikeFeedbackReachesTheBank() throws Exception {
+        user.signIn();
+        LightActivity options = SignedInUser.open(new PromptStoreRatingFeedbackOptionsScreen());
+        options.findViewById(R.id.prompt_store_rating_feedback_options_choice_first).performClick();
+        waitFor(() -> options.findViewById(R.id.prompt_store_rating_feedback_text_input) != null);
+        ((EditText) options.findViewById(R.id.prompt_store_rating_feedback_text_input)).setText("Too many steps to pay");
+        options.findViewById(R.id.prompt_store_rating_feedback_text_cta).performClick();
+        waitFor(() -> user.bank.stateOf("feedback").getAsJsonObject().size() > 0);
+        JsonObject sent = user.bank.stateOf("feedback").getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject();
+        assertEquals("Too many steps to pay", sent.get("feedbackText").getAsString());
     }
 
     private long signedVersion() {

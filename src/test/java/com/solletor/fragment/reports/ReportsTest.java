@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.activity.ReportsActivity;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -91,6 +93,39 @@ public class ReportsTest {
         String expected = "Account activity " + day(monthAgo) + " - " + day(today);
         waitUntil(() -> document(expected) != null);
         assertNotNull(document(expected));
+    }
+
+    /**
+     * A balance sheet at a past date, asked from the profile's documents, ends on its success
+     * screen (the documents' activity opens on the screens it is handed) and holds that day's balance.
+     */
+    @Test
+    public void aBalanceSheetAtAPastDateEndsOnItsSuccessWithThatDaysBalance() throws Exception {
+        user.signIn();
+        LightActivity profile = open(new ProfileScreen());
+        profile.findViewById(R.id.fragment_profile_documents_and_approvals).performClick();
+        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        waitUntil(() -> reports.findViewById(R.id.reports_generate_new_document_content) != null);
+        reports.findViewById(R.id.reports_generate_new_document_content).performClick();
+        idle();
+        clickRow(withText(reports, reports.getString(R.string.reports_new_document_balances)));
+        idle();
+        // Six days ago the account stood after the cash withdrawal of seven days before the data
+        // file's day and before the card's charge of four days before it (customer.json).
+        Calendar sixDaysAgo = Calendar.getInstance();
+        sixDaysAgo.add(Calendar.DAY_OF_MONTH, -6);
+        DatePickerDialog picker = (DatePickerDialog) reports.getFragmentManager().findFragmentByTag("DatePicker");
+        picker.onDayOfMonthSelected(sixDaysAgo.get(Calendar.YEAR), sixDaysAgo.get(Calendar.MONTH), sixDaysAgo.get(Calendar.DAY_OF_MONTH));
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+
+        waitUntil(() -> shadowOf(reports).peekNextStartedActivity() != null);
+        ReportsActivity done = Robolectric.buildActivity(ReportsActivity.class, shadowOf(reports).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("SuccessFragment", shown(done).getClass().getSimpleName());
+        JsonArray documents = user.bankGet("/documents").getAsJsonArray();
+        String id = documents.get(documents.size() - 1).getAsJsonObject().get("documentId").getAsString();
+        String sheet = new String(Base64.getDecoder().decode(user.bankGet("/documents/" + id).getAsJsonObject().get("fileData").getAsString()), StandardCharsets.UTF_8);
+        assertTrue(sheet, sheet.contains("% balance 12207.65\n"));
     }
 
     /** The range's rules: the end can't come before the chosen start nor after today; months go 1-based. */

@@ -47,10 +47,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.liveagent.LiveAgentPod;
+import standin.opentok.MediaServer;
 
 /**
  * Job 7: a video identification link opens the video authentication screen, which polls the agents
@@ -181,6 +183,16 @@ public class VideoAuthenticationTest {
         assertTrue(container.isAttachedToWindow());
         assertEquals(activity.getWindow().getDecorView().getWindowToken(), ((WindowManager.LayoutParams) container.getLayoutParams()).token);
         assertTrue(container.getChildAt(0) instanceof AgentVideoSurface);
+
+        // Robolectric's device has no camera, so it shares its screen: as time passes, frames of
+        // its window, cropped and scaled to the agent's view, reach its stream beside the agent's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        List<String> sizes = new ArrayList<>();
+        for (MediaServer.PublishedStream stream : MediaServer.streams("ot-" + podSession.getSosSessionId())) {
+            sizes.add(stream.getWidth() + "x" + stream.getHeight());
+        }
+        assertEquals(2, sizes.size());
+        assertFalse(sizes.toString(), sizes.contains("0x0"));
 
         // The agent's end of the session takes the customer back into the app.
         pod.agentEnds(podSession);

@@ -10,6 +10,7 @@ import com.salesforce.android.sos.lifecycle.LifecycleEvent;
 import com.salesforce.android.sos.lifecycle.LifecycleState;
 import com.salesforce.android.sos.provider.AVCapturer;
 import com.salesforce.android.sos.screen.ScaleManager;
+import com.salesforce.android.sos.screen.ScreenEvent;
 import com.salesforce.android.sos.tracker.ActivitySource;
 import com.salesforce.android.sos.util.Size;
 
@@ -88,6 +89,16 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer {
         }
     }
 
+    /**
+     * The window the agent sees changed size: the running source crops and scales to it, on the
+     * UI thread where it runs.
+     */
+    public void onEventMainThread(ScreenEvent.ScaledWindowSizeChanged event) {
+        if (mCaptureRunnable != null) {
+            mCaptureRunnable.setScaledWindowSize(event.getScale(), event.getWindowSize(), event.getTopOffset(), event.getTopOffset());
+        }
+    }
+
     private CaptureRunnable runnableForShareType() {
         SosShareType shareType = mShareType.getCurrentShareType();
         if (shareType.isCamera()) {
@@ -102,6 +113,10 @@ public class CaptureCoordinator implements Component, FrameHandler, AVCapturer {
         stop();
         mCaptureRunnable = runnable;
         mCaptureRunnable.setup(this);
+        // The source crops and scales to the window as the agent sees it now; later changes come
+        // as ScaledWindowSizeChanged.
+        mCaptureRunnable.setScaledWindowSize(mScaleManager.getScaleFactorToAgent(), mScaleManager.getAgentWindowSize(),
+                mScaleManager.getAgentTopOffset(), mScaleManager.getAgentTopOffset());
         mRunning = true;
         mHandler.post(mTick);
     }
