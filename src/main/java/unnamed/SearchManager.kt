@@ -64,21 +64,21 @@ class SearchManager @Inject constructor(private val database: RealmManager) {
                 }
             }.subscribeOn(Schedulers.io())
 
-    /** Streets of the businesses paid, newest first, each once. */
+    /** Streets of the businesses paid, newest first, each once, at most ten (a section's rows). */
     fun lastStreets(): Observable<List<String>> =
             Observable.fromCallable {
                 if (!database.isOpen()) emptyList()
-                else allTransactions().mapNotNull { it.merchant?.address?.street?.takeIf(String::isNotBlank) }.distinct()
+                else allTransactions().mapNotNull { it.merchant?.address?.street?.takeIf(String::isNotBlank) }.distinct().take(10)
             }.subscribeOn(Schedulers.io())
 
-    /** Names of the businesses paid, newest first, each once. */
+    /** Names of the businesses paid, newest first, each once, at most ten. */
     fun lastBusinesses(): Observable<List<String>> =
             Observable.fromCallable {
                 if (!database.isOpen()) emptyList()
-                else allTransactions().mapNotNull { it.merchant?.name?.takeIf(String::isNotBlank) }.distinct()
+                else allTransactions().mapNotNull { it.merchant?.name?.takeIf(String::isNotBlank) }.distinct().take(10)
             }.subscribeOn(Schedulers.io())
 
-    /** The people money went to or came from: titles of the payments between people. */
+    /** The people money went to or came from: titles of the payments between people, at most ten. */
     fun people(): Observable<List<String>> =
             Observable.fromCallable {
                 if (!database.isOpen()) emptyList()
@@ -87,6 +87,7 @@ class SearchManager @Inject constructor(private val database: RealmManager) {
                         .map { it.title }
                         .filter(String::isNotBlank)
                         .distinct()
+                        .take(10)
             }.subscribeOn(Schedulers.io())
 
     /** Credit card and checking account transactions together, newest first. */

@@ -32,7 +32,7 @@ class SearchSectionComponent : AnkoComponent<ViewGroup> {
                     radius = 0f
                     useCompatPadding = true
 
-                    linearLayout {
+                    verticalLayout {
                         lparams(width = matchParent, height = wrapContent)
 
                         // Animates children when they are added, removed or change visibility, so

@@ -289,7 +289,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
     ) {
         // Empty emissions add nothing. Each non-empty one inflates another section view and
         // appends it to sectionViews.
-        subscriptions.add(observable.subscribe {
+        subscriptions.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (it.isNotEmpty()) {
                 val view = SearchSectionComponent()
                     .createView(AnkoContext.create(context!!, container!!))

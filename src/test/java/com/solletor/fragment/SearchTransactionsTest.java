@@ -73,6 +73,25 @@ public class SearchTransactionsTest {
         SignedInUser.reach(search, CheckingAccountTransactionFragment.class);
     }
 
+    @Test
+    public void recentStreetsAndBusinessesShowAndSearchWhenTapped() throws Exception {
+        LightActivity main = user.signIn();
+        PepperToolbar toolbar = searchToolbar(await(main, FeedFragment.class).getView());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        LightActivity search = SignedInUser.reach(main, SearchFragment.class);
+        ViewGroup sections = await(search, SearchFragment.class).getView().findViewById(R.id.search_section_container);
+        // The street and the name of the business the customer paid at.
+        waitFor(() -> SignedInUser.texts(sections).containsAll(java.util.Arrays.asList(
+                search.getString(R.string.search_section_title_last_streets), "רוטשילד",
+                search.getString(R.string.search_section_title_last_businesses), "קפה")));
+
+        SignedInUser.findText(sections, "קפה").performClick();
+        waitFor(() -> sections.getChildCount() > 0 && sections.getChildAt(0) instanceof RecyclerView);
+        assertEquals("קפה", ((TextView) search.findViewById(R.id.search_fragment_search_view)).getText().toString());
+    }
+
     private static void texts(View view, java.util.List<String> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {

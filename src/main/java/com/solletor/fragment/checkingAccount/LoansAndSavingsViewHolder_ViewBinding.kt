@@ -8,9 +8,9 @@ import butterknife.internal.Utils
 
 /**
  * Fills the holder's fields from the row view. Title and amount are optional lookups and may stay
- * null.
+ * null. ButterKnife finds this binding by the view holder's class name.
  */
-class LoansAndSavingsViewHolder_ViewBinding(target: LoansAndSavingsAdapter.LoansAndSavingsViewHolder, view: View) : Unbinder {
+class `LoansAndSavingsAdapter$LoansAndSavingsViewHolder_ViewBinding`(target: LoansAndSavingsAdapter.LoansAndSavingsViewHolder, view: View) : Unbinder {
     private var target: LoansAndSavingsAdapter.LoansAndSavingsViewHolder? = target
 
     init {

@@ -74,7 +74,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
         progressView?.show()
         questionsEndpoint
                 .getIdentificationQuestions()
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ questions ->
                     progressView?.hide()
                     // Clearing first means a repeated load replaces the queue instead of appending
@@ -195,7 +195,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
         questionsEndpoint
                 .setAnswersForIdentification(answers)
                 .flatMap { v1 -> dataManager.sync(true) }
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     progressView?.hide()
                     // Blurs the form behind the success screen.

@@ -2,6 +2,7 @@ package com.solletor.fragment.checkingAccount;
 
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -10,6 +11,9 @@ import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.fragment.loans.ExistingLoanFragment;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -54,5 +58,22 @@ public class CheckingAccountTest {
 
         // The five transactions of the seed (one of them a future debit) and the 33 added.
         assertEquals(38, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loansAndSavingsRowsShowAndTheLoanOpens() throws Exception {
+        LightActivity main = user.signIn();
+        main.findViewById(R.id.navigate_account).performClick();
+        SignedInUser.idle();
+        RecyclerView rows = main.findViewById(R.id.checking_account_loans_savings_recycler_view);
+        waitFor(() -> rows.getChildCount() == 2);
+
+        // The seed's car loan first, then the holiday saving, each with its amount.
+        List<String> shown = SignedInUser.texts(rows);
+        assertEquals(shown.toString(), 4, shown.size());
+        assertTrue(shown.toString(), shown.get(0).endsWith("רכב") && shown.get(2).endsWith("חופשה"));
+        assertTrue(shown.toString(), shown.get(1).contains("14,250") && shown.get(3).contains("2,400"));
+        rows.getChildAt(0).performClick();
+        SignedInUser.reach(main, ExistingLoanFragment.class);
     }
 }

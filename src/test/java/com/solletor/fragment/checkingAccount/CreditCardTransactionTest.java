@@ -117,6 +117,11 @@ public class CreditCardTransactionTest {
         RecyclerView visits = SignedInUser.await(visitsShown.get(), PreviousTransactionsFragment.class).getView().findViewById(R.id.previous_transactions_recycler);
         waitFor(() -> visits.getAdapter() != null && visits.getAdapter().getItemCount() == 5);
         assertEquals(5, visits.getAdapter().getItemCount());
+        // Their sum under the cafe's name, then each day over its visit.
+        SignedInUser.idle();
+        List<String> rows = texts(visits);
+        assertEquals(rows.toString(), "קפה", rows.get(0));
+        assertTrue(rows.toString(), rows.get(1).contains("76") && rows.get(6).endsWith("02.11.26") && rows.get(8).equals("רכישה"));
         visitsShown.pause().stop().destroy();
         history.pause().stop().destroy();
         details.finish();

@@ -1,6 +1,7 @@
 package com.solletor.fragment.profileAndSettings;
 
 import static com.solletor.core.SignedInUser.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.solletor.R;
@@ -8,6 +9,7 @@ import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
 import com.solletor.screen.profileAndSettings.SettingsScreen;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
+import com.telreto.common.widget.PinkClearableTextInputLayout;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,7 +21,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 50: from the settings the user changes the password: the current one is checked by the
- * sign-in server, the new one typed twice is saved at the bank.
+ * sign-in server, the new one typed twice is saved at the bank. After the same check she sets her
+ * three security questions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -48,5 +51,32 @@ public class ChangePasswordTest {
         waitUntil(() -> texts(settings.getWindow().getDecorView()).contains(success));
 
         assertTrue(texts(settings.getWindow().getDecorView()).contains(success));
+    }
+
+    @Test
+    public void threeSecurityQuestionsAreSavedAtTheBank() throws Exception {
+        user.signIn();
+        LightActivity profile = open(new SettingsScreen());
+        profile.findViewById(R.id.settings_identification_questions).performClick();
+        LightActivity settings = next(profile);
+        waitUntil(() -> settings.findViewById(R.id.settings_password_validation_input_layout) != null);
+        ((EyeToggleTextInputLayout) settings.findViewById(R.id.settings_password_validation_input_layout)).getEditText().setText(PASSWORD);
+        settings.findViewById(R.id.change_authentication_action_button).performClick();
+        waitUntil(() -> texts(settings.getWindow().getDecorView()).contains("שם בית הספר היסודי"));
+
+        for (String answer : new String[] {"תל אביב", "רקסי", "כהן"}) {
+            ((PinkClearableTextInputLayout) settings.findViewById(R.id.set_id_questions_input)).getEditText().setText(answer);
+            settings.findViewById(R.id.change_authentication_action_button).performClick();
+            idle();
+        }
+        String success = settings.getString(R.string.set_id_questions_success);
+        waitUntil(() -> texts(settings.getWindow().getDecorView()).contains(success));
+
+        // The first three of the bank's four questions, each with its answer; the fourth keeps its own.
+        StringBuilder answers = new StringBuilder();
+        for (com.google.gson.JsonElement q : user.bank.stateOf("securityQuestions").getAsJsonArray()) {
+            answers.append(q.getAsJsonObject().get("answer").getAsString()).append(';');
+        }
+        assertEquals("תל אביב;רקסי;כהן;לוי;", answers.toString());
     }
 }
