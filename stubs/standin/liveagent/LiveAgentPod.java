@@ -24,7 +24,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -61,6 +63,7 @@ public class LiveAgentPod {
         int metaVersion;
         String sosSessionId;
         String deploymentId;
+        String agentName;
         boolean ended;
 
         Session(String key) {
@@ -195,10 +198,52 @@ public class LiveAgentPod {
      * the agent's console joins the session's OpenTok room and publishes the agent's camera.
      */
     public void agentAccepts(Session session, String agentName) {
-        JsonObject meta = new JsonObject();
-        meta.addProperty("agentName", agentName);
-        queue(session, "SosClient/SessionUpdate", sessionData(session, "ANSWERED", meta));
+        synchronized (session) {
+            session.agentName = agentName;
+        }
+        queue(session, "SosClient/SessionUpdate", sessionData(session, "ANSWERED", agentMeta(session, false)));
         MediaServer.agentJoins(openTokSessionId(session), agentName);
+    }
+
+    /** The agent puts the answered session on hold: the session's meta carries the agent's hold. */
+    public void agentHolds(Session session) {
+        queue(session, "SosClient/SessionUpdate", sessionData(session, "ANSWERED", agentMeta(session, true)));
+    }
+
+    /** The agent takes the session off hold. */
+    public void agentResumes(Session session) {
+        queue(session, "SosClient/SessionUpdate", sessionData(session, "ANSWERED", agentMeta(session, false)));
+    }
+
+    /**
+     * The banker ends a video identification with the bank's decision about the customer on the
+     * call (the onboarding customer's phone): the pod posts it to the bank stand-in's
+     * /standin/videoCall/decision, then the agent ends the session.
+     */
+    public void agentDecides(Session session, String phone, boolean approved) throws IOException {
+        JsonObject decision = new JsonObject();
+        decision.addProperty("phone", phone);
+        decision.addProperty("approved", approved);
+        HttpURLConnection bank = (HttpURLConnection) new URL(System.getProperty("mock.server.url") + "/standin/videoCall/decision").openConnection();
+        bank.setRequestMethod("POST");
+        bank.setRequestProperty("Content-Type", "application/json");
+        bank.setDoOutput(true);
+        try (OutputStream out = bank.getOutputStream()) {
+            out.write(decision.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        if (bank.getResponseCode() >= 400) {
+            throw new IOException("The bank refused the decision: " + bank.getResponseCode());
+        }
+        agentEnds(session);
+    }
+
+    private static JsonObject agentMeta(Session session, boolean hold) {
+        JsonObject meta = new JsonObject();
+        synchronized (session) {
+            meta.addProperty("agentName", session.agentName);
+        }
+        meta.addProperty("agentHold", hold);
+        return meta;
     }
 
     /** The agent ends the SOS session, and the agent's console leaves the OpenTok room. */

@@ -66,9 +66,21 @@ public final class OnboardingDriver {
     }
 
     /**
+     * The banker's decision at the end of this customer's video call, as the live-agent pod
+     * stand-in's agent sends it (LiveAgentPod.agentDecides).
+     */
+    public OnboardingDriver bankerDecides(boolean approved) throws IOException {
+        JsonObject decision = new JsonObject();
+        decision.addProperty("phone", phone);
+        decision.addProperty("approved", approved);
+        call("POST", "/standin/videoCall/decision", decision);
+        return this;
+    }
+
+    /**
      * Completes each phase with the route the app calls for it until the process stands at the
-     * given phase. The phase in each answer is followed; the bank's own phases (a video call, the
-     * partner's terms) end when the next phase is asked for twice.
+     * given phase. The phase in each answer is followed; the banker approves the video call; a
+     * phase that waits for the partner is asked for again until the partner has acted.
      */
     public OnboardingDriver advanceTo(String phase) throws IOException {
         JsonElement next = call("GET", "/api/v2/user/nextPhase", null);
@@ -111,6 +123,10 @@ public final class OnboardingDriver {
                     break;
                 case "APP.ACC.PREF":
                     next = call("POST", "/api/v2/user/setTermsAndConditions", body);
+                    break;
+                case "APP.VIDEO.CALL":
+                    bankerDecides(true);
+                    next = call("GET", "/api/v2/user/nextPhase", null);
                     break;
                 default:
                     next = call("GET", "/api/v2/user/nextPhase", null);

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.fragment.onboarding.OnboardingSteps;
+import com.solletor.fragment.onboarding.OCR.YoungOcrIntroFragment;
 
 import bankserver.BankServer;
 import bankserver.OnboardingDriver;
@@ -18,9 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the customer opening a joint account invites the partner by phone number. */
+/** Job 20: the customer opening a joint account invites the partner by phone number, and waits for the partner's approval. */
 @RunWith(RobolectricTestRunner.class)
 public class JointInvitationTest {
 
@@ -54,5 +56,13 @@ public class JointInvitationTest {
         assertEquals("972529876543", process.get("partnerPhone").getAsString());
         assertEquals("APP.INVITATION.SENT", process.get("currentPhase").getAsString());
         waitFor(() -> summary.getSupportFragmentManager().findFragmentById(R.id.content) instanceof PartnerPendingInvitationFragment);
+
+        // The invitation waits for the partner: the app opened again still shows it until the
+        // partner has approved the inviter, and then goes on to the inviter's documents.
+        LightActivity again = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+        waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.content) instanceof PartnerPendingInvitationFragment);
+        new OnboardingDriver(server, "972529876543").verify().advanceTo("APP.INITIAL.Q");
+        LightActivity approved = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+        waitFor(() -> approved.getSupportFragmentManager().findFragmentById(R.id.content) instanceof YoungOcrIntroFragment);
     }
 }

@@ -22,11 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 /**
- * Job 21: the invited partner waits while the inviter is not done, then approves the inviter and
- * goes on with the partner's own onboarding.
+ * Job 21: the invited partner approves the inviter and goes on with the partner's own onboarding,
+ * then waits for the inviter's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JointInviteeTest {
@@ -47,15 +46,9 @@ public class JointInviteeTest {
     }
 
     @Test
-    public void theInviteeWaitsForTheInviterThenApprovesAndStartsOwnOnboarding() throws Exception {
-        OnboardingDriver inviter = new OnboardingDriver(server, INVITER).start("joint1n").advanceTo("APP.INVITATION.SENT");
+    public void theInviteeApprovesTheInviterAndStartsOwnOnboarding() throws Exception {
+        new OnboardingDriver(server, INVITER).start("joint1n").advanceTo("APP.INVITATION.SENT");
         LightActivity activity = OnboardingSteps.verifyPhone(server, "0529876543");
-        waitFor(() -> shown(activity) instanceof JointAccountInviteeIntroPrematureFragment);
-
-        // The inviter finishes their part; back in the app, the invitee is asked to approve them.
-        inviter.advanceTo("APP.TERMS.WAIT");
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         waitFor(() -> shown(activity) instanceof JointAccountInviteeIntroFragment);
         assertEquals(INVITER, ((android.widget.TextView) activity.findViewById(R.id.jaInviteePhone)).getText().toString());
 
@@ -68,8 +61,14 @@ public class JointInviteeTest {
 
     @Test
     public void theInviteeWaitsForTheInvitersTermsThenGoesOnToTheFirstLogin() throws Exception {
-        OnboardingDriver inviter = new OnboardingDriver(server, INVITER).start("joint1n").advanceTo("APP.TERMS.WAIT");
-        OnboardingDriver invitee = new OnboardingDriver(server, INVITEE).verify().advanceTo("APP.TERMS.WAIT");
+        OnboardingDriver inviter = new OnboardingDriver(server, INVITER).start("joint1n").advanceTo("APP.INVITATION.SENT");
+        OnboardingDriver invitee = new OnboardingDriver(server, INVITEE).verify().advanceTo("APP.PARTNER.CONFIRM");
+        // Each partner waits for the other's onboarding: the partner until the inviter's video
+        // call is done, the inviter until the partner has come to the terms.
+        assertEquals("APP.PARTNER.CONFIRM", nextPhase(invitee));
+        inviter.advanceTo("APP.TERMS.WAIT");
+        assertEquals("APP.TERMS.WAIT", nextPhase(inviter));
+        invitee.advanceTo("APP.TERMS.WAIT");
         // What the app keeps of the partner's onboarding on this device.
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
                 .putString("token", invitee.token()).putString("onboarding_version", "V2")
@@ -83,6 +82,10 @@ public class JointInviteeTest {
         LightActivity done = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
         waitFor(() -> shown(done) != null && shown(done).getClass().getSimpleName().equals("FirstLoginFragment"));
         assertEquals("APP.FINILIZE", server.onboardingProcess(INVITEE).get("currentPhase").getAsString());
+    }
+
+    private static String nextPhase(OnboardingDriver driver) throws Exception {
+        return driver.call("GET", "/api/v2/user/nextPhase", null).getAsJsonObject().get("nextPhaseName").getAsString();
     }
 
     private static Fragment shown(LightActivity activity) {

@@ -143,9 +143,9 @@ public class OnboardingFinishTest {
         expect(() -> shown(activity).getClass().getSimpleName().equals("VideoChatFragment"));
         assertEquals(15, bank.onboardingProcess(user).get("cycleDate").getAsInt());
 
-        // The banker's call ends at the bank; back in the app, the video screen asks again and
-        // leads to the first login.
-        bankSide.advanceTo("APP.FINILIZE");
+        // The banker approves the customer at the end of the call; back in the app, the video
+        // screen asks again and leads to the first login.
+        bankSide.bankerDecides(true);
         controller.pause().resume();
         expect(() -> shown(activity).getClass().getSimpleName().equals("FirstLoginFragment"));
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");

@@ -21,6 +21,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.salesforce.android.sos.api.Sos;
 import com.salesforce.android.sos.api.SosAvailability;
 import com.salesforce.android.sos.api.SosEndReason;
+import com.salesforce.android.sos.api.SosHoldListener;
+import com.salesforce.android.sos.api.SosHoldState;
 import com.salesforce.android.sos.api.SosListener;
 import com.salesforce.android.sos.api.SosState;
 import com.salesforce.android.sos.container.Container;
@@ -48,6 +50,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.liveagent.LiveAgentPod;
@@ -55,7 +58,8 @@ import standin.liveagent.LiveAgentPod;
 /**
  * Job 7: a video identification link opens the video authentication screen, which polls the agents
  * and starts the SOS session; the agent joins the video call (on the device's video engine
- * stand-in), and the session's end takes the customer back into the app.
+ * stand-in), holds the call and takes it back, and the session's end takes the customer back
+ * into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.OnThisMachine.class, shadows = ShadowDeviceAudioManager.class)
@@ -181,6 +185,17 @@ public class VideoAuthenticationTest {
         assertTrue(container.isAttachedToWindow());
         assertEquals(activity.getWindow().getDecorView().getWindowToken(), ((WindowManager.LayoutParams) container.getLayoutParams()).token);
         assertTrue(container.getChildAt(0) instanceof AgentVideoSurface);
+
+        // The agent puts the call on hold and takes it back: the SDK tells the app's hold listeners.
+        List<SosHoldState> holds = new ArrayList<>();
+        SosHoldListener holdListener = (oldState, newState) -> holds.add(newState);
+        Sos.addHoldListener(holdListener);
+        pod.agentHolds(podSession);
+        expect(() -> Sos.getHoldState() == SosHoldState.HoldAgent);
+        pod.agentResumes(podSession);
+        expect(() -> Sos.getHoldState() == SosHoldState.NoHold);
+        Sos.removeHoldListener(holdListener);
+        assertEquals(Arrays.asList(SosHoldState.HoldAgent, SosHoldState.NoHold), holds);
 
         // The agent's end of the session takes the customer back into the app.
         pod.agentEnds(podSession);

@@ -180,8 +180,12 @@ public class ScreenCaptureRunnable implements CaptureRunnable {
         }
 
         // With no screen change and no toasts or dialogs, the last cached pixels are sent again
-        // without redrawing.
+        // without redrawing (none are sent before a frame is cached).
         if (!mScreenChangeTracker.isScreenChanged() && mExtras.isEmpty()) {
+            if (mPixelCache == null) {
+                mFrameHandler.noFrameReturned();
+                return;
+            }
             CaptureData data = new CaptureData(mPixelCache, VideoFormat.ARGB, mCroppedWindowSize);
             mFrameHandler.frameReady(data);
         } else {
