@@ -179,8 +179,8 @@ public final class OnboardingSteps {
     /**
      * A joint account's opener who has signed the declaration (jobs 9 and 10) and invited the
      * partner, the invitation through the app's own onboarding client (the partner choice reads the
-     * phone's contacts); the app then opens afresh and the splash asks the server for the phase:
-     * the document scan.
+     * phone's contacts); once the partner approves, the app opens afresh and the splash asks the
+     * server for the phase: the document scan.
      */
     public OnboardingSteps toDocumentScan() {
         toEligibility(R.id.onboarding_gender_female_button, R.id.choose_onboarding_type_joint);
@@ -192,7 +192,12 @@ public final class OnboardingSteps {
         OnboardingEndpoint4 endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getCardEndpointImpl();
         endpoint.setPartnerDetails("972529876543", "Noa Levi").toBlocking().first();
         endpoint.getNextPhase().toBlocking().first();
-        endpoint.getNextPhase().toBlocking().first();
+        // The partner approves the invitation.
+        try {
+            new bankserver.OnboardingDriver(server, "972529876543").verify().advanceTo("APP.INITIAL.Q");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
 
         controller = Robolectric.buildActivity(LightActivity.class).setup();
         activity = controller.get();

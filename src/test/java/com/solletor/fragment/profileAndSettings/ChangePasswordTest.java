@@ -15,6 +15,7 @@ import com.telreto.common.widget.PinkClearableTextInputLayout;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,8 +31,9 @@ import org.robolectric.annotation.Config;
 public class ChangePasswordTest {
     private static SignedInUser user;
 
-    /** Each test from the seeded customer: the first changes her password. */
-    @Before public void start() throws Exception { user = startServers(); }
+    @BeforeClass public static void start() throws Exception { user = startServers(); }
+    /** Each test from the seeded customer (one changes her password). */
+    @Before public void reset() throws Exception { startServers(); }
     @AfterClass public static void stop() { user.stopServers(); }
     @After public void after() { tearDown(); }
 
