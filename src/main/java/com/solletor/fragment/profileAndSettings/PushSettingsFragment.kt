@@ -78,7 +78,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
   }
 
   override fun showLoading() {
-    findViewById<PepperProgressView>(R.id.push_settings_progressview).show()
+    findViewById<PepperProgressView>(R.id.push_settings_progressview).hide()
   }
 
   override fun hideLoading() {

@@ -4,6 +4,7 @@ import static com.solletor.fragment.onboarding.OnboardingSteps.click;
 import static com.solletor.fragment.onboarding.OnboardingSteps.clickText;
 import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ public class KycQuestionnaireTest {
     @Test
     public void theAnswersOfTheQuestionnaireReachTheBankAndTheProcessMovesOn() throws Exception {
         LightActivity activity = openQuestionnaire();
+        // The loader stays hidden until an answer is sent: the questions are not under it.
+        assertFalse(activity.findViewById(R.id.progress_bar).isShown());
         click(activity, R.id.section_continue_btn);
         clickText(activity, "Employee");
         clickText(activity, "Engineer");

@@ -82,7 +82,7 @@ public class FingerprintLoginTest {
         Intent login = shadowOf(launcher).getNextStartedActivity();
         AuthenticationActivity authentication = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
         idle();
-        authentication.findViewById(R.id.login_password_fingerprint).performClick();
+        // The prompt opens by itself once the login screen has slid in.
         touch(finger);
         expect(authentication::isFinishing);
 
