@@ -278,11 +278,16 @@ public final class SignedInUser {
      * login, the app signs her in, or tells her it failed.
      */
     public static boolean signsIn(String password) throws InterruptedException {
+        return signsIn(PHONE, password);
+    }
+
+    /** Whether the customer of this phone signs in with this password now. */
+    public static boolean signsIn(String phone, String password) throws InterruptedException {
         new PreferencesStore(RuntimeEnvironment.getApplication()).setIdentificationMethod(AuthenticationMethod.Password);
         AuthenticationActivity login = built(Robolectric.buildActivity(AuthenticationActivity.class,
                 AuthenticationActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup());
         idle();
-        ((BaseClearableTextInputLayout) login.findViewById(R.id.login_password_phone_input)).getEditText().setText(PHONE);
+        ((BaseClearableTextInputLayout) login.findViewById(R.id.login_password_phone_input)).getEditText().setText(phone);
         ((EyeToggleTextInputLayout) login.findViewById(R.id.login_password_password_input)).getEditText().setText(password);
         login.findViewById(R.id.login_password_cta).performClick();
         android.support.design.widget.TextInputLayout field = login.findViewById(R.id.login_password_password_input)

@@ -4,6 +4,8 @@ import static com.solletor.core.SignedInUser.expect;
 import static com.solletor.core.SignedInUser.idle;
 import static com.solletor.core.SignedInUser.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +19,7 @@ import com.solletor.core.DigitalApplication;
 import com.solletor.core.SignedInUser;
 import com.solletor.fragment.authentication.SetPatternFragment;
 import com.solletor.model.OnboardingData;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.model.onboarding.OnBoardingAgeType;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
 
@@ -40,7 +42,7 @@ import unnamed.AppComponentDependencies;
 /**
  * Job 18: the new customer picks the card's billing day, accepts the terms and gives an e-mail
  * address; the device is registered with the sign-in server, the success screen shows, and its
- * button leads to the first login.
+ * button leads to the first login, whose permanent password signs in in place of the phone's code.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -48,6 +50,7 @@ public class OnboardingFinishTest {
     private static final String PHONE = "0541112233";
     private static SignInServer signIn;
     private static BankServer bank;
+    private String code;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -61,17 +64,18 @@ public class OnboardingFinishTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         SignedInUser.deviceKeys();
-        // Where the earlier steps leave a customer: phone verified, at the billing-day step.
+        // Where the earlier steps leave a customer: phone verified, approved by the banker, at the billing-day step.
         AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
-        OnboardingEndpoint4 endpoint = app.getCardEndpointImpl();
-        endpoint.requestPhoneVerification(PHONE, "ctx").toBlocking().single();
-        String token = endpoint.validatePhoneCode(PHONE, bank.sentCode(PHONE)).toBlocking().single().getObToken();
+        app.getCardEndpointImpl().requestPhoneVerification(PHONE, "ctx").toBlocking().single();
+        code = bank.sentCode(PHONE);
+        String token = app.getReportEndpoint().validatePhoneCode(PHONE, code, OnBoardingAgeType.ADULT).toBlocking().single().getOnboardingToken();
+        new OnboardingDriver(bank, PHONE).bankerDecides(true);
         OnboardingData onboarding = app.getOnboardingData();
         onboarding.setOnboardingVersion(OnboardingData.OnboardingVersion.V1);
         onboarding.setPhoneNumber(PHONE);
-        onboarding.setTempPassword("246813");
+        onboarding.setTempPassword(code);
         onboarding.setToken(token);
         onboarding.setState(OnboardingData.State.SetLimits);
     }
@@ -82,7 +86,7 @@ public class OnboardingFinishTest {
     }
 
     @Test
-    public void billingDayTermsAndEmailEndInTheFirstLogin() {
+    public void billingDayTermsAndEmailEndInTheFirstLogin() throws Exception {
         LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
         idle();
         LightActivity activity = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
@@ -113,6 +117,15 @@ public class OnboardingFinishTest {
         idle();
         assertEquals("FirstLoginFragment", shown(firstLogin).getClass().getSimpleName());
         assertEquals(OnboardingData.State.FirstLogin, DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingData().getState());
+
+        // The phone's code signs in for the first login; the permanent password replaces it.
+        ((EyeToggleTextInputLayout) firstLogin.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
+        ((EyeToggleTextInputLayout) firstLogin.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
+        settle();
+        firstLogin.findViewById(R.id.first_login_cta_button).performClick();
+        expect(() -> shown(firstLogin).getChildFragmentManager().findFragmentById(R.id.content) instanceof SetPatternFragment);
+        assertTrue(SignedInUser.signsIn(PHONE, "135790"));
+        assertFalse(SignedInUser.signsIn(PHONE, code));
     }
 
     /** The second version: the billing day answers the bank's account-preferences phase (the saved
