@@ -21,6 +21,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.salesforce.android.sos.api.Sos;
 import com.salesforce.android.sos.api.SosAvailability;
 import com.salesforce.android.sos.api.SosEndReason;
+import com.salesforce.android.sos.api.SosHoldListener;
+import com.salesforce.android.sos.api.SosHoldState;
 import com.salesforce.android.sos.api.SosListener;
 import com.salesforce.android.sos.api.SosState;
 import com.salesforce.android.sos.container.Container;
@@ -47,15 +49,19 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.liveagent.LiveAgentPod;
+import standin.opentok.MediaServer;
 
 /**
  * Job 7: a video identification link opens the video authentication screen, which polls the agents
  * and starts the SOS session; the agent joins the video call (on the device's video engine
- * stand-in), and the session's end takes the customer back into the app.
+ * stand-in), holds the call and takes it back, and the session's end takes the customer back
+ * into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.OnThisMachine.class, shadows = ShadowDeviceAudioManager.class)
@@ -181,6 +187,27 @@ public class VideoAuthenticationTest {
         assertTrue(container.isAttachedToWindow());
         assertEquals(activity.getWindow().getDecorView().getWindowToken(), ((WindowManager.LayoutParams) container.getLayoutParams()).token);
         assertTrue(container.getChildAt(0) instanceof AgentVideoSurface);
+
+        // Robolectric's device has no camera, so it shares its screen: as time passes, frames of
+        // its window, cropped and scaled to the agent's view, reach its stream beside the agent's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        List<String> sizes = new ArrayList<>();
+        for (MediaServer.PublishedStream stream : MediaServer.streams("ot-" + podSession.getSosSessionId())) {
+            sizes.add(stream.getWidth() + "x" + stream.getHeight());
+        }
+        assertEquals(2, sizes.size());
+        assertFalse(sizes.toString(), sizes.contains("0x0"));
+
+        // The agent puts the call on hold and takes it back: the SDK tells the app's hold listeners.
+        List<SosHoldState> holds = new ArrayList<>();
+        SosHoldListener holdListener = (oldState, newState) -> holds.add(newState);
+        Sos.addHoldListener(holdListener);
+        pod.agentHolds(podSession);
+        expect(() -> Sos.getHoldState() == SosHoldState.HoldAgent);
+        pod.agentResumes(podSession);
+        expect(() -> Sos.getHoldState() == SosHoldState.NoHold);
+        Sos.removeHoldListener(holdListener);
+        assertEquals(Arrays.asList(SosHoldState.HoldAgent, SosHoldState.NoHold), holds);
 
         // The agent's end of the session takes the customer back into the app.
         pod.agentEnds(podSession);
