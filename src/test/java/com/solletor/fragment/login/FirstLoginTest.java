@@ -164,6 +164,8 @@ public class FirstLoginTest {
     @Test
     public void thePatternSetAtTheFirstLoginSignsInNextTime() throws Exception {
         newPasswordAndPatternLeadToTheMainTabs();
+        // The pattern she set is her login method (the password checks above switched it to the password).
+        new PreferencesStore(RuntimeEnvironment.getApplication()).setIdentificationMethod(AuthenticationMethod.Pattern);
         Intent login = shadowOf(Robolectric.buildActivity(LightActivity.class).setup().get()).getNextStartedActivity();
         AuthenticationActivity authentication = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
         idle();
