@@ -232,10 +232,10 @@ public abstract class ChequeOCRManager extends OCRScanManager {
         data.updateMinimumCorrelation(result.minimumCorrelation);
         if (frontSide) {
             data.updateNumberLineBlock(result.numberLineBlocks);
-            data.updateChequeFrontCroppedImage(cropped);
+            data.updateChequeFrontCroppedImage(cropped.copy(cropped.getConfig(), false));
             resultValues.put(CHEQUE_SCAN_RESULT_NUMBER, result.numberLineBlocks);
         } else {
-            data.updateChequeBackCroppedImage(cropped);
+            data.updateChequeBackCroppedImage(cropped.copy(cropped.getConfig(), false));
         }
         resultValues.put(CHEQUE_SCAN_RESULT_IMAGE_CROPPED, cropped);
         if (!listenerCalled) {

@@ -514,10 +514,13 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             val transactionsObservable = creditCardTransactionsManager.observeTransactions(selectedCard!!.id)
                     .unsubscribeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
 
-            // zip emits only after both observeTransactions and fetchSummaries have emitted, so
-            // the list and its summaries are always set together.
+            // combineLatest emits once both observeTransactions and fetchSummaries have emitted, so
+            // the list and its summaries are always set together, and again whenever the stored
+            // transactions change (the sync stores them after the first, maybe empty, result).
+            // The previous card's stream goes, so its changes no longer reach the list.
+            transactionsSubscription?.unsubscribe()
             transactionsSubscription = Observable
-                    .zip(
+                    .combineLatest(
                             transactionsObservable,
                             creditCardTransactionsManager.fetchSummaries(selectedCard!!.id),
                             ResultZipFunction

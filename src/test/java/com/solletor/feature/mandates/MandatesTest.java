@@ -2,6 +2,7 @@ package com.solletor.feature.mandates;
 
 import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
@@ -95,6 +96,8 @@ public class MandatesTest {
         }
         assertEquals("20", created.get("instituteCode").getAsString());
         assertEquals(700.0, created.get("maxAmount").getAsDouble(), 0.001);
+        // The list names it by its institute.
+        list("20", "Water Works");
     }
 
     private static void type(LightActivity activity, int id, String text) {
@@ -104,13 +107,20 @@ public class MandatesTest {
 
     /** Opens the electricity company's mandate from the operations tab. */
     private static LightActivity openMandate() throws Exception {
+        LightActivity list = list("27011", "חברת החשמל");
+        clickText(list.getWindow().getDecorView(), String.format(list.getString(R.string.direct_debit_mandate_title), "27011", "חברת החשמל"));
+        return waitForView(list, R.id.cancel_mandate_button);
+    }
+
+    /** Opens the mandates from the operations tab and waits for the row of the institute's mandate. */
+    private static LightActivity list(String code, String institute) throws Exception {
         LightActivity main = user.signIn();
         runOperation(main, R.string.operations_dd_mandates);
         LightActivity list = waitForView(main, R.id.dd_mandates_recycler);
-        String row = String.format(list.getString(R.string.direct_debit_mandate_title), "27011", "חברת החשמל");
+        String row = String.format(list.getString(R.string.direct_debit_mandate_title), code, institute);
         waitFor(() -> findText(list.getWindow().getDecorView(), row) != null);
-        clickText(list.getWindow().getDecorView(), row);
-        return waitForView(list, R.id.cancel_mandate_button);
+        assertNotNull(texts(list.getWindow().getDecorView()).toString(), findText(list.getWindow().getDecorView(), row));
+        return list;
     }
 
     private static JsonObject mandate(String id) throws Exception {

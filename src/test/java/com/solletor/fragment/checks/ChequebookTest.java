@@ -13,6 +13,7 @@ import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
 import com.solletor.fragment.checks.activate.ActivateChecksFragment;
+import com.solletor.fragment.checks.order.OrderChecksActionChoiceFragment;
 import com.solletor.fragment.checks.order.OrderChecksDetailsFragment;
 import com.solletor.fragment.checks.order.OrderChecksFragment;
 import com.solletor.fragment.operations.OperationType;
@@ -57,6 +58,11 @@ public class ChequebookTest {
         JsonObject placed = orders.get(0).getAsJsonObject();
         assertEquals("1", placed.get("numberOfChequeBooks").getAsString());
         assertEquals("ISSUED", placed.get("status").getAsString());
+
+        // While it is on its way, ordering again offers its activation or another book.
+        LightActivity ordered = user.signIn();
+        SignedInUser.openOperation(ordered, OperationType.ORDER_CHECKS);
+        SignedInUser.reach(ordered, OrderChecksActionChoiceFragment.class);
 
         // The book came by mail: it is activated from the operations tab.
         LightActivity again = user.signIn();

@@ -59,20 +59,19 @@ public class CreditCardTransactionsTest {
         assertTrue(texts(tab).toString(), texts(tab).contains("Credit limit ₪15,000"));
         assertTrue(texts(tab).toString(), texts(tab).contains("\u200E₪13,735.80 Credit limit free"));
 
-        // The cards drawer lists both cards; picking the debit card shows it, and picking the
-        // credit card again shows the charges the app has stored meanwhile.
-        assertEquals(Arrays.asList("Credit card title 5566", "Credit card title 5544"), pickCard(tab, -1));
-        pickCard(tab, 1);
-        waitFor(() -> texts(tab).contains("Credit card number prefix 5544"));
-        assertTrue(texts(tab).toString(), texts(tab).contains("Credit card number prefix 5544"));
-        pickCard(tab, 1);
+        // Its charges show as soon as the app has stored them.
         waitFor(() -> list.getAdapter().getItemCount() >= 3);
         // The whole list, laid out on a tall screen.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
         List<String> shown = texts(tab);
-        assertTrue(shown.toString(), shown.contains("Credit card number prefix 5566"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("טיסה", "ספרים", "קפה")));
+
+        // The cards drawer lists both cards; picking the debit card shows it.
+        assertEquals(Arrays.asList("Credit card title 5566", "Credit card title 5544"), pickCard(tab, -1));
+        pickCard(tab, 1);
+        waitFor(() -> texts(tab).contains("Credit card number prefix 5544"));
+        assertTrue(texts(tab).toString(), texts(tab).contains("Credit card number prefix 5544"));
     }
 
     /** Opens the cards drawer and taps the row at the given place (none when negative); returns the rows' titles. */

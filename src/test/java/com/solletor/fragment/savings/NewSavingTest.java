@@ -57,4 +57,16 @@ public class NewSavingTest {
         }
         assertTrue("the bank holds no saving named Trip", opened);
     }
+
+    @Test
+    public void flexibleAndOneTimeProductsGoOnToTheirPurpose() throws Exception {
+        for (int title : new int[]{R.string.savings_store_item_flexible_title, R.string.savings_store_item_one_time_title}) {
+            LightActivity main = user.signIn();
+            runOperation(main, R.string.operations_open_account);
+            String product = main.getString(title);
+            waitFor(() -> findText(main.getWindow().getDecorView(), product) != null);
+            clickText(main.getWindow().getDecorView(), product);
+            assertEquals(product, "NewSavingPurposeFragment", shown(next(main)).getClass().getSimpleName());
+        }
+    }
 }

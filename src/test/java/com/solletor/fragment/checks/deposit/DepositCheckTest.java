@@ -8,14 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.hardware.Camera;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.fragment.checks.ChequeImageFragmentDialog;
 import com.solletor.fragment.operations.OperationType;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 33: a cheque is deposited by its amount and photos of both sides. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +53,7 @@ public class DepositCheckTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chequeScannedOnBothSidesIsDepositedWithItsImages() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         LightActivity main = user.signIn();
@@ -81,6 +89,24 @@ public class DepositCheckTest {
         // Both sides' photos were uploaded as the cheque's images.
         JsonObject upload = uploads.entrySet().iterator().next().getValue().getAsJsonObject();
         assertEquals(2, upload.getAsJsonArray("files").size());
+
+        // Its account transaction shows the cheque's scanned images.
+        LightActivity account = user.signIn();
+        account.findViewById(R.id.navigate_account).performClick();
+        RecyclerView list = account.findViewById(R.id.checking_account_transactions_recycler_view);
+        waitFor(() -> SignedInUser.findText(list, "הפקדת שיק") != null);
+        // The whole list, laid out on a tall screen.
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        int row = 0;
+        while (row < list.getChildCount() && !SignedInUser.texts(list.getChildAt(row)).contains("הפקדת שיק")) row++;
+        list.getChildAt(row).findViewById(R.id.transaction_item_container).performClick();
+        FragmentActivity details = SignedInUser.follow(account);
+        waitFor(() -> details.findViewById(R.id.checking_transaction_details_button) != null);
+        details.findViewById(R.id.checking_transaction_details_button).performClick();
+        ChequeImageFragmentDialog shown = await(details, ChequeImageFragmentDialog.class);
+        Bitmap image = ((BitmapDrawable) ((ImageView) shown.getView().findViewById(R.id.cheque_image_image)).getDrawable()).getBitmap();
+        assertTrue(image.getWidth() > 100);
     }
 
     @Test
