@@ -190,8 +190,12 @@ public final class OnboardingSteps {
         waitForScreen("JointAccountInviteeFragment");
 
         OnboardingEndpoint4 endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getCardEndpointImpl();
-        endpoint.setPartnerDetails("972529876543", "Noa Levi").toBlocking().first();
-        endpoint.getNextPhase().toBlocking().first();
+        // The calls answer on the app's threads while the main looper runs (a blocked main thread can hang them).
+        boolean[] answered = new boolean[2];
+        endpoint.setPartnerDetails("972529876543", "Noa Levi").subscribe(data -> answered[0] = true);
+        waitFor(() -> answered[0]);
+        endpoint.getNextPhase().subscribe(data -> answered[1] = true);
+        waitFor(() -> answered[1]);
         // The partner approves the invitation.
         try {
             new bankserver.OnboardingDriver(server, "972529876543").verify().advanceTo("APP.INITIAL.Q");

@@ -52,15 +52,22 @@ public class VideoChatSchedulingTest {
 
     @Before
     public void startServer() throws Exception {
+        freshPoller();
         server = OnboardingSteps.startServer();
     }
 
     @After
     public void stopServer() throws Exception {
         OnboardingSteps.stopServer(server);
-        // The support SDK keeps its availability poller, started by the video-call screen, in a
-        // static singleton tied to this test's main looper; later tests start from a fresh one, as
-        // a new app process would.
+        freshPoller();
+    }
+
+    /**
+     * The support SDK keeps its availability poller, started by the video-call screen, in a static
+     * singleton tied to the main looper of the test that started it (another class's too); each
+     * test starts from a fresh one, as a new app process would.
+     */
+    private static void freshPoller() throws Exception {
         Field poller = AvailabilityPoller.class.getDeclaredField("INSTANCE");
         poller.setAccessible(true);
         poller.set(null, null);
