@@ -198,6 +198,9 @@ public final class SignedInUser {
     /** For @After: the test's activities go, so a late answer to its requests lays out no view of it in the next test. */
     public static void tearDown() {
         Security.removeProvider("AndroidKeyStore");
+        // The ended test's app, whose syncs may still be paging, writes no more into the stores
+        // that the next test's app opens under the same names.
+        DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getTokenStore().close();
         List<ActivityController<?>> built = new ArrayList<>(BUILT.values());
         BUILT.clear();
         for (ActivityController<?> controller : built) {

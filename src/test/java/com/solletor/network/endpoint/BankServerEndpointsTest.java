@@ -117,7 +117,7 @@ public class BankServerEndpointsTest {
         get(savings.depositToSaving("S301", ACCOUNT, "350"));
         assertEquals(2750.0, get(savings.getSavingDetails("S301", ACCOUNT)).getSavingBalance(), 0.001);
 
-        get(app.getCardEndpoint().createMandate(new NewDirectDebit(ACCOUNT, "51234", "7700991", "400", "2028-12-31")));
+        get(app.getCardEndpoint().createMandate(new NewDirectDebit(ACCOUNT, "30", "7700991", "400", "2028-12-31")));
         List<MandateItem> mandates = get(app.getCardEndpoint().getMandates(ACCOUNT));
         assertEquals("7700991", mandates.get(mandates.size() - 1).getReferenceNum());
     }

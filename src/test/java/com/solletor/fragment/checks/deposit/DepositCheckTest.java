@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Job 33: a cheque is deposited by its amount and photos of both sides. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +52,6 @@ public class DepositCheckTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chequeScannedOnBothSidesIsDepositedWithItsImages() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         LightActivity main = user.signIn();
