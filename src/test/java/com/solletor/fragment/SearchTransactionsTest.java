@@ -75,7 +75,11 @@ public class SearchTransactionsTest {
 
     @Test
     public void recentStreetsAndBusinessesShowAndSearchWhenTapped() throws Exception {
+        // The recent items are read when the search opens: it opens once the card's purchases are stored.
+        com.solletor.util.PreferencesStore preferences = new com.solletor.util.PreferencesStore(org.robolectric.RuntimeEnvironment.getApplication());
+        preferences.setCreditCardTransactionsFetchedSuccess(false);
         LightActivity main = user.signIn();
+        waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
         PepperToolbar toolbar = searchToolbar(await(main, FeedFragment.class).getView());
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
