@@ -81,7 +81,10 @@ public class CheckingAccountTest {
         main.findViewById(R.id.navigate_account).performClick();
         SignedInUser.idle();
         RecyclerView rows = main.findViewById(R.id.checking_account_loans_savings_recycler_view);
-        waitFor(() -> rows.getChildCount() == 2);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        // Both rows laid out, however little of the tab the screen leaves them.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 2000);
 
         // The seed's car loan first, then the holiday saving, each with its amount.
         List<String> shown = SignedInUser.texts(rows);
