@@ -2,6 +2,7 @@ package com.solletor.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.content.FileProvider;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -260,7 +264,7 @@ public final class SignedInUser {
         idle();
         ((BaseClearableTextInputLayout) authentication.findViewById(R.id.login_password_phone_input)).getEditText().setText(PHONE);
         ((EyeToggleTextInputLayout) authentication.findViewById(R.id.login_password_password_input)).getEditText().setText(PASSWORD);
-        authentication.findViewById(R.id.login_password_cta).performClick();
+        tap(authentication.findViewById(R.id.login_password_cta));
         // Up to a minute, as the sign-in and the user's data can take on a busy machine.
         for (int i = 0; i < 3000 && !authentication.isFinishing(); i++) {
             idle();
@@ -292,7 +296,7 @@ public final class SignedInUser {
         idle();
         ((BaseClearableTextInputLayout) login.findViewById(R.id.login_password_phone_input)).getEditText().setText(phone);
         ((EyeToggleTextInputLayout) login.findViewById(R.id.login_password_password_input)).getEditText().setText(password);
-        login.findViewById(R.id.login_password_cta).performClick();
+        tap(login.findViewById(R.id.login_password_cta));
         android.support.design.widget.TextInputLayout field = login.findViewById(R.id.login_password_password_input)
                 .findViewById(R.id.eye_toggle_input_text_input_layout);
         String failed = login.getString(R.string.failed_to_login);
@@ -417,7 +421,30 @@ public final class SignedInUser {
             target = v.isClickable() ? v : clickableIn(v);
         }
         assertNotNull("nothing clickable holds \"" + text + "\"", target);
-        target.performClick();
+        tap(target);
+    }
+
+    /**
+     * Taps the view as a finger does: scrolled into the window if a scroll view holds it, then a
+     * touch down and up at its centre, dispatched to its window. A view of no size, or one out of
+     * the window, fails the test; a view drawn over it takes the touch.
+     */
+    public static void tap(View view) {
+        View window = view.getRootView();
+        idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(name + " is out of the window at " + x + "," + y, x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
@@ -481,7 +508,7 @@ public final class SignedInUser {
 
     /** Opens the operations tab and taps the row of the given operation. */
     public static void openOperation(LightActivity main, OperationType type) throws InterruptedException {
-        main.findViewById(R.id.navigate_operations).performClick();
+        tap(main.findViewById(R.id.navigate_operations));
         waitFor(() -> find(main, OperationsFragment.class) != null);
         RecyclerView list = find(main, OperationsFragment.class).getView().findViewById(R.id.operations_recycler_view);
         String title = main.getString(OperationsItemFactory.INSTANCE.createOperationItem(type).getOperationTitle());

@@ -1,5 +1,6 @@
 package com.solletor.fragment.onboarding;
 
+import static com.solletor.core.SignedInUser.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,13 +88,12 @@ public final class OnboardingSteps {
         LightActivity launcher = open(Robolectric.buildActivity(LightActivity.class));
         idle();
         LightActivity activity = next(launcher);
-        activity.findViewById(R.id.intro_start).performClick();
-        idle();
+        tap(activity.findViewById(R.id.intro_start));
         input(activity, R.id.enter_phone_number_clearable_text_input).setText(localPhone);
-        activity.findViewById(R.id.phone_validation_cta_button).performClick();
+        tap(activity.findViewById(R.id.phone_validation_cta_button));
         waitFor(() -> server.sentCode(phone) != null && activity.findViewById(R.id.code_validation_clearable_text_input) != null);
         input(activity, R.id.code_validation_clearable_text_input).setText(server.sentCode(phone));
-        activity.findViewById(R.id.phone_validation_cta_button).performClick();
+        tap(activity.findViewById(R.id.phone_validation_cta_button));
         return activity;
     }
 
@@ -118,8 +118,7 @@ public final class OnboardingSteps {
     /** Waits for a view of this id to be on screen and taps it. */
     public static void click(LightActivity activity, int id) {
         waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
-        activity.findViewById(id).performClick();
-        idle();
+        tap(activity.findViewById(id));
     }
 
     /** Taps the row or button that shows this text, once it is on screen. */
@@ -128,8 +127,7 @@ public final class OnboardingSteps {
         waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
         View row = found[0];
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        idle();
+        tap(row);
     }
 
     public static View find(View view, String text) {
@@ -275,8 +273,7 @@ public final class OnboardingSteps {
     }
 
     public void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        tap(activity.findViewById(id));
     }
 
     public Fragment shown() {
