@@ -1,5 +1,6 @@
 package com.solletor.activity;
 
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +135,7 @@ public class AppStartTest {
     @Test
     public void startOnTheIntroOpensPhoneValidation() {
         LightActivity activity = start();
-        activity.findViewById(R.id.intro_start).performClick();
+        tap(activity.findViewById(R.id.intro_start));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("PhoneValidationFragment", shown(activity).getClass().getSimpleName());
     }
@@ -144,7 +145,7 @@ public class AppStartTest {
     public void aReturningCustomerSignsInWithThePrintedPassword() throws InterruptedException {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
         LightActivity activity = start();
-        activity.findViewById(R.id.intro_have_account).performClick();
+        tap(activity.findViewById(R.id.intro_have_account));
         shadowOf(Looper.getMainLooper()).idle();
         Intent login = started(activity, AuthenticationActivity.class);
         AuthenticationActivity authentication = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
@@ -152,7 +153,7 @@ public class AppStartTest {
         ((BaseClearableTextInputLayout) authentication.findViewById(R.id.login_password_phone_input)).getEditText()
                 .setText(OnThisMachine.bank.stateOf("user").getAsJsonObject().get("phoneNumber").getAsString());
         ((EyeToggleTextInputLayout) authentication.findViewById(R.id.login_password_password_input)).getEditText().setText(OnThisMachine.bank.password());
-        authentication.findViewById(R.id.login_password_cta).performClick();
+        tap(authentication.findViewById(R.id.login_password_cta));
         for (int i = 0; i < 3000 && !authentication.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

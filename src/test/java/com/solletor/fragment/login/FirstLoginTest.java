@@ -3,6 +3,7 @@ package com.solletor.fragment.login;
 import static com.solletor.core.SignedInUser.expect;
 import static com.solletor.core.SignedInUser.idle;
 import static com.solletor.core.SignedInUser.settle;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,17 +96,17 @@ public class FirstLoginTest {
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
         settle();
-        activity.findViewById(R.id.first_login_cta_button).performClick();
+        tap(activity.findViewById(R.id.first_login_cta_button));
         expect(() -> child(activity) instanceof SetPatternFragment);
         assertEquals("135790", bank.password());
 
         View pattern = activity.findViewById(R.id.set_pattern_pattern_view);
         draw(pattern);
         settle();
-        activity.findViewById(R.id.first_login_cta_button).performClick();
+        tap(activity.findViewById(R.id.first_login_cta_button));
         draw(pattern);
         settle();
-        activity.findViewById(R.id.first_login_cta_button).performClick();
+        tap(activity.findViewById(R.id.first_login_cta_button));
         expect(() -> shown(activity).getClass().getSimpleName().equals("MainTabsFragment")
                 || shadowOf(activity).peekNextStartedActivity() != null);
 
@@ -127,7 +128,7 @@ public class FirstLoginTest {
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
         settle();
-        activity.findViewById(R.id.first_login_cta_button).performClick();
+        tap(activity.findViewById(R.id.first_login_cta_button));
         expect(() -> shown(activity).getClass().getSimpleName().equals("ErrorFragment") || child(activity) instanceof SetPatternFragment);
 
         assertEquals("ErrorFragment", shown(activity).getClass().getSimpleName());
@@ -148,10 +149,10 @@ public class FirstLoginTest {
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
         settle();
-        activity.findViewById(R.id.first_login_cta_button).performClick();
+        tap(activity.findViewById(R.id.first_login_cta_button));
         expect(() -> child(activity) instanceof SetFingerPrintFragment);
 
-        activity.findViewById(R.id.finger_press_here_layout).performClick();
+        tap(activity.findViewById(R.id.finger_press_here_layout));
         FingerprintLoginTest.touch(finger);
         expect(() -> shown(activity).getClass().getSimpleName().equals("MainTabsFragment")
                 || shadowOf(activity).peekNextStartedActivity() != null);

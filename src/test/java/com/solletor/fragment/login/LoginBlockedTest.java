@@ -2,6 +2,7 @@ package com.solletor.fragment.login;
 
 import static com.solletor.core.SignedInUser.expect;
 import static com.solletor.core.SignedInUser.idle;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -70,12 +71,12 @@ public class LoginBlockedTest {
         EyeToggleTextInputLayout password = activity.findViewById(R.id.login_password_password_input);
 
         password.getEditText().setText("111222");
-        activity.findViewById(R.id.login_password_cta).performClick();
+        tap(activity.findViewById(R.id.login_password_cta));
         expect(() -> activity.getString(R.string.failed_to_login).equals(errorOf(activity)));
 
         for (int attempt = 2; attempt <= SignInServer.MAX_RETRIES; attempt++) {
             password.getEditText().setText("11122" + attempt);
-            activity.findViewById(R.id.login_password_cta).performClick();
+            tap(activity.findViewById(R.id.login_password_cta));
             expect(() -> blocked(activity) || activity.getString(R.string.failed_to_login).equals(errorOf(activity)));
         }
 

@@ -1,6 +1,7 @@
 package com.solletor.fragment.login;
 
 import static com.solletor.core.SignedInUser.idle;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +87,7 @@ public class LoginPasswordTest {
 
         ((BaseClearableTextInputLayout) authentication.findViewById(R.id.login_password_phone_input)).getEditText().setText("0521234567");
         ((EyeToggleTextInputLayout) authentication.findViewById(R.id.login_password_password_input)).getEditText().setText("135790");
-        authentication.findViewById(R.id.login_password_cta).performClick();
+        tap(authentication.findViewById(R.id.login_password_cta));
         for (int i = 0; i < 500 && !authentication.isFinishing(); i++) {
             idle();
             Thread.sleep(20);

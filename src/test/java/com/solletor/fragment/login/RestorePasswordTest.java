@@ -3,6 +3,7 @@ package com.solletor.fragment.login;
 import static com.solletor.core.SignedInUser.expect;
 import static com.solletor.core.SignedInUser.idle;
 import static com.solletor.core.SignedInUser.settle;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,17 +75,17 @@ public class RestorePasswordTest {
         AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class, login).setup().get();
         idle();
         input(activity, R.id.login_password_phone_input).setText("0521234567");
-        activity.findViewById(R.id.login_password_action).performClick();
+        tap(activity.findViewById(R.id.login_password_action));
         expect(() -> child(activity) instanceof RestorePasswordFragment && bank.sentCode("972521234567") != null);
 
         input(activity, R.id.restore_password_clearable_text_input).setText(bank.sentCode("972521234567"));
-        activity.findViewById(R.id.login_password_cta).performClick();
+        tap(activity.findViewById(R.id.login_password_cta));
         expect(() -> child(activity) instanceof IdentificationQuestionsFragment);
 
         TextSwitcher question = activity.findViewById(R.id.identification_questions_question_text_switcher);
         assertEquals("שם בית הספר היסודי", ((TextView) question.getCurrentView()).getText().toString());
         input(activity, R.id.identification_questions_clearable_text_input).setText("אלון");
-        activity.findViewById(R.id.login_password_cta).performClick();
+        tap(activity.findViewById(R.id.login_password_cta));
         expect(() -> child(activity) instanceof UpdateNewPasswordFragment);
 
         GreenEyeToggleTextInputLayout password = activity.findViewById(R.id.replace_forgotten_password_new_password_input);
@@ -103,7 +104,7 @@ public class RestorePasswordTest {
         confirmation.getEditText().setText("135790");
         settle();
         assertTrue(cta.isEnabled());
-        cta.performClick();
+        tap(cta);
         expect(() -> child(activity) instanceof LoginPasswordFragment);
 
         assertEquals("135790", bank.password());

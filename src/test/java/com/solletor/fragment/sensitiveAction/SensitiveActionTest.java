@@ -2,6 +2,7 @@ package com.solletor.fragment.sensitiveAction;
 
 import static com.solletor.core.SignedInUser.expect;
 import static com.solletor.core.SignedInUser.idle;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ public class SensitiveActionTest {
         TextInputLayout field = password.findViewById(R.id.eye_toggle_input_text_input_layout);
 
         password.getEditText().setText("135791");
-        activity.findViewById(R.id.sensitive_action_validation_action_button).performClick();
+        tap(activity.findViewById(R.id.sensitive_action_validation_action_button));
         expect(() -> field.getError() != null && field.getError().length() > 0);
         assertEquals(activity.getString(R.string.settings_password_validation_edit_text_incorrect_error), field.getError().toString());
         // The eye sits in the field, clear of the error line under it.
@@ -88,7 +89,7 @@ public class SensitiveActionTest {
         assertFalse(activity.isFinishing());
 
         password.getEditText().setText("135790");
-        activity.findViewById(R.id.sensitive_action_validation_action_button).performClick();
+        tap(activity.findViewById(R.id.sensitive_action_validation_action_button));
         expect(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -2,6 +2,7 @@ package com.solletor.fragment.onboarding.phone.validation;
 
 import static com.solletor.core.SignedInUser.expect;
 import static com.solletor.core.SignedInUser.idle;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,19 +75,19 @@ public class NewDeviceLoginTest {
         idle();
         ((BaseClearableTextInputLayout) activity.findViewById(R.id.login_password_phone_input)).getEditText().setText("0521234567");
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.login_password_password_input)).getEditText().setText("135790");
-        activity.findViewById(R.id.login_password_cta).performClick();
+        tap(activity.findViewById(R.id.login_password_cta));
         expect(() -> child(activity) instanceof CodeValidationFragment && signIn.lastOtp(USER) != null);
 
         String code = signIn.lastOtp(USER);
         BaseClearableTextInputLayout codeInput = activity.findViewById(R.id.code_validation_clearable_text_input);
         codeInput.getEditText().setText(code.equals("000000") ? "111111" : "000000");
-        activity.findViewById(R.id.login_password_cta).performClick();
+        tap(activity.findViewById(R.id.login_password_cta));
         expect(() -> codeInput.getError() != null && codeInput.getError().length() > 0);
         assertEquals(activity.getString(R.string.code_validation_wrong_code), codeInput.getError().toString());
         assertTrue(child(activity) instanceof CodeValidationFragment);
 
         codeInput.getEditText().setText(code);
-        activity.findViewById(R.id.login_password_cta).performClick();
+        tap(activity.findViewById(R.id.login_password_cta));
         expect(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
