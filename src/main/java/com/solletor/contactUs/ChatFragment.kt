@@ -834,7 +834,8 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                 // The buttons appear 800 ms after the greeting, under a delayed transition on
                 // content. The null check covers a view destroyed in the meantime.
                 buttonsWrapper?.postDelayed({
-                    if (content != null) {
+                    // Not once a topic's chat has started.
+                    if (content != null && problemType == null) {
                         val transition = Slide()
                         transition.duration = 1400L
                         transition.interpolator = DecelerateInterpolator()

@@ -182,6 +182,8 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
         header?.let {
             ViewAnimations.animateOut(it, 600, 400, object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation) {
+                    // Gone, not just unseen: the child screen takes the header's room.
+                    it.visibility = View.GONE
                     onAnimationEnd?.invoke()
                 }
             })

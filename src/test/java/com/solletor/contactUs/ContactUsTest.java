@@ -44,14 +44,16 @@ public class ContactUsTest {
         LightActivity contact = open(new ContactUsScreen("profile"));
         assertEquals("ContactUsFragment", shown(contact).getClass().getSimpleName());
 
-        contact.findViewById(R.id.chat_button_not_working).performClick();
+        // The topics slide in under the banker's greeting.
+        waitUntil(() -> contact.findViewById(R.id.chat_button_not_working).isShown());
+        tap(contact.findViewById(R.id.chat_button_not_working));
         waitUntil(() -> contact.findViewById(R.id.contact_us_problem_solving_chat_with_banker) != null);
-        contact.findViewById(R.id.contact_us_problem_solving_chat_with_banker).performClick();
+        tap(contact.findViewById(R.id.contact_us_problem_solving_chat_with_banker));
         waitUntil(() -> contact.findViewById(R.id.contact_us_problem_solving_chat_with_banker) == null);
         pause(500);
 
         ((EditText) contact.findViewById(R.id.chat_subject_edit_text)).setText("Card declined");
-        contact.findViewById(R.id.chat_subject_continue_button).performClick();
+        tap(contact.findViewById(R.id.chat_subject_continue_button));
         waitUntil(() -> opened().size() == 1);
         Conversation chat = opened().get(0);
         assertEquals("Card declined", chat.getSubject());
@@ -59,7 +61,7 @@ public class ContactUsTest {
                 chat.getMessages().get(0).getMessage());
 
         ((EditText) contact.findViewById(R.id.chat_input)).setText("It fails at every shop");
-        contact.findViewById(R.id.chat_send_button).performClick();
+        tap(contact.findViewById(R.id.chat_send_button));
         waitUntil(() -> opened().get(0).getMessages().size() == 2);
         assertEquals("It fails at every shop", opened().get(0).getMessages().get(1).getMessage());
         // The conversation is drawn: the chat's list has room for its rows, and they show the message.
@@ -67,8 +69,10 @@ public class ContactUsTest {
         waitUntil(() -> texts(conversation).contains("It fails at every shop"));
         assertTrue(conversation.getHeight() + " high", texts(conversation).contains("It fails at every shop"));
 
-        // The chat history lists the new chat beside the closed one.
-        contact.findViewById(R.id.contact_us_history).performClick();
+        // Back from the chat, the menu slides in again, and the chat history lists the new chat beside the closed one.
+        contact.onBackPressed();
+        waitUntil(() -> contact.findViewById(R.id.contact_us_history).isShown());
+        tap(contact.findViewById(R.id.contact_us_history));
         LightActivity history = next(contact);
         assertEquals("ChatHistoryListFragment", shown(history).getClass().getSimpleName());
         RecyclerView chats = history.findViewById(R.id.chat_history_list_recycler_view);
