@@ -53,10 +53,8 @@ class ErrorFragment: MvpFragment<ErrorScreenView>(), ErrorScreenView, BackPressH
         errorScreenContent.visibility = View.VISIBLE
     }
 
-    override fun setPrimaryButtonText(attentionText: String) {
-        errorAttentionText.setText(attentionText)
-        errorAttentionText.visibility = View.VISIBLE
-        errorAttentionIcon.visibility = View.VISIBLE
+    override fun setPrimaryButtonText(buttonText: String) {
+        errorScreenButton.setText(buttonText)
     }
 
     override fun setSecondaryButtonText(secondaryButtonText: String) {
@@ -64,8 +62,10 @@ class ErrorFragment: MvpFragment<ErrorScreenView>(), ErrorScreenView, BackPressH
         errorScreenExtraButton.visibility = View.VISIBLE
     }
 
-    override fun setFooterText(buttonText: String) {
-        errorScreenButton.setText(buttonText)
+    override fun setFooterText(attentionText: String) {
+        errorAttentionText.setText(attentionText)
+        errorAttentionText.visibility = View.VISIBLE
+        errorAttentionIcon.visibility = View.VISIBLE
     }
 
     override fun showErrorSecondaryCta(handler: ErrorSecondaryCta, navigator: ScreenNavigator, analytics: AnalyticsManager) {
