@@ -34,6 +34,9 @@ class PepperBoldCheckbox : FrameLayout {
     private fun init(attrs: AttributeSet) {
         LayoutInflater.from(context).inflate(R.layout.pepper_bold_checkbox_view, this)
         ButterKnife.bind(this, this)
+        // No view binding is generated for this widget, so its label and mark are looked up here.
+        checkBoxText = findViewById(R.id.checkBoxText)
+        checkBoxMark = findViewById(R.id.checkBoxMark)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PepperBoldCheckbox)
         // index 1: label text, index 0: initial checked state
         checkBoxText?.text = typedArray.getString(1)

@@ -1,6 +1,7 @@
 package com.solletor.fragment.creditCard;
 
 import static com.solletor.core.SignedInUser.await;
+import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 30: freezing the customer's one card from the operations tab, after the step-up. */
+/** Job 30: freezing the customer's one card from the operations tab, after the step-up, and unfreezing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class CreditCardFreezeTest {
@@ -48,9 +49,9 @@ public class CreditCardFreezeTest {
         LightActivity main = user.signIn();
 
         SignedInUser.openOperation(main, OperationType.BLOCK_FREEZE_CARD);
-        await(main, CreditCardBlockOptionsFragment.class).getView().findViewById(R.id.cc_block_options_freeze_wrapper).performClick();
+        tap(await(main, CreditCardBlockOptionsFragment.class).getView().findViewById(R.id.cc_block_options_freeze_wrapper));
         LightActivity flow = SignedInUser.reach(main, CreditCardReplacementWarningFragment.class);
-        await(flow, CreditCardReplacementWarningFragment.class).getView().findViewById(R.id.cc_replacement_warning_continue_button).performClick();
+        tap(await(flow, CreditCardReplacementWarningFragment.class).getView().findViewById(R.id.cc_replacement_warning_continue_button));
 
         // The step-up is asked for; it answers RESULT_OK once the customer has confirmed herself.
         Intent stepUp = shadowOf(flow).getNextStartedActivityForResult().intent;
@@ -61,5 +62,17 @@ public class CreditCardFreezeTest {
 
         SignedInUser.reach(flow, CreditCardActionSuccessFragment.class);
         assertEquals("BLOCKED.TEMP", card.get("status").getAsString());
+
+        // The same operation shows the frozen card's summary, which unfreezes it after the step-up.
+        LightActivity again = user.signIn();
+        SignedInUser.openOperation(again, OperationType.BLOCK_FREEZE_CARD);
+        LightActivity summary = SignedInUser.reach(again, CreditCardFreezeSummaryFragment.class);
+        tap(await(summary, CreditCardFreezeSummaryFragment.class).getView().findViewById(R.id.cc_freeze_summary_unfreeze_button));
+        Intent unfreeze = shadowOf(summary).getNextStartedActivityForResult().intent;
+        assertEquals(SensitiveActionActivity.SensitiveActionType.CC_UNFREEZE, unfreeze.getSerializableExtra("sensitive_action_data"));
+        shadowOf(summary).receiveResult(unfreeze, Activity.RESULT_OK, null);
+
+        SignedInUser.reach(summary, CreditCardActionSuccessFragment.class);
+        assertEquals("CARD.ACTIVE", card.get("status").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.solletor.fragment.creditCard;
 
 import static com.solletor.core.SignedInUser.await;
+import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class CreditCardRenewalTest {
         SignedInUser.openOperation(main, OperationType.RENEW_CARD);
         // The address the new card goes to is confirmed first.
         LightActivity flow = SignedInUser.reach(main, CreditCardReplacementConfirmAddressFragment.class);
-        await(flow, CreditCardReplacementConfirmAddressFragment.class).getView().findViewById(R.id.cc_replacement_confirm_continue_button).performClick();
+        tap(await(flow, CreditCardReplacementConfirmAddressFragment.class).getView().findViewById(R.id.cc_replacement_confirm_continue_button));
 
         Intent stepUp = shadowOf(flow).getNextStartedActivityForResult().intent;
         assertEquals(SensitiveActionActivity.SensitiveActionType.CC_RENEWAL, stepUp.getSerializableExtra("sensitive_action_data"));

@@ -47,7 +47,7 @@ public class CreditCardTransactionsTest {
     @Test
     public void creditCardTabShowsTheCardItsUsageAndTransactions() throws Exception {
         LightActivity main = user.signIn();
-        main.findViewById(R.id.navigate_credit_card).performClick();
+        SignedInUser.tap(main.findViewById(R.id.navigate_credit_card));
         View tab = SignedInUser.await(main, CreditCardTransactionsFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
@@ -76,16 +76,14 @@ public class CreditCardTransactionsTest {
 
     /** Opens the cards drawer and taps the row at the given place (none when negative); returns the rows' titles. */
     private static List<String> pickCard(View tab, int row) {
-        tab.findViewById(R.id.transaction_header_entity_number).performClick();
+        SignedInUser.tap(tab.findViewById(R.id.transaction_header_entity_number));
         SignedInUser.idle();
         PopupWindow drawer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView cards = (RecyclerView) drawer.getContentView();
-        cards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        cards.layout(0, 0, 480, cards.getMeasuredHeight());
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < cards.getChildCount(); i++) titles.add(texts(cards.getChildAt(i)).get(0));
         if (row >= 0) {
-            cards.getChildAt(row).performClick();
+            SignedInUser.tap(cards.getChildAt(row));
             assertFalse(drawer.isShowing());
         } else {
             drawer.dismiss();

@@ -58,9 +58,9 @@ public class CreditCardActivationTest {
 
         SignedInUser.openOperation(main, OperationType.ACTIVATE_CREDIT_CARD);
         LightActivity intro = SignedInUser.reach(main, CreditCardActivationIntroFragment.class);
-        await(intro, CreditCardActivationIntroFragment.class).getView().findViewById(R.id.credit_card_activation_intro_proceed_button).performClick();
+        SignedInUser.tap(await(intro, CreditCardActivationIntroFragment.class).getView().findViewById(R.id.credit_card_activation_intro_proceed_button));
         LightActivity flow = SignedInUser.reach(intro, CreditCardActivationFragment.class);
-        await(flow, CreditCardActivationFragment.class).getView().findViewById(R.id.credit_card_activation_scan_btn).performClick();
+        SignedInUser.tap(await(flow, CreditCardActivationFragment.class).getView().findViewById(R.id.credit_card_activation_scan_btn));
 
         // The card goes under the camera of the OCR SDK's scan screen.
         Intent scan = shadowOf(flow).getNextStartedActivityForResult().intent;
@@ -83,7 +83,7 @@ public class CreditCardActivationTest {
         android.view.View confirm = flow.findViewById(R.id.credit_card_activation_button);
         waitFor(confirm::isEnabled);
         assertEquals("4580112233445561", ((com.telreto.common.widget.PinkClearableTextInputLayout) flow.findViewById(R.id.credit_card_activation_text_input)).getText().toString().replaceAll("\\D", ""));
-        confirm.performClick();
+        SignedInUser.tap(confirm);
 
         SignedInUser.reach(flow, CreditCardActivationSuccessFragment.class);
         assertEquals("CARD.ACTIVE", card.get("status").getAsString());
