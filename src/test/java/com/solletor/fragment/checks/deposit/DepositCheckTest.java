@@ -1,6 +1,7 @@
 package com.solletor.fragment.checks.deposit;
 
 import static com.solletor.core.SignedInUser.await;
+import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,23 +60,23 @@ public class DepositCheckTest {
         LightActivity flow = SignedInUser.reach(main, DepositCheckInsertAmountFragment.class);
         View amountScreen = await(flow, DepositCheckInsertAmountFragment.class).getView();
         ((PinkClearableTextInputLayout) amountScreen.findViewById(R.id.deposit_check_insert_amount_input_layout)).getEditText().setText("1250");
-        amountScreen.findViewById(R.id.deposit_check_insert_amount_continue_button).performClick();
+        tap(amountScreen.findViewById(R.id.deposit_check_insert_amount_continue_button));
 
         // Front: the cheque's MICR line is read.
         flow = SignedInUser.reach(flow, DepositCheckOCRFragment.class);
         DepositCheckOCRFragment front = await(flow, DepositCheckOCRFragment.class);
         scan(front, "DOCUMENT=CHEQUE_FRONT", "NUMBER_LINE=<0001234 :12-345: 123456<");
-        front.getView().findViewById(R.id.deposit_check_ocr_cta_button).performClick();
+        tap(front.getView().findViewById(R.id.deposit_check_ocr_cta_button));
 
         // Back: a second scan screen for the endorsed side.
         LightActivity stack = flow;
         waitFor(() -> shownOcr(stack) != null && shownOcr(stack) != front);
         DepositCheckOCRFragment back = shownOcr(stack);
         scan(back, "DOCUMENT=CHEQUE_BACK");
-        back.getView().findViewById(R.id.deposit_check_ocr_cta_button).performClick();
+        tap(back.getView().findViewById(R.id.deposit_check_ocr_cta_button));
 
         View confirm = await(flow, DepositCheckConfirmationFragment.class).getView();
-        confirm.findViewById(R.id.deposit_check_confirm_continue_button).performClick();
+        tap(confirm.findViewById(R.id.deposit_check_confirm_continue_button));
         JsonObject deposits = user.customer.getAsJsonObject("chequeDeposits");
         JsonObject uploads = user.customer.getAsJsonObject("uploads");
         waitFor(() -> deposits.size() > 0 && uploads.size() > 0);
@@ -90,18 +91,22 @@ public class DepositCheckTest {
 
         // Its account transaction shows the cheque's scanned images.
         LightActivity account = user.signIn();
-        account.findViewById(R.id.navigate_account).performClick();
+        tap(account.findViewById(R.id.navigate_account));
         RecyclerView list = account.findViewById(R.id.checking_account_transactions_recycler_view);
         waitFor(() -> SignedInUser.findText(list, "הפקדת שיק") != null);
-        // The whole list, laid out on a tall screen.
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        int row = 0;
-        while (row < list.getChildCount() && !SignedInUser.texts(list.getChildAt(row)).contains("הפקדת שיק")) row++;
-        list.getChildAt(row).findViewById(R.id.transaction_item_container).performClick();
+        // The list is scrolled on until the deposit's row shows.
+        View row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            SignedInUser.idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (SignedInUser.texts(list.getChildAt(c)).contains("הפקדת שיק")) row = list.getChildAt(c);
+            }
+        }
+        tap(row.findViewById(R.id.transaction_item_container));
         FragmentActivity details = SignedInUser.follow(account);
         waitFor(() -> details.findViewById(R.id.checking_transaction_details_button) != null);
-        details.findViewById(R.id.checking_transaction_details_button).performClick();
+        tap(details.findViewById(R.id.checking_transaction_details_button));
         ChequeImageFragmentDialog shown = await(details, ChequeImageFragmentDialog.class);
         Bitmap image = ((BitmapDrawable) ((ImageView) shown.getView().findViewById(R.id.cheque_image_image)).getDrawable()).getBitmap();
         assertTrue(image.getWidth() > 100);
