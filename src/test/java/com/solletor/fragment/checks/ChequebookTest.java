@@ -1,11 +1,14 @@
 package com.solletor.fragment.checks;
 
 import static com.solletor.core.SignedInUser.await;
+import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 34: a chequebook is ordered, and once it arrives it is activated. */
+/** Job 34: chequebooks are ordered, printed and issued by the bank, then activated. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class ChequebookTest {
@@ -42,35 +45,50 @@ public class ChequebookTest {
     }
 
     @Test
-    public void chequebookOrderedThenActivated() throws Exception {
+    public void chequebooksOrderedArePrintedThenActivated() throws Exception {
         LightActivity main = user.signIn();
         JsonArray orders = user.customer.getAsJsonArray("chequeOrders");
 
         SignedInUser.openOperation(main, OperationType.ORDER_CHECKS);
         LightActivity flow = SignedInUser.reach(main, OrderChecksFragment.class);
         View order = await(flow, OrderChecksFragment.class).getView();
-        ((RadioButton) order.findViewById(R.id.order_checks_one_checkbook_button)).setChecked(true);
-        order.findViewById(R.id.order_checks_continue_button).performClick();
+        tap(order.findViewById(R.id.order_checks_three_checkbook_button));
+        tap(order.findViewById(R.id.order_checks_continue_button));
         flow = SignedInUser.reach(flow, OrderChecksDetailsFragment.class);
-        await(flow, OrderChecksDetailsFragment.class).getView().findViewById(R.id.order_checks_details_continue_button).performClick();
+        tap(await(flow, OrderChecksDetailsFragment.class).getView().findViewById(R.id.order_checks_details_continue_button));
         waitFor(() -> orders.size() > 0);
         assertEquals(1, orders.size());
         JsonObject placed = orders.get(0).getAsJsonObject();
-        assertEquals("1", placed.get("numberOfChequeBooks").getAsString());
+        assertEquals("3", placed.get("numberOfChequeBooks").getAsString());
+        assertEquals("SENT_FOR_PRINTING", placed.get("status").getAsString());
+
+        // While the books are printed, ordering again says so and offers nothing else.
+        LightActivity printing = user.signIn();
+        SignedInUser.openOperation(printing, OperationType.ORDER_CHECKS);
+        printing = SignedInUser.reach(printing, OrderChecksActionChoiceFragment.class);
+        View wait = await(printing, OrderChecksActionChoiceFragment.class).getView();
+        assertEquals(printing.getString(R.string.order_checks_action_choice_printing_title),
+                ((TextView) wait.findViewById(R.id.order_checks_action_choice_title)).getText().toString());
+        assertFalse(wait.findViewById(R.id.order_checks_button_wrapper).isShown());
+
+        // The bank issues them; ordering again now offers their activation.
+        user.bankPost("/standin/chequebook/issued", "{\"orderId\": \"" + placed.get("orderId").getAsString() + "\"}");
         assertEquals("ISSUED", placed.get("status").getAsString());
+        LightActivity issued = user.signIn();
+        SignedInUser.openOperation(issued, OperationType.ORDER_CHECKS);
+        issued = SignedInUser.reach(issued, OrderChecksActionChoiceFragment.class);
+        tap(await(issued, OrderChecksActionChoiceFragment.class).getView().findViewById(R.id.order_checks_action_choice_activate_button));
 
-        // While it is on its way, ordering again offers its activation or another book.
-        LightActivity ordered = user.signIn();
-        SignedInUser.openOperation(ordered, OperationType.ORDER_CHECKS);
-        SignedInUser.reach(ordered, OrderChecksActionChoiceFragment.class);
-
-        // The book came by mail: it is activated from the operations tab.
-        LightActivity again = user.signIn();
-        SignedInUser.openOperation(again, OperationType.ACTIVATE_CHECK_BOOK);
-        LightActivity activation = SignedInUser.reach(again, ActivateChecksFragment.class);
-        View activate = await(activation, ActivateChecksFragment.class).getView().findViewById(R.id.activate_checks_button);
+        // The three books are listed by their first cheques, and activated together.
+        LightActivity activation = SignedInUser.reach(issued, ActivateChecksFragment.class);
+        View screen = await(activation, ActivateChecksFragment.class).getView();
+        View activate = screen.findViewById(R.id.activate_checks_button);
         waitFor(activate::isEnabled);
-        activate.performClick();
+        for (int book = 1; book <= 3; book++) {
+            String first = activation.getString(R.string.activate_checks_check_info, book, String.valueOf(4975 + 25 * book));
+            assertTrue(SignedInUser.texts(screen).toString(), SignedInUser.texts(screen).contains(first));
+        }
+        tap(activate);
         waitFor(() -> "ACTIVE".equals(placed.get("status").getAsString()));
         assertEquals("ACTIVE", placed.get("status").getAsString());
     }
