@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.fragment.operations.OperationType;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -40,15 +41,15 @@ public class LimitIncreaseTest {
     @Test
     public void raisingTheCardLimitKeepsTheAccountLimit() throws Exception {
         LightActivity main = user.signIn();
-        runOperation(main, R.string.operations_cc_limit_increase);
+        openOperation(main, OperationType.CC_LIMIT_INCREASE);
         LightActivity increase = waitForView(main, R.id.limit_increase_seek_bar);
         typeAmount(increase, R.id.limit_increase_seek_bar, "18000");
-        increase.findViewById(R.id.limit_increase_summary_continue_button).performClick();
+        tap(increase.findViewById(R.id.limit_increase_summary_continue_button));
         LightActivity summary = waitForView(increase, R.id.limit_increase_summary_title);
         // Fair-credit terms are the account limit's: the card's summary offers no tip to them.
         assertFalse(shown(summary).getView().findViewById(R.id.limit_increase_summary_tip_icon).isShown());
         // The summary is added above the increase screen; both name their button alike.
-        shown(summary).getView().findViewById(R.id.limit_increase_summary_continue_button).performClick();
+        tap(shown(summary).getView().findViewById(R.id.limit_increase_summary_continue_button));
         waitFor(() -> follow(summary) != summary);
 
         JsonObject limits = user.bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject();
@@ -63,12 +64,12 @@ public class LimitIncreaseTest {
     @Test
     public void theAccountLimitSummaryOpensTheFairCreditTermsOfTheNewLimit() throws Exception {
         LightActivity main = user.signIn();
-        runOperation(main, R.string.operations_ca_limit_increase);
+        openOperation(main, OperationType.CA_LIMIT_INCREASE);
         LightActivity increase = waitForView(main, R.id.limit_increase_seek_bar);
         typeAmount(increase, R.id.limit_increase_seek_bar, "7000");
-        increase.findViewById(R.id.limit_increase_summary_continue_button).performClick();
+        tap(increase.findViewById(R.id.limit_increase_summary_continue_button));
         LightActivity summary = waitForView(increase, R.id.limit_increase_summary_title);
-        shown(summary).getView().findViewById(R.id.limit_increase_summary_tip_icon).performClick();
+        tap(shown(summary).getView().findViewById(R.id.limit_increase_summary_tip_icon));
 
         LightActivity terms = waitForView(summary, R.id.fair_credit_recycler_view);
         android.view.View list = terms.findViewById(R.id.fair_credit_recycler_view);
@@ -84,16 +85,16 @@ public class LimitIncreaseTest {
         // The approved frame is used up: the card can only take what the account limit gives.
         user.bank.editState(state -> state.getAsJsonObject("limits").addProperty("riskFrame", "20000"));
         LightActivity main = user.signIn();
-        runOperation(main, R.string.operations_cc_limit_increase);
+        openOperation(main, OperationType.CC_LIMIT_INCREASE);
         LightActivity distribution = waitForView(main, R.id.limit_distribution_seek_bar);
         typeAmount(distribution, R.id.limit_distribution_seek_bar, "18000");
         // What the card gains, the account loses: its limit goes from 5,000 to 2,000.
         assertTrue(texts(distribution.findViewById(R.id.limit_distribution_note_text)).toString().endsWith("5,000 \u200e₪2,000]"));
-        distribution.findViewById(R.id.limit_distribution_continue_button).performClick();
+        tap(distribution.findViewById(R.id.limit_distribution_continue_button));
         LightActivity popup = waitForView(distribution, R.id.limit_popup_button);
-        shown(popup).getView().findViewById(R.id.limit_popup_button).performClick();
+        tap(shown(popup).getView().findViewById(R.id.limit_popup_button));
         LightActivity summary = waitForView(popup, R.id.limit_distribution_summary_continue_button);
-        shown(summary).getView().findViewById(R.id.limit_distribution_summary_continue_button).performClick();
+        tap(shown(summary).getView().findViewById(R.id.limit_distribution_summary_continue_button));
         waitFor(() -> follow(summary) != summary);
 
         JsonObject limits = user.bankGet("/api/v1/customer/account/limitDistribution").getAsJsonObject();
