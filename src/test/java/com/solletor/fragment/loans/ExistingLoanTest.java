@@ -1,6 +1,7 @@
 package com.solletor.fragment.loans;
 
 import static com.solletor.core.SignedInUser.await;
+import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 import com.solletor.R;
@@ -42,9 +44,12 @@ public class ExistingLoanTest {
 
     @Test
     public void loanDetailsShownAndPartOfItRepaid() throws Exception {
+        JsonObject loan = user.customer.getAsJsonArray("loans").get(0).getAsJsonObject();
+        // A charge day other than today's, so the payments' day tells the loan's from today's.
+        int day = LocalDate.now().getDayOfMonth() == 2 ? 10 : 2;
+        loan.addProperty("monthlyChargeDay", String.valueOf(day));
         // The customer taps a link to her car loan; the app opens it once she has signed in.
         LightActivity main = user.signIn(Uri.parse("pepperBank://loans/L401"));
-        JsonObject loan = user.customer.getAsJsonArray("loans").get(0).getAsJsonObject();
 
         LightActivity flow = SignedInUser.reach(main, ExistingLoanFragment.class);
         View details = await(flow, ExistingLoanFragment.class).getView();
@@ -55,13 +60,22 @@ public class ExistingLoanTest {
         assertEquals("\u200E₪14,250", leftToPay.getText().toString());
         assertTrue(shown.toString(), shown.contains("18/36"));
         assertEquals(shown.toString(), 2, Collections.frequency(shown, "745.20"));
-        details.findViewById(R.id.existing_loan_pay_loan).performClick();
+        // Both fall on the loan's charge day, a month apart from the first after today; the billing day says it.
+        LocalDate first = LocalDate.parse(((TextView) details.findViewById(R.id.existing_loan_future_payment_first)
+                .findViewById(R.id.existing_loan_future_payment_date)).getText());
+        LocalDate second = LocalDate.parse(((TextView) details.findViewById(R.id.existing_loan_future_payment_second)
+                .findViewById(R.id.existing_loan_future_payment_date)).getText());
+        assertEquals(day, first.getDayOfMonth());
+        assertTrue(first + " is not the next charge", first.isAfter(LocalDate.now()) && !first.minusMonths(1).isAfter(LocalDate.now()));
+        assertEquals(first.plusMonths(1), second);
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.new_loan_summary_day_of_billing_text, String.valueOf(day))));
+        tap(details.findViewById(R.id.existing_loan_pay_loan));
 
         flow = SignedInUser.reach(flow, PayLoanFragment.class);
         View pay = await(flow, PayLoanFragment.class).getView();
         View approve = pay.findViewById(R.id.pay_loan_approve_button);
         waitFor(approve::isEnabled);
-        approve.performClick();
+        tap(approve);
         waitFor(() -> loan.get("totalAmountLeftToReturn").getAsDouble() < 14250.0);
         // The smallest early repayment the bank takes (500) was paid off the balance.
         assertEquals(13750.0, loan.get("totalAmountLeftToReturn").getAsDouble(), 0.001);

@@ -1,9 +1,9 @@
 package com.solletor.fragment.loans;
 
 import static com.solletor.core.SignedInUser.await;
+import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,7 +52,7 @@ public class NewLoanTest {
         LightActivity flow = SignedInUser.reach(main, NewLoanPurposeFragment.class);
         View purpose = await(flow, NewLoanPurposeFragment.class).getView();
         ((PepperEditText) purpose.findViewById(R.id.fragment_new_loan_purpose_edit_text)).setText("Car");
-        purpose.findViewById(R.id.fragment_new_loan_purpose_button).performClick();
+        tap(purpose.findViewById(R.id.fragment_new_loan_purpose_button));
 
         flow = SignedInUser.reach(flow, NewLoanContentFragment.class);
         View content = await(flow, NewLoanContentFragment.class).getView();
@@ -70,23 +70,25 @@ public class NewLoanTest {
             assertEquals(principal[i], options.get(i).getLoanMonthlyReturn(), 0.01f);
             assertEquals(interest[i], options.get(i).getLoanEstimatedInterest(), 0.01f);
         }
+        // Two years, by the second period's check.
+        tap(periods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.loan_period_check_button));
         RadioGroup days = content.findViewById(R.id.new_loan_charge_day_radio_group);
-        days.check(days.getChildAt(1).getId());
+        tap(days.getChildAt(1));
         View next = content.findViewById(R.id.new_loan_continue_button);
         waitFor(next::isEnabled);
-        next.performClick();
+        tap(next);
 
         flow = SignedInUser.reach(flow, NewLoanSummaryFragment.class);
         View summary = await(flow, NewLoanSummaryFragment.class).getView();
         JsonObject pending = user.customer.getAsJsonObject("pendingLoans");
         assertEquals(1, pending.size());
-        summary.findViewById(R.id.new_loan_details_continue_button).performClick();
+        tap(summary.findViewById(R.id.new_loan_details_continue_button));
         waitFor(() -> loans.size() == 2);
 
         JsonObject loan = loans.get(1).getAsJsonObject();
         assertEquals("Car", loan.get("loanName").getAsString());
         assertEquals("10", loan.get("monthlyChargeDay").getAsString());
         assertEquals(2000.0, loan.get("amount").getAsDouble(), 0.001);
-        assertTrue(loan.toString(), loan.get("totalPayments").getAsInt() % 12 == 0);
+        assertEquals(loan.toString(), 24, loan.get("totalPayments").getAsInt());
     }
 }
