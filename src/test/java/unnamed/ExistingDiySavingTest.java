@@ -63,7 +63,7 @@ public class ExistingDiySavingTest {
         assertEquals(3, shown.getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.existing_diy_saving_transactions_expand).isShown());
 
-        activity.findViewById(R.id.existing_diy_saving_transactions_expand).performClick();
+        SignedInUser.tap(activity.findViewById(R.id.existing_diy_saving_transactions_expand));
         LightActivity all = SignedInUser.reach(activity, ExistingSavingTransactionsFragment.class);
         RecyclerView list = all.findViewById(R.id.fragment_existing_saving_transactions_recycler_view);
         assertEquals(4, list.getAdapter().getItemCount());

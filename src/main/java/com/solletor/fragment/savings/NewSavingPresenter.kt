@@ -514,7 +514,7 @@ class NewSavingPresenter @Inject constructor(
      * Only the minimum is checked here. The upper bound reaches the view through showDisclaimer.
      */
     fun updateContinueButton(amount: Float) {
-        view?.setButtonEnabled(amount >= saving.minDeposit)
+        view?.setSwitchChecked(amount >= saving.minDeposit)
     }
 
     fun showDepositInfo() {

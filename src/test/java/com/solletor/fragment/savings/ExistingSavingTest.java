@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38: the customer opens a saving from its link (deposits/<id>), deposits to it, previews an
- * early withdrawal's penalty, changes a monthly saving's amount and day, and closes a saving by
- * withdrawing all of it.
+ * Job 38: the customer opens a saving from its link (deposits/<id>), deposits to it, withdraws early
+ * from a monthly saving at the bank's penalty, changes a monthly saving's amount and day, and closes
+ * a saving by withdrawing all of it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -34,10 +34,10 @@ public class ExistingSavingTest {
     @Test
     public void depositRaisesTheFlexibleSaving() throws Exception {
         LightActivity saving = openSaving(user.signIn(), "S301");
-        saving.findViewById(R.id.existing_saving_flexible_deposit_to_button).performClick();
+        tap(saving.findViewById(R.id.existing_saving_flexible_deposit_to_button));
         LightActivity deposit = waitForView(saving, R.id.fragment_editing_saving_deposit_to_continue_button);
         typeAmount(deposit, R.id.fragment_editing_saving_deposit_to_amount_seekbar, "600");
-        deposit.findViewById(R.id.fragment_editing_saving_deposit_to_continue_button).performClick();
+        tap(deposit.findViewById(R.id.fragment_editing_saving_deposit_to_continue_button));
         waitFor(() -> follow(deposit) != deposit);
 
         assertEquals(3000.0, balance("S301"), 0.001);
@@ -51,9 +51,9 @@ public class ExistingSavingTest {
         LightActivity saving = openSaving(main, savingId);
 
         // A one-time saving is locked until its end: the app warns, and continuing opens the chat.
-        saving.findViewById(R.id.existing_saving_one_time_sub_header_card).performClick();
+        tap(saving.findViewById(R.id.existing_saving_one_time_sub_header_card));
         LightActivity warning = waitForView(saving, R.id.fragment_existing_saving_withdrawal_continue_button);
-        warning.findViewById(R.id.fragment_existing_saving_withdrawal_continue_button).performClick();
+        tap(warning.findViewById(R.id.fragment_existing_saving_withdrawal_continue_button));
         idle();
         android.content.Intent chat = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(chat), chat != null && unnamed.Screen.isScreenIntent(chat)
@@ -62,17 +62,25 @@ public class ExistingSavingTest {
     }
 
     @Test
-    public void earlyWithdrawalPreviewsTheBanksPenalty() throws Exception {
-        LightActivity saving = openSaving(user.signIn(), newSaving("SV-ONCE", "2000", "NONE", "0"));
-        saving.findViewById(R.id.existing_saving_flexible_withdraw_from_button).performClick();
+    public void earlyWithdrawalFromAMonthlySavingPaysLessTheBanksPenalty() throws Exception {
+        LightActivity main = user.signIn();
+        String savingId = newSaving("SV-MONTH", "0", "10", "500");
+        // Four monthly deposits in it so far; it ends in three years, its next exit point (dd.MM.yy, as
+        // the app reads exit points).
+        find(savingId).addProperty("savingBalance", 2000.0);
+        find(savingId).addProperty("savingEndDate", java.time.LocalDate.now().plusYears(3)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")));
+        double account = user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble();
+        LightActivity saving = openSaving(main, savingId);
+        tap(saving.findViewById(R.id.existing_saving_monthly_withdraw_button));
         LightActivity withdraw = waitForView(saving, R.id.fragment_editing_saving_withdraw_continue_button);
         typeAmount(withdraw, R.id.fragment_editing_saving_withdraw_amount_seekbar, "500");
-        withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button).performClick();
-        LightActivity calculation = waitForView(withdraw, R.id.fragment_editing_saving_calculation_final_sum_value);
-        // The bank charges 2.8% of an early withdrawal from this one-time saving.
-        waitFor(() -> ((android.widget.TextView) calculation.findViewById(R.id.fragment_editing_saving_calculation_final_sum_value)).length() > 0);
-        assertEquals("\u200e₪14", ((android.widget.TextView) calculation.findViewById(R.id.fragment_editing_saving_calculation_cost_value)).getText().toString());
-        assertEquals("\u200e₪486", ((android.widget.TextView) calculation.findViewById(R.id.fragment_editing_saving_calculation_final_sum_value)).getText().toString());
+        tap(withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button));
+        waitFor(() -> follow(withdraw) != withdraw);
+
+        // The bank keeps 2.1% of an early withdrawal from this monthly saving.
+        assertEquals(1500.0, balance(savingId), 0.001);
+        assertEquals(account + 489.5, user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble(), 0.001);
     }
 
     @Test
@@ -80,11 +88,11 @@ public class ExistingSavingTest {
         LightActivity main = user.signIn();
         String savingId = newSaving("SV-MONTH", "0", "10", "300");
         LightActivity saving = openSaving(main, savingId);
-        saving.findViewById(R.id.existing_saving_monthly_edit_deposit).performClick();
+        tap(saving.findViewById(R.id.existing_saving_monthly_edit_deposit));
         LightActivity modify = waitForView(saving, R.id.fragment_editing_saving_modify_monthly_continue_button);
         typeAmount(modify, R.id.fragment_editing_saving_modify_monthly_amount_seekbar, "450");
-        ((android.widget.RadioButton) modify.findViewById(R.id.fragment_editing_saving_modify_monthly_radio25th)).setChecked(true);
-        modify.findViewById(R.id.fragment_editing_saving_modify_monthly_continue_button).performClick();
+        tap(modify.findViewById(R.id.fragment_editing_saving_modify_monthly_radio25th));
+        tap(modify.findViewById(R.id.fragment_editing_saving_modify_monthly_continue_button));
         waitFor(() -> follow(modify) != modify);
 
         com.google.gson.JsonObject details = user.bankGet("/api/v1/customer/savings/" + savingId + "/account/99999999/details").getAsJsonObject();
@@ -98,12 +106,12 @@ public class ExistingSavingTest {
         String savingId = newSaving("SV-FLEX", "1000", "NONE", "0");
         LightActivity saving = openSaving(main, savingId);
         double account = user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble();
-        saving.findViewById(R.id.existing_saving_flexible_withdraw_from_button).performClick();
+        tap(saving.findViewById(R.id.existing_saving_flexible_withdraw_from_button));
         LightActivity withdraw = waitForView(saving, R.id.fragment_editing_saving_withdraw_continue_button);
         typeAmount(withdraw, R.id.fragment_editing_saving_withdraw_amount_seekbar, "1000");
         // The whole balance: the app tells what closing gives up, then the customer goes on.
         assertTrue(follow(withdraw) != withdraw);
-        withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button).performClick();
+        tap(withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button));
         waitFor(() -> follow(withdraw) != withdraw);
 
         assertEquals(-1, balance(savingId), 0.001);
@@ -124,6 +132,14 @@ public class ExistingSavingTest {
         LightActivity saving = waitForView(main, R.id.existing_saving_header_amount);
         waitFor(() -> ((android.widget.TextView) saving.findViewById(R.id.existing_saving_header_amount)).length() > 0);
         return saving;
+    }
+
+    /** The saving as the bank holds it. */
+    private static com.google.gson.JsonObject find(String savingId) {
+        for (JsonElement saving : user.customer.getAsJsonArray("savings")) {
+            if (savingId.equals(saving.getAsJsonObject().get("savingId").getAsString())) return saving.getAsJsonObject();
+        }
+        throw new AssertionError("the bank holds no saving " + savingId);
     }
 
     private static double balance(String savingId) throws Exception {

@@ -2,9 +2,14 @@ package com.solletor.fragment.savings;
 
 import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.solletor.R;
@@ -19,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 37: the signed-in customer opens a monthly saving from the operations tab. */
+/** Job 37: the signed-in customer opens a monthly, a flexible and a one-time saving from the operations tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class NewSavingTest {
@@ -33,40 +38,74 @@ public class NewSavingTest {
     public void monthlySavingIsOpenedAndApproved() throws Exception {
         LightActivity main = user.signIn();
         runOperation(main, R.string.operations_open_account);
-        waitFor(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.savings_store_item_monthly_title)) != null);
-        clickText(main.getWindow().getDecorView(), main.getString(R.string.savings_store_item_monthly_title));
+        chooseProduct(main, main.getString(R.string.savings_store_item_monthly_title));
 
         LightActivity purpose = next(main);
         assertEquals("NewSavingPurposeFragment", shown(purpose).getClass().getSimpleName());
         ((EditText) purpose.findViewById(R.id.fragment_saving_open_edit_text)).setText("Trip");
-        purpose.findViewById(R.id.fragment_saving_open_purpose_continue_button).performClick();
+        tap(purpose.findViewById(R.id.fragment_saving_open_purpose_continue_button));
 
         LightActivity content = next(purpose);
         assertEquals("NewSavingContentFragment", shown(content).getClass().getSimpleName());
         ((EditText) content.findViewById(R.id.payments_seek_bar_amount)).setText("300");
-        content.findViewById(R.id.saving_open_deposit_day_radio10th).performClick();
-        content.findViewById(R.id.saving_open_button_continue).performClick();
+        tap(content.findViewById(R.id.saving_open_deposit_day_radio10th));
+        tap(content.findViewById(R.id.saving_open_button_continue));
         waitFor(() -> content.findViewById(R.id.fragment_saving_open_summary_approve_button) != null);
-        content.findViewById(R.id.fragment_saving_open_summary_approve_button).performClick();
+        tap(content.findViewById(R.id.fragment_saving_open_summary_approve_button));
         waitFor(content::isFinishing);
 
         assertEquals("SuccessFragment", shown(next(content)).getClass().getSimpleName());
-        boolean opened = false;
-        for (JsonElement saving : user.bankGet("/user/getUserData").getAsJsonObject().getAsJsonArray("savings")) {
-            opened |= "Trip".equals(saving.getAsJsonObject().get("savingName").getAsString());
-        }
-        assertTrue("the bank holds no saving named Trip", opened);
+        assertTrue("the bank holds no saving named Trip", savingNames().contains("Trip"));
     }
 
     @Test
-    public void flexibleAndOneTimeProductsGoOnToTheirPurpose() throws Exception {
-        for (int title : new int[]{R.string.savings_store_item_flexible_title, R.string.savings_store_item_one_time_title}) {
+    public void flexibleAndOneTimeSavingsOpenWithoutADepositDay() throws Exception {
+        int[] titles = {R.string.savings_store_item_flexible_title, R.string.savings_store_item_one_time_title};
+        String[] names = {"Flex", "Once"};
+        for (int i = 0; i < 2; i++) {
             LightActivity main = user.signIn();
             runOperation(main, R.string.operations_open_account);
-            String product = main.getString(title);
-            waitFor(() -> findText(main.getWindow().getDecorView(), product) != null);
-            clickText(main.getWindow().getDecorView(), product);
-            assertEquals(product, "NewSavingPurposeFragment", shown(next(main)).getClass().getSimpleName());
+            String product = main.getString(titles[i]);
+            chooseProduct(main, product);
+            LightActivity purpose = next(main);
+            assertEquals(product, "NewSavingPurposeFragment", shown(purpose).getClass().getSimpleName());
+            ((EditText) purpose.findViewById(R.id.fragment_saving_open_edit_text)).setText(names[i]);
+            tap(purpose.findViewById(R.id.fragment_saving_open_purpose_continue_button));
+
+            // A single deposit, so no day of the month is asked for.
+            LightActivity content = next(purpose);
+            ((EditText) content.findViewById(R.id.payments_seek_bar_amount)).setText("1000");
+            assertFalse(product, content.findViewById(R.id.saving_open_deposit_radio_group).isShown());
+            tap(content.findViewById(R.id.saving_open_button_continue));
+            waitFor(() -> content.findViewById(R.id.fragment_saving_open_summary_approve_button) != null);
+            tap(content.findViewById(R.id.fragment_saving_open_summary_approve_button));
+            waitFor(content::isFinishing);
+            assertEquals(product, "SuccessFragment", shown(next(content)).getClass().getSimpleName());
+            assertTrue("the bank holds no saving named " + names[i], savingNames().contains(names[i]));
         }
+    }
+
+    /** Scrolls the store's list to the product's card, as the customer does, and taps the card. */
+    private static void chooseProduct(LightActivity main, String product) throws Exception {
+        waitFor(() -> findText(main.getWindow().getDecorView(), product) != null);
+        RecyclerView store = main.findViewById(R.id.fragment_savings_store_recycler_view);
+        for (int i = 0; i < store.getAdapter().getItemCount(); i++) {
+            store.scrollToPosition(i);
+            idle();
+            View card = store.findViewHolderForAdapterPosition(i).itemView;
+            if (product.contentEquals(((TextView) card.findViewById(R.id.savings_store_item_title)).getText())) {
+                tap(card.findViewById(R.id.savings_store_item_wrapper));
+                return;
+            }
+        }
+        fail("the store offers no " + product);
+    }
+
+    private static java.util.List<String> savingNames() throws Exception {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (JsonElement saving : user.bankGet("/user/getUserData").getAsJsonObject().getAsJsonArray("savings")) {
+            names.add(saving.getAsJsonObject().get("savingName").getAsString());
+        }
+        return names;
     }
 }
