@@ -65,11 +65,9 @@ public class ExistingSavingTest {
     public void earlyWithdrawalFromAMonthlySavingPaysLessTheBanksPenalty() throws Exception {
         LightActivity main = user.signIn();
         String savingId = newSaving("SV-MONTH", "0", "10", "500");
-        // Four monthly deposits in it so far; it ends in three years, its next exit point (dd.MM.yy, as
-        // the app reads exit points).
+        // Four monthly deposits in it so far: its yearly exit point is eight months away.
         find(savingId).addProperty("savingBalance", 2000.0);
-        find(savingId).addProperty("savingEndDate", java.time.LocalDate.now().plusYears(3)
-                .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")));
+        find(savingId).addProperty("savingStartDate", java.time.LocalDate.now().minusMonths(4).toString());
         double account = user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble();
         LightActivity saving = openSaving(main, savingId);
         tap(saving.findViewById(R.id.existing_saving_monthly_withdraw_button));
