@@ -3,6 +3,7 @@ package com.solletor.model.successScreen
 import android.content.Intent
 import android.support.v4.app.FragmentActivity
 import com.solletor.R
+import com.solletor.activity.LightActivity
 import com.solletor.analytics.ReferralEvent
 import com.solletor.analytics.ReferralEventFactory
 import com.solletor.feature.referral.PhoneContactMetaData
@@ -33,8 +34,10 @@ enum class SuccessCta {
         }
     },
     BACK_MAIN_TABS_SCREEN {
+        // A pushed success screen stands alone in its activity (ScreenFlow clears the task), so
+        // the main tabs open afresh in the launcher rather than being popped back to.
         override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) =
-                navigator.replaceScreen(MainTabsScreen::class.java)
+                navigator.pushScreenForActivity(MainTabsScreen(), LightActivity::class.java)
     },
     SETTINGS_SCREEN {
         override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity, qx: Arguments?, dialogManager: PepperAdvancedDialogSelector) {
