@@ -39,7 +39,7 @@ public class MandatesTest {
 
         LightActivity edit = waitForView(details, R.id.mandate_edit_field_continue_button);
         ((BaseClearableTextInputLayout) edit.findViewById(R.id.mandate_edit_field_input)).getEditText().setText("1500");
-        edit.findViewById(R.id.mandate_edit_field_continue_button).performClick();
+        tap(edit.findViewById(R.id.mandate_edit_field_continue_button));
         waitFor(() -> follow(edit) != edit);
 
         assertEquals(1500.0, mandate("M501").get("maxAmount").getAsDouble(), 0.001);
@@ -48,12 +48,12 @@ public class MandatesTest {
     @Test
     public void aMandateIsCancelled() throws Exception {
         LightActivity details = openMandate();
-        details.findViewById(R.id.cancel_mandate_button).performClick();
+        tap(details.findViewById(R.id.cancel_mandate_button));
         waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("cancel_dialog") != null);
         // The confirmation names the institute; its main action cancels.
         android.support.v4.app.DialogFragment confirm =
                 (android.support.v4.app.DialogFragment) details.getSupportFragmentManager().findFragmentByTag("cancel_dialog");
-        confirm.getDialog().findViewById(R.id.pepper_dialog_main_action).performClick();
+        tap(confirm.getDialog().findViewById(R.id.pepper_dialog_main_action));
         waitFor(() -> follow(details) != details);
 
         assertEquals("AUTH.CANCELLED", mandate("M501").get("mandateStatus").getAsString());
@@ -64,7 +64,7 @@ public class MandatesTest {
         LightActivity main = user.signIn();
         runOperation(main, R.string.operations_dd_mandates);
         LightActivity list = waitForView(main, R.id.dd_menu_create_mandate_button);
-        list.findViewById(R.id.dd_menu_create_mandate_button).performClick();
+        tap(list.findViewById(R.id.dd_menu_create_mandate_button));
         LightActivity code = waitForView(list, R.id.new_mandate_approve_button);
         // The institutes load in the background (the code input takes text before): the code is
         // looked up among them, so it is typed once they are in.
@@ -78,13 +78,13 @@ public class MandatesTest {
         });
         // The institute is found by its code (the Water Works, 20).
         type(code, R.id.new_mandate_code_input, "20");
-        code.findViewById(R.id.new_mandate_approve_button).performClick();
+        tap(code.findViewById(R.id.new_mandate_approve_button));
 
         LightActivity step = code;
         for (String answer : new String[]{"55667788", "700", "31.12.2030"}) {
             LightActivity shown = waitForView(step, R.id.mandate_edit_field_continue_button);
             type(shown, R.id.mandate_edit_field_input, answer);
-            shown.findViewById(R.id.mandate_edit_field_continue_button).performClick();
+            tap(shown.findViewById(R.id.mandate_edit_field_continue_button));
             step = shown;
         }
         LightActivity last = step;

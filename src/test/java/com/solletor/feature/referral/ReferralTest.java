@@ -82,14 +82,14 @@ public class ReferralTest {
         ReferralActivity launched = Robolectric.buildActivity(ReferralActivity.class, referral).setup().get();
         ReferralActivity pick = referral(launched);
         waitFor(() -> pick.findViewById(R.id.referral_popup_continue_btn) != null);
-        pick.findViewById(R.id.referral_popup_continue_btn).performClick();
+        tap(pick.findViewById(R.id.referral_popup_continue_btn));
         ReferralActivity contacts = referral(pick);
         waitFor(() -> findText(contacts.getWindow().getDecorView(), "Dana") != null);
         clickText(contacts.getWindow().getDecorView(), "Dana");
-        contacts.findViewById(R.id.contacts_continue_btn).performClick();
+        tap(contacts.findViewById(R.id.contacts_continue_btn));
         ReferralActivity summary = referral(contacts);
         waitFor(() -> summary.findViewById(R.id.contacts_summary_continue) != null);
-        summary.findViewById(R.id.contacts_summary_continue).performClick();
+        tap(summary.findViewById(R.id.contacts_summary_continue));
         waitFor(() -> remainingReferrals() == 4);
 
         // One of the customer's five invitations went to Dana.

@@ -38,11 +38,11 @@ public class SalaryTransferTest {
         LightActivity main = user.signIn();
         runOperation(main, R.string.operations_soldier_salary);
         LightActivity promo = waitForView(main, R.id.pepper_bonus_promo_section_one_button);
-        promo.findViewById(R.id.pepper_bonus_promo_section_one_button).performClick();
+        tap(promo.findViewById(R.id.pepper_bonus_promo_section_one_button));
         LightActivity intro = waitForView(promo, R.id.salary_transfer_intro_cta_button);
-        intro.findViewById(R.id.salary_transfer_intro_cta_button).performClick();
+        tap(intro.findViewById(R.id.salary_transfer_intro_cta_button));
         LightActivity menu = waitForView(intro, R.id.transfer_salary_menu_citizen_button);
-        menu.findViewById(R.id.transfer_salary_menu_citizen_button).performClick();
+        tap(menu.findViewById(R.id.transfer_salary_menu_citizen_button));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -46,18 +46,18 @@ public class SoldierSalaryTest {
         LightActivity main = user.signIn();
         runOperation(main, R.string.operations_soldier_salary);
         LightActivity promo = waitForView(main, R.id.pepper_bonus_promo_section_one_button);
-        promo.findViewById(R.id.pepper_bonus_promo_section_one_button).performClick();
+        tap(promo.findViewById(R.id.pepper_bonus_promo_section_one_button));
         LightActivity intro = waitForView(promo, R.id.salary_transfer_intro_cta_button);
-        intro.findViewById(R.id.salary_transfer_intro_cta_button).performClick();
+        tap(intro.findViewById(R.id.salary_transfer_intro_cta_button));
         LightActivity menu = waitForView(intro, R.id.transfer_salary_menu_soldier_button);
-        menu.findViewById(R.id.transfer_salary_menu_soldier_button).performClick();
+        tap(menu.findViewById(R.id.transfer_salary_menu_soldier_button));
 
         LightActivity form = waitForView(menu, R.id.mandatory_service_button);
         clickText(form.getWindow().getDecorView(), form.getString(R.string.soldier_salary_mandatory_service));
         for (String answer : new String[]{"7654321", "Driver", "8200"}) {
             waitFor(() -> top(form).getView() != null && top(form).getView().findViewById(R.id.soldier_salary_field_cta) != null);
             type(top(form), R.id.soldier_salary_field_input_layout, answer);
-            top(form).getView().findViewById(R.id.soldier_salary_field_cta).performClick();
+            tap(top(form).getView().findViewById(R.id.soldier_salary_field_cta));
             idle();
         }
         waitFor(() -> top(form).getView().findViewById(R.id.soldier_address_confirm_button) != null);
@@ -65,9 +65,9 @@ public class SoldierSalaryTest {
         type(top(form), R.id.soldier_house_number, "12");
         type(top(form), R.id.soldier_city, "Tel Aviv");
         type(top(form), R.id.soldier_zip_code, "6100001");
-        top(form).getView().findViewById(R.id.soldier_address_confirm_button).performClick();
+        tap(top(form).getView().findViewById(R.id.soldier_address_confirm_button));
         waitFor(() -> top(form).getView().findViewById(R.id.soldier_details_confirm_button) != null);
-        top(form).getView().findViewById(R.id.soldier_details_confirm_button).performClick();
+        tap(top(form).getView().findViewById(R.id.soldier_details_confirm_button));
         waitFor(() -> top(form).getView().findViewById(R.id.soldier_signature_confirm_button) != null);
 
         View pad = top(form).getView().findViewById(R.id.fragment_user_signature_signature_pad);
@@ -76,7 +76,7 @@ public class SoldierSalaryTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 60, 30, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 120, 20, 0));
         idle();
-        top(form).getView().findViewById(R.id.soldier_signature_confirm_button).performClick();
+        tap(top(form).getView().findViewById(R.id.soldier_signature_confirm_button));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         // The form is shared, and the signed PDF carries the soldier's answers.

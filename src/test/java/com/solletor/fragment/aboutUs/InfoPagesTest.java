@@ -37,7 +37,7 @@ public class InfoPagesTest {
         assertShows(profile, R.id.fragment_profile_about_us, "AboutUsFragment");
         assertShows(profile, R.id.fragment_profile_accessibility, "AccessibilityFragment");
 
-        profile.findViewById(R.id.fragment_profile_customer_support).performClick();
+        tap(profile.findViewById(R.id.fragment_profile_customer_support));
         waitUntil(() -> "CustomerSupportFragment".equals(shown(profile).getClass().getSimpleName()));
         assertEquals("CustomerSupportFragment", shown(profile).getClass().getSimpleName());
         assertOpens(profile, R.id.customerSupportTips, "TipsFragment");
@@ -46,7 +46,7 @@ public class InfoPagesTest {
 
     /** Taps a row, checks the page shown in its place, and goes back. */
     private static void assertShows(LightActivity activity, int row, String page) throws Exception {
-        activity.findViewById(row).performClick();
+        tap(activity.findViewById(row));
         waitUntil(() -> page.equals(shown(activity).getClass().getSimpleName()));
         assertEquals(page, shown(activity).getClass().getSimpleName());
         activity.onBackPressed();
@@ -55,7 +55,7 @@ public class InfoPagesTest {
 
     /** Taps a row and checks the page it opens on top. */
     private static void assertOpens(LightActivity activity, int row, String page) throws Exception {
-        activity.findViewById(row).performClick();
+        tap(activity.findViewById(row));
         assertEquals(page, shown(next(activity)).getClass().getSimpleName());
     }
 }

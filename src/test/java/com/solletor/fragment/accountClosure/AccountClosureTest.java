@@ -41,7 +41,7 @@ public class AccountClosureTest {
     public void theChosenReasonReachesTheBank() throws Exception {
         user.signIn();
         LightActivity profile = open(new ProfileScreen());
-        profile.findViewById(R.id.fragment_profile_close_account_wrapper).performClick();
+        tap(profile.findViewById(R.id.fragment_profile_close_account_wrapper));
         LightActivity closure = next(profile);
         assertEquals("AccountClosureReasonFragment", shown(closure).getClass().getSimpleName());
         ViewGroup reasons = closure.findViewById(R.id.closure_reasons_recycler);
@@ -52,16 +52,19 @@ public class AccountClosureTest {
                 profile.getString(R.string.account_closure_reason_other)), texts(reasons));
 
         View row = reasons.getChildAt(2);
-        row.findViewById(R.id.reason_wrapper).performClick();
+        tap(row.findViewById(R.id.reason_wrapper));
         LightActivity summary = next(closure);
         assertEquals("AccountClosureSummaryFragment", shown(summary).getClass().getSimpleName());
-        summary.findViewById(R.id.closure_cta_button).performClick();
+        tap(summary.findViewById(R.id.closure_cta_button));
         waitUntil(() -> user.bank.stateOf("closeAccountRequest") != null);
 
         assertEquals(profile.getString(R.string.account_closure_reason_service_disappointment),
                 user.bank.stateOf("closeAccountRequest").getAsJsonObject().get("reason").getAsString());
         waitUntil(() -> "SuccessFragment".equals(shown(summary).getClass().getSimpleName()));
         assertEquals("SuccessFragment", shown(summary).getClass().getSimpleName());
+        // Close on the success screen lands on the main tabs.
+        tap(summary.findViewById(R.id.success_button));
+        assertEquals("MainTabsFragment", shown(next(summary)).getClass().getSimpleName());
     }
 
     /** A request earlier this month only gets the confirmation; one of last month allows a new one. */
@@ -73,13 +76,13 @@ public class AccountClosureTest {
 
         preferences.setLastCloseAccountTime(monthStart.getMillis());
         LightActivity profile = open(new ProfileScreen());
-        profile.findViewById(R.id.fragment_profile_close_account_wrapper).performClick();
+        tap(profile.findViewById(R.id.fragment_profile_close_account_wrapper));
         assertEquals("SuccessFragment", shown(next(profile)).getClass().getSimpleName());
         close();
 
         preferences.setLastCloseAccountTime(monthStart.getMillis() - 1);
         profile = open(new ProfileScreen());
-        profile.findViewById(R.id.fragment_profile_close_account_wrapper).performClick();
+        tap(profile.findViewById(R.id.fragment_profile_close_account_wrapper));
         assertEquals("AccountClosureReasonFragment", shown(next(profile)).getClass().getSimpleName());
     }
 }

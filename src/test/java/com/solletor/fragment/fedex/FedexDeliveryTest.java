@@ -36,14 +36,14 @@ public class FedexDeliveryTest {
         LightActivity main = user.signIn();
         openLink(main, "pepperBank://fedexschedule");
         LightActivity scheduling = waitForView(main, R.id.fedex_initial_scheduling_adult_continue_button);
-        scheduling.findViewById(R.id.fedex_initial_scheduling_adult_continue_button).performClick();
+        tap(scheduling.findViewById(R.id.fedex_initial_scheduling_adult_continue_button));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog slots = ShadowDialog.getLatestDialog();
         assertNotNull(slots);
         // The slots of the first day: 08:00 to 12:00 and 12:00 to 16:00.
         String from = user.bank.stateOf("timeOptions").getAsJsonArray().get(1).getAsJsonObject().get("From").getAsString();
         clickText(slots.getWindow().getDecorView(), "12:00 - 16:00");
-        slots.findViewById(R.id.select_time_button).performClick();
+        tap(slots.findViewById(R.id.select_time_button));
         LightActivity[] done = {scheduling};
         waitFor(() -> (done[0] = follow(done[0])) != scheduling);
 

@@ -52,7 +52,7 @@ public class PepperBonusTest {
         LightActivity main = user.signIn();
         runOperation(main, R.string.operations_soldier_salary);
         LightActivity promo = waitForView(main, R.id.pepper_bonus_promo_section_two_button);
-        promo.findViewById(R.id.pepper_bonus_promo_section_two_button).performClick();
+        tap(promo.findViewById(R.id.pepper_bonus_promo_section_two_button));
         LightActivity terms = waitForView(promo, R.id.pepper_bonus_terms_and_registration_recycler_view);
 
         // Read from the promo, the terms are shown without the join button.
@@ -71,7 +71,7 @@ public class PepperBonusTest {
     @Test
     public void joiningFromTheFeedEnrolsTheCustomer() throws Exception {
         LightActivity terms = openJoinFromFeed();
-        terms.findViewById(R.id.pepper_bonus_terms_and_registration_join_button).performClick();
+        tap(terms.findViewById(R.id.pepper_bonus_terms_and_registration_join_button));
         waitFor(() -> follow(terms) != terms);
 
         assertTrue(user.bank.stateOf("bonus").getAsJsonObject().get("joined").getAsBoolean());
@@ -97,6 +97,9 @@ public class PepperBonusTest {
         LightActivity main = user.signIn();
         waitFor(() -> findText(main.getWindow().getDecorView(), "Join the bonus") != null);
         clickText(main.getWindow().getDecorView(), "Join the bonus");
-        return waitForView(main, R.id.pepper_bonus_terms_and_registration_join_button);
+        LightActivity terms = waitForView(main, R.id.pepper_bonus_terms_and_registration_join_button);
+        // The terms load behind a loader; the customer taps join once they show.
+        waitFor(() -> !terms.findViewById(R.id.pepper_bonus_terms_and_registration_progress_view).isShown());
+        return terms;
     }
 }

@@ -41,16 +41,16 @@ public class ChangePasswordTest {
     public void theNewPasswordIsSavedAtTheBank() throws Exception {
         user.signIn();
         LightActivity profile = open(new SettingsScreen());
-        profile.findViewById(R.id.settings_change_password).performClick();
+        tap(profile.findViewById(R.id.settings_change_password));
         LightActivity settings = next(profile);
         waitUntil(() -> settings.findViewById(R.id.settings_password_validation_input_layout) != null);
         ((EyeToggleTextInputLayout) settings.findViewById(R.id.settings_password_validation_input_layout)).getEditText().setText(PASSWORD);
-        settings.findViewById(R.id.change_authentication_action_button).performClick();
+        tap(settings.findViewById(R.id.change_authentication_action_button));
         waitUntil(() -> settings.findViewById(R.id.change_password_enter_new_first_password_input_layout) != null);
 
         ((EyeToggleTextInputLayout) settings.findViewById(R.id.change_password_enter_new_first_password_input_layout)).getEditText().setText("572913");
         ((EyeToggleTextInputLayout) settings.findViewById(R.id.change_password_enter_new_second_password_input_layout)).getEditText().setText("572913");
-        settings.findViewById(R.id.change_authentication_action_button).performClick();
+        tap(settings.findViewById(R.id.change_authentication_action_button));
         String success = settings.getString(R.string.change_password_success_text);
         waitUntil(() -> texts(settings.getWindow().getDecorView()).contains(success));
 
@@ -63,16 +63,16 @@ public class ChangePasswordTest {
     public void threeSecurityQuestionsAreSavedAtTheBank() throws Exception {
         user.signIn();
         LightActivity profile = open(new SettingsScreen());
-        profile.findViewById(R.id.settings_identification_questions).performClick();
+        tap(profile.findViewById(R.id.settings_identification_questions));
         LightActivity settings = next(profile);
         waitUntil(() -> settings.findViewById(R.id.settings_password_validation_input_layout) != null);
         ((EyeToggleTextInputLayout) settings.findViewById(R.id.settings_password_validation_input_layout)).getEditText().setText(PASSWORD);
-        settings.findViewById(R.id.change_authentication_action_button).performClick();
+        tap(settings.findViewById(R.id.change_authentication_action_button));
         waitUntil(() -> texts(settings.getWindow().getDecorView()).contains("שם בית הספר היסודי"));
 
         for (String answer : new String[] {"תל אביב", "רקסי", "כהן"}) {
             ((PinkClearableTextInputLayout) settings.findViewById(R.id.set_id_questions_input)).getEditText().setText(answer);
-            settings.findViewById(R.id.change_authentication_action_button).performClick();
+            tap(settings.findViewById(R.id.change_authentication_action_button));
             idle();
         }
         String success = settings.getString(R.string.set_id_questions_success);

@@ -43,12 +43,12 @@ public class ProfileEditEmailTest {
         waitUntil(() -> email(profile).length() > 0);
         assertEquals("noa.levi@mail.example", email(profile));
 
-        profile.findViewById(R.id.fragment_profile_details_email_address_wrapper).performClick();
+        tap(profile.findViewById(R.id.fragment_profile_details_email_address_wrapper));
         LightActivity edit = next(profile);
         assertEquals("ProfileEditEmailFragment", shown(edit).getClass().getSimpleName());
         PinkClearableTextInputLayout input = edit.findViewById(R.id.profileEditEmailInput);
         input.getEditText().setText("noa.new@mail.example");
-        edit.findViewById(com.pepper.ldb.R.id.profileEditEmailInputConfirmButton).performClick();
+        tap(edit.findViewById(com.pepper.ldb.R.id.profileEditEmailInputConfirmButton));
         idle();
         Intent stepUp = shadowOf(edit).getNextStartedActivity();
         assertEquals(SensitiveActionActivity.class.getName(), stepUp.getComponent().getClassName());
@@ -56,7 +56,11 @@ public class ProfileEditEmailTest {
 
         waitUntil(() -> "noa.new@mail.example".equals(component().getAuthStore().getCurrentDetails().getEmail()));
         assertEquals("noa.new@mail.example", component().getAuthStore().getCurrentDetails().getEmail());
-        assertEquals("SuccessFragment", shown(next(edit)).getClass().getSimpleName());
+        LightActivity success = next(edit);
+        assertEquals("SuccessFragment", shown(success).getClass().getSimpleName());
+        // Close on the success screen lands on the main tabs.
+        tap(success.findViewById(R.id.success_button));
+        assertEquals("MainTabsFragment", shown(next(success)).getClass().getSimpleName());
     }
 
     private static String email(LightActivity activity) {

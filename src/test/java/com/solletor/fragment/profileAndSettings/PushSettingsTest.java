@@ -43,7 +43,7 @@ public class PushSettingsTest {
         pause(1500); // the stored preferences arrive and the switches start listening
         assertEquals(false, chat.isChecked());
 
-        chat.performClick();
+        tap(chat);
         close();
 
         waitUntil(() -> chatSetting() != null);

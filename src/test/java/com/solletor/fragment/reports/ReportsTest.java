@@ -60,7 +60,7 @@ public class ReportsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         user.signIn();
         LightActivity profile = open(new ProfileScreen());
-        profile.findViewById(R.id.fragment_profile_documents_and_approvals).performClick();
+        tap(profile.findViewById(R.id.fragment_profile_documents_and_approvals));
         Intent documents = shadowOf(profile).getNextStartedActivity();
         assertEquals(ReportsActivity.class.getName(), documents.getComponent().getClassName());
         ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, documents).setup().get();
@@ -80,7 +80,7 @@ public class ReportsTest {
 
         reports.onBackPressed(); // leaves the search
         waitUntil(() -> reports.findViewById(R.id.reports_generate_new_document_content) != null);
-        reports.findViewById(R.id.reports_generate_new_document_content).performClick();
+        tap(reports.findViewById(R.id.reports_generate_new_document_content));
         idle();
         clickRow(withText(reports, reports.getString(R.string.reports_new_document_operations)));
         idle();
@@ -103,10 +103,10 @@ public class ReportsTest {
     public void aBalanceSheetAtAPastDateEndsOnItsSuccessWithThatDaysBalance() throws Exception {
         user.signIn();
         LightActivity profile = open(new ProfileScreen());
-        profile.findViewById(R.id.fragment_profile_documents_and_approvals).performClick();
+        tap(profile.findViewById(R.id.fragment_profile_documents_and_approvals));
         ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         waitUntil(() -> reports.findViewById(R.id.reports_generate_new_document_content) != null);
-        reports.findViewById(R.id.reports_generate_new_document_content).performClick();
+        tap(reports.findViewById(R.id.reports_generate_new_document_content));
         idle();
         clickRow(withText(reports, reports.getString(R.string.reports_new_document_balances)));
         idle();
@@ -116,7 +116,7 @@ public class ReportsTest {
         sixDaysAgo.add(Calendar.DAY_OF_MONTH, -6);
         DatePickerDialog picker = (DatePickerDialog) reports.getFragmentManager().findFragmentByTag("DatePicker");
         picker.onDayOfMonthSelected(sixDaysAgo.get(Calendar.YEAR), sixDaysAgo.get(Calendar.MONTH), sixDaysAgo.get(Calendar.DAY_OF_MONTH));
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
 
         waitUntil(() -> shadowOf(reports).peekNextStartedActivity() != null);
         ReportsActivity done = Robolectric.buildActivity(ReportsActivity.class, shadowOf(reports).getNextStartedActivity()).setup().get();
@@ -124,8 +124,13 @@ public class ReportsTest {
         assertEquals("SuccessFragment", shown(done).getClass().getSimpleName());
         JsonArray documents = user.bankGet("/documents").getAsJsonArray();
         String id = documents.get(documents.size() - 1).getAsJsonObject().get("documentId").getAsString();
+        // The document is named by the day asked for.
+        assertEquals("Balance sheet " + day(sixDaysAgo), documents.get(documents.size() - 1).getAsJsonObject().get("displayName").getAsString());
         String sheet = new String(Base64.getDecoder().decode(user.bankGet("/documents/" + id).getAsJsonObject().get("fileData").getAsString()), StandardCharsets.UTF_8);
         assertTrue(sheet, sheet.contains("% balance 12207.65\n"));
+        // Close on the success screen lands on the main tabs.
+        tap(done.findViewById(R.id.success_button));
+        assertEquals("MainTabsFragment", shown(next(done)).getClass().getSimpleName());
     }
 
     /** The range's rules: the end can't come before the chosen start nor after today; months go 1-based. */
@@ -134,7 +139,7 @@ public class ReportsTest {
         user.signIn();
         LightActivity reports = open(new ReportsScreen());
         waitUntil(() -> reports.findViewById(R.id.reports_generate_new_document_content) != null);
-        reports.findViewById(R.id.reports_generate_new_document_content).performClick();
+        tap(reports.findViewById(R.id.reports_generate_new_document_content));
         idle();
         clickRow(withText(reports, reports.getString(R.string.reports_new_document_operations)));
         idle();
@@ -158,7 +163,7 @@ public class ReportsTest {
         if (date != null) {
             picker.onDayOfMonthSelected(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         }
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         pause(300);
     }
 
@@ -202,6 +207,6 @@ public class ReportsTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
     }
 }
