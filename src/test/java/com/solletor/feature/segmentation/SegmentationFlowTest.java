@@ -5,16 +5,23 @@ import static com.solletor.fragment.onboarding.OnboardingSteps.clickText;
 import static com.solletor.fragment.onboarding.OnboardingSteps.input;
 import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.fragment.onboarding.OnboardingSteps;
+
+import java.time.Duration;
 
 import bankserver.BankServer;
 import bankserver.OnboardingDriver;
@@ -61,12 +68,33 @@ public class SegmentationFlowTest {
         click(phoneScreen, R.id.phone_validation_cta_button);
 
         waitFor(() -> phoneScreen.findViewById(R.id.intro_viewpager) != null);
-        ((ViewPager) phoneScreen.findViewById(R.id.intro_viewpager)).setCurrentItem(0);
+        // The intro opens on its last page; the customer swipes back to the gift.
+        ViewPager pages = phoneScreen.findViewById(R.id.intro_viewpager);
+        for (int page = pages.getCurrentItem(); page > 0; page--) swipeBack(pages);
         click(phoneScreen, R.id.gift_cta);
         // The gift page leads on to the terms and the e-mail address, as a migrating customer.
         LightActivity terms = OnboardingSteps.next(phoneScreen);
         waitFor(() -> terms.findViewById(R.id.terms_and_conditions_email_input) != null);
         assertEquals("SEGMENTATION", terms.getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).getString("onboarding_account_type", null));
+    }
+
+    /** A finger drawn across the pages from left to right, on the window. */
+    private static void swipeBack(ViewPager pages) {
+        int[] at = new int[2];
+        pages.getLocationInWindow(at);
+        float y = at[1] + pages.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = pages.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 40 + 30 * i, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 280, y, 0));
+        // Robolectric draws no frames: the page settles here, a frame each 100 ms.
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pages.computeScroll();
+        }
     }
 
     @Test
