@@ -143,6 +143,8 @@ class IdCardScanPresenter @Inject constructor(
         }
         analytics.track(OnboardingEventFactory.create(OB_SCAN_DOC_VIEW, ScannedOnboardingCardType.STANDARD_ID.toString()))
         currentSide = CardSide.FRONT
+        // The front side's title, tip and start button, as resetToFront shows them
+        mvpView.showProgress()
     }
 
     private fun isScanResultValid(result: SNIsraelIDScanResult): Boolean = when (result.type) {

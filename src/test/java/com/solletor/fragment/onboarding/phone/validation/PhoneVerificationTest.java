@@ -1,6 +1,7 @@
 package com.solletor.fragment.onboarding.phone.validation;
 
 import static com.solletor.core.SignedInUser.expect;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,16 +58,16 @@ public class PhoneVerificationTest {
         Intent screens = shadowOf(launcher).getNextStartedActivity();
         LightActivity activity = Robolectric.buildActivity(LightActivity.class, screens).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.intro_start).performClick();
+        tap(activity.findViewById(R.id.intro_start));
         shadowOf(Looper.getMainLooper()).idle();
 
         input(activity, R.id.enter_phone_number_clearable_text_input).setText("0541234567");
-        activity.findViewById(R.id.phone_validation_cta_button).performClick();
+        tap(activity.findViewById(R.id.phone_validation_cta_button));
         String phone = "972541234567";
         expect(() -> server.sentCode(phone) != null && child(activity) instanceof CodeValidationFragment);
 
         input(activity, R.id.code_validation_clearable_text_input).setText(server.sentCode(phone));
-        activity.findViewById(R.id.phone_validation_cta_button).performClick();
+        tap(activity.findViewById(R.id.phone_validation_cta_button));
         expect(() -> shown(activity).getClass().getSimpleName().equals("ChooseGenderFragment"));
 
         // The code is used up on the server, and the onboarding token it handed out is stored.
