@@ -157,18 +157,18 @@ class PersonalDetailsPresenter @Inject constructor(
     }
 
     /**
-     * Returns to the open selection screen and marks the field for the list recorded in
+     * Closes the open selection screen and marks the field for the list recorded in
      * filterType. filterType is then reset, so a repeat call does nothing until a list is
      * reopened.
      */
     fun showFilterError() {
         when(filterType){
             FilterType.Bank -> {
-                childNavigator.replaceScreenWithBackStack(SelectFilteredItemsScreen::class.java)
+                childNavigator.remove(SelectFilteredItemsScreen::class.java, true)
                 view?.showBankError(stringsMapper.getString(R.string.personal_details_choose_bank_error))
             }
             FilterType.Branch -> {
-                childNavigator.replaceScreenWithBackStack(SelectFilteredItemsScreen::class.java)
+                childNavigator.remove(SelectFilteredItemsScreen::class.java, true)
                 view?.showBranchError(stringsMapper.getString(R.string.personal_details_choose_branch_error))
             }
             else -> {}
@@ -323,7 +323,7 @@ class PersonalDetailsPresenter @Inject constructor(
     }
 
     fun onItemSelected(filterableEntity: FilterableEntity) {
-        childNavigator.replaceScreenWithBackStack(SelectFilteredItemsScreen::class.java)
+        childNavigator.remove(SelectFilteredItemsScreen::class.java, true)
         when(filterableEntity) {
             is BanksData.Bank -> {
                 // Only a bank choice changes selectedBank; a branch choice is passed to the view

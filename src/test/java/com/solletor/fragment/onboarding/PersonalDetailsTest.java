@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solletor.R;
+import com.solletor.core.SignedInUser;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
 import java.io.File;
@@ -97,7 +98,7 @@ public class PersonalDetailsTest {
         steps.input(R.id.personal_details_1_credit_card_number_input).setText("4580458045804580");
         tap(R.id.personal_details_1_credit_card_date_input);
         DialogFragment picker = (DialogFragment) steps.activity.getSupportFragmentManager().findFragmentByTag("YearMonthPickerDialog");
-        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedInUser.tap(((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         tap(R.id.personal_details_1_bank_number_input);
         pick("Second bank");
         tap(R.id.personal_details_1_branch_number_input);
@@ -116,23 +117,20 @@ public class PersonalDetailsTest {
 
     /** A tap on a field's text (the field's layout hears the clicks of its text). */
     private void tap(int id) {
-        steps.input(id).performClick();
-        OnboardingSteps.idle();
+        SignedInUser.tap(steps.input(id));
     }
 
     /** Picks the item of the open selection list that shows this text. */
     private void pick(String text) {
         RecyclerView list = (RecyclerView) steps.shown().getChildFragmentManager().findFragmentById(R.id.content)
                 .getView().findViewById(R.id.choose_filtered_item_recycler_view);
-        // The list lies below the form in its placeholder layout; it is given a screen's room.
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        OnboardingSteps.idle();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            OnboardingSteps.idle();
             TextView title = find(list.findViewHolderForAdapterPosition(i).itemView, text);
             if (title != null) {
-                title.performClick();
-                OnboardingSteps.idle();
+                SignedInUser.tap(title);
                 return;
             }
         }
