@@ -141,6 +141,10 @@ public class Realm extends u implements java.io.Closeable {
         store.insert(object, true);
     }
 
+    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
+        for (RealmModel object : objects) insertOrUpdate(object);
+    }
+
     public <E extends RealmModel> E copyToRealm(E object) {
         insert(object);
         return object;

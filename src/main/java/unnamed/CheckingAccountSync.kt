@@ -242,7 +242,7 @@ class CheckingAccountSync @Inject constructor(
         private val list: List<CheckingAccountTransactionDbo>
     ) : Realm.Transaction {
         override fun execute(realm: Realm) {
-            realm.insert(list)
+            realm.insertOrUpdate(list)
         }
     }
 

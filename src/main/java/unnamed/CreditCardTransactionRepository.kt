@@ -157,7 +157,7 @@ class CreditCardTransactionRepository @Inject constructor(
 
     private class InsertTransactionsTransaction(private val transactions: List<CreditCardTransactionDbo>) : Realm.Transaction {
         override fun execute(realm: Realm) {
-            realm.insert(transactions)
+            realm.insertOrUpdate(transactions)
         }
     }
 

@@ -48,8 +48,8 @@ class SearchManager @Inject constructor(private val database: RealmManager) {
             }.subscribeOn(Schedulers.io())
 
     /**
-     * Transactions whose title or business name contains [mappedQuery], case ignored, newest
-     * first; [query] is what was typed, which the mapping stands for.
+     * Transactions whose title, business name or business street contains [mappedQuery], case
+     * ignored, newest first; [query] is what was typed, which the mapping stands for.
      */
     fun search(query: String, mappedQuery: String): Observable<List<FinancialTransaction>> =
             Observable.fromCallable {
@@ -59,7 +59,8 @@ class SearchManager @Inject constructor(private val database: RealmManager) {
                 } else {
                     allTransactions().filter {
                         it.title.toLowerCase().contains(needle) ||
-                                it.merchant?.name?.toLowerCase()?.contains(needle) == true
+                                it.merchant?.name?.toLowerCase()?.contains(needle) == true ||
+                                it.merchant?.address?.street?.toLowerCase()?.contains(needle) == true
                     }
                 }
             }.subscribeOn(Schedulers.io())

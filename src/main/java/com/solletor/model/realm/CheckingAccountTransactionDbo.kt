@@ -4,6 +4,7 @@ import com.solletor.model.dto.CheckingAccountTransactionDto
 import com.solletor.model.transaction.CheckingAccountTransaction
 import com.solletor.model.transaction.TransactionType
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm entity for a transaction. Every field is nullable with a default, so a no-argument
@@ -12,7 +13,7 @@ import io.realm.RealmObject
 open class CheckingAccountTransactionDbo(
         var accountId: String? = null,
         var accountTransaction: AccountTransactionDbo? = null,
-        var transactionId: String? = null,
+        @PrimaryKey var transactionId: String? = null,
         var transactionType: String? = null,
         var transactionDatetime: String? = null,
         var title: String? = null,

@@ -6,6 +6,7 @@ import com.solletor.model.transaction.CreditTransaction
 import com.solletor.model.transaction.Merchant
 import com.solletor.model.transaction.TransactionType
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import timber.log.Timber
 
 /**
@@ -14,7 +15,7 @@ import timber.log.Timber
 open class CreditCardTransactionDbo(
         var cardId: String? = null,
         var creditTransaction: CreditTransactionDbo? = null,
-        var transactionId: String? = null,
+        @PrimaryKey var transactionId: String? = null,
         var transactionType: String? = null,
         var transactionDatetime: String? = null,
         var title: String? = null,
