@@ -40,7 +40,7 @@ public class OverdraftTest {
             state.getAsJsonObject("account").addProperty("workingBalance", -1250.5);
         });
         LightActivity main = user.signIn();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pepper_dialog_main_action).performClick();
+        SignedInUser.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pepper_dialog_main_action));
         FragmentActivity overdraft = SignedInUser.follow(main);
 
         waitFor(() -> SignedInUser.shown(overdraft) instanceof OverdraftFragment

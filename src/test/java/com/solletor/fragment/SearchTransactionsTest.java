@@ -50,7 +50,7 @@ public class SearchTransactionsTest {
         assertNotNull("the Home toolbar holds no search action", toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             // Search takes the toolbar's navigation place.
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) SignedInUser.tap(toolbar.getChildAt(i));
         }
         LightActivity search = SignedInUser.reach(main, SearchFragment.class);
         View screen = await(search, SearchFragment.class).getView();
@@ -59,17 +59,14 @@ public class SearchTransactionsTest {
         ViewGroup results = screen.findViewById(R.id.search_section_container);
         waitFor(() -> results.getChildCount() > 0 && results.getChildAt(0) instanceof RecyclerView);
         RecyclerView list = (RecyclerView) results.getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        idle();
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) texts(list.getChildAt(i), shown);
         // A date section heads the one transaction of that merchant.
         assertEquals("results: " + shown, 2, list.getAdapter().getItemCount());
         assertTrue("results: " + shown, shown.contains("סופרמרקט"));
 
-        View row = list.getChildAt(1);
-        row.performClick();
-        idle();
+        SignedInUser.tap(list.getChildAt(1));
         SignedInUser.reach(search, CheckingAccountTransactionFragment.class);
     }
 
@@ -82,7 +79,7 @@ public class SearchTransactionsTest {
         waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
         PepperToolbar toolbar = searchToolbar(await(main, FeedFragment.class).getView());
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) SignedInUser.tap(toolbar.getChildAt(i));
         }
         LightActivity search = SignedInUser.reach(main, SearchFragment.class);
         ViewGroup sections = await(search, SearchFragment.class).getView().findViewById(R.id.search_section_container);
@@ -91,7 +88,17 @@ public class SearchTransactionsTest {
                 search.getString(R.string.search_section_title_last_streets), "רוטשילד",
                 search.getString(R.string.search_section_title_last_businesses), "קפה")));
 
-        SignedInUser.findText(sections, "קפה").performClick();
+        // A street offered finds the purchases made there (the cafe on it).
+        SignedInUser.tap(SignedInUser.findText(sections, "רוטשילד"));
+        waitFor(() -> sections.getChildCount() > 0 && sections.getChildAt(0) instanceof RecyclerView);
+        assertEquals("רוטשילד", ((TextView) search.findViewById(R.id.search_fragment_search_view)).getText().toString());
+        assertTrue(sections.getChildAt(0) instanceof RecyclerView);
+        assertTrue(SignedInUser.texts(sections).toString(), SignedInUser.texts(sections.getChildAt(0)).contains("קפה"));
+
+        // Clearing brings the recent items back; a business offered searches its name.
+        SignedInUser.tap(search.findViewById(R.id.search_fragment_clear_button));
+        waitFor(() -> SignedInUser.findText(sections, "קפה") != null);
+        SignedInUser.tap(SignedInUser.findText(sections, "קפה"));
         waitFor(() -> sections.getChildCount() > 0 && sections.getChildAt(0) instanceof RecyclerView);
         assertEquals("קפה", ((TextView) search.findViewById(R.id.search_fragment_search_view)).getText().toString());
     }

@@ -358,8 +358,9 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
       loansSavingsExpandCollapseButton?.setVisibility(View.GONE)
     }
 
-    // Always shows the preview, not the list passed in, and leaves loansSavingsExpanded unchanged.
-    val disclaimers = presenter.getSummaryPreview()
+    // Shows the preview, or all of them while expanded (a refresh keeps the arrow's state), not
+    // the list passed in.
+    val disclaimers = if (loansSavingsExpanded) presenter.summaries else presenter.getSummaryPreview()
     loansAndSavingsAdapter?.updateData(disclaimers.first, disclaimers.second)
   }
 

@@ -57,18 +57,15 @@ public class AtmFinderTest {
 
         ((TextView) screen.findViewById(R.id.atm_search)).setText("חיפה");
         waitFor(() -> list.getAdapter().getItemCount() != 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        SignedInUser.idle();
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(Collections.singletonList("דרך העצמאות 9, חיפה"), SignedInUser.texts(list));
 
         // Tapping it closes the list and opens the panel, hidden until then, on its address and services.
         View panel = screen.findViewById(R.id.info_layout);
         assertEquals(View.GONE, panel.getVisibility());
-        list.getChildAt(0).findViewById(R.id.atm_data_container).performClick();
+        SignedInUser.tap(list.getChildAt(0).findViewById(R.id.atm_data_container));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 480, 800);
         assertEquals(View.GONE, list.getVisibility());
         TextView address = panel.findViewById(R.id.atm_locator_address);
         assertTrue(address.isShown() && address.getHeight() > 0);

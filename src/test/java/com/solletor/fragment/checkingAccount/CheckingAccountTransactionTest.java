@@ -36,15 +36,11 @@ public class CheckingAccountTransactionTest {
     @Test
     public void tappingATransactionOpensItsDetails() throws Exception {
         LightActivity main = user.signIn();
-        main.findViewById(R.id.navigate_account).performClick();
-        SignedInUser.idle();
+        SignedInUser.tap(main.findViewById(R.id.navigate_account));
         RecyclerView list = main.findViewById(R.id.checking_account_transactions_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-        // Lay the list out on a phone-sized screen, as the window would.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         // The newest booked transaction (the future debit comes first).
-        list.getChildAt(1).findViewById(R.id.transaction_item_container).performClick();
+        SignedInUser.tap(list.getChildAt(1).findViewById(R.id.transaction_item_container));
 
         FragmentActivity details = SignedInUser.follow(main);
         waitFor(() -> find(details.getSupportFragmentManager()) != null);

@@ -76,18 +76,21 @@ public class CreditCardTransactionTest {
         preferences.setCreditCardTransactionsFetchedSuccess(false);
         LightActivity main = user.signIn();
         waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
+        // A sync of every page again (as at the next sign-in) stores each purchase once.
+        preferences.setCreditCardTransactionsFetchedSuccess(false);
+        SignedInUser.component().getSettingsEndpoint().syncTransactions();
+        waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
         // She looks the cafe up from the Home toolbar's search and opens her last visit there.
         PepperToolbar toolbar = searchToolbar(SignedInUser.await(main, FeedFragment.class).getView());
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) SignedInUser.tap(toolbar.getChildAt(i));
         }
         LightActivity search = SignedInUser.reach(main, SearchFragment.class);
         View found = SignedInUser.await(search, SearchFragment.class).getView();
         ((TextView) found.findViewById(R.id.search_fragment_search_view)).setText("קפה");
         ViewGroup results = found.findViewById(R.id.search_section_container);
         waitFor(() -> results.getChildCount() > 0 && results.getChildAt(0) instanceof RecyclerView && cafeRow((RecyclerView) results.getChildAt(0)) != null);
-        cafeRow((RecyclerView) results.getChildAt(0)).performClick();
-        SignedInUser.idle();
+        SignedInUser.tap(cafeRow((RecyclerView) results.getChildAt(0)));
 
         LightActivity details = SignedInUser.reach(search, CreditCardTransactionFragment.class);
         View screen = SignedInUser.await(details, CreditCardTransactionFragment.class).getView();
@@ -105,7 +108,7 @@ public class CreditCardTransactionTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.credit_card_transaction_other_transactions_wrapper).getVisibility());
 
         // "Other transactions" lists both visits, each under its day, below their sum.
-        screen.findViewById(R.id.credit_card_transaction_other_transactions).performClick();
+        SignedInUser.tap(screen.findViewById(R.id.credit_card_transaction_other_transactions));
         Intent other = shadowOf(details).getNextStartedActivity();
         assertEquals(PreviousTransactionsActivity.class.getName(), other.getComponent().getClassName());
         ActivityController<PreviousTransactionsActivity> history = Robolectric.buildActivity(PreviousTransactionsActivity.class, other).setup();
@@ -129,10 +132,8 @@ public class CreditCardTransactionTest {
         main.finish();
     }
 
-    /** The first row of a cafe purchase the list shows (the list laid out on a tall screen). */
+    /** The first row of a cafe purchase the list shows. */
     private static View cafeRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("קפה")) return list.getChildAt(i);
         }

@@ -45,7 +45,7 @@ public class FeedPopupsTest {
         assertEquals("true", topic("sms"));
 
         Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.pepper_dialog_extra_action).performClick();
+        SignedInUser.tap(prompt.findViewById(R.id.pepper_dialog_extra_action));
         waitFor(() -> "false".equals(topic("email")));
         assertEquals("false", topic("email"));
         assertEquals("false", topic("sms"));
@@ -59,7 +59,7 @@ public class FeedPopupsTest {
         });
         user.signIn();
         Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.pepper_dialog_main_action).performClick();
+        SignedInUser.tap(prompt.findViewById(R.id.pepper_dialog_main_action));
         // The version of the terms in the remote config defaults.
         waitFor(() -> signedVersion() == 1);
         assertEquals(1, signedVersion());
@@ -73,10 +73,10 @@ public class FeedPopupsTest {
     public void dislikeFeedbackReachesTheBank() throws Exception {
         user.signIn();
         LightActivity options = SignedInUser.open(new PromptStoreRatingFeedbackOptionsScreen());
-        options.findViewById(R.id.prompt_store_rating_feedback_options_choice_first).performClick();
+        SignedInUser.tap(options.findViewById(R.id.prompt_store_rating_feedback_options_choice_first));
         waitFor(() -> options.findViewById(R.id.prompt_store_rating_feedback_text_input) != null);
         ((EditText) options.findViewById(R.id.prompt_store_rating_feedback_text_input)).setText("Too many steps to pay");
-        options.findViewById(R.id.prompt_store_rating_feedback_text_cta).performClick();
+        SignedInUser.tap(options.findViewById(R.id.prompt_store_rating_feedback_text_cta));
         waitFor(() -> user.bank.stateOf("feedback").getAsJsonObject().size() > 0);
         JsonObject sent = user.bank.stateOf("feedback").getAsJsonObject().entrySet().iterator().next().getValue().getAsJsonObject();
         assertEquals("Too many steps to pay", sent.get("feedbackText").getAsString());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.fragment.checkingAccount.CheckingAccountFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The home tab after login pages the customer's feed from the bank: the first page of 20 items ends
- * in a progress row, and scrolling to it loads the rest.
+ * in a progress row, and scrolling to it loads the rest; the header's balance opens the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -52,6 +53,10 @@ public class FeedTest {
         feed.scrollToPosition(22);
         SignedInUser.idle();
         assertTrue(shows(feed, "Payment 23"));
+
+        // The header's checking account balance opens the account's transactions.
+        SignedInUser.tap(main.findViewById(R.id.feed_balance_ca_button));
+        SignedInUser.reach(main, CheckingAccountFragment.class);
     }
 
     private static boolean shows(RecyclerView list, String text) {
