@@ -3,6 +3,7 @@ package com.solletor.fragment.onboarding;
 import static com.solletor.core.SignedInUser.expect;
 import static com.solletor.core.SignedInUser.idle;
 import static com.solletor.core.SignedInUser.settle;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -93,24 +94,26 @@ public class OnboardingFinishTest {
         idle();
         assertEquals("OnboardingCreditLimitsFragment", shown(activity).getClass().getSimpleName());
 
-        ((RadioButton) activity.findViewById(R.id.cycleDate15)).setChecked(true);
-        activity.findViewById(R.id.btn_continue).performClick();
+        tap(activity.findViewById(R.id.cycleDate15));
+        assertTrue(((RadioButton) activity.findViewById(R.id.cycleDate15)).isChecked());
+        tap(activity.findViewById(R.id.btn_continue));
         expect(() -> shown(activity).getClass().getSimpleName().equals("OnboardingTermsContentFragment"));
 
         for (int id : new int[]{R.id.terms_and_conditions_term_read_regulations, R.id.terms_and_conditions_term_read_appendices,
                 R.id.terms_and_conditions_term_enjoy_privileges, R.id.terms_and_conditions_term_not_us_person,
                 R.id.terms_and_conditions_viewed_full_terms, R.id.terms_and_conditions_term_no_foreign_taxes}) {
-            ((CompoundButton) activity.findViewById(id).findViewById(R.id.term_switch)).setChecked(true);
+            tap(activity.findViewById(id).findViewById(R.id.term_switch));
+            assertTrue(((CompoundButton) activity.findViewById(id).findViewById(R.id.term_switch)).isChecked());
         }
-        activity.findViewById(R.id.terms_and_conditions_accept).performClick();
+        tap(activity.findViewById(R.id.terms_and_conditions_accept));
         expect(() -> shown(activity).getClass().getSimpleName().equals("OnboardingTermsEmailFragment"));
 
         ((BaseClearableTextInputLayout) activity.findViewById(R.id.terms_and_conditions_email_input)).getEditText().setText("noa@example.com");
         settle();
-        activity.findViewById(R.id.terms_and_conditions_email_accept).performClick();
+        tap(activity.findViewById(R.id.terms_and_conditions_email_accept));
         expect(() -> shown(activity).getClass().getSimpleName().equals("OnboardingSuccessFragment"));
 
-        activity.findViewById(R.id.onboarding_success_cta_button).performClick();
+        tap(activity.findViewById(R.id.onboarding_success_cta_button));
         idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         LightActivity firstLogin = Robolectric.buildActivity(LightActivity.class, next).setup().get();
@@ -122,7 +125,7 @@ public class OnboardingFinishTest {
         ((EyeToggleTextInputLayout) firstLogin.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
         ((EyeToggleTextInputLayout) firstLogin.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
         settle();
-        firstLogin.findViewById(R.id.first_login_cta_button).performClick();
+        tap(firstLogin.findViewById(R.id.first_login_cta_button));
         expect(() -> shown(firstLogin).getChildFragmentManager().findFragmentById(R.id.content) instanceof SetPatternFragment);
         assertTrue(SignedInUser.signsIn(PHONE, "135790"));
         assertFalse(SignedInUser.signsIn(PHONE, code));
@@ -151,8 +154,8 @@ public class OnboardingFinishTest {
         idle();
         assertEquals("OnboardingCreditLimitsFragment", shown(activity).getClass().getSimpleName());
 
-        ((RadioButton) activity.findViewById(R.id.cycleDate15)).setChecked(true);
-        activity.findViewById(R.id.btn_continue).performClick();
+        tap(activity.findViewById(R.id.cycleDate15));
+        tap(activity.findViewById(R.id.btn_continue));
         expect(() -> shown(activity).getClass().getSimpleName().equals("VideoChatFragment"));
         assertEquals(15, bank.onboardingProcess(user).get("cycleDate").getAsInt());
 
@@ -164,7 +167,7 @@ public class OnboardingFinishTest {
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
         settle();
-        activity.findViewById(R.id.first_login_cta_button).performClick();
+        tap(activity.findViewById(R.id.first_login_cta_button));
         expect(() -> shown(activity).getChildFragmentManager().findFragmentById(R.id.content) instanceof SetPatternFragment);
         assertEquals("135790", bank.password());
     }
