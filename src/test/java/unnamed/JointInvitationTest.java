@@ -6,6 +6,7 @@ import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solletor.R;
@@ -56,6 +57,7 @@ public class JointInvitationTest {
         assertEquals("972529876543", process.get("partnerPhone").getAsString());
         assertEquals("APP.INVITATION.SENT", process.get("currentPhase").getAsString());
         waitFor(() -> summary.getSupportFragmentManager().findFragmentById(R.id.content) instanceof PartnerPendingInvitationFragment);
+        assertEquals("972529876543", ((TextView) summary.findViewById(R.id.invitee_full_name)).getText().toString());
 
         // The invitation waits for the partner: the app opened again still shows it until the
         // partner has approved the inviter, and then goes on to the inviter's documents.

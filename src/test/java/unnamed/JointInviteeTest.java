@@ -52,7 +52,9 @@ public class JointInviteeTest {
         new OnboardingDriver(server, INVITER).start("joint1n").advanceTo("APP.INVITATION.SENT");
         LightActivity activity = OnboardingSteps.verifyPhone(server, "0529876543");
         waitFor(() -> shown(activity) instanceof JointAccountInviteeIntroFragment);
-        assertEquals(INVITER, ((android.widget.TextView) activity.findViewById(R.id.jaInviteePhone)).getText().toString());
+        // The partner is greeted by the name and number the inviter sent with the invitation.
+        assertEquals("0529876543", ((android.widget.TextView) activity.findViewById(R.id.jaInviteePhone)).getText().toString());
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.jaInviteeIntroText)).getText().toString().contains("Dana Levi"));
 
         click(activity, R.id.jaInviteeIntroCta);
         waitFor(() -> shown(activity) instanceof LegibleForAccountFragment);
@@ -68,13 +70,20 @@ public class JointInviteeTest {
         // Each partner waits for the other's onboarding: the partner until the inviter's video
         // call is done, the inviter until the partner has come to the terms.
         assertEquals("APP.PARTNER.CONFIRM", nextPhase(invitee));
-        inviter.advanceTo("APP.TERMS.WAIT");
-        assertEquals("APP.TERMS.WAIT", nextPhase(inviter));
-        invitee.advanceTo("APP.TERMS.WAIT");
         // What the app keeps of the partner's onboarding on this device.
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
                 .putString("token", invitee.token()).putString("onboarding_version", "V2")
                 .putString("onboarding_account_type", "JOINT").commit();
+        // The partner's confirmation shows the inviter who opened the account and the partner as invited.
+        LightActivity confirm = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+        waitFor(() -> shown(confirm) instanceof PartnerConfirmationFragment);
+        assertEquals(INVITER, text(confirm, R.id.inviterPhone));
+        assertEquals("Dana Levi", text(confirm, R.id.partnerName));
+        assertEquals("0529876543", text(confirm, R.id.partnerPhone));
+        click(confirm, R.id.partnerConfirmCta);
+        inviter.advanceTo("APP.TERMS.WAIT");
+        assertEquals("APP.TERMS.WAIT", nextPhase(inviter));
+        invitee.advanceTo("APP.TERMS.WAIT");
 
         LightActivity waiting = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
         waitFor(() -> shown(waiting) instanceof JointTermsPendingFragment);
@@ -89,6 +98,10 @@ public class JointInviteeTest {
 
     private static String nextPhase(OnboardingDriver driver) throws Exception {
         return driver.call("GET", "/api/v2/user/nextPhase", null).getAsJsonObject().get("nextPhaseName").getAsString();
+    }
+
+    private static String text(LightActivity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Fragment shown(LightActivity activity) {
