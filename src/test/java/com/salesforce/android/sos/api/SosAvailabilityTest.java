@@ -3,6 +3,9 @@ package com.salesforce.android.sos.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +55,13 @@ public class SosAvailabilityTest {
 
         SosAvailability.startPolling(RuntimeEnvironment.getApplication(), "org-1", "deployment-1", pod.getHost());
 
-        assertEquals(SosAvailability.Status.AVAILABLE, changes.poll(20, TimeUnit.SECONDS));
+        // The poller hears its answers on the main looper, which runs while the pod answers.
+        SosAvailability.Status change = null;
+        for (int i = 0; i < 400 && change == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            change = changes.poll(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(SosAvailability.Status.AVAILABLE, change);
         assertEquals(SosAvailability.Status.AVAILABLE, SosAvailability.getStatus());
         assertTrue(SosAvailability.isPolling());
         assertTrue(pod.getRequests().contains("POST SosClient/AgentAvailability"));

@@ -3,8 +3,10 @@ package com.salesforce.android.sos.liveagent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.salesforce.android.sos.api.SosConfiguration;
 import com.salesforce.android.sos.api.SosOptions;
@@ -130,8 +132,13 @@ public class LiveAgentSosSessionTest {
                 busProvider).get();
     }
 
+    /** The client's answers reach it on the main looper, which runs while the pod answers. */
     private Object next() throws InterruptedException {
-        Object event = events.poll(20, TimeUnit.SECONDS);
+        Object event = null;
+        for (int i = 0; i < 400 && event == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            event = events.poll(50, TimeUnit.MILLISECONDS);
+        }
         assertNotNull("no event from the client", event);
         return event;
     }

@@ -1,8 +1,12 @@
 /*
  * Stand-in for the Salesforce service-common library (not served by any registry): runs jobs on
- * an executor and reports each one's end through an Async.
+ * an executor and reports each one's end through an Async on the main looper, as the library does
+ * (its callers post events that show toasts and touch views).
  */
 package com.salesforce.android.service.common.utilities.threading;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.salesforce.android.service.common.utilities.control.Async;
 
@@ -21,14 +25,24 @@ public class JobQueue {
             @Override
             public void run() {
                 if (async.isCancelled()) return;
-                T result;
+                Runnable report;
                 try {
-                    result = job.run();
-                } catch (Throwable e) {
-                    async.setError(e);
-                    return;
+                    final T result = job.run();
+                    report = new Runnable() {
+                        @Override
+                        public void run() {
+                            async.setResult(result);
+                        }
+                    };
+                } catch (final Throwable e) {
+                    report = new Runnable() {
+                        @Override
+                        public void run() {
+                            async.setError(e);
+                        }
+                    };
                 }
-                async.setResult(result);
+                new Handler(Looper.getMainLooper()).post(report);
             }
         });
         return async;
