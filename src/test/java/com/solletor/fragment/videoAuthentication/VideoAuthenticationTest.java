@@ -1,6 +1,7 @@
 package com.solletor.fragment.videoAuthentication;
 
 import static com.solletor.core.SignedInUser.expect;
+import static com.solletor.core.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.util.DataSource;
@@ -146,7 +148,7 @@ public class VideoAuthenticationTest {
 
         Sos.addListener(stateListener);
 
-        start.performClick();
+        tap(start);
 
         shadowOf(Looper.getMainLooper()).idle();
         Intent serviceIntent = shadowOf(activity.getApplication()).getNextStartedService();
@@ -157,13 +159,13 @@ public class VideoAuthenticationTest {
 
         // The customer confirms the call on the session's prompt, then accepts the onboarding.
         expect(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent onboardingIntent = nextStartedActivity(SosOnboardingDialog.class);
         controller.pause();
         ActivityController<SosOnboardingDialog> onboarding = Robolectric.buildActivity(SosOnboardingDialog.class, onboardingIntent).setup();
         ViewGroup onboardingLayout = (ViewGroup) ((ViewGroup) onboarding.get().findViewById(android.R.id.content)).getChildAt(0);
-        onboardingLayout.getChildAt(onboardingLayout.getChildCount() - 1).performClick();
+        tap(onboardingLayout.getChildAt(onboardingLayout.getChildCount() - 1));
         onboarding.pause();
         controller.resume();
         onboarding.stop().destroy();
@@ -202,10 +204,13 @@ public class VideoAuthenticationTest {
         List<SosHoldState> holds = new ArrayList<>();
         SosHoldListener holdListener = (oldState, newState) -> holds.add(newState);
         Sos.addHoldListener(holdListener);
+        // A toast tells the customer each.
         pod.agentHolds(podSession);
         expect(() -> Sos.getHoldState() == SosHoldState.HoldAgent);
+        expect(() -> ShadowToast.showedToast(activity.getString(R.string.sos_session_on_hold)));
         pod.agentResumes(podSession);
         expect(() -> Sos.getHoldState() == SosHoldState.NoHold);
+        expect(() -> ShadowToast.showedToast(activity.getString(R.string.sos_session_off_hold)));
         Sos.removeHoldListener(holdListener);
         assertEquals(Arrays.asList(SosHoldState.HoldAgent, SosHoldState.NoHold), holds);
 

@@ -1,5 +1,6 @@
 package com.solletor.fragment.onboarding.video;
 
+import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.fragment.onboarding.OnboardingSteps.click;
 import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -84,10 +85,10 @@ public class VideoChatSchedulingTest {
         click(activity, R.id.video_chat_waiting_schedule);
         RecyclerView slots = activity.findViewById(R.id.time_slots_recycler_view);
         waitFor(() -> slots.getChildCount() > 0);
-        slots.getChildAt(0).findViewById(R.id.time_span_wrapper).performClick();
+        tap(slots.getChildAt(0).findViewById(R.id.time_span_wrapper));
         click(activity, R.id.schedule_call_cta);
         // A reminder an hour before the call, yes.
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_reminder_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_reminder_button));
         waitFor(() -> server.onboardingProcess(PHONE).has("videoChat"));
 
         // The bank holds the call at the first slot of the first day, and offers that slot no more.
@@ -101,9 +102,9 @@ public class VideoChatSchedulingTest {
         String second = server.stateOf("onboarding").getAsJsonObject().getAsJsonArray("timeSlots").get(0).getAsString();
         click(activity, R.id.summary_future_schedule_button);
         waitFor(() -> slots.getChildCount() > 1);
-        slots.getChildAt(1).findViewById(R.id.time_span_wrapper).performClick();
+        tap(slots.getChildAt(1).findViewById(R.id.time_span_wrapper));
         click(activity, R.id.schedule_call_cta);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_reminder_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_reminder_button));
         waitFor(() -> second.equals(server.onboardingProcess(PHONE).get("videoChat").getAsString()));
         assertEquals(first, server.stateOf("onboarding").getAsJsonObject().getAsJsonArray("timeSlots").get(0).getAsString());
 
@@ -155,7 +156,7 @@ public class VideoChatSchedulingTest {
         click(activity, R.id.explainer_video_play_pause_button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertTrue(activity.findViewById(R.id.explainer_video_continue_btn).isEnabled());
-        activity.findViewById(R.id.explainer_video_continue_btn).performClick();
+        click(activity, R.id.explainer_video_continue_btn);
         // The KYC questions the app imported come next, before the call's scheduling.
         waitFor(() -> shown(activity).equals("KycFragment"));
     }
