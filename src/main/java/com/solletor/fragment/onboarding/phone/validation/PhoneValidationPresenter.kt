@@ -127,7 +127,8 @@ class PhoneValidationPresenter @Inject constructor(
         when (flow) {
             PhoneValidationFlow.Onboarding -> {
                 // Use v2
-                val phoneNumber = onboardingData.phoneNumber!!
+                // The full number, as the first request and the code check send it.
+                val phoneNumber = PhoneNumberUtils2.ensureCountryCode(onboardingData.phoneNumber!!)
                 analytics.track(
                     OnboardingEventFactory
                         .create(OnboardingEvent.AnalyticsName.VALIDATION_CODE_REQUESTED_AGAIN)

@@ -66,6 +66,11 @@ public class PhoneVerificationTest {
         String phone = "972541234567";
         expect(() -> server.sentCode(phone) != null && child(activity) instanceof CodeValidationFragment);
 
+        // "Didn't get a code" asks the bank for a new one.
+        String first = server.sentCode(phone);
+        tap(activity.findViewById(R.id.code_validation_no_code_button));
+        expect(() -> server.sentCode(phone) != null && !first.equals(server.sentCode(phone)));
+
         input(activity, R.id.code_validation_clearable_text_input).setText(server.sentCode(phone));
         tap(activity.findViewById(R.id.phone_validation_cta_button));
         expect(() -> shown(activity).getClass().getSimpleName().equals("ChooseGenderFragment"));
