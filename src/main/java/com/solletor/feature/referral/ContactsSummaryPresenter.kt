@@ -13,10 +13,10 @@ import com.solletor.screen.SuccessScreen
 import javax.inject.Inject
 import timber.log.Timber
 import rx.android.schedulers.AndroidSchedulers
-import unnamed.FragmentRouter
+import unnamed.ScreenNavigator
 
 class ContactsSummaryPresenter @Inject constructor(
-        private val activityNavigator: FragmentRouter,
+        private val activityNavigator: ScreenNavigator,
         private val endpoint: ReferralContactsEndpoint,
         private val referralsManager: ReferralsStore,
         private val stringsMapper: ResourceStrings

@@ -197,6 +197,9 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
     }
 
     private fun categorizeDocuments(documents: List<DocumentMetadata>) {
+        investDocuments.clear()
+        ftDocuments.clear()
+        generalDocuments.clear()
         documents.forEach {
             when (it.tab) {
                 DocumentTab.INVEST -> investDocuments.add(it)

@@ -92,7 +92,10 @@ public class ReferralTest {
         tap(summary.findViewById(R.id.contacts_summary_continue));
         waitFor(() -> remainingReferrals() == 4);
 
-        // One of the customer's five invitations went to Dana.
+        // One of the customer's five invitations went to Dana; the success screen tells the four left.
         assertEquals(4, remainingReferrals());
+        String left = summary.getString(R.string.contacts_invite_success_subtitle_multiple, 4);
+        waitFor(() -> findText(summary.getWindow().getDecorView(), left) != null);
+        assertEquals("SuccessFragment", shown(summary).getClass().getSimpleName());
     }
 }

@@ -4,10 +4,12 @@ import static com.solletor.core.SignedInUser.await;
 import static com.solletor.core.SignedInUser.tap;
 import static com.solletor.core.SignedInUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -67,6 +69,10 @@ public class CreditCardFreezeTest {
         LightActivity again = user.signIn();
         SignedInUser.openOperation(again, OperationType.BLOCK_FREEZE_CARD);
         LightActivity summary = SignedInUser.reach(again, CreditCardFreezeSummaryFragment.class);
+        // It counts down, a second at a time, the 48 hours from the freeze until the card is cancelled.
+        TextView timer = await(summary, CreditCardFreezeSummaryFragment.class).getView().findViewById(R.id.cc_freeze_summary_timer);
+        waitFor(() -> timer.getText().toString().matches("47:5\\d:\\d\\d"));
+        assertTrue(timer.getText().toString(), timer.getText().toString().matches("47:5\\d:\\d\\d"));
         tap(await(summary, CreditCardFreezeSummaryFragment.class).getView().findViewById(R.id.cc_freeze_summary_unfreeze_button));
         Intent unfreeze = shadowOf(summary).getNextStartedActivityForResult().intent;
         assertEquals(SensitiveActionActivity.SensitiveActionType.CC_UNFREEZE, unfreeze.getSerializableExtra("sensitive_action_data"));

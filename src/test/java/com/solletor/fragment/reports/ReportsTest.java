@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
 
 import org.junit.After;
@@ -131,6 +132,18 @@ public class ReportsTest {
         // Close on the success screen lands on the main tabs.
         tap(done.findViewById(R.id.success_button));
         assertEquals("MainTabsFragment", shown(next(done)).getClass().getSimpleName());
+
+        // Back in the documents, the general tab lists each document once, the new sheet with them.
+        LightActivity again = open(new ProfileScreen());
+        tap(again.findViewById(R.id.fragment_profile_documents_and_approvals));
+        ReportsActivity list = Robolectric.buildActivity(ReportsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        String general = list.getString(R.string.reports_document_tab_general_text);
+        waitUntil(() -> {
+            if (withText(list, general) != null) clickRow(withText(list, general));
+            return withText(list, "Balance sheet " + day(sixDaysAgo)) != null;
+        });
+        assertEquals(texts(list.findViewById(R.id.reports_recycler_view)).toString(), 1,
+                Collections.frequency(texts(list.findViewById(R.id.reports_recycler_view)), "November statement"));
     }
 
     /** The range's rules: the end can't come before the chosen start nor after today; months go 1-based. */
