@@ -97,7 +97,7 @@ class SearchFragmentLayout : AnkoComponent<SearchFragment> {
                     textResource = R.string.search_no_results_text
                     textSize = 14f
 
-                    textColor = ContextCompat.getColor(context, R.color.black)
+                    textColor = ContextCompat.getColor(context, R.color.hint_grey)
                     typeface = FontFamily.Font.orionRegular.typeface
 
                 }.lparams(matchParent, wrapContent) {

@@ -9,6 +9,7 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.model.kyc.KycSectionBreadcrumb
 import com.solletor.util.GlideUtil
+import com.google.firebase.storage.FirebaseStorage
 import com.telreto.common.widget.PepperTextView
 import unnamed.dpToPx
 
@@ -29,14 +30,14 @@ class SectionBreadcrumbView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * The icon is loaded from the breadcrumb's image address and drawn at its height, in dp.
+     * The icon is loaded from the KYC icons in storage (where the import preloads it) and drawn at its height, in dp.
      */
     fun setData(breadcrumb: KycSectionBreadcrumb) {
         title?.text = breadcrumb.title
         subtitle?.text = breadcrumb.subtitle
         iconView?.let { icon ->
             icon.layoutParams = icon.layoutParams.apply { height = context.dpToPx(breadcrumb.height) }
-            GlideUtil.with(context).load(breadcrumb.image).into(icon)
+            GlideUtil.with(context).load(FirebaseStorage.getInstance().reference.child("images/kyc/icons/${breadcrumb.image}")).into(icon)
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -46,7 +47,10 @@ public class KycQuestionnaireTest {
         LightActivity activity = openQuestionnaire();
         // The loader stays hidden until an answer is sent: the questions are not under it.
         assertFalse(activity.findViewById(R.id.progress_bar).isShown());
+        // The section's icons and the questions' backgrounds are pictures in storage.
+        waitFor(() -> picture(activity, R.id.breadcrumb_icon));
         click(activity, R.id.section_continue_btn);
+        waitFor(() -> picture(activity, R.id.kyc_single_selection_bg));
         clickText(activity, "Employee");
         clickText(activity, "Engineer");
         waitFor(() -> activity.findViewById(R.id.amount_question_amount_et) != null);
@@ -98,6 +102,10 @@ public class KycQuestionnaireTest {
         LightActivity activity = OnboardingSteps.next(intro);
         waitFor(() -> activity.findViewById(R.id.section_continue_btn) != null);
         return activity;
+    }
+
+    private static boolean picture(LightActivity activity, int id) {
+        return activity.findViewById(id) != null && ((ImageView) activity.findViewById(id)).getDrawable() != null;
     }
 
     private static String ids(JsonArray items) {

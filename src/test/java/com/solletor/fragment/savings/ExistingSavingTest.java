@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 38: the customer opens a saving from its link (deposits/<id>), deposits to it, withdraws early
- * from a monthly saving at the bank's penalty, changes a monthly saving's amount and day, and closes
+ * from a monthly saving at the bank's penalty (none on its exit point), changes a monthly saving's amount and day, and closes
  * a saving by withdrawing all of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +79,25 @@ public class ExistingSavingTest {
         // The bank keeps 2.1% of an early withdrawal from this monthly saving.
         assertEquals(1500.0, balance(savingId), 0.001);
         assertEquals(account + 489.5, user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withdrawalOnTheExitPointOfAMonthlySavingIsFree() throws Exception {
+        LightActivity main = user.signIn();
+        String savingId = newSaving("SV-MONTH", "0", "10", "500");
+        // A year of monthly deposits: its yearly exit point is today.
+        find(savingId).addProperty("savingBalance", 6000.0);
+        find(savingId).addProperty("savingStartDate", java.time.LocalDate.now().minusYears(1).toString());
+        double account = user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble();
+        LightActivity saving = openSaving(main, savingId);
+        tap(saving.findViewById(R.id.existing_saving_monthly_withdraw_button));
+        LightActivity withdraw = waitForView(saving, R.id.fragment_editing_saving_withdraw_continue_button);
+        typeAmount(withdraw, R.id.fragment_editing_saving_withdraw_amount_seekbar, "455");
+        tap(withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button));
+        waitFor(() -> follow(withdraw) != withdraw);
+
+        assertEquals(5545.0, balance(savingId), 0.001);
+        assertEquals(account + 455, user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble(), 0.001);
     }
 
     @Test

@@ -83,7 +83,7 @@ class KycMultiSelectionAdapter(listener: OnItemClickListener) :
             val colorInt = if (multiSelectionAnswer.isSelected) {
                 R.color.multi_selection_selected
             } else {
-                if (clickable) R.color.black else R.color.grey
+                if (clickable) R.color.white else R.color.white_with_30_alpha
             }
             titleView?.setTextColor(ContextCompat.getColor(context(), colorInt))
             itemView.isClickable = clickable

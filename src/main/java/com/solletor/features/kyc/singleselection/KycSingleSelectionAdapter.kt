@@ -20,7 +20,7 @@ import unnamed.context
  * @constructor Creates a new instance of the [KycSingleSelectionAdapter].
  *
  * @property listener [OnAnswerSelectedListener] which is notified when an item is selected.
- * @property clickable Kept for callers; active, unselected items are black on the light screen either way.
+ * @property clickable Picks the text color of active, unselected items (white if true, black otherwise).
  */
 class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
                                 private val clickable: Boolean = true) :
@@ -109,7 +109,7 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
          *
          * @param optionalAnswer The [KycAnswer] to bind.
          * @param active If this answer is available
-         * @param clickable Unused: an active, unselected answer is black on the light screen
+         * @param clickable Picks the text color of an active, unselected answer
          */
         fun bind(optionalAnswer: KycMultiSelectionModel, active: Boolean, clickable: Boolean) {
             answer = optionalAnswer.kycAnswer
@@ -120,8 +120,8 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
             // list is inactive.
             val color = when {
                 optionalAnswer.isSelected -> R.color.multi_selection_selected
-                active -> R.color.black
-                else -> R.color.grey
+                active -> if (clickable) { R.color.white } else { R.color.black }
+                else -> R.color.white_with_30_alpha
             }
             titleView?.setTextColor(ContextCompat.getColor(context(), color))
 
