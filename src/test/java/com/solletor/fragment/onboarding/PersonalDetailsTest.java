@@ -97,8 +97,9 @@ public class PersonalDetailsTest {
 
         steps.input(R.id.personal_details_1_credit_card_number_input).setText("4580458045804580");
         tap(R.id.personal_details_1_credit_card_date_input);
-        DialogFragment picker = (DialogFragment) steps.activity.getSupportFragmentManager().findFragmentByTag("YearMonthPickerDialog");
-        SignedInUser.tap(((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        SignedInUser.tap(expiryPickerButton(DialogInterface.BUTTON_NEGATIVE));
+        tap(R.id.personal_details_1_credit_card_date_input);
+        SignedInUser.tap(expiryPickerButton(DialogInterface.BUTTON_POSITIVE));
         tap(R.id.personal_details_1_bank_number_input);
         pick("Second bank");
         tap(R.id.personal_details_1_branch_number_input);
@@ -120,7 +121,23 @@ public class PersonalDetailsTest {
         SignedInUser.tap(steps.input(id));
     }
 
-    /** Picks the item of the open selection list that shows this text. */
+    /** A button of the open expiry picker, whose wheels stand side by side and whose button lies whole within its window. */
+    private View expiryPickerButton(int which) {
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) steps.activity.getSupportFragmentManager()
+                .findFragmentByTag("YearMonthPickerDialog")).getDialog();
+        View button = dialog.getButton(which);
+        View window = button.getRootView();
+        int[] at = new int[2], month = new int[2], year = new int[2];
+        button.getLocationInWindow(at);
+        window.findViewById(R.id.picker_month).getLocationInWindow(month);
+        window.findViewById(R.id.picker_year).getLocationInWindow(year);
+        assertEquals("the wheels' tops", month[1], year[1]);
+        assertTrue(button + " at " + at[1], button.isShown() && at[1] >= 0 && at[1] + button.getHeight() <= window.getHeight()
+                && window.getHeight() <= window.getResources().getDisplayMetrics().heightPixels);
+        return button;
+    }
+
+    /** Picks the item of the open selection list that shows this text: a tap at the row's middle closes the list. */
     private void pick(String text) {
         RecyclerView list = (RecyclerView) steps.shown().getChildFragmentManager().findFragmentById(R.id.content)
                 .getView().findViewById(R.id.choose_filtered_item_recycler_view);
@@ -128,9 +145,10 @@ public class PersonalDetailsTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             OnboardingSteps.idle();
-            TextView title = find(list.findViewHolderForAdapterPosition(i).itemView, text);
-            if (title != null) {
-                SignedInUser.tap(title);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (find(row, text) != null) {
+                SignedInUser.tap(row);
+                assertFalse(list.isAttachedToWindow());
                 return;
             }
         }

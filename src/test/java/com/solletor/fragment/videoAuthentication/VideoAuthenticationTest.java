@@ -159,6 +159,7 @@ public class VideoAuthenticationTest {
 
         // The customer confirms the call on the session's prompt, then accepts the onboarding.
         expect(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(activity.getString(R.string.sos_connect_prompt), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent onboardingIntent = nextStartedActivity(SosOnboardingDialog.class);
