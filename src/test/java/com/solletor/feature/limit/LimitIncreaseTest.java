@@ -43,6 +43,8 @@ public class LimitIncreaseTest {
         LightActivity main = user.signIn();
         openOperation(main, OperationType.CC_LIMIT_INCREASE);
         LightActivity increase = waitForView(main, R.id.limit_increase_seek_bar);
+        // The screen's title names the card's limit, with no format argument left raw.
+        assertTrue(texts(increase.getWindow().getDecorView()).toString(), texts(increase.getWindow().getDecorView()).contains("Limit increase toolbar title Cc increase title"));
         typeAmount(increase, R.id.limit_increase_seek_bar, "18000");
         tap(increase.findViewById(R.id.limit_increase_summary_continue_button));
         LightActivity summary = waitForView(increase, R.id.limit_increase_summary_title);

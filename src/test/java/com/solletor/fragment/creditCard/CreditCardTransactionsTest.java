@@ -48,6 +48,7 @@ public class CreditCardTransactionsTest {
     public void creditCardTabShowsTheCardItsUsageAndTransactions() throws Exception {
         LightActivity main = user.signIn();
         SignedInUser.tap(main.findViewById(R.id.navigate_credit_card));
+        assertTrue(texts(main.findViewById(R.id.main_tabs_bottom_navigation)).toString(), texts(main.findViewById(R.id.main_tabs_bottom_navigation)).contains("Cards"));
         View tab = SignedInUser.await(main, CreditCardTransactionsFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());

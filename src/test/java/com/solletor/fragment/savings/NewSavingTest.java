@@ -54,7 +54,11 @@ public class NewSavingTest {
         tap(content.findViewById(R.id.fragment_saving_open_summary_approve_button));
         waitFor(content::isFinishing);
 
-        assertEquals("SuccessFragment", shown(next(content)).getClass().getSimpleName());
+        LightActivity success = next(content);
+        assertEquals("SuccessFragment", shown(success).getClass().getSimpleName());
+        // The title names the saving's type and its name, with no format argument left raw.
+        assertTrue(texts(success.getWindow().getDecorView()).toString(), texts(success.getWindow().getDecorView())
+                .contains("Fragment saving open summary approval title Fragment saving open summary approval saving type monthly Trip"));
         assertTrue("the bank holds no saving named Trip", savingNames().contains("Trip"));
     }
 
