@@ -63,7 +63,8 @@ public class b extends RecyclerView.ItemDecoration {
     }
 
     private static void measure(RecyclerView parent, View view) {
-        int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+        // the width the list lays its rows out at, known in its first measure before it has a width
+        int width = parent.getLayoutManager().getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
         int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(width, 0), View.MeasureSpec.EXACTLY);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         int heightSpec = lp != null && lp.height > 0

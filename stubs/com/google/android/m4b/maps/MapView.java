@@ -1,13 +1,15 @@
 // Stand-in for the Google Maps for Business SDK's com.google.android.m4b.maps.MapView, with the
 // short names the app calls: a(Bundle) onCreate, b() onPause, c() onResume. A map renderer: this
-// plain stand-in is an empty frame that holds one GoogleMap and hands it to getMapAsync callbacks
-// on the main thread once the view is created.
+// plain stand-in is a frame that holds one GoogleMap and hands it to getMapAsync callbacks on the
+// main thread once the view is created, and the map's built-in buttons as empty views.
 package com.google.android.m4b.maps;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +20,18 @@ public class MapView extends FrameLayout {
     private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private boolean created;
     private boolean resumed;
+
+    {
+        // The built-in buttons under the SDK's view ids (1, 2 the my-location button, 4), in one
+        // RelativeLayout, where callers look them up to place them.
+        RelativeLayout buttons = new RelativeLayout(getContext());
+        for (int id : new int[] {1, 2, 4}) {
+            View button = new View(getContext());
+            button.setId(id);
+            buttons.addView(button);
+        }
+        addView(buttons, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
 
     public MapView(Context context) {
         super(context);

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,9 +29,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 28: from the operations tab the customer finds an ATM by typing its city (the filter lowercases what is typed and matches it as is) and opens it. */
+/** Job 28: from the operations tab the customer finds an ATM by typing its city (the filter lowercases what is typed and matches it as is) and opens it; with the device's location fix the panel shows the distance to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class AtmFinderTest {
@@ -45,6 +50,11 @@ public class AtmFinderTest {
 
     @Test
     public void typedCityNarrowsTheAtmListAndATappedAtmOpensInThePanel() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(32.801);
+        here.setLongitude(34.9896);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         LightActivity main = user.signIn();
         SignedInUser.openOperation(main, OperationType.FIND_ATM);
         LightActivity finder = SignedInUser.reach(main, AtmLocatorFragment.class);
@@ -72,5 +82,6 @@ public class AtmFinderTest {
         assertEquals("חיפה, דרך העצמאות 9", address.getText().toString());
         assertEquals(Arrays.asList("Atm locator action euro", "Atm locator action cash", "Atm locator action usd", "Atm locator action checks"),
                 SignedInUser.texts(panel.findViewById(R.id.atm_actions_recycler)));
+        assertEquals("776 Meters", ((TextView) panel.findViewById(R.id.atm_locator_distance)).getText().toString());
     }
 }

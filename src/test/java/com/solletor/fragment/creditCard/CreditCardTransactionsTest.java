@@ -26,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 29: the credit-card tab shows the customer's card, its usage header and its transactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreditCardTransactionsTest {
     private static SignedInUser user;
 
@@ -47,10 +49,13 @@ public class CreditCardTransactionsTest {
     @Test
     public void creditCardTabShowsTheCardItsUsageAndTransactions() throws Exception {
         LightActivity main = user.signIn();
-        SignedInUser.tap(main.findViewById(R.id.navigate_credit_card));
         View tab = SignedInUser.await(main, CreditCardTransactionsFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
+        // The hidden tab shows the card's charges once the app has fetched and stored them; a while later it opens.
+        waitFor(() -> preferences.getCreditCardTransactionsFetchedSuccess() && list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        SignedInUser.pause(1000);
+        SignedInUser.tap(main.findViewById(R.id.navigate_credit_card));
         // The fetched flag may stand from an earlier sign-in: the usage header tells this fetch is shown.
         waitFor(() -> preferences.getCreditCardTransactionsFetchedSuccess() && texts(tab).contains("Credit card number prefix 5566")
                 && texts(tab).contains("Credit limit ₪15,000"));
@@ -59,8 +64,11 @@ public class CreditCardTransactionsTest {
         assertTrue(texts(tab).toString(), texts(tab).contains("Credit limit ₪15,000"));
         assertTrue(texts(tab).toString(), texts(tab).contains("\u200E₪13,735.80 Credit limit free"));
 
-        // Its charges show as soon as the app has stored them.
-        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        // They show under their headers as the tab opens: the first starts within the list's bounds.
+        SignedInUser.pause(100);
+        View first = list.getChildAt(0);
+        assertEquals("טיסה", texts(first).get(0));
+        assertTrue(first.getTop() + " of " + list.getHeight(), first.getTop() >= 0 && first.getTop() < list.getHeight());
         // The whole list, laid out on a tall screen.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
