@@ -11,7 +11,6 @@ import butterknife.OnClick
 import com.solletor.R
 import com.solletor.dialogs.ChooseTimeSlotDialog
 import com.telreto.common.widget.PepperTextView
-import java.lang.ref.WeakReference
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
 import android.support.v4.content.ContextCompat
@@ -26,13 +25,13 @@ class TimeSpanAdapter @JvmOverloads constructor(
 ) : RecyclerView.Adapter<TimeSpanAdapter.ViewHolder>() {
 
     /**
-     * Held weakly, so selections go unreported once the caller drops its own reference.
+     * Held by the adapter itself: the dialog hands in a lambda that nothing else holds.
      */
-    private var listener: WeakReference<(Int) -> Unit>
+    private var listener: (Int) -> Unit
     private var selectedPosition = -1
 
     init {
-        this.listener = WeakReference(listener)
+        this.listener = listener
     }
 
     /**
@@ -74,7 +73,7 @@ class TimeSpanAdapter @JvmOverloads constructor(
         fun selectAndNotify() {
             selectedPosition = layoutPosition
             // Reports the index into the day's full times list, not the row position.
-            listener.get()?.invoke(selectedPosition + firstHourIndex)
+            listener(selectedPosition + firstHourIndex)
         }
 
         @OnClick(R.id.time_span_click_view)

@@ -42,6 +42,7 @@ public class FedexDeliveryTest {
         assertNotNull(slots);
         // The slots of the first day: 08:00 to 12:00 and 12:00 to 16:00.
         String from = user.bank.stateOf("timeOptions").getAsJsonArray().get(1).getAsJsonObject().get("From").getAsString();
+        System.gc(); // memory is reclaimed while the customer reads the slots, as on a phone
         clickText(slots.getWindow().getDecorView(), "12:00 - 16:00");
         tap(slots.findViewById(R.id.select_time_button));
         LightActivity[] done = {scheduling};
