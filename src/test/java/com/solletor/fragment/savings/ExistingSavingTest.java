@@ -69,12 +69,7 @@ public class ExistingSavingTest {
         find(savingId).addProperty("savingBalance", 2000.0);
         find(savingId).addProperty("savingStartDate", java.time.LocalDate.now().minusMonths(4).toString());
         double account = user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble();
-        LightActivity saving = openSaving(main, savingId);
-        tap(saving.findViewById(R.id.existing_saving_monthly_withdraw_button));
-        LightActivity withdraw = waitForView(saving, R.id.fragment_editing_saving_withdraw_continue_button);
-        typeAmount(withdraw, R.id.fragment_editing_saving_withdraw_amount_seekbar, "500");
-        tap(withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button));
-        waitFor(() -> follow(withdraw) != withdraw);
+        withdrawFromMonthlySaving(main, savingId, "500");
 
         // The bank keeps 2.1% of an early withdrawal from this monthly saving.
         assertEquals(1500.0, balance(savingId), 0.001);
@@ -89,12 +84,7 @@ public class ExistingSavingTest {
         find(savingId).addProperty("savingBalance", 6000.0);
         find(savingId).addProperty("savingStartDate", java.time.LocalDate.now().minusYears(1).toString());
         double account = user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble();
-        LightActivity saving = openSaving(main, savingId);
-        tap(saving.findViewById(R.id.existing_saving_monthly_withdraw_button));
-        LightActivity withdraw = waitForView(saving, R.id.fragment_editing_saving_withdraw_continue_button);
-        typeAmount(withdraw, R.id.fragment_editing_saving_withdraw_amount_seekbar, "455");
-        tap(withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button));
-        waitFor(() -> follow(withdraw) != withdraw);
+        withdrawFromMonthlySaving(main, savingId, "455");
 
         assertEquals(5545.0, balance(savingId), 0.001);
         assertEquals(account + 455, user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble(), 0.001);
@@ -144,6 +134,16 @@ public class ExistingSavingTest {
     }
 
     /** Opens the saving through its link, which the app shows on the account tab. */
+    /** Withdraws this amount from a monthly saving through its withdraw screen, until the app moves on. */
+    private static void withdrawFromMonthlySaving(LightActivity main, String savingId, String amount) throws Exception {
+        LightActivity saving = openSaving(main, savingId);
+        tap(saving.findViewById(R.id.existing_saving_monthly_withdraw_button));
+        LightActivity withdraw = waitForView(saving, R.id.fragment_editing_saving_withdraw_continue_button);
+        typeAmount(withdraw, R.id.fragment_editing_saving_withdraw_amount_seekbar, amount);
+        tap(withdraw.findViewById(R.id.fragment_editing_saving_withdraw_continue_button));
+        waitFor(() -> follow(withdraw) != withdraw);
+    }
+
     private static LightActivity openSaving(LightActivity main, String savingId) throws Exception {
         openLink(main, "pepperBank://deposits/" + savingId);
         LightActivity saving = waitForView(main, R.id.existing_saving_header_amount);
