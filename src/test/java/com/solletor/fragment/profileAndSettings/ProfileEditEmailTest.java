@@ -2,6 +2,7 @@ package com.solletor.fragment.profileAndSettings;
 
 import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.solletor.activity.LightActivity;
 import com.solletor.activity.SensitiveActionActivity;
 import com.solletor.core.SignedInUser;
 import com.solletor.screen.ProfileMyDetailsScreen;
+import com.solletor.screen.ProfileScreen;
 import com.telreto.common.widget.PinkClearableTextInputLayout;
 
 import org.junit.After;
@@ -23,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
 /**
  * Job 49: the personal details show the user's e-mail from the bank; the user types a new one,
- * confirms it (the step-up authentication passes) and the bank now holds it.
+ * confirms it (the step-up authentication passes) and the bank now holds it. The profile shows the
+ * time of the sign-in before the current one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -61,6 +67,18 @@ public class ProfileEditEmailTest {
         // Close on the success screen lands on the main tabs.
         tap(success.findViewById(R.id.success_button));
         assertEquals("MainTabsFragment", shown(next(success)).getClass().getSimpleName());
+    }
+
+    @Test
+    public void theProfileShowsTheSignInBeforeThisOne() throws Exception {
+        DateTimeFormatter minute = DateTimeFormatter.ofPattern("dd.MM.yy HH:mm");
+        String before = LocalDateTime.now().format(minute);
+        user.signIn();
+        String after = LocalDateTime.now().format(minute);
+        user.signIn();
+        LightActivity profile = open(new ProfileScreen());
+        String shown = ((TextView) profile.findViewById(R.id.fragment_profile_title_last_date)).getText().toString();
+        assertTrue(shown, shown.endsWith(before) || shown.endsWith(after));
     }
 
     private static String email(LightActivity activity) {
