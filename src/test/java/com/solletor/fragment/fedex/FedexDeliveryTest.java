@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: from the delivery link, the customer books the courier's first time slot of the card delivery. */
+/** Job 42: from the delivery link, the customer books a courier's time slot of the card delivery's second day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class FedexDeliveryTest {
@@ -40,17 +40,18 @@ public class FedexDeliveryTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog slots = ShadowDialog.getLatestDialog();
         assertNotNull(slots);
-        // The slots of the first day: 08:00 to 12:00 and 12:00 to 16:00.
-        String from = user.bank.stateOf("timeOptions").getAsJsonArray().get(1).getAsJsonObject().get("From").getAsString();
+        // The second day's slot, 08:00 to 12:00, reached by the day's forward arrow.
+        String from = user.bank.stateOf("timeOptions").getAsJsonArray().get(2).getAsJsonObject().get("From").getAsString();
+        tap(slots.findViewById(R.id.select_time_start_button));
         System.gc(); // memory is reclaimed while the customer reads the slots, as on a phone
-        clickText(slots.getWindow().getDecorView(), "12:00 - 16:00");
+        clickText(slots.getWindow().getDecorView(), "08:00 - 12:00");
         tap(slots.findViewById(R.id.select_time_button));
         LightActivity[] done = {scheduling};
         waitFor(() -> (done[0] = follow(done[0])) != scheduling);
 
         // The confirmation names the slot's day and both its ends.
         String confirmation = texts(done[0].getWindow().getDecorView()).toString();
-        assertTrue(confirmation, confirmation.contains(from.substring(8, 10) + "." + from.substring(5, 7) + " 16.00 12.00"));
+        assertTrue(confirmation, confirmation.contains(from.substring(8, 10) + "." + from.substring(5, 7) + " 12.00 08.00"));
 
         JsonObject booked = user.bankGet("/user/coordination").getAsJsonObject().getAsJsonObject("TimeOption");
         assertEquals(from, booked.get("From").getAsString());
