@@ -35,6 +35,11 @@ public class MandatesTest {
         LightActivity details = openMandate();
         String amountRow = details.getString(R.string.direct_debit_mandate_detail_amount);
         waitFor(() -> findText(details.getWindow().getDecorView(), amountRow) != null);
+        // The header shows the day the mandate was asked for.
+        String asked = mandate("M501").get("requestDate").getAsString().replace("-", "");
+        String createdAt = details.getString(R.string.direct_debit_mandate_details_created_at,
+                asked.substring(6) + "." + asked.substring(4, 6) + "." + asked.substring(0, 4));
+        assertNotNull(texts(details.getWindow().getDecorView()).toString(), findText(details.getWindow().getDecorView(), createdAt));
         clickText(details.getWindow().getDecorView(), amountRow);
 
         LightActivity edit = waitForView(details, R.id.mandate_edit_field_continue_button);

@@ -65,9 +65,8 @@ public class ExistingSavingTest {
     public void earlyWithdrawalFromAMonthlySavingPaysLessTheBanksPenalty() throws Exception {
         LightActivity main = user.signIn();
         String savingId = newSaving("SV-MONTH", "0", "10", "500");
-        // Four monthly deposits in it so far: its yearly exit point is eight months away.
+        // Opened today, with 2000 in it: its first yearly exit point is a year away, not today.
         find(savingId).addProperty("savingBalance", 2000.0);
-        find(savingId).addProperty("savingStartDate", java.time.LocalDate.now().minusMonths(4).toString());
         double account = user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble();
         withdrawFromMonthlySaving(main, savingId, "500");
 

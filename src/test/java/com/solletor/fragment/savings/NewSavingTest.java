@@ -51,6 +51,9 @@ public class NewSavingTest {
         tap(content.findViewById(R.id.saving_open_deposit_day_radio10th));
         tap(content.findViewById(R.id.saving_open_button_continue));
         waitFor(() -> content.findViewById(R.id.fragment_saving_open_summary_approve_button) != null);
+        // The summary ends the saving after the product's 36 months.
+        assertEquals(content.getString(R.string.saving_summary_monthly_end_date_title, java.time.LocalDate.now().plusMonths(36).toString()),
+                ((TextView) content.findViewById(R.id.saving_open_summary_item_content_ending_date_title)).getText().toString());
         tap(content.findViewById(R.id.fragment_saving_open_summary_approve_button));
         waitFor(content::isFinishing);
 
