@@ -8,6 +8,8 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -97,5 +99,16 @@ public class ReferralTest {
         String left = summary.getString(R.string.contacts_invite_success_subtitle_multiple, 4);
         waitFor(() -> findText(summary.getWindow().getDecorView(), left) != null);
         assertEquals("SuccessFragment", shown(summary).getClass().getSimpleName());
+
+        // Its button shares the invitation with the phone's share app.
+        ResolveInfo shareApp = new ResolveInfo();
+        shareApp.activityInfo = new ActivityInfo();
+        shareApp.activityInfo.packageName = "org.example.share";
+        shareApp.activityInfo.name = "org.example.share.ShareActivity";
+        shadowOf(summary.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), shareApp);
+        tap(summary.findViewById(R.id.success_button));
+        Intent share = shadowOf(summary).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(summary.getString(R.string.contacts_invite_link_text_personal, "Dana"), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

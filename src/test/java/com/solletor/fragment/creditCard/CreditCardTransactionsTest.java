@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -70,6 +72,16 @@ public class CreditCardTransactionsTest {
         View first = list.getChildAt(0);
         assertEquals("טיסה", texts(first).get(0));
         assertTrue(first.getTop() + " of " + list.getHeight(), first.getTop() >= 0 && first.getTop() < list.getHeight());
+        // Scrolled, the pinned date headers (the room above the first row) hide the rows beneath them: the first row's icon goes under them.
+        View icon = first.findViewById(R.id.transaction_icon);
+        int[] iconAt = new int[2], listAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        list.getLocationInWindow(listAt);
+        int x = iconAt[0] - listAt[0] + icon.getWidth() / 2, y = first.getTop() / 2;
+        list.scrollBy(0, iconAt[1] - listAt[1] + icon.getHeight() / 2 - y);
+        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(drawn));
+        assertEquals(main.getResources().getColor(R.color.ldb_theme_window_background), drawn.getPixel(x, y));
         // The whole list, laid out on a tall screen.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
