@@ -40,6 +40,11 @@ public class MandatesTest {
         String createdAt = details.getString(R.string.direct_debit_mandate_details_created_at,
                 asked.substring(6) + "." + asked.substring(4, 6) + "." + asked.substring(0, 4));
         assertNotNull(texts(details.getWindow().getDecorView()).toString(), findText(details.getWindow().getDecorView(), createdAt));
+        // Each payment row shows its charge day.
+        String day = user.bankGet("/api/v1/customer/directDebit/M501/mandatePayments").getAsJsonArray().get(0).getAsJsonObject().get("debitValueDate").getAsString();
+        String charged = day.substring(6) + "." + day.substring(4, 6) + "." + day.substring(0, 4);
+        waitFor(() -> findText(details.getWindow().getDecorView(), charged) != null);
+        assertNotNull(texts(details.getWindow().getDecorView()).toString(), findText(details.getWindow().getDecorView(), charged));
         clickText(details.getWindow().getDecorView(), amountRow);
 
         LightActivity edit = waitForView(details, R.id.mandate_edit_field_continue_button);
