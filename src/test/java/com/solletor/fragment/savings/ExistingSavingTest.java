@@ -132,7 +132,6 @@ public class ExistingSavingTest {
         return user.bankPost("/api/v1/customer/savings/create/" + approveId + "/approve", "{}").getAsJsonObject().get("savingId").getAsString();
     }
 
-    /** Opens the saving through its link, which the app shows on the account tab. */
     /** Withdraws this amount from a monthly saving through its withdraw screen, until the app moves on. */
     private static void withdrawFromMonthlySaving(LightActivity main, String savingId, String amount) throws Exception {
         LightActivity saving = openSaving(main, savingId);
@@ -143,6 +142,7 @@ public class ExistingSavingTest {
         waitFor(() -> follow(withdraw) != withdraw);
     }
 
+    /** Opens the saving through its link, which the app shows on the account tab. */
     private static LightActivity openSaving(LightActivity main, String savingId) throws Exception {
         openLink(main, "pepperBank://deposits/" + savingId);
         LightActivity saving = waitForView(main, R.id.existing_saving_header_amount);
