@@ -11,8 +11,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.solletor.R;
@@ -37,7 +40,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 55: a push about a new document arrives; the user taps it, logs in, and the link in it opens
- * the documents in the operations tab and the document it names.
+ * the documents in the operations tab and the document it names. A link to the profile opens the
+ * profile tab, and the bottom bar marks it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
@@ -82,5 +86,15 @@ public class PushNotificationDeepLinkTest {
         // The document the link names, D601, is fetched from the bank, saved and handed to a viewer.
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("%PDF-1.4"));
+    }
+
+    @Test
+    public void aLinkToTheProfileOpensItsTabMarkedInTheBar() throws Exception {
+        LightActivity main = user.signIn(Uri.parse("pepperBank://profile"));
+        BottomNavigationView bar = main.findViewById(R.id.main_tabs_bottom_navigation);
+        // The customer's type comes after the tab shows; the bar then holds her Cards item.
+        waitFor(() -> bar.getMenu().findItem(R.id.navigate_credit_card) != null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_tabs_profile_tab_wrapper).getVisibility());
+        assertEquals("Profile", String.valueOf(bar.getMenu().findItem(bar.getSelectedItemId()).getTitle()));
     }
 }
