@@ -1,7 +1,8 @@
 // Stand-in for header-decor's DoubleHeaderDecoration (ca.barrenechea.header-decor 0.2.x) under the
 // short name `b`; a() is clearHeaderCache(). Each item that starts a new header (or sub-header)
 // group gets room above it, where the group's header and sub-header are drawn; the headers of
-// the top item stay pinned at the top until the next group pushes them up.
+// the top item stay pinned at the top until the next group pushes them up, the sub-headers
+// sliding beneath the pinned header, which is drawn over them.
 package ca.barrenechea.widget.recyclerview.decoration;
 
 import android.graphics.Canvas;
@@ -88,6 +89,8 @@ public class b extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
+        View pinned = null;
+        int pinnedTop = 0;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
@@ -111,9 +114,16 @@ public class b extends RecyclerView.ItemDecoration {
                     }
                 }
             }
-            if (first || startsHeader(position)) draw(canvas, head, left, headTop);
             draw(canvas, sub, left, subTop);
+            if (first) {
+                pinned = head;
+                pinnedTop = headTop;
+            } else if (startsHeader(position)) {
+                draw(canvas, head, left, headTop);
+            }
         }
+        // last, over the sub-headers pushed up beneath it
+        if (pinned != null) draw(canvas, pinned, left, pinnedTop);
     }
 
     private int nextGroupTop(RecyclerView parent, int index) {

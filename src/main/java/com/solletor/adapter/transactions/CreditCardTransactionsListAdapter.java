@@ -88,6 +88,10 @@ public class CreditCardTransactionsListAdapter extends RecyclerView.Adapter<Recy
      * previous row. A month starts at the first row with a booking key not seen before.
      */
     private void computeSectionPositions() {
+        dayStartPositions.clear();
+        monthStartPositions.clear();
+        monthEndPositions.clear();
+        headerPositions.clear();
         String currentSectionKey = null;
         List<String> monthKeysList = new ArrayList<>();
         int position = 0;

@@ -12,6 +12,9 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import ca.barrenechea.widget.recyclerview.decoration.a;
 
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
@@ -50,6 +53,8 @@ public class CreditCardTransactionsTest {
 
     @Test
     public void creditCardTabShowsTheCardItsUsageAndTransactions() throws Exception {
+        // The second card as a credit card too: the app fetches the charges of credit cards only.
+        user.bank.editState(state -> state.getAsJsonArray("creditCards").get(1).getAsJsonObject().addProperty("cardType", "CREDIT"));
         LightActivity main = user.signIn();
         View tab = SignedInUser.await(main, CreditCardTransactionsFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.transactions_recycler_view);
@@ -82,17 +87,55 @@ public class CreditCardTransactionsTest {
         Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
         list.draw(new Canvas(drawn));
         assertEquals(main.getResources().getColor(R.color.ldb_theme_window_background), drawn.getPixel(x, y));
+        // As the next day's header pushes the pinned day header up, both go beneath the pinned
+        // charge-date header (the band above the day header's room), which stays whole.
+        int band = list.getLayoutManager().getTopDecorationHeight(first) - list.getLayoutManager().getTopDecorationHeight(list.getChildAt(1));
+        list.scrollBy(0, first.getBottom() - band / 2);
+        Bitmap pushed = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(pushed));
+        int[] whole = new int[list.getWidth() * band], seen = new int[list.getWidth() * band];
+        drawn.getPixels(whole, 0, list.getWidth(), 0, 0, list.getWidth(), band);
+        pushed.getPixels(seen, 0, list.getWidth(), 0, 0, list.getWidth(), band);
+        assertTrue("the pinned charge-date header is drawn over", Arrays.equals(whole, seen));
         // The whole list, laid out on a tall screen.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
         List<String> shown = texts(tab);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("טיסה", "ספרים", "קפה")));
 
-        // The cards drawer lists both cards; picking the debit card shows it.
+        // The cards drawer lists both cards; picking the second card shows it.
         assertEquals(Arrays.asList("Credit card title 5566", "Credit card title 5544"), pickCard(tab, -1));
         pickCard(tab, 1);
         waitFor(() -> texts(tab).contains("Credit card number prefix 5544"));
         assertTrue(texts(tab).toString(), texts(tab).contains("Credit card number prefix 5544"));
+        // Its own charges, bought on two days and all charged on one, under its own headers: one
+        // charge-date header and two day headers, none left from the first card's groups.
+        waitFor(() -> texts(list).containsAll(Arrays.asList("חניה", "מאפייה", "קולנוע")));
+        String charged = user.customer.getAsJsonObject("cardTransactions").getAsJsonArray("5326998877665544").get(0).getAsJsonObject().get("valueDate").getAsString();
+        List<String> headers = headers(list);
+        assertEquals(headers.toString(), 3, headers.size());
+        assertEquals("Transaction charge date " + charged, headers.get(0));
+    }
+
+    /** The date headers the list's decoration draws, in row order: a charge-date header where a charge-date group starts, a day header where a day starts. */
+    @SuppressWarnings("unchecked")
+    private static List<String> headers(RecyclerView list) {
+        a<RecyclerView.ViewHolder, RecyclerView.ViewHolder> adapter = (a<RecyclerView.ViewHolder, RecyclerView.ViewHolder>) list.getAdapter();
+        List<String> headers = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            boolean charge = p == 0 || adapter.b(p) != adapter.b(p - 1);
+            if (charge) {
+                RecyclerView.ViewHolder header = adapter.b(list);
+                adapter.b(header, p);
+                headers.add(((TextView) header.itemView.findViewById(R.id.credit_card_list_header_date)).getText().toString());
+            }
+            if (charge || adapter.a(p) != adapter.a(p - 1)) {
+                RecyclerView.ViewHolder day = adapter.a(list);
+                adapter.a(day, p);
+                headers.add(((TextView) day.itemView.findViewById(R.id.header_title)).getText().toString());
+            }
+        }
+        return headers;
     }
 
     /** Opens the cards drawer and taps the row at the given place (none when negative); returns the rows' titles. */
