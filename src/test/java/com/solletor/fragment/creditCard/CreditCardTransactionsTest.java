@@ -109,12 +109,12 @@ public class CreditCardTransactionsTest {
         waitFor(() -> texts(tab).contains("Credit card number prefix 5544"));
         assertTrue(texts(tab).toString(), texts(tab).contains("Credit card number prefix 5544"));
         // Its own charges, bought on two days and all charged on one, under its own headers: one
-        // charge-date header and two day headers, none left from the first card's groups.
+        // charge-date header with their sum and two day headers, none left from the first card's groups.
         waitFor(() -> texts(list).containsAll(Arrays.asList("חניה", "מאפייה", "קולנוע")));
         String charged = user.customer.getAsJsonObject("cardTransactions").getAsJsonArray("5326998877665544").get(0).getAsJsonObject().get("valueDate").getAsString();
         List<String> headers = headers(list);
         assertEquals(headers.toString(), 3, headers.size());
-        assertEquals("Transaction charge date " + charged, headers.get(0));
+        assertEquals("\u200E₪132.50 Transaction charge date " + charged, headers.get(0));
     }
 
     /** The date headers the list's decoration draws, in row order: a charge-date header where a charge-date group starts, a day header where a day starts. */
@@ -127,7 +127,8 @@ public class CreditCardTransactionsTest {
             if (charge) {
                 RecyclerView.ViewHolder header = adapter.b(list);
                 adapter.b(header, p);
-                headers.add(((TextView) header.itemView.findViewById(R.id.credit_card_list_header_date)).getText().toString());
+                headers.add(((TextView) header.itemView.findViewById(R.id.credit_card_list_header_balance)).getText() + " "
+                        + ((TextView) header.itemView.findViewById(R.id.credit_card_list_header_date)).getText());
             }
             if (charge || adapter.a(p) != adapter.a(p - 1)) {
                 RecyclerView.ViewHolder day = adapter.a(list);
