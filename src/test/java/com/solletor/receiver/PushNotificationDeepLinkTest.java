@@ -92,7 +92,7 @@ public class PushNotificationDeepLinkTest {
     public void aLinkToTheProfileOpensItsTabMarkedInTheBar() throws Exception {
         LightActivity main = user.signIn(Uri.parse("pepperBank://profile"));
         BottomNavigationView bar = main.findViewById(R.id.main_tabs_bottom_navigation);
-        // The customer's type comes after the tab shows; the bar then holds her Cards item.
+        // The customer's type comes after the tab shows and keeps her Cards item in the bar.
         waitFor(() -> bar.getMenu().findItem(R.id.navigate_credit_card) != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tabs_profile_tab_wrapper).getVisibility());
         assertEquals("Profile", String.valueOf(bar.getMenu().findItem(bar.getSelectedItemId()).getTitle()));
