@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -662,5 +664,19 @@ public final class SignedInUser {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list until its first row's icon sits in the middle of the pinned headers above it (the room above the row); returns the colour drawn there. */
+    public static int colourOverFirstIcon(RecyclerView list) {
+        View first = list.getChildAt(0);
+        View icon = first.findViewById(R.id.transaction_icon);
+        int[] iconAt = new int[2], listAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        list.getLocationInWindow(listAt);
+        int x = iconAt[0] - listAt[0] + icon.getWidth() / 2, y = first.getTop() / 2;
+        list.scrollBy(0, iconAt[1] - listAt[1] + icon.getHeight() / 2 - y);
+        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(drawn));
+        return drawn.getPixel(x, y);
     }
 }

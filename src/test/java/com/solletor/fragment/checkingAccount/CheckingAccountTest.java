@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -87,16 +85,7 @@ public class CheckingAccountTest {
         row.offsetDescendantRectToMyCoords(amount, amountArea);
         assertFalse(titleArea + " over " + amountArea, Rect.intersects(titleArea, amountArea));
         // Scrolled, the pinned headers (the room above the first row) hide the rows beneath them: the first row's icon goes under them.
-        View first = list.getChildAt(0);
-        View icon = first.findViewById(R.id.transaction_icon);
-        int[] iconAt = new int[2], listAt = new int[2];
-        icon.getLocationInWindow(iconAt);
-        list.getLocationInWindow(listAt);
-        int x = iconAt[0] - listAt[0] + icon.getWidth() / 2, y = first.getTop() / 2;
-        list.scrollBy(0, iconAt[1] - listAt[1] + icon.getHeight() / 2 - y);
-        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
-        list.draw(new Canvas(drawn));
-        assertEquals(main.getResources().getColor(R.color.ldb_theme_window_background), drawn.getPixel(x, y));
+        assertEquals(main.getResources().getColor(R.color.ldb_theme_window_background), SignedInUser.colourOverFirstIcon(list));
     }
 
     @Test

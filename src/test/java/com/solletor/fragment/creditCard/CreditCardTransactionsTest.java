@@ -78,15 +78,9 @@ public class CreditCardTransactionsTest {
         assertEquals("טיסה", texts(first).get(0));
         assertTrue(first.getTop() + " of " + list.getHeight(), first.getTop() >= 0 && first.getTop() < list.getHeight());
         // Scrolled, the pinned date headers (the room above the first row) hide the rows beneath them: the first row's icon goes under them.
-        View icon = first.findViewById(R.id.transaction_icon);
-        int[] iconAt = new int[2], listAt = new int[2];
-        icon.getLocationInWindow(iconAt);
-        list.getLocationInWindow(listAt);
-        int x = iconAt[0] - listAt[0] + icon.getWidth() / 2, y = first.getTop() / 2;
-        list.scrollBy(0, iconAt[1] - listAt[1] + icon.getHeight() / 2 - y);
+        assertEquals(main.getResources().getColor(R.color.ldb_theme_window_background), SignedInUser.colourOverFirstIcon(list));
         Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
         list.draw(new Canvas(drawn));
-        assertEquals(main.getResources().getColor(R.color.ldb_theme_window_background), drawn.getPixel(x, y));
         // As the next day's header pushes the pinned day header up, both go beneath the pinned
         // charge-date header (the band above the day header's room), which stays whole.
         int band = list.getLayoutManager().getTopDecorationHeight(first) - list.getLayoutManager().getTopDecorationHeight(list.getChildAt(1));
