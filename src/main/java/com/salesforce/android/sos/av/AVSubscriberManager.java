@@ -116,6 +116,10 @@ public class AVSubscriberManager implements Component {
     public void onEvent(AVSessionEvent.StreamReceived streamEvent) {
         // When agent publishing is off, received streams are ignored and no subscriber is created.
         if (mConfiguration.isAgentPublish()) {
+            if (mSubscriber != null) {
+                mSubscriber.destroy();
+            }
+            mAlreadySubscribed = false;
             mSubscriber = mProvider.subscriber(
                     mContext.getApplicationContext(),
                     streamEvent.getStream());
