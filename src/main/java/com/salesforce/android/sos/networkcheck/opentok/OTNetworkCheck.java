@@ -70,6 +70,7 @@ public class OTNetworkCheck implements NetworkCheck, Runnable {
      */
     private void reset() {
         mConnectionStrength.reset();
+        mStepsElapsed = 0;
         mNumAttempts++;
     }
 
