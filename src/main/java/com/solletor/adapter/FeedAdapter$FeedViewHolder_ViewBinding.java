@@ -29,7 +29,7 @@ public class FeedAdapter$FeedViewHolder_ViewBinding implements Unbinder {
     // Looked up directly, so a layout without the button leaves actionButton4 null and gets no
     // click handler.
     view = source.findViewById(R.id.feed_item_action_button);
-    target.actionButton4 = Utils.findOptionalViewAsType(view, R.id.feed_item_action_button, "field 'actionButton4'", Button.class);
+    target.actionButton4 = Utils.findOptionalViewAsType(source, R.id.feed_item_action_button, "field 'actionButton4'", Button.class);
     if (view != null) {
       actionButtonView = view;
       InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
