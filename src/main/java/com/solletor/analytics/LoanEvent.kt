@@ -52,15 +52,15 @@ class LoanEvent private constructor(builder: Builder) : BaseEvent(builder) {
         // Copies the origin screen values and every loan field from the builder, so the event
         // holds the values present when build() ran.
         with(builder) {
-            originScreenName = originScreenName
-            originScreenNameDetails = originScreenNameDetails
-            loanTypeList = builder.loanTypeList
-            loanType = builder.loanType
-            subsidizationType = builder.subsidizationType
-            loanAmount = builder.loanAmount
-            loanStartDate = builder.loanStartDate
-            loanEndDate = builder.loanEndDate
-            loanMonthlyChargeDate = builder.loanMonthlyChargeDate
+            this@LoanEvent.originScreenName = originScreenName
+            this@LoanEvent.originScreenNameDetails = originScreenNameDetails
+            this@LoanEvent.loanTypeList = builder.loanTypeList
+            this@LoanEvent.loanType = builder.loanType
+            this@LoanEvent.subsidizationType = builder.subsidizationType
+            this@LoanEvent.loanAmount = builder.loanAmount
+            this@LoanEvent.loanStartDate = builder.loanStartDate
+            this@LoanEvent.loanEndDate = builder.loanEndDate
+            this@LoanEvent.loanMonthlyChargeDate = builder.loanMonthlyChargeDate
         }
     }
 
