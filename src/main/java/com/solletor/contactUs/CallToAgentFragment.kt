@@ -182,6 +182,8 @@ class CallToAgentFragment : TransitionFragment(), OnTopicSelectedListener {
         if (dnisSubscription != null) {
             dnisSubscription!!.unsubscribe()
         }
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
 
         super.onDestroyView()
     }
