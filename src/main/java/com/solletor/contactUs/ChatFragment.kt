@@ -776,6 +776,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     conversationsManager.saveFirstMessage(conversation.conversationId, greeting,
                             greetingTime)
                 }, Action1<Throwable> { error ->
+                    chatStartPending = false
                     errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, error).apply {
                         setRequestCode(3)
                     })
