@@ -422,9 +422,10 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
                             atRoot = true
                         }
                     } else if (current is CallCenterClosedFragment) {
-                        // Pops without animating the header in, yet atRoot is still set to true
-                        // below.
+                        // Pops without animating the header in; the topic screen stays open, so
+                        // atRoot is set back to false.
                         childFragmentManager.popBackStack()
+                        atRoot = false
                     }
                     return null
                 }
@@ -439,7 +440,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
      * unbound.
      */
     override fun onDestroyView() {
-        subscriptions.unsubscribe()
+        subscriptions.clear()
         super.onDestroyView()
     }
 
