@@ -104,6 +104,7 @@ class FaqPresenter @Inject constructor(
      * computation thread and shows it on the main thread.
      */
     private fun loadQuestions() {
+        if (!::faqMap.isInitialized) return
         // Cancels any earlier build, so an older, slower result can't replace a newer one.
         questionsSubscription?.unsubscribe()
 
@@ -148,6 +149,7 @@ class FaqPresenter @Inject constructor(
      * "12,40". The map keys are the lowercased enum names, such as "search_string".
      */
     private fun trackSearch(query: String) {
+        if (!::faqMap.isInitialized) return
         Single.fromCallable<String> {
             faqManager.search(faqMap.categories.toMutableList(), searchQuery)
                     .joinToString(",") { question -> question.questionId }
