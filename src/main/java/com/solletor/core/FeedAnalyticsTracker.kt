@@ -180,13 +180,14 @@ constructor(
                 }
 
                 feedEndpoint.sendActionsData(actionsToSend)
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SentActionsDeleter(realm, batch), FailureLogger)
             }
         }
     }
 
     private fun persistActions(actions: List<ActionData>) {
+        if (!storeDataOn) return
         val realm = database.realm
         realm.a()
         realm.a(actions)
