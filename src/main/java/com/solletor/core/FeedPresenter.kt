@@ -281,17 +281,16 @@ class FeedPresenter @Inject constructor(private val feedEndpoint: FeedEndpoint,
     }
 
     private object HiddenInsightsCombiner : Func3<FeedResult,
-            RealTimeConfig.Config, List<BankAccountDetails>, Triple<FeedResult, HashSet<String>, BankAccountDetails>> {
-        override fun call(feedResult: FeedResult, config: RealTimeConfig.Config, bankAccountList: List<BankAccountDetails>): Triple<FeedResult, HashSet<String>, BankAccountDetails> {
+            RealTimeConfig.Config, List<BankAccountDetails>, Triple<FeedResult, HashSet<String>, BankAccountDetails?>> {
+        override fun call(feedResult: FeedResult, config: RealTimeConfig.Config, bankAccountList: List<BankAccountDetails>): Triple<FeedResult, HashSet<String>, BankAccountDetails?> {
             return buildHiddenInsightsTriple(feedResult, config, bankAccountList)
         }
 
-        private fun buildHiddenInsightsTriple(feedResult: FeedResult, config: RealTimeConfig.Config, bankAccountList: List<BankAccountDetails>): Triple<FeedResult, HashSet<String>, BankAccountDetails> {
-            // If there is no LDB account, first throws and the page load ends in the subscriber's
-            // error handler.
+        private fun buildHiddenInsightsTriple(feedResult: FeedResult, config: RealTimeConfig.Config, bankAccountList: List<BankAccountDetails>): Triple<FeedResult, HashSet<String>, BankAccountDetails?> {
+            // If there is no LDB account, the account in the triple is null.
             val hiddenAreasSet = HashSet<String>()
             // get the first LDB details we can find
-            val removeAccountDetails = bankAccountList.first { it.type == BankAccountDetails.Type.LDB }
+            val removeAccountDetails = bankAccountList.firstOrNull { it.type == BankAccountDetails.Type.LDB }
             // For each of the insights, if they are marked as hidden, then add them to the set
             // for fast lookup.
             for ((key, value) in config.hiddenInsights) {
