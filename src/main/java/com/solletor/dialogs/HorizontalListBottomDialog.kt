@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
 import rx.functions.Action1
 import unnamed.ApplicationComponent
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.setVisible
 
@@ -51,6 +52,7 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
     private val titleKey = "titleKey"
     private var callbackRef: WeakReference<Callback2>? = null
     private var circlesAdapter: HorizontalCirclesAdapter? = null
+    private var dismissSubscription: Subscription? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +129,8 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
         circlesAdapter?.updateCircle(HorizontalCirclesAdapter.CircleUpdateType.UPDATE, R.drawable.ic_interactive_saving_confirm)
         ctaButton?.text = context?.getString(R.string.close)
         if (finish) {
-            Observable.timer(2000L, TimeUnit.MILLISECONDS)
+            dismissSubscription?.unsubscribe()
+            dismissSubscription = Observable.timer(2000L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object: Action1<Long> {
                         override fun call(t1: Long?) {
@@ -170,5 +173,11 @@ class HorizontalListBottomDialog: InjectableBottomSheetDialog(), HorizontalCircl
 
     override fun inject(component: ApplicationComponent) {
         component.visit(this)
+    }
+
+    override fun onDestroy() {
+        dismissSubscription?.unsubscribe()
+        dismissSubscription = null
+        super.onDestroy()
     }
 }
