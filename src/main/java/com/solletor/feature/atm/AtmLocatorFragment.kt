@@ -79,6 +79,10 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
      */
     private var googleMap: GoogleMap? = null
 
+    private val mapInitHandler = Handler()
+
+    private val initMapRunnable = Runnable { initMap() }
+
     @Inject
     lateinit var navigator: ScreenNavigator
 
@@ -244,9 +248,12 @@ class AtmLocatorFragment : MvpFragment<AtmMapView>(),
         }
 
         // Initialize the map after a short delay
-        Handler().postDelayed({
-            initMap()
-        }, 300L)
+        mapInitHandler.postDelayed(initMapRunnable, 300L)
+    }
+
+    override fun onDestroyView() {
+        mapInitHandler.removeCallbacks(initMapRunnable)
+        super.onDestroyView()
     }
 
     override fun injectComponent(component: ApplicationComponent) {
