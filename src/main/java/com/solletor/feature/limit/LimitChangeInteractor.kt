@@ -57,9 +57,9 @@ internal constructor(
                 .map { snapshot ->
                     val selectedCardId = snapshot.cardId
                     val distribution  = snapshot.distribution
-                    // Parsed before the case is checked, so a non-numeric value throws
-                    // NumberFormatException for every case, not just DAYS_RESTRICTION.
-                    val daysLeft = Integer.parseInt(distribution.daysLeftForLimitChange)
+                    // Parsed only for DAYS_RESTRICTION, where a non-numeric value throws
+                    // NumberFormatException; other cases do not use it.
+                    val daysLeft = if (distribution.case == LimitChangeType.DAYS_RESTRICTION) Integer.parseInt(distribution.daysLeftForLimitChange) else 0
                     // Any case not listed below, including an unknown one, ends on the error
                     // screen.
                     when (distribution.case)  {
