@@ -98,7 +98,8 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Act
     }
 
     override fun setButtonsEnabled(enable: Boolean) {
-        if(enable) progressView?.show() else progressView?.hide()
+        continueButton?.isEnabled = enable
+        if(enable) progressView?.hide() else progressView?.show()
     }
 
 
