@@ -57,7 +57,7 @@ constructor(private val context: Context, private val endpoint: LimitDistributio
     fun submitLimitChange() {
         analyticsManager.track(LimitChangeEvent.Builder(LimitChangeEvent.AnalyticsName.CREDIT_CHANGE_SUMMERY_CLICK).build())
         if (view != null) {
-            view!!.setButtonsEnabled(true)
+            view!!.setButtonsEnabled(false)
         }
         // An empty amount means that account is unchanged and is sent as 0.0; a null one also
         // becomes 0.0 in parseAmount.
@@ -83,12 +83,12 @@ constructor(private val context: Context, private val endpoint: LimitDistributio
                 CANewLimit.toString(), java.lang.Double.toString(CCIncreaseAmount))).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1 { response ->
                     if (view != null) {
-                        view!!.setButtonsEnabled(false)
+                        view!!.setButtonsEnabled(true)
                     }
                     showSuccessScreen()
                 }, Action1 {
                     if (view != null) {
-                        view!!.setButtonsEnabled(false)
+                        view!!.setButtonsEnabled(true)
                     }
                     // Every failure, whatever its cause, leads to the same error screen.
                     analyticsManager.track(LimitChangeEvent.Builder(LimitChangeEvent.AnalyticsName.CREDIT_CHANGE_ERR_NOT_AVAILABLE_NOW).build())
