@@ -100,13 +100,14 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionL
     }
 
     /**
-     * Only the progress view changes here. The continue button is not touched.
+     * The continue button is enabled or disabled, and the progress view is shown while it is disabled.
      */
     override fun setButtonEnabled(enabled: Boolean) {
+        continueButton?.isEnabled = enabled
         if (enabled) {
-            progressView?.show()
-        } else {
             progressView?.hide()
+        } else {
+            progressView?.show()
         }
     }
 

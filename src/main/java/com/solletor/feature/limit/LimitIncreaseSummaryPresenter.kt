@@ -131,7 +131,7 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
 
         analytics.track(LimitChangeEvent.Builder(LimitChangeEvent.AnalyticsName.CREDIT_CHANGE_SUMMERY_CLICK).build())
 
-        view?.setButtonEnabled(true)
+        view?.setButtonEnabled(false)
 
         var creditAccountAmount = 0.0
 
@@ -160,11 +160,11 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
         subscriptions.add(request.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            view?.setButtonEnabled(false)
+                            view?.setButtonEnabled(true)
                             showSuccessScreen()
                         },
                         {
-                            view?.setButtonEnabled(false)
+                            view?.setButtonEnabled(true)
                             analytics.track(LimitChangeEvent.Builder(LimitChangeEvent.AnalyticsName.CREDIT_CHANGE_ERR_NOT_AVAILABLE_NOW).build())
                             navigator.pushScreen(ErrorScreen.Builder(stringsMapper.getString(R.string.limit_increase_error_title))
                                     .setSubtitleText(stringsMapper.getString(R.string.limit_increase_error_description))
