@@ -264,6 +264,8 @@ class MandateDetailsPresenter @Inject constructor(
                   },
                   {
                     Timber.e(it, "Failed to get mandate details")
+                    view?.setLoading(false)
+                    view?.showEmptyState()
                     view?.showError(it)
                   }
               )
@@ -302,6 +304,8 @@ class MandateDetailsPresenter @Inject constructor(
                   },
                   {
                     Timber.e(it, "Failed to get mandate")
+                    view?.setLoading(false)
+                    view?.showEmptyState()
                     view?.showError(it)
                   }
               )
@@ -331,6 +335,7 @@ class MandateDetailsPresenter @Inject constructor(
                 },
                 {
                   Timber.e(it, "Failed to cancel mandate")
+                  view?.setLoading(false)
                   view?.showError(it)
                 }
             )
