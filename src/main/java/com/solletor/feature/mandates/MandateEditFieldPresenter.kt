@@ -198,6 +198,7 @@ class MandateEditFieldPresenter @Inject constructor(
             val updateMandateDTO = when (arguments.editType) {
                 MandateField.ID -> {
                    // No update exists for the reference, so an edit of ID sends no request.
+                   view?.setActionEnabled(false)
                    null
                 }
                 MandateField.MAX_AMOUNT -> {
@@ -225,6 +226,7 @@ class MandateEditFieldPresenter @Inject constructor(
                         .subscribe({
                             showUpdateSuccess()
                         }, { error ->
+                            view?.setActionEnabled(false)
                             Timber.e(error, "Failed to update mandate")
                             view?.showError(error, MandateMode.UPDATE)
                         }))
