@@ -89,6 +89,8 @@ data class MandateRowItem(private val mandateItem: MandateItem) : MandateRowDele
                         it.text = context().getString(R.string.direct_debit_mandate_expired_date)
                                 .format(DateVideoHelper.convertDate(mandate.expireDate, DateVideoHelper.DateFormatType.TO_READABLE))
                     }
+                } else {
+                    lastCharge?.text = ""
                 }
             }
 
