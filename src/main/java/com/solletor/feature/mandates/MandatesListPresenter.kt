@@ -66,6 +66,7 @@ constructor(
                     },
                     {
                         Timber.e(it, "Failed to get mandates")
+                        view?.setLoading(false)
                         view?.showError(it)
                     }
                 ))
