@@ -10,12 +10,10 @@ import android.support.v7.util.DiffUtil
 class ContactsAdapter(listener: ContactsAdapter.ContactSelectionListener) :
         RecyclerView.Adapter<ContactsAdapter.ContactsViewHolder>() {
 
-    companion object {
-        /**
-         * Held weakly, so once the listener is garbage collected, selections are silently dropped.
-         */
-        private var selectionListener: WeakReference<ContactsAdapter.ContactSelectionListener>? = null
-    }
+    /**
+     * Held weakly, so once the listener is garbage collected, selections are silently dropped.
+     */
+    private var selectionListener: WeakReference<ContactsAdapter.ContactSelectionListener>? = null
 
     init {
         selectionListener = WeakReference(listener)
@@ -44,6 +42,7 @@ class ContactsAdapter(listener: ContactsAdapter.ContactSelectionListener) :
 
     override fun onBindViewHolder(holder: ContactsViewHolder, position: kotlin.Int, payloads: MutableList<Any>){
         super.onBindViewHolder(holder, position, payloads)
+        holder.selectionListener = selectionListener
         items[position].bind(holder, payloads)
     }
 
@@ -108,6 +107,8 @@ class ContactsAdapter(listener: ContactsAdapter.ContactSelectionListener) :
     }
 
     abstract class ContactsViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        internal var selectionListener: WeakReference<ContactSelectionListener>? = null
 
         internal fun unbind() {}
 

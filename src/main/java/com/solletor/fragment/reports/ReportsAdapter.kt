@@ -12,14 +12,9 @@ import java.lang.ref.WeakReference
 class ReportsAdapter constructor(listener: ReportsListener) : RecyclerView.Adapter<ReportsAdapter.ReportViewHolder>() {
 
     /**
-     * The listener lives in the companion, so each new adapter replaces it for every holder,
-     * including holders created by earlier adapters.
+     * Handed to each holder as it is bound, so a holder reports to the adapter that bound it.
      */
-    companion object {
-
-        // Shared with the view holders, which report their clicks through it
-        private var listenerRef: WeakReference<ReportsListener>? = null
-    }
+    private var listenerRef: WeakReference<ReportsListener>? = null
 
     private var items: MutableList<ReportItem> = mutableListOf()
 
@@ -99,6 +94,7 @@ class ReportsAdapter constructor(listener: ReportsListener) : RecyclerView.Adapt
      * All binding goes through this overload; for a full bind, payloads is empty.
      */
     override fun onBindViewHolder(holder: ReportViewHolder, position: Int, payloads: MutableList<Any>) {
+        holder.listenerRef = listenerRef
         items[position].bindViewHolder(holder, payloads)
     }
 
@@ -109,6 +105,8 @@ class ReportsAdapter constructor(listener: ReportsListener) : RecyclerView.Adapt
 
     abstract class ReportViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        internal var listenerRef: WeakReference<ReportsListener>? = null
+
         internal fun unbind() {
 
         }
@@ -117,23 +115,23 @@ class ReportsAdapter constructor(listener: ReportsListener) : RecyclerView.Adapt
          * These helpers do nothing when no listener is set or it has been collected.
          */
         protected fun notifyDocumentSelected(document: DocumentMetadata) {
-            ReportsAdapter.listenerRef?.get()?.onDocumentSelected(document)
+            listenerRef?.get()?.onDocumentSelected(document)
         }
 
         protected fun notifyTabSelected(documentTab: DocumentTab) {
-            ReportsAdapter.listenerRef?.get()?.onTabSelected(documentTab)
+            listenerRef?.get()?.onTabSelected(documentTab)
         }
 
         protected fun notifySearchCleared() {
-            ReportsAdapter.listenerRef?.get()?.onSearchCleared()
+            listenerRef?.get()?.onSearchCleared()
         }
 
         protected fun notifySearchTextChanged(text: String) {
-            ReportsAdapter.listenerRef?.get()?.onSearchTextChanged(text)
+            listenerRef?.get()?.onSearchTextChanged(text)
         }
 
         protected fun notifyReportTypeSelected(type: NewDocumentReportItem.NewDocumentType) {
-            ReportsAdapter.listenerRef?.get()?.onReportTypeSelected(type)
+            listenerRef?.get()?.onReportTypeSelected(type)
         }
     }
 
