@@ -77,7 +77,7 @@ class PhoneContactItem(
         @JvmField
         var contactName: PepperTextView? = null
 
-        private val animatorSet = AnimatorSet()
+        private var animatorSet = AnimatorSet()
         private var colorAnimator: ValueAnimator? = null
         private lateinit var contact: PhoneContactMetaData
 
@@ -105,8 +105,9 @@ class PhoneContactItem(
 
             if (animate) {
 
-                // Stops any run still in progress before the set is started again.
+                // Stops any run still in progress before a new set is built and started.
                 animatorSet.cancel()
+                animatorSet = AnimatorSet()
 
                 if (selected) {
                     animatorSet.playTogether(
