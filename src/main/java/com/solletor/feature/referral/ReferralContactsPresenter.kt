@@ -113,6 +113,12 @@ class ReferralContactsPresenter @Inject constructor(
                             allContacts = contacts
                             refreshList()
                         }
+                    }, object : Action1<Throwable> {
+                        override fun call(throwable: Throwable) {
+                            Log.e("ReferralPresenter", "exception while loading contacts")
+                            loading = false
+                            refreshList()
+                        }
                     })
                 subscriptions.add(subscription)
             } else {
