@@ -54,6 +54,7 @@ class SegmentationKycParentPresenter @Inject constructor(
     }
 
     fun addMaidenNameAnswer(fieldValue: String) {
+        answers.removeAll { it.questionId == KYC_QUESTION_MOMS_MAIDEN_NAME }
         answers.add(KycAnswersRequestItem(questionId = KYC_QUESTION_MOMS_MAIDEN_NAME, answers = listOf(fieldValue)))
         view?.openAmountScreen()
     }
@@ -61,6 +62,7 @@ class SegmentationKycParentPresenter @Inject constructor(
     fun onAmountEntered(amountString: String) {
         // Digits only, so a formatted value such as "1,250" is sent as "1250".
         val amountValue = amountString.filter { it.isDigit() }
+        answers.removeAll { it.questionId == KYC_QUESTION_AMOUNT }
         answers.add(KycAnswersRequestItem(questionId = KYC_QUESTION_AMOUNT, answers = listOf(amountValue)))
         view?.openSingleSelectionScreen()
     }
@@ -72,6 +74,7 @@ class SegmentationKycParentPresenter @Inject constructor(
         analytics.track(SegmentationEvent.Builder(SegmentationEvent.AnalyticsName.SEGMENTATION_ACCOUNT_TYPE_CLICK)
                 .setAdditionalDetailsMap(mapOf("UserAccountType" to occupation.toString().toLowerCase()))
                 .build())
+        answers.removeAll { it.questionId == KYC_QUESTION_OCCUPATION }
         answers.add(KycAnswersRequestItem(KYC_QUESTION_OCCUPATION, listOf(occupation.serverId)))
         sendAnswers()
     }
