@@ -25,7 +25,7 @@ class SoldierSalaryAddressPresenter @Inject constructor(
      * Unsubscribes before the base detach so the store callback stops before the view is released.
      */
     override fun detachView() {
-        subscriptions.unsubscribe()
+        subscriptions.clear()
         super.detachView()
     }
 
