@@ -1,6 +1,7 @@
 package com.solletor.feature.soldiersalary
 
 import android.content.Context
+import android.util.Log
 import com.solletor.core.BankAccountsStore
 import com.solletor.core.BasePresenter
 import com.solletor.core.UserDetailsStore
@@ -26,7 +27,7 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
     private var subscriptions = CompositeSubscription()
 
     override fun detachView() {
-        subscriptions.unsubscribe()
+        subscriptions.clear()
         super.detachView()
     }
 
@@ -52,7 +53,7 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { details ->
+                .subscribe({ details ->
                     val userDetails = details.first
                     val bankAccounts = details.second
                     val firstName = userDetails.firstNameHE
@@ -70,7 +71,9 @@ class SoldierSalaryDetailsConfirmationPresenter @Inject constructor(
                         phoneNumber,
                         FinanceFormatter.extractLastSegment(iban)
                     )
-                }
+                }, { error ->
+                    Log.e(javaClass.simpleName, "Could not fill confirmation details", error)
+                })
         )
     }
 
