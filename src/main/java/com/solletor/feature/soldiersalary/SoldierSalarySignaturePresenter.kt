@@ -69,8 +69,8 @@ class SoldierSalarySignaturePresenter @Inject constructor(
                 .Builder(SalaryTransferEvent.AnalyticsName.SOLDIER_SALARY_DIG_SIGNATURE_CLICK)
                 .serviceType(serviceTypeParam)
                 .build())
-        // Loading stays on until the combined user and account data arrives. A failure or a detach
-        // before then leaves it on.
+        // Loading stays on until the combined user and account data arrives or the lookup fails. A
+        // detach before then leaves it on.
         view?.setLoading(true)
 
         disposables.add(ManagerCombiner
@@ -78,7 +78,7 @@ class SoldierSalarySignaturePresenter @Inject constructor(
                 .first()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { detailsAndAccounts ->
+                .subscribe({ detailsAndAccounts ->
 
                     val firstNameHE = detailsAndAccounts.first.firstNameHE
                     val lastNameHE = detailsAndAccounts.first.lastNameHE
@@ -95,7 +95,7 @@ class SoldierSalarySignaturePresenter @Inject constructor(
                     // when the share sheet opens.
                     view?.setLoading(false)
                     sharePdf(ldbAccountNumber)
-                })
+                }, { view?.setLoading(false) }))
     }
 
     private fun sharePdf(ldbAccountNumber: String) {
