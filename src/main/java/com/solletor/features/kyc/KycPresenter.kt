@@ -205,7 +205,7 @@ class KycPresenter @Inject constructor(
                     // onlyIfOtherThan false gives true == false, which is false, so the screen is
                     // kept.
                     val isDependencyUnmet =
-                        dependency!!.answers.intersect(sourceScreen.selection!!.map { it.answer }).isNotEmpty() == dependency.onlyIfOtherThan
+                        !isDependencySatisfied(dependency)
                     if (isDependencyUnmet) {
                         currentIndex--
                         dependency =
@@ -312,6 +312,12 @@ class KycPresenter @Inject constructor(
         while ((dependency != null || isGenderAlreadySet()) && (isGenderAlreadySet() || !isDependencySatisfied(dependency))) {
             Timber.d("Skipping ${screens[currentIndex]}")
             currentIndex++
+            if (currentIndex >= screens.size) {
+                analytics.track(KycEvent.Builder(AnalyticsName.KYC_FINISHED).build())
+                currentIndex--
+                submitAnswers()
+                return
+            }
             dependency = dependencies[screens[currentIndex].id]
         }
         Timber.d("next screen is ${screens[currentIndex]}")
