@@ -43,14 +43,11 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
     private var items: List<KycMultiSelectionModel> = mutableListOf()
     private var active = true
 
-    companion object {
-        /**
-         * Kept in the companion object, so one reference is shared by every adapter instance: each
-         * new adapter replaces it, and clicks from any adapter go to the most recently supplied
-         * listener. Held weakly, so once the listener is collected, clicks are dropped.
-         */
-        private var listenerRef: WeakReference<OnAnswerSelectedListener>? = null
-    }
+    /**
+     * Kept per adapter instance, so clicks from this adapter go to the listener it was given.
+     * Held weakly, so once the listener is collected, clicks are dropped.
+     */
+    private var listenerRef: WeakReference<OnAnswerSelectedListener>? = null
 
     init {
         listenerRef = WeakReference(listener)
@@ -75,7 +72,7 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SingleChoiceViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.multi_choice_row, parent, false)
-        return SingleChoiceViewHolder(view)
+        return SingleChoiceViewHolder(view).also { it.listenerRef = listenerRef }
     }
 
     override fun onBindViewHolder(holder: SingleChoiceViewHolder, i: Int) {
@@ -96,6 +93,9 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
          * Reassigned on every bind, so a recycled holder reports the answer it currently shows.
          */
         private lateinit var answer: KycAnswer
+
+        /** Listener of the adapter that created this holder. */
+        internal var listenerRef: WeakReference<OnAnswerSelectedListener>? = null
 
         @BindView(R.id.multi_choice_title) @JvmField internal var titleView: PepperTextView? = null
 
