@@ -177,7 +177,7 @@ public class AccountActionsFragment extends BaseScreenFragment
     public void onDestroyView() {
         // Drops pending callbacks before super.onDestroyView, so a late result cannot reach
         // progressView or navigate after the view is gone.
-        subscriptions.unsubscribe();
+        subscriptions.clear();
         toolbarBinder.unbind();
         super.onDestroyView();
     }
