@@ -124,6 +124,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
             false
         } else {
             analytics.track(create(SearchEvent.AnalyticsName.SEARCH_CLEAN))
+            searchSubscription?.unsubscribe()
             searchView?.setText(null)
             resetContainer()
             true
@@ -147,6 +148,7 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
             if (TextUtils.isEmpty(it)) {
                 clearButton?.visibility = View.GONE
                 noResultsView?.visibility = View.GONE
+                searchSubscription?.unsubscribe()
                 resetContainer()
             } else {
                 clearButton?.visibility = View.VISIBLE
@@ -327,8 +329,8 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
     )
 
     /**
-     * Sections are skipped when sectionViews already holds views from an earlier view of this
-     * fragment instance.
+     * onDestroyView empties sectionViews, so each new view of this fragment binds its sections
+     * again.
      */
     private fun showSectionsIfEmpty() {
         if (sectionViews.isEmpty()) {
@@ -342,6 +344,8 @@ class SearchFragment : BaseScreenFragment(), PepperToolbar.ActionListener, BackP
         super.onDestroyView()
         subscriptions.clear()
         searchSubscription?.unsubscribe()
+        sectionViews.clear()
+        showingResults = false
         peoplePresenter.unbind()
         businessPresenter.unbind()
         streetPresenter.unbind()
