@@ -10,7 +10,7 @@ abstract class TransitionFragment : BaseScreenFragment() {
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         val parentFragment = parentFragment
 
-        if (fadeAnimation == null && context != null) {
+        if (context != null) {
             // Alpha from 1.0 to 1.0 keeps full opacity. The animation only holds the child on
             // screen for the configured duration.
             fadeAnimation = AlphaAnimation(1.0f, 1.0f)
@@ -29,8 +29,8 @@ abstract class TransitionFragment : BaseScreenFragment() {
 
     companion object {
         /**
-         * Shared by every instance. It is built once, using the duration read from the first
-         * available context.
+         * Rebuilt on each call that has a context, so every child gets its own instance, using
+         * the duration read from that context.
          */
         private var fadeAnimation: Animation? = null
     }
