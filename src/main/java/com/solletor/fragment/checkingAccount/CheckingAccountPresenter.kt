@@ -152,6 +152,7 @@ constructor(
                 DeepLinkActionType.CHECKING_ACCOUNT_DEPOSIT -> showScreen(ExistingSavingScreen(it.deepLinkActionId))
                 else -> Timber.d("unhandled operation type")
             }
+            pendingOperation = null
             // This runs only when a pending operation is set, even for an unhandled type.
             view?.showEmpty()
         }
@@ -470,6 +471,7 @@ constructor(
         subscriptions.clear()
         summarySubscription?.unsubscribe()
         transactionsSubscription?.unsubscribe()
+        transactionsLoaded = false
 
         activityHost = null
 
