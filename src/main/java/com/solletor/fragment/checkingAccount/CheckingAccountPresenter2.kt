@@ -87,4 +87,9 @@ class CheckingAccountPresenter2 @Inject constructor(private val bankAccountsMana
                     updateTransactionDetails()
                 }))
     }
+
+    override fun detachView() {
+        subscriptions.clear()
+        super.detachView()
+    }
 }
