@@ -22,6 +22,7 @@ import com.solletor.util.PreferencesStore
 import javax.inject.Inject
 import unnamed.AnalyticsManager
 import rx.functions.Action1
+import timber.log.Timber
 import org.joda.time.LocalDate
 import unnamed.FragmentRouter
 import unnamed.RealmManager
@@ -66,7 +67,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
                             val items = buildItems(list, transaction.title)
                             view?.showItems(items)
                         }
-                    })
+                    }, Action1<Throwable> { Timber.e(it, "Failed to search for previous transactions") })
             subscriptions.add(subscription)
         } else if (transaction.ca != null) {
             val subscription = searchManager.searchCheckingAccountTransactions(transaction.title).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<List<CheckingAccountTransaction>> {
@@ -75,7 +76,7 @@ class PreviousTransactionsPresenter @Inject constructor(fragmentNavigator: Fragm
                     val items = buildItems(list, transaction.title)
                     view?.showItems(items)
                 }
-            })
+            }, Action1<Throwable> { Timber.e(it, "Failed to search for previous transactions") })
             subscriptions.add(subscription)
         }
     }

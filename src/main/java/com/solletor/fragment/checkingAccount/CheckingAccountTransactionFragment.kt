@@ -153,11 +153,13 @@ class CheckingAccountTransactionFragment : MvpFragment<TransactionDetailsView>()
     private fun updateOtherTransactionsButton() {
         subscriptions.add(searchManager.searchCheckingAccountTransactions(transaction.title)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { transactions ->
+                .subscribe({ transactions ->
                     val hasOther = transactions.any { it.transactionId != transaction.transactionId }
                     (otherTransactionsButton ?: otherTransactionButton)?.visibility =
                             if (hasOther) View.VISIBLE else View.GONE
-                })
+                }, { error ->
+                    Timber.e(error, "Failed to search for other transactions")
+                }))
     }
 
     /**

@@ -278,6 +278,8 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
                     if (otherTransactionsButton != null) {
                         otherTransactionsButton!!.setVisible(hasOtherTransaction)
                     }
+                }, Action1<Throwable> { error ->
+                    Timber.e(error, "Failed to search for other transactions")
                 }))
     }
 
