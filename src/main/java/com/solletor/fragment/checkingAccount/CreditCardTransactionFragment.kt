@@ -245,7 +245,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
         // With coordinates, the geo query pins lat,lng and shows the address as the label in
         // parentheses. Without them, the address text itself is the search query.
         if (mapLocation != null) {
-            val x = String.format(Locale.getDefault(), "geo:0,0?q=%f,%f(%s)", mapLocation!!.latitude, mapLocation!!.longitude, address)
+            val x = String.format(Locale.US, "geo:0,0?q=%f,%f(%s)", mapLocation!!.latitude, mapLocation!!.longitude, address)
             val gmmIntentUri = Uri.parse(x)
             intent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         } else {
@@ -486,7 +486,7 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
                                     }
                                 }
                             }, Task.UI_THREAD_EXECUTOR)
-                        } else if (!locationState.found) {
+                        } else if (locationState.found) {
                             mapLocation = locationState.location
                             initMap(mapHolder!!)
                         }
