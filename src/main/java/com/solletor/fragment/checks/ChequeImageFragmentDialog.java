@@ -136,7 +136,9 @@ public class ChequeImageFragmentDialog extends InjectableDialogFragment implemen
     public void onDestroyView() {
         super.onDestroyView();
 
-        releaseImages();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            releaseImages();
+        }
 
         // Guards against unbinding twice, which the binding rejects with IllegalStateException.
         if (unbinder3 != null) {
