@@ -71,6 +71,8 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
 
     private Subscription accountsSubscription;
 
+    private Subscription validateSubscription;
+
     private BankAccountDetails selectedAccount;
 
     @Override
@@ -108,10 +110,13 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
         // Users not allowed to order cheques go to the contact screen and skip the validation
         // call.
         if (userConfig.getCurrentDetails().getOrderChecksAllowed()) {
+            if (selectedAccount == null) {
+                return;
+            }
             progressView.show();
 
             // Validation uses the IBAN of the account captured from getAccounts.
-            checkValidateEndpoint.validateCheck(selectedAccount.getIban())
+            validateSubscription = checkValidateEndpoint.validateCheck(selectedAccount.getIban())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             response -> {
@@ -153,6 +158,10 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
         // Null if createView never ran.
         if (accountsSubscription != null) {
             accountsSubscription.unsubscribe();
+        }
+
+        if (validateSubscription != null) {
+            validateSubscription.unsubscribe();
         }
 
         super.onDestroyView();
