@@ -88,7 +88,8 @@ public class ActivateChecksErrorFragment extends BaseScreenFragment implements P
         // the list, on the main thread, and is null until then.
         accountsSubscription = accountsProvider.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(accounts -> selectedAccount = accounts.get(0));
+                .subscribe(accounts -> selectedAccount = accounts.get(0),
+                        error -> Timber.e(error, "Failed to get bank account"));
         // Released in onDestroyView together with accountsSubscription.
         toolbarPresenter.bindToolbar(toolbar);
 

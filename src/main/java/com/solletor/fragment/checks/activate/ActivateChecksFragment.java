@@ -256,6 +256,10 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                     // throw. loadOrders runs here because it needs this account.
                     bankAccount = bankAccounts.get(0);
                     loadOrders();
+                }, error -> {
+                    Timber.e(error, "Failed to get bank account");
+                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                    errorHandler.handleError(params);
                 }));
 
         return view;
