@@ -41,6 +41,7 @@ import android.support.v4.content.ContextCompat
 import unnamed.Identifiable
 import rx.android.schedulers.AndroidSchedulers
 import rx.Emitter
+import rx.Subscription
 import unnamed.ApplicationComponent
 import unnamed.BackPressHandler
 import timber.log.Timber
@@ -54,7 +55,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
     companion object {
         /**
          * Passed to the error screen so that onActivityResult can tell its result apart. RESULT_OK
-         * there runs the whole submission again.
+         * there runs the submission again, skipping a deposit that already went through.
          */
         private val requestCode = 2
     }
@@ -96,6 +97,9 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
 
     private var arguments: DepositCheckConfirmArguments? = null
     private var abortDialog: DepositCheckCancelProcedureDialog? = null
+    private var depositSubscription: Subscription? = null
+    @Volatile
+    private var chequeDeposited = false
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
@@ -128,6 +132,11 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        depositSubscription?.unsubscribe()
+        super.onDestroy()
+    }
+
     @OnClick(R.id.checkImage)
     fun onClickCheckImage() {
         navigator.addScreenWithBackStack(DepositCheckEnlargePreviewScreen(arguments?.frontBitmapId, arguments?.backBitmapId))
@@ -146,14 +155,16 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
         progressView?.show()
         // first() takes only the current account list, so one tap makes exactly one deposit
         // request even if the store emits again later.
-        bankAccountsManager
+        depositSubscription = bankAccountsManager
                 .createObservable()
                 .first()
                 .flatMap { bankAccountDetails ->
                     arguments?.let {
                         // The deposit always goes to the first account's IBAN. The amount is sent
                         // as its string form.
-                        checkEndpoint.depositCheck(bankAccountDetails[0].iban, it.amount.toString(), it.checkDetails)
+                        if (chequeDeposited) Observable.just<Any>(Unit)
+                        else checkEndpoint.depositCheck(bankAccountDetails[0].iban, it.amount.toString(), it.checkDetails)
+                                .doOnNext { chequeDeposited = true }
                     }
                 }
                 // Upload the cheque images once the deposit request went through
