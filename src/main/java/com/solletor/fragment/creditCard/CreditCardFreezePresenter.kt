@@ -84,6 +84,7 @@ class CreditCardFreezePresenter @Inject constructor(private val navigator: Scree
 
                 }, { failure ->
                     Timber.e(failure, "failed sending freeze request")
+                    view?.showLoading(false)
                     view?.showError(failure)
                 }))
 
