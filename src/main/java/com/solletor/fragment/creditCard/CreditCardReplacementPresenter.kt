@@ -114,6 +114,8 @@ class CreditCardReplacementPresenter @Inject constructor(private val navigator: 
 
                 }, { failure ->
                     Timber.e(failure, "failed sending replacement request")
+                    // hide progress
+                    view?.showLoading(false)
                     view?.showError(failure)
                 }))
 
