@@ -255,6 +255,11 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
         }
     }
 
+    override fun onDestroyView() {
+        subscriptions.clear()
+        super.onDestroyView()
+    }
+
     protected override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
     }
