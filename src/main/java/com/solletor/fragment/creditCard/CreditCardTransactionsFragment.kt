@@ -566,6 +566,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
 
                         transactionsLoading = false
                     }) { throwable ->
+                        transactionsAdapter?.removeProgressItem()
                         transactionsLoading = false
                         Timber.e(throwable, "Failed to get credit card transactions.")
                         errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable).apply {
@@ -642,15 +643,18 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
     }
 
     /**
-     * A card is chosen only on the first emission, and later emissions keep the current choice. If
-     * getActiveCreditCard returns null for an empty list, cardDetails[0] throws.
+     * A card is chosen on the first emission, and later emissions keep the current choice, taking
+     * its latest details from the new list. An empty list leaves no card selected.
      */
     private fun setCards(cardDetails: List<CreditCardDetails>) {
         // Use the active credit card as selected, or default to first credit card
+        if (selectedCard != null) {
+            selectedCard = cardDetails.firstOrNull { it.id == selectedCard!!.id }
+        }
         if (selectedCard == null) {
             selectedCard = creditCardUtils.getActiveCreditCard(cardDetails)
             if (selectedCard == null) {
-                selectedCard = cardDetails[0]
+                selectedCard = cardDetails.firstOrNull()
             }
         }
         cards = cardDetails
@@ -828,14 +832,21 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
         // Transactions are synced on every resume. observeTransactions then emits the refreshed
         // data.
         creditCardTransactionsManager.syncTransactions()
+        if (transactionsSubscription == null && selectedCard != null) {
+            loadTransactions()
+        }
     }
 
     override fun onPause() {
         super.onPause()
         // Only the transactions load is cancelled on pause. The other subscriptions live until
         // onDestroyView.
-        if (transactionsSubscription != null) {
+        if (transactionsSubscription?.isUnsubscribed == false) {
             transactionsSubscription!!.unsubscribe()
+            transactionsSubscription = null
+            transactionsAdapter?.removeProgressItem()
+            transactionsLoading = false
+            transactionsLoaded = false
         }
     }
 
