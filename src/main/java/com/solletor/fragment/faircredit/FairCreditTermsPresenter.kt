@@ -59,7 +59,7 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     }
 
     // The view stays in the loading state with content hidden until a list arrives. Loading is
-    // cleared just before each list is shown, and in the loan error path.
+    // cleared just before each list is shown, and in each error path.
     override fun attachView(mvpView: FairCreditView) {
         super.attachView(mvpView)
         view?.setLoading(true)
@@ -73,12 +73,16 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                 subscriptions.add(
                         ManagerCombiner.combineLatest(bankAccountsManager, userDetailsManager)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { t ->
+                                .subscribe({ t ->
                                     t.second.address
                                     // Only the first bank account is used. An empty account list
                                     // throws here.
                                     fetchLoanDetails(t.first[0].id.toString(), FairCreditUserInfo(t.second.getName(),t.second.idcNumber, t.second.getFullAddress(context)))
-                                })
+                                }, { error ->
+                                    Timber.e(error, "failed to get loan user data")
+                                    view?.setLoading(false)
+                                    errorHandler.handleError(view?.toErrorResult(error))
+                                }))
             }
             FairCreditTermsFragment.CaseType.INCREASE_CA -> {
                 // The limit request and the user details are paired by IncreaseCaDetailsCombiner.
@@ -86,12 +90,16 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                 subscriptions.add(
                         Observable.combineLatest(limitChangeEndpoint.getNewLimitDetails(LimitDetailsAction.UPDATE, arguments.newLimitAmount), userDetailsManager.createObservable(), IncreaseCaDetailsCombiner)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe {
+                                .subscribe({
                                     val userInfo = FairCreditUserInfo(it.userDetails.getName(), it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
                                     view?.setLoading(false)
                                     view?.showItems(buildLimitTerms(it.limitDetails, userInfo))
-                                })
+                                }, { error ->
+                                    Timber.e(error, "failed to get limit details")
+                                    view?.setLoading(false)
+                                    errorHandler.handleError(view?.toErrorResult(error))
+                                }))
             }
             FairCreditTermsFragment.CaseType.OB_CA -> {
                 // This follows the INCREASE_CA flow but uses LimitDetailsAction.NEW and its own
@@ -99,12 +107,16 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
                 subscriptions.add(
                         Observable.combineLatest(limitChangeEndpoint.getNewLimitDetails(LimitDetailsAction.NEW, ""), userDetailsManager.createObservable(), ObCaDetailsCombiner)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe {
+                                .subscribe({
                                     val userInfo = FairCreditUserInfo(it.userDetails.getName(), it.userDetails.idcNumber, it.userDetails.getFullAddress(context))
 
                                     view?.setLoading(false)
                                     view?.showItems(buildLimitTerms(it.limitDetails, userInfo))
-                                })
+                                }, { error ->
+                                    Timber.e(error, "failed to get new limit details")
+                                    view?.setLoading(false)
+                                    errorHandler.handleError(view?.toErrorResult(error))
+                                }))
             }
         }
     }
