@@ -170,11 +170,11 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
         progressBar.setVisibility(View.VISIBLE);
 
         // The first bank account in the list makes the payment, so the list must not be empty. The
-        // amount is formatted to two decimals in the default locale: 1234.5 becomes "1234.50", or
-        // "1234,50" in a locale that uses a comma.
+        // amount is formatted to two decimals with a period as the separator: 1234.5 becomes
+        // "1234.50" in every locale.
         decreaseLoanSubscription = bankAccountRepository.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(bankAccountDetails -> new DecreaseLoanRequest(arguments.getLoanId(), String.format(Locale.getDefault(), "%.2f", amount),
+                .map(bankAccountDetails -> new DecreaseLoanRequest(arguments.getLoanId(), String.format(Locale.US, "%.2f", amount),
                         String.valueOf(bankAccountDetails.get(0).getId())))
                 .flatMap(decreaseLoanRequest -> loanEndpoint.decreaseLoan(decreaseLoanRequest))
                 .observeOn(AndroidSchedulers.mainThread())
