@@ -133,6 +133,7 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
                     true -> true
                     false -> {
                         parentCallback!!.showProgress(View.GONE)
+                        parentCallback!!.setButtonEnabled(false)
                         false
                     }
                 }
