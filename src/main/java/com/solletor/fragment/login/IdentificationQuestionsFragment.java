@@ -31,6 +31,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ApplicationComponent;
 import unnamed.ScreenNavigator;
@@ -55,6 +56,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
      */
     private int questionIndex = 0;
     private OnboardingView2 parentListener;
+    private Subscription verificationSubscription;
 
     public void onClickAnotherQuestionButton() {
         // Wraps around after the last question, e.g. with 3 questions index 2 becomes 0. An empty
@@ -96,7 +98,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
                 .get(questionIndex)
                 .getQuestion(), answerTextInput.getText()
                 .toString());
-        answerService.validateIdentificationAnswers(Collections.singletonList(answer), null)
+        verificationSubscription = answerService.validateIdentificationAnswers(Collections.singletonList(answer), null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(authResponse -> {
                     if(parentListener != null) {
@@ -166,6 +168,15 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
         });
 
         answerTextInput.requestFocus();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (verificationSubscription != null) {
+            verificationSubscription.unsubscribe();
+            verificationSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
