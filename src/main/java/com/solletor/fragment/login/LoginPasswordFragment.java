@@ -166,7 +166,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         helloPepperTitleView.getLocationInWindow(loc);
         // The window position includes any translation already applied, so the target depends on
         // where the title sits now. For example, a title at y=120 moves content by -120.
-        float yPosition = -loc[1];
+        float yPosition = titleVisible ? -loc[1] : 0;
         ObjectAnimator contentAnimator = ObjectAnimator.ofFloat(content, View.TRANSLATION_Y, yPosition);
         contentAnimator.setDuration(400);
         contentAnimator.setStartDelay(100);
@@ -174,7 +174,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         int titleHeight = helloPepperTitleView.getHeight();
         // The title travels one more height so it ends fully above the window top. With y=120 and
         // height 60, that is -180.
-        float titleYPosition = -loc[1] - titleHeight;
+        float titleYPosition = titleVisible ? -loc[1] - titleHeight : 0;
         ObjectAnimator titleAnimator = ObjectAnimator.ofFloat(helloPepperTitleView, View.TRANSLATION_Y, titleYPosition);
         titleAnimator.setDuration(400);
 
@@ -719,8 +719,9 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
     }
 
     private void requestOnboardingToken() {
-        onboardingTokenService.createOBToken()
+        disposables.add(onboardingTokenService.createOBToken()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obTokenResponse -> {
                     // Stores a segmentation onboarding token with the local number and typed
                     // password. The activity then finishes with result code 2.
@@ -741,7 +742,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                     errorReporter.handleError(new ErrorHandler2.ErrorScreenParams(this, throwable));
                     setLoadingState(false);
                     parentFlow.setButtonEnabled(true);
-                });
+                }));
     }
 
     /**
