@@ -417,7 +417,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                             }
 
                             return null;
-                        });
+                        }, Task.UI_THREAD_EXECUTOR);
             }
         }
     }

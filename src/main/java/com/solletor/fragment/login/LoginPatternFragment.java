@@ -265,6 +265,10 @@ public class LoginPatternFragment extends BaseScreenFragment {
      * as a wrong pattern.
      */
     private void handleLoginError(final Activity activity, final String userPhone, Exception error) {
+        // The views are released once unbound, so there is nothing left to update.
+        if (content == null) {
+            return;
+        }
         if (errorChecker.isAuthenticatorLocked(error)) {
             setLoading(false);
             content.setVisibility(View.VISIBLE);
@@ -279,7 +283,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
                         }
                         host.onAuthenticationMethodSelected(AuthenticationMethod.Password);
                         return null;
-                    });
+                    }, Task.UI_THREAD_EXECUTOR);
         } else if (error.getMessage() != null && error.getMessage().toLowerCase().contains("network error")) {
             setLoading(false);
             content.setVisibility(View.VISIBLE);
@@ -306,7 +310,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
 
                         scheduleErrorReset();
                         return null;
-                    });
+                    }, Task.UI_THREAD_EXECUTOR);
         }
     }
 }
