@@ -354,6 +354,9 @@ public class LoginWrapperFragment extends BaseScreenFragment
 
             @Override
             public void onError() {
+                if (bgBlurredImage != null) {
+                    createIntroAnimator().setDuration(0).start();
+                }
             }
         });
     }
