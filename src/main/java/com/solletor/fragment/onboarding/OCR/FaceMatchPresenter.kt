@@ -49,7 +49,7 @@ constructor(private val navigator: ScreenNavigator, private val analytics: Analy
 
     override fun attachView(mvpView: FaceMatchView) {
         super.attachView(mvpView)
-        mvpView.setJointMode(!onboardingData.isJoint)
+        mvpView.setJointMode(onboardingData.isJoint)
         // Every attach starts a new match, so a reattached view triggers another upload.
         matchFaces()
     }
