@@ -232,7 +232,6 @@ class IdCardScanPresenter @Inject constructor(
                 CardSide.FRONT, CardSide.ERROR_FRONT -> CardSide.ERROR_FRONT
                 CardSide.BACK, CardSide.ERROR_BACK -> CardSide.ERROR_BACK
             }
-            failureCount++
             errorType = if (failureCount % 3 == 0) IdScanError.THIRD_TIME else IdScanError.NORMAL
 
             view?.startLiveness(errorType ?: throw NullPointerException())
@@ -365,14 +364,14 @@ class IdCardScanPresenter @Inject constructor(
     private fun formatDate(date: String?): String = when (date) {
         null -> ""
         else -> {
-            val dateSections = date.split(".")
-            val day = Integer.parseInt(dateSections[0])
-            val month = Integer.parseInt(dateSections[1])
-            val year = Integer.parseInt(dateSections[2])
-
             var result = ""
 
             try {
+                val dateSections = date.split(".")
+                val day = Integer.parseInt(dateSections[0])
+                val month = Integer.parseInt(dateSections[1])
+                val year = Integer.parseInt(dateSections[2])
+
                 val dateTime = DateTime()
                         .withYear(year)
                         .withMonthOfYear(month)
