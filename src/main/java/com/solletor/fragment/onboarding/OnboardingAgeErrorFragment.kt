@@ -251,9 +251,13 @@ class OnboardingAgeErrorFragment : BaseScreenFragment() {
         progressView?.show()
         // Once submitted, reset the onboarding data and restart from the intro screen
         onboardingSubmit.continueWith(object : Continuation<Void?, Void?> {
-            // The callback never reads the task's result, so the data is cleared and the intro
-            // shown whenever it runs; UI_THREAD_EXECUTOR keeps the navigation on the main thread.
+            // On failure the data is kept and the progress hidden so the action can be retried;
+            // UI_THREAD_EXECUTOR keeps the navigation on the main thread.
             override fun then(task: Task<Void?>): Void? {
+                if (task.isFaulted || task.isCancelled) {
+                    progressView?.hide()
+                    return null
+                }
                 onboardingData.clear()
                 activityNavigator.pushScreen(IntroScreen())
                 return null
