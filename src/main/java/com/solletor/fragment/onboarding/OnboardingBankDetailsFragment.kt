@@ -280,7 +280,7 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     }
 
     override fun setLoading(loading: Boolean) {
-        if (isVisible) {
+        if (loading) {
             pepperProgressView?.show()
         } else {
             pepperProgressView?.hide()
