@@ -778,7 +778,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
         val month = strings[1].toInt()
         val year = strings[2].toInt()
 
-        return DateTime().withYear(year).withMonthOfYear(month).withDayOfMonth(day).withZone(DateTimeZone.UTC).toString()
+        return DateTime(year, month, day, 0, 0, DateTimeZone.UTC).toString()
     }
 
     /**
