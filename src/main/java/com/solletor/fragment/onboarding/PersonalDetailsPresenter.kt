@@ -299,8 +299,8 @@ class PersonalDetailsPresenter @Inject constructor(
 
     private fun saveCardDetails(cardNumber: String, bankNumber: String, branchNumber: String, accountNumber: String) {
         var bankNumber = bankNumber
-        // Only hyphens are stripped here: "4580-1234" gives "45801234".
-        val cardNumberWithoutHyphens = cardNumber.replace("-", "")
+        // Whitespace and hyphens are stripped here: "4580 12-34" gives "45801234".
+        val cardNumberWithoutHyphens = cardNumber.replace("[\\s-]+".toRegex(), "")
         // Pads single-digit bank codes to two digits: "4" gives "04", and an empty code gives "0".
         bankNumber = if (bankNumber.length < 2) String.format("0%s", bankNumber) else bankNumber
         val creditCardDetails = CreditCardDetails(
