@@ -18,8 +18,8 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
 /**
- * Each call to a() builds a new cache object over the same cacheDir/media directory the fragment
- * uses. Its size is capped at cacheSizeBytes.
+ * All calls to a() share one cache object over the cacheDir/media directory, the only cache on
+ * that folder in the process. Its size is capped at cacheSizeBytes.
  */
 class ExplainerVideoDataSourceFactory(
     private val context: Context,
@@ -36,10 +36,7 @@ class ExplainerVideoDataSourceFactory(
     }
 
     override fun a(): DataSource {
-        val cache = SimpleCache(
-            File(context.cacheDir, "media"),
-            LeastRecentlyUsedCacheEvictor(cacheSizeBytes)
-        )
+        val cache = sharedCache(context, cacheSizeBytes)
         val upstreamFactory = CacheDataSource(
             cache,
             dataSourceFactory.a(),
@@ -50,5 +47,16 @@ class ExplainerVideoDataSourceFactory(
         )
 
         return upstreamFactory
+    }
+
+    companion object {
+        private var cache: SimpleCache? = null
+
+        @Synchronized
+        private fun sharedCache(context: Context, cacheSizeBytes: Long): SimpleCache =
+            cache ?: SimpleCache(
+                File(context.cacheDir, "media"),
+                LeastRecentlyUsedCacheEvictor(cacheSizeBytes)
+            ).also { cache = it }
     }
 }
