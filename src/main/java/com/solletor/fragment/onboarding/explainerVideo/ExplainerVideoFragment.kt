@@ -122,10 +122,8 @@ class ExplainerVideoFragment : BaseScreenFragment(), ExplainerVideoView,
         // bytes is passed to the factory as sinkFragmentSize.
         val maxCacheSize: Long = 100 * 1024 * 1024
         val maxCacheFileSize: Long = 5 * 1024 * 1024
-        val cache = SimpleCache(File(requireContext().cacheDir, "media"), LeastRecentlyUsedCacheEvictor(maxCacheSize))
         val mediaDataSourceFactory = DefaultDataSourceFactory(requireContext(),
             Util.getUserAgent(requireContext(), playerType), bandwidthMeter)
-        CacheDataSource(cache, mediaDataSourceFactory.a(), FileDataSource(), CacheDataSink(cache, maxCacheSize), 3, null)
         DefaultExtractorsFactory()
         ExtractorMediaSource.Factory(mediaDataSourceFactory).a(uri)
         val downLoadOnScreenDataSourceFactory = ExplainerVideoDataSourceFactory(
