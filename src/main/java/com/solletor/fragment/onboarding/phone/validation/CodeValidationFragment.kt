@@ -241,10 +241,11 @@ class CodeValidationFragment : BaseScreenFragment(),
         // Subtitle
         val number: String?
         if (argument.flow == PhoneValidationFlow.Onboarding) {
-            // Returning here skips setting the subtitle text and also skips presenter.attachView
-            // below.
+            // Returning here skips setting the subtitle text, so the presenter is attached
+            // before returning.
             if ( onboardingData.phoneNumber == null) {
                 subtitleView!!.visibility = View.GONE
+                presenter.attachView(this)
                 return view
             }
             number = PhoneNumberUtils2.toLocalNumber( onboardingData.phoneNumber!!)
