@@ -295,6 +295,8 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
 
             fileRef.downloadUrl
                     .addOnSuccessListener {
+                        if (!isAdded || expandCollapseIcon == null || htmlWebView == null) return@addOnSuccessListener
+
                         htmlWebView?.loadUrl(it.toString())
 
                         htmlContentSeparator?.visibility = View.VISIBLE
@@ -307,7 +309,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
                         htmlWebView!!.expand(750)
                     }
                     .addOnFailureListener {
-                        requireContext().showToast(R.string.firebase_download_problem)
+                        context?.showToast(R.string.firebase_download_problem)
                     }
         }
     }
