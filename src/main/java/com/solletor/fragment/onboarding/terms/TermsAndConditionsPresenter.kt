@@ -55,13 +55,13 @@ class TermsAndConditionsPresenter @Inject constructor(
         // Steps run in order: set the email, then request a token with the channel token, then
         // bind the international number with that token.
         onboardingEndpoint.setEmailAddress(emailAddress)
-            .continueWithTask(object : Continuation<Void, Task<OnboardingEndpoint.RequestTokenResponse>> {
+            .onSuccessTask(object : Continuation<Void, Task<OnboardingEndpoint.RequestTokenResponse>> {
                 @Throws(Exception::class)
                 override fun then(task: Task<Void>): Task<OnboardingEndpoint.RequestTokenResponse> {
                     return onboardingEndpoint.createToken(authenticationManager.token)
                 }
             })
-            .continueWithTask(object : Continuation<OnboardingEndpoint.RequestTokenResponse, Task<Void>> {
+            .onSuccessTask(object : Continuation<OnboardingEndpoint.RequestTokenResponse, Task<Void>> {
                 @Throws(Exception::class)
                 override fun then(task: Task<OnboardingEndpoint.RequestTokenResponse>): Task<Void> {
                     val response = task.result
