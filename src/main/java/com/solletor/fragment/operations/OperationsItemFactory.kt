@@ -113,7 +113,7 @@ object OperationsItemFactory {
                 R.string.operations_activate_credit_card,
                 null,
                 OperationClickType.POP_UP, true)
-        OperationType.ACTIVATE_DEBIT_CARD -> OperationItem(OperationType.ACTIVATE_CREDIT_CARD,
+        OperationType.ACTIVATE_DEBIT_CARD -> OperationItem(OperationType.ACTIVATE_DEBIT_CARD,
                 R.string.operations_activate_debit_card,
                 null,
                 OperationClickType.POP_UP, true)
