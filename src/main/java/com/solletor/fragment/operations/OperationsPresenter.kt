@@ -127,6 +127,7 @@ class OperationsPresenter @Inject constructor(
             }
             else -> Timber.d("Deeplink not associated with Operations Tab")
         }
+        deepLink = null
         // The view refreshes whether or not the deep link matched an operation.
         view?.refresh()
     }
