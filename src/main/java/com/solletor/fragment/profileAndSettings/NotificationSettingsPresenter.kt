@@ -68,9 +68,10 @@ constructor(private val notificationEndpoint: NotificationEndpoint,
         subscriptions.clear()
         if (pushSettings.isNotEmpty()) {
             // The update is not added to subscriptions, so the clear above does not cancel it.
-            notificationEndpoint.updatePushSettings(pushSettings)
+            notificationEndpoint.updatePushSettings(pushSettings.toMutableMap())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(IgnoreVoidCallback, LogErrorCallback)
+            pushSettings.clear()
         }
         super.detachView()
     }
