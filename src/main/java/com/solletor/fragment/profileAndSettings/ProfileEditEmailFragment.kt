@@ -141,7 +141,7 @@ class ProfileEditEmailFragment : BaseScreenFragment(), PepperToolbar.ActionListe
         super.onSaveInstanceState(outState)
         // Only non-empty text is saved, so the value restored in createView is either null or a
         // non-empty address.
-        profileEditEmailInput.text?.let { if (!it.isEmpty()) outState.putString(editTextKey, profileEditEmailInput.text.toString()) }
+        if (view != null) profileEditEmailInput.text?.let { if (!it.isEmpty()) outState.putString(editTextKey, it.toString()) }
     }
 
     override fun setLoading(isLoading: Boolean) {
