@@ -25,6 +25,7 @@ import javax.inject.Inject;
 
 import unnamed.ApplicationComponent;
 import unnamed.FragmentRouter;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 /**
  * Change-password step: the new 6-character code is entered twice and submitted together with the
@@ -59,11 +60,13 @@ public class SettingsNewPasswordFragment extends BaseChildFragment {
      */
     private SettingsNewPasswordArguments arguments;
 
+    private Subscription passwordSubscription;
+
     private void submitNewPassword() {
         getProgressView().show();
         // Sends the old password from the arguments and the new code from the first field. The
         // second field is only for confirmation.
-        passwordChangeService.saveNewPassword(arguments.getPassword(), passwordTextInputLayout.getText().toString())
+        passwordSubscription = passwordChangeService.saveNewPassword(arguments.getPassword(), passwordTextInputLayout.getText().toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
                     inputHelper.hide(passwordValidationTextInputLayout);
@@ -158,6 +161,10 @@ public class SettingsNewPasswordFragment extends BaseChildFragment {
         // Focus listeners are removed before super tears the view down.
         passwordTextInputLayout.setFocusChangedListener(null);
         passwordValidationTextInputLayout.setFocusChangedListener(null);
+        if (passwordSubscription != null) {
+            passwordSubscription.unsubscribe();
+            passwordSubscription = null;
+        }
         super.onDestroyView();
     }
 
