@@ -108,6 +108,8 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
                     // this screen.
                     if (result.isFaulted()) {
                         passwordLayout.setError(getString(R.string.settings_password_validation_edit_text_incorrect_error));
+                    } else if (result.isCancelled()) {
+                        //do nothing
                     } else {
                         // The token has to be stored before proceeding, because unregister and
                         // registerFingerprint read it back from securityPreferences instead of
