@@ -43,6 +43,7 @@ import unnamed.DrawableHelper
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import rx.android.schedulers.AndroidSchedulers
+import rx.Subscription
 import com.jakewharton.rxbinding.widget.RxTextView
 import unnamed.collapse
 import unnamed.expand
@@ -90,6 +91,8 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
      */
     private var searchVisible = true
 
+    private var searchSubscription: Subscription? = null
+
     private fun setupRecyclerView() {
         // LayoutManager
         recyclerView?.layoutManager = LinearLayoutManager(activity)
@@ -127,7 +130,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
         editText.clearIconDrawable = DrawableHelper.getDrawable2(requireActivity(), R.drawable.icon_close_grey)
 
         // listen to changes
-        RxTextView.textChanges(editText)
+        searchSubscription = RxTextView.textChanges(editText)
             .debounce(TEXT_DEBOUNCE.toLong(), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text -> presenter.search(text.toString().trim().toLowerCase(), search!!.isFocused) }
@@ -183,6 +186,8 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
     override fun onDestroyView() {
         // Tear down in reverse order of setup; super runs last, after the presenter has let go of
         // the view.
+        searchSubscription?.unsubscribe()
+        searchSubscription = null
         toolbarChatManager.unbind()
         presenter.detachView()
         super.onDestroyView()
