@@ -178,6 +178,7 @@ class ReportsPresenter @Inject constructor(private val documentsManager: Documen
                     if (reportId != null) {
                         val document = findDocumentById(reportId!!)
                         if (document != null) {
+                            reportId = null
                             openDocument(document)
                         }
                     }
