@@ -158,6 +158,10 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
    * 500 becomes "500.0".
    */
   public void onContinueButtonClick() {
+    // Nothing is sent until the source account has loaded.
+    if (bankAccount == null) {
+      return;
+    }
     progressView.show();
     analyticsTracker.track(
         ExistingSavingsEventFactory.create(ExistingSavingsEvent.AnalyticsName.SAVINGS_EDIT_SAVING,

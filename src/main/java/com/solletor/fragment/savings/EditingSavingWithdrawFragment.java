@@ -160,7 +160,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
         }
     }
 
-    // True when there is no exit point, or the exit point lies after today and before tomorrow
+    // True when there is no exit point, or the exit point falls on today
     private boolean isNextExitPointValid() {
 
         String nextExitPoint = savingDetails.getNextExitPoint();
@@ -173,11 +173,11 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
 
         BaseDateTime closestExitPoint = DateTime.parse(savingDetails.getNextExitPoint(), DateTimeFormat.forPattern("dd.MM.yy"));
 
-        // Despite the name, this is the start of tomorrow. Both ends of the check below are
-        // exclusive.
+        // Despite the name, this is the start of tomorrow. The start of today is included in the
+        // check below and the start of tomorrow is excluded.
         DateTime afterTomorrow = currentDate.plusDays(1);
 
-        return closestExitPoint.isAfter(currentDate) && closestExitPoint.isBefore(afterTomorrow);
+        return !closestExitPoint.isBefore(currentDate) && closestExitPoint.isBefore(afterTomorrow);
     }
 
     public void onChatWithBankerClick() {
@@ -229,6 +229,10 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
         // A zero amount sends nothing and gives no feedback. The continue button is also disabled
         // at zero.
         if (withdrawAmount == 0) {
+            return;
+        }
+        // A partial withdrawal cannot be sent until the target account has loaded.
+        if (!isFullWithdraw() && bankAccount == null) {
             return;
         }
 
