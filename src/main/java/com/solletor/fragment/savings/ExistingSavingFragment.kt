@@ -295,6 +295,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     fun loadSavingData() {
         pepperProgressView?.show()
         progressWrapper?.visibility = View.VISIBLE
+        subscriptions.clear()
         subscriptions.add(Observable.combineLatest(
                 bankAccountsManager.createObservable(), savingsManager.createObservable(),
                 AccountsAndSavingsZipper)
