@@ -191,7 +191,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
     ) {
         seekBarTitleView?.text = seekBarTitle
         seekBarSubtitleTextView?.text = seekBarSubtitle
-        seekBarSubtitleTextView?.isVisible = seekBarSubtitle.isEmpty()
+        seekBarSubtitleTextView?.isVisible = seekBarSubtitle.isNotEmpty()
         // The yield text starts from the minimum deposit, before the seek bar has a value.
         presenter.updateYieldText(minimumDeposit)
 
