@@ -198,8 +198,10 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
                     viewPager!!.setCurrentItem(viewPager!!.adapter!!.count - 2, false)
+                    return
                 } else if (position == viewPager!!.adapter!!.count - 1) {
                     viewPager!!.setCurrentItem(1, false)
+                    return
                 }
                 pagerAdapter!!.updateSelectedPage(position)
                 updateCounter(position)
@@ -252,7 +254,7 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
 
         // Videos are stopped only when the back press is not consumed, meaning the screen is about
         // to be left.
-        pagerAdapter!!.stopAllTips()
+        pagerAdapter?.stopAllTips()
         return false
     }
 
