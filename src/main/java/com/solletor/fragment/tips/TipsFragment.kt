@@ -263,6 +263,11 @@ class TipsFragment : BaseScreenFragment(), TipsView, PepperToolbar.ActionListene
         navigator.showScreenWithBackStack(ContactUsScreen("TIPS"))
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         // Stops playback while the screen is not visible. onResume restarts the current page.
         if (pagerAdapter != null) pagerAdapter!!.stopAllTips()

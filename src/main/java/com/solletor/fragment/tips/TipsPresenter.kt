@@ -61,6 +61,11 @@ constructor(private val userDetailsManager: UserDetailsStore,
                 }, TipsErrorHandler))
     }
 
+    override fun detachView() {
+        subscriptions.clear()
+        super.detachView()
+    }
+
     // Example: tips [A, B, C] become [C, A, B, C, A]. The list must be non-empty or last() throws.
     private fun buildWrappedTips(): List<TipItem> {
         val list = availableTips()
