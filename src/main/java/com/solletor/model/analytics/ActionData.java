@@ -5,6 +5,7 @@ import io.realm.RealmObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Analytics event stored by Realm. The TYPE_ and CATEGORY_ constants name values for the type and
@@ -26,6 +27,10 @@ public class ActionData extends RealmObject {
      */
     public static final SimpleDateFormat ACTION_DATA_DATE_FORMAT =
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+
+    static {
+        ACTION_DATA_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     /**
      * The timestamp is kept as formatted text, not as a Date.
      */
