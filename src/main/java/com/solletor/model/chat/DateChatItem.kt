@@ -31,7 +31,7 @@ class DateChatItem(override val time: DateTime) : ChatItem(ChatItemKind.DATE) {
     }
 
     override fun hashCode(): Int {
-        return this.time.hashCode()
+        return this.time.withTimeAtStartOfDay().hashCode()
     }
 
 
