@@ -34,12 +34,16 @@ class BasicFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
     override fun bindViewHolderInternal(viewHolder: FeedAdapter.FeedViewHolder) {
         val holder = FeedItem.castViewHolder(viewHolder, BasicFeedItem.ViewHolder::class.java)
         // Order matters: setWarningView runs afterwards and replaces the title colour set here
-        // whenever alertLevel is null or WARNING.
+        // whenever alertLevel is null or WARNING; with a null level the white title of the
+        // indigo background is set again after it.
         setColors(holder)
         holder.applyText(content.title, holder.titleTextView)
         holder.applyText(content.text, holder.contentTextView)
         holder.setHeaderLogo(content.headerLogo)
         holder.setWarningView(content.alertLevel)
+        if (content.alertLevel == null && content.background == BasicFeedItem.BackgroundType.INDIGO_STEEL) {
+            holder.titleTextView?.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.white))
+        }
         // The image wrapper is shown only when loadWithError reports success; the view must
         // already be bound, or the !! throws.
         if (feedImageLoadingHelper.load(content.imageUrl, holder.imageView!!)) {
