@@ -369,6 +369,8 @@ class CalendarFeedItem extends FeedItem implements CalendarFeedItemCallback {
      */
     void onClickClosePager() {
       Point ePoint = new Point((int) selectedEntry.getScreenPosition().x, (int) selectedEntry.getScreenPosition().y);
+      // Clears the stored selection so a rebind keeps the pager closed.
+      callback.onSelectedEntry(null, 0);
       ePoint = AppUtilsKt.translatePoint(ePoint, calendarChart, pagerWrapper);
       // The radius reaches the farthest corner from the tap point. In a 400x300 wrapper, a tap at
       // (100, 50) gives hypot(300, 250) ≈ 390.5.
