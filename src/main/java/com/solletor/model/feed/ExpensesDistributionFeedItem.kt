@@ -50,10 +50,18 @@ class ExpensesDistributionFeedItem(dto: FeedItemDto, topAttachmentData: TopAttac
     // Shown only for 2 to 4 items, each with a color
     override fun preProcess(context: Context): Boolean {
         // The view has exactly four slots, so more than four items would index past the bound
-        // lists. Colors are checked only for being non-empty, not for being parseable.
+        // lists. Colors are checked for being non-empty and parseable.
         return 2 <= content.items.size && 4 >= content.items.size &&
                 if (content.items.isNotEmpty()) {
-                    content.items.all { it.color.isNotEmpty() }
+                    content.items.all {
+                        it.color.isNotEmpty() &&
+                                try {
+                                    Color.parseColor(it.color)
+                                    true
+                                } catch (e: IllegalArgumentException) {
+                                    false
+                                }
+                    }
                 } else {
                     true
                 }
@@ -116,7 +124,7 @@ class ExpensesDistributionFeedItem(dto: FeedItemDto, topAttachmentData: TopAttac
                 sums!![index].text = sum
                 val shape = GradientDrawable()
                 // Color.parseColor throws IllegalArgumentException on an unrecognised string.
-                // preProcess does not catch that.
+                // preProcess rejects items whose color does not parse.
                 shape.setColor(Color.parseColor(item.color))
                 shape.shape = GradientDrawable.OVAL
                 circles!![index].background = shape
