@@ -160,7 +160,7 @@ class FeedActionManager @Inject constructor(
         try {
             // An unknown target name throws here and is logged by the outer catch, so no screen
             // opens.
-            val target = FeedAction.InAppTarget.valueOf(action.target!!)
+            val target = FeedAction.InAppTarget.valueOf(action.target ?: "")
             when (target) {
                 FeedAction.InAppTarget.TIPS_ALL -> navigator.showScreenWithBackStack(
                     TipsScreen(
@@ -304,7 +304,7 @@ class FeedActionManager @Inject constructor(
                         )
                         val screen = ExistingLoanScreen(params.loanID)
                         navigator.showScreenWithBackStack(screen)
-                    } catch (e: JsonSyntaxException) {
+                    } catch (e: Exception) {
                         Timber.i(e, "Error parsing action params: %s", action.toString())
                     }
                 }
@@ -540,7 +540,7 @@ class FeedActionManager @Inject constructor(
             if (!TextUtils.isEmpty(emailReceiver)) {
                 emailHelper.sendMail(emailReceiver, params.subject, null)
             }
-        } catch (e: JsonSyntaxException) {
+        } catch (e: Exception) {
             Timber.i(e, "Error parsing action params: %s", action.toString())
         }
     }
