@@ -104,7 +104,7 @@ class GaugeFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
      * reflection.
      */
     @Keep
-    internal class Content(val text: FeedText?,
+    internal data class Content(val text: FeedText?,
                            val imageUrl: String,
                            val currValue: FeedText,
                            val maxValue: FeedText) : FeedItem.Content
