@@ -306,7 +306,7 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
             progressDrawable.setDrawableByLayerId(android.R.id.progress, progress)
             // ClipDrawable levels run 0..10000. Example: progress 50 of max 200 gives 2500, a
             // quarter filled. seekBar.max must be nonzero.
-            progress.level = seekBar.progress * 10000 / seekBar.max
+            progress.level = if (seekBar.max == 0) 0 else seekBar.progress * 10000 / seekBar.max
         }
 
         /**
@@ -325,8 +325,8 @@ class SavingsSimulatorFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmen
             seekBarValueAnimator = null
             this.items = adapterItems
 
-            this.savePerMonth = savePerMonth
             bindSelectedItem(selectedItemPosition, false)
+            this.savePerMonth = savePerMonth
 
             applyText(content.title, titleTextView)
             applyText(content.text, contentTextView)
