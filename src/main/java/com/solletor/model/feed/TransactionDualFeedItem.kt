@@ -93,12 +93,15 @@ class TransactionDualFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachment
     }
 
     private fun applySpecialAction(actionDto: FeedActionDto?, contentWrapper: View) {
-      // With no action, no click listener is set here.
+      // With no action, any click listener from an earlier bind is removed here.
       if (actionDto != null) {
         val actionTranslated = FeedUtil.translateFeedActionDto(actionDto, null, null)
         contentWrapper.setOnClickListener {
           onFeedAction(actionTranslated)
         }
+      } else {
+        contentWrapper.setOnClickListener(null)
+        contentWrapper.isClickable = false
       }
     }
 
