@@ -82,6 +82,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
         private var player: SimpleExoPlayer? = null
 
         private var videoProgress: Long = 0
+        private var boundVideoUrl: String? = null
 
         private var videoDurationInMillis: Long? = null
         private var durationSet = false
@@ -177,6 +178,15 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
             // Each prepare starts muted, which undoes an earlier unmute.
             initSound()
 
+            // A different video starts fresh rather than taking over the previous one's position,
+            // state and duration.
+            if (videoUrl != boundVideoUrl) {
+                boundVideoUrl = videoUrl
+                videoProgress = 0
+                videoState = VideoPlayingState.LOADING
+                durationSet = false
+            }
+
             // Resume from the position saved in unbind() instead of starting over
             val shouldSeek = videoProgress != 0L
 
@@ -232,7 +242,7 @@ class VideoFeedItem(dto: FeedItemDto, topAttachmentData: TopAttachmentData?) : F
 
         /**
          * Releases the player created in setupPlayer(). A later bind creates a new one, so
-         * videoState, videoProgress and durationSet carry over to it.
+         * videoState, videoProgress and durationSet carry over to it when it shows the same video.
          */
         override fun unbind() {
             super.unbind()
