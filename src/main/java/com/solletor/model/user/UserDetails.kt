@@ -216,7 +216,7 @@ data class UserDetails(
             // Building on now() means only the year, month and day are replaced. For example,
             // "19850317" gives year 1985, month 3, day 17.
             return DateTime.now().withYear(year).withMonthOfYear(month).withDayOfMonth(day).toDateTime()
-        } catch (e: ParseException) {
+        } catch (e: RuntimeException) {
             e.printStackTrace()
         }
 
