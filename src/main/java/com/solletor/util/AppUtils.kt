@@ -60,7 +60,7 @@ val isIsraelStandardTime: Boolean
     get() {
         // Asia/Jerusalem is an IANA time zone id.
         val timeZone = DateTimeZone.forID("Asia/Jerusalem")
-        return !timeZone.isStandardOffset(DateTime(timeZone).millis)
+        return timeZone.isStandardOffset(DateTime(timeZone).millis)
     }
 
 fun formatRelativeWeek(context: Context, time: DateTime): CharSequence {
@@ -210,13 +210,14 @@ fun getScreenSize(context: Context): Point {
 }
 
 fun <T> readJsonFile(file: File, type: Type): T? {
-    val inputStream = file.inputStream()
-    val buf = inputStream.buffered()
-    val bufferedReader = InputStreamReader(buf)
-    val jsonReader = JsonReader(bufferedReader)
-    val gson = Gson()
-    // Gson exceptions propagate to the caller.
-    return gson.fromJson<T>(jsonReader, type)
+    file.inputStream().use { inputStream ->
+        val buf = inputStream.buffered()
+        val bufferedReader = InputStreamReader(buf)
+        val jsonReader = JsonReader(bufferedReader)
+        val gson = Gson()
+        // Gson exceptions propagate to the caller.
+        return gson.fromJson<T>(jsonReader, type)
+    }
 }
 
 /**
@@ -256,17 +257,18 @@ fun isInCurrentMonth(dateTime: DateTime): Boolean {
 }
 
 fun <T> readJsonRawResource(context: Context, rawResourceId: Int, type: Type): T? {
-    val inputStream = context.resources.openRawResource(rawResourceId)
+    context.resources.openRawResource(rawResourceId).use { inputStream ->
 
-    val bufferedReader = inputStream.buffered()
-    val inputStreamReader = InputStreamReader(bufferedReader)
-    val jsonReader = JsonReader(inputStreamReader)
+        val bufferedReader = inputStream.buffered()
+        val inputStreamReader = InputStreamReader(bufferedReader)
+        val jsonReader = JsonReader(inputStreamReader)
 
-    // Only malformed JSON maps to null; I/O errors and a missing resource still throw.
-    return try {
-        Gson().fromJson<T>(jsonReader, type)
-    } catch (e: JsonSyntaxException) {
-        null
+        // Only malformed JSON maps to null; I/O errors and a missing resource still throw.
+        return try {
+            Gson().fromJson<T>(jsonReader, type)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
     }
 }
 
