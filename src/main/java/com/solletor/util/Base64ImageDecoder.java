@@ -44,7 +44,7 @@ public class Base64ImageDecoder {
         }
 
         /* If the file isn't a TIFF we can decode it directly on memory */
-        byte[] encodeByte = Base64.decode(base64, Base64.URL_SAFE);
+        byte[] encodeByte = Base64.decode(base64, Base64.DEFAULT);
         // BitmapFactory returns null when the bytes are not a decodable image.
         return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
     }
