@@ -29,6 +29,11 @@ class BlurTransformation(private val context: Context,
         variableBlur.forEach(output)
         output.copyTo(source)
 
+        input.destroy()
+        output.destroy()
+        variableBlur.destroy()
+        rs.destroy()
+
         return source
     }
 }
