@@ -163,6 +163,9 @@ public class ErrorHandler2 {
         // Only error code 0xffff opens the authenticator. Every other code falls back to the
         // general error screen.
         if (e != null && ((AuthenticationException) e).getErrorCode() == 0xffff) {
+            if (p.fragment.getActivity() == null) {
+                return;
+            }
             Intent intent = authIntentFactory.createIntent(p.fragment.getActivity());
             p.fragment.startActivityForResult(intent, p.requestCode);
             // Called right after the launch so the slide animation applies to this activity start.
