@@ -137,7 +137,7 @@ class FaqManager @Inject constructor(context: Context,
         while (true) {
             next = string.indexOf(query, from, true)
             val color = ForegroundColorSpan(highlightColor)
-            if (next < 0) {
+            if (next < 0 || query.isEmpty()) {
                 break
             }
             // Searching resumes after the previous match, so matches never overlap: "aa" in "aaaa"
