@@ -66,15 +66,15 @@ class GsonKotlinAdapterFactory(private val checkNulls: Boolean = true) : TypeAda
 			
 		}
 
-		override fun read(input: JsonReader): T
+		override fun read(input: JsonReader): T?
 		{
-			val o: T = delegate.read(input)
-			if(checkNulls)
+			val o: T? = delegate.read(input)
+			if(checkNulls && o != null)
 				checkNullableFields(o)
 			return o
 		}
 
-		override fun write(out: JsonWriter, value: T)
+		override fun write(out: JsonWriter, value: T?)
 		{
 			delegate.write(out, value)
 		}
