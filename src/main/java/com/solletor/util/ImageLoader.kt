@@ -32,7 +32,7 @@ class ImageLoader @Inject constructor(
             is ImageSource.StandardUrl -> {
                 // The token header is attached only to URLs on the configured base URL, so other
                 // hosts never receive it.
-                val imageToken = if (imageSource.imageUrl.startsWith(ldbEnvironment.secureAddress)) preferences.transmitToken else null
+                val imageToken = if (isOnSecureAddress(imageSource.imageUrl)) preferences.transmitToken else null
                 glideReq = loadUrl(imageSource, imageToken, imageView)
             }
             is ImageSource.FirebaseRef -> {
@@ -51,6 +51,13 @@ class ImageLoader @Inject constructor(
         }
 
         return true
+    }
+
+    private fun isOnSecureAddress(imageUrl: String): Boolean {
+        val base = ldbEnvironment.secureAddress
+        if (!imageUrl.startsWith(base)) return false
+        if (imageUrl.length == base.length || base.endsWith("/")) return true
+        return imageUrl[base.length] in "/?#"
     }
 
     private fun loadUrl(imageSource: ImageSource.StandardUrl, imageToken: String?, target: ImageView): GlideRequestBuilder<Drawable> {
