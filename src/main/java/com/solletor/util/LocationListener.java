@@ -39,10 +39,10 @@ class LocationListener
                 state= new com.solletor.util.LocationMapper.LocationState(null, true);
             } else
             {
-                // Both children must hold floating-point numbers. Firebase returns a whole number
-                // such as 51 as a Long, which this cast rejects.
-                Double latitude = (Double)snapshot.child("lat").getValue();
-                Double longitude = (Double)snapshot.child("long").getValue();
+                // Both children must hold numbers. Firebase returns a whole number
+                // such as 51 as a Long, which this cast also accepts.
+                Number latitude = (Number)snapshot.child("lat").getValue();
+                Number longitude = (Number)snapshot.child("long").getValue();
                 if (latitude != null && longitude != null)
                 {
                     state= new com.solletor.util.LocationMapper.LocationState(new LatLng(latitude.doubleValue(), longitude.doubleValue()), false);
