@@ -25,7 +25,7 @@ public class NumberFormatter {
             return formatInteger(intValue);
         }
 
-        DecimalFormat df = new DecimalFormat("###,###.00");
+        DecimalFormat df = new DecimalFormat("###,##0.00");
         return df.format(doubleValue);
     }
 }
