@@ -31,7 +31,7 @@ object PhoneNumberUtils2 {
         // Numbers matching neither prefix are returned unchanged.
         var localNumber = phone
         if (phone.startsWith(CountryCode.Israel.toString())) {//972
-            localNumber = String.format("%s%s", "0", phone.substring(4))
+            localNumber = String.format("%s%s", "0", phone.substring(3))
         } else if (phone.startsWith(CountryCode.Israel.toString().substring(1))) { //country code without its first digit
             localNumber = String.format("%s%s", "0", phone.substring(3))
         }
