@@ -30,18 +30,17 @@ public class BlurView extends AppCompatImageView {
     }
 
     /**
-     * Captures the view into a bitmap and blurs it on a background scheduler. The blurred drawable
-     * is then shown here on the main thread, and the source view is hidden.
+     * Captures the view into a bitmap on the calling (main) thread and blurs it on a background
+     * scheduler. The blurred drawable is then shown here on the main thread, and the source view is hidden.
      */
     public void showBlurredView(View view) {
+        // The bitmap takes the view's current size, so the view must already be laid out with
+        // a non-zero width and height.
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        view.draw(c);
         Observable.fromCallable((Callable<BitmapDrawable>) () -> {
-            // The bitmap takes the view's current size, so the view must already be laid out with
-            // a non-zero width and height.
-            Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
-            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-            view.draw(c);
-
             BlurTransformation transformationBlur = new BlurTransformation(getContext(), 20);
             transformationBlur.transform(b);
             BitmapDrawable d = new BitmapDrawable(getContext().getResources(), b);
@@ -50,10 +49,10 @@ public class BlurView extends AppCompatImageView {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> {
+                .subscribe(drawable -> {
                     // This view shows the blurred copy first, then the source is hidden, so the
                     // copy takes its place.
-                    setImageDrawable(b);
+                    setImageDrawable(drawable);
                     view.setVisibility(INVISIBLE);
                 });
 
