@@ -84,8 +84,9 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         canvas.drawText(text, (width / 2).toFloat(), height / 2 - textBounds.exactCenterY(), textPaint)
     }
 
-    // Does not invalidate, so the new value shows only on the next draw.
+    // Invalidates, so the new value shows on the next draw.
     fun setProgress(progress: Int) {
         this.progress = progress
+        invalidate()
     }
 }
