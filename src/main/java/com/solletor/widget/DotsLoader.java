@@ -20,7 +20,7 @@ import android.support.v4.content.ContextCompat;
 public class DotsLoader extends View {
 
     private final ArrayList<Paint> dotPaints;
-    private final Timer timer;
+    private Timer timer;
 
     private int currentDot;
     private int dotCount;
@@ -31,7 +31,6 @@ public class DotsLoader extends View {
         super(context, attrs);
         dotColor = ContextCompat.getColor(context, R.color.blue_gray);
         dotPaints = new ArrayList<>();
-        timer = new Timer();
         loadAttributes(attrs);
     }
 
@@ -48,8 +47,29 @@ public class DotsLoader extends View {
     }
 
     public void stop() {
-        // A cancelled Timer rejects new tasks, so start cannot follow stop on the same view.
-        timer.cancel();
+        // Cancelling releases the Timer thread; a later start creates a new Timer.
+        animating = false;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animating && timer == null) {
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void loadAttributes(AttributeSet attrs) {
@@ -88,6 +108,9 @@ public class DotsLoader extends View {
             }
         };
         // The first tick runs immediately, then every 300 ms.
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(timerTask, 0, 300);
     }
 }
