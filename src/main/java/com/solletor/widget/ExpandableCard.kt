@@ -160,8 +160,9 @@ class ExpandableCard : CardView {
             listener?.onButtonClick()
         }
 
-        // Entries are appended without clearing the holder, so every call adds to what is already
-        // there. n entries get n-1 separators, each 1px high.
+        // The holder is cleared first, so each call shows only the entries it is given.
+        // n entries get n-1 separators, each 1px high.
+        secondaryItemsHolder?.removeAllViews()
         secondaryItems?.forEachIndexed { index, entryData ->
             val view = BasicEntryView(context)
             view.setOnClickListener { listener?.onEntryClick(entryData) }

@@ -110,8 +110,8 @@ class MultipleListsCard : CardView {
             bottomSeparator?.setVisible(true)
         }
 
-        // Sections are appended; the holder is not cleared here, so binding twice adds the
-        // sections again.
+        // The holder is cleared first, so each call shows only the sections it is given.
+        listItemsHolder?.removeAllViews()
         listSections?.forEachIndexed { i, section ->
             val layout = ExpandableListLayout(context)
             layout.setListData(section.icon, section.expandableEntryItemData)
