@@ -77,6 +77,7 @@ class FrequencyView: ConstraintLayout, View.OnClickListener, CompoundButton.OnCh
             val child = viewGroup.getChildAt(i)
             if (child is RadioButton) {
                 child.setOnClickListener(this)
+                child.setOnCheckedChangeListener(this)
             }
         }
     }
