@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.ButterKnife;
 
 import com.solletor.R;
@@ -92,7 +94,7 @@ public class PaymentsSingleColorSeekBar extends LinearLayout {
     public void setAmount(float amount) {
         // Setting the text fires the watcher, which reformats it, moves the seek bar and notifies
         // the listener.
-        amountEditText.setText(String.valueOf(amount));
+        amountEditText.setText(new BigDecimal(String.valueOf(amount)).toPlainString());
     }
 
     public void setError(int stringRes) {
@@ -215,7 +217,7 @@ public class PaymentsSingleColorSeekBar extends LinearLayout {
 
                 // Writing the text fires afterTextChanged, which formats it and notifies the
                 // listener.
-                amountEditText.setText(String.valueOf(newAmount));
+                amountEditText.setText(new BigDecimal(String.valueOf(newAmount)).toPlainString());
             }
         });
 
