@@ -27,6 +27,8 @@ class PendingTransactionView @JvmOverloads constructor(context: Context, attrs: 
     @BindView(R.id.alpha_bg)
     @JvmField var alphaBg: View? = null
 
+    private var triangleAnimator: ObjectAnimator? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.pending_transaction, this)
         ButterKnife.bind(this, this)
@@ -66,6 +68,7 @@ class PendingTransactionView @JvmOverloads constructor(context: Context, attrs: 
                         animator.duration = 800
                         animator.repeatMode = ValueAnimator.RESTART
                         animator.repeatCount = ValueAnimator.INFINITE
+                        triangleAnimator = animator
                         animator.start()
                     }
                 })
@@ -76,8 +79,19 @@ class PendingTransactionView @JvmOverloads constructor(context: Context, attrs: 
                 animator.duration = 800
                 animator.repeatMode = ValueAnimator.RESTART
                 animator.repeatCount = ValueAnimator.INFINITE
+                triangleAnimator = animator
                 animator.start()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        triangleAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        triangleAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
