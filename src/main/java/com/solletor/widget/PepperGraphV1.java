@@ -500,10 +500,10 @@ public class PepperGraphV1 extends View {
         }
 
         if (selectedWeek == 4) {
-            // Hides entries from index 27 up to 58 - size. With 31 entries nothing is hidden, with
-            // 30 only index 27, and with 29 indexes 27 and 28.
-            int end = 31 - entries.size() + 27;
-            for (int i = 27; i < end; i++) {
+            // Hides entries from index size - 3 up to 27. With 31 entries nothing is hidden, with
+            // 30 only index 27, and with 29 indexes 26 and 27.
+            int end = 28;
+            for (int i = entries.size() - 3; i < end; i++) {
                 entries.get(i).setPointAlphaTo(0);
                 entries.get(i).setLabelAlphaTo(0);
             }
