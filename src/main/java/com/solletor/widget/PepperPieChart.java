@@ -126,6 +126,7 @@ public class PepperPieChart extends LinearLayout implements PepperPieChartCircle
         animationRatio = 1;
         if (selectedEntry != null) {
             // A given selection jumps straight to its angle, with no animation.
+            cancelRotation();
             pieChartCircle.setRotation(calculateRotation(selectedEntry));
         } else {
             // Uses selectEntry, not dispatchEntrySelected, so the listener is not told about this
