@@ -21,6 +21,7 @@ public class RippleFrameLayout extends FrameLayout {
     private float animationRatio;
     private int maxRadius;
     private float strokeWidth;
+    private ValueAnimator animator;
 
     public RippleFrameLayout(Context context) {
         super(context);
@@ -75,7 +76,7 @@ public class RippleFrameLayout extends FrameLayout {
 
         // ObjectAnimator finds the property through getAnimationRatio and setAnimationRatio by
         // name, so renaming either one stops the animation.
-        ValueAnimator animator = ObjectAnimator.ofFloat(this, "animationRatio", 0, 1);
+        animator = ObjectAnimator.ofFloat(this, "animationRatio", 0, 1);
         animator.setDuration(2000);
         animator.setInterpolator(new AccelerateInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -105,6 +106,22 @@ public class RippleFrameLayout extends FrameLayout {
 
     public float getAnimationRatio() {
         return animationRatio;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
