@@ -76,6 +76,7 @@ class ConfettiManager private constructor(context: Context, parentView: ViewGrou
 
             // The Timer runs on its own thread, starting at once and repeating every 50 ms until
             // it is cancelled.
+            timer?.cancel()
             timer = Timer().apply {
                 schedule(object : TimerTask() {
                     override fun run() {
