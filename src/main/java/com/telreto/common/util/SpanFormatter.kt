@@ -172,7 +172,7 @@ object SpanFormatter {
 	// "<" reuses the previous argument, no index takes the next one, "n$" selects argument n
 	private fun nextArgIndex(argument: String, counter: ArgCounter): Int {
 		val index: Int
-		when (Conversion.fromSpecifier(argument)) {
+		when (if (argument.endsWith("$")) null else Conversion.fromSpecifier(argument)) {
 			Conversion.LESS_THAN -> {
 				index = counter.index
 			}
