@@ -80,7 +80,7 @@ public abstract class BaseClearableTextInputLayout extends RelativeLayout implem
         }
 
         if (source.length() > 6) {
-            return source.subSequence(0, end - 1);
+            return source.subSequence(start, end).toString().replaceAll("[^a-zA-Z0-9]", "");
         }
 
         if (Character.valueOf(source.charAt(end - 1)).toString().matches("[a-zA-Z0-9]+")) {
@@ -356,6 +356,11 @@ public abstract class BaseClearableTextInputLayout extends RelativeLayout implem
 
     @Override
     public void setBackground(Drawable background) {
+        if (editText == null) {
+            // Called by the View constructor before initViews has created the edit text.
+            super.setBackground(background);
+            return;
+        }
         editText.setBackground(background);
     }
 
