@@ -88,6 +88,8 @@ public class PepperProgressView extends FrameLayout {
     private void clearPendingCallbacks() {
         removeCallbacks(hideRunnable);
         removeCallbacks(showRunnable);
+        showPending = false;
+        hidePending = false;
     }
 
     public void hide() {
