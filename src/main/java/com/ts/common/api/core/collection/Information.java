@@ -11,8 +11,8 @@ import java.util.Map;
 public class Information implements CollectionResult {
 
     /**
-     * The synchronized wrapper guards only top-level get and put calls. The section maps stored
-     * inside are plain HashMaps with no locking of their own.
+     * The synchronized wrapper guards only top-level get and put calls. The section maps created
+     * by getCollectorSection are synchronized maps as well.
      */
     private Map<String, Object> mContent = Collections.synchronizedMap(new HashMap<String, Object>());
 
@@ -53,20 +53,21 @@ public class Information implements CollectionResult {
 
     /**
      * Returns all data collected for certain key. If there is no map associated with certain key, it will create it.
-     * In concurrent cases, it might happen that new map will be inserted into mContent.
+     * In concurrent cases, all callers get the same map for certain key.
      *
      * @param key Section in Information where some keys-values are stored.
      * @return Map containg all collected information for certain key for certain section.
      */
     @SuppressWarnings("unchecked")
     Map<String, Object> getCollectorSection(String key) {
-        // The get followed by the put below is not atomic. Two threads can each create a section,
-        // and the later put replaces the earlier one.
+        // The get followed by the put below runs while holding the lock of mContent, so only one
+        // section is created per key.
+        synchronized (mContent) {
         Object value = mContent.get(key);
         Map<String, Object> map = null;
 
         if (value == null) {
-            map = new HashMap<String, Object>();
+            map = Collections.synchronizedMap(new HashMap<String, Object>());
             mContent.put(key, map);
         } else if (value instanceof Map<?, ?>) {
             map = (Map<String, Object>) value;
@@ -77,6 +78,7 @@ public class Information implements CollectionResult {
         }
 
         return map;
+        }
     }
 
     /**
