@@ -118,7 +118,7 @@ public class BluetoothDevicesCollector extends CollectorBase {
             break;
 
             case BluetoothClass.Device.Major.WEARABLE:
-                btDeviceMajorClass = "AUDIO_VIDEO";
+                btDeviceMajorClass = "WEARABLE";
             break;
 
         }
