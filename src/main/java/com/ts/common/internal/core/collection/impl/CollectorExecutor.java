@@ -8,7 +8,7 @@ import com.ts.common.internal.core.logger.Log;
 
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -35,11 +35,12 @@ public class CollectorExecutor extends AsyncTask<com.ts.common.api.core.collecti
         // with three threads. Zero collectors throws, because newFixedThreadPool rejects a size of
         // 0.
         CountDownLatch latch = new CountDownLatch(params.length);
-        Executor executor = Executors.newFixedThreadPool(params.length);
+        ExecutorService executor = Executors.newFixedThreadPool(params.length);
         for(com.ts.common.api.core.collection.Collector collector : params) {
             Log.d(TAG, "Executing collector " + collector.toString());
             executor.execute(new CollectorRunner(latch, collector, mInfo, mAdditionalParams));
         }
+        executor.shutdown();
 
         try {
             // Blocks until every runner has called finished(). A collector that returns false and
