@@ -108,6 +108,9 @@ public class MarshmallowFingerprintAuthenticator extends FingerprintAuthenticato
         SecretKey secretKey = getEncryptionKey();
         if (secretKey == null) {
             Log.e(TAG, "Failed to get encryption key");
+            if (_callback != null) {
+                _callback.authenticationFailed(Error.BAD_ENROLLED_DATA);
+            }
             return null;
         }
         Cipher cipher = null;
@@ -473,7 +476,7 @@ public class MarshmallowFingerprintAuthenticator extends FingerprintAuthenticato
         if (ContextCompat.checkSelfPermission(mContext, permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             Log.e(TAG, "Fingerprint permission is denied");
             return false;
-        } else if (!mFingerManager.hasEnrolledFingerprints()) {
+        } else if (mFingerManager == null || !mFingerManager.hasEnrolledFingerprints()) {
             return false;
         } else {
             return true;

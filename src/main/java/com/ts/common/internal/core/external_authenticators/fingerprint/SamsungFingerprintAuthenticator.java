@@ -132,7 +132,7 @@ public class SamsungFingerprintAuthenticator implements UserAuthenticator  {
 
     @Override
     public boolean isSystemEnrolled() {
-        return mSpassFingerprint.hasRegisteredFinger();
+        return mSpassFingerprint != null && mSpassFingerprint.hasRegisteredFinger();
     }
 
     /**
