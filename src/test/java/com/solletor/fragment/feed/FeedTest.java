@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
@@ -57,6 +58,21 @@ public class FeedTest {
         // The header's checking account balance opens the account's transactions.
         SignedInUser.tap(main.findViewById(R.id.feed_balance_ca_button));
         SignedInUser.reach(main, CheckingAccountFragment.class);
+    }
+
+    @Test
+    public void aCustomerWithoutACheckingAccountStillGetsTheFeed() throws Exception {
+        // An investment account only (category 1102): the customer's accounts hold no LDB account.
+        JsonElement account = user.bank.stateOf("account");
+        user.bank.editState(state -> state.getAsJsonObject("account").addProperty("category", "1102"));
+        try {
+            LightActivity main = user.signIn();
+            RecyclerView feed = main.findViewById(R.id.feed_recycler_view);
+            waitFor(() -> feed.getAdapter().getItemCount() > 1);
+            assertTrue(shows(feed, "חיוב אשראי"));
+        } finally {
+            user.bank.editState(state -> state.add("account", account));
+        }
     }
 
     private static boolean shows(RecyclerView list, String text) {
