@@ -125,4 +125,32 @@ public class SegmentationFlowTest {
         waitFor(() -> terms.getSupportFragmentManager().findFragmentById(R.id.content) != null);
         assertEquals("OnboardingTermsContentFragment", terms.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
     }
+
+    /** Back from the amount to the mother's maiden name and on again: each question is answered once. */
+    @Test
+    public void anAnswerGivenAgainAfterGoingBackIsSentOnce() throws Exception {
+        String token = new OnboardingDriver(server, PHONE).verifyV1();
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
+                .putString("token", token).putString("current_state", "SegmentationKyc")
+                .putString("onboarding_version", "V1").putString("onboarding_account_type", "SEGMENTATION").commit();
+        LightActivity activity = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+
+        click(activity, R.id.segmentation_kyc_intro_cta);
+        click(activity, R.id.free_question_et);
+        ((EditText) activity.findViewById(R.id.free_question_et)).setText("Cohen");
+        click(activity, R.id.free_question_cta);
+        waitFor(() -> activity.findViewById(R.id.amount_et) != null);
+        activity.onBackPressed();
+        click(activity, R.id.free_question_cta);
+        click(activity, R.id.amount_et);
+        ((EditText) activity.findViewById(R.id.amount_et)).setText("2500");
+        click(activity, R.id.amount_cta);
+        clickText(activity, "Student");
+        waitFor(() -> server.onboardingProcess(PHONE) != null && server.onboardingProcess(PHONE).has("kyc"));
+
+        assertEquals("[{\"questionId\":\"KYC.MOTHER.MAIDEN.NAME\",\"answers\":[\"Cohen\"]},"
+                        + "{\"questionId\":\"KYC.LC.AVG.MNTH.PURCHASE\",\"answers\":[\"2500\"]},"
+                        + "{\"questionId\":\"KYC.OCCUPATION\",\"answers\":[\"STUDENT\"]}]",
+                server.onboardingProcess(PHONE).get("kyc").toString());
+    }
 }
