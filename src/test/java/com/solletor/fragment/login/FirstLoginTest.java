@@ -116,6 +116,23 @@ public class FirstLoginTest {
         assertTrue(SignedInUser.signsIn("135790"));
     }
 
+    /** A confirmation edited after it matched no longer lets the password be sent. */
+    @Test
+    public void aConfirmationChangedAfterMatchingDisablesTheButton() {
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        LightActivity activity = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idle();
+
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
+        settle();
+        assertTrue(activity.findViewById(R.id.first_login_cta_button).isEnabled());
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135791");
+        settle();
+        assertFalse(activity.findViewById(R.id.first_login_cta_button).isEnabled());
+    }
+
     /** When the bank refuses the change, the user is not led on to the quick-login methods. */
     @Test
     public void aPasswordTheBankRefusesLeadsNoFurther() {
