@@ -212,13 +212,18 @@ public final class OnboardingSteps {
      * its picture confirmed twice on the review, and the personal details open.
      */
     public OnboardingSteps toPersonalDetails() {
+        return toPersonalDetails("TYPE=BLUE", "ID_NUMBER=123456782",
+                "FIRST_NAME=דנה", "LAST_NAME=לוי", "DATE_OF_BIRTH=01.02.1990", "DATE_OF_ISSUE=03.04.2020",
+                "GENDER=F", "FACE=0.1,0.2,0.25,0.5");
+    }
+
+    /** As {@link #toPersonalDetails()}, with the given printed fields on the card. */
+    public OnboardingSteps toPersonalDetails(String... card) {
         toDocumentScan();
         click(R.id.young_docs_scan_intro_continue_button);
         waitForScreen("IdScanFragment");
         click(R.id.young_scan_example_camera_start);
-        scanId(shadowOf(activity).getNextStartedActivity(), "TYPE=BLUE", "ID_NUMBER=123456782",
-                "FIRST_NAME=דנה", "LAST_NAME=לוי", "DATE_OF_BIRTH=01.02.1990", "DATE_OF_ISSUE=03.04.2020",
-                "GENDER=F", "FACE=0.1,0.2,0.25,0.5");
+        scanId(shadowOf(activity).getNextStartedActivity(), card);
         waitForScreen("DocumentScanReviewFragment");
         click(R.id.document_scan_review_positive_button);
         click(R.id.document_scan_review_positive_button);

@@ -50,6 +50,16 @@ public class DocumentScanTest {
                 .loadBitmap(FileUploadEndpoint.DocumentType.ID_CARD.name()));
     }
 
+    /** The scan reads the issue date empty; the field may be typed in, so the details open with it blank. */
+    @Test
+    public void anIssueDateReadEmptyIsLeftToTypeInThePersonalDetails() {
+        steps.toPersonalDetails("TYPE=BLUE", "ID_NUMBER=123456782", "FIRST_NAME=דנה", "LAST_NAME=לוי",
+                "DATE_OF_BIRTH=01.02.1990", "DATE_OF_ISSUE=", "GENDER=F", "FACE=0.1,0.2,0.25,0.5");
+
+        assertEquals("01-02-1990", text(R.id.personal_details_2_birth_date_input));
+        assertEquals("", text(R.id.personal_details_2_id_issue_date_input));
+    }
+
     private String text(int id) {
         return ((PinkClearableTextInputLayout) steps.activity.findViewById(id)).getText().toString();
     }
