@@ -3,6 +3,7 @@ package com.solletor.receiver;
 import static com.solletor.core.SignedInUser.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,17 +16,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.SignedInUser;
+import com.solletor.fragment.checks.deposit.DepositCheckInsertAmountFragment;
 import com.solletor.service.PepperFirebaseMessagingService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -86,6 +90,30 @@ public class PushNotificationDeepLinkTest {
         // The document the link names, D601, is fetched from the bank, saved and handed to a viewer.
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("%PDF-1.4"));
+    }
+
+    /** A link's operation opens once: the customer's data updating after it doesn't open it again. */
+    @Test
+    public void aLinkedOperationOpensOnceThoughTheDataUpdatesAfter() throws Exception {
+        LightActivity main = user.signIn(Uri.parse("pepperBank://checkdeposit"));
+        LightActivity deposit = reach(main, DepositCheckInsertAmountFragment.class);
+
+        user.customer.getAsJsonObject("account").addProperty("prevMonthWorkingBalance", "6200.00");
+        component().getAccountStoreImpl().sync(true).toBlocking().first();
+        idle();
+
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        assertEquals(1, count(deposit.getSupportFragmentManager().getFragments(), DepositCheckInsertAmountFragment.class));
+    }
+
+    private static int count(List<Fragment> fragments, Class<?> type) {
+        int n = 0;
+        for (Fragment f : fragments) {
+            if (f == null || !f.isAdded()) continue;
+            if (type.isInstance(f)) n++;
+            n += count(f.getChildFragmentManager().getFragments(), type);
+        }
+        return n;
     }
 
     @Test
