@@ -170,6 +170,25 @@ public class ReportsTest {
         assertNotNull(document(expected));
     }
 
+    /** Leaving the documents just after typing a search: the search ends with the screen. */
+    @Test
+    public void leavingJustAfterTypingASearchEndsTheSearchWithTheScreen() throws Exception {
+        user.signIn();
+        LightActivity reports = open(new ReportsScreen());
+        // A callback that throws on the main looper goes to the thread's handler, which ends the app.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ((EditText) reports.findViewById(R.id.reports_search)).setText("november");
+            close();
+            pause(500);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
+    }
+
     /** Picks the given date (or keeps the one offered) in the open date picker and confirms it. */
     private static void pickDate(FragmentActivity activity, Calendar date) throws Exception {
         DatePickerDialog picker = picker(activity);
