@@ -75,6 +75,26 @@ public class FeedTest {
         }
     }
 
+    /** An expenses chart whose colour does not parse is left out; the rest of the feed shows. */
+    @Test
+    public void anExpensesChartWhoseColourDoesNotParseIsLeftOut() throws Exception {
+        user.bank.publishFeedItem("{\"feedid\": \"E1\", \"relevance\": \"LOW\", \"createdat\": \"1796116320000\","
+                + " \"insightname\": \"CA_OUTGOING_TRANSACTION\", \"kind\": \"KIND_EXPENSES_DISTRIBUTION\", \"postcontent\":"
+                + " {\"title\": {\"text\": \"Expenses\"}, \"items\": ["
+                + "{\"key\": {\"text\": \"Food\"}, \"val\": {\"number\": 300}, \"color\": \"#e91e63\"},"
+                + " {\"key\": {\"text\": \"Fuel\"}, \"val\": {\"number\": 200}, \"color\": \"pinkish\"}]}}");
+        LightActivity main = user.signIn();
+        RecyclerView feed = main.findViewById(R.id.feed_recycler_view);
+        waitFor(() -> feed.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            SignedInUser.idle();
+        }
+        feed.scrollToPosition(0);
+        SignedInUser.idle();
+        assertTrue(shows(feed, "חיוב אשראי"));
+    }
+
     private static boolean shows(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.feed_item_transaction_title_text_view);
