@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.support.v7.widget.RecyclerView;
 
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
@@ -110,5 +111,21 @@ public class ReferralTest {
         Intent share = shadowOf(summary).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(summary.getString(R.string.contacts_invite_link_text_personal, "Dana"), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void contactsThatFailToLoadLeaveNoLoadingRow() throws Exception {
+        LightActivity main = user.signIn();
+        // No contacts provider answers: the phone's contacts cannot be read.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        runOperation(main, R.string.operations_referral);
+        Intent referral = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ReferralActivity pick = referral(Robolectric.buildActivity(ReferralActivity.class, referral).setup().get());
+        waitFor(() -> pick.findViewById(R.id.referral_popup_continue_btn) != null);
+        tap(pick.findViewById(R.id.referral_popup_continue_btn));
+        ReferralActivity contacts = referral(pick);
+        RecyclerView list = contacts.findViewById(R.id.contacts_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
