@@ -1,6 +1,7 @@
 package com.solletor.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -42,6 +43,25 @@ public class FaqManagerTest {
         assertEquals("Card", highlighted(found.get(0).getAnswer()));
         assertEquals("Card|card", highlighted(found.get(1).getAnswer()));
         assertEquals("", highlighted(found.get(1).getQuestion()));
+    }
+
+    @Test
+    public void anEmptyQueryEndsAndHighlightsNothing() throws Exception {
+        FaqManager faq = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getFaqManager();
+        List<FaqManager.Category> categories = new ArrayList<>(Collections.singletonList(
+                new FaqManager.Category("fees", "Fees", "fees", Collections.singletonList(
+                        new FaqManager.Question("f1", "There is no monthly fee.", "What does the account cost?")))));
+
+        List<List<FaqQuestionItem>> result = new ArrayList<>();
+        Thread search = new Thread(() -> result.add(faq.search(categories, "")));
+        search.setDaemon(true);
+        search.start();
+        search.join(5000);
+        assertFalse("the search still runs", search.isAlive());
+        List<FaqQuestionItem> found = result.get(0);
+
+        assertEquals(1, found.size());
+        assertEquals("", highlighted(found.get(0).getAnswer()));
     }
 
     private static String highlighted(CharSequence text) {
