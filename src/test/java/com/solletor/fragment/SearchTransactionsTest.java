@@ -103,6 +103,35 @@ public class SearchTransactionsTest {
         assertEquals("קפה", ((TextView) search.findViewById(R.id.search_fragment_search_view)).getText().toString());
     }
 
+    @Test
+    public void recentItemsStillSearchAfterAnOpenedResultIsClosed() throws Exception {
+        com.solletor.util.PreferencesStore preferences = new com.solletor.util.PreferencesStore(org.robolectric.RuntimeEnvironment.getApplication());
+        preferences.setCreditCardTransactionsFetchedSuccess(false);
+        LightActivity main = user.signIn();
+        waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
+        PepperToolbar toolbar = searchToolbar(await(main, FeedFragment.class).getView());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) SignedInUser.tap(toolbar.getChildAt(i));
+        }
+        LightActivity search = SignedInUser.reach(main, SearchFragment.class);
+        ViewGroup sections = await(search, SearchFragment.class).getView().findViewById(R.id.search_section_container);
+        waitFor(() -> SignedInUser.findText(sections, "רוטשילד") != null);
+        SignedInUser.tap(SignedInUser.findText(sections, "רוטשילד"));
+        waitFor(() -> sections.getChildCount() > 0 && sections.getChildAt(0) instanceof RecyclerView);
+        SignedInUser.tap(SignedInUser.findText(sections.getChildAt(0), "קפה"));
+        SignedInUser.reach(search, com.solletor.fragment.checkingAccount.CreditCardTransactionFragment.class);
+
+        // Back on the search, cleared, a recent street offered searches again.
+        search.onBackPressed();
+        ViewGroup again = await(search, SearchFragment.class).getView().findViewById(R.id.search_section_container);
+        waitFor(() -> again.getChildCount() > 0 && again.getChildAt(0) instanceof RecyclerView);
+        SignedInUser.tap(search.findViewById(R.id.search_fragment_clear_button));
+        waitFor(() -> SignedInUser.findText(again, "רוטשילד") != null);
+        SignedInUser.tap(SignedInUser.findText(again, "רוטשילד"));
+        waitFor(() -> again.getChildCount() > 0 && again.getChildAt(0) instanceof RecyclerView);
+        assertTrue(SignedInUser.texts(again).toString(), again.getChildAt(0) instanceof RecyclerView);
+    }
+
     private static void texts(View view, java.util.List<String> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
