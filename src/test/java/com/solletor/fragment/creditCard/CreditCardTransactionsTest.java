@@ -111,6 +111,20 @@ public class CreditCardTransactionsTest {
         assertEquals("\u200E₪132.50 Transaction charge date " + charged, headers.get(0));
     }
 
+    @Test
+    public void aCustomerWithoutCardsIsOfferedACreditCard() throws Exception {
+        com.google.gson.JsonElement cards = user.bank.stateOf("creditCards");
+        user.bank.editState(state -> state.add("creditCards", new com.google.gson.JsonArray()));
+        try {
+            LightActivity main = user.signIn();
+            View tab = SignedInUser.await(main, CreditCardTransactionsFragment.class).getView();
+            waitFor(() -> tab.findViewById(R.id.debit_to_credit_view).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, tab.findViewById(R.id.debit_to_credit_view).getVisibility());
+        } finally {
+            user.bank.editState(state -> state.add("creditCards", cards));
+        }
+    }
+
     /** The date headers the list's decoration draws, in row order: a charge-date header where a charge-date group starts, a day header where a day starts. */
     @SuppressWarnings("unchecked")
     private static List<String> headers(RecyclerView list) {
