@@ -73,15 +73,7 @@ public class SearchTransactionsTest {
     @Test
     public void recentStreetsAndBusinessesShowAndSearchWhenTapped() throws Exception {
         // The recent items are read when the search opens: it opens once the card's purchases are stored.
-        com.solletor.util.PreferencesStore preferences = new com.solletor.util.PreferencesStore(org.robolectric.RuntimeEnvironment.getApplication());
-        preferences.setCreditCardTransactionsFetchedSuccess(false);
-        LightActivity main = user.signIn();
-        waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
-        PepperToolbar toolbar = searchToolbar(await(main, FeedFragment.class).getView());
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) SignedInUser.tap(toolbar.getChildAt(i));
-        }
-        LightActivity search = SignedInUser.reach(main, SearchFragment.class);
+        LightActivity search = searchWithRecentItems();
         ViewGroup sections = await(search, SearchFragment.class).getView().findViewById(R.id.search_section_container);
         // The street and the name of the business the customer paid at.
         waitFor(() -> SignedInUser.texts(sections).containsAll(java.util.Arrays.asList(
@@ -105,15 +97,7 @@ public class SearchTransactionsTest {
 
     @Test
     public void recentItemsStillSearchAfterAnOpenedResultIsClosed() throws Exception {
-        com.solletor.util.PreferencesStore preferences = new com.solletor.util.PreferencesStore(org.robolectric.RuntimeEnvironment.getApplication());
-        preferences.setCreditCardTransactionsFetchedSuccess(false);
-        LightActivity main = user.signIn();
-        waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
-        PepperToolbar toolbar = searchToolbar(await(main, FeedFragment.class).getView());
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) SignedInUser.tap(toolbar.getChildAt(i));
-        }
-        LightActivity search = SignedInUser.reach(main, SearchFragment.class);
+        LightActivity search = searchWithRecentItems();
         ViewGroup sections = await(search, SearchFragment.class).getView().findViewById(R.id.search_section_container);
         waitFor(() -> SignedInUser.findText(sections, "רוטשילד") != null);
         SignedInUser.tap(SignedInUser.findText(sections, "רוטשילד"));
@@ -130,6 +114,20 @@ public class SearchTransactionsTest {
         SignedInUser.tap(SignedInUser.findText(again, "רוטשילד"));
         waitFor(() -> again.getChildCount() > 0 && again.getChildAt(0) instanceof RecyclerView);
         assertTrue(SignedInUser.texts(again).toString(), again.getChildAt(0) instanceof RecyclerView);
+    }
+
+    /** Signs in, waits until the card's purchases are stored and opens the search from the feed. */
+    private static LightActivity searchWithRecentItems() throws Exception {
+        com.solletor.util.PreferencesStore preferences = new com.solletor.util.PreferencesStore(org.robolectric.RuntimeEnvironment.getApplication());
+        preferences.setCreditCardTransactionsFetchedSuccess(false);
+        LightActivity main = user.signIn();
+        waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
+        PepperToolbar toolbar = searchToolbar(await(main, FeedFragment.class).getView());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) SignedInUser.tap(toolbar.getChildAt(i));
+        }
+        LightActivity search = SignedInUser.reach(main, SearchFragment.class);
+        return search;
     }
 
     private static void texts(View view, java.util.List<String> out) {

@@ -99,28 +99,13 @@ public class SegmentationFlowTest {
 
     @Test
     public void aMigratingCustomerBackAtTheKycStepSendsTheAnswersAndGoesOnToTheTerms() throws Exception {
-        // What the app keeps of a migration that stopped at its KYC step.
-        String token = new OnboardingDriver(server, PHONE).verifyV1();
-        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
-                .putString("token", token).putString("current_state", "SegmentationKyc")
-                .putString("onboarding_version", "V1").putString("onboarding_account_type", "SEGMENTATION").commit();
-        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
-        LightActivity activity = OnboardingSteps.next(launcher);
+        LightActivity activity = resumeAtTheKycStep();
 
         click(activity, R.id.segmentation_kyc_intro_cta);
         click(activity, R.id.free_question_et);
         ((EditText) activity.findViewById(R.id.free_question_et)).setText("Cohen");
         click(activity, R.id.free_question_cta);
-        click(activity, R.id.amount_et);
-        ((EditText) activity.findViewById(R.id.amount_et)).setText("2500");
-        click(activity, R.id.amount_cta);
-        clickText(activity, "Student");
-        waitFor(() -> server.onboardingProcess(PHONE) != null && server.onboardingProcess(PHONE).has("kyc"));
-
-        assertEquals("[{\"questionId\":\"KYC.MOTHER.MAIDEN.NAME\",\"answers\":[\"Cohen\"]},"
-                        + "{\"questionId\":\"KYC.LC.AVG.MNTH.PURCHASE\",\"answers\":[\"2500\"]},"
-                        + "{\"questionId\":\"KYC.OCCUPATION\",\"answers\":[\"STUDENT\"]}]",
-                server.onboardingProcess(PHONE).get("kyc").toString());
+        answerTheAmountAndOccupation(activity);
         LightActivity terms = OnboardingSteps.next(activity);
         waitFor(() -> terms.getSupportFragmentManager().findFragmentById(R.id.content) != null);
         assertEquals("OnboardingTermsContentFragment", terms.getSupportFragmentManager().findFragmentById(R.id.content).getClass().getSimpleName());
@@ -129,11 +114,7 @@ public class SegmentationFlowTest {
     /** Back from the amount to the mother's maiden name and on again: each question is answered once. */
     @Test
     public void anAnswerGivenAgainAfterGoingBackIsSentOnce() throws Exception {
-        String token = new OnboardingDriver(server, PHONE).verifyV1();
-        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
-                .putString("token", token).putString("current_state", "SegmentationKyc")
-                .putString("onboarding_version", "V1").putString("onboarding_account_type", "SEGMENTATION").commit();
-        LightActivity activity = OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+        LightActivity activity = resumeAtTheKycStep();
 
         click(activity, R.id.segmentation_kyc_intro_cta);
         click(activity, R.id.free_question_et);
@@ -142,6 +123,20 @@ public class SegmentationFlowTest {
         waitFor(() -> activity.findViewById(R.id.amount_et) != null);
         activity.onBackPressed();
         click(activity, R.id.free_question_cta);
+        answerTheAmountAndOccupation(activity);
+    }
+
+    /** What the app keeps of a migration that stopped at its KYC step, and the app started on it. */
+    private LightActivity resumeAtTheKycStep() throws Exception {
+        String token = new OnboardingDriver(server, PHONE).verifyV1();
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding_data", Context.MODE_PRIVATE).edit()
+                .putString("token", token).putString("current_state", "SegmentationKyc")
+                .putString("onboarding_version", "V1").putString("onboarding_account_type", "SEGMENTATION").commit();
+        return OnboardingSteps.next(Robolectric.buildActivity(LightActivity.class).setup().get());
+    }
+
+    /** Enters the amount and the occupation; the bank then holds each of the three answers once. */
+    private void answerTheAmountAndOccupation(LightActivity activity) throws Exception {
         click(activity, R.id.amount_et);
         ((EditText) activity.findViewById(R.id.amount_et)).setText("2500");
         click(activity, R.id.amount_cta);

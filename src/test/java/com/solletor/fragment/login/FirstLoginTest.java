@@ -119,14 +119,7 @@ public class FirstLoginTest {
     /** A confirmation edited after it matched no longer lets the password be sent. */
     @Test
     public void aConfirmationChangedAfterMatchingDisablesTheButton() {
-        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
-        idle();
-        LightActivity activity = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        idle();
-
-        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
-        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
-        settle();
+        LightActivity activity = firstLoginWithPassword("135790");
         assertTrue(activity.findViewById(R.id.first_login_cta_button).isEnabled());
         ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135791");
         settle();
@@ -137,14 +130,7 @@ public class FirstLoginTest {
     @Test
     public void aPasswordTheBankRefusesLeadsNoFurther() {
         bank.editState(state -> state.addProperty("password", "975310"));
-        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
-        idle();
-        LightActivity activity = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        idle();
-
-        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText("135790");
-        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText("135790");
-        settle();
+        LightActivity activity = firstLoginWithPassword("135790");
         tap(activity.findViewById(R.id.first_login_cta_button));
         expect(() -> shown(activity).getClass().getSimpleName().equals("ErrorFragment") || child(activity) instanceof SetPatternFragment);
 
@@ -205,6 +191,19 @@ public class FirstLoginTest {
         }
         pattern.dispatchTouchEvent(MotionEvent.obtain(time, time + cells.length, MotionEvent.ACTION_UP,
                 1.5f * w, 2.5f * h, 0));
+    }
+
+    /** Opens the first login as the launcher routes it and types the password and its confirmation. */
+    private static LightActivity firstLoginWithPassword(String password) {
+        LightActivity launcher = Robolectric.buildActivity(LightActivity.class).setup().get();
+        idle();
+        LightActivity activity = Robolectric.buildActivity(LightActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idle();
+
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_wrapper)).getEditText().setText(password);
+        ((EyeToggleTextInputLayout) activity.findViewById(R.id.first_login_password_validation_wrapper)).getEditText().setText(password);
+        settle();
+        return activity;
     }
 
     private static Fragment shown(LightActivity activity) {
