@@ -20,6 +20,7 @@ import com.solletor.fragment.checkingAccount.CheckingAccountTransactionFragment;
 import com.solletor.fragment.feed.FeedFragment;
 import com.telreto.common.widget.PepperToolbar;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class SearchTransactionsTest {
     @AfterClass
     public static void stopServers() {
         user.stopServers();
+    }
+
+    @After
+    public void tearDown() {
+        SignedInUser.tearDown();
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +50,11 @@ public class CreditCardTransactionsTest {
     @AfterClass
     public static void stopServers() {
         user.stopServers();
+    }
+
+    @After
+    public void tearDown() {
+        SignedInUser.tearDown();
     }
 
     @Test
