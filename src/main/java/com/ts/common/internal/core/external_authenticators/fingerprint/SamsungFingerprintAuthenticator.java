@@ -119,7 +119,9 @@ public class SamsungFingerprintAuthenticator implements UserAuthenticator  {
         // An IllegalStateException from the SDK is dropped, so cancel never passes it to the
         // caller.
         try {
-            mSpassFingerprint.cancelIdentify();
+            if (mSpassFingerprint != null) {
+                mSpassFingerprint.cancelIdentify();
+            }
         } catch (java.lang.IllegalStateException ex) {
             // ignored
         }
