@@ -183,6 +183,7 @@ public class NuanceVoiceAuthenticator implements InteractiveUserAuthenticator {
 			throw new InvalidParameterException("listener class must be InteractiveEnrollmentCallback");
 		}
 		mEnrollCallback = (InteractiveEnrollmentCallback) listener;
+		mAuthCallback = null;
 
 		if (!validateConfig()) return;
 
