@@ -250,10 +250,10 @@ public class ResponseDeserializationUtils {
 
             if (channelsJE.isJsonArray()) {
                 for (JsonElement otpChannelJE : channelsJE.getAsJsonArray()) {
-                    // Each array entry is passed as its own otpObject, so every channel in an
-                    // array needs its own assertion_id. A single channel object takes it from the
-                    // method object instead.
-                    OTPChannel channel = readOTPChannel(otpChannelJE, otpChannelJE.getAsJsonObject());
+                    // An array entry with its own assertion_id is passed as its own otpObject;
+                    // otherwise the assertion_id is taken from the method object, as for a single
+                    // channel object.
+                    OTPChannel channel = readOTPChannel(otpChannelJE, otpChannelJE.getAsJsonObject().has("assertion_id") ? otpChannelJE.getAsJsonObject() : otpObject);
                     if (channel != null) {
                         otp.addChannel(channel);
                     }
