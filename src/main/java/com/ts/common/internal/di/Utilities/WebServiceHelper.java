@@ -131,7 +131,7 @@ public class WebServiceHelper {
 
             // An absent or zero-length body throws IllegalArgumentException, not IOException.
             // processResponse therefore never receives an empty body.
-            if (response.getBody() == null || 0 >= response.getBody().length()) {
+            if (response.getBody() == null || 0 == response.getBody().length()) {
                 throw new IllegalArgumentException("Response has no body");
             }
 
