@@ -8,7 +8,9 @@ import com.ts.policy_sdk.internal.di.components.authentication.centralised.PINAu
 import com.ts.policy_sdk.internal.di.components.authentication.centralised.PINNoUIAuthCentralComponent;
 import com.ts.policy_sdk.internal.di.components.configuration.centralised.PINConfigCentralComponent;
 import com.ts.policy_sdk.internal.di.components.configuration.centralised.PINNoUIConfigCentralComponent;
+import com.ts.policy_sdk.internal.di.modules.authentication.centralised.PINAuthCentralModule;
 import com.ts.policy_sdk.internal.di.modules.authentication.centralised.PINNoUIAuthCentralModule;
+import com.ts.policy_sdk.internal.di.modules.configuration.centralised.PINConfigCentralModule;
 import com.ts.policy_sdk.internal.di.modules.configuration.centralised.PINNoUIConfigCentralModule;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodInteractor;
 
@@ -27,10 +29,9 @@ public class PINCentralAuthenticatorImpl extends PINAuthenticatorImpl {
     @Override
     protected MethodInteractor createAuthenticateInteractor() {
         // Each create method extends the scope with a component and then reads the interactor from
-        // that same component, so the extend call must come first. Here the provider itself is
-        // passed as the module.
+        // that same component, so the extend call must come first.
         ScopeManager.instance().extendScope(PINAuthCentralComponent.class,
-                new CheckedInteractorProvider<>(PINAuthCentralComponent.class));
+                new PINAuthCentralModule(this, new CheckedInteractorProvider<>(PINAuthCentralComponent.class)));
 
         return ScopeManager.instance().getCurrentScope(PINAuthCentralComponent.class).interactor();
     }
@@ -65,8 +66,8 @@ public class PINCentralAuthenticatorImpl extends PINAuthenticatorImpl {
      */
     @Override
     protected MethodInteractor createRegistrationInteractor() {
-        ScopeManager.instance().extendScope(PINAuthCentralComponent.class,
-                new CheckedInteractorProvider<>(PINConfigCentralComponent.class));
+        ScopeManager.instance().extendScope(PINConfigCentralComponent.class,
+                new PINConfigCentralModule(this, new CheckedInteractorProvider<>(PINConfigCentralComponent.class)));
 
         return ScopeManager.instance().getCurrentScope(PINConfigCentralComponent.class).interactor();
     }
