@@ -135,7 +135,7 @@ public class OTPNoUIAuthInteractor implements MethodInteractor, OTPCodeRequestSo
 
             @Override
             public void failure(RetrofitError error) {
-                mBlockingOpListener.blockingOperationEnd();
+                listener.blockingOperationEnd();
 
                 Log.e(TAG, "assertion failed: " + error.getMessage());
 
@@ -221,8 +221,9 @@ public class OTPNoUIAuthInteractor implements MethodInteractor, OTPCodeRequestSo
                 if (16 == sdkError) {
                     showNetworkError();
                 }
-
-                mInteractorListener.interactorFailure(sdkError);
+                else {
+                    mInteractorListener.interactorFailure(sdkError);
+                }
             }
         });
 
