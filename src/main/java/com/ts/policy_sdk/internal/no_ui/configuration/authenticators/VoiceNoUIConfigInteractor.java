@@ -176,6 +176,8 @@ public class VoiceNoUIConfigInteractor extends MethodConfigInteractorBase implem
             public void enrollmentCancelled(int reason)
             {
                 Log.e(TAG, "Should NOT be here!!!");
+                mBlockingOpListener.blockingOperationEnd();
+                mInteractorListener.interactorFailure(65535);
             }
         }, mToken.getToken());
     }

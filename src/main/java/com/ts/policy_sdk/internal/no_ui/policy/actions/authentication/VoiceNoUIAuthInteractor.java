@@ -86,6 +86,8 @@ public class VoiceNoUIAuthInteractor extends MethodAuthInteractorBase implements
             @Override
             public void authenticationCancelled(int errorCode) {
                 Log.e(TAG, "Should NOT be here!!!");
+                mBlockingOpListener.blockingOperationEnd();
+                mInteractorListener.interactorFailure(65535);
             }
             @Override
             public void authenticationFailed(UserAuthenticator.Error error) {
