@@ -45,7 +45,11 @@ public class TypeFaceProviderImpl implements TypeFaceProvider {
 
         if (typeface == null) {
             String fontNameToUse = fontName + ".ttf";
-            typeface = Typeface.createFromAsset(mContext.getAssets(), fontNameToUse);
+            try {
+                typeface = Typeface.createFromAsset(mContext.getAssets(), fontNameToUse);
+            } catch (RuntimeException e) {
+                return null;
+            }
         }
 
         // This runs on a cache hit as well, rewriting the same entry.
