@@ -46,8 +46,10 @@ public abstract class ViewPresenterImpl<V> implements ViewPresenter<V> {
   //
   @Override
   public void dropView(V view) {
-    // The argument is ignored, so whatever view is held gets cleared.
-    mView = null;
+    // Only the view currently held is cleared; a stale view dropping itself changes nothing.
+    if (mView == view) {
+      mView = null;
+    }
   }
 
   //
