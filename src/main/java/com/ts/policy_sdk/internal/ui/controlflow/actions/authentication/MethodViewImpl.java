@@ -99,17 +99,23 @@ public abstract class MethodViewImpl extends LinearLayout implements MethodView 
             AnimationHelper.slideOutView(getContext(), visTv,
                     new MethodViewImpl.CallbackRunner(completionRunnable));
         } else {
-            completionRunnable.run();
+            if (completionRunnable != null) {
+                completionRunnable.run();
+            }
         }
     }
 
     @Override
     public void hideActionButton() {
-        mActionButton.setVisibility(GONE);
+        if (mActionButton != null) {
+            mActionButton.setVisibility(GONE);
+        }
     }
     @Override
     public void showActionButton() {
-        mActionButton.setVisibility(VISIBLE);
+        if (mActionButton != null) {
+            mActionButton.setVisibility(VISIBLE);
+        }
     }
     @Override
     public void enableActionButton() {
