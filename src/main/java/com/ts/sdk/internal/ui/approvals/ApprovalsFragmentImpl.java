@@ -96,6 +96,11 @@ public class ApprovalsFragmentImpl extends ControlFlowFragmentImpl {
 
     View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
+    Bundle args = getArguments();
+    if (args != null) {
+      mRegToken = (String) args.getSerializable(REG_TOKEN_ARG_KEY);
+    }
+
     // The approvals scope must be extended with this fragment's module before getCurrentScope,
     // which then returns that scope so the presenter can be given its token.
     ScopeManager.instance().extendScope(ApprovalsComponent.class,

@@ -462,6 +462,18 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View retView = super.onCreateView(inflater, container, savedInstanceState);
+        Bundle args = getArguments();
+        if (null != args) {
+            if (args.containsKey(PARAMS_ARG_KEY)) {
+                mCustomParams = (HashMap<String, Object>)args.getSerializable(PARAMS_ARG_KEY);
+            }
+            if (args.containsKey(TOKEN_ARG_KEY)) {
+                mRegToken = (String)args.getSerializable(TOKEN_ARG_KEY);
+            }
+            if (args.containsKey(REQ_ID_ARG_KEY)) {
+                mRequestID = (String)args.getSerializable(REQ_ID_ARG_KEY);
+            }
+        }
         // Runs on every view creation. Because the operation is cleared as it runs, a recreated
         // view repeats nothing unless a new operation was queued meanwhile.
         if (null != mPendingOperation) {

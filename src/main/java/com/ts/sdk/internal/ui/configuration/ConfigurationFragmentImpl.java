@@ -335,6 +335,12 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
     {
         ViewGroup v = (ViewGroup) super.onCreateView (inflater, container, savedInstanceState);
         
+        final Bundle args = getArguments ();
+        if (null != args) {
+            mRegToken      = (String) args.getSerializable (REG_TOKEN_ARG_KEY);
+            mStartMethodType = (AuthenticationMethodType) args.getSerializable (START_METHOD_ARG_KEY);
+        }
+        
         if (null != mPendingOperation) {
             runPendingOperation ();
         } else {
