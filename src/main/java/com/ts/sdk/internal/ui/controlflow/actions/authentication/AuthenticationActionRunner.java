@@ -200,6 +200,7 @@ public class AuthenticationActionRunner implements
 		if (mAction.getMethods().isEmpty()) {
 			Log.e(TAG, "Authentication action contains no authenticators that can be used!");
 			mCompletionListener.failure(CompletionListener.Error.NO_AUTHENTICATORS);
+			return;
 		}
 
         // Extended before any method can be selected, because methodSelected resolves every
