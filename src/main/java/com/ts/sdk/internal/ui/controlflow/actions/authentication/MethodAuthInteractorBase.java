@@ -330,12 +330,14 @@ public abstract class MethodAuthInteractorBase extends MethodInteractorBase
                         if (assertionResponse.hasAssertionError()){
                             Log.e(TAG, "received assertion error code: "+ assertionResponse.getAssertionErrorCode());
                             // Any assertion error discards the new key. Only code 11 keeps the
-                            // view in renew mode and shows the already-used message; for other
-                            // codes the completion listener is not called.
+                            // view in renew mode and shows the already-used message; other
+                            // codes fail the action with an internal error.
                             mEncryptor.clearKey(keyAlias);
                             if (11 == assertionResponse.getAssertionErrorCode()){
                                 setToRenew();
                                 showAlreadyUsedSecretError();
+                            } else {
+                                mActionCompletionListener.failure(ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
                             }
                         } else {
                             Log.d(TAG, "registration assertion succeeded");
