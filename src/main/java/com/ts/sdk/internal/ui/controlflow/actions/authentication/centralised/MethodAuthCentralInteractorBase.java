@@ -183,11 +183,14 @@ public abstract class MethodAuthCentralInteractorBase extends MethodInteractorBa
                                     Log.e(TAG, "received assertion error code: " +
                                             assertionResponse.getAssertionErrorCode());
                                     // Only error code 11 returns the view to renew with the
-                                    // already-used message. Other assertion errors are logged here
-                                    // and no completion callback is made.
+                                    // already-used message. Other assertion errors report an
+                                    // internal error to the completion listener.
                                     if (11 == assertionResponse.getAssertionErrorCode()) {
                                         setToRenew();
                                         showAlreadyUsedSecretError();
+                                    } else {
+                                        mActionCompletionListener.
+                                                failure(ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
                                     }
                                 } else {
                                     Log.d(TAG, "registration assertion succeeded");
