@@ -116,7 +116,11 @@ public class ControlFlowSupportServicesImpl implements ControlFlowSupportService
     public ActionRunner.CompletionListener.Error parseApiErrorToActionError(ApiResponseBase response) {
         // The error code is a boxed value (it is null-checked in placeholderSuccess), so a null
         // code throws NullPointerException when unboxed here. Code 16 becomes VERSION_ERROR, which
-        // controlFlowErrorToAuthenticationListenerError turns into 22.
+        // controlFlowErrorToAuthenticationListenerError turns into 22. A missing body is an
+        // internal error.
+        if (response == null) {
+            return ActionRunner.CompletionListener.Error.INTERNAL_ERROR;
+        }
         switch (response.getErrorCode()) {
             case 3001:
             case 3002:

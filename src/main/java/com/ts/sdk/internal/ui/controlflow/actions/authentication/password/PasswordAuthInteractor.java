@@ -251,11 +251,13 @@ public class PasswordAuthInteractor extends MethodAuthInteractorBase {
                         }
 
                     } else {
-                        // A response without a body still reaches the listener below, with a null
-                        // body handed to the error parser.
-                        Log.d(TAG, String.format("Received %d response without body, reason: %s " ,
-                                _error.getResponse().getStatus(),
-                                _error.getResponse().getReason()));
+                        // A response without a body still reaches the listener below, which the
+                        // error parser reports as an internal error.
+                        if (_error.getResponse() != null) {
+                            Log.d(TAG, String.format("Received %d response without body, reason: %s " ,
+                                    _error.getResponse().getStatus(),
+                                    _error.getResponse().getReason()));
+                        }
                     }
 
                     ActionRunner.CompletionListener.Error responseError = mCFServices.parseApiErrorToActionError(response);
