@@ -87,7 +87,8 @@ public class VoiceAuthInteractor extends MethodAuthInteractorBase implements Voi
             else
             {
                 // The dialog goes up before the stop call so it covers the wait for a result. It
-                // is dismissed by authenticationSuccessful or authenticationFailed in start().
+                // is dismissed by authenticationSuccessful or authenticationFailed in start(), or
+                // below if the stop call throws.
                 mProgressDialogHelper.showProgressDialog();
                 mVoiceAuthenticator.continueAuthenticateUser(getUserId(), false);
             }
@@ -95,6 +96,7 @@ public class VoiceAuthInteractor extends MethodAuthInteractorBase implements Voi
         catch (Exception ex)
         {
             Log.e (TAG, "audio operation failed: " + ex.getMessage());
+            mProgressDialogHelper.dismissProgressDialog();
             mPresenter.showErrorMessage(R.string._TS_voiceauth_error_audio_failed);
         }
     }
