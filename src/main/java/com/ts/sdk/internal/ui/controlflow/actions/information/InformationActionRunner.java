@@ -84,12 +84,22 @@ public class InformationActionRunner implements ActionRunner {
                         ScopeManager.instance().popScope();
 
                         // Only network-kind errors map to NETWORK. For every other kind the body
-                        // is cast to AssertionResponse, which assumes it was converted to that
-                        // type.
+                        // is read as an AssertionResponse; if it cannot be read, INTERNAL_ERROR is
+                        // reported.
                         if (_error.getKind() == RetrofitError.Kind.NETWORK) {
                             _listener.failure(CompletionListener.Error.NETWORK);
                         } else {
-                            _listener.failure(mCFServices.parseApiErrorToActionError((AssertionResponse) _error.getBody()));
+                            AssertionResponse errorBody = null;
+                            try {
+                                errorBody = (AssertionResponse) _error.getBody();
+                            } catch (RuntimeException e) {
+                                Log.e(TAG, "could not read error body: " + e.getMessage());
+                            }
+                            if (errorBody != null) {
+                                _listener.failure(mCFServices.parseApiErrorToActionError(errorBody));
+                            } else {
+                                _listener.failure(CompletionListener.Error.INTERNAL_ERROR);
+                            }
                         }
 
                         Log.d(TAG, "action ("+this+") end run");
