@@ -216,6 +216,9 @@ public class ScannerPresenterImpl extends AbstractScannerPresenterImpl{
 	}
 
 	protected void setScanListener() {
+		if(manager == null){
+			return;
+		}
 		manager.setScanListener(new ScanListener() {
 			@Override
 			public void onScanSuccess(HashMap<String, Object> resultValues) {
