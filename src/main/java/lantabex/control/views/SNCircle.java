@@ -47,11 +47,20 @@ public class SNCircle extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBitmap == null) {
+            initView();
+            once = false;
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // The bitmap and paint are created only in the constructors, so nothing here rebuilds them
-        // after detaching.
+        // The bitmap and paint are rebuilt in onAttachedToWindow when the view is attached again.
         mBitmap.recycle();
         mBitmap = null;
         mPaint = null;
