@@ -376,10 +376,10 @@ public abstract class OCRManager implements Camera.PreviewCallback {
         try {
             Camera curCamera = Camera.open();
             parameters = curCamera.getParameters();
-            // The front camera gets (short, long) and the rear gets (long, short). The camera is
+            // Both cameras get (long, short), as preview sizes are landscape. The camera is
             // opened only to read its parameters.
             if (isFront)
-                toReturn = SNCameraPreview.getOptimalPreviewSize(parameters, previewShortSide, previewLongSide);
+                toReturn = SNCameraPreview.getOptimalPreviewSize(parameters, previewLongSide, previewShortSide);
             else
                 toReturn = SNCameraPreview.getOptimalPreviewSize(parameters, previewLongSide, previewShortSide);
             curCamera.release();

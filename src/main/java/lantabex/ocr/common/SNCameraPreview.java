@@ -47,7 +47,7 @@ public class SNCameraPreview extends SurfaceView implements SurfaceHolder.Callba
         camera = cameraId < 0 ? Camera.open() : Camera.open(cameraId);
         Camera.Parameters parameters = camera.getParameters();
         Camera.Size size = manager.isFront
-                ? getOptimalPreviewSize(parameters, manager.previewShortSide, manager.previewLongSide)
+                ? getOptimalPreviewSize(parameters, manager.previewLongSide, manager.previewShortSide)
                 : getOptimalPreviewSize(parameters, manager.previewLongSide, manager.previewShortSide);
         parameters.setPreviewSize(size.width, size.height);
         List<String> focusModes = parameters.getSupportedFocusModes();
