@@ -316,7 +316,7 @@ public class FaceOCRManager extends OCRScanManager {
 							callScanSuccess(result);
 						}
 					} catch (Exception e) {
-						Log.e(TAG, e.getMessage());
+						Log.e(TAG, String.valueOf(e.getMessage()), e);
 					}
 
 					isProcessing = false;
