@@ -112,11 +112,11 @@ public final class SNIsraelIDScanResult implements Parcelable, SNAbstractScanRes
 
             // Bitmap does not override equals, so two results match here only when they hold the
             // same bitmap objects. Equal pixels in distinct bitmaps are not enough.
-            if (!this.cardImage.equals(israeliIDScan.cardImage)) {
+            if (!nullSafeEquals(this.cardImage, israeliIDScan.cardImage)) {
                 return false;
             }
 
-            if (!this.faceImage.equals(israeliIDScan.faceImage)) {
+            if (!nullSafeEquals(this.faceImage, israeliIDScan.faceImage)) {
                 return false;
             }
 
@@ -128,31 +128,31 @@ public final class SNIsraelIDScanResult implements Parcelable, SNAbstractScanRes
                 return false;
             }
 
-            if (!this.firstName.equals(israeliIDScan.firstName)) {
+            if (!nullSafeEquals(this.firstName, israeliIDScan.firstName)) {
                 return false;
             }
 
-            if (!this.lastName.equals(israeliIDScan.lastName)) {
+            if (!nullSafeEquals(this.lastName, israeliIDScan.lastName)) {
                 return false;
             }
 
-            if (!this.idNumber.equals(israeliIDScan.idNumber)) {
+            if (!nullSafeEquals(this.idNumber, israeliIDScan.idNumber)) {
                 return false;
             }
 
-            if (!this.gender.equals(israeliIDScan.gender)) {
+            if (!nullSafeEquals(this.gender, israeliIDScan.gender)) {
                 return false;
             }
 
-            if (!this.dateOfBirth.equals(israeliIDScan.dateOfBirth)) {
+            if (!nullSafeEquals(this.dateOfBirth, israeliIDScan.dateOfBirth)) {
                 return false;
             }
 
-            if (!this.dateOfIssue.equals(israeliIDScan.dateOfIssue)) {
+            if (!nullSafeEquals(this.dateOfIssue, israeliIDScan.dateOfIssue)) {
                 return false;
             }
 
-            if (!this.dateOfExpiry.equals(israeliIDScan.dateOfExpiry)) {
+            if (!nullSafeEquals(this.dateOfExpiry, israeliIDScan.dateOfExpiry)) {
                 return false;
             }
 
@@ -196,10 +196,18 @@ public final class SNIsraelIDScanResult implements Parcelable, SNAbstractScanRes
                 return false;
             }
 
-            return this.placeOfBirth.equals(israeliIDScan.placeOfBirth);
+            return nullSafeEquals(this.placeOfBirth, israeliIDScan.placeOfBirth);
         } else {
             return false;
         }
+    }
+
+    private static boolean nullSafeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    private static int nullSafeHashCode(Object o) {
+        return o == null ? 0 : o.hashCode();
     }
 
     /**
@@ -329,29 +337,29 @@ public final class SNIsraelIDScanResult implements Parcelable, SNAbstractScanRes
     @Override
     public int hashCode() {
 
-        int result = type.hashCode();
-        result = 31 * result + cardImage.hashCode();
-        result = 31 * result + faceImage.hashCode();
-        result = 31 * result + templateMatchingValid.hashCode();
-        result = 31 * result + colorfulImageValid.hashCode();
-        result = 31 * result + firstName.hashCode();
-        result = 31 * result + lastName.hashCode();
-        result = 31 * result + idNumber.hashCode();
-        result = 31 * result + gender.hashCode();
-        result = 31 * result + dateOfBirth.hashCode();
-        result = 31 * result + dateOfIssue.hashCode();
-        result = 31 * result + dateOfExpiry.hashCode();
-        result = 31 * result + dateOfIssueValid.hashCode();
-        result = 31 * result + dateOfExpiryValid.hashCode();
-        result = 31 * result + minorCardGivenForFiveYearsValid.hashCode();
-        result = 31 * result + idNumberSizeValid.hashCode();
-        result = 31 * result + idNumberCheckSumValid.hashCode();
-        result = 31 * result + faceSizeValid.hashCode();
-        result = 31 * result + facePositionValid.hashCode();
-        result = 31 * result + faceRotationValid.hashCode();
-        result = 31 * result + placeOfBirth.hashCode();
-        result = 31 * result + symbolsOnFaceImageValid.hashCode();
-        result = 31 * result + faceQualityStatus.hashCode();
+        int result = nullSafeHashCode(type);
+        result = 31 * result + nullSafeHashCode(cardImage);
+        result = 31 * result + nullSafeHashCode(faceImage);
+        result = 31 * result + nullSafeHashCode(templateMatchingValid);
+        result = 31 * result + nullSafeHashCode(colorfulImageValid);
+        result = 31 * result + nullSafeHashCode(firstName);
+        result = 31 * result + nullSafeHashCode(lastName);
+        result = 31 * result + nullSafeHashCode(idNumber);
+        result = 31 * result + nullSafeHashCode(gender);
+        result = 31 * result + nullSafeHashCode(dateOfBirth);
+        result = 31 * result + nullSafeHashCode(dateOfIssue);
+        result = 31 * result + nullSafeHashCode(dateOfExpiry);
+        result = 31 * result + nullSafeHashCode(dateOfIssueValid);
+        result = 31 * result + nullSafeHashCode(dateOfExpiryValid);
+        result = 31 * result + nullSafeHashCode(minorCardGivenForFiveYearsValid);
+        result = 31 * result + nullSafeHashCode(idNumberSizeValid);
+        result = 31 * result + nullSafeHashCode(idNumberCheckSumValid);
+        result = 31 * result + nullSafeHashCode(faceSizeValid);
+        result = 31 * result + nullSafeHashCode(facePositionValid);
+        result = 31 * result + nullSafeHashCode(faceRotationValid);
+        result = 31 * result + nullSafeHashCode(placeOfBirth);
+        result = 31 * result + nullSafeHashCode(symbolsOnFaceImageValid);
+        result = 31 * result + nullSafeHashCode(faceQualityStatus);
         return result;
     }
 
