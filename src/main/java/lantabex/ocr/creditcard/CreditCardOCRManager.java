@@ -265,11 +265,13 @@ public class CreditCardOCRManager extends OCRScanManager {
 
             if (finishedScanning) {
                 isProcessing = false;
+                arg1.addCallbackBuffer(data);
                 return;
             }
 
             if (listenerCalled) {
                 isProcessing = false;
+                arg1.addCallbackBuffer(data);
                 return;
             }
 
@@ -277,16 +279,19 @@ public class CreditCardOCRManager extends OCRScanManager {
 
             if (isTimeout) {
                 isProcessing = false;
+                arg1.addCallbackBuffer(data);
                 return;
             }
 
             if(mPreview.isFocusing){
             	isProcessing = false;
+            	arg1.addCallbackBuffer(data);
             	return;
             }
 
             if(!mPreview.isFocused){
             	isProcessing = false;
+            	arg1.addCallbackBuffer(data);
             	return;
             }
 

@@ -262,12 +262,14 @@ public class FaceOCRManager extends OCRScanManager {
 			if (finishedScanning) {
 				isProcessing = false;
 
+				arg1.addCallbackBuffer(data);
 				return;
 			}
 
 			if (listenerCalled) {
 				isProcessing = false;
 
+				arg1.addCallbackBuffer(data);
 				return;
 			}
 
@@ -275,12 +277,14 @@ public class FaceOCRManager extends OCRScanManager {
 			if(!shouldScan()) {
 				isProcessing = false;
 
+				arg1.addCallbackBuffer(data);
 				return;
 			}
 
 			if (mPreview.isFocusing) {
 				isProcessing = false;
 
+				arg1.addCallbackBuffer(data);
 				return;
 			}
 
@@ -288,6 +292,7 @@ public class FaceOCRManager extends OCRScanManager {
 			if (!mPreview.isFocused && !isFront) {
 				isProcessing = false;
 
+				arg1.addCallbackBuffer(data);
 				return;
 			}
 

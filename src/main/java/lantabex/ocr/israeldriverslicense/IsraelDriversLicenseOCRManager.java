@@ -331,18 +331,23 @@ public class IsraelDriversLicenseOCRManager extends OCRScanManager {
              */
             if (finishedScanning) {  // if finished the current process
                 isProcessing = false;
+                camera.addCallbackBuffer(data);
                 return;
             } else if (listenerCalled) { // if the client called the listener
                 isProcessing = false;
+                camera.addCallbackBuffer(data);
                 return;
             } else if (checkTimeout()) { // if the scan timed out
                 isProcessing = false;
+                camera.addCallbackBuffer(data);
                 return;
             } else if (mPreview.isFocusing) {
                 isProcessing = false;
+                camera.addCallbackBuffer(data);
                 return;
             } else if (!mPreview.isFocused) {
                 isProcessing = false;
+                camera.addCallbackBuffer(data);
                 return;
             }
 

@@ -877,26 +877,31 @@ public final class SNIsraelIDOCRManager extends OCRScanManager {
 
 			if (finishedScanning) {
 				isProcessing = false;
+				camera.addCallbackBuffer(cameraData);
 				return;
 			}
 
 			if (listenerCalled) {
 				isProcessing = false;
+				camera.addCallbackBuffer(cameraData);
 				return;
 			}
 
 			if (checkTimeout()) {
 				isProcessing = false;
+				camera.addCallbackBuffer(cameraData);
 				return;
 			}
 
 			if (mPreview.isFocusing) {
 				isProcessing = false;
+				camera.addCallbackBuffer(cameraData);
 				return;
 			}
 
 			if (!mPreview.isFocused) {
 				isProcessing = false;
+				camera.addCallbackBuffer(cameraData);
 				return;
 			}
 

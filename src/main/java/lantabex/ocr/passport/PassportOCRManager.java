@@ -134,17 +134,21 @@ public class PassportOCRManager extends OCRScanManager {
 
         // Only a six-character YYMMDD string is parsed; any other length yields an empty map. For
         // example "850312" gives YEAR 85, MONTH 3, DAY 12, with no century added. A non-digit
-        // character makes parseInt throw NumberFormatException.
+        // character yields an empty map.
         if (dateOfBirth.length() == 6) {
             String year = dateOfBirth.substring(0, 2);
             String month = dateOfBirth.substring(2, 4);
             String day = dateOfBirth.substring(4, 6);
-            int day_i = Integer.parseInt(day);
-            int month_i = Integer.parseInt(month);
-            int year_i = Integer.parseInt(year);
-            date.put(kPASSPORT_DATE_DAY, day_i);
-            date.put(kPASSPORT_DATE_MONTH, month_i);
-            date.put(kPASSPORT_DATE_YEAR, year_i);
+            try {
+                int day_i = Integer.parseInt(day);
+                int month_i = Integer.parseInt(month);
+                int year_i = Integer.parseInt(year);
+                date.put(kPASSPORT_DATE_DAY, day_i);
+                date.put(kPASSPORT_DATE_MONTH, month_i);
+                date.put(kPASSPORT_DATE_YEAR, year_i);
+            } catch (NumberFormatException e) {
+                date.clear();
+            }
         }
 
         return date;
@@ -614,24 +618,29 @@ public class PassportOCRManager extends OCRScanManager {
             // Every early return must clear isProcessing, or every later frame would be skipped.
             if (finishedScanning) {
                 isProcessing = false;
+                camera.addCallbackBuffer(frame);
                 return;
             }
             if (listenerCalled) {
                 isProcessing = false;
+                camera.addCallbackBuffer(frame);
                 return;
             }
             // The timeout is checked before the focus checks, so it fires even when the camera
             // never focuses.
             if (checkTimeout()) {
                 isProcessing = false;
+                camera.addCallbackBuffer(frame);
                 return;
             }
             if (mPreview.isFocusing) {
                 isProcessing = false;
+                camera.addCallbackBuffer(frame);
                 return;
             }
             if (!mPreview.isFocused) {
                 isProcessing = false;
+                camera.addCallbackBuffer(frame);
                 return;
             }
             Thread backgroundThread = new Thread() {
