@@ -24,7 +24,7 @@ public class SNCircle extends View
     private RectF rect;
     private float percentage = 0;
     /**
-     * sizeApplied makes the shader and rect get set once, on the first non-zero width.
+     * sizeApplied makes the shader and rect get set once per bitmap load, on the first non-zero width.
      */
     private boolean isInitialized, sizeApplied;
 
@@ -49,6 +49,18 @@ public class SNCircle extends View
         this.bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.sn_liveness_mask_progress_image);
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.rect = new RectF();
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (bitmap == null)
+        {
+            initialize();
+            sizeApplied = false;
+            onSizeChanged(getWidth(), getHeight(), 0, 0);
+        }
     }
 
     @Override
