@@ -306,12 +306,14 @@ public class SNLivenessManager extends OCRManager implements SensorEventListener
         if (isRunning)
         {
             // A frame is still being processed
+            camera.addCallbackBuffer(data);
             return;
         }
 
         if (!stable)
         {
             // Tilt threshold to start processing the frames
+            camera.addCallbackBuffer(data);
             return;
         }
 
@@ -346,6 +348,7 @@ public class SNLivenessManager extends OCRManager implements SensorEventListener
         if (stableCount < 100)
         {
             // Wait until the tilt has been stable for a while
+            camera.addCallbackBuffer(data);
             return;
         }
 
@@ -357,16 +360,19 @@ public class SNLivenessManager extends OCRManager implements SensorEventListener
             if (previewView.isFocusing)
             {
                 // Auto focus still in progress
+                camera.addCallbackBuffer(data);
                 return;
             }
             else if (!previewView.isFocused)
             {
                 // Not focused yet, focus the camera
                 previewView.autoFocus();
+                camera.addCallbackBuffer(data);
                 return;
             }
             else if (frameCount < 5)
             {
+                camera.addCallbackBuffer(data);
                 return;
             }
         }
@@ -707,6 +713,7 @@ public class SNLivenessManager extends OCRManager implements SensorEventListener
         isRunning = false;
         isStopped = false;
         stable = false;
+        faceArrayReady = false;
         recordStartTime();
 
         if (nativeEnabled) {
@@ -731,11 +738,12 @@ public class SNLivenessManager extends OCRManager implements SensorEventListener
 
     public void setListener(LivenessListener listener) {
         this.listener = listener;
+        processor.setListener(listener);
     }
 
     /**
-     * listener is still null here, so the processor receives null. A later setListener only
-     * updates this manager's field.
+     * listener is still null here, so the processor receives null. A later setListener passes
+     * the new listener on to the processor.
      */
     public SNLivenessManager(LivenessProcessor processor) {
         nativeEnabled = false;

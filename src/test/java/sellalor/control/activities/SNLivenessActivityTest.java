@@ -110,6 +110,16 @@ public class SNLivenessActivityTest {
     }
 
     @Test
+    public void aFrameSkippedAtTheStartStillGoesBackToTheCamera() throws Exception {
+        startSession();
+        int buffers = shadowOf(camera).getAddedCallbackBuffers().size();
+
+        showFrame("FACE=0.3,0.3,0.4,0.4");
+
+        assertEquals(buffers + 1, shadowOf(camera).getAddedCallbackBuffers().size());
+    }
+
+    @Test
     public void aFrameTheServerCannotReadFailsTheSession() throws Exception {
         startSession();
 
