@@ -28,9 +28,11 @@ abstract class AccountValidator(var validatorType: String) {
         }
 
         // Zero-padded copies, e.g. branch "7" gives "007" and account "12345" gives "000012345".
-        // Non-numeric branch text throws here, because only the account was checked above.
-        this.formattedBranchCode = String.format("%03d", java.lang.Integer.parseInt(branchCode))
-        this.formattedAccount = String.format("%09d", java.lang.Long.parseLong(account))
+        // Non-numeric branch text returns false here, because only the account was checked above.
+        val branchValue = branchCode.toIntOrNull() ?: return false
+        val accountValue = account.toLongOrNull() ?: return false
+        this.formattedBranchCode = String.format("%03d", branchValue)
+        this.formattedAccount = String.format("%09d", accountValue)
         this.branchCode = BranchCode(branchCode)
         this.accountNumber = AccountNumber(account)
 

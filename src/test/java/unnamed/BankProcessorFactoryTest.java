@@ -43,13 +43,8 @@ public class BankProcessorFactoryTest {
     }
 
     @Test
-    public void emptyInputIsRefusedAndNonNumericBranchThrows() {
+    public void emptyOrNonNumericInputIsRefused() {
         assertFalse(BankProcessorFactory.forBankCode("11").validate("", "1"));
-        try {
-            BankProcessorFactory.forBankCode("11").validate("101", "x");
-            throw new AssertionError("a non-numeric branch must not validate");
-        } catch (NumberFormatException expected) {
-            // the branch is parsed after only the account was checked
-        }
+        assertFalse(BankProcessorFactory.forBankCode("11").validate("101", "x"));
     }
 }

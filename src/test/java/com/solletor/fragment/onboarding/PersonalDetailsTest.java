@@ -85,6 +85,28 @@ public class PersonalDetailsTest {
 
     @Test
     public void aSingleAccountsOpenerGivesTheBankDetailsAndTheDetailsReachTheBankBeforeTheSignature() throws Exception {
+        bankDetailsWithAccount("100000002");
+        steps.waitForScreen("UserSignatureFragment");
+
+        JsonObject process = steps.server.onboardingProcess(OnboardingSteps.PHONE);
+        assertEquals("adult", process.get("processType").getAsString());
+        assertEquals(2, process.get("phase").getAsInt());
+        String details = process.get("personalDetails").toString();
+        assertTrue(details, details.contains("123456782") && details.contains("Dana Levi"));
+        assertEquals("the licence and the ID, one upload each", 2, steps.server.uploads().size());
+    }
+
+    @Test
+    public void anAccountNumberTypedWithAHyphenIsTakenAsAMismatchedAccount() throws Exception {
+        bankDetailsWithAccount("10-0000002");
+        OnboardingSteps.idle();
+
+        assertTrue(steps.shown().requireFragmentManager().findFragmentByTag("personal_details_1_validate_dialog") != null);
+        assertFalse(steps.server.onboardingProcess(OnboardingSteps.PHONE).has("personalDetails"));
+    }
+
+    /** Fills the personal details and then the bank details of a single account with this account number, and agrees. */
+    private void bankDetailsWithAccount(String account) throws Exception {
         File licence = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
         try (FileOutputStream out = new FileOutputStream(licence)) {
             Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -104,16 +126,8 @@ public class PersonalDetailsTest {
         pick("Second bank");
         tap(R.id.personal_details_1_branch_number_input);
         pick("City branch");
-        steps.input(R.id.personal_details_1_account_number_input).setText("100000002");
+        steps.input(R.id.personal_details_1_account_number_input).setText(account);
         steps.click(R.id.personal_details_1_agree_button);
-        steps.waitForScreen("UserSignatureFragment");
-
-        JsonObject process = steps.server.onboardingProcess(OnboardingSteps.PHONE);
-        assertEquals("adult", process.get("processType").getAsString());
-        assertEquals(2, process.get("phase").getAsInt());
-        String details = process.get("personalDetails").toString();
-        assertTrue(details, details.contains("123456782") && details.contains("Dana Levi"));
-        assertEquals("the licence and the ID, one upload each", 2, steps.server.uploads().size());
     }
 
     /** A tap on a field's text (the field's layout hears the clicks of its text). */
