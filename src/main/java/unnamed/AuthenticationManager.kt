@@ -361,7 +361,7 @@ abstract class AuthenticationManager protected constructor(
                 }
 
                 override fun authenticationPolicyFailure(errorCode: Int) {
-                    policyTask!!.setError(
+                    policyTask?.setError(
                             AuthenticationException("Failed to get registration policy. Error = " + describeErrorCode(errorCode), errorCode)
                     )
                     policyTask = null
