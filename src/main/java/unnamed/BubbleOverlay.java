@@ -129,6 +129,7 @@ public final class BubbleOverlay
   public final synchronized void refreshBitmap(RenderState renderState, ScreenState screenState)
   {
     if (this.item != null) {
+      releaseResources();
       this.bubbleBitmap = createBubbleBitmap();
     }
   }
@@ -291,7 +292,9 @@ public final class BubbleOverlay
       this.item.detach();
     }
     this.item = item;
-    this.item.attach();
+    if (this.item != null) {
+      this.item.attach();
+    }
     if (controller != null) {
       this.sourceBitmap = controller.getBitmap();
     }
