@@ -33,7 +33,7 @@ class CheckingAccountSync @Inject constructor(
 ) {
     /**
      * Stops overlapping sync runs. It is cleared when a paging chain reaches its last page or
-     * fails.
+     * fails, when there is no account to page, or when reading the accounts fails.
      */
     private var syncInProgress = false
 
@@ -51,9 +51,10 @@ class CheckingAccountSync @Inject constructor(
         bankAccountsManager.createObservable()
             .first()
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { if (it.isEmpty()) syncInProgress = false }
             .flatMapIterable(IdentityBankAccountList)
             .map(BankAccountIdMapper)
-            .subscribe { accountId ->
+            .subscribe({ accountId ->
                 val notFinalTransactionIds = database.realm
                     .where(CheckingAccountTransactionDbo::class.java)
                     .equalTo("accountId", accountId.toString())
@@ -69,6 +70,9 @@ class CheckingAccountSync @Inject constructor(
                 // removes the ids it still reports as non-final, and the ids left at the end are
                 // deleted.
                 fetchAndStoreTransactions(accountId, null, notFinalTransactionIds)
+            }) { error ->
+                syncInProgress = false
+                Timber.e(error, "sync checking account transactions failed")
             }
     }
 
