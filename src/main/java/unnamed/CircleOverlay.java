@@ -82,10 +82,12 @@ public final class CircleOverlay extends Overlay {
       final int zoomLevel,
       final int outlineColor,
       final int fillColor) {
+    this.tile = tile;
+    this.zoomLevel = zoomLevel;
     updateRadius();
     // Initial colors and line width.
-    this.outlineColor = 0;
-    this.fillColor = 0;
+    this.outlineColor = outlineColor;
+    this.fillColor = fillColor;
     this.lineWidth = 1;
   }
   
@@ -160,7 +162,7 @@ public final class CircleOverlay extends Overlay {
     this.fillColor = color;
   }
   public final void setLineWidth(float f) {
-    this.lineWidth = 2;
+    this.lineWidth = f;
   }
   public final void setTile(
       final GeoPoint tile, final int zoomLevel) {
