@@ -47,14 +47,16 @@ class DiySavingTransactionsPresenter @Inject constructor(stringsMapper: Resource
                         savingsEndpoint.getAvailableSavings(accountPair.bankAccount.id),
                         SavingsFullCombiner)
 
-            }.observeOn(AndroidSchedulers.mainThread()).subscribe { savingsFullDetails ->
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe({ savingsFullDetails ->
                 savingDetails = savingsFullDetails.savingDetailsResult
                 // The view may already be detached when results arrive. The details are cached
                 // above either way, so navigation still works.
                 view?.showSavingsTransactions(
                         transactionItems,
                         savingsFullDetails.savingDetailsResult.transactions)
-            }
+            }, { _ ->
+                // Nothing is shown when loading fails, and savingDetails keeps its last value.
+            })
         }
     }
 
