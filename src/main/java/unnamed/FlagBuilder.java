@@ -37,12 +37,12 @@ public final class FlagBuilder
   
   public final Flag<Boolean> createBooleanFlag(String name, boolean defaultValue)
   {
-    return Flag.createBoolean(this, name, false);
+    return Flag.createBoolean(this, name, defaultValue);
   }
   
   public final Flag<String> createStringFlag(String name, String defaultValue)
   {
-    return Flag.createString(this, name, null);
+    return Flag.createString(this, name, defaultValue);
   }
   
   public final FlagBuilder withPrefix(String prefix)
