@@ -89,7 +89,7 @@ constructor() : Application.ActivityLifecycleCallbacks {
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) { activities.remove(activity) }
 
     fun register(application: Application) {
         application.registerActivityLifecycleCallbacks(this)
