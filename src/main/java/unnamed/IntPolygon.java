@@ -375,7 +375,7 @@ public final class IntPolygon {
           after.set(points[offset], points[offset + 1], 0);
           if (mergeWrap) {
             if (offset == (lastIndex - 1) * 3) {
-              after.set(firstKept);
+              after.set(builder.get(0));
             } else if (offset == lastIndex * 3) {
               continue;
             }
