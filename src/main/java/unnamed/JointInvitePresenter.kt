@@ -188,10 +188,10 @@ class JointInvitePresenter
     }
 
     private fun String.initialsOf(): String {
-        val parts = trim().split(" ")
+        val parts = trim().split(" ").filter { it.isNotEmpty() }
         // One word gives its first character. Otherwise the first characters of the first two
         // words are used: "Ab Cd" gives "AC".
-        return if (parts.size == 1) parts[0].first().toString() else parts[0].first().toString() + parts[1].first()
+        return if (parts.size <= 1) parts.firstOrNull()?.take(1).orEmpty() else parts[0].first().toString() + parts[1].first()
     }
 
     private fun String.boldenText(): CharSequence {

@@ -4,13 +4,21 @@ import static com.solletor.fragment.onboarding.OnboardingSteps.click;
 import static com.solletor.fragment.onboarding.OnboardingSteps.clickText;
 import static com.solletor.fragment.onboarding.OnboardingSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solletor.R;
 import com.solletor.activity.LightActivity;
+import com.solletor.feature.referral.ReferralTest;
 import com.solletor.fragment.onboarding.OnboardingSteps;
 import com.solletor.fragment.onboarding.OCR.YoungOcrIntroFragment;
 
@@ -22,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 20: the customer opening a joint account invites the partner by phone number, and waits for the partner's approval. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +48,26 @@ public class JointInvitationTest {
     @After
     public void stopServer() {
         OnboardingSteps.stopServer(server);
+    }
+
+    /** The phone's contacts: one whose name has two spaces between its words. */
+    public static class SpacedContacts extends ReferralTest.PhoneContacts {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{Phone.CONTACT_ID, Phone.NUMBER, Phone.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"1", "0529876543", "Dana  Levi"});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void aContactNamedWithTwoSpacesIsListedWithItsInitials() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(SpacedContacts.class, "com.android.contacts");
+        new OnboardingDriver(server, PHONE).start("joint1n").advanceTo("APP.PARTNER.DETAIL");
+        LightActivity activity = OnboardingSteps.verifyPhone(server, "0541234567");
+
+        waitFor(() -> OnboardingSteps.find(activity.getWindow().getDecorView(), "Dana  Levi") != null);
+        assertTrue(OnboardingSteps.find(activity.getWindow().getDecorView(), "DL") != null);
     }
 
     @Test
