@@ -55,8 +55,8 @@ constructor(documentsManager: DocumentRepository,
                 onboardingV2RxEndpoint
                         .setInviterApproval(InviterApproveState.APPROVED)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .switchMap { phaseData -> onboardingV2RxEndpoint.getNextPhase() }
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ phaseData: PhaseData ->
                             onboardingData.onboardingAccountType = OnBoardingType.JOINT
                             onboardingManager.navigateToPhase(phaseData, navigator)
