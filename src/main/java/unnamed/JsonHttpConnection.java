@@ -68,7 +68,7 @@ public class JsonHttpConnection {
 			String json = buildJsonBody(requestData, extraData);
 			AemLog.log("JSONConnection", "executing request" + httpPost.getRequestLine());
 
-			StringEntity reqEntity = new StringEntity(json);
+			StringEntity reqEntity = new StringEntity(json, "UTF-8");
 			reqEntity.setContentType("application/json;charset=utf-8");
 			reqEntity.setContentEncoding(new BasicHeader("Content-Type", "application/json;charset=utf-8"));
 			httpPost.setEntity(reqEntity);
