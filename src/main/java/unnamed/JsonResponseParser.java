@@ -416,7 +416,13 @@ class JsonResponseParser {
 			final int endBracket = dateTime.indexOf(')');
 
 			if(-1 != startBracket && -1 != endBracket && startBracket < endBracket){
-				final String epochTimeString = dateTime.substring(startBracket + 1, endBracket);
+				String epochTimeString = dateTime.substring(startBracket + 1, endBracket);
+
+				// Drop a trailing time-zone offset such as +0100; the milliseconds are already UTC
+				final int offsetStart = Math.max(epochTimeString.lastIndexOf('+'), epochTimeString.lastIndexOf('-'));
+				if(offsetStart > 0){
+					epochTimeString = epochTimeString.substring(0, offsetStart);
+				}
 
 				final Long epochTime = Long.valueOf(epochTimeString);
 
