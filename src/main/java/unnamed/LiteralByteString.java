@@ -78,7 +78,7 @@ class LiteralByteString extends AbstractByteString {
 
   @Override
   public final ByteList substring(int beginIndex, int endIndex) {
-    int length = checkRange(0, endIndex, size());
+    int length = checkRange(beginIndex, endIndex, size());
 
     // A zero length returns the shared EMPTY rather than a new slice over the array.
     if (length == 0) {
@@ -86,7 +86,7 @@ class LiteralByteString extends AbstractByteString {
     }
 
     // The slice shares this array rather than copying it.
-    return new SliceByteString(bytes, getOffset(), length);
+    return new SliceByteString(bytes, getOffset() + beginIndex, length);
   }
 
   @Override
@@ -150,9 +150,9 @@ class LiteralByteString extends AbstractByteString {
 
   @Override
   protected final int partialHash(int h, int offset, int length) {
-    // Continues hash h over the backing bytes from getOffset(), using the formula in
+    // Continues hash h over the backing bytes from getOffset() + offset, using the formula in
     // ByteArrays.partialHash.
-    return ByteArrays.partialHash(h, bytes, getOffset(), length);
+    return ByteArrays.partialHash(h, bytes, getOffset() + offset, length);
   }
 
 }
