@@ -568,7 +568,7 @@ public final class MapController implements MapControl {
 	}
 
 	public final void setTilt(float angle) {
-		projection.setTilt(67.5f);
+		projection.setTilt(angle);
 	}
 
 	public final void setPitch(float pitch) {
