@@ -471,9 +471,9 @@ public final class MapLabelPlacer {
             IntPolygon poly = obj.getGeometry();
             FeatureCategory cls = poly.getCategory();
             LabelledOverlay result;
-            // Needs a query category, a match in the collision index and an area above rotation ×
+            // Needs a query category, a match in the collision index and an area above scale ×
             // scale × 40.
-            if (labelRequest.includesCategory(cls) && (poly = pickBestCandidate(poly)) != null && poly.getArea() > viewport.getRotation()*viewport.getScale()*40.0f) {
+            if (labelRequest.includesCategory(cls) && (poly = pickBestCandidate(poly)) != null && poly.getArea() > viewport.getScale()*viewport.getScale()*40.0f) {
                 for (int j=0; j<obj.getPointCount(); j++) {
                     // A point label is tried first, anchored at 70% and 30% along the polygon. If
                     // it is null, a route polyline is built instead.
