@@ -576,7 +576,7 @@ public class MapView2 extends MapViewBase implements GestureController.GestureLi
 	}
 
 	public MapStateSnapshot getMapState(boolean waitForReady) {
-		return overlayManager.snapshot(true);
+		return overlayManager.snapshot(waitForReady);
 	}
 
 	public void setTileProvider(TileProvider2 provider) {
