@@ -124,7 +124,7 @@ public class MapView3 extends MapViewBase
      */
     public final void registerTap() {
         long ts = SystemClock.uptimeMillis();
-        if (ts - this.lastInputTime < 20000L) {
+        if (this.lastInputTime != Long.MIN_VALUE && ts - this.lastInputTime < 20000L) {
             this.mapController.setTapHandled(true);
         } else {
             this.mapController.setTapHandled(false);
