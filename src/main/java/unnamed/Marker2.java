@@ -186,7 +186,7 @@ public final class Marker2 extends Marker.AbstractMarker {
         eventRecorder.record(EventRecorder.Event.MARKER_HIDE_INFO_BUBBLE);
         MarkerListener markerListener = markerManager.getListener(this);
         if (markerListener != null) {
-            markerListener.onRemoved();
+            markerListener.onHideInfo();
         }
     }
 
