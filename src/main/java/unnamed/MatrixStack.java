@@ -130,7 +130,7 @@ public final class MatrixStack {
   }
   
   public final void rotateFixed(int angle, int x, int y, int z) {
-    rotate(angle, x * 1.5258789E-5F, y * 1.5258789E-5F, z * 1.5258789E-5F);
+    rotate(angle * 1.5258789E-5F, x * 1.5258789E-5F, y * 1.5258789E-5F, z * 1.5258789E-5F);
   }
   
   public final void scale(float x, float y, float z) {
