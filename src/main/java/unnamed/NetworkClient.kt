@@ -60,7 +60,7 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
         // the subclass headers.
         builder.addInterceptor(Interceptor { chain ->
             val request = chain.request().newBuilder()
-            request.addHeader("start-time", dateFormat.format(Date()))
+            request.addHeader("start-time", synchronized(dateFormat) { dateFormat.format(Date()) })
 
             addHeaders(request)
 
