@@ -66,7 +66,7 @@ final class OggPage {
                }
             } else {
                this.headerType = this.scratch.readUnsignedByte();
-               this.granulePosition = this.scratch.readLong();
+               this.granulePosition = readLittleEndianLong(this.scratch);
                // Per the Ogg format, these are the serial number, page sequence number and
                // checksum, which are read and skipped.
                this.scratch.readInt();
@@ -92,5 +92,13 @@ final class OggPage {
       } else {
          throw new EOFException();
       }
+   }
+
+   private static long readLittleEndianLong(ByteReader reader) {
+      long value = 0L;
+      for (int shift = 0; shift < 64; shift += 8) {
+         value |= ((long) reader.readUnsignedByte()) << shift;
+      }
+      return value;
    }
 }
