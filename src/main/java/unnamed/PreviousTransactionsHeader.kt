@@ -5,6 +5,7 @@ import com.telreto.common.util.FontFamily
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import com.solletor.R
 import com.telreto.common.widget.PepperTextView
 import org.jetbrains.anko.AnkoComponent
@@ -23,6 +24,7 @@ import org.jetbrains.anko.wrapContent
 class PreviousTransactionsHeader : AnkoComponent<ViewGroup> {
     override fun createView(ui: AnkoContext<ViewGroup>): View {
         ui.linearLayout {
+            orientation = LinearLayout.VERTICAL
             backgroundColor = ContextCompat.getColor(context, R.color.very_light_gray)
             lparams(matchParent, wrapContent)
             // theme = 0 means no extra theme wrapper is applied to this text view.
