@@ -58,8 +58,8 @@ class PreviousTransactionsLayout : AnkoComponent<ViewGroup> {
                     marginEnd = dip(12)
                     // Sibling rules refer to view ids, so every view sets its id before the rules
                     // resolve.
-                    addRule(RelativeLayout.LEFT_OF, R.id.previous_transactions_image)
-                    addRule(RelativeLayout.RIGHT_OF, R.id.previous_transactions_amount)
+                    addRule(RelativeLayout.END_OF, R.id.previous_transactions_image)
+                    addRule(RelativeLayout.START_OF, R.id.previous_transactions_amount)
                 }
             }
 
@@ -73,7 +73,7 @@ class PreviousTransactionsLayout : AnkoComponent<ViewGroup> {
                     width = wrapContent
                     height = wrapContent
                     addRule(RelativeLayout.BELOW, R.id.previous_transactions_title)
-                    addRule(RelativeLayout.LEFT_OF, R.id.previous_transactions_image)
+                    addRule(RelativeLayout.END_OF, R.id.previous_transactions_image)
                     marginStart = dip(12)
                 }
             }
