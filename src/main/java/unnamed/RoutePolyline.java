@@ -418,6 +418,8 @@ public final class RoutePolyline extends LabelledOverlay {
             labelTexture.release();
             labelTexture = null;
         }
+        prepared = false;
+        activeStrip = null;
         if (leftStrip != null) {
             leftStrip.release(glContext);
             rightStrip.release(glContext);
