@@ -48,7 +48,7 @@ class SavingRulesAdapter(val listener: OnRuleClickListener) : ListAdapter<Existi
 
         override fun onClick(view: View) {
             // Only clicks whose view id matches the container id are handled.
-            if (view.id == com.pepper.ldb.R.id.existing_diy_saving_rules_container) {
+            if (view.id == com.pepper.ldb.R.id.existing_diy_saving_rules_container && adapterPosition != RecyclerView.NO_POSITION) {
                 // adapterPosition is read at click time, so the item matches the row's current
                 // place after list updates.
                 listener.onRuleClick(getItem(adapterPosition))

@@ -94,7 +94,7 @@ class HorizontalCirclesAdapter(private var callback: CircleSelectionListener) : 
         init {
             ButterKnife.bind(this, itemView)
             circleContainer?.setOnClickListener {
-                if (!enabled) {
+                if (!enabled && adapterPosition != RecyclerView.NO_POSITION) {
                     // The old updatePosition must move into resetPosition before it is
                     // overwritten, or the previous selection is lost.
                     resetPosition = updatePosition
