@@ -99,7 +99,8 @@ public final class TimelineSnapshot extends TimelineBase {
                 // The first byte holds a flag and the top bit of the duration.
                 long lengthCompactedWithFlags = buffer.readUnsignedByte();
                 hasDuration = (lengthCompactedWithFlags & 0x80) != 0;
-                long lengthCompressed = ((lengthCompactedWithFlags & 0x01) << 32) | buffer.readLong();
+                long lengthCompressed = ((lengthCompactedWithFlags & 0x01) << 32)
+                        | ((long) buffer.readUnsignedShort() << 16) | buffer.readUnsignedShort();
                 // Converts ticks at 90 per millisecond to microseconds: 90000 ticks give
                 // 1,000,000. Multiplying first keeps 45 ticks at 500 instead of truncating.
                 // durationUs is filled whether or not hasDuration is set.
