@@ -54,6 +54,7 @@ public class VertexBuffer {
             // reset the client-side buffer too
             if (data != null) {
                 data.clear();
+                dirty = true;
             }
         }
 
