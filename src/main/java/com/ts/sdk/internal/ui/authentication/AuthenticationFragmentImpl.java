@@ -172,6 +172,14 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
     private PendingOperation mPendingOperation;
 
     public AuthenticationFragmentImpl() {
+        readArguments();
+        // The default operation is a first attempt, so creating the view starts authentication
+        // with no further call.
+        mPendingOperation = new AuthenticatePendingOperation(false);
+    }
+
+    /** Reads the custom parameters, token and request id; onCreateView reads them again for a fragment the system recreated. */
+    private void readArguments() {
         Bundle args = getArguments();
         if (null != args) {
             if (args.containsKey(PARAMS_ARG_KEY)) {
@@ -184,9 +192,6 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
                 mRequestID = (String)args.getSerializable(REQ_ID_ARG_KEY);
             }
         }
-        // The default operation is a first attempt, so creating the view starts authentication
-        // with no further call.
-        mPendingOperation = new AuthenticatePendingOperation(false);
     }
 
     private boolean isDeviceBound() {
@@ -462,18 +467,7 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View retView = super.onCreateView(inflater, container, savedInstanceState);
-        Bundle args = getArguments();
-        if (null != args) {
-            if (args.containsKey(PARAMS_ARG_KEY)) {
-                mCustomParams = (HashMap<String, Object>)args.getSerializable(PARAMS_ARG_KEY);
-            }
-            if (args.containsKey(TOKEN_ARG_KEY)) {
-                mRegToken = (String)args.getSerializable(TOKEN_ARG_KEY);
-            }
-            if (args.containsKey(REQ_ID_ARG_KEY)) {
-                mRequestID = (String)args.getSerializable(REQ_ID_ARG_KEY);
-            }
-        }
+        readArguments();
         // Runs on every view creation. Because the operation is cleared as it runs, a recreated
         // view repeats nothing unless a new operation was queued meanwhile.
         if (null != mPendingOperation) {
