@@ -13,7 +13,7 @@ interface CardListView : CoreMarker {
      */
     fun showExpandableCardWithItems(title: String?, header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData, data: List<ExpandableCard.EntryData>)
     fun showStepType(type: SavingStepType, title: String?)
-    fun hideExpandableCard(header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData)
+    fun showOtherMethodsCard(header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData)
     fun setExpandableCardState(ifExpand: Boolean, header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData)
     fun updateExpandableCardState(ifExpand: Boolean, header: ExpandableCard.HeaderData, body: ExpandableCard.BodyData)
     fun setLoading(ifLoading: Boolean)
@@ -27,6 +27,6 @@ interface CardListView : CoreMarker {
     /**
      * Takes the same header and sections as showMultipleListsCard; the message may be absent.
      */
-    fun hideMultipleListsCard(header: MultipleListsCard.HeaderData, message: MultipleListsCard.MessageData?, mData: List<MultipleListsCard.ListSectionData>)
+    fun showDetailedInfoCard(header: MultipleListsCard.HeaderData, message: MultipleListsCard.MessageData?, mData: List<MultipleListsCard.ListSectionData>)
     fun showMessage(title: String, message: String)
 }

@@ -47,9 +47,9 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
      * messageData may be null here, unlike bodyData in showMultipleListsCard. This always leaves
      * the present-info card VISIBLE.
      */
-    override fun hideMultipleListsCard(headerData: MultipleListsCard.HeaderData,
-                                       messageData: MultipleListsCard.MessageData?,
-                                       additionalItemsDataList: List<MultipleListsCard.ListSectionData>) {
+    override fun showDetailedInfoCard(headerData: MultipleListsCard.HeaderData,
+                                      messageData: MultipleListsCard.MessageData?,
+                                      additionalItemsDataList: List<MultipleListsCard.ListSectionData>) {
         requireView().findViewById<MultipleListsCard>(R.id.fragment_overdraft_present_detailed_info_card)!!.visibility = View.VISIBLE
         requireView()
                 .findViewById<MultipleListsCard>(R.id.fragment_overdraft_present_detailed_info_card)!!
@@ -168,8 +168,8 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
         return errorParams
     }
 
-    override fun hideExpandableCard(headerData: ExpandableCard.HeaderData,
-                                    bodyData: ExpandableCard.BodyData) {
+    override fun showOtherMethodsCard(headerData: ExpandableCard.HeaderData,
+                                      bodyData: ExpandableCard.BodyData) {
         requireView().findViewById<ExpandableCard>(R.id.fragment_overdraft_other_methods_card)!!
                 .setListener(object : ExpandableCard.Listener {
                     override fun onButtonClick() {

@@ -180,7 +180,7 @@ class OverdraftInfoPresenter @Inject constructor(
 
         val listSections = buildDetailedInfoItems(overdraftDetails)
 
-        view?.hideMultipleListsCard(cardHeader, null, listSections)
+        view?.showDetailedInfoCard(cardHeader, null, listSections)
     }
 
     private fun showFuturePaymentsCard(overdraftDetails: OverdraftDetailsResponse) {
@@ -246,7 +246,7 @@ class OverdraftInfoPresenter @Inject constructor(
         )
         val cardInfo = ExpandableCard.BodyData(stringsMapper.getString(R.string.overdraft_other_methods_extra_info))
 
-        view?.hideExpandableCard(cardHeader, cardInfo)
+        view?.showOtherMethodsCard(cardHeader, cardInfo)
     }
 
     private fun showTakeLoanCard(overdraftDetails: OverdraftDetailsResponse) {
