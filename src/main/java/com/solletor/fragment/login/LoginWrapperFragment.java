@@ -22,7 +22,7 @@ import com.solletor.fragment.onboarding.OnClickedCtaListener;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.OnboardingData;
 import com.solletor.model.arguments.LoginWrapperArguments;
-import com.solletor.network.endpoint.OnboardingEndpoint2;
+import com.solletor.network.endpoint.VideoChatEndpoint;
 import com.solletor.screen.authentication.logIn.LoginPasswordScreen;
 import com.solletor.screen.authentication.logIn.LoginPatternScreen;
 import com.solletor.util.AppUtilsKt;
@@ -68,7 +68,7 @@ public class LoginWrapperFragment extends BaseScreenFragment
     @Inject ScreenNavigator navigator;
     @Inject RealTimeConfig realTimeConfig;
     @Inject RemoteConfig remoteConfig;
-    @Inject OnboardingEndpoint2 loginEndpoint;
+    @Inject VideoChatEndpoint loginEndpoint;
     @Inject OnboardingData onboardingData;
     private LoginWrapperArguments arguments;
     /**

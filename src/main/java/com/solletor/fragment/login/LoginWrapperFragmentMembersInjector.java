@@ -1,7 +1,7 @@
 package com.solletor.fragment.login;
 
 import com.solletor.model.OnboardingData;
-import com.solletor.network.endpoint.OnboardingEndpoint2;
+import com.solletor.network.endpoint.VideoChatEndpoint;
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
@@ -33,7 +33,7 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<OnboardingEndpoint2> profileEndpointProvider;
+  private final Provider<VideoChatEndpoint> profileEndpointProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
@@ -47,7 +47,7 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
       Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
-      Provider<OnboardingEndpoint2> profileEndpointProvider,
+      Provider<VideoChatEndpoint> profileEndpointProvider,
       Provider<OnboardingData> onboardingDataProvider) {
     this.resourcesProvider = resourcesProvider;
     this.analyticsProvider = analyticsProvider;
@@ -70,7 +70,7 @@ public final class LoginWrapperFragmentMembersInjector implements MembersInjecto
       Provider<ScreenNavigator> activityNavigatorProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
-      Provider<OnboardingEndpoint2> profileEndpointProvider,
+      Provider<VideoChatEndpoint> profileEndpointProvider,
       Provider<OnboardingData> onboardingDataProvider) {
     return new LoginWrapperFragmentMembersInjector(resourcesProvider, analyticsProvider, sessionProvider, loginServiceProvider, activityNavigatorProvider, realTimeConfigProvider, remoteConfigProvider, profileEndpointProvider, onboardingDataProvider);
   }

@@ -20,7 +20,7 @@ import com.solletor.fragment.onboarding.video.VideoChatState.WAITING
 import com.solletor.model.OnboardingData
 import com.solletor.model.onboarding.OnBoardingAgeType
 import com.solletor.network.endpoint.NextPhaseName
-import com.solletor.network.endpoint.OnboardingEndpoint2
+import com.solletor.network.endpoint.VideoChatEndpoint
 import com.solletor.network.endpoint.OnboardingEndpoint4
 import com.solletor.network.endpoint.OnboardingStatus
 import com.solletor.screen.CameraAccessRequestScreen
@@ -59,7 +59,7 @@ class VideoChatPresenter @Inject constructor(
         private val onboardingData: OnboardingData,
         private val onboardingV2RxEndpoint: OnboardingEndpoint4,
         private val onboardingManager: OnboardingPhaseRouter,
-        private val endpoint: OnboardingEndpoint2,
+        private val endpoint: VideoChatEndpoint,
         private val navigator: ScreenNavigator,
         private val notifcationManager: PepperNotifier,
         private val remoteConfig: RemoteConfig

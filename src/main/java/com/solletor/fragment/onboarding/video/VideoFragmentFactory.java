@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
-import com.solletor.network.endpoint.OnboardingEndpoint2;
+import com.solletor.network.endpoint.VideoChatEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
@@ -42,7 +42,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
 
   private final Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider;
 
-  private final Provider<OnboardingEndpoint2> onboardingEndpoint2Provider;
+  private final Provider<VideoChatEndpoint> videoChatEndpointProvider;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
@@ -59,7 +59,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
       Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
-      Provider<OnboardingEndpoint2> onboardingEndpoint2Provider, Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<VideoChatEndpoint> videoChatEndpointProvider, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<PepperNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
     this.membersInjector = membersInjector;
     this.realTimeConfigProvider = realTimeConfigProvider;
@@ -70,7 +70,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
     this.onboardingDataProvider = onboardingDataProvider;
     this.onboardingEndpoint4Provider = onboardingEndpoint4Provider;
     this.onboardingPhaseRouterProvider = onboardingPhaseRouterProvider;
-    this.onboardingEndpoint2Provider = onboardingEndpoint2Provider;
+    this.videoChatEndpointProvider = videoChatEndpointProvider;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.eventNotifierProvider = eventNotifierProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -91,7 +91,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
             onboardingDataProvider.get(),
             onboardingEndpoint4Provider.get(),
             onboardingPhaseRouterProvider.get(),
-            onboardingEndpoint2Provider.get(),
+            videoChatEndpointProvider.get(),
             screenNavigatorProvider.get(),
             eventNotifierProvider.get(),
             remoteConfigProvider.get());
@@ -111,7 +111,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
       Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
-      Provider<OnboardingEndpoint2> onboardingEndpoint2Provider, Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<VideoChatEndpoint> videoChatEndpointProvider, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<PepperNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
     return new VideoFragmentFactory(
         membersInjector,
@@ -123,7 +123,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
         onboardingDataProvider,
         onboardingEndpoint4Provider,
         onboardingPhaseRouterProvider,
-        onboardingEndpoint2Provider,
+        videoChatEndpointProvider,
         screenNavigatorProvider,
         eventNotifierProvider,
         remoteConfigProvider);

@@ -12,7 +12,7 @@ import retrofit2.http.GET
 /**
  * Built from OnboardingNetworkClient, not the NetworkConfig the other endpoints take.
  */
-class OnboardingEndpoint2 @Inject constructor(adapter: OnboardingNetworkClient) {
+class VideoChatEndpoint @Inject constructor(adapter: OnboardingNetworkClient) {
 
     private val service: OnboardingService = adapter.createService(OnboardingService::class.java)
 

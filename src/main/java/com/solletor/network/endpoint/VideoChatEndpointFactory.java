@@ -12,21 +12,21 @@ import dagger.internal.Factory;
     "unchecked",
     "rawtypes"
 })
-public final class OnboardingEndpoint2Factory implements Factory<OnboardingEndpoint2> {
+public final class VideoChatEndpointFactory implements Factory<VideoChatEndpoint> {
   private final Provider<OnboardingNetworkClient> provider;
 
-  public OnboardingEndpoint2Factory(Provider<OnboardingNetworkClient> provider) {
+  public VideoChatEndpointFactory(Provider<OnboardingNetworkClient> provider) {
     this.provider = provider;
   }
 
-  public static Factory<OnboardingEndpoint2> create(
+  public static Factory<VideoChatEndpoint> create(
       Provider<OnboardingNetworkClient> provider) {
-    return new OnboardingEndpoint2Factory(provider);}
+    return new VideoChatEndpointFactory(provider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
-  public OnboardingEndpoint2 get() {
-    return new OnboardingEndpoint2(provider.get());
+  public VideoChatEndpoint get() {
+    return new VideoChatEndpoint(provider.get());
   }
 
 
