@@ -42,7 +42,7 @@ import com.solletor.network.endpoint.Log357Endpoint;
 import com.solletor.network.endpoint.MandateEndpoint;
 import com.solletor.network.endpoint.NotificationEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.solletor.network.endpoint.UserEndpoint;
 import com.solletor.util.DimensionConverter;
@@ -146,7 +146,7 @@ import com.google.gson.Gson;
 
         OnboardingEndpoint onboardingEndpoint();
 
-        OnboardingEndpoint3 onboardingEndpoint3();
+        OnboardingRxEndpoint onboardingRxEndpoint();
 
         OnboardingEndpoint4 onboardingEndpoint4();
 

@@ -86,7 +86,7 @@ public interface AppComponentDependencies {
   CreditCardTransactionRepository getSettingsEndpoint();
   LoggingNetworkEndpoint getLoggingNetworkEndpoint();
   com.solletor.network.endpoint.UserEndpoint getAccountEndpoint();
-  com.solletor.network.endpoint.OnboardingEndpoint3 getReportEndpoint();
+  com.solletor.network.endpoint.OnboardingRxEndpoint getReportEndpoint();
   DocumentRepository getHelpProvider();
   com.telreto.common.util.SoftKeyboardHelper getAppUtils();
   RealTimeConfig getRealTimeConfig();

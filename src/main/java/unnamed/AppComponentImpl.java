@@ -293,7 +293,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.core.CreditCardsStore> deviceStore;
 
-  private Provider<com.solletor.network.endpoint.OnboardingEndpoint3> reportEndpoint;
+  private Provider<com.solletor.network.endpoint.OnboardingRxEndpoint> reportEndpoint;
 
   private Provider<CreditCardTransactionRepository> settingsEndpointProvider;
 
@@ -589,7 +589,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 loggingNetworkEndpoint));
     this.reportEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingEndpoint3Factory.create(reportProvider));
+            com.solletor.network.endpoint.OnboardingRxEndpointFactory.create(reportProvider));
     this.walletFactory =
         OnboardingNetworkConfig_Injector_Factory.create(uiUtils);
     this.walletProvider =
@@ -938,7 +938,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.network.endpoint.OnboardingEndpoint3 getReportEndpoint() {
+  public com.solletor.network.endpoint.OnboardingRxEndpoint getReportEndpoint() {
     return reportEndpoint.get();
   }
   

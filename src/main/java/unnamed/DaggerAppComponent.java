@@ -58,7 +58,7 @@ import com.solletor.network.endpoint.Log357Endpoint;
 import com.solletor.network.endpoint.MandateEndpoint;
 import com.solletor.network.endpoint.NotificationEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.UserEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.solletor.util.ConnectivityChecker;
@@ -112,7 +112,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private Provider<OnboardingEndpoint3> registrationEndpointProvider;
+  private Provider<OnboardingRxEndpoint> registrationEndpointProvider;
 
   private Provider<OnboardingEndpoint4> userProfileEndpointProvider;
 
@@ -687,7 +687,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public OnboardingEndpoint3 onboardingEndpoint3() {
+  public OnboardingRxEndpoint onboardingRxEndpoint() {
     return registrationEndpointProvider.get();
   }
 
@@ -1602,7 +1602,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class RegistrationEndpointProvider implements Provider<OnboardingEndpoint3> {
+  private static class RegistrationEndpointProvider implements Provider<OnboardingRxEndpoint> {
     private final AppComponentDependencies dependencies;
 
     RegistrationEndpointProvider(AppComponentDependencies dependencies) {
@@ -1610,8 +1610,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public OnboardingEndpoint3 get() {
-      OnboardingEndpoint3 endpoint = dependencies.getReportEndpoint();
+    public OnboardingRxEndpoint get() {
+      OnboardingRxEndpoint endpoint = dependencies.getReportEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }

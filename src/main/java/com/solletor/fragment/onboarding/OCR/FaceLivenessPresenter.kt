@@ -7,7 +7,7 @@ import com.solletor.analytics.OnboardingEvent.AnalyticsName
 import com.solletor.core.BasePresenter
 import com.solletor.model.OnboardingData
 import com.solletor.network.FileUploadEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint3
+import com.solletor.network.endpoint.OnboardingRxEndpoint
 import com.solletor.network.endpoint.ThirdPartyType
 import com.solletor.screen.FaceMatchingScreen
 import com.solletor.util.ImageStorage
@@ -26,7 +26,7 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
                                                 private val onboardingData: OnboardingData,
                                                 private val bitmapStore: ImageStorage,
                                                 private val preferences: PreferencesStore,
-                                                private val onboardingRxEndpoint: OnboardingEndpoint3,
+                                                private val onboardingRxEndpoint: OnboardingRxEndpoint,
                                                 private val environment: LdbConfigProvider) : BasePresenter<LivenessView2>() {
 
     override fun attachView(mvpView: LivenessView2) {

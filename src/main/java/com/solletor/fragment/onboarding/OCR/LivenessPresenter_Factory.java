@@ -1,7 +1,7 @@
 package com.solletor.fragment.onboarding.OCR;
 
 import com.solletor.model.OnboardingData;
-import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.util.ImageStorage;
 import com.solletor.util.PreferencesStore;
 
@@ -26,7 +26,7 @@ public final class LivenessPresenter_Factory
   private final Provider<AnalyticsManager> analytics;
   private final Provider<ScreenNavigator> navigator;
   private final Provider<PreferencesStore> preferences;
-  private final Provider<OnboardingEndpoint3> onboardingRxEndpoint;
+  private final Provider<OnboardingRxEndpoint> onboardingRxEndpoint;
   private final Provider<ImageStorage> bitmapStore;
   private final Provider<LdbConfigProvider> environment;
   
@@ -34,7 +34,7 @@ public final class LivenessPresenter_Factory
    * bitmapStore comes before preferences here, in create and in the presenter constructor, while
    * the fields are declared in another order.
    */
-  public LivenessPresenter_Factory(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingEndpoint3> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
+  public LivenessPresenter_Factory(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingRxEndpoint> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
   {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
@@ -46,7 +46,7 @@ public final class LivenessPresenter_Factory
     this.environment = environment;
   }
   
-  public static Factory<FaceLivenessPresenter> create(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingEndpoint3> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
+  public static Factory<FaceLivenessPresenter> create(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingRxEndpoint> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
   {
     return new LivenessPresenter_Factory(membersInjector, navigator, analytics, onboardingData, bitmapStore, preferences, onboardingRxEndpoint, environment);
   }

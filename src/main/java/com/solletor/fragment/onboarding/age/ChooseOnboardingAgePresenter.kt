@@ -7,7 +7,7 @@ import com.solletor.core.MonitoringAgent
 import com.solletor.features.kyc.KycImporter
 import com.solletor.model.OnboardingData
 import com.solletor.model.onboarding.OnBoardingAgeType
-import com.solletor.network.endpoint.OnboardingEndpoint3
+import com.solletor.network.endpoint.OnboardingRxEndpoint
 import com.solletor.screen.ChooseOnboardingTypeScreen
 import com.solletor.screen.LegibleForAccountScreen
 import javax.inject.Inject
@@ -26,7 +26,7 @@ constructor(
     private val activityNavigator: ScreenNavigator,
     private val analytics: AnalyticsManager,
     private val onboardingData: OnboardingData,
-    private val onboardingRxEndpoint: OnboardingEndpoint3,
+    private val onboardingRxEndpoint: OnboardingRxEndpoint,
     private val appDynamicsHelper: MonitoringAgent,
     private val kycImporter: KycImporter
 ) : BasePresenter<AgeSelectionView>() {

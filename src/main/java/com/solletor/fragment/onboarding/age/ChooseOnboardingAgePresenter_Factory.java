@@ -3,7 +3,7 @@ package com.solletor.fragment.onboarding.age;
 import com.solletor.core.MonitoringAgent;
 import com.solletor.features.kyc.KycImporter;
 import com.solletor.model.OnboardingData;
-import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingRxEndpoint;
 
 import javax.inject.Provider;
 
@@ -21,11 +21,11 @@ public final class ChooseOnboardingAgePresenter_Factory implements Factory<Choos
     private final Provider<ScreenNavigator> screenNavigatorProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
     private final Provider<OnboardingData> onboardingDataProvider;
-    private final Provider<OnboardingEndpoint3> onboardingEndpointProvider;
+    private final Provider<OnboardingRxEndpoint> onboardingEndpointProvider;
     private final Provider<MonitoringAgent> coreProvider;
     private final Provider<KycImporter> kycProvider;
 
-    public ChooseOnboardingAgePresenter_Factory(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<OnboardingEndpoint3> provider4, Provider<MonitoringAgent> provider5, Provider<KycImporter> provider6) {
+    public ChooseOnboardingAgePresenter_Factory(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<OnboardingRxEndpoint> provider4, Provider<MonitoringAgent> provider5, Provider<KycImporter> provider6) {
         this.membersInjector = membersInjector;
         this.screenNavigatorProvider = provider;
         this.analyticsManagerProvider = provider2;
@@ -38,7 +38,7 @@ public final class ChooseOnboardingAgePresenter_Factory implements Factory<Choos
     /**
      * create() only wraps the constructor, passing its arguments through in the same order.
      */
-    public static Factory<ChooseOnboardingAgePresenter> create(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<OnboardingEndpoint3> provider4, Provider<MonitoringAgent> provider5, Provider<KycImporter> provider6) {
+    public static Factory<ChooseOnboardingAgePresenter> create(MembersInjector<ChooseOnboardingAgePresenter> membersInjector, Provider<ScreenNavigator> provider, Provider<AnalyticsManager> provider2, Provider<OnboardingData> provider3, Provider<OnboardingRxEndpoint> provider4, Provider<MonitoringAgent> provider5, Provider<KycImporter> provider6) {
         return new ChooseOnboardingAgePresenter_Factory(membersInjector, provider, provider2, provider3, provider4, provider5, provider6);
     }
 

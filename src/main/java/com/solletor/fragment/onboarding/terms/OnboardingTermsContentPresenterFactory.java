@@ -4,7 +4,7 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.solletor.util.ErrorHandler2;
 
@@ -37,7 +37,7 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
 
   private final Provider<ErrorHandler2> errorHandlerProvider;
 
-  private final Provider<OnboardingEndpoint3> onboardingEndpoint3Provider;
+  private final Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider;
 
   private final Provider<OnboardingPhaseRouter> phaseRouterProvider;
 
@@ -46,7 +46,7 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
       Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
       Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler2> errorHandlerProvider,
-      Provider<OnboardingEndpoint3> onboardingEndpoint3Provider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
+      Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
     this.membersInjector = membersInjector;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.resourceStringsProvider = resourceStringsProvider;
@@ -55,16 +55,16 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
     this.onboardingDataProvider = onboardingDataProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.onboardingEndpoint3Provider = onboardingEndpoint3Provider;
+    this.onboardingRxEndpointProvider = onboardingRxEndpointProvider;
     this.phaseRouterProvider = phaseRouterProvider;
   }
 
   @Override
   public OnboardingTermsPresenter get() {
     // Arguments follow the constructor's parameter order: OnboardingEndpoint and
-    // OnboardingEndpoint4 come third and fourth, OnboardingEndpoint3 eighth. Fields set by the
+    // OnboardingEndpoint4 come third and fourth, OnboardingRxEndpoint eighth. Fields set by the
     // members injector are still unset while this constructor runs, so it must not rely on them.
-    OnboardingTermsPresenter instance = new OnboardingTermsPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get(), onboardingEndpointProvider.get(), onboardingEndpoint4Provider.get(), onboardingDataProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get(), onboardingEndpoint3Provider.get(), phaseRouterProvider.get());
+    OnboardingTermsPresenter instance = new OnboardingTermsPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get(), onboardingEndpointProvider.get(), onboardingEndpoint4Provider.get(), onboardingDataProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get(), onboardingRxEndpointProvider.get(), phaseRouterProvider.get());
                                                
     membersInjector.injectMembers(instance);
     return instance;
@@ -78,7 +78,7 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
       Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
       Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler2> errorHandlerProvider,
-      Provider<OnboardingEndpoint3> onboardingEndpoint3Provider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
-    return new OnboardingTermsContentPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider, onboardingEndpointProvider, onboardingEndpoint4Provider, onboardingDataProvider, analyticsManagerProvider, errorHandlerProvider, onboardingEndpoint3Provider, phaseRouterProvider);
+      Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
+    return new OnboardingTermsContentPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider, onboardingEndpointProvider, onboardingEndpoint4Provider, onboardingDataProvider, analyticsManagerProvider, errorHandlerProvider, onboardingRxEndpointProvider, phaseRouterProvider);
   }
 }

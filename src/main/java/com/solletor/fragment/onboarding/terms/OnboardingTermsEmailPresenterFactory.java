@@ -19,7 +19,7 @@ import unnamed.ScreenNavigator;
 /**
  * Builds a TermsAndConditionsPresenter from nine providers, then applies its members injector.
  * Unlike the content presenter, it takes ChannelFacade and PreferencesStore, and no
- * ResourceStrings or OnboardingEndpoint3.
+ * ResourceStrings or OnboardingRxEndpoint.
  */
 public final class OnboardingTermsEmailPresenterFactory implements Factory<TermsAndConditionsPresenter> {
   private final MembersInjector<TermsAndConditionsPresenter> membersInjector;

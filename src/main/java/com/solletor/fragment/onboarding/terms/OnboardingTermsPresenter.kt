@@ -13,7 +13,7 @@ import com.solletor.fragment.inAppBrowser.InjectionType
 import com.solletor.model.OnboardingData
 import com.solletor.model.login.LoginStateResponse
 import com.solletor.network.endpoint.OnboardingEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint3
+import com.solletor.network.endpoint.OnboardingRxEndpoint
 import com.solletor.network.endpoint.OnboardingEndpoint4
 import com.solletor.network.endpoint.OnboardingLimitDetails
 import com.solletor.screen.InAppBrowserScreen
@@ -41,7 +41,7 @@ class OnboardingTermsPresenter @Inject constructor(
     private val onboardingData: OnboardingData,
     private val analytics: AnalyticsManager,
     private val errorHandler: ErrorHandler2,
-    private val onboardingRxEndpoint: OnboardingEndpoint3,
+    private val onboardingRxEndpoint: OnboardingRxEndpoint,
     private val onboardingManager: OnboardingPhaseRouter
 ) : StatefulPresenter<OnboardingTermsView>() {
 

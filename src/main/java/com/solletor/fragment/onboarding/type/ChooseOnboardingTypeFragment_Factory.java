@@ -3,7 +3,7 @@ package com.solletor.fragment.onboarding.type;
 import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.core.ResourceStrings;
 import com.solletor.model.OnboardingData;
-import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class ChooseOnboardingTypeFragment_Factory implements Factory<Onboa
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<OnboardingEndpoint3> onboardingEndpointProvider;
+  private final Provider<OnboardingRxEndpoint> onboardingEndpointProvider;
 
   private final Provider<OnboardingEndpoint4> signatureEndpointProvider;
 
@@ -44,7 +44,7 @@ public final class ChooseOnboardingTypeFragment_Factory implements Factory<Onboa
       Provider<ScreenNavigator> repositoryProvider,
       Provider<AnalyticsManager> configProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<OnboardingEndpoint3> onboardingEndpointProvider,
+      Provider<OnboardingRxEndpoint> onboardingEndpointProvider,
       Provider<OnboardingEndpoint4> signatureEndpointProvider,
       Provider<OnboardingPhaseRouter> deviceInfoProvider,
       Provider<ResourceStrings> navigatorProvider) {
@@ -78,7 +78,7 @@ public final class ChooseOnboardingTypeFragment_Factory implements Factory<Onboa
       Provider<ScreenNavigator> repositoryProvider,
       Provider<AnalyticsManager> configProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<OnboardingEndpoint3> onboardingEndpointProvider,
+      Provider<OnboardingRxEndpoint> onboardingEndpointProvider,
       Provider<OnboardingEndpoint4> signatureEndpointProvider,
       Provider<OnboardingPhaseRouter> deviceInfoProvider,
       Provider<ResourceStrings> navigatorProvider) {

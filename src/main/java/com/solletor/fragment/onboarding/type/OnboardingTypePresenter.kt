@@ -7,7 +7,7 @@ import com.solletor.core.ResourceStrings
 import com.solletor.core.StatefulPresenter
 import com.solletor.model.OnboardingData
 import com.solletor.model.onboarding.OnBoardingType
-import com.solletor.network.endpoint.OnboardingEndpoint3
+import com.solletor.network.endpoint.OnboardingRxEndpoint
 import com.solletor.network.endpoint.OnboardingEndpoint4
 import com.solletor.network.endpoint.ProcessObType
 import com.solletor.util.PhoneNumberUtils2
@@ -25,7 +25,7 @@ class OnboardingTypePresenter @Inject constructor(
     private val activityNavigator: ScreenNavigator,
     private val analytics: AnalyticsManager,
     private val onboardingData: OnboardingData,
-    onboardingRxEndpoint: OnboardingEndpoint3,
+    onboardingRxEndpoint: OnboardingRxEndpoint,
     private val onboardingV2RxEndpoint: OnboardingEndpoint4,
     private val onboardingManager: OnboardingPhaseRouter,
     private val stringsMapper: ResourceStrings

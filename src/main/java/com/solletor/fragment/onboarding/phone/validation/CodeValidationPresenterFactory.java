@@ -6,7 +6,7 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.core.UserSession;
 import com.solletor.features.kyc.KycImporter;
 import com.solletor.model.OnboardingData;
-import com.solletor.network.endpoint.OnboardingEndpoint3;
+import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint4;
 import com.solletor.util.ErrorHandler2;
 import com.solletor.util.PreferencesStore;
@@ -30,7 +30,7 @@ public final class CodeValidationPresenterFactory
 
   private final Provider<OnboardingPhaseRouter> appConfig;
 
-  private final Provider<OnboardingEndpoint3> onboardingEndpoint;
+  private final Provider<OnboardingRxEndpoint> onboardingEndpoint;
 
   private final Provider<OnboardingEndpoint4> statusEndpoint;
 
@@ -62,7 +62,7 @@ public final class CodeValidationPresenterFactory
   public CodeValidationPresenterFactory(
       MembersInjector<PhoneValidationPresenter> membersInjector,
       Provider<OnboardingPhaseRouter> appConfig,
-      Provider<OnboardingEndpoint3> onboardingEndpoint,
+      Provider<OnboardingRxEndpoint> onboardingEndpoint,
       Provider<OnboardingEndpoint4> statusEndpoint,
       Provider<OnboardingData> onboardingData,
       Provider<AnalyticsManager> analytics,
@@ -93,7 +93,7 @@ public final class CodeValidationPresenterFactory
   public static Factory<PhoneValidationPresenter> create(
       MembersInjector<PhoneValidationPresenter> membersInjector,
       Provider<OnboardingPhaseRouter> appConfig,
-      Provider<OnboardingEndpoint3> onboardingEndpoint,
+      Provider<OnboardingRxEndpoint> onboardingEndpoint,
       Provider<OnboardingEndpoint4> statusEndpoint,
       Provider<OnboardingData> onboardingData,
       Provider<AnalyticsManager> analytics,

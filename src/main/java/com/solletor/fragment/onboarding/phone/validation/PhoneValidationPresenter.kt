@@ -22,7 +22,7 @@ import com.solletor.model.onboarding.OnBoardingAgeType
 import com.solletor.model.onboarding.OnBoardingType
 import com.solletor.model.user.ObTypeReponse
 import com.solletor.network.endpoint.CodeVerificationResponseV2
-import com.solletor.network.endpoint.OnboardingEndpoint3
+import com.solletor.network.endpoint.OnboardingRxEndpoint
 import com.solletor.network.endpoint.OnboardingEndpoint4
 import com.solletor.network.endpoint.OnboardingStatusV2
 import com.solletor.screen.ChooseOnboardingGenderScreen
@@ -50,7 +50,7 @@ import unnamed.exhaustive
 
 class PhoneValidationPresenter @Inject constructor(
     private val onboardingManager: OnboardingPhaseRouter,
-    private val onboardingRxEndpoint: OnboardingEndpoint3,
+    private val onboardingRxEndpoint: OnboardingRxEndpoint,
     private val onboardingV2RxEndpoint: OnboardingEndpoint4,
     private val onboardingData: OnboardingData,
     private val analytics: AnalyticsManager,

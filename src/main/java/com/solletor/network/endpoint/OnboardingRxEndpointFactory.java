@@ -12,21 +12,21 @@ import dagger.internal.Factory;
   "unchecked",
   "rawtypes"
 })
-public final class OnboardingEndpoint3Factory implements Factory<OnboardingEndpoint3> {
+public final class OnboardingRxEndpointFactory implements Factory<OnboardingRxEndpoint> {
   private final Provider<OnboardingNetworkClient> provider;
 
-  public OnboardingEndpoint3Factory(Provider<OnboardingNetworkClient> provider) {
+  public OnboardingRxEndpointFactory(Provider<OnboardingNetworkClient> provider) {
     this.provider = provider;
   }
 
-  public static Factory<OnboardingEndpoint3> create(
+  public static Factory<OnboardingRxEndpoint> create(
     Provider<OnboardingNetworkClient> provider) {
-    return new OnboardingEndpoint3Factory(provider);}
+    return new OnboardingRxEndpointFactory(provider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
-  public OnboardingEndpoint3 get() {
-    return new OnboardingEndpoint3(provider.get());
+  public OnboardingRxEndpoint get() {
+    return new OnboardingRxEndpoint(provider.get());
   }
 
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class OnboardingEndpoint3 @Inject constructor(adapter: OnboardingNetworkClient){
+class OnboardingRxEndpoint @Inject constructor(adapter: OnboardingNetworkClient){
 
     private val service: OnboardingService = adapter.createService(OnboardingService::class.java)
 
