@@ -10,7 +10,7 @@ import com.solletor.fragment.onboarding.RtlLanguage
 import com.solletor.model.arguments.AccountDeclarationArguments
 import com.solletor.network.endpoint.InitialQuestion
 import com.solletor.network.endpoint.InitialQuestionApproval
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.util.ErrorHandler2
 import timber.log.Timber
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class AccountDeclarationPresenter @Inject constructor(
     private val activityNavigator: ScreenNavigator,
     private val analytics: AnalyticsManager,
     private val stringsMapper: ResourceStrings,
-    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
     private val onboardingManager: OnboardingPhaseRouter,
     private val errorHandler: ErrorHandler2) : StatefulPresenter<AuthView>() {
 

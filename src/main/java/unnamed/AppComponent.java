@@ -43,7 +43,7 @@ import com.solletor.network.endpoint.MandateEndpoint;
 import com.solletor.network.endpoint.NotificationEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint;
 import com.solletor.network.endpoint.OnboardingRxEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.network.endpoint.UserEndpoint;
 import com.solletor.util.DimensionConverter;
 import com.solletor.util.ErrorHandler2;
@@ -148,7 +148,7 @@ import com.google.gson.Gson;
 
         OnboardingRxEndpoint onboardingRxEndpoint();
 
-        OnboardingEndpoint4 onboardingEndpoint4();
+        OnboardingV2RxEndpoint onboardingV2RxEndpoint();
 
         UserSessionManager appDependency();
 

@@ -100,7 +100,7 @@ public interface AppComponentDependencies {
   com.solletor.core.ReferralsStore getSessionStore();
   com.solletor.core.UserSession getAccountStoreImpl();
   com.solletor.core.MonitoringAgent getCoreSettings();
-  com.solletor.network.endpoint.OnboardingEndpoint4 getCardEndpointImpl();
+  com.solletor.network.endpoint.OnboardingV2RxEndpoint getCardEndpointImpl();
   ChannelFacade getOnboardingProvider();
   com.solletor.util.ServerStatusMonitor getLocalePrefs();
   com.solletor.core.PaycheckMailSender getFeatureStore();

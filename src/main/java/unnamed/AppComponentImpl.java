@@ -305,7 +305,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.network.endpoint.NotificationEndpoint> paymentEndpoint;
 
-  private Provider<com.solletor.network.endpoint.OnboardingEndpoint4> walletEndpoint;
+  private Provider<com.solletor.network.endpoint.OnboardingV2RxEndpoint> walletEndpoint;
 
   private Provider<AppsflyerData> appsflyerData;
 
@@ -602,7 +602,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 loggingNetworkEndpoint));
     this.walletEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingEndpoint4Factory.create(walletProvider));
+            com.solletor.network.endpoint.OnboardingV2RxEndpointFactory.create(walletProvider));
     this.budgetFactory =
         NetworkClient2_Injector_Factory.create(uiUtils);
     this.budgetProvider =
@@ -1008,7 +1008,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.network.endpoint.OnboardingEndpoint4 getCardEndpointImpl() {
+  public com.solletor.network.endpoint.OnboardingV2RxEndpoint getCardEndpointImpl() {
     return walletEndpoint.get();
   }
   

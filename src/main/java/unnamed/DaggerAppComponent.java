@@ -60,7 +60,7 @@ import com.solletor.network.endpoint.NotificationEndpoint;
 import com.solletor.network.endpoint.OnboardingEndpoint;
 import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.UserEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.ErrorHandler2;
 import com.solletor.util.ErrorHandlerFactory;
@@ -114,7 +114,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OnboardingRxEndpoint> registrationEndpointProvider;
 
-  private Provider<OnboardingEndpoint4> userProfileEndpointProvider;
+  private Provider<OnboardingV2RxEndpoint> userProfileEndpointProvider;
 
   private Provider<FeedEndpoint> feedEndpointProvider;
 
@@ -757,7 +757,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public OnboardingEndpoint4 onboardingEndpoint4() {
+  public OnboardingV2RxEndpoint onboardingV2RxEndpoint() {
     return userProfileEndpointProvider.get();
   }
 
@@ -1587,7 +1587,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class UserProfileEndpointProvider implements Provider<OnboardingEndpoint4> {
+  private static class UserProfileEndpointProvider implements Provider<OnboardingV2RxEndpoint> {
     private final AppComponentDependencies dependencies;
 
     UserProfileEndpointProvider(AppComponentDependencies dependencies) {
@@ -1595,8 +1595,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public OnboardingEndpoint4 get() {
-      OnboardingEndpoint4 endpoint = dependencies.getCardEndpointImpl();
+    public OnboardingV2RxEndpoint get() {
+      OnboardingV2RxEndpoint endpoint = dependencies.getCardEndpointImpl();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }

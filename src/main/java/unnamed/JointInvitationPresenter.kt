@@ -8,7 +8,7 @@ import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.core.StatefulPresenter
 import com.solletor.network.endpoint.AccountOwnerData
 import com.solletor.network.endpoint.NextPhaseName
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.PhaseData
 import javax.inject.Inject
 import timber.log.Timber
@@ -17,7 +17,7 @@ class JointInvitationPresenter @Inject constructor(
     private val activityNavigator: ScreenNavigator,
     private val onboardingManager: OnboardingPhaseRouter,
     private val analytics: AnalyticsManager,
-    private val onboardingV2RxEndpoint: OnboardingEndpoint4
+    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint
 
 ) : StatefulPresenter<PresenterView>() {
 

@@ -11,7 +11,7 @@ import com.solletor.model.onboarding.OnBoardingType
 import com.solletor.network.endpoint.AccountOwnerData
 import com.solletor.network.endpoint.DocumentEndpoint
 import com.solletor.network.endpoint.InviterApproveState
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.PhaseData
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ constructor(documentsManager: DocumentRepository,
             documentsEndpoint: DocumentEndpoint,
             private val analytics: AnalyticsManager,
             bankAccountsManager: BankAccountsStore,
-            private val onboardingV2RxEndpoint: OnboardingEndpoint4, private val onboardingManager: OnboardingPhaseRouter,
+            private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint, private val onboardingManager: OnboardingPhaseRouter,
            private val onboardingData: OnboardingData,
             private val navigator: ScreenNavigator
 ) : StatefulPresenter<IdentityView>() {

@@ -6,7 +6,7 @@ import com.solletor.analytics.OnboardingEvent
 import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.core.StatefulPresenter
 import com.solletor.model.arguments.JaInviteSummaryArguments
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.screen.onboarding.OnboardingFaqScreen
 import timber.log.Timber
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class JointInviteSummaryPresenter @Inject constructor
     (private val activityNavigator: ScreenNavigator,
      private val analytics: AnalyticsManager,
-     private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+     private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
      private val onboardingManager: OnboardingPhaseRouter
 ) : StatefulPresenter<InviteSummaryView>() {
 

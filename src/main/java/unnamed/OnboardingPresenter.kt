@@ -4,13 +4,13 @@ import rx.android.schedulers.AndroidSchedulers
 import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.core.StatefulPresenter
 import com.solletor.network.endpoint.NextPhaseName
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.PhaseData
 import timber.log.Timber
 import javax.inject.Inject
 
 class OnboardingPresenter @Inject constructor(
-        val onboardingV2RxEndpoint: OnboardingEndpoint4,
+        val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
         val onboardingManager: OnboardingPhaseRouter,
         val navigator: ScreenNavigator
 ) : StatefulPresenter<LoadingView2>() {

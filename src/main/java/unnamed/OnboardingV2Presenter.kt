@@ -4,13 +4,13 @@ import rx.android.schedulers.AndroidSchedulers
 import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.core.ResourceStrings
 import com.solletor.core.StatefulPresenter
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.telreto.common.network.NetworkConnectivityMonitor
 import javax.inject.Inject
 import timber.log.Timber
 
 class OnboardingV2Presenter @Inject constructor(
-        private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+        private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
         private val onboardingManager: OnboardingPhaseRouter,
         private val navigator: ScreenNavigator,
         stringsMapper: ResourceStrings,

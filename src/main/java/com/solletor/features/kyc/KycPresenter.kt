@@ -45,7 +45,7 @@ import com.solletor.model.kyc.dbo.KycUserAnswerDbo
 import com.solletor.model.kyc.dbo.KycUserEntryDbo
 import com.solletor.network.endpoint.KycGender
 import com.solletor.network.endpoint.OnboardingEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.ProcessObType
 import com.solletor.screen.onboarding.OnboardingFaqScreen
 import com.solletor.screen.onboarding.PreVideoSchedulingScreen
@@ -77,7 +77,7 @@ class KycPresenter @Inject constructor(
     private val onboardingData: OnboardingData,
     private val onboardingManager: OnboardingPhaseRouter,
     private val onboardingEndpoint: OnboardingEndpoint,
-    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
     private val preferences: PreferencesStore,
     private val analytics: AnalyticsManager
 ) : BasePresenter<KycView>() {

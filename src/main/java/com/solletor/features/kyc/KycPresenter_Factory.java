@@ -3,7 +3,7 @@ package com.solletor.features.kyc;
 import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -35,7 +35,7 @@ public final class KycPresenter_Factory implements Factory<KycPresenter> {
 
   private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private final Provider<OnboardingEndpoint4> endpointProvider;
+  private final Provider<OnboardingV2RxEndpoint> endpointProvider;
 
   private final Provider<PreferencesStore> preferencesStoreProvider;
 
@@ -49,7 +49,7 @@ public final class KycPresenter_Factory implements Factory<KycPresenter> {
       Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingPhaseRouter> phaseRouterProvider,
       Provider<OnboardingEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingEndpoint4> endpointProvider,
+      Provider<OnboardingV2RxEndpoint> endpointProvider,
       Provider<PreferencesStore> preferencesStoreProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     this.membersInjector = membersInjector;
@@ -75,7 +75,7 @@ public final class KycPresenter_Factory implements Factory<KycPresenter> {
       Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingPhaseRouter> phaseRouterProvider,
       Provider<OnboardingEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingEndpoint4> endpointProvider,
+      Provider<OnboardingV2RxEndpoint> endpointProvider,
       Provider<PreferencesStore> preferencesStoreProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     return new KycPresenter_Factory(membersInjector, fragmentRouterProvider, screenNavigatorProvider, realmManagerProvider, onboardingDataProvider, phaseRouterProvider, onboardingEndpointProvider, endpointProvider, preferencesStoreProvider, analyticsManagerProvider);

@@ -6,7 +6,7 @@ import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.model.OnboardingData
 import com.solletor.model.user.AccountScoringResponse
 import com.solletor.network.endpoint.OnboardingEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.screen.OnboardingTermsContentScreen
 import com.solletor.util.ErrorHandler2
 import java.util.Collections
@@ -27,7 +27,7 @@ class ClearanceDayPresenter @Inject constructor(
         private val navigator: ScreenNavigator,
         private val analytics: AnalyticsManager,
         private val onboardingEndpoint: OnboardingEndpoint,
-        private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+        private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
         private val onboardingData: OnboardingData,
         private val onboardingManager: OnboardingPhaseRouter,
         private val errorHandler: ErrorHandler2) : BasePresenter<OnboardingView>() {

@@ -3,7 +3,7 @@ package com.solletor.fragment.onboarding;
 import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayP
 
   private final Provider<OnboardingEndpoint> onboardingEndpoint;
 
-  private final Provider<OnboardingEndpoint4> onboardingV2Endpoint;
+  private final Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint;
 
   private final Provider<OnboardingData> onboardingData;
 
@@ -36,9 +36,9 @@ public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayP
 
   /**
    * onboardingEndpoint and onboardingV2Endpoint have distinct types, OnboardingEndpoint and
-   * OnboardingEndpoint4. onboardingManager holds an OnboardingPhaseRouter.
+   * OnboardingV2RxEndpoint. onboardingManager holds an OnboardingPhaseRouter.
    */
-  public CreditLimitsPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingEndpoint4> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
+  public CreditLimitsPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
     this.analytics = analytics;
@@ -49,7 +49,7 @@ public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayP
     this.errorHandler = errorHandler;
   }
 
-  public static Factory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingEndpoint4> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
+  public static Factory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
     return new CreditLimitsPresenterFactory(membersInjector, navigator, analytics, onboardingEndpoint, onboardingV2Endpoint, onboardingData, onboardingManager, errorHandler);
   }
 

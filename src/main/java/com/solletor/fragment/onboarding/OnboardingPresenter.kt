@@ -5,7 +5,7 @@ import com.solletor.model.onboarding.OnBoardingAgeType
 import com.solletor.network.FileUploadEndpoint
 import com.solletor.network.FileUploadManager
 import com.solletor.network.endpoint.OnboardingEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.PhaseData
 import com.solletor.util.ImageStorage
 import timber.log.Timber
@@ -28,7 +28,7 @@ class OnboardingPresenter @Inject constructor(
     private val bitmapStore: ImageStorage,
     private val bitmapUploader: FileUploadManager,
     private val onboardingEndpoint: OnboardingEndpoint,
-    private val onboardingV2RxEndpoint: OnboardingEndpoint4
+    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint
 ) {
 
     private var listener: OnboardingListener? = null

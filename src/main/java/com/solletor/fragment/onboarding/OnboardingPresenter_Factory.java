@@ -3,7 +3,7 @@ package com.solletor.fragment.onboarding;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.FileUploadManager;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.ImageStorage;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 /**
  * Builds OnboardingPresenter instances from six providers. Field names do not always follow types:
  * userEndpoint holds the FileUploadManager provider and onboardingConfigEndpoint the
- * OnboardingEndpoint4 provider.
+ * OnboardingV2RxEndpoint provider.
  */
 public final class OnboardingPresenter_Factory implements Factory<OnboardingPresenter> {
     private final Provider<AnalyticsManager> analytics;
@@ -21,14 +21,14 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
     private final Provider<ImageStorage> imageStore;
     private final Provider<FileUploadManager> userEndpoint;
     private final Provider<OnboardingEndpoint> onboardingEndpoint;
-    private final Provider<OnboardingEndpoint4> onboardingConfigEndpoint;
+    private final Provider<OnboardingV2RxEndpoint> onboardingConfigEndpoint;
 
     public OnboardingPresenter_Factory(Provider<AnalyticsManager> analytics,
                                        Provider<OnboardingData> onboardingData,
                                        Provider<ImageStorage> imageStore,
                                        Provider<FileUploadManager> userEndpoint,
                                        Provider<OnboardingEndpoint> onboardingEndpoint,
-                                       Provider<OnboardingEndpoint4> onboardingConfigEndpoint) {
+                                       Provider<OnboardingV2RxEndpoint> onboardingConfigEndpoint) {
         this.analytics = analytics;
         this.onboardingData = onboardingData;
         this.imageStore = imageStore;
@@ -45,7 +45,7 @@ public final class OnboardingPresenter_Factory implements Factory<OnboardingPres
                                                   Provider<ImageStorage> imageStore,
                                                   Provider<FileUploadManager> userEndpoint,
                                                   Provider<OnboardingEndpoint> onboardingEndpoint,
-                                                  Provider<OnboardingEndpoint4> onboardingConfigEndpoint) {
+                                                  Provider<OnboardingV2RxEndpoint> onboardingConfigEndpoint) {
         return new OnboardingPresenter_Factory(analytics,
                 onboardingData,
                 imageStore,

@@ -20,7 +20,7 @@ import com.solletor.R;
 import com.solletor.activity.LightActivity;
 import com.solletor.core.DigitalApplication;
 import com.solletor.core.SignedInUser;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.telreto.common.widget.BaseClearableTextInputLayout;
 
 import java.io.File;
@@ -187,7 +187,7 @@ public final class OnboardingSteps {
         click(R.id.accountDeclarationCta);
         waitForScreen("JointAccountInviteeFragment");
 
-        OnboardingEndpoint4 endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getCardEndpointImpl();
+        OnboardingV2RxEndpoint endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getCardEndpointImpl();
         // The calls answer on the app's threads while the main looper runs (a blocked main thread can hang them).
         boolean[] answered = new boolean[2];
         endpoint.setPartnerDetails("972529876543", "Noa Levi").subscribe(data -> answered[0] = true);

@@ -131,7 +131,7 @@ public class BankServerEndpointsTest {
     @Test
     public void onboardingValidatesThePhoneWithTheCodeTheServerSent() {
         String phone = "0541112233";
-        OnboardingEndpoint4 onboarding = app.getCardEndpointImpl();
+        OnboardingV2RxEndpoint onboarding = app.getCardEndpointImpl();
         assertEquals(OnboardingData.OnboardingVersion.V2, get(onboarding.requestPhoneVerification(phone, "ctx")));
         String sent = server.sentCode(phone);
         String wrong = sent.equals("000000") ? "111111" : "000000";

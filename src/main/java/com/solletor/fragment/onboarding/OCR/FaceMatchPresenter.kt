@@ -9,7 +9,7 @@ import com.solletor.network.FileUploadEndpoint.FileUploadResponse
 import com.solletor.network.FileUploadManager
 import com.solletor.network.endpoint.CheckResult
 import com.solletor.network.endpoint.NextPhaseName
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.PhaseData
 import com.solletor.screen.YoungLivenessScreen
 import com.solletor.screen.onboarding.UserSignatureScreen
@@ -36,7 +36,7 @@ import bolts.Continuation
  */
 class FaceMatchPresenter @Inject
 constructor(private val navigator: ScreenNavigator, private val analytics: AnalyticsManager, private val onboardingData: OnboardingData,
-            private val bitmapStore: ImageStorage, private val bitmapUploader: FileUploadManager, private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+            private val bitmapStore: ImageStorage, private val bitmapUploader: FileUploadManager, private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
             private val onboardingManager: OnboardingPhaseRouter) : BasePresenter<FaceMatchView>() {
 
     private var matchSubscription: Subscription? = null

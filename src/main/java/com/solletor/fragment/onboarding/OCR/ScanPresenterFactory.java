@@ -3,7 +3,7 @@ package com.solletor.fragment.onboarding.OCR;
 import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.FileUploadManager;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.ImageStorage;
 
 import javax.inject.Provider;
@@ -25,13 +25,13 @@ public final class ScanPresenterFactory implements Factory<FaceMatchPresenter> {
     private final Provider<OnboardingData> onboardingDataProvider;
     private final Provider<ImageStorage> utilProvider;
     private final Provider<FileUploadManager> networkProvider;
-    private final Provider<OnboardingEndpoint4> endpointProvider;
+    private final Provider<OnboardingV2RxEndpoint> endpointProvider;
     private final Provider<OnboardingPhaseRouter> coreProvider;
 
     /**
      * Only stores the providers. No dependency is resolved until get() runs.
      */
-    public ScanPresenterFactory(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingEndpoint4> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
+    public ScanPresenterFactory(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
         this.membersInjector = membersInjector;
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
@@ -42,7 +42,7 @@ public final class ScanPresenterFactory implements Factory<FaceMatchPresenter> {
         this.coreProvider = coreProvider;
     }
 
-    public static Factory<FaceMatchPresenter> create(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingEndpoint4> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
+    public static Factory<FaceMatchPresenter> create(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
         return new ScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, utilProvider, networkProvider, endpointProvider, coreProvider);
     }
 

@@ -5,7 +5,7 @@ import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint;
 import com.solletor.network.endpoint.OnboardingRxEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.ErrorHandler2;
 
 import javax.inject.Provider;
@@ -29,7 +29,7 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
 
   private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private final Provider<OnboardingEndpoint4> onboardingEndpoint4Provider;
+  private final Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
@@ -44,14 +44,14 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
   public OnboardingTermsContentPresenterFactory(
       MembersInjector<OnboardingTermsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler2> errorHandlerProvider,
       Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
     this.membersInjector = membersInjector;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.resourceStringsProvider = resourceStringsProvider;
     this.onboardingEndpointProvider = onboardingEndpointProvider;
-    this.onboardingEndpoint4Provider = onboardingEndpoint4Provider;
+    this.onboardingV2RxEndpointProvider = onboardingV2RxEndpointProvider;
     this.onboardingDataProvider = onboardingDataProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,9 +62,9 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
   @Override
   public OnboardingTermsPresenter get() {
     // Arguments follow the constructor's parameter order: OnboardingEndpoint and
-    // OnboardingEndpoint4 come third and fourth, OnboardingRxEndpoint eighth. Fields set by the
+    // OnboardingV2RxEndpoint come third and fourth, OnboardingRxEndpoint eighth. Fields set by the
     // members injector are still unset while this constructor runs, so it must not rely on them.
-    OnboardingTermsPresenter instance = new OnboardingTermsPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get(), onboardingEndpointProvider.get(), onboardingEndpoint4Provider.get(), onboardingDataProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get(), onboardingRxEndpointProvider.get(), phaseRouterProvider.get());
+    OnboardingTermsPresenter instance = new OnboardingTermsPresenter(screenNavigatorProvider.get(), resourceStringsProvider.get(), onboardingEndpointProvider.get(), onboardingV2RxEndpointProvider.get(), onboardingDataProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get(), onboardingRxEndpointProvider.get(), phaseRouterProvider.get());
                                                
     membersInjector.injectMembers(instance);
     return instance;
@@ -76,9 +76,9 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
   public static Factory<OnboardingTermsPresenter> create(
       MembersInjector<OnboardingTermsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler2> errorHandlerProvider,
       Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
-    return new OnboardingTermsContentPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider, onboardingEndpointProvider, onboardingEndpoint4Provider, onboardingDataProvider, analyticsManagerProvider, errorHandlerProvider, onboardingRxEndpointProvider, phaseRouterProvider);
+    return new OnboardingTermsContentPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, analyticsManagerProvider, errorHandlerProvider, onboardingRxEndpointProvider, phaseRouterProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.solletor.fragment.onboarding.terms;
 import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.ErrorHandler2;
 import com.solletor.util.PreferencesStore;
 
@@ -28,7 +28,7 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
 
   private final Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private final Provider<OnboardingEndpoint4> onboardingEndpoint4Provider;
+  private final Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
@@ -48,14 +48,14 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
   public OnboardingTermsEmailPresenterFactory(
       MembersInjector<TermsAndConditionsPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<ChannelFacade> channelFacadeProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider,
       Provider<PreferencesStore> preferencesStoreProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ErrorHandler2> errorHandlerProvider) {
     this.membersInjector = membersInjector;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.onboardingEndpointProvider = onboardingEndpointProvider;
-    this.onboardingEndpoint4Provider = onboardingEndpoint4Provider;
+    this.onboardingV2RxEndpointProvider = onboardingV2RxEndpointProvider;
     this.onboardingDataProvider = onboardingDataProvider;
     this.channelFacadeProvider = channelFacadeProvider;
     this.phaseRouterProvider = phaseRouterProvider;
@@ -69,7 +69,7 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
     // Arguments follow the constructor's parameter order. Every provider is asked on each get(),
     // so unscoped dependencies are new per presenter. Injected fields are still unset during
     // construction.
-    TermsAndConditionsPresenter instance = new TermsAndConditionsPresenter(screenNavigatorProvider.get(), onboardingEndpointProvider.get(), onboardingEndpoint4Provider.get(), onboardingDataProvider.get(), channelFacadeProvider.get(), phaseRouterProvider.get(), preferencesStoreProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get());
+    TermsAndConditionsPresenter instance = new TermsAndConditionsPresenter(screenNavigatorProvider.get(), onboardingEndpointProvider.get(), onboardingV2RxEndpointProvider.get(), onboardingDataProvider.get(), channelFacadeProvider.get(), phaseRouterProvider.get(), preferencesStoreProvider.get(), analyticsManagerProvider.get(), errorHandlerProvider.get());
                                                
     membersInjector.injectMembers(instance);
     return instance;
@@ -78,10 +78,10 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
   public static Factory<TermsAndConditionsPresenter> create(
       MembersInjector<TermsAndConditionsPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingData> onboardingDataProvider,
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<ChannelFacade> channelFacadeProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider,
       Provider<PreferencesStore> preferencesStoreProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ErrorHandler2> errorHandlerProvider) {
-    return new OnboardingTermsEmailPresenterFactory(membersInjector, screenNavigatorProvider, onboardingEndpointProvider, onboardingEndpoint4Provider, onboardingDataProvider, channelFacadeProvider, phaseRouterProvider, preferencesStoreProvider, analyticsManagerProvider, errorHandlerProvider);
+    return new OnboardingTermsEmailPresenterFactory(membersInjector, screenNavigatorProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, channelFacadeProvider, phaseRouterProvider, preferencesStoreProvider, analyticsManagerProvider, errorHandlerProvider);
   }
 }

@@ -14,7 +14,7 @@ import com.solletor.model.OnboardingData
 import com.solletor.model.login.LoginStateResponse
 import com.solletor.network.endpoint.OnboardingEndpoint
 import com.solletor.network.endpoint.OnboardingRxEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.OnboardingLimitDetails
 import com.solletor.screen.InAppBrowserScreen
 import com.solletor.screen.InfoDialogScreen
@@ -37,7 +37,7 @@ class OnboardingTermsPresenter @Inject constructor(
     private val navigator: ScreenNavigator,
     private val stringsMapper: ResourceStrings,
     private val onboardingEndpoint: OnboardingEndpoint,
-    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
     private val onboardingData: OnboardingData,
     private val analytics: AnalyticsManager,
     private val errorHandler: ErrorHandler2,

@@ -6,7 +6,7 @@ import com.solletor.core.BasePresenter
 import com.solletor.core.OnboardingPhaseRouter
 import com.solletor.model.OnboardingData
 import com.solletor.network.endpoint.OnboardingEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.PhaseData
 import com.solletor.screen.SegmentationKycParentScreen
 import com.solletor.screen.onboarding.OnboardingSuccessScreen
@@ -31,7 +31,7 @@ import javax.inject.Inject
 class TermsAndConditionsPresenter @Inject constructor(
     private val navigator: ScreenNavigator,
     private val onboardingEndpoint: OnboardingEndpoint,
-    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
     private val onboardingData: OnboardingData,
     private val authenticationManager: ChannelFacade,
     private val onboardingManager: OnboardingPhaseRouter,

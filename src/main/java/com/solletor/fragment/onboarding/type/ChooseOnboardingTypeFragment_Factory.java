@@ -4,7 +4,7 @@ import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.core.ResourceStrings;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingRxEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ChooseOnboardingTypeFragment_Factory implements Factory<Onboa
 
   private final Provider<OnboardingRxEndpoint> onboardingEndpointProvider;
 
-  private final Provider<OnboardingEndpoint4> signatureEndpointProvider;
+  private final Provider<OnboardingV2RxEndpoint> signatureEndpointProvider;
 
   private final Provider<OnboardingPhaseRouter> deviceInfoProvider;
 
@@ -45,7 +45,7 @@ public final class ChooseOnboardingTypeFragment_Factory implements Factory<Onboa
       Provider<AnalyticsManager> configProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingRxEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingEndpoint4> signatureEndpointProvider,
+      Provider<OnboardingV2RxEndpoint> signatureEndpointProvider,
       Provider<OnboardingPhaseRouter> deviceInfoProvider,
       Provider<ResourceStrings> navigatorProvider) {
     this.membersInjector = membersInjector;
@@ -79,7 +79,7 @@ public final class ChooseOnboardingTypeFragment_Factory implements Factory<Onboa
       Provider<AnalyticsManager> configProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<OnboardingRxEndpoint> onboardingEndpointProvider,
-      Provider<OnboardingEndpoint4> signatureEndpointProvider,
+      Provider<OnboardingV2RxEndpoint> signatureEndpointProvider,
       Provider<OnboardingPhaseRouter> deviceInfoProvider,
       Provider<ResourceStrings> navigatorProvider) {
     return new ChooseOnboardingTypeFragment_Factory(membersInjector, repositoryProvider, configProvider, onboardingDataProvider, onboardingEndpointProvider, signatureEndpointProvider, deviceInfoProvider, navigatorProvider);

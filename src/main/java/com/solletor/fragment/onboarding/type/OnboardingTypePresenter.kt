@@ -8,7 +8,7 @@ import com.solletor.core.StatefulPresenter
 import com.solletor.model.OnboardingData
 import com.solletor.model.onboarding.OnBoardingType
 import com.solletor.network.endpoint.OnboardingRxEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.ProcessObType
 import com.solletor.util.PhoneNumberUtils2
 import timber.log.Timber
@@ -26,7 +26,7 @@ class OnboardingTypePresenter @Inject constructor(
     private val analytics: AnalyticsManager,
     private val onboardingData: OnboardingData,
     onboardingRxEndpoint: OnboardingRxEndpoint,
-    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
     private val onboardingManager: OnboardingPhaseRouter,
     private val stringsMapper: ResourceStrings
 ) : StatefulPresenter<OnboardingTypeView>() {

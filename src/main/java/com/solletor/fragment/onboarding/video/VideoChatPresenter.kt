@@ -21,7 +21,7 @@ import com.solletor.model.OnboardingData
 import com.solletor.model.onboarding.OnBoardingAgeType
 import com.solletor.network.endpoint.NextPhaseName
 import com.solletor.network.endpoint.VideoChatEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.OnboardingStatus
 import com.solletor.screen.CameraAccessRequestScreen
 import com.solletor.screen.OnboardingCreditLimitsScreen
@@ -57,7 +57,7 @@ class VideoChatPresenter @Inject constructor(
         private val context: Context,
         private val analytics: AnalyticsManager,
         private val onboardingData: OnboardingData,
-        private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+        private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
         private val onboardingManager: OnboardingPhaseRouter,
         private val endpoint: VideoChatEndpoint,
         private val navigator: ScreenNavigator,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.VideoChatEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
 import com.solletor.util.RemoteConfig;
@@ -38,7 +38,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<OnboardingEndpoint4> onboardingEndpoint4Provider;
+  private final Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
   private final Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider;
 
@@ -58,7 +58,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
       Provider<RealTimeConfig> realTimeConfigProvider, Provider<PreferencesStore> preferencesStoreProvider,
       Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
-      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
       Provider<VideoChatEndpoint> videoChatEndpointProvider, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<PepperNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
     this.membersInjector = membersInjector;
@@ -68,7 +68,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
     this.contextProvider = contextProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.onboardingDataProvider = onboardingDataProvider;
-    this.onboardingEndpoint4Provider = onboardingEndpoint4Provider;
+    this.onboardingV2RxEndpointProvider = onboardingV2RxEndpointProvider;
     this.onboardingPhaseRouterProvider = onboardingPhaseRouterProvider;
     this.videoChatEndpointProvider = videoChatEndpointProvider;
     this.screenNavigatorProvider = screenNavigatorProvider;
@@ -89,7 +89,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
             contextProvider.get(),
             analyticsManagerProvider.get(),
             onboardingDataProvider.get(),
-            onboardingEndpoint4Provider.get(),
+            onboardingV2RxEndpointProvider.get(),
             onboardingPhaseRouterProvider.get(),
             videoChatEndpointProvider.get(),
             screenNavigatorProvider.get(),
@@ -110,7 +110,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
       Provider<RealTimeConfig> realTimeConfigProvider, Provider<PreferencesStore> preferencesStoreProvider,
       Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
-      Provider<OnboardingEndpoint4> onboardingEndpoint4Provider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
+      Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
       Provider<VideoChatEndpoint> videoChatEndpointProvider, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<PepperNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
     return new VideoFragmentFactory(
@@ -121,7 +121,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
         contextProvider,
         analyticsManagerProvider,
         onboardingDataProvider,
-        onboardingEndpoint4Provider,
+        onboardingV2RxEndpointProvider,
         onboardingPhaseRouterProvider,
         videoChatEndpointProvider,
         screenNavigatorProvider,

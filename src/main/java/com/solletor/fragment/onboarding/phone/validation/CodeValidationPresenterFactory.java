@@ -7,7 +7,7 @@ import com.solletor.core.UserSession;
 import com.solletor.features.kyc.KycImporter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingRxEndpoint;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.ErrorHandler2;
 import com.solletor.util.PreferencesStore;
 
@@ -32,7 +32,7 @@ public final class CodeValidationPresenterFactory
 
   private final Provider<OnboardingRxEndpoint> onboardingEndpoint;
 
-  private final Provider<OnboardingEndpoint4> statusEndpoint;
+  private final Provider<OnboardingV2RxEndpoint> statusEndpoint;
 
   private final Provider<OnboardingData> onboardingData;
 
@@ -63,7 +63,7 @@ public final class CodeValidationPresenterFactory
       MembersInjector<PhoneValidationPresenter> membersInjector,
       Provider<OnboardingPhaseRouter> appConfig,
       Provider<OnboardingRxEndpoint> onboardingEndpoint,
-      Provider<OnboardingEndpoint4> statusEndpoint,
+      Provider<OnboardingV2RxEndpoint> statusEndpoint,
       Provider<OnboardingData> onboardingData,
       Provider<AnalyticsManager> analytics,
       Provider<ResourceStrings> stateStore,
@@ -94,7 +94,7 @@ public final class CodeValidationPresenterFactory
       MembersInjector<PhoneValidationPresenter> membersInjector,
       Provider<OnboardingPhaseRouter> appConfig,
       Provider<OnboardingRxEndpoint> onboardingEndpoint,
-      Provider<OnboardingEndpoint4> statusEndpoint,
+      Provider<OnboardingV2RxEndpoint> statusEndpoint,
       Provider<OnboardingData> onboardingData,
       Provider<AnalyticsManager> analytics,
       Provider<ResourceStrings> stateStore,

@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding.phone.validation;
 
 import com.solletor.core.MonitoringAgent;
 import com.solletor.model.OnboardingData;
-import com.solletor.network.endpoint.OnboardingEndpoint4;
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class EnterPhoneNumberPresenterFactory
     implements Factory<PhoneValidationPresenter2> {
   private final MembersInjector<PhoneValidationPresenter2> membersInjector;
 
-  private final Provider<OnboardingEndpoint4> statusEndpoint;
+  private final Provider<OnboardingV2RxEndpoint> statusEndpoint;
 
   private final Provider<OnboardingData> onboardingData;
 
@@ -37,7 +37,7 @@ public final class EnterPhoneNumberPresenterFactory
    */
   public EnterPhoneNumberPresenterFactory(
       MembersInjector<PhoneValidationPresenter2> membersInjector,
-      Provider<OnboardingEndpoint4> statusEndpoint,
+      Provider<OnboardingV2RxEndpoint> statusEndpoint,
       Provider<OnboardingData> onboardingData,
       Provider<PreferencesStore> environment,
       Provider<MonitoringAgent> sessionManager,
@@ -54,7 +54,7 @@ public final class EnterPhoneNumberPresenterFactory
 
   public static Factory<PhoneValidationPresenter2> create(
       MembersInjector<PhoneValidationPresenter2> membersInjector,
-      Provider<OnboardingEndpoint4> statusEndpoint,
+      Provider<OnboardingV2RxEndpoint> statusEndpoint,
       Provider<OnboardingData> onboardingData,
       Provider<PreferencesStore> environment,
       Provider<MonitoringAgent> sessionManager,

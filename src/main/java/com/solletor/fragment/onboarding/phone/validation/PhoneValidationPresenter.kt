@@ -23,7 +23,7 @@ import com.solletor.model.onboarding.OnBoardingType
 import com.solletor.model.user.ObTypeReponse
 import com.solletor.network.endpoint.CodeVerificationResponseV2
 import com.solletor.network.endpoint.OnboardingRxEndpoint
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.OnboardingStatusV2
 import com.solletor.screen.ChooseOnboardingGenderScreen
 import com.solletor.screen.ErrorScreen
@@ -51,7 +51,7 @@ import unnamed.exhaustive
 class PhoneValidationPresenter @Inject constructor(
     private val onboardingManager: OnboardingPhaseRouter,
     private val onboardingRxEndpoint: OnboardingRxEndpoint,
-    private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+    private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
     private val onboardingData: OnboardingData,
     private val analytics: AnalyticsManager,
     private val stringsMapper: ResourceStrings,

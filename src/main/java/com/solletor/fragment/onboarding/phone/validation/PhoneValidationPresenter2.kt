@@ -7,7 +7,7 @@ import com.solletor.core.MonitoringAgent
 import com.solletor.model.OnboardingData
 import com.solletor.model.PhoneValidationFlow
 import com.solletor.model.onboarding.OnBoardingType
-import com.solletor.network.endpoint.OnboardingEndpoint4
+import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.screen.onboarding.CodeValidationScreen
 import com.solletor.util.PreferencesStore
 import com.telreto.common.network.ServerException
@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers
 class PhoneValidationPresenter2
 @Inject
 constructor(
-        private val onboardingV2RxEndpoint: OnboardingEndpoint4,
+        private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
         private val onboardingData: OnboardingData,
         private val preferences: PreferencesStore,
         private val appDynamicsHelper: MonitoringAgent,

@@ -16,7 +16,7 @@ import retrofit2.http.GET
 import rx.functions.Func1
 
 @Singleton
-class OnboardingEndpoint4
+class OnboardingV2RxEndpoint
 @Inject
 constructor(adapter: OnboardingNetworkConfig) {
     interface OnboardingService {

@@ -11,21 +11,21 @@ import dagger.internal.Factory;
   "unchecked",
   "rawtypes"
 })
-public final class OnboardingEndpoint4Factory implements Factory<OnboardingEndpoint4> {
+public final class OnboardingV2RxEndpointFactory implements Factory<OnboardingV2RxEndpoint> {
   private final Provider<OnboardingNetworkConfig> provider;
 
-  public OnboardingEndpoint4Factory(Provider<OnboardingNetworkConfig> provider) {
+  public OnboardingV2RxEndpointFactory(Provider<OnboardingNetworkConfig> provider) {
     this.provider = provider;
   }
 
-  public static Factory<OnboardingEndpoint4> create(
+  public static Factory<OnboardingV2RxEndpoint> create(
     Provider<OnboardingNetworkConfig> provider) {
-    return new OnboardingEndpoint4Factory(provider);}
+    return new OnboardingV2RxEndpointFactory(provider);}
 
   // Each call constructs a new endpoint and asks the provider again.
   @Override
-  public OnboardingEndpoint4 get() {
-    return new OnboardingEndpoint4(provider.get());
+  public OnboardingV2RxEndpoint get() {
+    return new OnboardingV2RxEndpoint(provider.get());
   }
 
 
