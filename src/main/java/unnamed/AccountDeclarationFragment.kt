@@ -11,7 +11,7 @@ import com.solletor.R
 import com.solletor.core.MvpFragment
 import com.solletor.dialogs.AdditionalInfoBottomDialog
 import com.solletor.model.arguments.AccountDeclarationArguments
-import com.solletor.util.ErrorHandler2.ErrorScreenParams
+import com.solletor.util.ErrorHandler.ErrorScreenParams
 import com.telreto.common.util.addLink
 import com.telreto.common.util.getSpannable
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.solletor.model.arguments.AccountDeclarationArguments
 import com.solletor.network.endpoint.InitialQuestion
 import com.solletor.network.endpoint.InitialQuestionApproval
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class AccountDeclarationPresenter @Inject constructor(
     private val stringsMapper: ResourceStrings,
     private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
     private val onboardingManager: OnboardingPhaseRouter,
-    private val errorHandler: ErrorHandler2) : StatefulPresenter<AuthView>() {
+    private val errorHandler: ErrorHandler) : StatefulPresenter<AuthView>() {
 
     /**
      * Must be set before a declaration is selected, the language is toggled or terms are

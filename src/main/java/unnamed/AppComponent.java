@@ -46,7 +46,7 @@ import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.network.endpoint.UserEndpoint;
 import com.solletor.util.DimensionConverter;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.FaqManager;
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.ImageStorage;
@@ -190,7 +190,7 @@ import com.google.gson.Gson;
 
         MandateEndpoint mandateEndpoint();
 
-        ErrorHandler2 errorHandler2();
+        ErrorHandler errorHandler();
 
         FeedEndpoint feedEndpoint();
 

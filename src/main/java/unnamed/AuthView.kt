@@ -1,7 +1,7 @@
 package unnamed
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 interface AuthView : CoreMarker {
     fun showMessage(message: String)
@@ -9,6 +9,6 @@ interface AuthView : CoreMarker {
     /**
      * Turns a failure into the parameters for an error screen.
      */
-    fun mapError(t: Throwable): ErrorHandler2.ErrorScreenParams
+    fun mapError(t: Throwable): ErrorHandler.ErrorScreenParams
     fun setLoading(loading: Boolean)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.ExpandableCard
 import com.solletor.widget.MultipleListsCard
 
@@ -22,7 +22,7 @@ interface CardListView : CoreMarker {
      * May return null, unlike AuthView.mapError, so callers must handle a failure without error
      * screen parameters.
      */
-    fun mapError(t: Throwable): ErrorHandler2.ErrorScreenParams?
+    fun mapError(t: Throwable): ErrorHandler.ErrorScreenParams?
     fun showMultipleListsCard(header: MultipleListsCard.HeaderData, message: MultipleListsCard.MessageData, mData: List<MultipleListsCard.ListSectionData>)
     /**
      * Takes the same header and sections as showMultipleListsCard; the message may be absent.

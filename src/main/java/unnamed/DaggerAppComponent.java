@@ -62,7 +62,7 @@ import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.UserEndpoint;
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.ErrorHandlerFactory;
 import com.solletor.util.ErrorHandlerMembersInjector;
 import com.solletor.util.ImageLoader;
@@ -140,9 +140,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MonitoringAgent> customerStoreProvider;
 
-  private MembersInjector<ErrorHandler2> deepLinkHandlerMembersInjector;
+  private MembersInjector<ErrorHandler> deepLinkHandlerMembersInjector;
 
-  private Provider<ErrorHandler2> deepLinkHandlerProvider;
+  private Provider<ErrorHandler> deepLinkHandlerProvider;
 
   private Provider<PaycheckMailSender> feedStoreProvider;
 
@@ -405,7 +405,7 @@ public final class DaggerAppComponent implements AppComponent {
     savingsStoreProvider = new SavingsStoreProvider(builder.appComponentDependencies);
     bankAccountsStoreProvider = new BankAccountsStoreProvider(builder.appComponentDependencies);
     customerStoreProvider = new CustomerStoreProvider(builder.appComponentDependencies);
-    // ErrorHandler2 gets field injection from this injector on top of its constructor arguments.
+    // ErrorHandler gets field injection from this injector on top of its constructor arguments.
     // The logger, server status monitor and customer store providers must therefore be assigned
     // before this line.
     deepLinkHandlerMembersInjector =
@@ -767,8 +767,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ErrorHandler2 errorHandler2() {
-    // Memoized: every call on this component returns the same ErrorHandler2, already
+  public ErrorHandler errorHandler() {
+    // Memoized: every call on this component returns the same ErrorHandler, already
     // field-injected.
     return deepLinkHandlerProvider.get();
   }
@@ -1392,7 +1392,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Read by ErrorHandler2's members injector. A null here therefore fails the first
+     * Read by ErrorHandler's members injector. A null here therefore fails the first
      * getDeepLinkHandler() call, not just getCustomerStore().
      */
     @Override
@@ -1870,7 +1870,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Also used for field injection of LightActivity and ErrorHandler2. A null logger from the
+     * Also used for field injection of LightActivity and ErrorHandler. A null logger from the
      * dependencies fails both injections.
      */
     @Override

@@ -15,7 +15,7 @@ import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.JaInviteSummaryArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -29,7 +29,7 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
 
     override val mvpView: InviteSummaryView get() = this
 
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
 
     /**
      * Builds a new oval filled with the given color on every call; nothing is reused.
@@ -113,7 +113,7 @@ class InviteSummaryFragment : MvpFragment<InviteSummaryView>(),
     }
 
     override fun showError(error: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@InviteSummaryFragment, error))
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@InviteSummaryFragment, error))
     }
 
     /**

@@ -14,7 +14,7 @@ import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.OverdraftArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.copyToClipboard
 import com.solletor.util.syncElevationWith
 import com.solletor.widget.ExpandableCard
@@ -161,8 +161,8 @@ class OverdraftFragment : MvpFragment<CardListView>(), CardListView, PepperToolb
         }
     }
 
-    override fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        val errorParams = ErrorHandler2.ErrorScreenParams(this, throwable)
+    override fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        val errorParams = ErrorHandler.ErrorScreenParams(this, throwable)
         // The error screen is tied to this fragment with request code 2.
         errorParams.requestCode = 2
         return errorParams

@@ -15,7 +15,7 @@ import com.solletor.network.endpoint.OverdraftEndpoint
 import com.solletor.screen.NewLoanMenuScreen
 import com.solletor.screen.SalaryTransferIntroScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.FinanceFormatter
 import com.solletor.widget.ExpandableCard
 import com.solletor.widget.ExpandableListLayout
@@ -29,7 +29,7 @@ class OverdraftInfoPresenter @Inject constructor(
         private val navigator: ScreenNavigator,
         private val stringsMapper: ResourceStrings,
         private val limitChangeDispatcher: LimitChangeInteractor,
-        private val errorHandler: ErrorHandler2,
+        private val errorHandler: ErrorHandler,
         loansEndpoint: LoanEndpoint,
         private val analytics: AnalyticsManager) : StatefulPresenter<CardListView>() {
 

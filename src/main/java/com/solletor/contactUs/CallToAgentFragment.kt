@@ -22,7 +22,7 @@ import com.solletor.fragment.TransitionFragment
 import com.solletor.model.user.DnisResponse
 import com.solletor.network.endpoint.DnisEndpoint
 import com.solletor.screen.CallCenterClosedScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.PreferencesStore
 import com.solletor.util.isIsraelStandardTime
@@ -116,7 +116,7 @@ class CallToAgentFragment : TransitionFragment(), OnTopicSelectedListener {
 
 
     @Inject
-    lateinit var appSettings: ErrorHandler2
+    lateinit var appSettings: ErrorHandler
 
     private var dnisSubscription: Subscription? = null
     private var animatorSet: AnimatorSet? = null

@@ -2,7 +2,7 @@ package com.solletor.contactUs;
 
 import com.solletor.network.endpoint.DnisEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
   private final Provider<ScreenNavigator> provider3;
   private final Provider<FragmentRouter> provider4;
   private final Provider<PreferencesStore> provider5;
-  private final Provider<ErrorHandler2> provider6;
+  private final Provider<ErrorHandler> provider6;
   private final Provider<AnalyticsManager> provider7;
 
   /**
@@ -33,7 +33,7 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
       Provider<ScreenNavigator> provider3,
       Provider<FragmentRouter> provider4,
       Provider<PreferencesStore> provider5,
-      Provider<ErrorHandler2> provider6,
+      Provider<ErrorHandler> provider6,
       Provider<AnalyticsManager> provider7) {
     this.provider1 = provider1;
     this.provider2 = provider2;
@@ -53,7 +53,7 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
       Provider<ScreenNavigator> provider3,
       Provider<FragmentRouter> provider4,
       Provider<PreferencesStore> provider5,
-      Provider<ErrorHandler2> provider6,
+      Provider<ErrorHandler> provider6,
       Provider<AnalyticsManager> provider7) {
     return new CallToAgentFragmentInjector(provider1,
         provider2,
@@ -76,7 +76,7 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
     // The field named fragmentNavigator receives the FragmentRouter.
     instance.fragmentNavigator = provider4.get();
     instance.preferences = provider5.get();
-    // The field named appSettings receives the ErrorHandler2 value.
+    // The field named appSettings receives the ErrorHandler value.
     instance.appSettings = provider6.get();
     instance.analytics = provider7.get();
   }

@@ -55,7 +55,7 @@ import com.solletor.network.endpoint.DocumentEndpoint
 import com.solletor.screen.ChatWrapperScreen
 import com.solletor.util.BetweenItemsDividerDecoration
 import com.solletor.util.BottomDividerDecoration
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.TopDividerDecoration
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SoftKeyboardHelper
@@ -108,7 +108,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
     }
 
     @Inject lateinit var navigator: ScreenNavigator
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var chatEndpoint: ConversationEndpoint
     @Inject lateinit var documentsEndpoint: DocumentEndpoint
     @Inject lateinit var analytics: AnalyticsManager
@@ -589,7 +589,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
             }
         }, Action1<Throwable> { err ->
             Timber.e(err, "failed loading messages")
-            errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, err).apply {
+            errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, err).apply {
                 setAllowFeed(true)
             })
         }))
@@ -739,12 +739,12 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     }, Action1<Throwable> { error ->
                         analytics.track(ContactUsEventFactory
                                 .create(AnalyticsName.CONTACT_US_CHAT_MESSAGE_FAIL))
-                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, error).apply {
+                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@ChatFragment, error).apply {
                             // Request code 3 routes a retry from the error screen back to
                             // onActivityResult.
                             setRequestCode(3)
                             setAllowFeed(true)
-                            setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen)
+                            setPresentation(ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen)
                         })
                         Timber.e(error, "failed to send chat message")
                     }))
@@ -777,7 +777,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                             greetingTime)
                 }, Action1<Throwable> { error ->
                     chatStartPending = false
-                    errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, error).apply {
+                    errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@ChatFragment, error).apply {
                         setRequestCode(3)
                     })
                     Timber.e(error, "failed to send chat message")
@@ -792,7 +792,7 @@ class ChatFragment : TransitionFragment(), PepperToolbar.ActionListener, ChatAda
                     pendingMessage)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1<Conversation> { }, Action1<Throwable> { err ->
-                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ChatFragment, err).apply {
+                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@ChatFragment, err).apply {
                             setRequestCode(3)
                             setAllowFeed(true)
                         })

@@ -4,7 +4,7 @@ import com.solletor.core.UserDetailsStore;
 import com.solletor.network.endpoint.ConversationEndpoint;
 import com.solletor.network.endpoint.DocumentEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import unnamed.ScreenNavigator;
 public final class ChatFragmentInjector implements MembersInjector<ChatFragment> {
   private final Provider<ConnectivityChecker> provider1;
   private final Provider<ScreenNavigator> provider2;
-  private final Provider<ErrorHandler2> provider3;
+  private final Provider<ErrorHandler> provider3;
   private final Provider<ConversationEndpoint> provider4;
   private final Provider<DocumentEndpoint> provider5;
   private final Provider<AnalyticsManager> provider6;
@@ -36,7 +36,7 @@ public final class ChatFragmentInjector implements MembersInjector<ChatFragment>
   public ChatFragmentInjector(
       Provider<ConnectivityChecker> provider1,
       Provider<ScreenNavigator> provider2,
-      Provider<ErrorHandler2> provider3,
+      Provider<ErrorHandler> provider3,
       Provider<ConversationEndpoint> provider4,
       Provider<DocumentEndpoint> provider5,
       Provider<AnalyticsManager> provider6,
@@ -59,7 +59,7 @@ public final class ChatFragmentInjector implements MembersInjector<ChatFragment>
   public static MembersInjector<ChatFragment> create(
       Provider<ConnectivityChecker> provider1,
       Provider<ScreenNavigator> provider2,
-      Provider<ErrorHandler2> provider3,
+      Provider<ErrorHandler> provider3,
       Provider<ConversationEndpoint> provider4,
       Provider<DocumentEndpoint> provider5,
       Provider<AnalyticsManager> provider6,

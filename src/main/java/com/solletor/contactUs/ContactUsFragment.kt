@@ -28,7 +28,7 @@ import com.solletor.screen.FaqCategoriesScreen
 import com.solletor.screen.ReportsScreen
 import com.solletor.screen.TipsScreen
 import com.solletor.screen.contactUs.ContactUsProblemSolvingScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PreferencesStore
 import com.telreto.common.util.SimpleAnimationListener
 import com.telreto.common.util.SoftKeyboardHelper
@@ -61,7 +61,7 @@ class ContactUsFragment : BaseScreenFragment(), ContactUsView,
     private lateinit var originName: String
 
     @Inject
-    lateinit var settings: ErrorHandler2
+    lateinit var settings: ErrorHandler
 
     @Inject
     lateinit var navigator: ScreenNavigator

@@ -2,7 +2,7 @@ package com.solletor.contactUs;
 
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.PreferencesStore;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
 
   private final Provider<ScreenNavigator> schedulerProvider;
 
-  private final Provider<ErrorHandler2> configManager;
+  private final Provider<ErrorHandler> configManager;
 
   private final Provider<PreferencesStore> sessionManager;
 
@@ -43,7 +43,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
    * The constructor only stores the providers. Nothing is resolved until injectMembers runs, and
    * every injection asks each provider again.
    */
-  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> navigator, Provider<ScreenNavigator> schedulerProvider, Provider<ErrorHandler2> configManager, Provider<PreferencesStore> sessionManager, Provider<AnalyticsManager> apiService, Provider<ConversationRepository> contactUsPresenter, Provider<DocumentRepository> contactUsAnalytics, Provider<FragmentRouter> resourceProvider, Provider<SoftKeyboardHelper> dialogHelper, Provider<PepperNotifier> errorMapper) {
+  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> navigator, Provider<ScreenNavigator> schedulerProvider, Provider<ErrorHandler> configManager, Provider<PreferencesStore> sessionManager, Provider<AnalyticsManager> apiService, Provider<ConversationRepository> contactUsPresenter, Provider<DocumentRepository> contactUsAnalytics, Provider<FragmentRouter> resourceProvider, Provider<SoftKeyboardHelper> dialogHelper, Provider<PepperNotifier> errorMapper) {
     this.navigator = navigator;
     this.schedulerProvider = schedulerProvider;
     this.configManager = configManager;
@@ -63,7 +63,7 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
   public static MembersInjector<ContactUsFragment> create(
       Provider<ConnectivityChecker> navigator,
       Provider<ScreenNavigator> schedulerProvider,
-      Provider<ErrorHandler2> configManager,
+      Provider<ErrorHandler> configManager,
       Provider<PreferencesStore> sessionManager,
       Provider<AnalyticsManager> apiService,
       Provider<ConversationRepository> contactUsPresenter,

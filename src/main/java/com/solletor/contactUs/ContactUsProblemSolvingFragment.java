@@ -26,7 +26,7 @@ import com.solletor.network.endpoint.ChequeEndpoint;
 import com.solletor.screen.ErrorScreen;
 import com.solletor.screen.InAppBrowserScreen;
 import com.solletor.util.AppUtilsKt;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.widget.SeparatorDecoration;
 import com.telreto.common.util.ScreenUtils;
 import com.telreto.common.util.SubscriptionUtils;
@@ -66,7 +66,7 @@ public class ContactUsProblemSolvingFragment
   @Inject ChequeEndpoint checkEndpoint;
   @Inject OrderChecksFactory eligibilityMapper;
   @Inject AnalyticsManager analyticsTracker;
-  @Inject ErrorHandler2 errorHandler;
+  @Inject ErrorHandler errorHandler;
 
   /**
    * Read in createView before the recycler view is set up, because setupRecyclerView switches on
@@ -188,7 +188,7 @@ public class ContactUsProblemSolvingFragment
             throwable -> {
               progressView.hide();
 
-              ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this,
+              ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this,
                   throwable);
               // Request code 2 returns to onActivityResult, which calls openChatSupport again on
               // RESULT_OK.

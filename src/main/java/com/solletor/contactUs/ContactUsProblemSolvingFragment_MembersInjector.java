@@ -1,7 +1,7 @@
 package com.solletor.contactUs;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
 
   private final Provider<OrderChecksFactory> problemSolvingHelper;
 
-  private final Provider<ErrorHandler2> configManager;
+  private final Provider<ErrorHandler> configManager;
 
   private final Provider<AnalyticsManager> apiService;
 
@@ -39,7 +39,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
       Provider<com.solletor.network.endpoint.ChequeEndpoint> problemSolvingEndpoint,
       Provider<com.solletor.core.BankAccountsStore> contactUsRepository,
       Provider<OrderChecksFactory> problemSolvingHelper,
-      Provider<ErrorHandler2> configManager,
+      Provider<ErrorHandler> configManager,
       Provider<AnalyticsManager> apiService) {
     this.navigator = navigator;
     this.schedulerProvider = schedulerProvider;
@@ -56,7 +56,7 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
       Provider<com.solletor.network.endpoint.ChequeEndpoint> problemSolvingEndpoint,
       Provider<com.solletor.core.BankAccountsStore> contactUsRepository,
       Provider<OrderChecksFactory> problemSolvingHelper,
-      Provider<ErrorHandler2> configManager,
+      Provider<ErrorHandler> configManager,
       Provider<AnalyticsManager> apiService) {
     // Argument order mirrors the constructor. The seven types are distinct, so a mix-up is caught
     // at compile time.

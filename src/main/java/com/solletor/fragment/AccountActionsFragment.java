@@ -22,7 +22,7 @@ import com.solletor.network.endpoint.ChequeEndpoint;
 import com.solletor.screen.ErrorScreen;
 import com.solletor.screen.checks.activate.ActivateChecksScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.RemoteConfig;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
@@ -55,7 +55,7 @@ public class AccountActionsFragment extends BaseScreenFragment
     @Inject
     BankAccountsStore accountsRepository;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
     @Inject
     AnalyticsManager analyticsTracker;
     PepperToolbar toolbar;
@@ -149,7 +149,7 @@ public class AccountActionsFragment extends BaseScreenFragment
                     }
                 }, throwable -> {
                     progressView.hide();
-                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(AccountActionsFragment.this, throwable);
+                    ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(AccountActionsFragment.this, throwable);
                     // Request code 2 comes back through onActivityResult, which reruns the order
                     // flow on RESULT_OK.
                     params.setRequestCode(2);

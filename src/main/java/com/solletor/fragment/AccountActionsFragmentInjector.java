@@ -4,7 +4,7 @@ import com.solletor.core.BankAccountsStore;
 import com.solletor.core.HelpIconController;
 import com.solletor.network.endpoint.ChequeEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.RemoteConfig;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class AccountActionsFragmentInjector implements MembersInjector<Acc
     private final Provider<ChequeEndpoint> endpoint;
     private final Provider<OrderChecksFactory> authManager;
     private final Provider<BankAccountsStore> session;
-    private final Provider<ErrorHandler2> timeProvider;
+    private final Provider<ErrorHandler> timeProvider;
     private final Provider<AnalyticsManager> networkMonitor;
     private final Provider<RemoteConfig> remoteConfig;
     private final Provider<HelpIconController> analytics;
@@ -32,7 +32,7 @@ public final class AccountActionsFragmentInjector implements MembersInjector<Acc
     /**
      * Providers are stored, not resolved; nothing is fetched until injectMembers runs.
      */
-    public AccountActionsFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<ChequeEndpoint> endpoint, Provider<OrderChecksFactory> authManager, Provider<BankAccountsStore> session, Provider<ErrorHandler2> timeProvider, Provider<AnalyticsManager> networkMonitor, Provider<RemoteConfig> remoteConfig, Provider<HelpIconController> analytics) {
+    public AccountActionsFragmentInjector(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<ChequeEndpoint> endpoint, Provider<OrderChecksFactory> authManager, Provider<BankAccountsStore> session, Provider<ErrorHandler> timeProvider, Provider<AnalyticsManager> networkMonitor, Provider<RemoteConfig> remoteConfig, Provider<HelpIconController> analytics) {
         this.preferences = preferences;
         this.router = router;
         this.endpoint = endpoint;
@@ -48,7 +48,7 @@ public final class AccountActionsFragmentInjector implements MembersInjector<Acc
      * Static factory, same as calling the constructor with the same nine providers in the same
      * order.
      */
-    public static MembersInjector<AccountActionsFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<ChequeEndpoint> endpoint, Provider<OrderChecksFactory> authManager, Provider<BankAccountsStore> session, Provider<ErrorHandler2> timeProvider, Provider<AnalyticsManager> networkMonitor, Provider<RemoteConfig> remoteConfig, Provider<HelpIconController> analytics) {
+    public static MembersInjector<AccountActionsFragment> create(Provider<ConnectivityChecker> preferences, Provider<ScreenNavigator> router, Provider<ChequeEndpoint> endpoint, Provider<OrderChecksFactory> authManager, Provider<BankAccountsStore> session, Provider<ErrorHandler> timeProvider, Provider<AnalyticsManager> networkMonitor, Provider<RemoteConfig> remoteConfig, Provider<HelpIconController> analytics) {
         return new AccountActionsFragmentInjector(preferences, router, endpoint, authManager, session, timeProvider, networkMonitor, remoteConfig, analytics);
     }
 

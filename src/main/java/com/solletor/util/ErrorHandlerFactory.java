@@ -9,35 +9,35 @@ import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
- * Creates ErrorHandler2 in two steps: constructor dependencies first, then field injection.
+ * Creates ErrorHandler in two steps: constructor dependencies first, then field injection.
  */
 public final class ErrorHandlerFactory
-        implements Factory<ErrorHandler2> {
-    private final MembersInjector<ErrorHandler2> membersInjector;
+        implements Factory<ErrorHandler> {
+    private final MembersInjector<ErrorHandler> membersInjector;
 
     private final Provider<ScreenNavigator> defaultNavigatorProvider;
 
     private final Provider<ChannelFacade> authIntentFactoryProvider;
 
-    public ErrorHandlerFactory(MembersInjector<ErrorHandler2> membersInjector,
+    public ErrorHandlerFactory(MembersInjector<ErrorHandler> membersInjector,
                                Provider<ScreenNavigator> defaultNavigatorProvider, Provider<ChannelFacade> authIntentFactoryProvider) {
         this.membersInjector = membersInjector;
         this.defaultNavigatorProvider = defaultNavigatorProvider;
         this.authIntentFactoryProvider = authIntentFactoryProvider;
     }
 
-    public static Factory<ErrorHandler2> create(
-            MembersInjector<ErrorHandler2> membersInjector,
+    public static Factory<ErrorHandler> create(
+            MembersInjector<ErrorHandler> membersInjector,
             Provider<ScreenNavigator> defaultNavigatorProvider, Provider<ChannelFacade> authIntentFactoryProvider) {
         return new ErrorHandlerFactory(membersInjector,
                 defaultNavigatorProvider, authIntentFactoryProvider);
     }
 
     @Override
-    public ErrorHandler2 get() {
+    public ErrorHandler get() {
         // The retry counter, server monitor and logger stay null until injection below. A handler
         // obtained any other way must be injected before handleError.
-        ErrorHandler2 handler = new ErrorHandler2(defaultNavigatorProvider.get(), authIntentFactoryProvider.get());
+        ErrorHandler handler = new ErrorHandler(defaultNavigatorProvider.get(), authIntentFactoryProvider.get());
         membersInjector.injectMembers(handler);
         return handler;
     }

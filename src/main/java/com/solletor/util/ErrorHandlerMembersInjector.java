@@ -6,11 +6,11 @@ import com.solletor.core.MonitoringAgent;
 import com.telreto.common.util.RetryCounter;
 import dagger.MembersInjector;
 /**
- * Fills ErrorHandler2's injected fields. Every call asks each provider again, so two handlers
+ * Fills ErrorHandler's injected fields. Every call asks each provider again, so two handlers
  * share an instance only if a provider returns the same one.
  */
 public final class ErrorHandlerMembersInjector
-        implements MembersInjector<ErrorHandler2> {
+        implements MembersInjector<ErrorHandler> {
     private final Provider<RetryCounter> retryCounterProvider;
     private final Provider<ServerStatusMonitor> serverStatusMonitorProvider;
 
@@ -24,7 +24,7 @@ public final class ErrorHandlerMembersInjector
         this.loggerProvider = loggerProvider;
     }
 
-    public static MembersInjector<ErrorHandler2> create(
+    public static MembersInjector<ErrorHandler> create(
             Provider<RetryCounter> retryCounterProvider,
             Provider<ServerStatusMonitor> serverStatusMonitorProvider,
             Provider<MonitoringAgent> loggerProvider) {
@@ -32,7 +32,7 @@ public final class ErrorHandlerMembersInjector
     }
 
     @Override
-    public void injectMembers(ErrorHandler2 instance) {
+    public void injectMembers(ErrorHandler instance) {
         // A null target is rejected before any field is touched.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

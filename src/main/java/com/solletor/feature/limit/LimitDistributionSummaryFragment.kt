@@ -18,7 +18,7 @@ import com.solletor.core.HelpIconController
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.LimitDistributionSummaryArguments
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.CircleProgressView
 import com.telreto.common.util.PriceFormatter.formatPrice
 import com.telreto.common.widget.PepperButton
@@ -169,7 +169,7 @@ class LimitDistributionSummaryFragment : BaseScreenFragment(), PepperToolbar.Act
 
     @Inject internal lateinit var navigator: ScreenNavigator
     @Inject internal lateinit var presenter: LimitDistributionSummaryPresenter
-    @Inject internal lateinit var helper: ErrorHandler2
+    @Inject internal lateinit var helper: ErrorHandler
     @Inject internal lateinit var toolbarChatManager: HelpIconController
 
 

@@ -2,7 +2,7 @@ package com.solletor.feature.limit;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
@@ -18,7 +18,7 @@ public final class LimitDistributionSummaryFragmentInjector implements MembersIn
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
-  private final javax.inject.Provider<ErrorHandler2> errorHandlerProvider;
+  private final javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
   private final javax.inject.Provider<LimitDistributionSummaryPresenter> presenterProvider;
 
@@ -26,7 +26,7 @@ public final class LimitDistributionSummaryFragmentInjector implements MembersIn
       javax.inject.Provider<ConnectivityChecker> utilProvider,
       javax.inject.Provider<HelpIconController> coreProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<ErrorHandler2> errorHandlerProvider,
+      javax.inject.Provider<ErrorHandler> errorHandlerProvider,
       javax.inject.Provider<LimitDistributionSummaryPresenter> presenterProvider) {
     this.utilProvider = utilProvider;
     this.coreProvider = coreProvider;
@@ -45,7 +45,7 @@ public final class LimitDistributionSummaryFragmentInjector implements MembersIn
     // The toolbarChatManager field takes the HelpIconController from coreProvider.
     instance.toolbarChatManager = coreProvider.get();
     instance.navigator = navigatorProvider.get();
-    // The helper field receives the ErrorHandler2. The increase summary fragment stores the same
+    // The helper field receives the ErrorHandler. The increase summary fragment stores the same
     // type in a field named utility.
     instance.helper = errorHandlerProvider.get();
     instance.presenter = presenterProvider.get();
@@ -55,7 +55,7 @@ public final class LimitDistributionSummaryFragmentInjector implements MembersIn
       javax.inject.Provider<ConnectivityChecker> utilProvider,
       javax.inject.Provider<HelpIconController> coreProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<ErrorHandler2> errorHandlerProvider,
+      javax.inject.Provider<ErrorHandler> errorHandlerProvider,
       javax.inject.Provider<LimitDistributionSummaryPresenter> presenterProvider) {
     return new LimitDistributionSummaryFragmentInjector(utilProvider, coreProvider, navigatorProvider, errorHandlerProvider, presenterProvider);
   }

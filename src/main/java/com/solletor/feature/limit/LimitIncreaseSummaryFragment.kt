@@ -19,7 +19,7 @@ import com.solletor.core.HelpIconController
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.LimitIncreaseSummaryArguments
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.CircleProgressView
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
@@ -69,7 +69,7 @@ class LimitIncreaseSummaryFragment : BaseScreenFragment(), PepperToolbar.ActionL
     var tipIcon: ImageView? = null
 
     @Inject
-    lateinit var utility: ErrorHandler2
+    lateinit var utility: ErrorHandler
 
     @Inject
     lateinit var presenter: LimitIncreaseSummaryPresenter

@@ -2,7 +2,7 @@ package com.solletor.feature.limit;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
@@ -18,7 +18,7 @@ public final class LimitIncreaseSummaryFragmentInjector implements MembersInject
 
   private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
 
-  private final javax.inject.Provider<ErrorHandler2> errorHandlerProvider;
+  private final javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
   private final javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider;
 
@@ -26,7 +26,7 @@ public final class LimitIncreaseSummaryFragmentInjector implements MembersInject
       javax.inject.Provider<ConnectivityChecker> utilProvider,
       javax.inject.Provider<HelpIconController> coreProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<ErrorHandler2> errorHandlerProvider,
+      javax.inject.Provider<ErrorHandler> errorHandlerProvider,
       javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider) {
     this.utilProvider = utilProvider;
     this.coreProvider = coreProvider;
@@ -45,7 +45,7 @@ public final class LimitIncreaseSummaryFragmentInjector implements MembersInject
     // The toolbarChatManager field takes the HelpIconController from coreProvider.
     instance.toolbarChatManager = coreProvider.get();
     instance.navigator = navigatorProvider.get();
-    // The utility field receives the ErrorHandler2. The distribution summary fragment keeps the
+    // The utility field receives the ErrorHandler. The distribution summary fragment keeps the
     // same type in a field named helper.
     instance.utility = errorHandlerProvider.get();
     instance.presenter = presenterProvider.get();
@@ -55,7 +55,7 @@ public final class LimitIncreaseSummaryFragmentInjector implements MembersInject
       javax.inject.Provider<ConnectivityChecker> utilProvider,
       javax.inject.Provider<HelpIconController> coreProvider,
       javax.inject.Provider<ScreenNavigator> navigatorProvider,
-      javax.inject.Provider<ErrorHandler2> errorHandlerProvider,
+      javax.inject.Provider<ErrorHandler> errorHandlerProvider,
       javax.inject.Provider<LimitIncreaseSummaryPresenter> presenterProvider) {
     return new LimitIncreaseSummaryFragmentInjector(utilProvider, coreProvider, navigatorProvider, errorHandlerProvider, presenterProvider);
   }

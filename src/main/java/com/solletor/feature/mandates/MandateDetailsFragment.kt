@@ -19,7 +19,7 @@ import com.solletor.dialogs.PepperAdvancedDialog
 import com.solletor.model.arguments.MandateDetailsArguments
 import com.solletor.network.endpoint.MandatePaymentItem
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
@@ -47,7 +47,7 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
     @Inject
     lateinit var toolbarChatManager: HelpIconController
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     @BindView(R.id.fragment_mandate_details_recycler_view)
     @JvmField
@@ -167,10 +167,10 @@ class MandateDetailsFragment : BaseScreenFragment(), MandatesView, PepperToolbar
     }
 
     override fun showError(throwable: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable).apply {
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
             setRequestCode(111)
             setAllowFeed(true)
-            setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen)
+            setPresentation(ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen)
         })
     }
 

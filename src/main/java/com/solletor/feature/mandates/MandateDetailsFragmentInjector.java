@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
@@ -15,7 +15,7 @@ import unnamed.ScreenNavigator;
 public final class MandateDetailsFragmentInjector implements MembersInjector<MandateDetailsFragment> {
   private final Provider<ConnectivityChecker> coreUtil;
 
-  private final Provider<ErrorHandler2> formatter;
+  private final Provider<ErrorHandler> formatter;
 
   private final Provider<MandateDetailsPresenter> detailsPresenter;
 
@@ -24,7 +24,7 @@ public final class MandateDetailsFragmentInjector implements MembersInjector<Man
   private final Provider<ScreenNavigator> eventTracker;
 
   public MandateDetailsFragmentInjector(Provider<ConnectivityChecker> coreUtil,
-      Provider<ErrorHandler2> formatter, Provider<MandateDetailsPresenter> detailsPresenter,
+      Provider<ErrorHandler> formatter, Provider<MandateDetailsPresenter> detailsPresenter,
       Provider<HelpIconController> config, Provider<ScreenNavigator> eventTracker) {
     this.coreUtil = coreUtil;
     this.formatter = formatter;
@@ -34,7 +34,7 @@ public final class MandateDetailsFragmentInjector implements MembersInjector<Man
   }
 
   public static MembersInjector<MandateDetailsFragment> create(
-      Provider<ConnectivityChecker> coreUtil, Provider<ErrorHandler2> formatter,
+      Provider<ConnectivityChecker> coreUtil, Provider<ErrorHandler> formatter,
       Provider<MandateDetailsPresenter> detailsPresenter, Provider<HelpIconController> config,
       Provider<ScreenNavigator> eventTracker) {
     return new MandateDetailsFragmentInjector(coreUtil, formatter, detailsPresenter, config, eventTracker);

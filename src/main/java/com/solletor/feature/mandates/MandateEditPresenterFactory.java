@@ -3,7 +3,7 @@ package com.solletor.feature.mandates;
 import javax.inject.Provider;
 
 import com.solletor.core.ResourceStrings;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import unnamed.AnalyticsTracker;
 import dagger.MembersInjector;
@@ -22,19 +22,19 @@ public final class MandateEditPresenterFactory implements Factory<NewMandatePres
 
   /**
    * configProvider supplies InstituteRepository, nxProvider ScreenNavigator, trackerProvider
-   * ErrorHandler2, and dataProvider AnalyticsTracker.
+   * ErrorHandler, and dataProvider AnalyticsTracker.
    */
   private final Provider<InstituteRepository> configProvider;
 
   private final Provider<ScreenNavigator> nxProvider;
 
-  private final Provider<ErrorHandler2> trackerProvider;
+  private final Provider<ErrorHandler> trackerProvider;
 
   private final Provider<AnalyticsTracker> dataProvider;
 
   public MandateEditPresenterFactory(MembersInjector<NewMandatePresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
-      Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler2> trackerProvider,
+      Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler> trackerProvider,
       Provider<AnalyticsTracker> dataProvider) {
     this.membersInjector = membersInjector;
     this.sessionProvider = sessionProvider;
@@ -56,7 +56,7 @@ public final class MandateEditPresenterFactory implements Factory<NewMandatePres
   public static Factory<NewMandatePresenter> create(
       MembersInjector<NewMandatePresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
-      Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler2> trackerProvider,
+      Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler> trackerProvider,
       Provider<AnalyticsTracker> dataProvider) {
     return new MandateEditPresenterFactory(membersInjector, sessionProvider, configProvider, nxProvider, trackerProvider, dataProvider);
   }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SoftKeyboardHelper
 import com.telreto.common.widget.PepperEditText
@@ -67,7 +67,7 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
     lateinit var softKeyboard: SoftKeyboardHelper
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     private lateinit var adapter: MandateInstituteSuggestionAdapter
 
@@ -137,7 +137,7 @@ class MandateInstituteSelectionFragment : BaseScreenFragment(), InstitutesView,
     }
 
     override fun showError(throwable: Throwable) {
-        val params = ErrorHandler2.ErrorScreenParams(this, throwable)
+        val params = ErrorHandler.ErrorScreenParams(this, throwable)
         params.setAllowFeed(false)
         errorHandler.handleError(params)
     }

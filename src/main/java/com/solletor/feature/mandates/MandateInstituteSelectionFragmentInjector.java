@@ -3,7 +3,7 @@ package com.solletor.feature.mandates;
 import javax.inject.Provider;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 import dagger.MembersInjector;
 /**
@@ -17,11 +17,11 @@ public final class MandateInstituteSelectionFragmentInjector implements MembersI
 
   private final Provider<SoftKeyboardHelper> dateFormatter;
 
-  private final Provider<ErrorHandler2> formatter;
+  private final Provider<ErrorHandler> formatter;
 
   public MandateInstituteSelectionFragmentInjector(Provider<ConnectivityChecker> coreUtil,
       Provider<InstitutesPresenter> presenter, Provider<SoftKeyboardHelper> dateFormatter,
-      Provider<ErrorHandler2> formatter) {
+      Provider<ErrorHandler> formatter) {
     this.coreUtil = coreUtil;
     this.presenter = presenter;
     this.dateFormatter = dateFormatter;
@@ -30,7 +30,7 @@ public final class MandateInstituteSelectionFragmentInjector implements MembersI
 
   public static MembersInjector<MandateInstituteSelectionFragment> create(
       Provider<ConnectivityChecker> coreUtil, Provider<InstitutesPresenter> presenter,
-      Provider<SoftKeyboardHelper> dateFormatter, Provider<ErrorHandler2> formatter) {
+      Provider<SoftKeyboardHelper> dateFormatter, Provider<ErrorHandler> formatter) {
     return new MandateInstituteSelectionFragmentInjector(coreUtil, presenter, dateFormatter, formatter);
   }
 

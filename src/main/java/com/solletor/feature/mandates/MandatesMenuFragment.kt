@@ -17,7 +17,7 @@ import com.solletor.core.HelpIconController
 import com.solletor.core.ToolbarAction
 import com.solletor.network.endpoint.MandateItem
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
@@ -46,7 +46,7 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
     lateinit var toolbarChatManager: HelpIconController
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     @JvmField
     @BindView(R.id.mandates_wrapper)
@@ -152,7 +152,7 @@ class MandatesMenuFragment : BaseScreenFragment(), MandateListView, PepperToolba
     }
 
     override fun showError(throwable: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable).apply {
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
             requestCode = 111
             navigator = tabController
         })

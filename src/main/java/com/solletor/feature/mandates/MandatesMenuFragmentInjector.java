@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
@@ -21,11 +21,11 @@ public final class MandatesMenuFragmentInjector implements MembersInjector<Manda
 
   private final Provider<ScreenNavigator> eventTracker;
 
-  private final Provider<ErrorHandler2> formatter;
+  private final Provider<ErrorHandler> formatter;
 
   public MandatesMenuFragmentInjector(Provider<ConnectivityChecker> coreUtil,
       Provider<MandatesListPresenter> menuPresenter, Provider<HelpIconController> config,
-      Provider<ScreenNavigator> eventTracker, Provider<ErrorHandler2> formatter) {
+      Provider<ScreenNavigator> eventTracker, Provider<ErrorHandler> formatter) {
     this.coreUtil = coreUtil;
     this.menuPresenter = menuPresenter;
     this.config = config;
@@ -36,7 +36,7 @@ public final class MandatesMenuFragmentInjector implements MembersInjector<Manda
   public static MembersInjector<MandatesMenuFragment> create(
       Provider<ConnectivityChecker> coreUtil, Provider<MandatesListPresenter> menuPresenter,
       Provider<HelpIconController> config, Provider<ScreenNavigator> eventTracker,
-      Provider<ErrorHandler2> formatter) {
+      Provider<ErrorHandler> formatter) {
     return new MandatesMenuFragmentInjector(coreUtil, menuPresenter, config, eventTracker, formatter);
   }
 
@@ -51,7 +51,7 @@ public final class MandatesMenuFragmentInjector implements MembersInjector<Manda
     instance.presenter = menuPresenter.get();
     instance.toolbarChatManager = config.get();
     instance.navigator = eventTracker.get();
-    // The ErrorHandler2 from formatter ends up in errorHandler.
+    // The ErrorHandler from formatter ends up in errorHandler.
     instance.errorHandler = formatter.get();
   }
 }

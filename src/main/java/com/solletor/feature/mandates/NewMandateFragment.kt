@@ -22,7 +22,7 @@ import com.solletor.model.errorScreen.ErrorBack
 import com.solletor.model.errorScreen.ErrorCta
 import com.solletor.screen.MandateInstituteSelectionScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.ViewAnimations
 import com.telreto.common.util.SimpleTextWatcher
 import com.telreto.common.util.SoftKeyboardHelper
@@ -46,7 +46,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
     @Inject
     lateinit var navigator: ScreenNavigator
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
     @Inject
     lateinit var presenter: NewMandatePresenter
     @Inject
@@ -177,7 +177,7 @@ class NewMandateFragment : BaseScreenFragment(), MandateEditView, PepperToolbar.
      * mandate menu.
      */
     override fun showError(throwable: Throwable) {
-        val screenParams = ErrorHandler2.ErrorScreenParams(this, throwable)
+        val screenParams = ErrorHandler.ErrorScreenParams(this, throwable)
         screenParams.setCta(ErrorCta.MandateMenu)
         screenParams.setBackButton(ErrorBack.MandateMenu)
         errorHandler.handleError(screenParams)

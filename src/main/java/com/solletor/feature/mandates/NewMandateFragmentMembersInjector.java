@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import dagger.MembersInjector;
@@ -30,12 +30,12 @@ public final class NewMandateFragmentMembersInjector implements
 
   private final Provider<SoftKeyboardHelper> utilProvider;
 
-  private final Provider<ErrorHandler2> trackerProvider;
+  private final Provider<ErrorHandler> trackerProvider;
 
   public NewMandateFragmentMembersInjector(Provider<ConnectivityChecker> stringsProvider,
       Provider<HelpIconController> profileProvider,
       Provider<NewMandatePresenter> presenterProvider, Provider<ScreenNavigator> configProvider,
-      Provider<SoftKeyboardHelper> utilProvider, Provider<ErrorHandler2> trackerProvider) {
+      Provider<SoftKeyboardHelper> utilProvider, Provider<ErrorHandler> trackerProvider) {
     this.stringsProvider = stringsProvider;
     this.profileProvider = profileProvider;
     this.presenterProvider = presenterProvider;
@@ -64,7 +64,7 @@ public final class NewMandateFragmentMembersInjector implements
       Provider<ConnectivityChecker> stringsProvider,
       Provider<HelpIconController> profileProvider,
       Provider<NewMandatePresenter> presenterProvider, Provider<ScreenNavigator> configProvider,
-      Provider<SoftKeyboardHelper> utilProvider, Provider<ErrorHandler2> trackerProvider) {
+      Provider<SoftKeyboardHelper> utilProvider, Provider<ErrorHandler> trackerProvider) {
     return new NewMandateFragmentMembersInjector(stringsProvider, profileProvider, presenterProvider, configProvider, utilProvider, trackerProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.solletor.core.BasePresenter
 import com.solletor.core.ResourceStrings
 import com.solletor.network.endpoint.MandateItem
 import com.solletor.screen.MandateEditFieldScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import javax.inject.Inject
 import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
@@ -22,7 +22,7 @@ class NewMandatePresenter @Inject constructor(
 
         private val navigator: ScreenNavigator,
 
-        errorHandler: ErrorHandler2,
+        errorHandler: ErrorHandler,
 
         private val analytics: AnalyticsTracker
 

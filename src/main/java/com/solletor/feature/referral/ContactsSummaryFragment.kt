@@ -18,7 +18,7 @@ import com.solletor.analytics.ReferralEventFactory
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.ContactsSummaryArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class ContactsSummaryFragment : BaseScreenFragment(), ContactsSummaryView, Peppe
     lateinit var presenter: ContactsSummaryPresenter
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     @Inject
     lateinit var analytics: AnalyticsManager
@@ -141,7 +141,7 @@ class ContactsSummaryFragment : BaseScreenFragment(), ContactsSummaryView, Peppe
     }
 
     override fun showError(error: Throwable) {
-        val errorParams = ErrorHandler2.ErrorScreenParams(this, error).apply {
+        val errorParams = ErrorHandler.ErrorScreenParams(this, error).apply {
             // Makes the error screen report back here with this code.
             requestCode = ERROR_REQUEST_CODE
         }

@@ -1,7 +1,7 @@
 package com.solletor.feature.referral;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ public final class ContactsSummaryFragmentInjector implements MembersInjector<Co
 
   private final Provider<ContactsSummaryPresenter> presenterProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
   public ContactsSummaryFragmentInjector(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<ContactsSummaryPresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     this.connectivityCheckerProvider = connectivityCheckerProvider;
     this.presenterProvider = presenterProvider;
@@ -33,7 +33,7 @@ public final class ContactsSummaryFragmentInjector implements MembersInjector<Co
   public static MembersInjector<ContactsSummaryFragment> create(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<ContactsSummaryPresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     return new ContactsSummaryFragmentInjector(connectivityCheckerProvider, presenterProvider, errorHandlerProvider, analyticsManagerProvider);
   }

@@ -13,7 +13,7 @@ import com.solletor.dialogs.AdditionalInfoBottomDialog
 import com.solletor.dialogs.PepperDialog
 import com.solletor.model.arguments.KycArguments
 import com.solletor.model.kyc.KycInputEntry
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.ApplicationComponent
@@ -28,7 +28,7 @@ class KycFragment : BaseScreenFragment(), KycErrorView, KycView, BackPressHandle
 
     @Inject lateinit var presenter: KycPresenter
     @Inject lateinit var fragmentNavigator: FragmentRouter
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
 
     @JvmField var progressBar: PepperProgressView? = null
 
@@ -49,7 +49,7 @@ class KycFragment : BaseScreenFragment(), KycErrorView, KycView, BackPressHandle
     }
 
     override fun showError(throwable: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable))
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable))
     }
 
     override fun setLoading(isLoading: Boolean) {

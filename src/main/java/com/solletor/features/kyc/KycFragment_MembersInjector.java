@@ -1,7 +1,7 @@
 package com.solletor.features.kyc;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -18,13 +18,13 @@ public final class KycFragment_MembersInjector implements MembersInjector<KycFra
 
   private final Provider<FragmentRouter> fragmentRouterProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public KycFragment_MembersInjector(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<KycPresenter> presenterProvider,
       Provider<FragmentRouter> fragmentRouterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.connectivityCheckerProvider = connectivityCheckerProvider;
     this.presenterProvider = presenterProvider;
     this.fragmentRouterProvider = fragmentRouterProvider;
@@ -35,7 +35,7 @@ public final class KycFragment_MembersInjector implements MembersInjector<KycFra
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<KycPresenter> presenterProvider,
       Provider<FragmentRouter> fragmentRouterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new KycFragment_MembersInjector(connectivityCheckerProvider, presenterProvider, fragmentRouterProvider, errorHandlerProvider);
   }
 

@@ -11,7 +11,7 @@ import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.AccountClosureSummaryArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class AccountClosureSummaryFragment : BaseScreenFragment(), AccountClosureSummar
 	PepperToolbar.ActionListener {
 
 	@Inject lateinit var presenter: AccountClosurePresenter
-	@Inject lateinit var errorHandler: ErrorHandler2
+	@Inject lateinit var errorHandler: ErrorHandler
 
 	@BindView(R.id.progress_view) @JvmField var progressView: PepperProgressView? = null
 	@BindView(R.id.toolbar) @JvmField var toolbar: PepperToolbar? = null
@@ -80,8 +80,8 @@ class AccountClosureSummaryFragment : BaseScreenFragment(), AccountClosureSummar
 	override fun showError(throwable: Throwable) {
 		// The error screen is drawn over this one instead of replacing it, so the user returns
 		// here after dismissing it.
-		val params = ErrorHandler2.ErrorScreenParams(this, throwable).also {
-			it.setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen)
+		val params = ErrorHandler.ErrorScreenParams(this, throwable).also {
+			it.setPresentation(ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen)
 		}
 		errorHandler.handleError(params)
 		// The failure is logged in addition to being shown.

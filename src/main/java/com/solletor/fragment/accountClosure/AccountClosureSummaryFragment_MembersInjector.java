@@ -1,7 +1,7 @@
 package com.solletor.fragment.accountClosure;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ public final class AccountClosureSummaryFragment_MembersInjector
 
   private final Provider<AccountClosurePresenter> presenterProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public AccountClosureSummaryFragment_MembersInjector(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<AccountClosurePresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.connectivityCheckerProvider = connectivityCheckerProvider;
     this.presenterProvider = presenterProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -30,7 +30,7 @@ public final class AccountClosureSummaryFragment_MembersInjector
   public static MembersInjector<AccountClosureSummaryFragment> create(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<AccountClosurePresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new AccountClosureSummaryFragment_MembersInjector(connectivityCheckerProvider, presenterProvider, errorHandlerProvider);
   }
 

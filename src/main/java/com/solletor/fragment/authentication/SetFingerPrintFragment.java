@@ -19,7 +19,7 @@ import com.solletor.model.successScreen.SuccessCta;
 import com.solletor.feature.tabs.TabItem;
 import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.SuccessScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PhoneNumberUtils2;
 import com.solletor.util.PreferencesStore;
 
@@ -52,7 +52,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
     @Inject
     ChannelFacade authenticationService;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
     @Inject
     UserSession userSyncService;
 
@@ -83,7 +83,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
                     Timber.e(error, "Error syncing user data");
                     // Passing this fragment and request code 3 lets a retry from the error screen
                     // return to onActivityResult and run the sync again.
-                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                    ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
                     params.setRequestCode(REQUEST_CODE_SYNC_USER_DATA);
                     errorHandler.handleError(params);
                 }));
@@ -164,7 +164,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
                     if (result.isFaulted()) {
                         onboardingParent.setLoading(false);
                         Timber.e(result.getError(), "Register %s failed", authType.name());
-                        ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, result.getError());
+                        ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, result.getError());
                         params.setRequestCode(REQUEST_CODE_REGISTER_FINGERPRINT);
                         errorHandler.handleError(params);
                     } else {

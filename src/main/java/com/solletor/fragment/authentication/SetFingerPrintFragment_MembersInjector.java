@@ -2,7 +2,7 @@ package com.solletor.fragment.authentication;
 
 import com.solletor.core.UserSession;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class SetFingerPrintFragment_MembersInjector implements MembersInje
 
     private final Provider<ChannelFacade> authServiceProvider;
 
-    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     private final Provider<UserSession> syncServiceProvider;
 
@@ -35,7 +35,7 @@ public final class SetFingerPrintFragment_MembersInjector implements MembersInje
     public SetFingerPrintFragment_MembersInjector(Provider<ConnectivityChecker> configProvider,
                                                   Provider<ScreenNavigator> routerProvider, Provider<PreferencesStore> userPrefsProvider,
                                                   Provider<ChannelFacade> authServiceProvider,
-                                                  Provider<ErrorHandler2> errorHandlerProvider,
+                                                  Provider<ErrorHandler> errorHandlerProvider,
                                                   Provider<UserSession> syncServiceProvider) {
         this.configProvider = configProvider;
         this.routerProvider = routerProvider;
@@ -48,7 +48,7 @@ public final class SetFingerPrintFragment_MembersInjector implements MembersInje
     public static MembersInjector<SetFingerPrintFragment> create(Provider<ConnectivityChecker> configProvider,
                                                                  Provider<ScreenNavigator> routerProvider, Provider<PreferencesStore> userPrefsProvider,
                                                                  Provider<ChannelFacade> authServiceProvider,
-                                                                 Provider<ErrorHandler2> errorHandlerProvider,
+                                                                 Provider<ErrorHandler> errorHandlerProvider,
                                                                  Provider<UserSession> syncServiceProvider) {
         // Each call creates a new injector that holds the given providers.
         return new SetFingerPrintFragment_MembersInjector(

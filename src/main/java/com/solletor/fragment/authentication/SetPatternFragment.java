@@ -24,7 +24,7 @@ import com.solletor.feature.tabs.TabItem;
 import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.util.AppUtilsKt;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PhoneNumberUtils2;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.PatternView;
@@ -69,7 +69,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
     @Inject
     PreferencesStore userPrefs;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
     @Inject
     UserSession userSyncService;
 
@@ -123,7 +123,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                     if (result.isFaulted()) {
                         onboardingParent.setLoading(false);
                         Timber.e(result.getError(), "Register %s failed", AuthType.Pattern.name());
-                        ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, result.getError());
+                        ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, result.getError());
                         params.setRequestCode(REQUEST_CODE_REGISTER_PATTERN);
                         errorHandler.handleError(params);
                     } else {
@@ -171,7 +171,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
                     Timber.e(error, "Error syncing user data");
                     // Request code 3 makes a retry from the error screen run the sync again
                     // through onActivityResult.
-                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                    ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
                     params.setRequestCode(REQUEST_CODE_SYNC_USER_DATA);
                     errorHandler.handleError(params);
                 });

@@ -2,7 +2,7 @@ package com.solletor.fragment.authentication;
 
 import com.solletor.core.UserSession;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class SetPatternFragment_MembersInjector implements MembersInjector
 
     private final Provider<PreferencesStore> userPrefsProvider;
 
-    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     private final Provider<UserSession> syncServiceProvider;
 
@@ -34,7 +34,7 @@ public final class SetPatternFragment_MembersInjector implements MembersInjector
      */
     public SetPatternFragment_MembersInjector(Provider<ConnectivityChecker> configProvider,
                                               Provider<ScreenNavigator> routerProvider, Provider<ChannelFacade> authServiceProvider,
-                                              Provider<PreferencesStore> userPrefsProvider, Provider<ErrorHandler2> errorHandlerProvider,
+                                              Provider<PreferencesStore> userPrefsProvider, Provider<ErrorHandler> errorHandlerProvider,
                                               Provider<UserSession> syncServiceProvider) {
         this.configProvider = configProvider;
         this.routerProvider = routerProvider;
@@ -46,7 +46,7 @@ public final class SetPatternFragment_MembersInjector implements MembersInjector
 
     public static MembersInjector<SetPatternFragment> create(Provider<ConnectivityChecker> configProvider,
                                                              Provider<ScreenNavigator> routerProvider, Provider<ChannelFacade> authServiceProvider,
-                                                             Provider<PreferencesStore> userPrefsProvider, Provider<ErrorHandler2> errorHandlerProvider,
+                                                             Provider<PreferencesStore> userPrefsProvider, Provider<ErrorHandler> errorHandlerProvider,
                                                              Provider<UserSession> syncServiceProvider) {
         // Each call creates a new injector that holds the given providers.
         return new SetPatternFragment_MembersInjector(

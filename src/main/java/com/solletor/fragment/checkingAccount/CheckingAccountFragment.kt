@@ -32,7 +32,7 @@ import com.solletor.model.arguments.MainTabArguments
 import com.solletor.model.loans.LoanSummary
 import com.solletor.model.savings.SavingSummary
 import com.solletor.model.transaction.CheckingAccountTransaction
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.getLaunchIntent
 import com.telreto.common.util.PageChangeAdapter
 import com.telreto.common.widget.PepperProgressView
@@ -51,7 +51,7 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
   @Inject
   override lateinit var presenter: CheckingAccountPresenter
   @Inject
-  lateinit var errorHandler: ErrorHandler2
+  lateinit var errorHandler: ErrorHandler
   @Inject
   lateinit var toolbarChatManager: HelpIconController
   @BindView(R.id.toolbar_pepper_view_status) @JvmField
@@ -397,7 +397,7 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
    * onActivityResult.
    */
   override fun showError(throwable: Throwable, mainTabErrorClosed: Int) {
-    val errorParams = ErrorHandler2.ErrorScreenParams(this, throwable)
+    val errorParams = ErrorHandler.ErrorScreenParams(this, throwable)
     errorParams.setRequestCode(mainTabErrorClosed)
     errorParams.setNavigator(tabController)
     errorHandler.handleError(errorParams)

@@ -2,7 +2,7 @@ package com.solletor.fragment.checkingAccount;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ public final class CheckingAccountFragment_MembersInjector implements MembersInj
 
   private final Provider<CheckingAccountPresenter> presenterProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<HelpIconController> helpIconControllerProvider;
 
   public CheckingAccountFragment_MembersInjector(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<CheckingAccountPresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<HelpIconController> helpIconControllerProvider) {
     this.connectivityCheckerProvider = connectivityCheckerProvider;
     this.presenterProvider = presenterProvider;
@@ -33,7 +33,7 @@ public final class CheckingAccountFragment_MembersInjector implements MembersInj
 
   public static MembersInjector<CheckingAccountFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider,
                                                                     Provider<CheckingAccountPresenter> presenterProvider,
-                                                                    Provider<ErrorHandler2> errorHandlerProvider,
+                                                                    Provider<ErrorHandler> errorHandlerProvider,
                                                                     Provider<HelpIconController> helpIconControllerProvider) {
     return new CheckingAccountFragment_MembersInjector(connectivityCheckerProvider, presenterProvider, errorHandlerProvider, helpIconControllerProvider);
   }

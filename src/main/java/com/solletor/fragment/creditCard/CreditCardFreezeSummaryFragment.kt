@@ -25,7 +25,7 @@ import com.solletor.dialogs.CreditCardBlockingOptionsInfoDialog
 import com.solletor.model.arguments.CreditCardActionsArguments
 import com.solletor.model.transaction.CreditCardTransaction
 import com.solletor.model.user.UserDetails
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.ViewAnimations
 import com.solletor.widget.TransactionView
 import unnamed.collapse
@@ -46,7 +46,7 @@ import unnamed.toVisible
 class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransactionView, PepperToolbar.ActionListener {
 
     @Inject lateinit var presenter: CreditCardFreezePresenter
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var toolbarChatManager: HelpIconController
 
     @BindView(R.id.timer_message) @JvmField var timerView: PepperTextView? = null
@@ -178,7 +178,7 @@ class CreditCardFreezeSummaryFragment : BaseScreenFragment(), CreditCardTransact
     }
 
     override fun showError(throwable: Throwable) {
-        val errorScreenParams = ErrorHandler2.ErrorScreenParams(this, throwable)
+        val errorScreenParams = ErrorHandler.ErrorScreenParams(this, throwable)
         errorScreenParams.allowFeed = true
         errorHandler.handleError(errorScreenParams)
     }

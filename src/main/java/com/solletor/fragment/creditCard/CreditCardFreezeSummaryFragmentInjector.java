@@ -2,7 +2,7 @@ package com.solletor.fragment.creditCard;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ public final class CreditCardFreezeSummaryFragmentInjector implements MembersInj
 
   private final Provider<CreditCardFreezePresenter> presenterProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<HelpIconController> toolbarChatManagerProvider;
 
   public CreditCardFreezeSummaryFragmentInjector(
       Provider<ConnectivityChecker> networkProvider,
       Provider<CreditCardFreezePresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<HelpIconController> toolbarChatManagerProvider) {
     this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
@@ -34,7 +34,7 @@ public final class CreditCardFreezeSummaryFragmentInjector implements MembersInj
   public static MembersInjector<CreditCardFreezeSummaryFragment> create(
       Provider<ConnectivityChecker> networkProvider,
       Provider<CreditCardFreezePresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<HelpIconController> toolbarChatManagerProvider) {
     return new CreditCardFreezeSummaryFragmentInjector(networkProvider, presenterProvider, errorHandlerProvider, toolbarChatManagerProvider);
   }

@@ -20,7 +20,7 @@ import com.solletor.model.creditCard.CreditCardAction
 import com.solletor.model.user.UserDetails
 import com.solletor.activity.SensitiveActionActivity
 import com.solletor.activity.SensitiveActionActivity.SensitiveActionType.CC_RENEWAL
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -39,7 +39,7 @@ class CreditCardReplacementConfirmAddressFragment : BaseScreenFragment(),
     CreditCardActionView, PepperToolbar.ActionListener {
 
     @Inject lateinit var presenter: CreditCardReplacementPresenter
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var toolbarChatManager: HelpIconController
 
     @BindView(R.id.progressView) @JvmField var progressView: PepperProgressView? = null
@@ -171,7 +171,7 @@ class CreditCardReplacementConfirmAddressFragment : BaseScreenFragment(),
     }
 
     override fun showError(throwable: Throwable) {
-        val errorScreenParams = ErrorHandler2.ErrorScreenParams(this, throwable)
+        val errorScreenParams = ErrorHandler.ErrorScreenParams(this, throwable)
         errorScreenParams.allowFeed = true
         errorHandler.handleError(errorScreenParams)
     }

@@ -2,7 +2,7 @@ package com.solletor.fragment.creditCard;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -18,13 +18,13 @@ public final class CreditCardReplacementConfirmAddressFragmentInjector implement
 
   private final Provider<CreditCardReplacementPresenter> presenterProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public CreditCardReplacementConfirmAddressFragmentInjector(
       Provider<ConnectivityChecker> networkProvider,
       Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<CreditCardReplacementPresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.networkProvider = networkProvider;
     this.toolbarChatManagerProvider = toolbarChatManagerProvider;
     this.presenterProvider = presenterProvider;
@@ -35,7 +35,7 @@ public final class CreditCardReplacementConfirmAddressFragmentInjector implement
       Provider<ConnectivityChecker> networkProvider,
       Provider<HelpIconController> toolbarChatManagerProvider,
       Provider<CreditCardReplacementPresenter> presenterProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new CreditCardReplacementConfirmAddressFragmentInjector(networkProvider, toolbarChatManagerProvider, presenterProvider, errorHandlerProvider);
   }
 

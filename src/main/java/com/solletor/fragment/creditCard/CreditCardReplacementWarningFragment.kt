@@ -27,7 +27,7 @@ import com.solletor.network.endpoint.CardEndpoint
 import com.solletor.screen.CreditCardActionSendingRequestScreen
 import com.solletor.screen.CreditCardActionSuccessScreen
 import com.solletor.screen.MainTabsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
@@ -67,7 +67,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
     lateinit var endpoint: CardEndpoint
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     private val subscriptions = CompositeSubscription()
 
@@ -192,7 +192,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                     // host screen.
                     override fun call(e: Throwable?) {
                         Timber.e(e, "failed sending cancel request")
-                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@CreditCardReplacementWarningFragment, e).apply { setAllowFeed(true) })
+                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@CreditCardReplacementWarningFragment, e).apply { setAllowFeed(true) })
                     }
                 }))
     }
@@ -215,7 +215,7 @@ class CreditCardReplacementWarningFragment : BaseScreenFragment(), PepperToolbar
                 }, object : Action1<Throwable> {
                     override fun call(e: Throwable?) {
                         Timber.e(e, "failed sending freeze request")
-                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@CreditCardReplacementWarningFragment, e).apply { setAllowFeed(true) })
+                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@CreditCardReplacementWarningFragment, e).apply { setAllowFeed(true) })
                     }
                 }))
     }

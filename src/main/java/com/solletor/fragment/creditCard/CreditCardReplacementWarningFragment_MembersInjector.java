@@ -2,7 +2,7 @@ package com.solletor.fragment.creditCard;
 
 import com.solletor.network.endpoint.CardEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -29,16 +29,16 @@ public final class CreditCardReplacementWarningFragment_MembersInjector
   private final Provider<CardEndpoint> cardEndpointProvider;
 
   /**
-   * Supplies the ErrorHandler2 stored in errorHandler.
+   * Supplies the ErrorHandler stored in errorHandler.
    */
-  private final Provider<ErrorHandler2> preferenceProvider;
+  private final Provider<ErrorHandler> preferenceProvider;
 
   public CreditCardReplacementWarningFragment_MembersInjector(
       Provider<ConnectivityChecker> utilsProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<CardEndpoint> cardEndpointProvider,
-      Provider<ErrorHandler2> preferenceProvider) {
+      Provider<ErrorHandler> preferenceProvider) {
     this.utilsProvider = utilsProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -54,7 +54,7 @@ public final class CreditCardReplacementWarningFragment_MembersInjector
       Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<CardEndpoint> cardEndpointProvider,
-      Provider<ErrorHandler2> preferenceProvider) {
+      Provider<ErrorHandler> preferenceProvider) {
     return new CreditCardReplacementWarningFragment_MembersInjector(
         utilsProvider, navigatorProvider, analyticsProvider, cardEndpointProvider, preferenceProvider);
   }

@@ -54,7 +54,7 @@ import com.solletor.screen.CreditCardActivationIntroScreen
 import com.solletor.screen.CreditCardActivationScreen
 import com.solletor.screen.CreditCardTransactionScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.MenuDividerDecoration
 import com.solletor.util.NumberFormatter
 import com.solletor.util.PreferencesStore
@@ -104,7 +104,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
     lateinit var creditCardsManager: CreditCardsStore
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     @Inject
     lateinit var analytics: AnalyticsManager
@@ -569,7 +569,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                         transactionsAdapter?.removeProgressItem()
                         transactionsLoading = false
                         Timber.e(throwable, "Failed to get credit card transactions.")
-                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable).apply {
+                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
                             // This must equal CREDIT_CARD_TRANSACTIONS_ER_REQUEST_CODE so that
                             // onActivityResult retries the load.
                             requestCode = 3
@@ -687,7 +687,7 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
                         updateIndicatorVisibility(selectedCard!!)
                     }) { throwable ->
                         Timber.e(throwable, "Failed to get credit card summary.")
-                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable).apply {
+                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable).apply {
                             // This must equal CREDIT_CARD_SUMMARY_ER_REQUEST_CODE so that
                             // onActivityResult retries the load.
                             requestCode = 2

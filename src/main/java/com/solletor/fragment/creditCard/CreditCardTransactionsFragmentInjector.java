@@ -6,7 +6,7 @@ import com.solletor.core.UserDetailsStore;
 import com.solletor.model.creditCard.CreditCardUtils;
 import com.solletor.network.endpoint.CheckingSummaryEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class CreditCardTransactionsFragmentInjector implements MembersInje
 
   private final Provider<CreditCardsStore> creditCardsStoreProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
@@ -54,7 +54,7 @@ public final class CreditCardTransactionsFragmentInjector implements MembersInje
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<UserDetailsStore> userDetailsStoreProvider,
       Provider<CreditCardsStore> creditCardsStoreProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<HelpIconController> helpIconControllerProvider,
       Provider<PreferencesStore> preferencesStoreProvider,
@@ -83,7 +83,7 @@ public final class CreditCardTransactionsFragmentInjector implements MembersInje
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<UserDetailsStore> userDetailsStoreProvider,
       Provider<CreditCardsStore> creditCardsStoreProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<HelpIconController> helpIconControllerProvider,
       Provider<PreferencesStore> preferencesStoreProvider,

@@ -12,7 +12,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
 import com.solletor.dialogs.AdditionalInfoBottomDialog
 import com.solletor.model.arguments.FairCreditTermsArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
@@ -77,8 +77,8 @@ class FairCreditTermsFragment : BaseScreenFragment(), PepperToolbar.ActionListen
             }
         }
 
-        override fun toErrorResult(throwable: Throwable): ErrorHandler2.ErrorScreenParams =
-                ErrorHandler2.ErrorScreenParams(this@FairCreditTermsFragment, throwable)
+        override fun toErrorResult(throwable: Throwable): ErrorHandler.ErrorScreenParams =
+                ErrorHandler.ErrorScreenParams(this@FairCreditTermsFragment, throwable)
 
         override fun hideContent() {
             recyclerView?.visibility = View.INVISIBLE

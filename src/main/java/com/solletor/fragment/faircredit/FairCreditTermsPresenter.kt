@@ -12,7 +12,7 @@ import com.solletor.network.endpoint.LimitDetailsAction
 import com.solletor.network.endpoint.LimitDistributionEndpoint
 import com.solletor.network.endpoint.LoanDetails
 import com.solletor.network.endpoint.LoanEndpoint
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.util.PriceFormatter
 import timber.log.Timber
 import org.joda.time.DateTime
@@ -31,14 +31,14 @@ import javax.inject.Inject
  */
 class FairCreditTermsPresenter @Inject
 constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionEndpoint,
-            navigator: ScreenNavigator, errorHandler: ErrorHandler2, userDetailsManager: UserDetailsStore,
+            navigator: ScreenNavigator, errorHandler: ErrorHandler, userDetailsManager: UserDetailsStore,
             bankAccountsManager: BankAccountsStore, stringsMapper: ResourceStrings, context: Context) : BasePresenter<FairCreditView>() {
 
     // Must be set before attachView, which reads it at once. Reading it unset makes the lateinit
     // access throw.
     lateinit var arguments: FairCreditTermsArguments
     private val loansEndpoint: LoanEndpoint
-    private val errorHandler: ErrorHandler2
+    private val errorHandler: ErrorHandler
     private val userDetailsManager: UserDetailsStore
     private val bankAccountsManager: BankAccountsStore
     private val subscriptions: CompositeSubscription

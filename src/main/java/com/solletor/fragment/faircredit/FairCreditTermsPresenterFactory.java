@@ -7,7 +7,7 @@ import com.solletor.core.UserDetailsStore;
 import com.solletor.core.BankAccountsStore;
 import com.solletor.network.endpoint.LimitDistributionEndpoint;
 import com.solletor.network.endpoint.LoanEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class FairCreditTermsPresenterFactory implements
 
   private final Provider<ScreenNavigator> analyticsProvider;
 
-  private final Provider<ErrorHandler2> settingsProvider;
+  private final Provider<ErrorHandler> settingsProvider;
 
   private final Provider<UserDetailsStore> sessionProvider;
 
@@ -42,7 +42,7 @@ public final class FairCreditTermsPresenterFactory implements
   public FairCreditTermsPresenterFactory(MembersInjector<FairCreditTermsPresenter> injector,
       Provider<LoanEndpoint> endpointProvider,
       Provider<LimitDistributionEndpoint> creditEndpointProvider,
-      Provider<ScreenNavigator> analyticsProvider, Provider<ErrorHandler2> settingsProvider,
+      Provider<ScreenNavigator> analyticsProvider, Provider<ErrorHandler> settingsProvider,
       Provider<UserDetailsStore> sessionProvider, Provider<BankAccountsStore> configProvider,
       Provider<ResourceStrings> databaseProvider, Provider<Context> contextProvider) {
     this.injector = injector;
@@ -64,7 +64,7 @@ public final class FairCreditTermsPresenterFactory implements
       Provider<LoanEndpoint> endpointProvider,
       Provider<LimitDistributionEndpoint> creditEndpointProvider,
       Provider<ScreenNavigator> analyticsProvider,
-      Provider<ErrorHandler2> settingsProvider,
+      Provider<ErrorHandler> settingsProvider,
       Provider<UserDetailsStore> sessionProvider,
       Provider<BankAccountsStore> configProvider,
       Provider<ResourceStrings> databaseProvider,

@@ -1,7 +1,7 @@
 package com.solletor.fragment.faircredit
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 /**
  * Operations this screen offers for the fair credit flow.
@@ -14,7 +14,7 @@ interface FairCreditView : CoreMarker {
 
     fun setLoading(loading: Boolean)
 
-    fun toErrorResult(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun toErrorResult(throwable: Throwable): ErrorHandler.ErrorScreenParams
 
     fun hideContent()
 

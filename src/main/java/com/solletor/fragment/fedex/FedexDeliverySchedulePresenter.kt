@@ -19,7 +19,7 @@ import com.solletor.screen.FedexInitialSchedulingYoungScreen
 import com.solletor.screen.FedexReschedulingScreen
 import com.solletor.screen.SuccessScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.isBeforeNowPlusMinutes
 import timber.log.Timber
 import javax.inject.Inject
@@ -43,7 +43,7 @@ constructor(private val activityNavigator: ScreenNavigator,
             private val stringsMapper: ResourceStrings,
             private val fedexEndpoint: CoordinationEndpoint,
             private val analytics: AnalyticsManager,
-            private val errorHandler: ErrorHandler2) : BasePresenter<FedexWrapperView>() {
+            private val errorHandler: ErrorHandler) : BasePresenter<FedexWrapperView>() {
 
     // These lateinit fields are assigned only in the attachView success callback. Methods that
     // read them must not run before that callback, or they throw.

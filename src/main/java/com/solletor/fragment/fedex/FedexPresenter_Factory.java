@@ -3,7 +3,7 @@ package com.solletor.fragment.fedex;
 import com.solletor.core.ResourceStrings;
 import com.solletor.core.UserDetailsStore;
 import com.solletor.network.endpoint.CoordinationEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -33,13 +33,13 @@ public final class FedexPresenter_Factory implements Factory<FedexDeliverySchedu
 
   private final Provider<AnalyticsManager> fedexServiceProvider;
 
-  private final Provider<ErrorHandler2> utilityProvider;
+  private final Provider<ErrorHandler> utilityProvider;
 
   /**
    * Several provider names do not match their types (serviceProvider supplies ScreenNavigator,
    * coreFeatureProvider supplies UserDetailsStore), so go by the generic type.
    */
-  public FedexPresenter_Factory(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler2> utilityProvider) {
+  public FedexPresenter_Factory(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler> utilityProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
     this.addressServiceProvider = addressServiceProvider;
@@ -50,14 +50,14 @@ public final class FedexPresenter_Factory implements Factory<FedexDeliverySchedu
     this.utilityProvider = utilityProvider;
   }
 
-  public static Factory<FedexDeliverySchedulePresenter> create(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler2> utilityProvider) {
+  public static Factory<FedexDeliverySchedulePresenter> create(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler> utilityProvider) {
     return new FedexPresenter_Factory(membersInjector, serviceProvider, addressServiceProvider, coreFeatureProvider, rescheduleProvider, endpointProvider, fedexServiceProvider, utilityProvider);
   }
 
   @Override
   public FedexDeliverySchedulePresenter get() {
     // Arguments are passed by position: ScreenNavigator, FragmentRouter, UserDetailsStore,
-    // ResourceStrings, CoordinationEndpoint, AnalyticsManager, ErrorHandler2 must match the
+    // ResourceStrings, CoordinationEndpoint, AnalyticsManager, ErrorHandler must match the
     // constructor's parameter order. All seven providers are queried on every call.
     FedexDeliverySchedulePresenter presenter = new FedexDeliverySchedulePresenter(serviceProvider.get(), addressServiceProvider.get(), coreFeatureProvider.get(), rescheduleProvider.get(), endpointProvider.get(), fedexServiceProvider.get(), utilityProvider.get());
                                                                                                    

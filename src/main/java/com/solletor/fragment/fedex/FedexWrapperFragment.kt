@@ -13,7 +13,7 @@ import com.solletor.dialogs.PepperAdvancedDialog
 import com.solletor.dialogs.PepperAdvancedDialog.DialogType
 import com.solletor.fragment.onboarding.video.TimeSlot
 import com.solletor.network.endpoint.TimeOption
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.BackPressHandler
@@ -30,7 +30,7 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
     @Inject
     lateinit var presenter: FedexDeliverySchedulePresenter
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     @BindView(R.id.progressView)
     @JvmField
@@ -85,24 +85,24 @@ class FedexWrapperFragment : BaseScreenFragment(), FedexWrapperView, FedexResche
      * Each request type gets its own request code, so the error result can be traced to its
      * request. Only GET_COORDINATE_INFO sets allowFeed.
      */
-    override fun createErrorDialog(errorType: FedexDeliverySchedulePresenter.RequestType, throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        val errorScreenParams: ErrorHandler2.ErrorScreenParams
+    override fun createErrorDialog(errorType: FedexDeliverySchedulePresenter.RequestType, throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        val errorScreenParams: ErrorHandler.ErrorScreenParams
         when (errorType) {
             FedexDeliverySchedulePresenter.RequestType.SET_COORDINATES_REQUEST -> {
-                errorScreenParams = ErrorHandler2.ErrorScreenParams(this, throwable)
+                errorScreenParams = ErrorHandler.ErrorScreenParams(this, throwable)
                 errorScreenParams.requestCode = ERROR_REQUEST_CODE_SET_COORDINATES
-                errorScreenParams.presentation = ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen
+                errorScreenParams.presentation = ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen
             }
             FedexDeliverySchedulePresenter.RequestType.GET_TIME_OPTIONS_REQUEST -> {
-                errorScreenParams = ErrorHandler2.ErrorScreenParams(this, throwable)
+                errorScreenParams = ErrorHandler.ErrorScreenParams(this, throwable)
                 errorScreenParams.requestCode = ERROR_REQUEST_CODE_GET_TIME_OPTIONS
-                errorScreenParams.presentation = ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen
+                errorScreenParams.presentation = ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen
             }
             FedexDeliverySchedulePresenter.RequestType.GET_COORDINATE_INFO -> {
-                errorScreenParams = ErrorHandler2.ErrorScreenParams(this, throwable)
+                errorScreenParams = ErrorHandler.ErrorScreenParams(this, throwable)
                 errorScreenParams.requestCode = ERROR_REQUEST_CODE_GET_COORDINATE_INFO
                 errorScreenParams.allowFeed = true
-                errorScreenParams.presentation = ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen
+                errorScreenParams.presentation = ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen
             }
         }
         return errorScreenParams

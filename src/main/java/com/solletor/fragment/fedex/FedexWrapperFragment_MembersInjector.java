@@ -1,7 +1,7 @@
 package com.solletor.fragment.fedex;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ public final class FedexWrapperFragment_MembersInjector implements MembersInject
 
     private final Provider<FedexDeliverySchedulePresenter> presenterProvider;
 
-    private final Provider<ErrorHandler2> utilityProvider;
+    private final Provider<ErrorHandler> utilityProvider;
 
-    public FedexWrapperFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler2> utilityProvider) {
+    public FedexWrapperFragment_MembersInjector(Provider<ConnectivityChecker> commonUtilProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler> utilityProvider) {
         this.commonUtilProvider = commonUtilProvider;
         this.presenterProvider = presenterProvider;
         this.utilityProvider = utilityProvider;
     }
 
-    public static MembersInjector<FedexWrapperFragment> create(Provider<ConnectivityChecker> commonUtilProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler2> utilityProvider) {
+    public static MembersInjector<FedexWrapperFragment> create(Provider<ConnectivityChecker> commonUtilProvider, Provider<FedexDeliverySchedulePresenter> presenterProvider, Provider<ErrorHandler> utilityProvider) {
         return new FedexWrapperFragment_MembersInjector(commonUtilProvider, presenterProvider, utilityProvider);
     }
 

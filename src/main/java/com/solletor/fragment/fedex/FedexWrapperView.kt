@@ -2,7 +2,7 @@ package com.solletor.fragment.fedex
 
 import com.solletor.core.CoreMarker
 import com.solletor.network.endpoint.TimeOption
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import org.joda.time.DateTime
 
 /**
@@ -18,5 +18,5 @@ interface FedexWrapperView : CoreMarker {
      * Only builds the error screen parameters without showing anything. Each RequestType maps to
      * its own request code.
      */
-    fun createErrorDialog(requestType: FedexDeliverySchedulePresenter.RequestType, throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun createErrorDialog(requestType: FedexDeliverySchedulePresenter.RequestType, throwable: Throwable): ErrorHandler.ErrorScreenParams
 }

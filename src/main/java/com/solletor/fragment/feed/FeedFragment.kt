@@ -81,7 +81,7 @@ import com.solletor.screen.TabsWelcomeScreen
 import com.solletor.screen.YoungAdultWelcomeScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.screen.profileAndSettings.SettingsAuthenticationContainerScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PreferencesStore
 import com.solletor.model.user.UserDetails
 import com.solletor.util.RemoteConfig
@@ -137,7 +137,7 @@ class FeedFragment : BaseScreenFragment(), PepperToolbar.ActionListener, AppBarL
     @Inject lateinit var userEndpoint: AccountSettingsEndpoint
     @Inject lateinit var savingsEndpoint: SavingsEndpoint
     @Inject lateinit var creditCardUtils: CreditCardUtils
-    @Inject lateinit var dataCache: ErrorHandler2
+    @Inject lateinit var dataCache: ErrorHandler
     @Inject lateinit var notificationEndpoint: NotificationEndpoint
     @Inject lateinit var navigator: ScreenNavigator
     @Inject lateinit var headerPresenter: FeedHeaderPresenter

@@ -18,7 +18,7 @@ import com.solletor.network.endpoint.NotificationEndpoint;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.presenter.feed.FeedHeaderPresenter;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RemoteConfig;
 import com.solletor.util.SearchMapper;
@@ -90,7 +90,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
 
   private final Provider<CreditCardUtils> creditCardUtilsProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<NotificationEndpoint> notificationEndpointProvider;
 
@@ -113,7 +113,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<PepperAdvancedDialogSelector> dialogSelectorProvider,
       Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider, Provider<SavingsEndpoint> savingsEndpointProvider,
-      Provider<CreditCardUtils> creditCardUtilsProvider, Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<CreditCardUtils> creditCardUtilsProvider, Provider<ErrorHandler> errorHandlerProvider,
       Provider<NotificationEndpoint> notificationEndpointProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.navigatorProvider = navigatorProvider;
@@ -163,7 +163,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
       Provider<ReferralsStore> referralsStoreProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<PepperAdvancedDialogSelector> dialogSelectorProvider,
       Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider, Provider<SavingsEndpoint> savingsEndpointProvider,
-      Provider<CreditCardUtils> creditCardUtilsProvider, Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<CreditCardUtils> creditCardUtilsProvider, Provider<ErrorHandler> errorHandlerProvider,
       Provider<NotificationEndpoint> notificationEndpointProvider) {
     // Returns the interface type, so callers hold a MembersInjector and never need this class by
     // name.
@@ -219,7 +219,7 @@ public final class FeedFragmentMembersInjector implements MembersInjector<FeedFr
     instance.userEndpoint = accountSettingsEndpointProvider.get();
     instance.savingsEndpoint = savingsEndpointProvider.get();
     instance.creditCardUtils = creditCardUtilsProvider.get();
-    // dataCache receives the ErrorHandler2.
+    // dataCache receives the ErrorHandler.
     instance.dataCache = errorHandlerProvider.get();
     instance.notificationEndpoint = notificationEndpointProvider.get();
   }

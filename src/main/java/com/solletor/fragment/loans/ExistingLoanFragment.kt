@@ -17,7 +17,7 @@ import com.solletor.core.StatefulPresenter
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.ExistingLoanArguments
 import com.solletor.network.endpoint.LoanFuturePayment
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.FutureLoanView
 import com.solletor.widget.LoanSummaryDetailsView
 import com.solletor.widget.PaymentsProgressBar
@@ -129,8 +129,8 @@ class ExistingLoanFragment : MvpFragment<LoanDetailsView>(), LoanDetailsView,
      * Tagging the error screen with REQUEST_CODE_ERROR lets its result come back through
      * onActivityResult to the presenter.
      */
-    override fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        val res = ErrorHandler2.ErrorScreenParams(this, throwable)
+    override fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        val res = ErrorHandler.ErrorScreenParams(this, throwable)
         res.setRequestCode(REQUEST_CODE_ERROR)
         res.setAllowFeed(true)
 

@@ -16,7 +16,7 @@ import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.screen.loans.LoanFuturePaymentsScreen
 import com.solletor.screen.loans.PayLoanScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PreferencesStore
 import com.solletor.util.navigateTo
 import com.solletor.util.parseFloatOrDefault
@@ -39,7 +39,7 @@ class ExistingLoanPresenter @Inject constructor(
     val navigator: ScreenNavigator,
     val bankAccountsManager: BankAccountsStore,
     val loansManager: LoansRepository,
-    val errorHandler: ErrorHandler2,
+    val errorHandler: ErrorHandler,
     val loansEndpoint: LoanEndpoint,
     endpoint: LoanEndpoint,
     val preferences: PreferencesStore,

@@ -1,7 +1,7 @@
 package com.solletor.fragment.loans
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import java.util.Date
 
 /**
@@ -21,5 +21,5 @@ interface LoanCalculatorView : CoreMarker {
     fun setSubtitle(subtitle: String)
     fun showDateSelection(today: String, minDays: Float, maxDays: Float, minDate: Date)
     fun setLoading(isLoading: Boolean)
-    fun buildErrorHandler(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun buildErrorHandler(throwable: Throwable): ErrorHandler.ErrorScreenParams
 }

@@ -4,7 +4,7 @@ import com.solletor.core.BankAccountsStore;
 import com.solletor.core.LoansRepository;
 import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.LoanEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class LoanDetailsFactory implements Factory<ExistingLoanPresenter> 
 	private final Provider<ScreenNavigator> serviceProvider;
 	private final Provider<BankAccountsStore> tokenProvider;
 	private final Provider<LoansRepository> sessionProvider;
-	private final Provider<ErrorHandler2> preferencesProvider;
+	private final Provider<ErrorHandler> preferencesProvider;
 	private final Provider<LoanEndpoint> endpointProvider;
 	private final Provider<PreferencesStore> configProvider;
 	private final Provider<AnalyticsManager> gatewayProvider;
@@ -40,7 +40,7 @@ public final class LoanDetailsFactory implements Factory<ExistingLoanPresenter> 
 			final Provider<ScreenNavigator> paramProvider1,
 			final Provider<BankAccountsStore> paramProvider2,
 			final Provider<LoansRepository> paramProvider3,
-			final Provider<ErrorHandler2> paramProvider4,
+			final Provider<ErrorHandler> paramProvider4,
 			final Provider<LoanEndpoint> paramProvider5,
 			final Provider<PreferencesStore> paramProvider6,
 			final Provider<AnalyticsManager> paramProvider7) {
@@ -61,7 +61,7 @@ public final class LoanDetailsFactory implements Factory<ExistingLoanPresenter> 
 			final Provider<ScreenNavigator> paramProvider1,
 			final Provider<BankAccountsStore> paramProvider2,
 			final Provider<LoansRepository> paramProvider3,
-			final Provider<ErrorHandler2> paramProvider4,
+			final Provider<ErrorHandler> paramProvider4,
 			final Provider<LoanEndpoint> paramProvider5,
 			final Provider<PreferencesStore> paramProvider6,
 			final Provider<AnalyticsManager> paramProvider7) {

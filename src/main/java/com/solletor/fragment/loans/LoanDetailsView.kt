@@ -2,7 +2,7 @@ package com.solletor.fragment.loans
 
 import com.solletor.core.CoreMarker
 import com.solletor.network.endpoint.LoanFuturePayment
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 interface LoanDetailsView : CoreMarker {
 
@@ -37,5 +37,5 @@ interface LoanDetailsView : CoreMarker {
     /**
      * Turns a failure into the parameters for an error screen.
      */
-    fun mapError(t: Throwable): ErrorHandler2.ErrorScreenParams
+    fun mapError(t: Throwable): ErrorHandler.ErrorScreenParams
 }

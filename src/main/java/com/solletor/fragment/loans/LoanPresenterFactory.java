@@ -3,7 +3,7 @@ package com.solletor.fragment.loans;
 import com.solletor.core.BankAccountsStore;
 import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.LoanEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -22,14 +22,14 @@ public final class LoanPresenterFactory implements Factory<NewLoanContentPresent
     private final Provider<ResourceStrings> sessionProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
     private final Provider<ScreenNavigator> navigatorProvider;
-    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
     private final Provider<BankAccountsStore> bankAccountRepositoryProvider;
     private final Provider<LoanEndpoint> loanEndpointProvider;
 
     /**
      * The providers are stored without being resolved, so every get() asks each one again.
      */
-    public LoanPresenterFactory(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+    public LoanPresenterFactory(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
         this.membersInjector = membersInjector;
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
@@ -39,7 +39,7 @@ public final class LoanPresenterFactory implements Factory<NewLoanContentPresent
         this.loanEndpointProvider = loanEndpointProvider;
     }
 
-    public static Factory<NewLoanContentPresenter> create(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+    public static Factory<NewLoanContentPresenter> create(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
         return new LoanPresenterFactory(membersInjector, sessionProvider, analyticsProvider, navigatorProvider, errorHandlerProvider, bankAccountRepositoryProvider, loanEndpointProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.solletor.fragment.loans
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 /**
  * Contract for a loan screen. Every value arrives as a display string, so the view does no
@@ -39,7 +39,7 @@ interface LoanScreenView : CoreMarker {
     fun showLoading(loading: Boolean)
 
     /**
-     * Turns a failure into the parameters used for ErrorHandler2's error screen.
+     * Turns a failure into the parameters used for ErrorHandler's error screen.
      */
-    fun getErrorMessage(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun getErrorMessage(throwable: Throwable): ErrorHandler.ErrorScreenParams
 }

@@ -24,7 +24,7 @@ import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.NewLoanContentArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.DrawableDividerItemDecoration
 import com.solletor.widget.PaymentsDualColorSeekBar
 import com.solletor.widget.PaymentsSingleColorSeekBar
@@ -205,10 +205,10 @@ class NewLoanContentFragment : MvpFragment<LoanCalculatorView>(), LoanCalculator
         presenter.buildPeriodOptions(amount, loanPeriodAdapter.selectedIndex)?.run { loanPeriodAdapter.setItems(this) }
     }
 
-    override fun buildErrorHandler(exception: Throwable): ErrorHandler2.ErrorScreenParams {
+    override fun buildErrorHandler(exception: Throwable): ErrorHandler.ErrorScreenParams {
         // The request code lets onActivityResult tell this error screen's result apart from other
         // results.
-        return ErrorHandler2.ErrorScreenParams(this, exception).apply { setRequestCode(CONTINUE_REQUEST_CODE) }
+        return ErrorHandler.ErrorScreenParams(this, exception).apply { setRequestCode(CONTINUE_REQUEST_CODE) }
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {

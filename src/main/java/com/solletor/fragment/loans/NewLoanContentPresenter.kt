@@ -13,7 +13,7 @@ import com.solletor.screen.HTMLScreen
 import com.solletor.screen.InfoDialogScreen
 import com.solletor.screen.NewLoanSummaryScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.parseFloatOrDefault
 import com.telreto.common.util.PriceFormatter
 import timber.log.Timber
@@ -34,7 +34,7 @@ constructor(
         private val stringsMapper: ResourceStrings,
         private val analytics: AnalyticsManager,
         private val navigator: ScreenNavigator,
-        private val errorHandler: ErrorHandler2,
+        private val errorHandler: ErrorHandler,
         private val bankAccountsManager: BankAccountsStore,
         private val loansEndpoint: LoanEndpoint)
     : StatefulPresenter<LoanCalculatorView>() {

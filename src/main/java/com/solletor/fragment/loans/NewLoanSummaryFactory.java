@@ -5,7 +5,7 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.core.UserDetailsStore;
 import com.solletor.core.UserSession;
 import com.solletor.network.endpoint.LoanEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -31,14 +31,14 @@ public final class NewLoanSummaryFactory implements Factory<NewLoanSummaryPresen
 	private final Provider<ScreenNavigator> serviceProvider;
 	private final Provider<FragmentRouter> configProvider;
 	private final Provider<ResourceStrings> coreProvider;
-	private final Provider<ErrorHandler2> utilsProvider;
+	private final Provider<ErrorHandler> utilsProvider;
 	private final Provider<LoanEndpoint> endpointProvider;
 
 	/**
 	 * Each of the ten providers has a distinct type, so a swapped argument is a compile error
 	 * rather than a silent miswiring. create() forwards them in this same order.
 	 */
-	public NewLoanSummaryFactory(final MembersInjector<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<PepperAdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
+	public NewLoanSummaryFactory(final MembersInjector<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<PepperAdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
 		this.membersInjector = paramMembersInjector;
 		this.accountProvider = paramProvider;
 		this.cacheProvider = paramProvider1;
@@ -52,7 +52,7 @@ public final class NewLoanSummaryFactory implements Factory<NewLoanSummaryPresen
 		this.endpointProvider = paramProvider9;
 	}
 
-	public static Factory<NewLoanSummaryPresenter> create(final MembersInjector<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<PepperAdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler2> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
+	public static Factory<NewLoanSummaryPresenter> create(final MembersInjector<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<PepperAdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
 		return new NewLoanSummaryFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
 	}
 

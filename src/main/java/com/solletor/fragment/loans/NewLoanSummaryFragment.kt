@@ -19,7 +19,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.fragment.inAppBrowser.InAppBrowserFragment
 import com.solletor.model.arguments.NewLoanSummaryArguments
 import com.solletor.screen.InAppBrowserScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.LoanSummaryDetailsView
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.util.StyledStrings
@@ -134,8 +134,8 @@ class NewLoanSummaryFragment : MvpFragment<LoanScreenView>(), LoanScreenView, Pe
         })
     }
 
-    override fun getErrorMessage(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        return ErrorHandler2.ErrorScreenParams(this, throwable).apply {
+    override fun getErrorMessage(throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        return ErrorHandler.ErrorScreenParams(this, throwable).apply {
             setBackButton(NewLoanSummaryPresenter.errorBackButton())
         }
     }

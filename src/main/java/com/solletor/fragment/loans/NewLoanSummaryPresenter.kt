@@ -21,7 +21,7 @@ import com.solletor.screen.LoanErrorScreen
 import com.solletor.screen.SuccessScreen
 import com.solletor.screen.contactUs.ContactUsScreen
 import com.solletor.screen.loans.LoanFuturePaymentsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.FinanceFormatter
 import com.solletor.util.currentDateDotted
 import com.google.firebase.storage.FirebaseStorage
@@ -50,7 +50,7 @@ constructor(
     private var activityNavigator: ScreenNavigator,
     fragmentNavigator: FragmentRouter,
     private var stringsMapper: ResourceStrings,
-    private var errorHandler: ErrorHandler2,
+    private var errorHandler: ErrorHandler,
     private val loansEndpoint: LoanEndpoint) : StatefulPresenter<LoanScreenView>() {
 
     var fragmentNavigator: FragmentRouter = fragmentNavigator

@@ -23,7 +23,7 @@ import com.solletor.network.endpoint.DecreaseLoanRequest;
 import com.solletor.network.endpoint.LoanEndpoint;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.widget.PepperToolbar;
@@ -56,7 +56,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
     @Inject
     AnalyticsManager analytics;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
     @Inject
     HelpIconController toolbarController;
 
@@ -196,7 +196,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
                     progressBar.setVisibility(View.GONE);
                     Timber.e(error, "failed decreasing loan");
 
-                    final ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                    final ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
                     // Code 2 brings the confirmed error screen back to onActivityResult, which
                     // calls decreaseLoan again.
                     params.setRequestCode(2);
@@ -225,7 +225,7 @@ public class PayLoanFragment extends BaseScreenFragment implements PepperToolbar
                     progressBar.setVisibility(View.GONE);
                     Timber.e(error, "failed closing loan");
 
-                    final ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                    final ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
                     // Code 3 brings the confirmed error screen back to onActivityResult, which
                     // calls closeLoan again.
                     params.setRequestCode(3);

@@ -4,7 +4,7 @@ import com.solletor.core.BankAccountsStore;
 import com.solletor.core.HelpIconController;
 import com.solletor.network.endpoint.LoanEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -27,14 +27,14 @@ public final class PayLoanFragment_MembersInjector implements MembersInjector<Pa
 
   private final Provider<BankAccountsStore> navigatorProvider;
 
-  private final Provider<ErrorHandler2> errorReporterProvider;
+  private final Provider<ErrorHandler> errorReporterProvider;
 
   private final Provider<HelpIconController> analyticsProvider;
 
   /**
    * Providers are only stored here, so nothing is resolved until injectMembers runs.
    */
-  public PayLoanFragment_MembersInjector(Provider<ConnectivityChecker> contextProvider, Provider<AnalyticsManager> userSessionProvider, Provider<ScreenNavigator> networkProvider, Provider<LoanEndpoint> configProvider, Provider<BankAccountsStore> navigatorProvider, Provider<ErrorHandler2> errorReporterProvider, Provider<HelpIconController> analyticsProvider) {
+  public PayLoanFragment_MembersInjector(Provider<ConnectivityChecker> contextProvider, Provider<AnalyticsManager> userSessionProvider, Provider<ScreenNavigator> networkProvider, Provider<LoanEndpoint> configProvider, Provider<BankAccountsStore> navigatorProvider, Provider<ErrorHandler> errorReporterProvider, Provider<HelpIconController> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.userSessionProvider = userSessionProvider;
     this.networkProvider = networkProvider;
@@ -45,7 +45,7 @@ public final class PayLoanFragment_MembersInjector implements MembersInjector<Pa
   }
 
   public static MembersInjector<PayLoanFragment> create(
-      Provider<ConnectivityChecker> contextProvider, Provider<AnalyticsManager> userSessionProvider, Provider<ScreenNavigator> networkProvider, Provider<LoanEndpoint> configProvider, Provider<BankAccountsStore> navigatorProvider, Provider<ErrorHandler2> errorReporterProvider, Provider<HelpIconController> analyticsProvider) {  
+      Provider<ConnectivityChecker> contextProvider, Provider<AnalyticsManager> userSessionProvider, Provider<ScreenNavigator> networkProvider, Provider<LoanEndpoint> configProvider, Provider<BankAccountsStore> navigatorProvider, Provider<ErrorHandler> errorReporterProvider, Provider<HelpIconController> analyticsProvider) {  
       return new PayLoanFragment_MembersInjector(contextProvider, userSessionProvider, networkProvider, configProvider, navigatorProvider, errorReporterProvider, analyticsProvider);
   }
 

@@ -17,7 +17,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.fragment.onboarding.OnClickedCtaListener
 import com.solletor.fragment.onboarding.ParentFragmentCallback
 import com.solletor.model.arguments.FirstLoginPasswordArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.hasDifferentChars
 import com.telreto.common.util.EditorActionListener
@@ -33,7 +33,7 @@ import unnamed.BackPressHandler
 class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClickedCtaListener, PepperToolbar.ActionListener, BackPressHandler, FirstLoginPasswordView {
 
     @Inject override lateinit var presenter: FirstLoginPasswordPresenter
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
 
     private var parentCallback: ParentFragmentCallback? = null
@@ -228,6 +228,6 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
     }
 
     override fun showError(error: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, error))
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, error))
     }
 }

@@ -20,7 +20,7 @@ import com.solletor.network.endpoint.QuestionAnswerItem;
 import com.solletor.network.endpoint.QuestionsResponse;
 import com.solletor.network.endpoint.VerificationEndpoint;
 import com.solletor.screen.authentication.logIn.UpdateNewPasswordScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.network.ServerException;
 import com.telreto.common.util.SimpleTextWatcher;
@@ -48,7 +48,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
     @Inject PreferencesStore logger;
     @Inject ScreenNavigator dispatcher;
     @Inject SoftKeyboardHelper dialogHelper;
-    @Inject ErrorHandler2 errorReporter;
+    @Inject ErrorHandler errorReporter;
 
     private IdentificationQuestionsArguments arguments;
     /**
@@ -123,7 +123,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
                     } else {
                         // Non-server failures go to the shared error handler with this fragment as
                         // the screen.
-                        errorReporter.handleError(new ErrorHandler2.ErrorScreenParams(this, error));
+                        errorReporter.handleError(new ErrorHandler.ErrorScreenParams(this, error));
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.solletor.fragment.login;
 
 import com.solletor.network.endpoint.VerificationEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.util.SoftKeyboardHelper;
 
@@ -26,7 +26,7 @@ public final class IdentificationQuestionsFragmentMembersInjector implements
 
     private final Provider<ScreenNavigator> sessionManagerProvider;
 
-    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     private final Provider<SoftKeyboardHelper> inputHelperProvider;
 
@@ -35,7 +35,7 @@ public final class IdentificationQuestionsFragmentMembersInjector implements
             Provider<VerificationEndpoint> authServiceProvider,
             Provider<PreferencesStore> validatorProvider,
             Provider<ScreenNavigator> sessionManagerProvider,
-            Provider<ErrorHandler2> errorHandlerProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
             Provider<SoftKeyboardHelper> inputHelperProvider)
     {
         this.helperProvider = helperProvider;
@@ -51,7 +51,7 @@ public final class IdentificationQuestionsFragmentMembersInjector implements
             Provider<VerificationEndpoint> authServiceProvider,
             Provider<PreferencesStore> validatorProvider,
             Provider<ScreenNavigator> sessionManagerProvider,
-            Provider<ErrorHandler2> errorHandlerProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
             Provider<SoftKeyboardHelper> inputHelperProvider)
     {
         return new IdentificationQuestionsFragmentMembersInjector(
@@ -72,7 +72,7 @@ public final class IdentificationQuestionsFragmentMembersInjector implements
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Mapping by type: VerificationEndpoint fills answerService, PreferencesStore fills
-        // logger, ScreenNavigator fills dispatcher, ErrorHandler2 fills errorReporter, and
+        // logger, ScreenNavigator fills dispatcher, ErrorHandler fills errorReporter, and
         // SoftKeyboardHelper fills dialogHelper.
         instance.network = helperProvider.get();
         instance.answerService = authServiceProvider.get();

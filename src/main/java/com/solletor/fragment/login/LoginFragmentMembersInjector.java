@@ -1,7 +1,7 @@
 package com.solletor.fragment.login;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
@@ -18,14 +18,14 @@ public final class LoginFragmentMembersInjector implements
 
     private final Provider<FirstLoginPasswordPresenter> presenterProvider;
 
-    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     private final Provider<SoftKeyboardHelper> inputHelperProvider;
 
     public LoginFragmentMembersInjector(
             Provider<ConnectivityChecker> helperProvider,
             Provider<FirstLoginPasswordPresenter> presenterProvider,
-            Provider<ErrorHandler2> errorHandlerProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
             Provider<SoftKeyboardHelper> inputHelperProvider)
     {
         this.helperProvider = helperProvider;
@@ -37,7 +37,7 @@ public final class LoginFragmentMembersInjector implements
     public static MembersInjector<FirstLoginPasswordFragment> create(
             Provider<ConnectivityChecker> helperProvider,
             Provider<FirstLoginPasswordPresenter> presenterProvider,
-            Provider<ErrorHandler2> errorHandlerProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
             Provider<SoftKeyboardHelper> inputHelperProvider)
     {
         return new LoginFragmentMembersInjector(

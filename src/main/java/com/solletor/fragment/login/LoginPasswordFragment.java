@@ -45,7 +45,7 @@ import com.solletor.screen.authentication.logIn.RestorePasswordScreen;
 import com.solletor.screen.onboarding.CodeValidationScreen;
 import com.solletor.screen.onboarding.PhoneValidationScreen;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PhoneNumberUtils2;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
@@ -102,7 +102,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
     @Inject
     UserEndpoint onboardingTokenService;
     @Inject
-    ErrorHandler2 errorReporter;
+    ErrorHandler errorReporter;
     @Inject
     ChannelFacade phoneValidationService;
     @Inject
@@ -430,7 +430,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         phoneValidationService.requestOtpCode(getActivity(), phone)
                 .continueWith(result -> {
                     if (result.isFaulted()) {
-                        errorReporter.handleError(new ErrorHandler2.ErrorScreenParams(this, result.getError()));
+                        errorReporter.handleError(new ErrorHandler.ErrorScreenParams(this, result.getError()));
                     } else {
                         setLoadingState(false);
                         CodeValidationScreen screen = new CodeValidationScreen(PhoneValidationFlow.LoginFromNewDevice, passwordInput.getText().toString());
@@ -488,7 +488,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         } else {
             // When offline, loading state and the button are left as they were. Only an error
             // screen is shown.
-            errorReporter.handleError(new ErrorHandler2.ErrorScreenParams(this, new IOException("Network Unavailable")));
+            errorReporter.handleError(new ErrorHandler.ErrorScreenParams(this, new IOException("Network Unavailable")));
         }
     }
 
@@ -739,7 +739,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                     getActivity().finish();
                 }, throwable -> {
                     // Restores the form so the user can try again after the error screen.
-                    errorReporter.handleError(new ErrorHandler2.ErrorScreenParams(this, throwable));
+                    errorReporter.handleError(new ErrorHandler.ErrorScreenParams(this, throwable));
                     setLoadingState(false);
                     parentFlow.setButtonEnabled(true);
                 }));
@@ -778,7 +778,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                         }
                     }
 
-                    errorReporter.handleError(new ErrorHandler2.ErrorScreenParams(this, throwable));
+                    errorReporter.handleError(new ErrorHandler.ErrorScreenParams(this, throwable));
                     setLoadingState(false);
                     parentFlow.setButtonEnabled(true);
                 }));

@@ -7,7 +7,7 @@ import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.Log357Endpoint;
 import com.solletor.network.endpoint.UserEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
 import com.telreto.common.util.SoftKeyboardHelper;
@@ -37,7 +37,7 @@ public final class LoginPasswordFragmentMembersInjector implements
 
     private final Provider<UserEndpoint> endpointProvider;
 
-    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     private final Provider<ChannelFacade> trackerProvider;
 
@@ -67,7 +67,7 @@ public final class LoginPasswordFragmentMembersInjector implements
             Provider<ScreenNavigator> sessionManagerProvider,
             Provider<SoftKeyboardHelper> inputHelperProvider,
             Provider<UserEndpoint> endpointProvider,
-            Provider<ErrorHandler2> errorHandlerProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
             Provider<ChannelFacade> trackerProvider,
             Provider<UserDetailsStore> featureProvider,
             Provider<UserSession> baseProvider,
@@ -101,7 +101,7 @@ public final class LoginPasswordFragmentMembersInjector implements
             Provider<ScreenNavigator> sessionManagerProvider,
             Provider<SoftKeyboardHelper> inputHelperProvider,
             Provider<UserEndpoint> endpointProvider,
-            Provider<ErrorHandler2> errorHandlerProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
             Provider<ChannelFacade> trackerProvider,
             Provider<UserDetailsStore> featureProvider,
             Provider<UserSession> baseProvider,

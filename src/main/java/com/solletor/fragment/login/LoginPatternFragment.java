@@ -27,7 +27,7 @@ import com.solletor.network.endpoint.Log357Endpoint;
 import com.solletor.screen.ErrorScreen;
 import com.solletor.screen.onboarding.PhoneValidationScreen;
 import com.solletor.util.AppUtilsKt;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PhoneNumberUtils2;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
@@ -62,7 +62,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
     @Inject ChannelFacade authenticator;
     @Inject UserSession accountService;
     @Inject Log357Endpoint sessionEndpoint;
-    @Inject ErrorHandler2 errorChecker;
+    @Inject ErrorHandler errorChecker;
     @Inject PreferencesStore userStore;
     @Inject ScreenNavigator navigator;
     @Inject AnalyticsManager analyticsTracker;

@@ -5,7 +5,7 @@ import com.solletor.features.kyc.KycImporter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.Log357Endpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
 
@@ -33,7 +33,7 @@ public final class LoginPatternFragmentMembersInjector implements MembersInjecto
 
   private final Provider<Log357Endpoint> authEndpointProvider;
 
-  private final Provider<ErrorHandler2> accountStoreProvider;
+  private final Provider<ErrorHandler> accountStoreProvider;
 
   private final Provider<AnalyticsManager> loginServiceProvider;
 
@@ -52,7 +52,7 @@ public final class LoginPatternFragmentMembersInjector implements MembersInjecto
       Provider<PreferencesStore> analyticsProvider, Provider<ChannelFacade> channelFacadeProvider,
       Provider<UserSession> appSessionProvider,
       Provider<Log357Endpoint> authEndpointProvider,
-      Provider<ErrorHandler2> accountStoreProvider,
+      Provider<ErrorHandler> accountStoreProvider,
       Provider<AnalyticsManager> loginServiceProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<OnboardingData> onboardingDataProvider,
@@ -79,7 +79,7 @@ public final class LoginPatternFragmentMembersInjector implements MembersInjecto
       Provider<PreferencesStore> analyticsProvider, Provider<ChannelFacade> channelFacadeProvider,
       Provider<UserSession> appSessionProvider,
       Provider<Log357Endpoint> authEndpointProvider,
-      Provider<ErrorHandler2> accountStoreProvider,
+      Provider<ErrorHandler> accountStoreProvider,
       Provider<AnalyticsManager> loginServiceProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
       Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycRepositoryProvider) {

@@ -18,7 +18,7 @@ import com.solletor.model.OnboardingData;
 import com.solletor.model.arguments.RestorePasswordArguments;
 import com.solletor.network.endpoint.VerificationEndpoint;
 import com.solletor.screen.authentication.logIn.IdentificationQuestionsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.network.ServerException;
 import com.telreto.common.util.EditorActionListener;
 import com.telreto.common.util.PhoneNumber;
@@ -55,7 +55,7 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
     @Inject
     VerificationEndpoint authService;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
     @Inject
     OnboardingData onboardingData;
     private Subscription timerSubscription;
@@ -112,8 +112,8 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
                                 // detached, the error is dropped.
                                 if (getActivity() != null) {
                                     getActivity().onBackPressed();
-                                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
-                                    params.setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen);
+                                    ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
+                                    params.setPresentation(ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen);
                                     errorHandler.handleError(params);
                                 }
                             }
@@ -185,8 +185,8 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
                                         }
                                     }
                                 } else {
-                                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
-                                    params.setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen);
+                                    ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
+                                    params.setPresentation(ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen);
                                     errorHandler.handleError(params);
                                 }
                             }

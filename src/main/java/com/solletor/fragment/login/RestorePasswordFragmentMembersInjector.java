@@ -3,28 +3,28 @@ package com.solletor.fragment.login;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.VerificationEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
  * Fills the four injected fields of a RestorePasswordFragment. The VerificationEndpoint lands in
- * authService and the ErrorHandler2 lands in errorHandler.
+ * authService and the ErrorHandler lands in errorHandler.
  */
 public final class RestorePasswordFragmentMembersInjector implements MembersInjector<RestorePasswordFragment> {
   private final Provider<ConnectivityChecker> resourcesProvider;
 
   private final Provider<VerificationEndpoint> passwordEndpointProvider;
 
-  private final Provider<ErrorHandler2> accountStoreProvider;
+  private final Provider<ErrorHandler> accountStoreProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
   public RestorePasswordFragmentMembersInjector(
       Provider<ConnectivityChecker> resourcesProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
-      Provider<ErrorHandler2> accountStoreProvider,
+      Provider<ErrorHandler> accountStoreProvider,
       Provider<OnboardingData> onboardingDataProvider) {
     // Only stores the providers; resolution waits for injectMembers.
     this.resourcesProvider = resourcesProvider;
@@ -36,7 +36,7 @@ public final class RestorePasswordFragmentMembersInjector implements MembersInje
   public static MembersInjector<RestorePasswordFragment> create(
       Provider<ConnectivityChecker> resourcesProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
-      Provider<ErrorHandler2> accountStoreProvider,
+      Provider<ErrorHandler> accountStoreProvider,
       Provider<OnboardingData> onboardingDataProvider) {
     return new RestorePasswordFragmentMembersInjector(resourcesProvider, passwordEndpointProvider, accountStoreProvider, onboardingDataProvider);
   }

@@ -20,7 +20,7 @@ import com.solletor.network.endpoint.QuestionAnswerItem;
 import com.solletor.network.endpoint.VerificationEndpoint;
 import com.solletor.screen.authentication.logIn.LoginPasswordScreen;
 import com.solletor.util.AppUtilsKt;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SimpleTextWatcher;
 import com.telreto.common.util.SoftKeyboardHelper;
 import com.telreto.common.util.ToastUtilsKt;
@@ -51,7 +51,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
     @Inject
     ScreenNavigator sessionManager;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
     @Inject
     SoftKeyboardHelper inputHelper;
     @Inject
@@ -104,7 +104,7 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
                             ToastUtilsKt.showToast(getContext(), getString(R.string.login_forgot_password_changed_successfully));
                             onboardingFragment.getFormModel().replaceScreen(LoginPasswordScreen.class);
                         },
-                        error -> errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, error))
+                        error -> errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, error))
                 );
     }
 

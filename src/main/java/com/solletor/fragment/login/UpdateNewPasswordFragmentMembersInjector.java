@@ -3,7 +3,7 @@ package com.solletor.fragment.login;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.VerificationEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
 
   private final Provider<ScreenNavigator> activityNavigatorProvider;
 
-  private final Provider<ErrorHandler2> accountStoreProvider;
+  private final Provider<ErrorHandler> accountStoreProvider;
 
   private final Provider<SoftKeyboardHelper> appSessionProvider;
 
@@ -35,7 +35,7 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
       Provider<ConnectivityChecker> resourcesProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
-      Provider<ErrorHandler2> accountStoreProvider,
+      Provider<ErrorHandler> accountStoreProvider,
       Provider<SoftKeyboardHelper> appSessionProvider,
       Provider<OnboardingData> onboardingDataProvider) {
     this.resourcesProvider = resourcesProvider;
@@ -53,7 +53,7 @@ public final class UpdateNewPasswordFragmentMembersInjector implements MembersIn
       Provider<ConnectivityChecker> resourcesProvider,
       Provider<VerificationEndpoint> passwordEndpointProvider,
       Provider<ScreenNavigator> activityNavigatorProvider,
-      Provider<ErrorHandler2> accountStoreProvider,
+      Provider<ErrorHandler> accountStoreProvider,
       Provider<SoftKeyboardHelper> appSessionProvider,
       Provider<OnboardingData> onboardingDataProvider) {
     return new UpdateNewPasswordFragmentMembersInjector(resourcesProvider, passwordEndpointProvider, activityNavigatorProvider, accountStoreProvider, appSessionProvider, onboardingDataProvider);

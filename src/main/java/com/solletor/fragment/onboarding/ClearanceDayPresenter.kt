@@ -8,7 +8,7 @@ import com.solletor.model.user.AccountScoringResponse
 import com.solletor.network.endpoint.OnboardingEndpoint
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.screen.OnboardingTermsContentScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import java.util.Collections
 import javax.inject.Inject
 import timber.log.Timber
@@ -30,7 +30,7 @@ class ClearanceDayPresenter @Inject constructor(
         private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
         private val onboardingData: OnboardingData,
         private val onboardingManager: OnboardingPhaseRouter,
-        private val errorHandler: ErrorHandler2) : BasePresenter<OnboardingView>() {
+        private val errorHandler: ErrorHandler) : BasePresenter<OnboardingView>() {
     override fun attachView(view: OnboardingView) {
         super.attachView(view)
 

@@ -4,7 +4,7 @@ import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint;
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -32,13 +32,13 @@ public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayP
 
   private final Provider<OnboardingPhaseRouter> onboardingManager;
 
-  private final Provider<ErrorHandler2> errorHandler;
+  private final Provider<ErrorHandler> errorHandler;
 
   /**
    * onboardingEndpoint and onboardingV2Endpoint have distinct types, OnboardingEndpoint and
    * OnboardingV2RxEndpoint. onboardingManager holds an OnboardingPhaseRouter.
    */
-  public CreditLimitsPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
+  public CreditLimitsPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler> errorHandler) {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
     this.analytics = analytics;
@@ -49,7 +49,7 @@ public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayP
     this.errorHandler = errorHandler;
   }
 
-  public static Factory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler2> errorHandler) {
+  public static Factory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler> errorHandler) {
     return new CreditLimitsPresenterFactory(membersInjector, navigator, analytics, onboardingEndpoint, onboardingV2Endpoint, onboardingData, onboardingManager, errorHandler);
   }
 

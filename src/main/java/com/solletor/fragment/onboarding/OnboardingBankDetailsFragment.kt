@@ -27,7 +27,7 @@ import com.solletor.dialogs.RetryUploadDocumentsDialog
 import com.solletor.fragment.SelectFilteredItemsFragment
 import com.solletor.model.FilterableEntity
 import com.solletor.model.bankData.BanksData
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.readJsonRawResource
 import com.solletor.widget.MonthYearPickerDialogFragment
 import com.telreto.common.util.SoftKeyboardHelper
@@ -273,9 +273,9 @@ class OnboardingBankDetailsFragment : BaseScreenFragment(), BackPressHandler,
     }
 
 
-    override fun mapError(error: Throwable): ErrorHandler2.ErrorScreenParams {
-        return ErrorHandler2.ErrorScreenParams(this, error).apply {
-            setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen)
+    override fun mapError(error: Throwable): ErrorHandler.ErrorScreenParams {
+        return ErrorHandler.ErrorScreenParams(this, error).apply {
+            setPresentation(ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen)
         }
     }
 

@@ -4,7 +4,7 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.FileUploadManager;
 import com.solletor.network.endpoint.OnboardingEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.ImageStorage;
 import com.solletor.util.PreferencesStore;
 
@@ -32,7 +32,7 @@ public final class OnboardingBankDetailsPresenterFactory implements Factory<Pers
 
   private final Provider<PreferencesStore> preferences;
 
-  private final Provider<ErrorHandler2> errorHandler;
+  private final Provider<ErrorHandler> errorHandler;
 
   private final Provider<ResourceStrings> stringsMapper;
 
@@ -50,7 +50,7 @@ public final class OnboardingBankDetailsPresenterFactory implements Factory<Pers
    * navigator and childNavigator have different types, ScreenNavigator and FragmentRouter, so they
    * cannot be swapped silently.
    */
-  public OnboardingBankDetailsPresenterFactory(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler2> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
+  public OnboardingBankDetailsPresenterFactory(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
     this.childNavigator = childNavigator;
@@ -65,7 +65,7 @@ public final class OnboardingBankDetailsPresenterFactory implements Factory<Pers
     this.onboardingPresenter = onboardingPresenter;
   }
 
-  public static Factory<PersonalDetailsPresenter> create(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler2> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
+  public static Factory<PersonalDetailsPresenter> create(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
     return new OnboardingBankDetailsPresenterFactory(membersInjector, navigator, childNavigator, analytics, preferences, errorHandler, stringsMapper, onboardingEndpoint, imageStorage, fileUploadManager, onboardingData, onboardingPresenter);
   }
 

@@ -13,7 +13,7 @@ import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
 import com.solletor.util.PhoneNumberUtils2
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.DotsLoader
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperProgressView
@@ -85,8 +85,8 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
         component.visit(this)
     }
 
-    override fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        return ErrorHandler2.ErrorScreenParams(this, throwable)
+    override fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        return ErrorHandler.ErrorScreenParams(this, throwable)
     }
 
     /**

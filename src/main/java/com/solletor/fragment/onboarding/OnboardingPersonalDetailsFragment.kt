@@ -35,7 +35,7 @@ import com.solletor.screen.YoungLivenessScreen
 import com.solletor.screen.onboarding.OnboardingBankDetailsScreen
 import com.solletor.screen.onboarding.OnboardingFaqScreen
 import com.solletor.screen.onboarding.OnboardingPersonalDetailsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.ImageStorage
 import com.solletor.util.PreferencesStore
 import com.solletor.util.RealTimeConfig
@@ -130,7 +130,7 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
     lateinit var analytics: AnalyticsManager
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     @Inject
     lateinit var networkService: FileUploadManager
@@ -654,8 +654,8 @@ class OnboardingPersonalDetailsFragment : BaseScreenFragment(), PepperToolbar.Ac
     }
 
     override fun showError(throwable: Throwable) {
-        val params = ErrorHandler2.ErrorScreenParams(this, throwable)
-        params.setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen)
+        val params = ErrorHandler.ErrorScreenParams(this, throwable)
+        params.setPresentation(ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen)
         errorHandler.handleError(params)
     }
 

@@ -4,7 +4,7 @@ import com.solletor.model.OnboardingData;
 import com.solletor.network.FileUploadManager;
 import com.solletor.network.endpoint.OnboardingEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.ImageStorage;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
@@ -30,7 +30,7 @@ public final class OnboardingPersonalDetailsFragment_MembersInjector
     private final Provider<FileUploadManager> userEndpoint;
     private final Provider<OnboardingData> onboardingData;
     private final Provider<AnalyticsManager> analytics;
-    private final Provider<ErrorHandler2> resourceProvider;
+    private final Provider<ErrorHandler> resourceProvider;
     private final Provider<ImageStorage> imageStore;
     private final Provider<PreferencesStore> errorHandler;
     private final Provider<RealTimeConfig> realTimeConfig;
@@ -47,7 +47,7 @@ public final class OnboardingPersonalDetailsFragment_MembersInjector
             Provider<FileUploadManager> userEndpoint,
             Provider<OnboardingData> onboardingData,
             Provider<AnalyticsManager> analytics,
-            Provider<ErrorHandler2> resourceProvider,
+            Provider<ErrorHandler> resourceProvider,
             Provider<ImageStorage> imageStore,
             Provider<PreferencesStore> errorHandler,
             Provider<RealTimeConfig> realTimeConfig,
@@ -77,7 +77,7 @@ public final class OnboardingPersonalDetailsFragment_MembersInjector
             Provider<FileUploadManager> userEndpoint,
             Provider<OnboardingData> onboardingData,
             Provider<AnalyticsManager> analytics,
-            Provider<ErrorHandler2> resourceProvider,
+            Provider<ErrorHandler> resourceProvider,
             Provider<ImageStorage> imageStore,
             Provider<PreferencesStore> errorHandler,
             Provider<RealTimeConfig> realTimeConfig,
@@ -117,7 +117,7 @@ public final class OnboardingPersonalDetailsFragment_MembersInjector
         instance.errorHandler = resourceProvider.get();
         instance.resourceProvider = imageStore.get();
         // The PreferencesStore provider kept in errorHandler fills preferences, while the
-        // ErrorHandler2 provider in resourceProvider filled errorHandler above.
+        // ErrorHandler provider in resourceProvider filled errorHandler above.
         instance.preferences = errorHandler.get();
         instance.realTimeConfig = realTimeConfig.get();
         // The OnboardingPresenter provider lands in personalDetailsUploader.

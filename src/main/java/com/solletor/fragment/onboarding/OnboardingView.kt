@@ -1,7 +1,7 @@
 package com.solletor.fragment.onboarding
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 interface OnboardingView : CoreMarker {
 
@@ -10,7 +10,7 @@ interface OnboardingView : CoreMarker {
     /**
      * Turns a failure into the parameters for an error screen.
      */
-    fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams
 
     fun setLoading(loading: Boolean)
 }

@@ -18,7 +18,7 @@ import com.solletor.screen.ErrorScreen
 import com.solletor.screen.SelectFilteredItemsScreen
 import com.solletor.screen.onboarding.OnboardingFaqScreen
 import com.solletor.screen.onboarding.UserSignatureScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.ImageStorage
 import com.solletor.util.PreferencesStore
 import com.telreto.common.util.NumberValidator
@@ -37,7 +37,7 @@ class PersonalDetailsPresenter @Inject constructor(
         private var childNavigator: FragmentRouter,
         private val analytics: AnalyticsManager,
         private val preferences: PreferencesStore,
-        private val errorHandler: ErrorHandler2,
+        private val errorHandler: ErrorHandler,
         private val stringsMapper: ResourceStrings,
         onboardingEndpoint: OnboardingEndpoint,
         bitmapStore: ImageStorage,

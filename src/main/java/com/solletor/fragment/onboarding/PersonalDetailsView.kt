@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding
 
 import com.solletor.core.CoreMarker
 import com.solletor.model.bankData.BanksData
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 interface PersonalDetailsView : CoreMarker {
 
@@ -13,7 +13,7 @@ interface PersonalDetailsView : CoreMarker {
     /**
      * May return null; the result goes straight to the error handler.
      */
-    fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams?
+    fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams?
 
     fun showInvalidInput()
 

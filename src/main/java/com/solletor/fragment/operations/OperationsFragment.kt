@@ -15,7 +15,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.feature.tabs.TabItem
 import com.solletor.feature.tabs.TabsBackHandler
 import com.solletor.model.arguments.MainTabArguments
-import com.solletor.util.ErrorHandler2.ErrorScreenParams
+import com.solletor.util.ErrorHandler.ErrorScreenParams
 import com.solletor.util.getLaunchIntent
 import com.telreto.common.widget.PepperProgressView
 import kotlin.jvm.JvmField

@@ -45,7 +45,7 @@ import com.solletor.screen.SearchATMScreen
 import com.solletor.screen.checks.activate.ActivateChecksScreen
 import com.solletor.screen.checks.deposit.DepositCheckInsertAmountScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.RemoteConfig
 import com.solletor.util.navigateTo
 import unnamed.FragmentRouter
@@ -73,7 +73,7 @@ class OperationsPresenter @Inject constructor(
         private val checkEndpoint: ChequeEndpoint, private val orderChecksHelper: OrderChecksFactory,
         private val bankAccountsManager: BankAccountsStore, private val referralsManager: ReferralsStore,
         private val limitChangeDispatcher: LimitChangeInteractor, private val remoteConfig: RemoteConfig,
-        private val errorHandler: ErrorHandler2, private val creditCardsManager: CreditCardsStore,
+        private val errorHandler: ErrorHandler, private val creditCardsManager: CreditCardsStore,
         private val userDetailsManager: UserDetailsStore, private val documentsManager: DocumentRepository,
         private val pepperBonusEndpoint: PepperBonusEndpoint, private val stringsMapper: ResourceStrings,
         private val analytics: AnalyticsManager, private val creditCardUtils: CreditCardUtils,

@@ -10,7 +10,7 @@ import com.solletor.model.creditCard.CreditCardUtils;
 import com.solletor.network.endpoint.ChequeEndpoint;
 import com.solletor.network.endpoint.LoanEndpoint;
 import com.solletor.network.endpoint.PepperBonusEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.RemoteConfig;
 
 import javax.inject.Provider;
@@ -44,7 +44,7 @@ public final class OperationsPresenter_Factory implements Factory<OperationsPres
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<ErrorHandler2> utilProvider;
+  private final Provider<ErrorHandler> utilProvider;
 
   private final Provider<CreditCardsStore> creditCardsStoreProvider;
 
@@ -66,7 +66,7 @@ public final class OperationsPresenter_Factory implements Factory<OperationsPres
    * References are stored without null checks. A null provider only fails later, when get() calls
    * it.
    */
-  public OperationsPresenter_Factory(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler2> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+  public OperationsPresenter_Factory(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
     this.membersInjector = membersInjector;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.endpointProvider = endpointProvider;
@@ -90,7 +90,7 @@ public final class OperationsPresenter_Factory implements Factory<OperationsPres
    * Static entry point with the same argument order as the constructor. It returns a new factory
    * on every call.
    */
-  public static Factory<OperationsPresenter> create(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler2> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+  public static Factory<OperationsPresenter> create(MembersInjector<OperationsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ChequeEndpoint> endpointProvider, Provider<OrderChecksFactory> orderChecksFactoryProvider, Provider<BankAccountsStore> coreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LimitChangeInteractor> limitProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<ErrorHandler> utilProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<DocumentRepository> documentRepositoryProvider, Provider<PepperBonusEndpoint> pepperBonusEndpointProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<CreditCardUtils> creditCardUtilsProvider, Provider<LoanEndpoint> loanEndpointProvider) {
     return new OperationsPresenter_Factory(membersInjector, screenNavigatorProvider, endpointProvider, orderChecksFactoryProvider, coreProvider, referralsStoreProvider, limitProvider, remoteConfigProvider, utilProvider, creditCardsStoreProvider, userDetailsStoreProvider, documentRepositoryProvider, pepperBonusEndpointProvider, resourceStringsProvider, analyticsManagerProvider, creditCardUtilsProvider, loanEndpointProvider);
   }
 

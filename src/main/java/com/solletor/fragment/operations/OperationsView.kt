@@ -1,7 +1,7 @@
 package com.solletor.fragment.operations
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 /**
  * Screen contract for the operations presenter.
@@ -11,7 +11,7 @@ interface OperationsView : CoreMarker {
     fun hideProgress()
     fun getScreenTitle(): String
     fun setLoading(loading: Boolean)
-    fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams
     fun refresh()
     /**
      * Takes the full list of rows to display.

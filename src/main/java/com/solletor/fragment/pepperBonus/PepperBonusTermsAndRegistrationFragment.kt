@@ -17,7 +17,7 @@ import com.solletor.core.HelpIconController
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.PepperBonusTermsAndRegistrationArguments
 import com.solletor.screen.PepperBonusErrorScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
@@ -158,8 +158,8 @@ class PepperBonusTermsAndRegistrationFragment : BaseScreenFragment(),
     /**
      * Error screen parameters name this fragment as the host for the given throwable.
      */
-    override fun createErrorHandler(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        return ErrorHandler2.ErrorScreenParams(
+    override fun createErrorHandler(throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        return ErrorHandler.ErrorScreenParams(
                 this,
                 throwable
         )

@@ -17,7 +17,7 @@ import com.solletor.screen.ErrorScreen
 import com.solletor.screen.PepperBonusErrorScreen
 import com.solletor.screen.SuccessScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import timber.log.Timber
 import unnamed.ScreenNavigator
 import unnamed.AnalyticsTracker
@@ -37,7 +37,7 @@ constructor(private val activityNavigator: ScreenNavigator,
             val fragmentNavigator: FragmentRouter,
             private val analytics: AnalyticsTracker,
             private val pepperBonusEndpoint: PepperBonusEndpoint,
-            private val errorHandler: ErrorHandler2,
+            private val errorHandler: ErrorHandler,
             private val stringsMapper: ResourceStrings) : BasePresenter<PepperBonusTermsView>() {
 
   private var viewTermsOnly = false

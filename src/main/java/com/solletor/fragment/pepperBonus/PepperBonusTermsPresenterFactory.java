@@ -2,7 +2,7 @@ package com.solletor.fragment.pepperBonus;
 
 import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.PepperBonusEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class PepperBonusTermsPresenterFactory implements Factory<PepperBon
 
   /**
    * Field names don't follow the types. stateProvider gives FragmentRouter, resourceProvider gives
-   * ErrorHandler2 and trackingProvider gives ResourceStrings.
+   * ErrorHandler and trackingProvider gives ResourceStrings.
    */
   private final Provider<FragmentRouter> stateProvider;
 
@@ -31,11 +31,11 @@ public final class PepperBonusTermsPresenterFactory implements Factory<PepperBon
 
   private final Provider<PepperBonusEndpoint> endpointProvider;
 
-  private final Provider<ErrorHandler2> resourceProvider;
+  private final Provider<ErrorHandler> resourceProvider;
 
   private final Provider<ResourceStrings> trackingProvider;
 
-  public PepperBonusTermsPresenterFactory(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsTracker> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
+  public PepperBonusTermsPresenterFactory(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsTracker> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler> resourceProvider, Provider<ResourceStrings> trackingProvider) {
     this.membersInjector = membersInjector;
     this.schedulerProvider = schedulerProvider;
     this.stateProvider = stateProvider;
@@ -45,7 +45,7 @@ public final class PepperBonusTermsPresenterFactory implements Factory<PepperBon
     this.trackingProvider = trackingProvider;
   }
 
-  public static Factory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsTracker> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler2> resourceProvider, Provider<ResourceStrings> trackingProvider) {
+  public static Factory<PepperBonusTermsPresenter> create(MembersInjector<PepperBonusTermsPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<FragmentRouter> stateProvider, Provider<AnalyticsTracker> eventBusProvider, Provider<PepperBonusEndpoint> endpointProvider, Provider<ErrorHandler> resourceProvider, Provider<ResourceStrings> trackingProvider) {
     return new PepperBonusTermsPresenterFactory(membersInjector, schedulerProvider, stateProvider, eventBusProvider, endpointProvider, resourceProvider, trackingProvider);
   }
 

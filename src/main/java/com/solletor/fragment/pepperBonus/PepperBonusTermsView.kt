@@ -2,7 +2,7 @@ package com.solletor.fragment.pepperBonus
 
 import com.solletor.adapter.BulletAdapter
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 /**
  * Contract the terms presenter drives. Error screen creation and error navigation are left to the
@@ -10,7 +10,7 @@ import com.solletor.util.ErrorHandler2
  */
 interface PepperBonusTermsView : CoreMarker {
 
-    fun createErrorHandler(throwable : Throwable) : ErrorHandler2.ErrorScreenParams
+    fun createErrorHandler(throwable : Throwable) : ErrorHandler.ErrorScreenParams
     fun observeErrorNavigation()
 
     fun setProgressVisible(visible : Boolean)

@@ -4,7 +4,7 @@ import com.solletor.core.HelpIconController;
 import com.solletor.core.ResourceStrings;
 import com.solletor.core.UserDetailsStore;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ContactPreferencesFragmentMembersInjector implements MembersI
 
     private final Provider<NotificationSettingsPresenter> notificationsPresenterProvider;
 
-    private final Provider<ErrorHandler2> errorDispatcherProvider;
+    private final Provider<ErrorHandler> errorDispatcherProvider;
 
     private final Provider<AnalyticsManager> featureFlagsProvider;
 
@@ -34,7 +34,7 @@ public final class ContactPreferencesFragmentMembersInjector implements MembersI
             Provider<ConnectivityChecker> screenTrackerProvider,
             Provider<HelpIconController> resourceProvider,
             Provider<NotificationSettingsPresenter> notificationsPresenterProvider,
-            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<ErrorHandler> errorDispatcherProvider,
             Provider<AnalyticsManager> featureFlagsProvider,
             Provider<UserDetailsStore> userSessionProvider,
             Provider<ResourceStrings> deviceStoreProvider) {
@@ -71,7 +71,7 @@ public final class ContactPreferencesFragmentMembersInjector implements MembersI
             Provider<ConnectivityChecker> screenTrackerProvider,
             Provider<HelpIconController> resourceProvider,
             Provider<NotificationSettingsPresenter> notificationsPresenterProvider,
-            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<ErrorHandler> errorDispatcherProvider,
             Provider<AnalyticsManager> featureFlagsProvider,
             Provider<UserDetailsStore> userSessionProvider,
             Provider<ResourceStrings> deviceStoreProvider) {

@@ -24,7 +24,7 @@ import com.solletor.dialogs.PepperAdvancedDialog
 import com.solletor.dialogs.PepperAdvancedDialog.DialogType
 import com.solletor.model.user.UserDto
 import com.solletor.network.endpoint.PushSettingsItem
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperTextView
 import com.telreto.common.widget.PepperToolbar
@@ -43,7 +43,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
   lateinit var presenter: NotificationSettingsPresenter
 
   @Inject
-  lateinit var errorHandler: ErrorHandler2
+  lateinit var errorHandler: ErrorHandler
 
   @Inject
   lateinit var analytics: AnalyticsManager
@@ -209,7 +209,7 @@ class PushSettingsFragment : BaseScreenFragment(), ProfileAndSettingsView, Peppe
   }
 
   override fun showError(throwable: Throwable) {
-    val params = ErrorHandler2.ErrorScreenParams(this, throwable)
+    val params = ErrorHandler.ErrorScreenParams(this, throwable)
     params.setAllowFeed(true)
     errorHandler.handleError(params)
   }

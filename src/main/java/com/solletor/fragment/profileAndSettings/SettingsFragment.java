@@ -21,7 +21,7 @@ import com.solletor.core.ToolbarAction;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.screen.contactUs.ContactUsScreen;
 import com.solletor.screen.profileAndSettings.SettingsAuthenticationContainerScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PhoneNumberUtils2;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.PepperProgressView;
@@ -57,7 +57,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
     PepperToolbar toolbar;
 
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
 
     CardView fingerprintCard;
     SwitchCompat fingerprintSwitch;
@@ -112,7 +112,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
                         Timber.e(t.getError(), "getSupportedAuthenticators - fail");
                         // The error screen carries REQUEST_CODE_SETTINGS, so a RESULT_OK return
                         // from it retries the load.
-                        ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(SettingsFragment.this, t.getError());
+                        ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(SettingsFragment.this, t.getError());
                         params.setRequestCode(REQUEST_CODE_SETTINGS);
                         errorHandler.handleError(params);
                     } else {

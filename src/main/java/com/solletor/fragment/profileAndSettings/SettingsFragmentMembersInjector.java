@@ -2,7 +2,7 @@ package com.solletor.fragment.profileAndSettings;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
 
     private final Provider<PreferencesStore> securityPreferencesProvider;
 
-    private final Provider<ErrorHandler2> errorDispatcherProvider;
+    private final Provider<ErrorHandler> errorDispatcherProvider;
 
     private final Provider<ChannelFacade> passwordRouterProvider;
 
@@ -35,7 +35,7 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
             Provider<ConnectivityChecker> screenTrackerProvider,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<ErrorHandler> errorDispatcherProvider,
             Provider<ChannelFacade> passwordRouterProvider,
             Provider<AnalyticsManager> featureFlagsProvider,
             Provider<HelpIconController> resourceProvider) {
@@ -73,7 +73,7 @@ public final class SettingsFragmentMembersInjector implements MembersInjector<Se
             Provider<ConnectivityChecker> screenTrackerProvider,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<ErrorHandler> errorDispatcherProvider,
             Provider<ChannelFacade> passwordRouterProvider,
             Provider<AnalyticsManager> featureFlagsProvider,
             Provider<HelpIconController> resourceProvider) {

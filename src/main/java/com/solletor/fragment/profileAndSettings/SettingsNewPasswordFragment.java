@@ -16,7 +16,7 @@ import com.solletor.model.successScreen.SuccessCta;
 import com.solletor.network.endpoint.AccountSettingsEndpoint;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.util.AppUtilsKt;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SimpleTextWatcher;
 import com.telreto.common.util.SoftKeyboardHelper;
 import com.telreto.common.widget.EyeToggleTextInputLayout;
@@ -53,7 +53,7 @@ public class SettingsNewPasswordFragment extends BaseChildFragment {
     SoftKeyboardHelper inputHelper;
 
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
 
     /**
      * Set in createView before setupViews attaches the listeners that read it.
@@ -76,7 +76,7 @@ public class SettingsNewPasswordFragment extends BaseChildFragment {
                     builder.setCtaHandler(SuccessCta.SETTINGS_SCREEN);
                     router.showScreenWithBackStack(builder.build());
                 }, e -> {
-                    errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, e));
+                    errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, e));
                 });
     }
 

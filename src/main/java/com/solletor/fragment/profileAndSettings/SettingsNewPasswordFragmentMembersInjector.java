@@ -1,7 +1,7 @@
 package com.solletor.fragment.profileAndSettings;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.network.endpoint.AccountSettingsEndpoint;
 import com.telreto.common.util.SoftKeyboardHelper;
 
@@ -17,14 +17,14 @@ public final class SettingsNewPasswordFragmentMembersInjector implements Members
 
     private final Provider<AccountSettingsEndpoint> passwordEndpointProvider;
 
-    private final Provider<ErrorHandler2> errorDispatcherProvider;
+    private final Provider<ErrorHandler> errorDispatcherProvider;
 
     private final Provider<SoftKeyboardHelper> keyboardHelperProvider;
 
     public SettingsNewPasswordFragmentMembersInjector(
             Provider<ConnectivityChecker> screenTrackerProvider,
             Provider<AccountSettingsEndpoint> passwordEndpointProvider,
-            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<ErrorHandler> errorDispatcherProvider,
             Provider<SoftKeyboardHelper> keyboardHelperProvider) {
         this.screenTrackerProvider = screenTrackerProvider;
         this.passwordEndpointProvider = passwordEndpointProvider;
@@ -49,7 +49,7 @@ public final class SettingsNewPasswordFragmentMembersInjector implements Members
     public static MembersInjector<SettingsNewPasswordFragment> create(
             Provider<ConnectivityChecker> screenTrackerProvider,
             Provider<AccountSettingsEndpoint> passwordEndpointProvider,
-            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<ErrorHandler> errorDispatcherProvider,
             Provider<SoftKeyboardHelper> keyboardHelperProvider) {
         return new SettingsNewPasswordFragmentMembersInjector(
                 screenTrackerProvider,

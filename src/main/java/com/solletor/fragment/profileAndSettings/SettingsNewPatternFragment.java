@@ -17,7 +17,7 @@ import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.successScreen.SuccessCta;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.util.AppUtilsKt;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PhoneNumberUtils2;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.PatternView;
@@ -62,7 +62,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
     UserSession appStateProvider;
 
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
 
     @Inject
     PreferencesStore userSession;
@@ -122,7 +122,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
                     if (t.isFaulted()) {
                         getProgressView().hide();
                         Timber.e(t.getError(), "Register %s failed", ScreenLockSettings.AuthType.Pattern.name());
-                        errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, t.getError()));
+                        errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, t.getError()));
                     } else if (t.isCancelled()) {
                         getProgressView().hide();
                     } else {

@@ -2,7 +2,7 @@ package com.solletor.fragment.profileAndSettings;
 
 import com.solletor.core.UserSession;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class SettingsNewPatternFragmentMembersInjector implements MembersI
 
     private final Provider<PreferencesStore> securityPreferencesProvider;
 
-    private final Provider<ErrorHandler2> errorDispatcherProvider;
+    private final Provider<ErrorHandler> errorDispatcherProvider;
 
     private final Provider<UserSession> trackerProvider;
 
@@ -33,7 +33,7 @@ public final class SettingsNewPatternFragmentMembersInjector implements MembersI
             Provider<ScreenNavigator> navigatorProvider,
             Provider<ChannelFacade> passwordRouterProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<ErrorHandler> errorDispatcherProvider,
             Provider<UserSession> trackerProvider) {
         this.screenTrackerProvider = screenTrackerProvider;
         this.navigatorProvider = navigatorProvider;
@@ -67,7 +67,7 @@ public final class SettingsNewPatternFragmentMembersInjector implements MembersI
             Provider<ScreenNavigator> navigatorProvider,
             Provider<ChannelFacade> passwordRouterProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
-            Provider<ErrorHandler2> errorDispatcherProvider,
+            Provider<ErrorHandler> errorDispatcherProvider,
             Provider<UserSession> trackerProvider) {
         return new SettingsNewPatternFragmentMembersInjector(
                 screenTrackerProvider,

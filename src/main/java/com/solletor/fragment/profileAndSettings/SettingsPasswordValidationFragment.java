@@ -19,7 +19,7 @@ import com.solletor.screen.authentication.SetIdentificationQuestionsScreen;
 import com.solletor.screen.profileAndSettings.SettingsNewPasswordScreen;
 import com.solletor.screen.profileAndSettings.SettingsNewPatternScreen;
 import com.solletor.screen.profileAndSettings.SettingsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PhoneNumberUtils2;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.util.EditorActionListener;
@@ -50,7 +50,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
     ChannelFacade authenticationService;
 
     @Inject
-    ErrorHandler2 errorDispatcher;
+    ErrorHandler errorDispatcher;
 
     @Inject
     PreferencesStore securityPreferences;
@@ -159,7 +159,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
             getProgressView().hide();
             if (result.isFaulted()) {
                 Timber.e(result.getError(), "Unregister %s failed", authenticatorType.name());
-                errorDispatcher.handleError(new ErrorHandler2.ErrorScreenParams(this, result.getError()));
+                errorDispatcher.handleError(new ErrorHandler.ErrorScreenParams(this, result.getError()));
             } else if (result.isCancelled()) {
                 //do nothing
             } else {

@@ -2,7 +2,7 @@ package com.solletor.fragment.profileAndSettings;
 
 import com.solletor.core.UserSession;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.util.SoftKeyboardHelper;
 
@@ -21,11 +21,11 @@ public final class SettingsPasswordValidationFragmentMembersInjector implements 
     private final Provider<ChannelFacade> settingsServiceProvider;
     private final Provider<PreferencesStore> passwordUtilProvider;
     private final Provider<SoftKeyboardHelper> ldbUtilProvider;
-    private final Provider<ErrorHandler2> securityUtilProvider;
+    private final Provider<ErrorHandler> securityUtilProvider;
     private final Provider<UserSession> coreProvider;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-    public SettingsPasswordValidationFragmentMembersInjector(Provider<ConnectivityChecker> provider, Provider<ChannelFacade> provider2, Provider<PreferencesStore> provider3, Provider<SoftKeyboardHelper> provider4, Provider<ErrorHandler2> provider5, Provider<UserSession> provider6, Provider<ScreenNavigator> provider7) {
+    public SettingsPasswordValidationFragmentMembersInjector(Provider<ConnectivityChecker> provider, Provider<ChannelFacade> provider2, Provider<PreferencesStore> provider3, Provider<SoftKeyboardHelper> provider4, Provider<ErrorHandler> provider5, Provider<UserSession> provider6, Provider<ScreenNavigator> provider7) {
         this.utilProvider = provider;
         this.settingsServiceProvider = provider2;
         this.passwordUtilProvider = provider3;
@@ -35,7 +35,7 @@ public final class SettingsPasswordValidationFragmentMembersInjector implements 
         this.screenNavigatorProvider = provider7;
     }
 
-    public static MembersInjector<SettingsPasswordValidationFragment> create(Provider<ConnectivityChecker> provider, Provider<ChannelFacade> provider2, Provider<PreferencesStore> provider3, Provider<SoftKeyboardHelper> provider4, Provider<ErrorHandler2> provider5, Provider<UserSession> provider6, Provider<ScreenNavigator> provider7) {
+    public static MembersInjector<SettingsPasswordValidationFragment> create(Provider<ConnectivityChecker> provider, Provider<ChannelFacade> provider2, Provider<PreferencesStore> provider3, Provider<SoftKeyboardHelper> provider4, Provider<ErrorHandler> provider5, Provider<UserSession> provider6, Provider<ScreenNavigator> provider7) {
         return new SettingsPasswordValidationFragmentMembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -52,7 +52,7 @@ public final class SettingsPasswordValidationFragmentMembersInjector implements 
         instance.authenticationService = (ChannelFacade) this.settingsServiceProvider.get();
         instance.securityPreferences = (PreferencesStore) this.passwordUtilProvider.get();
         instance.keyboardHelper = (SoftKeyboardHelper) this.ldbUtilProvider.get();
-        instance.errorDispatcher = (ErrorHandler2) this.securityUtilProvider.get();
+        instance.errorDispatcher = (ErrorHandler) this.securityUtilProvider.get();
         instance.tracker = (UserSession) this.coreProvider.get();
         instance.navigator = (ScreenNavigator) this.screenNavigatorProvider.get();
     }

@@ -21,7 +21,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.ReportsArguments
 import com.solletor.model.document.DocumentMetadata
 import com.solletor.model.document.DocumentTab
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.MenuDividerDecoration
 import com.solletor.widget.ClearableEditText
 import com.telreto.common.util.EditorActionListener
@@ -72,7 +72,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
     var progressView: PepperProgressView? = null
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     @Inject
     lateinit var presenter: ReportsPresenter
@@ -367,7 +367,7 @@ class ReportsFragment : BaseScreenFragment(), ReportsView, PepperToolbar.ActionL
     }
 
     override fun showError(error: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, error))
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, error))
     }
     // endregion
 

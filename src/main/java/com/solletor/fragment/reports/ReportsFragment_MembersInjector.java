@@ -2,7 +2,7 @@ package com.solletor.fragment.reports;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
@@ -20,14 +20,14 @@ public final class ReportsFragment_MembersInjector implements MembersInjector<Re
 
   private final Provider<SoftKeyboardHelper> commonUtilsProvider;
 
-  private final Provider<ErrorHandler2> alertProvider;
+  private final Provider<ErrorHandler> alertProvider;
 
   private final Provider<HelpIconController> sessionProvider;
 
   public ReportsFragment_MembersInjector(Provider<ConnectivityChecker> dataProvider,
       Provider<ReportsPresenter> presenterProvider,
       Provider<SoftKeyboardHelper> commonUtilsProvider,
-      Provider<ErrorHandler2> alertProvider,
+      Provider<ErrorHandler> alertProvider,
       Provider<HelpIconController> sessionProvider) {
     this.dataProvider = dataProvider;
     this.presenterProvider = presenterProvider;
@@ -40,7 +40,7 @@ public final class ReportsFragment_MembersInjector implements MembersInjector<Re
       Provider<ConnectivityChecker> dataProvider,
       Provider<ReportsPresenter> presenterProvider,
       Provider<SoftKeyboardHelper> commonUtilsProvider,
-      Provider<ErrorHandler2> alertProvider,
+      Provider<ErrorHandler> alertProvider,
       Provider<HelpIconController> sessionProvider) {
     return new ReportsFragment_MembersInjector(dataProvider, presenterProvider, commonUtilsProvider, alertProvider, sessionProvider);
   }

@@ -19,7 +19,7 @@ import com.solletor.model.savings.SavingDetails;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.NumberUtils;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.widget.PepperButton;
@@ -63,7 +63,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
     @Inject
     SavingsEndpoint savingsService;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
     @Inject
     HelpIconController toolbarController;
 
@@ -127,7 +127,7 @@ public class EditingSavingCalculationFragment extends BaseScreenFragment impleme
                             progressView.hide();
                             Timber.e(throwable, "calculation request failed");
                             errorHandler.handleError(
-                                    new ErrorHandler2.ErrorScreenParams(this, throwable));
+                                    new ErrorHandler.ErrorScreenParams(this, throwable));
                         })
         );
 

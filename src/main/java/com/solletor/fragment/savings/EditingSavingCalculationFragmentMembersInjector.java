@@ -4,7 +4,7 @@ import com.solletor.core.HelpIconController;
 import com.solletor.core.UserSession;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class EditingSavingCalculationFragmentMembersInjector
     private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
     private final Provider<UserSession> sessionProvider;
-    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<ErrorHandler> settingsProvider;
     private final Provider<HelpIconController> accountProvider;
 
     /**
@@ -32,7 +32,7 @@ public final class EditingSavingCalculationFragmentMembersInjector
             Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<UserSession> sessionProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<HelpIconController> accountProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
@@ -47,7 +47,7 @@ public final class EditingSavingCalculationFragmentMembersInjector
             Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
             Provider<UserSession> sessionProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<HelpIconController> accountProvider) {
         return new EditingSavingCalculationFragmentMembersInjector(
                 utilProvider,

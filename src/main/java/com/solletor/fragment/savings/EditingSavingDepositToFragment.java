@@ -24,7 +24,7 @@ import com.solletor.model.savings.SavingDetails;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
 import com.telreto.common.util.Currency;
 import com.telreto.common.util.PriceFormatter;
@@ -59,7 +59,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
 
   @Inject ScreenNavigator navigator;
   @Inject SavingsEndpoint depositEndpoint;
-  @Inject ErrorHandler2 errorHandler;
+  @Inject ErrorHandler errorHandler;
   @Inject HelpIconController toolbarPresenter;
   @Inject BankAccountsStore accountDataSource;
   @Inject AnalyticsManager analyticsTracker;
@@ -110,7 +110,7 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
             },
             throwable -> {
               progressView.hide();
-              errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, throwable));
+              errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, throwable));
             })
     );
     return view;
@@ -181,9 +181,9 @@ public class EditingSavingDepositToFragment extends BaseScreenFragment implement
         }, throwable -> {
           progressView.hide();
           Timber.e(throwable, "Deposit request failed");
-          ErrorHandler2.ErrorScreenParams errorScreenParams = new ErrorHandler2.ErrorScreenParams(this, throwable);
+          ErrorHandler.ErrorScreenParams errorScreenParams = new ErrorHandler.ErrorScreenParams(this, throwable);
           // The error is shown on top of this screen rather than replacing it.
-          errorScreenParams.setPresentation(ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen);
+          errorScreenParams.setPresentation(ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen);
           errorHandler.handleError(errorScreenParams);
         }));
   }

@@ -5,7 +5,7 @@ import com.solletor.core.HelpIconController;
 import com.solletor.core.UserSession;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
     private final Provider<BankAccountsStore> coreProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<ErrorHandler> settingsProvider;
     private final Provider<HelpIconController> accountProvider;
     private final Provider<AnalyticsManager> navigatorProvider;
 
@@ -37,7 +37,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<HelpIconController> accountProvider,
             Provider<AnalyticsManager> navigatorProvider) {
         this.utilProvider = utilProvider;
@@ -56,7 +56,7 @@ public final class EditingSavingDepositToFragmentMembersInjector
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<HelpIconController> accountProvider,
             Provider<AnalyticsManager> navigatorProvider) {
         return new EditingSavingDepositToFragmentMembersInjector(

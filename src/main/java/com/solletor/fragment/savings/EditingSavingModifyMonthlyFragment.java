@@ -22,7 +22,7 @@ import com.solletor.model.savings.SavingDetails;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
 import com.telreto.common.util.PriceFormatter;
 import com.telreto.common.util.SpanFormatter;
@@ -59,7 +59,7 @@ public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment imple
 
   @Inject ScreenNavigator navigator;
   @Inject SavingsEndpoint depositEndpoint;
-  @Inject ErrorHandler2 errorHandler;
+  @Inject ErrorHandler errorHandler;
   @Inject HelpIconController toolbarPresenter;
   @Inject AnalyticsManager analyticsTracker;
 
@@ -121,7 +121,7 @@ public class EditingSavingModifyMonthlyFragment extends BaseScreenFragment imple
         }, throwable -> {
           progressView.hide();
           Timber.e(throwable, "failed to change a monthly saving");
-          errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, throwable));
+          errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, throwable));
           continueButton.setEnabled(true);
         }));
   }

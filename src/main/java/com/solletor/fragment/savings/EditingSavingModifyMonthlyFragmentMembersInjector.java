@@ -3,7 +3,7 @@ package com.solletor.fragment.savings;
 import com.solletor.core.HelpIconController;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
     private final Provider<ConnectivityChecker> utilProvider;
     private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<ErrorHandler> settingsProvider;
     private final Provider<HelpIconController> accountProvider;
     private final Provider<AnalyticsManager> navigatorProvider;
 
@@ -31,7 +31,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
             Provider<ConnectivityChecker> utilProvider,
             Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<HelpIconController> accountProvider,
             Provider<AnalyticsManager> navigatorProvider) {
         this.utilProvider = utilProvider;
@@ -46,7 +46,7 @@ public final class EditingSavingModifyMonthlyFragmentMembersInjector
             Provider<ConnectivityChecker> utilProvider,
             Provider<ScreenNavigator> serviceProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<HelpIconController> accountProvider,
             Provider<AnalyticsManager> navigatorProvider) {
         return new EditingSavingModifyMonthlyFragmentMembersInjector(

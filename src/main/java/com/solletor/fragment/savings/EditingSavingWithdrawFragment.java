@@ -27,7 +27,7 @@ import com.solletor.screen.PopupScreen;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
 import com.solletor.screen.savings.EditingSavingCalculationScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.widget.PaymentsSingleColorSeekBar;
 import com.telreto.common.util.Currency;
 import com.telreto.common.util.PercentFormatter;
@@ -75,7 +75,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
     @Inject
     SavingsEndpoint savingsEndpoint;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
     @Inject
     HelpIconController toolbarPresenter;
     @Inject
@@ -113,7 +113,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
         // a partial withdrawal reads its id.
         subscriptions.add(bankAccountProvider.createObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(itv -> bankAccount = itv.get(0), e -> errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, e))));
+                .subscribe(itv -> bankAccount = itv.get(0), e -> errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, e))));
 
         return view;
     }
@@ -257,7 +257,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
                     // request ends.
                     progressView.hide();
                     Timber.e(t, "Withdraw request failed");
-                    errorHandler.handleError(new ErrorHandler2.ErrorScreenParams(this, t));
+                    errorHandler.handleError(new ErrorHandler.ErrorScreenParams(this, t));
                 }));
     }
 

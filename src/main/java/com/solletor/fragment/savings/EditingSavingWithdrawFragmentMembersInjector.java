@@ -5,7 +5,7 @@ import com.solletor.core.HelpIconController;
 import com.solletor.core.UserSession;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
     private final Provider<BankAccountsStore> coreProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<ErrorHandler> settingsProvider;
     private final Provider<HelpIconController> accountProvider;
     private final Provider<SoftKeyboardHelper> ldbUtilProvider;
     private final Provider<AnalyticsManager> navigatorProvider;
@@ -39,7 +39,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<HelpIconController> accountProvider,
             Provider<SoftKeyboardHelper> ldbUtilProvider,
             Provider<AnalyticsManager> navigatorProvider) {
@@ -60,7 +60,7 @@ public final class EditingSavingWithdrawFragmentMembersInjector
             Provider<BankAccountsStore> coreProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<HelpIconController> accountProvider,
             Provider<SoftKeyboardHelper> ldbUtilProvider,
             Provider<AnalyticsManager> navigatorProvider) {

@@ -11,7 +11,7 @@ import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
 import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 
@@ -36,7 +36,7 @@ public class EditingSavingWithdrawWarningFragment extends BaseScreenFragment {
     @Inject
     ScreenNavigator navigator;
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package com.solletor.fragment.savings;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class EditingSavingWithdrawWarningFragmentMembersInjector
         implements MembersInjector<EditingSavingWithdrawWarningFragment> {
     private final Provider<ConnectivityChecker> utilProvider;
     private final Provider<ScreenNavigator> serviceProvider;
-    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<ErrorHandler> settingsProvider;
 
     /**
      * The create method passes these three parameters in this same order.
@@ -23,7 +23,7 @@ public final class EditingSavingWithdrawWarningFragmentMembersInjector
     public EditingSavingWithdrawWarningFragmentMembersInjector(
             Provider<ConnectivityChecker> utilProvider,
             Provider<ScreenNavigator> serviceProvider,
-            Provider<ErrorHandler2> settingsProvider) {
+            Provider<ErrorHandler> settingsProvider) {
         this.utilProvider = utilProvider;
         this.serviceProvider = serviceProvider;
         this.settingsProvider = settingsProvider;
@@ -32,7 +32,7 @@ public final class EditingSavingWithdrawWarningFragmentMembersInjector
     public static MembersInjector<EditingSavingWithdrawWarningFragment> create(
             Provider<ConnectivityChecker> utilProvider,
             Provider<ScreenNavigator> serviceProvider,
-            Provider<ErrorHandler2> settingsProvider) {
+            Provider<ErrorHandler> settingsProvider) {
         return new EditingSavingWithdrawWarningFragmentMembersInjector(
                 utilProvider,
                 serviceProvider,

@@ -50,7 +50,7 @@ import com.solletor.screen.savings.EditingSavingWithdrawWarningScreen
 import com.solletor.screen.savings.ExistingSavingScreen
 import com.solletor.screen.savings.ExistingSavingTransactionsScreen
 import com.solletor.util.BetweenItemsDividerDecoration
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.FinanceFormatter
 import com.solletor.util.RealTimeConfig
 import com.solletor.widget.DrawableDividerItemDecoration
@@ -97,7 +97,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
     @Inject lateinit var savingsManager: SavingsStore
 
     @Inject lateinit var realTimeConfig: RealTimeConfig
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var analytics: AnalyticsManager
     @Inject lateinit var stringsMapper: ResourceStrings
     @Inject lateinit var savingsEndpoint: SavingsEndpoint
@@ -341,7 +341,7 @@ class ExistingSavingFragment : BaseScreenFragment(), PepperToolbar.ActionListene
                         pepperProgressView!!.hide()
                         progressWrapper!!.visibility = View.GONE
                         Timber.e(throwable, "Failed to get account/savings data")
-                        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@ExistingSavingFragment, throwable))
+                        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@ExistingSavingFragment, throwable))
                     }
                 }))
     }

@@ -6,7 +6,7 @@ import com.solletor.core.ResourceStrings;
 import com.solletor.core.SavingsStore;
 import com.solletor.network.endpoint.SavingsEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.RealTimeConfig;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
     private final Provider<HelpIconController> accountProvider;
     private final Provider<SavingsStore> savingsProvider;
     private final Provider<RealTimeConfig> realTimeConfigProvider;
-    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<ErrorHandler> settingsProvider;
     private final Provider<AnalyticsManager> navigatorProvider;
     private final Provider<ResourceStrings> configProvider;
 
@@ -45,7 +45,7 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
             Provider<HelpIconController> accountProvider,
             Provider<SavingsStore> savingsProvider,
             Provider<RealTimeConfig> realTimeConfigProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<AnalyticsManager> navigatorProvider,
             Provider<ResourceStrings> configProvider) {
         this.utilProvider = utilProvider;
@@ -70,7 +70,7 @@ public final class ExistingSavingFragmentMembersInjector implements MembersInjec
             Provider<HelpIconController> accountProvider,
             Provider<SavingsStore> savingsProvider,
             Provider<RealTimeConfig> realTimeConfigProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<AnalyticsManager> navigatorProvider,
             Provider<ResourceStrings> configProvider) {
         return new ExistingSavingFragmentMembersInjector(

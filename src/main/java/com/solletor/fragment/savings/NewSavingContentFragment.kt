@@ -18,7 +18,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.core.HelpIconController
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.NewSavingContentArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.PaymentsSingleColorSeekBar
 import com.telreto.common.widget.PepperButton
 import com.telreto.common.widget.PepperProgressView
@@ -253,8 +253,8 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
         return rootView
     }
 
-    override fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        return ErrorHandler2.ErrorScreenParams(this, throwable)
+    override fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        return ErrorHandler.ErrorScreenParams(this, throwable)
     }
 
     /**

@@ -20,7 +20,7 @@ import com.solletor.model.savings.AvailableSavings
 import com.solletor.model.savings.Saving
 import com.solletor.screen.NewSavingWarningSubScreen
 import com.solletor.util.BetweenItemsDividerDecoration
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
@@ -145,14 +145,14 @@ class NewSavingMenuFragment : BaseScreenFragment(), SavingsView, PepperToolbar.A
      * disabled. The data load uses code 1, enables the feed and carries data, so its result can
      * trigger a reload in onActivityResult.
      */
-    override fun showError(savingsStoreErrorType: SavingLoadStep, throwable: Throwable, data: Long?): ErrorHandler2.ErrorScreenParams {
+    override fun showError(savingsStoreErrorType: SavingLoadStep, throwable: Throwable, data: Long?): ErrorHandler.ErrorScreenParams {
         return when (savingsStoreErrorType) {
-            SavingLoadStep.BANK_ACCOUNT_RETRIEVAL -> ErrorHandler2.ErrorScreenParams(this, throwable)
-            SavingLoadStep.CHECK_ELIGIBILITY -> ErrorHandler2.ErrorScreenParams(this, throwable).apply {
+            SavingLoadStep.BANK_ACCOUNT_RETRIEVAL -> ErrorHandler.ErrorScreenParams(this, throwable)
+            SavingLoadStep.CHECK_ELIGIBILITY -> ErrorHandler.ErrorScreenParams(this, throwable).apply {
                 requestCode = 2
                 setAllowFeed(false)
             }
-            SavingLoadStep.LOAD_DATA -> ErrorHandler2.ErrorScreenParams(this, throwable).apply {
+            SavingLoadStep.LOAD_DATA -> ErrorHandler.ErrorScreenParams(this, throwable).apply {
                 requestCode = 1
                 this.data = data
                 setAllowFeed(true)

@@ -20,7 +20,7 @@ import com.solletor.screen.HTMLScreen
 import com.solletor.screen.NewSavingSummaryScreen
 import com.solletor.screen.PopupScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.FinanceFormatter
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.util.SpanFormatter
@@ -42,7 +42,7 @@ class NewSavingPresenter @Inject constructor(
     private val navigator: ScreenNavigator,
     private val bankAccountsManager: BankAccountsStore,
     private val savingsEndpoint: SavingsEndpoint,
-    private val errorHandler: ErrorHandler2,
+    private val errorHandler: ErrorHandler,
     private val analytics: AnalyticsManager,
     private val stringsMapper: ResourceStrings
 ) : BasePresenter<SavingDetailsView>() {

@@ -15,7 +15,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.core.HelpIconController
 import com.solletor.core.ToolbarAction
 import com.solletor.model.arguments.NewSavingSummaryArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.util.ScreenshotUtils
 import com.telreto.common.util.SpanFormatter
@@ -135,8 +135,8 @@ class NewSavingSummaryFragment : BaseScreenFragment(), SavingSummaryView,
         pepperProgressView?.setVisible(loading)
     }
 
-    override fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        return ErrorHandler2.ErrorScreenParams(this, throwable)
+    override fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        return ErrorHandler.ErrorScreenParams(this, throwable)
     }
 
     override fun showSavingAmount(beginBalance: Double, titleFormat: String, trigger: String) {

@@ -2,7 +2,7 @@ package com.solletor.fragment.savings
 
 import android.text.SpannedString
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 interface SavingDetailsView : CoreMarker {
 
@@ -24,7 +24,7 @@ interface SavingDetailsView : CoreMarker {
 
     fun showSavingInfo(name: String, amount: String, period: String, exitPoint: String, format: Boolean)
 
-    fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams?
+    fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams?
 
     fun setLoading(loading: Boolean)
 

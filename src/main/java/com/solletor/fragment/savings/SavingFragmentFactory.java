@@ -3,7 +3,7 @@ package com.solletor.fragment.savings;
 import com.solletor.core.ResourceStrings;
 import com.solletor.core.UserSession;
 import com.solletor.network.endpoint.SavingsEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
     private final Provider<FragmentRouter> transactionProvider;
     private final Provider<UserSession> sessionProvider;
     private final Provider<SavingsEndpoint> endpointProvider;
-    private final Provider<ErrorHandler2> settingsProvider;
+    private final Provider<ErrorHandler> settingsProvider;
     private final Provider<AnalyticsManager> navigatorProvider;
     private final Provider<PepperAdvancedDialogSelector> helperProvider;
     private final Provider<ResourceStrings> configProvider;
@@ -38,7 +38,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
             Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<AnalyticsManager> navigatorProvider,
             Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
@@ -59,7 +59,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
             Provider<FragmentRouter> transactionProvider,
             Provider<UserSession> sessionProvider,
             Provider<SavingsEndpoint> endpointProvider,
-            Provider<ErrorHandler2> settingsProvider,
+            Provider<ErrorHandler> settingsProvider,
             Provider<AnalyticsManager> navigatorProvider,
             Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {

@@ -3,7 +3,7 @@ package com.solletor.fragment.savings;
 import com.solletor.core.BankAccountsStore;
 import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.SavingsEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -28,14 +28,14 @@ public final class SavingMenuPresenterFactory implements Factory<SavingsPresente
 
   private final Provider<SavingsEndpoint> endpointProvider;
 
-  private final Provider<ErrorHandler2> utilProvider;
+  private final Provider<ErrorHandler> utilProvider;
 
   private final Provider<ResourceStrings> serviceProvider;
 
   public SavingMenuPresenterFactory(MembersInjector<SavingsPresenter> membersInjector,
       Provider<ScreenNavigator> navigatorProvider, Provider<FragmentRouter> routerProvider,
       Provider<BankAccountsStore> coreProvider, Provider<SavingsEndpoint> endpointProvider,
-      Provider<ErrorHandler2> utilProvider, Provider<ResourceStrings> serviceProvider) {
+      Provider<ErrorHandler> utilProvider, Provider<ResourceStrings> serviceProvider) {
     this.membersInjector = membersInjector;
     this.navigatorProvider = navigatorProvider;
     this.routerProvider = routerProvider;
@@ -63,7 +63,7 @@ public final class SavingMenuPresenterFactory implements Factory<SavingsPresente
   public static Factory<SavingsPresenter> create(
       MembersInjector<SavingsPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider,
       Provider<FragmentRouter> routerProvider, Provider<BankAccountsStore> coreProvider,
-      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler2> utilProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
       Provider<ResourceStrings> serviceProvider) {
     return new SavingMenuPresenterFactory(membersInjector, navigatorProvider, routerProvider, coreProvider, endpointProvider, utilProvider, serviceProvider);
   }

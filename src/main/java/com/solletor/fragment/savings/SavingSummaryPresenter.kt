@@ -16,7 +16,7 @@ import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.NewSavingWarningSubScreen
 import com.solletor.screen.SuccessScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.FinanceFormatter
 import com.telreto.common.util.parseDoubleOrThrow
 
@@ -36,7 +36,7 @@ import rx.subscriptions.CompositeSubscription
  * Shows the summary of a new saving on attach and, on completion, either warns about an overdrawn
  * account or submits the approval.
  */
-class SavingSummaryPresenter @Inject constructor(private val activityNavigator: ScreenNavigator, private val fragmentNavigator: FragmentRouter, private val dataManager: UserSession, private val savingsEndpoint: SavingsEndpoint, private val errorHandler: ErrorHandler2, private val analytics: AnalyticsManager, private var dialogManager: PepperAdvancedDialogSelector, private val stringsMapper: ResourceStrings) : BasePresenter<SavingSummaryView>() {
+class SavingSummaryPresenter @Inject constructor(private val activityNavigator: ScreenNavigator, private val fragmentNavigator: FragmentRouter, private val dataManager: UserSession, private val savingsEndpoint: SavingsEndpoint, private val errorHandler: ErrorHandler, private val analytics: AnalyticsManager, private var dialogManager: PepperAdvancedDialogSelector, private val stringsMapper: ResourceStrings) : BasePresenter<SavingSummaryView>() {
 
     /**
      * initFromArguments must run before attachView or any click handler, or reading these lateinit

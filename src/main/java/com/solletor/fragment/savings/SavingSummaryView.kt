@@ -1,7 +1,7 @@
 package com.solletor.fragment.savings
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 interface SavingSummaryView : CoreMarker {
     /**
@@ -14,7 +14,7 @@ interface SavingSummaryView : CoreMarker {
     /**
      * A null result is passed on to the error handler unchanged.
      */
-    fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams?
+    fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams?
 
     fun setLoading(loading: Boolean)
 }

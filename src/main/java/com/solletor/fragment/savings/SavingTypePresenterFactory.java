@@ -3,7 +3,7 @@ package com.solletor.fragment.savings;
 import com.solletor.core.BankAccountsStore;
 import com.solletor.core.ResourceStrings;
 import com.solletor.network.endpoint.SavingsEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class SavingTypePresenterFactory implements Factory<NewSavingPresen
 
   private final Provider<SavingsEndpoint> endpointProvider;
 
-  private final Provider<ErrorHandler2> utilProvider;
+  private final Provider<ErrorHandler> utilProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
@@ -34,7 +34,7 @@ public final class SavingTypePresenterFactory implements Factory<NewSavingPresen
 
   public SavingTypePresenterFactory(MembersInjector<NewSavingPresenter> membersInjector,
       Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
-      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler2> utilProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
     this.membersInjector = membersInjector;
     this.settingsProvider = settingsProvider;
@@ -62,7 +62,7 @@ public final class SavingTypePresenterFactory implements Factory<NewSavingPresen
   public static Factory<NewSavingPresenter> create(
       MembersInjector<NewSavingPresenter> membersInjector,
       Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
-      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler2> utilProvider,
+      Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
     return new SavingTypePresenterFactory(membersInjector, settingsProvider, coreProvider, endpointProvider, utilProvider, analyticsProvider, serviceProvider);
   }

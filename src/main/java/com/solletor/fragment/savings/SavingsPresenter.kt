@@ -13,7 +13,7 @@ import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.NewSavingPurposeScreen
 import com.solletor.screen.NewSavingWarningSubScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class SavingsPresenter @Inject constructor(
         private val fragmentNavigator: FragmentRouter,
         private val bankAccountsManager: BankAccountsStore,
         private val savingsEndpoint: SavingsEndpoint,
-        private val errorHandler: ErrorHandler2,
+        private val errorHandler: ErrorHandler,
         private val stringsMapper: ResourceStrings
 
 ) : BasePresenter<SavingsView>() {

@@ -2,7 +2,7 @@ package com.solletor.fragment.savings
 
 import com.solletor.core.CoreMarker
 import com.solletor.model.savings.AvailableSavings
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 interface SavingsView : CoreMarker {
 
@@ -13,5 +13,5 @@ interface SavingsView : CoreMarker {
     /**
      * The returned params are passed on to the error handler.
      */
-    fun showError(operation: SavingLoadStep, throwable: Throwable, accountId: Long?): ErrorHandler2.ErrorScreenParams
+    fun showError(operation: SavingLoadStep, throwable: Throwable, accountId: Long?): ErrorHandler.ErrorScreenParams
 }

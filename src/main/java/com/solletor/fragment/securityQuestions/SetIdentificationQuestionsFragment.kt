@@ -18,7 +18,7 @@ import com.solletor.fragment.BaseChildFragment
 import com.solletor.network.endpoint.IdentificationApi
 import com.solletor.network.endpoint.QuestionsResponse
 import com.solletor.screen.SuccessScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.BlurView
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SimpleTextWatcher
@@ -38,7 +38,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
 
     @Inject lateinit var questionsEndpoint: IdentificationApi
     @Inject lateinit var navigator: ScreenNavigator
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
     @Inject lateinit var dataManager: UserSession
 
@@ -85,7 +85,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
                 },
                         { throwable ->
                             Timber.e(throwable, "Failed to get questions from server")
-                            errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@SetIdentificationQuestionsFragment, throwable)
+                            errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@SetIdentificationQuestionsFragment, throwable)
                                     .apply {
                                         setAllowFeed(true)
                                         // The load and save failures use different request codes,
@@ -207,7 +207,7 @@ class SetIdentificationQuestionsFragment : BaseChildFragment() {
                 },
                         { throwable ->
                             progressView?.hide()
-                            errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this@SetIdentificationQuestionsFragment, throwable)
+                            errorHandler.handleError(ErrorHandler.ErrorScreenParams(this@SetIdentificationQuestionsFragment, throwable)
                                     .apply { setRequestCode(3) })
                             Timber.e(throwable, "Failed to save identification questions answers")
                         }

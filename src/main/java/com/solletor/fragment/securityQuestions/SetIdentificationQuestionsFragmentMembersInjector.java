@@ -3,7 +3,7 @@ package com.solletor.fragment.securityQuestions;
 import com.solletor.core.UserSession;
 import com.solletor.network.endpoint.IdentificationApi;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class SetIdentificationQuestionsFragmentMembersInjector implements 
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<SoftKeyboardHelper> ldbUtilProvider;
 
@@ -30,7 +30,7 @@ public final class SetIdentificationQuestionsFragmentMembersInjector implements 
    */
   private final Provider<UserSession> coreProvider;
 
-  public SetIdentificationQuestionsFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<UserSession> coreProvider) {  
+  public SetIdentificationQuestionsFragmentMembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<UserSession> coreProvider) {  
     this.connectivityCheckerProvider = connectivityCheckerProvider;
     this.identificationApiProvider = identificationApiProvider;
     this.screenNavigatorProvider = screenNavigatorProvider;
@@ -39,7 +39,7 @@ public final class SetIdentificationQuestionsFragmentMembersInjector implements 
     this.coreProvider = coreProvider;
   }
 
-  public static MembersInjector<SetIdentificationQuestionsFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler2> errorHandlerProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<UserSession> coreProvider) {  
+  public static MembersInjector<SetIdentificationQuestionsFragment> create(Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<IdentificationApi> identificationApiProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<SoftKeyboardHelper> ldbUtilProvider, Provider<UserSession> coreProvider) {  
       return new SetIdentificationQuestionsFragmentMembersInjector(connectivityCheckerProvider, identificationApiProvider, screenNavigatorProvider, errorHandlerProvider, ldbUtilProvider, coreProvider);
   }
 

@@ -15,7 +15,7 @@ import com.solletor.screen.SegmentationKycAmountScreen
 import com.solletor.screen.SegmentationKycFreeTextScreen
 import com.solletor.screen.SegmentationKycIntroScreen
 import com.solletor.screen.SegmentationKycSingleSelectionScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
     lateinit var presenter: SegmentationKycParentPresenter
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     override fun injectComponent(component: ApplicationComponent) {
         component.visit(this)
@@ -126,7 +126,7 @@ class SegmentationKycParentFragment : BaseScreenFragment(),
     }
 
     override fun showError(throwable: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable))
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable))
     }
 
     override fun setLoading(value: Boolean) {

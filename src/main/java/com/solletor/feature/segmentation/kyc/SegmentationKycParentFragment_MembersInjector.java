@@ -1,7 +1,7 @@
 package com.solletor.feature.segmentation.kyc;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ public final class SegmentationKycParentFragment_MembersInjector implements Memb
   private final Provider<FragmentRouter> navigatorProvider;
   private final Provider<ScreenNavigator> sessionProvider;
   private final Provider<SegmentationKycParentPresenter> presenterProvider;
-  private final Provider<ErrorHandler2> reporterProvider;
+  private final Provider<ErrorHandler> reporterProvider;
 
-  public SegmentationKycParentFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider, Provider<FragmentRouter> navigatorProvider, Provider<ScreenNavigator> sessionProvider, Provider<SegmentationKycParentPresenter> presenterProvider, Provider<ErrorHandler2> reporterProvider) {
+  public SegmentationKycParentFragment_MembersInjector(Provider<ConnectivityChecker> resourcesProvider, Provider<FragmentRouter> navigatorProvider, Provider<ScreenNavigator> sessionProvider, Provider<SegmentationKycParentPresenter> presenterProvider, Provider<ErrorHandler> reporterProvider) {
     this.resourcesProvider = resourcesProvider;
     this.navigatorProvider = navigatorProvider;
     this.sessionProvider = sessionProvider;
@@ -32,7 +32,7 @@ public final class SegmentationKycParentFragment_MembersInjector implements Memb
    * Creates a new injector that only stores the providers. None of them is called until
    * injectMembers runs.
    */
-  public static MembersInjector<SegmentationKycParentFragment> create(Provider<ConnectivityChecker> resourcesProvider, Provider<FragmentRouter> navigatorProvider, Provider<ScreenNavigator> sessionProvider, Provider<SegmentationKycParentPresenter> presenterProvider, Provider<ErrorHandler2> reporterProvider) {
+  public static MembersInjector<SegmentationKycParentFragment> create(Provider<ConnectivityChecker> resourcesProvider, Provider<FragmentRouter> navigatorProvider, Provider<ScreenNavigator> sessionProvider, Provider<SegmentationKycParentPresenter> presenterProvider, Provider<ErrorHandler> reporterProvider) {
     return new SegmentationKycParentFragment_MembersInjector(resourcesProvider, navigatorProvider, sessionProvider, presenterProvider, reporterProvider);
   }
 

@@ -31,7 +31,7 @@ import com.solletor.network.endpoint.OrderDetails;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.checks.activate.ActivateChecksErrorScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
@@ -64,7 +64,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
     ChequeEndpoint orderService;
 
     @Inject
-    ErrorHandler2 errorHandler;
+    ErrorHandler errorHandler;
 
     @Inject
     AnalyticsManager analytics;
@@ -123,7 +123,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                             progressView.hide();
 
                             Timber.e(error, "Failed to get Check orders list");
-                            ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                            ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
                             // Request code 3 sends the error screen's result back to
                             // onActivityResult, where RESULT_OK reloads the list.
                             params.setRequestCode(3);
@@ -205,7 +205,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                     progressView.hide();
                     analytics.track(new CheckbooksEvent.Builder(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ACTIVATE_ERR_NOT_NOW).build());
 
-                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                    ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
                     // Request code 2 routes the error screen's result to onActivityResult, where
                     // RESULT_OK repeats this click.
                     params.setRequestCode(2);
@@ -258,7 +258,7 @@ public class ActivateChecksFragment extends BaseScreenFragment implements Pepper
                     loadOrders();
                 }, error -> {
                     Timber.e(error, "Failed to get bank account");
-                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                    ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
                     errorHandler.handleError(params);
                 }));
 

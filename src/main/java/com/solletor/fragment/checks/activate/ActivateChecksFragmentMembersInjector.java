@@ -4,7 +4,7 @@ import com.solletor.core.BankAccountsStore;
 import com.solletor.core.HelpIconController;
 import com.solletor.network.endpoint.ChequeEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class ActivateChecksFragmentMembersInjector implements MembersInjec
 
   private final Provider<ChequeEndpoint> orderServiceProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
@@ -38,7 +38,7 @@ public final class ActivateChecksFragmentMembersInjector implements MembersInjec
       Provider<ConnectivityChecker> helperProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ChequeEndpoint> orderServiceProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<BankAccountsStore> bankAccountServiceProvider,
       Provider<HelpIconController> toolbarPresenterProvider) {  
@@ -55,7 +55,7 @@ public final class ActivateChecksFragmentMembersInjector implements MembersInjec
       Provider<ConnectivityChecker> helperProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ChequeEndpoint> orderServiceProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<BankAccountsStore> bankAccountServiceProvider,
       Provider<HelpIconController> toolbarPresenterProvider) {  

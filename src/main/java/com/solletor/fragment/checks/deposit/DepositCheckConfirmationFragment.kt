@@ -26,7 +26,7 @@ import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.SuccessScreen
 import com.solletor.screen.checks.deposit.DepositCheckEnlargePreviewScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.ImageStorage
 import com.telreto.common.util.PriceFormatter
 import com.telreto.common.widget.PepperProgressView
@@ -61,7 +61,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
     }
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
     @Inject
     lateinit var bankAccountsManager: BankAccountsStore
     @Inject
@@ -208,7 +208,7 @@ class DepositCheckConfirmationFragment : BaseScreenFragment(), BackPressHandler,
                     }.build())
                 }, {
                     progressView?.hide()
-                    errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, it).apply {
+                    errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, it).apply {
                         // Lets onActivityResult recognise the retry result coming back from the
                         // error screen.
                         requestCode = DepositCheckConfirmationFragment.requestCode

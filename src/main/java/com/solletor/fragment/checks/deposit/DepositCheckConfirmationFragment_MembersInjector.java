@@ -5,7 +5,7 @@ import com.solletor.core.HelpIconController;
 import com.solletor.network.FileUploadManager;
 import com.solletor.network.endpoint.ChequeEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.ImageStorage;
 
 import javax.inject.Provider;
@@ -32,7 +32,7 @@ public final class DepositCheckConfirmationFragment_MembersInjector
 
   private final Provider<ChequeEndpoint> endpointConfigProvider;
 
-  private final Provider<ErrorHandler2> analyticsTrackerProvider;
+  private final Provider<ErrorHandler> analyticsTrackerProvider;
 
   private final Provider<BankAccountsStore> coreSettingsProvider;
 
@@ -52,7 +52,7 @@ public final class DepositCheckConfirmationFragment_MembersInjector
       Provider<FileUploadManager> networkClientProvider,
       Provider<ScreenNavigator> presenterProvider,
       Provider<ChequeEndpoint> endpointConfigProvider,
-      Provider<ErrorHandler2> analyticsTrackerProvider,
+      Provider<ErrorHandler> analyticsTrackerProvider,
       Provider<BankAccountsStore> coreSettingsProvider,
       Provider<HelpIconController> accountRepositoryProvider,
       Provider<PepperAdvancedDialogSelector> featureProvider,
@@ -78,7 +78,7 @@ public final class DepositCheckConfirmationFragment_MembersInjector
       Provider<FileUploadManager> networkClientProvider,
       Provider<ScreenNavigator> presenterProvider,
       Provider<ChequeEndpoint> endpointConfigProvider,
-      Provider<ErrorHandler2> analyticsTrackerProvider,
+      Provider<ErrorHandler> analyticsTrackerProvider,
       Provider<BankAccountsStore> coreSettingsProvider,
       Provider<HelpIconController> accountRepositoryProvider,
       Provider<PepperAdvancedDialogSelector> featureProvider,

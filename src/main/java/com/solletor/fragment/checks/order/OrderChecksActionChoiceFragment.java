@@ -19,7 +19,7 @@ import com.solletor.network.endpoint.CardStatus;
 import com.solletor.screen.checks.activate.ActivateChecksScreen;
 import com.solletor.screen.checks.order.OrderChecksScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.widget.PepperTextView;
 import com.telreto.common.widget.PepperToolbar;
 
@@ -43,7 +43,7 @@ public class OrderChecksActionChoiceFragment extends BaseScreenFragment implemen
     View mainContentWrapper;
 
     @Inject ScreenNavigator router;
-    @Inject ErrorHandler2 errorHandler;
+    @Inject ErrorHandler errorHandler;
     @Inject AnalyticsManager analytics;
     @Inject HelpIconController toolbarHelper;
 

@@ -2,7 +2,7 @@ package com.solletor.fragment.checks.order;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class OrderChecksActionChoiceFragment_MembersInjector
 
   private final Provider<ScreenNavigator> routerProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
@@ -23,7 +23,7 @@ public final class OrderChecksActionChoiceFragment_MembersInjector
 
   public OrderChecksActionChoiceFragment_MembersInjector(
       Provider<ConnectivityChecker> sessionProvider, Provider<ScreenNavigator> routerProvider,
-      Provider<ErrorHandler2> errorHandlerProvider, Provider<AnalyticsManager> analyticsProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<HelpIconController> toolbarHelperProvider) {
     this.sessionProvider = sessionProvider;
     this.routerProvider = routerProvider;
@@ -37,7 +37,7 @@ public final class OrderChecksActionChoiceFragment_MembersInjector
    */
   public static MembersInjector<OrderChecksActionChoiceFragment> create(
       Provider<ConnectivityChecker> sessionProvider, Provider<ScreenNavigator> routerProvider,
-      Provider<ErrorHandler2> errorHandlerProvider, Provider<AnalyticsManager> analyticsProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<HelpIconController> toolbarHelperProvider) {
     return new OrderChecksActionChoiceFragment_MembersInjector(sessionProvider, routerProvider,
         errorHandlerProvider, analyticsProvider, toolbarHelperProvider);

@@ -20,7 +20,7 @@ import com.solletor.model.user.UserDetails;
 import com.solletor.network.endpoint.ChequeEndpoint;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.widget.PepperButton;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperTextView;
@@ -53,7 +53,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
     @Inject ChequeEndpoint checksService;
     @Inject UserDetailsStore userDetailsManager;
     @Inject BankAccountsStore bankAccountManager;
-    @Inject ErrorHandler2 errorHandler;
+    @Inject ErrorHandler errorHandler;
     @Inject HelpIconController toolbarHelper;
     @Inject AnalyticsManager analytics;
 
@@ -91,7 +91,7 @@ public class OrderChecksDetailsFragment extends BaseScreenFragment implements Pe
                         progressView.hide();
                     }
                     analytics.track(new CheckbooksEvent.Builder(CheckbooksEvent.AnalyticsName.CHECKBOOKS_ORDER_ERROR_PAGE_VIEW).build());
-                    ErrorHandler2.ErrorScreenParams params = new ErrorHandler2.ErrorScreenParams(this, error);
+                    ErrorHandler.ErrorScreenParams params = new ErrorHandler.ErrorScreenParams(this, error);
                     params.setRequestCode(2);
                     errorHandler.handleError(params);
                     Timber.e(error, "Failed to order checks");

@@ -5,7 +5,7 @@ import com.solletor.core.HelpIconController;
 import com.solletor.core.UserDetailsStore;
 import com.solletor.network.endpoint.ChequeEndpoint;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class OrderChecksDetailsFragment_MembersInjector
 
   private final Provider<BankAccountsStore> bankAccountProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<HelpIconController> toolbarHelperProvider;
 
@@ -38,7 +38,7 @@ public final class OrderChecksDetailsFragment_MembersInjector
       Provider<ChequeEndpoint> checksServiceProvider,
       Provider<UserDetailsStore> userDetailsProvider,
       Provider<BankAccountsStore> bankAccountProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<HelpIconController> toolbarHelperProvider,
       Provider<AnalyticsManager> analyticsProvider) {
     this.sessionProvider = sessionProvider;
@@ -59,7 +59,7 @@ public final class OrderChecksDetailsFragment_MembersInjector
       Provider<ChequeEndpoint> checksServiceProvider,
       Provider<UserDetailsStore> userDetailsProvider,
       Provider<BankAccountsStore> bankAccountProvider,
-      Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
       Provider<HelpIconController> toolbarHelperProvider,
       Provider<AnalyticsManager> analyticsProvider) {
     return new OrderChecksDetailsFragment_MembersInjector(sessionProvider, routerProvider,

@@ -23,7 +23,7 @@ import com.solletor.network.endpoint.CardStatus
 import com.solletor.screen.CreditCardActivationSuccessScreen
 import com.solletor.screen.ErrorScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.AnalyticsTracker
@@ -48,7 +48,7 @@ class CardActivationPresenter @Inject constructor(
         private val userDetailsManager: UserDetailsStore,
         private val creditCardsManager: CreditCardsStore,
         private val bankAccountsManager: BankAccountsStore,
-        private val errorHandler: ErrorHandler2,
+        private val errorHandler: ErrorHandler,
         private val analytics: AnalyticsTracker,
         private val stringsMapper: ResourceStrings,
         private val creditCardUtils: CreditCardUtils)

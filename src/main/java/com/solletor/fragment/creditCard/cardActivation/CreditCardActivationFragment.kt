@@ -18,7 +18,7 @@ import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.HelpIconController
 import com.solletor.core.ToolbarAction
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.NumberValidator
 import com.telreto.common.util.SoftKeyboardHelper
@@ -44,7 +44,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
     lateinit var presenter: CardActivationPresenter
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     @Inject
     lateinit var toolbarChatManager: HelpIconController
@@ -196,7 +196,7 @@ class CreditCardActivationFragment : BaseScreenFragment(), PepperToolbar.ActionL
         confirmButton?.setEnabled(!isLoading)
     }
 
-    override fun createErrorState(throwable: Throwable): ErrorHandler2.ErrorScreenParams = ErrorHandler2.ErrorScreenParams(this, throwable).apply {
+    override fun createErrorState(throwable: Throwable): ErrorHandler.ErrorScreenParams = ErrorHandler.ErrorScreenParams(this, throwable).apply {
         // The error screen returns with code 2, the same value as REQUEST_CODE_FAILED_CARD_SCAN,
         // so a RESULT_OK from it re-runs onConfirmClick.
         requestCode = REQUEST_CODE_CONFIRM

@@ -2,7 +2,7 @@ package com.solletor.fragment.creditCard.cardActivation;
 
 import com.solletor.core.HelpIconController;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.telreto.common.util.SoftKeyboardHelper;
 
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import unnamed.PepperAdvancedDialogSelector;
 public final class CreditCardActivationFragment_MembersInjector implements MembersInjector<CreditCardActivationFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<SoftKeyboardHelper> keyboardHelperProvider;
 
@@ -28,7 +28,7 @@ public final class CreditCardActivationFragment_MembersInjector implements Membe
   private final Provider<PepperAdvancedDialogSelector> dialogSelectorProvider;
 
   public CreditCardActivationFragment_MembersInjector(Provider<ConnectivityChecker> connectivityCheckerProvider,
-      Provider<ErrorHandler2> errorHandlerProvider, Provider<SoftKeyboardHelper> keyboardHelperProvider,
+      Provider<ErrorHandler> errorHandlerProvider, Provider<SoftKeyboardHelper> keyboardHelperProvider,
       Provider<CardActivationPresenter> presenterProvider,
       Provider<HelpIconController> helpIconControllerProvider,
       Provider<PepperAdvancedDialogSelector> dialogSelectorProvider) {
@@ -41,7 +41,7 @@ public final class CreditCardActivationFragment_MembersInjector implements Membe
   }
 
   public static MembersInjector<CreditCardActivationFragment> create(
-      Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<ConnectivityChecker> connectivityCheckerProvider, Provider<ErrorHandler> errorHandlerProvider,
       Provider<SoftKeyboardHelper> keyboardHelperProvider, Provider<CardActivationPresenter> presenterProvider,
       Provider<HelpIconController> helpIconControllerProvider,
       Provider<PepperAdvancedDialogSelector> dialogSelectorProvider) {

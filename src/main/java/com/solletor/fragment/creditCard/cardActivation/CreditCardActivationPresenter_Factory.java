@@ -8,7 +8,7 @@ import com.solletor.core.UserSession;
 import com.solletor.model.creditCard.CreditCardUtils;
 import com.solletor.network.endpoint.CardEndpoint;
 import com.solletor.network.endpoint.ChequeEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class CreditCardActivationPresenter_Factory implements
 
   /**
    * Go by the type, not the name: this holds a ChequeEndpoint, sessionProvider a CreditCardsStore,
-   * configProvider a BankAccountsStore, preferencesProvider an ErrorHandler2.
+   * configProvider a BankAccountsStore, preferencesProvider an ErrorHandler.
    */
   private final Provider<ChequeEndpoint> otpEndpointProvider;
 
@@ -46,7 +46,7 @@ public final class CreditCardActivationPresenter_Factory implements
 
   private final Provider<BankAccountsStore> configProvider;
 
-  private final Provider<ErrorHandler2> preferencesProvider;
+  private final Provider<ErrorHandler> preferencesProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -63,7 +63,7 @@ public final class CreditCardActivationPresenter_Factory implements
       Provider<UserDetailsStore> otpRepositoryProvider,
       Provider<CreditCardsStore> sessionProvider,
       Provider<BankAccountsStore> configProvider,
-      Provider<ErrorHandler2> preferencesProvider,
+      Provider<ErrorHandler> preferencesProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<ResourceStrings> cardRepositoryProvider,
       Provider<CreditCardUtils> cardUtilsProvider) {
@@ -90,7 +90,7 @@ public final class CreditCardActivationPresenter_Factory implements
       Provider<UserDetailsStore> otpRepositoryProvider,
       Provider<CreditCardsStore> sessionProvider,
       Provider<BankAccountsStore> configProvider,
-      Provider<ErrorHandler2> preferencesProvider,
+      Provider<ErrorHandler> preferencesProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<ResourceStrings> cardRepositoryProvider,
       Provider<CreditCardUtils> cardUtilsProvider) {

@@ -1,7 +1,7 @@
 package com.solletor.fragment.creditCard.cardActivation
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 /**
  * Implemented by CreditCardActivationFragment; the presenter drives permissions, scanning, errors
@@ -19,5 +19,5 @@ interface CreditCardActivationView : CoreMarker {
 
     fun setLoading(isLoading: Boolean)
 
-    fun createErrorState(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun createErrorState(throwable: Throwable): ErrorHandler.ErrorScreenParams
 }

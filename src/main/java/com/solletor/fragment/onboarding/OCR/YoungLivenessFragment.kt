@@ -15,7 +15,7 @@ import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.solletor.dialogs.AbortOnboardingDialog
 import com.solletor.dialogs.PepperDialog
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import sellalor.control.activities.SNLivenessActivity
@@ -55,7 +55,7 @@ class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHand
     var ctaButton: Button? = null
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     /**
      * Always false; back presses go to onBackPressed, which asks for confirmation before leaving.
@@ -168,7 +168,7 @@ class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHand
 
     override fun showError(error: Throwable) {
 
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, error))
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, error))
     }
 
     override fun injectComponent(component: ApplicationComponent) {

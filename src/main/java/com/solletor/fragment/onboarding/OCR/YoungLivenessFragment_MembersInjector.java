@@ -1,7 +1,7 @@
 package com.solletor.fragment.onboarding.OCR;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -14,16 +14,16 @@ public final class YoungLivenessFragment_MembersInjector
 {
   private final Provider<ConnectivityChecker> connectivityChecker;
   private final Provider<FaceLivenessPresenter> presenter;
-  private final Provider<ErrorHandler2> errorHandler;
+  private final Provider<ErrorHandler> errorHandler;
   
-  public YoungLivenessFragment_MembersInjector(Provider<ConnectivityChecker> connectivityChecker, Provider<FaceLivenessPresenter> presenter, Provider<ErrorHandler2> errorHandler)
+  public YoungLivenessFragment_MembersInjector(Provider<ConnectivityChecker> connectivityChecker, Provider<FaceLivenessPresenter> presenter, Provider<ErrorHandler> errorHandler)
   {
     this.connectivityChecker = connectivityChecker;
     this.presenter = presenter;
     this.errorHandler = errorHandler;
   }
   
-  public static MembersInjector<YoungLivenessFragment> create(Provider<ConnectivityChecker> connectivityChecker, Provider<FaceLivenessPresenter> presenter, Provider<ErrorHandler2> errorHandler)
+  public static MembersInjector<YoungLivenessFragment> create(Provider<ConnectivityChecker> connectivityChecker, Provider<FaceLivenessPresenter> presenter, Provider<ErrorHandler> errorHandler)
   {
     return new YoungLivenessFragment_MembersInjector(connectivityChecker, presenter, errorHandler);
   }

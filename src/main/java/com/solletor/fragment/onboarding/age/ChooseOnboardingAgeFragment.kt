@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.core.BaseScreenFragment
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
 import unnamed.ApplicationComponent
@@ -15,7 +15,7 @@ import unnamed.ApplicationComponent
 class ChooseOnboardingAgeFragment : BaseScreenFragment(), AgeSelectionView {
 
     @Inject lateinit var presenter: ChooseOnboardingAgePresenter
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
 
     @JvmField
     var progressView: PepperProgressView? = null
@@ -69,6 +69,6 @@ class ChooseOnboardingAgeFragment : BaseScreenFragment(), AgeSelectionView {
 
     override fun showError(error: Throwable) {
         errorHandler.handleError(
-                ErrorHandler2.ErrorScreenParams(this, error))
+                ErrorHandler.ErrorScreenParams(this, error))
     }
 }

@@ -1,7 +1,7 @@
 package com.solletor.fragment.onboarding.age;
 
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -12,16 +12,16 @@ import dagger.MembersInjector;
  */
 public final class ChooseOnboardingAgeFragment_MembersInjector implements MembersInjector<ChooseOnboardingAgeFragment> {
     private final Provider<ConnectivityChecker> connectivityCheckerProvider;
-    private final Provider<ErrorHandler2> errorHandlerProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
     private final Provider<ChooseOnboardingAgePresenter> presenterProvider;
 
-    public ChooseOnboardingAgeFragment_MembersInjector(Provider<ConnectivityChecker> provider, Provider<ErrorHandler2> provider2, Provider<ChooseOnboardingAgePresenter> provider3) {
+    public ChooseOnboardingAgeFragment_MembersInjector(Provider<ConnectivityChecker> provider, Provider<ErrorHandler> provider2, Provider<ChooseOnboardingAgePresenter> provider3) {
         this.connectivityCheckerProvider = provider;
         this.errorHandlerProvider = provider2;
         this.presenterProvider = provider3;
     }
 
-    public static MembersInjector<ChooseOnboardingAgeFragment> create(Provider<ConnectivityChecker> provider, Provider<ErrorHandler2> provider2, Provider<ChooseOnboardingAgePresenter> provider3) {
+    public static MembersInjector<ChooseOnboardingAgeFragment> create(Provider<ConnectivityChecker> provider, Provider<ErrorHandler> provider2, Provider<ChooseOnboardingAgePresenter> provider3) {
         return new ChooseOnboardingAgeFragment_MembersInjector(provider, provider2, provider3);
     }
 

@@ -27,7 +27,7 @@ import com.solletor.adapter.TermsBulletHeaderAdapter
 import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
 import com.solletor.core.ToolbarAction
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.MenuDividerDecoration
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.widget.TermTypeView
@@ -195,8 +195,8 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
         return true
     }
 
-    override fun createErrorState(exception: Throwable): ErrorHandler2.ErrorScreenParams {
-        return ErrorHandler2.ErrorScreenParams(this, exception)
+    override fun createErrorState(exception: Throwable): ErrorHandler.ErrorScreenParams {
+        return ErrorHandler.ErrorScreenParams(this, exception)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint;
 import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   private final Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider;
 
@@ -45,7 +45,7 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
       MembersInjector<OnboardingTermsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler> errorHandlerProvider,
       Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
     this.membersInjector = membersInjector;
     this.screenNavigatorProvider = screenNavigatorProvider;
@@ -77,7 +77,7 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
       MembersInjector<OnboardingTermsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler2> errorHandlerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler> errorHandlerProvider,
       Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
     return new OnboardingTermsContentPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, analyticsManagerProvider, errorHandlerProvider, onboardingRxEndpointProvider, phaseRouterProvider);
   }

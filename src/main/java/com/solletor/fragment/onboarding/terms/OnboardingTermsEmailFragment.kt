@@ -13,7 +13,7 @@ import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ResourceStrings
 import com.solletor.core.ToolbarAction
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PhoneNumberUtils2
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SimpleTextWatcher
@@ -114,8 +114,8 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
         }
     }
 
-    override fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams {
-        return ErrorHandler2.ErrorScreenParams(this, throwable)
+    override fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams {
+        return ErrorHandler.ErrorScreenParams(this, throwable)
     }
 
     override fun onToolbarAction(action: Identifiable): Boolean {

@@ -4,7 +4,7 @@ import com.solletor.core.OnboardingPhaseRouter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingEndpoint;
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -40,7 +40,7 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   /**
    * Only stores the providers. Building the factory creates none of the dependencies.
@@ -51,7 +51,7 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<ChannelFacade> channelFacadeProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider,
       Provider<PreferencesStore> preferencesStoreProvider, Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.membersInjector = membersInjector;
     this.screenNavigatorProvider = screenNavigatorProvider;
     this.onboardingEndpointProvider = onboardingEndpointProvider;
@@ -81,7 +81,7 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<ChannelFacade> channelFacadeProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider,
       Provider<PreferencesStore> preferencesStoreProvider, Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new OnboardingTermsEmailPresenterFactory(membersInjector, screenNavigatorProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, channelFacadeProvider, phaseRouterProvider, preferencesStoreProvider, analyticsManagerProvider, errorHandlerProvider);
   }
 }

@@ -20,7 +20,7 @@ import com.solletor.screen.InAppBrowserScreen
 import com.solletor.screen.InfoDialogScreen
 import com.solletor.screen.OnboardingTermsEmailScreen
 import com.solletor.screen.onboarding.UserSignatureScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.TermTypeView
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
@@ -40,7 +40,7 @@ class OnboardingTermsPresenter @Inject constructor(
     private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
     private val onboardingData: OnboardingData,
     private val analytics: AnalyticsManager,
-    private val errorHandler: ErrorHandler2,
+    private val errorHandler: ErrorHandler,
     private val onboardingRxEndpoint: OnboardingRxEndpoint,
     private val onboardingManager: OnboardingPhaseRouter
 ) : StatefulPresenter<OnboardingTermsView>() {

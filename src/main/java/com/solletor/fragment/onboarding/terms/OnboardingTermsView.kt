@@ -1,14 +1,14 @@
 package com.solletor.fragment.onboarding.terms
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import java.io.File
 
 interface OnboardingTermsView : CoreMarker {
     /**
      * Maps a failure to error screen parameters. showError takes no throwable.
      */
-    fun createErrorState(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun createErrorState(throwable: Throwable): ErrorHandler.ErrorScreenParams
     fun hideKeyboard()
     fun showContent()
     fun showError()

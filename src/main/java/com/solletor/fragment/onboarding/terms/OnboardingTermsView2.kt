@@ -1,14 +1,14 @@
 package com.solletor.fragment.onboarding.terms
 
 import com.solletor.core.CoreMarker
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 
 /**
  * Views must map throwables to error screen parameters and toggle loading and actions.
  */
 interface OnboardingTermsView2 : CoreMarker {
 
-    fun mapError(throwable: Throwable): ErrorHandler2.ErrorScreenParams
+    fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams
 
     fun setLoading(loading: Boolean)
 

@@ -10,7 +10,7 @@ import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.PhaseData
 import com.solletor.screen.SegmentationKycParentScreen
 import com.solletor.screen.onboarding.OnboardingSuccessScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.PreferencesStore
 import timber.log.Timber
@@ -37,7 +37,7 @@ class TermsAndConditionsPresenter @Inject constructor(
     private val onboardingManager: OnboardingPhaseRouter,
     private val preferences: PreferencesStore,
     private val analytics: AnalyticsManager,
-    private val errorHandler: ErrorHandler2
+    private val errorHandler: ErrorHandler
 ) : BasePresenter<OnboardingTermsView2>() {
 
     /**

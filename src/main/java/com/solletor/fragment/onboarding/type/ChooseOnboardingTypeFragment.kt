@@ -8,7 +8,7 @@ import butterknife.ButterKnife
 import com.solletor.R
 import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.widget.GenderTextView
 import com.telreto.common.widget.PepperProgressView
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class ChooseOnboardingTypeFragment : MvpFragment<OnboardingTypeView>(), Onboardi
     override lateinit var presenter: OnboardingTypePresenter
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     /**
      * Nullable because it is unset until the view is bound, so every access uses ?.
@@ -74,7 +74,7 @@ class ChooseOnboardingTypeFragment : MvpFragment<OnboardingTypeView>(), Onboardi
 
     override fun showError(e: Throwable) {
         errorHandler.handleError(
-            ErrorHandler2.ErrorScreenParams(
+            ErrorHandler.ErrorScreenParams(
                 this,
                 e
             )

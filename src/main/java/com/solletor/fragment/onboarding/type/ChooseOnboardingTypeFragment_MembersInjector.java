@@ -1,6 +1,6 @@
 package com.solletor.fragment.onboarding.type;
 
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.ConnectivityChecker;
 
 import javax.inject.Provider;
@@ -12,12 +12,12 @@ import dagger.MembersInjector;
  */
 public final class ChooseOnboardingTypeFragment_MembersInjector implements MembersInjector<ChooseOnboardingTypeFragment> {
   private final Provider<ConnectivityChecker> settingsProvider;
-  private final Provider<ErrorHandler2> analyticsProvider;
+  private final Provider<ErrorHandler> analyticsProvider;
   private final Provider<OnboardingTypePresenter> viewModelProvider;
 
   public ChooseOnboardingTypeFragment_MembersInjector(
       Provider<ConnectivityChecker> settingsProvider,
-      Provider<ErrorHandler2> analyticsProvider,
+      Provider<ErrorHandler> analyticsProvider,
       Provider<OnboardingTypePresenter> viewModelProvider) {
     this.settingsProvider = settingsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -26,7 +26,7 @@ public final class ChooseOnboardingTypeFragment_MembersInjector implements Membe
 
   public static MembersInjector<ChooseOnboardingTypeFragment> create(
       Provider<ConnectivityChecker> settingsProvider,
-      Provider<ErrorHandler2> analyticsProvider,
+      Provider<ErrorHandler> analyticsProvider,
       Provider<OnboardingTypePresenter> viewModelProvider) {
     return new ChooseOnboardingTypeFragment_MembersInjector(settingsProvider, analyticsProvider, viewModelProvider);
   }

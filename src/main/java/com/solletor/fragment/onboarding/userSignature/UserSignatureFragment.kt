@@ -21,7 +21,7 @@ import com.solletor.dialogs.AbortOnboardingDialog
 import com.solletor.dialogs.PepperDialog
 import com.solletor.model.OnboardingData
 import com.solletor.screen.onboarding.OnboardingFaqScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PreferencesStore
 import com.solletor.util.RemoteConfig
 import com.solletor.widget.PepperSignaturePad
@@ -71,7 +71,7 @@ class UserSignatureFragment : MvpFragment<SignatureView>(), SignatureView, Peppe
     lateinit var remoteConfig: RemoteConfig
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
     @Inject
     override lateinit var presenter: UserSignaturePresenter
     @Inject
@@ -197,9 +197,9 @@ class UserSignatureFragment : MvpFragment<SignatureView>(), SignatureView, Peppe
     override fun showSignatureError(task: Task<Void>) {
         Timber.e(task.error, "failed sending signature Bitmap")
 
-        val errorParams = ErrorHandler2.ErrorScreenParams(this, task.error)
+        val errorParams = ErrorHandler.ErrorScreenParams(this, task.error)
         // The error is shown over this screen rather than replacing it.
-        errorParams.presentation = ErrorHandler2.ScreenPresentation.OnTopOfCurrentScreen
+        errorParams.presentation = ErrorHandler.ScreenPresentation.OnTopOfCurrentScreen
         errorHandler.handleError(errorParams)
     }
 }

@@ -4,7 +4,7 @@ import com.solletor.model.OnboardingData;
 import com.solletor.util.RemoteConfig;
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.PreferencesStore;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class UserSignatureFragment_MembersInjector implements MembersInjec
   private final Provider<ScreenNavigator> repositoryProvider;
   private final Provider<PreferencesStore> sessionProvider;
   private final Provider<OnboardingData> onboardingDataProvider;
-  private final Provider<ErrorHandler2> analyticsProvider;
+  private final Provider<ErrorHandler> analyticsProvider;
   private final Provider<AnalyticsManager> deviceInfoProvider;
   private final Provider<RemoteConfig> configProvider;
 
@@ -33,7 +33,7 @@ public final class UserSignatureFragment_MembersInjector implements MembersInjec
       Provider<ScreenNavigator> repositoryProvider,
       Provider<PreferencesStore> sessionProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<ErrorHandler2> analyticsProvider,
+      Provider<ErrorHandler> analyticsProvider,
       Provider<AnalyticsManager> deviceInfoProvider,
       Provider<RemoteConfig> configProvider) {
     this.settingsProvider = settingsProvider;
@@ -52,7 +52,7 @@ public final class UserSignatureFragment_MembersInjector implements MembersInjec
       Provider<ScreenNavigator> repositoryProvider,
       Provider<PreferencesStore> sessionProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<ErrorHandler2> analyticsProvider,
+      Provider<ErrorHandler> analyticsProvider,
       Provider<AnalyticsManager> deviceInfoProvider,
       Provider<RemoteConfig> configProvider) {
     return new UserSignatureFragment_MembersInjector(settingsProvider, viewModelProvider, repositoryProvider, sessionProvider, onboardingDataProvider, analyticsProvider, deviceInfoProvider, configProvider);

@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding.video;
 
 import com.solletor.model.OnboardingData;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class OnboardingVideoMembersInjector implements MembersInjector<Vid
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ErrorHandler2> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
   public OnboardingVideoMembersInjector(
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<VideoChatPresenter> presenterProvider,
       Provider<OnboardingData> onboardingDataProvider, Provider<ScreenNavigator> navigatorProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     this.connectivityCheckerProvider = connectivityCheckerProvider;
     this.presenterProvider = presenterProvider;
     this.onboardingDataProvider = onboardingDataProvider;
@@ -40,7 +40,7 @@ public final class OnboardingVideoMembersInjector implements MembersInjector<Vid
       Provider<ConnectivityChecker> connectivityCheckerProvider,
       Provider<VideoChatPresenter> presenterProvider,
       Provider<OnboardingData> onboardingDataProvider, Provider<ScreenNavigator> navigatorProvider,
-      Provider<ErrorHandler2> errorHandlerProvider) {
+      Provider<ErrorHandler> errorHandlerProvider) {
     return new OnboardingVideoMembersInjector(connectivityCheckerProvider, presenterProvider, onboardingDataProvider, navigatorProvider, errorHandlerProvider);
   }
 

@@ -17,7 +17,7 @@ import com.solletor.core.ToolbarAction
 import com.solletor.dialogs.TimeSlotReminderDialog
 import com.solletor.model.OnboardingData
 import com.solletor.screen.onboarding.OnboardingFaqScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.telreto.common.widget.PepperProgressView
 import com.telreto.common.widget.PepperToolbar
 import com.salesforce.android.sos.api.SosAvailability
@@ -48,7 +48,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
     lateinit var navigator: ScreenNavigator
 
     @Inject
-    lateinit var errorHandler: ErrorHandler2
+    lateinit var errorHandler: ErrorHandler
 
     /**
      * The view is inflated with attachToRoot false because the fragment manager attaches it.
@@ -216,7 +216,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
     }
 
     override fun showError(throwable: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, throwable))
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, throwable))
     }
 
     override fun showTimeSlotReminder() {

@@ -20,7 +20,7 @@ import com.solletor.fragment.onboarding.OnboardingContract
 import com.solletor.model.OnboardingData
 import com.solletor.model.PhoneValidationFlow
 import com.solletor.model.arguments.CodeValidationArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.PreferencesStore
 import com.telreto.common.util.EditorActionListener
@@ -48,7 +48,7 @@ class CodeValidationFragment : BaseScreenFragment(),
     @Inject lateinit var preferences: PreferencesStore
     @Inject lateinit var authenticationManager: ChannelFacade
     @Inject lateinit var activityNavigator: ScreenNavigator
-    @Inject lateinit var errorHandler: ErrorHandler2
+    @Inject lateinit var errorHandler: ErrorHandler
     @BindView(R.id.fragment_code_validation_subtitle)
     @JvmField var subtitleView: TextView? = null
     @Inject lateinit var presenter: PhoneValidationPresenter
@@ -263,7 +263,7 @@ class CodeValidationFragment : BaseScreenFragment(),
     }
 
     override fun handleError(error: Throwable) {
-        errorHandler.handleError(ErrorHandler2.ErrorScreenParams(this, error))
+        errorHandler.handleError(ErrorHandler.ErrorScreenParams(this, error))
     }
 
     // region Helpers

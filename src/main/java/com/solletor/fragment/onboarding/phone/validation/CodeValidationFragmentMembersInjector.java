@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding.phone.validation;
 
 import com.solletor.model.OnboardingData;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class CodeValidationFragmentMembersInjector
 
   private final Provider<ChannelFacade> onboardingService;
 
-  private final Provider<ErrorHandler2> sessionManager;
+  private final Provider<ErrorHandler> sessionManager;
 
   private final Provider<PhoneValidationPresenter> presenter;
 
@@ -40,7 +40,7 @@ public final class CodeValidationFragmentMembersInjector
       Provider<ScreenNavigator> navigator,
       Provider<OnboardingData> onboardingData,
       Provider<ChannelFacade> onboardingService,
-      Provider<ErrorHandler2> sessionManager,
+      Provider<ErrorHandler> sessionManager,
       Provider<PhoneValidationPresenter> presenter) {
     this.settings = settings;
     this.environment = environment;
@@ -57,7 +57,7 @@ public final class CodeValidationFragmentMembersInjector
       Provider<ScreenNavigator> navigator,
       Provider<OnboardingData> onboardingData,
       Provider<ChannelFacade> onboardingService,
-      Provider<ErrorHandler2> sessionManager,
+      Provider<ErrorHandler> sessionManager,
       Provider<PhoneValidationPresenter> presenter) {
     return new CodeValidationFragmentMembersInjector(
   settings, environment, navigator, onboardingData, onboardingService, sessionManager, presenter);

@@ -8,7 +8,7 @@ import com.solletor.features.kyc.KycImporter;
 import com.solletor.model.OnboardingData;
 import com.solletor.network.endpoint.OnboardingRxEndpoint;
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Provider;
@@ -50,7 +50,7 @@ public final class CodeValidationPresenterFactory
 
   private final Provider<KycImporter> kycFeature;
 
-  private final Provider<ErrorHandler2> phoneValidator;
+  private final Provider<ErrorHandler> phoneValidator;
 
   private final Provider<UserSession> strings;
 
@@ -72,7 +72,7 @@ public final class CodeValidationPresenterFactory
       Provider<ScreenNavigator> navigator,
       Provider<MonitoringAgent> sessionManager,
       Provider<KycImporter> kycFeature,
-      Provider<ErrorHandler2> phoneValidator,
+      Provider<ErrorHandler> phoneValidator,
       Provider<UserSession> strings) {
     this.membersInjector = membersInjector;
     this.appConfig = appConfig;
@@ -103,7 +103,7 @@ public final class CodeValidationPresenterFactory
       Provider<ScreenNavigator> navigator,
       Provider<MonitoringAgent> sessionManager,
       Provider<KycImporter> kycFeature,
-      Provider<ErrorHandler2> phoneValidator,
+      Provider<ErrorHandler> phoneValidator,
       Provider<UserSession> strings) {
     // Same argument order as the constructor.
     return new CodeValidationPresenterFactory(
@@ -112,7 +112,7 @@ public final class CodeValidationPresenterFactory
 
   @Override
   public PhoneValidationPresenter get() {
-    // Arguments are passed by position: phoneValidator supplies the ErrorHandler2, strings the
+    // Arguments are passed by position: phoneValidator supplies the ErrorHandler, strings the
     // UserSession and stateStore the ResourceStrings.
     PhoneValidationPresenter instance =
         new PhoneValidationPresenter(

@@ -21,7 +21,7 @@ import com.solletor.fragment.onboarding.OnboardingContract
 import com.solletor.model.OnboardingData
 import com.solletor.model.PhoneValidationFlow
 import com.solletor.model.arguments.PhoneValidationArguments
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.PreferencesStore
 import com.solletor.util.RealTimeConfig
@@ -44,7 +44,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
     PhoneValidationView2 {
 
     @Inject
-    lateinit var handler: ErrorHandler2
+    lateinit var handler: ErrorHandler
     @Inject
     lateinit var onboardingData: OnboardingData
     @Inject
@@ -160,7 +160,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
     }
 
     override fun showError(error: Throwable) {
-        handler.handleError(ErrorHandler2.ErrorScreenParams(this, error))
+        handler.handleError(ErrorHandler.ErrorScreenParams(this, error))
     }
 
     override fun showScreen(screen: Screen) {

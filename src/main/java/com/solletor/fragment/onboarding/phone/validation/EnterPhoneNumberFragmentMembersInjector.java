@@ -3,7 +3,7 @@ package com.solletor.fragment.onboarding.phone.validation;
 import com.solletor.core.MonitoringAgent;
 import com.solletor.model.OnboardingData;
 import com.solletor.util.ConnectivityChecker;
-import com.solletor.util.ErrorHandler2;
+import com.solletor.util.ErrorHandler;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
 import com.telreto.common.util.SoftKeyboardHelper;
@@ -22,7 +22,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
     implements MembersInjector<EnterPhoneNumberFragment> {
   private final Provider<ConnectivityChecker> appConfig;
 
-  private final Provider<ErrorHandler2> sessionManager;
+  private final Provider<ErrorHandler> sessionManager;
 
   private final Provider<OnboardingData> onboardingData;
 
@@ -46,7 +46,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
    */
   public EnterPhoneNumberFragmentMembersInjector(
       Provider<ConnectivityChecker> appConfig,
-      Provider<ErrorHandler2> sessionManager,
+      Provider<ErrorHandler> sessionManager,
       Provider<OnboardingData> onboardingData,
       Provider<SoftKeyboardHelper> dataUtils,
       Provider<PreferencesStore> environment,
@@ -69,7 +69,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
 
   public static MembersInjector<EnterPhoneNumberFragment> create(
       Provider<ConnectivityChecker> appConfig,
-      Provider<ErrorHandler2> sessionManager,
+      Provider<ErrorHandler> sessionManager,
       Provider<OnboardingData> onboardingData,
       Provider<SoftKeyboardHelper> dataUtils,
       Provider<PreferencesStore> environment,

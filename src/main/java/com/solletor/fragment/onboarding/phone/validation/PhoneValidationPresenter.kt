@@ -30,7 +30,7 @@ import com.solletor.screen.ErrorScreen
 import com.solletor.screen.SegmentationErrorScreen
 import com.solletor.screen.SegmentationIntroParentScreen
 import com.solletor.screen.onboarding.PhoneValidationScreen
-import com.solletor.util.ErrorHandler2
+import com.solletor.util.ErrorHandler
 import com.solletor.util.PhoneNumberUtils2
 import com.solletor.util.PreferencesStore
 
@@ -60,7 +60,7 @@ class PhoneValidationPresenter @Inject constructor(
     private val activityNavigator: ScreenNavigator,
     appDynamicsHelper: MonitoringAgent,
     kycImporter: KycImporter,
-    private val errorHandler: ErrorHandler2,
+    private val errorHandler: ErrorHandler,
     private val dataManager: UserSession
 ) : BasePresenter<PhoneValidationView>() {
 

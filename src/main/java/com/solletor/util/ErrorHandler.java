@@ -28,7 +28,7 @@ import unnamed.ScreenNavigator;
  * authenticator, and everything else to a general error screen. While the retry counter reports
  * failed, further general errors are dropped.
  */
-public class ErrorHandler2 {
+public class ErrorHandler {
     /**
      * Per-call options. Only fragment and throwable are required; the rest default to request code
      * 0, no data, no feed, a back CTA and replacing the current screen.
@@ -113,7 +113,7 @@ public class ErrorHandler2 {
     }
 
     @Inject
-    public ErrorHandler2(ScreenNavigator navigator,
+    public ErrorHandler(ScreenNavigator navigator,
                          ChannelFacade intentFactory) {
 
         defaultNavigator = navigator;
