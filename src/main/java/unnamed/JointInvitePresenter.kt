@@ -9,7 +9,7 @@ import com.solletor.feature.referral.ContactsManager
 import com.solletor.feature.referral.PhoneContactMetaData
 import com.solletor.screen.JaInviteSummaryScreen
 import com.solletor.screen.onboarding.OnboardingFaqScreen
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.telreto.common.util.FontFamily
 import com.telreto.common.widget.FontSpan
 import javax.inject.Inject
@@ -172,7 +172,7 @@ class JointInvitePresenter
 
     private fun openInviteSummary(name: String?, initials: String?, number: String, typeId: Int) {
         val normalized = number.normalizePhone()
-        val international = PhoneNumberUtils2.toInternationalNumber(normalized)
+        val international = PhoneNumberUtils.toInternationalNumber(normalized)
         // Example: "0501234567" becomes "050-1234567".
         val formatted = normalized.take(3) + "-" + normalized.takeLast(normalized.length - 3)
 

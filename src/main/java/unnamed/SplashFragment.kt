@@ -8,7 +8,7 @@ import com.solletor.R
 import com.solletor.core.CoreMarker
 import com.solletor.core.MvpFragment
 import com.solletor.core.StatefulPresenter
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_splash.*
 
@@ -34,7 +34,7 @@ class SplashFragment : MvpFragment<ProgressView>(), ProgressView {
         splashChatCta.setDebounceOnClickListener {
             // requireContext throws if the fragment is no longer attached when the tap lands.
             val activity = this@SplashFragment.requireContext()
-            PhoneNumberUtils2.dialServiceCenter(activity)
+            PhoneNumberUtils.dialServiceCenter(activity)
         }
     }
 

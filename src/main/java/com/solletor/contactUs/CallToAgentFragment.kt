@@ -23,7 +23,7 @@ import com.solletor.model.user.DnisResponse
 import com.solletor.network.endpoint.DnisEndpoint
 import com.solletor.screen.CallCenterClosedScreen
 import com.solletor.util.ErrorHandler
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.PreferencesStore
 import com.solletor.util.isIsraelStandardTime
 import com.solletor.widget.PunchHoleView
@@ -334,7 +334,7 @@ class CallToAgentFragment : TransitionFragment(), OnTopicSelectedListener {
 
                     // Animation listeners are removed before this runs, so the loop stops before
                     // the dialer opens.
-                    PhoneNumberUtils2.dialNumber(this@CallToAgentFragment, dnisResponse.accessNumber)
+                    PhoneNumberUtils.dialNumber(this@CallToAgentFragment, dnisResponse.accessNumber)
                 }, Action1<Throwable> { throwable ->
                     if (animatorSet != null) {
                         animatorSet!!.removeAllListeners()
@@ -347,7 +347,7 @@ class CallToAgentFragment : TransitionFragment(), OnTopicSelectedListener {
                     Timber.e(throwable, "Failed creating DNIS")
                     // Falls back to the service center number. requireContext throws if the
                     // fragment is detached by then.
-                    PhoneNumberUtils2.dialServiceCenter(requireContext())
+                    PhoneNumberUtils.dialServiceCenter(requireContext())
                 })
 
 

@@ -12,7 +12,7 @@ import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
 import com.solletor.model.arguments.GeneralErrorArguments;
 import com.solletor.screen.GeneralErrorScreen;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.telreto.common.util.RetryCounter;
 import com.telreto.common.widget.PepperTextView;
 
@@ -58,7 +58,7 @@ public class GeneralErrorFragment extends BaseScreenFragment
         pendingBackStackRemoval = true;
         // The failure state is reset on every exit path, including onBackPressed and navigateTo.
         progressHandler.setFailed(false);
-        PhoneNumberUtils2.dialServiceCenter(requireContext());
+        PhoneNumberUtils.dialServiceCenter(requireContext());
     }
 
     private void populateError() {

@@ -16,7 +16,7 @@ import com.solletor.core.HelpIconController;
 import com.solletor.core.ToolbarAction;
 import com.solletor.model.arguments.HTMLArguments;
 import com.solletor.screen.contactUs.ContactUsScreen;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.telreto.common.widget.PepperToolbar;
 
 import javax.inject.Inject;
@@ -95,7 +95,7 @@ public class HTMLFragment extends BaseScreenFragment
             // During onboarding, Help dials the service center instead of opening the contact-us
             // screen.
             if (arguments.isOnboarding()) {
-                PhoneNumberUtils2.dialServiceCenter(requireContext());
+                PhoneNumberUtils.dialServiceCenter(requireContext());
             } else {
                 navigator.pushScreen(new ContactUsScreen("HTML"));
             }

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import java.util.concurrent.Callable
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -53,7 +53,7 @@ class ContactsManager @Inject constructor(context: Context) {
                         // 50-123-4567" becomes "972501234567".
                         phone = phone.filter { it.isDigit() }
                                 .toString()
-                                .let(PhoneNumberUtils2::ensureCountryCode)
+                                .let(PhoneNumberUtils::ensureCountryCode)
 
                         val name: String? = cursor.
                                 getString(cursor.

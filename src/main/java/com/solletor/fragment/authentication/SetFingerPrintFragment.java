@@ -20,7 +20,7 @@ import com.solletor.feature.tabs.TabItem;
 import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.util.ErrorHandler;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.solletor.util.PreferencesStore;
 
 import javax.inject.Inject;
@@ -155,7 +155,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
         AuthType authType = AuthType.Fingerprint;
         String appToken = userPrefs.getTransmitToken();
         // The stored phone number is converted to international form before registration.
-        String phone = PhoneNumberUtils2.toInternationalNumber(userPrefs.getPhoneNumber());
+        String phone = PhoneNumberUtils.toInternationalNumber(userPrefs.getPhoneNumber());
 
         // No secret is passed for fingerprint, unlike the pattern flow. The continuation runs on
         // the UI thread, so the view and navigation calls below are allowed.

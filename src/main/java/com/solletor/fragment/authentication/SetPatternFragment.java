@@ -25,7 +25,7 @@ import com.solletor.screen.MainTabsScreen;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.util.AppUtilsKt;
 import com.solletor.util.ErrorHandler;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.PatternView;
 
@@ -117,7 +117,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
 
         // Unlike the fingerprint flow, the phone number only has its country code ensured, and the
         // saved pattern string is the secret.
-        String phone = PhoneNumberUtils2.ensureCountryCode(userPrefs.getPhoneNumber());
+        String phone = PhoneNumberUtils.ensureCountryCode(userPrefs.getPhoneNumber());
         authenticationService.register(getActivity(), phone, userPrefs.getTransmitToken(), savedPattern, AuthType.Pattern)
                 .continueWith(result -> {
                     if (result.isFaulted()) {

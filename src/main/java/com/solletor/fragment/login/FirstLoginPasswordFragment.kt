@@ -18,7 +18,7 @@ import com.solletor.fragment.onboarding.OnClickedCtaListener
 import com.solletor.fragment.onboarding.ParentFragmentCallback
 import com.solletor.model.arguments.FirstLoginPasswordArguments
 import com.solletor.util.ErrorHandler
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.hasDifferentChars
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SoftKeyboardHelper
@@ -220,7 +220,7 @@ class FirstLoginPasswordFragment : MvpFragment<FirstLoginPasswordView>(), OnClic
                 return true
             }
             ToolbarAction.Help -> {
-                PhoneNumberUtils2.dialServiceCenter(requireContext())
+                PhoneNumberUtils.dialServiceCenter(requireContext())
                 return true
             }
             else -> return false

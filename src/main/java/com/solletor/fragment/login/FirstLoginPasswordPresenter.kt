@@ -9,7 +9,7 @@ import com.solletor.model.arguments.FirstLoginPasswordArguments
 import com.solletor.network.endpoint.AccountSettingsEndpoint
 import com.solletor.screen.authentication.SetFingerprintScreen
 import com.solletor.screen.authentication.SetPatternScreen
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.PreferencesStore
 import javax.inject.Inject
 import timber.log.Timber
@@ -44,7 +44,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
     private fun bindWithTransmit(activity: Activity, password: String) {
         view?.setLoading(true)
         authenticationManager
-                .registerDevice2(PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
+                .registerDevice2(PhoneNumberUtils.toInternationalNumber(onboardingData.phoneNumber!!), arguments.bindingToken!!)
                 .continueWith(Continuation<Void?, Void?> { task ->
                     if (task.isFaulted) {
                         view?.setLoading(false)
@@ -65,7 +65,7 @@ class FirstLoginPasswordPresenter @Inject constructor(
         view?.setLoading(true)
         view?.setCtaEnabled(false)
         view?.hideKeyboard()
-        val international = PhoneNumberUtils2.toInternationalNumber(onboardingData.phoneNumber!!)
+        val international = PhoneNumberUtils.toInternationalNumber(onboardingData.phoneNumber!!)
         authenticationManager
             .authenticate(activity, international, onboardingData.tempPassword, ScreenLockSettings.AuthType.Password)
             .onSuccessTask(Continuation<String, Task<Void?>> { task ->

@@ -46,7 +46,7 @@ import com.solletor.screen.onboarding.CodeValidationScreen;
 import com.solletor.screen.onboarding.PhoneValidationScreen;
 import com.solletor.util.ConnectivityChecker;
 import com.solletor.util.ErrorHandler;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
 import com.telreto.common.network.ServerException;
@@ -482,7 +482,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
             // The trimmed local number is saved to preferences, while the server receives the form
             // with the country code.
             String phoneNumber = phoneInput.getText().toString().trim();
-            String internationalNumber = PhoneNumberUtils2.ensureCountryCode(phoneNumber);
+            String internationalNumber = PhoneNumberUtils.ensureCountryCode(phoneNumber);
             userPreferences.setPhoneNumber(phoneNumber);
             loginWithPhoneNumber((BaseActivity) getActivity(), internationalNumber);
         } else {
@@ -520,7 +520,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
         setLoadingState(true);
         // Uses the phone number stored in preferences, not the input field. A fingerprint login
         // needs no secret, so null is passed.
-        String internationalNumber = PhoneNumberUtils2.ensureCountryCode(userPreferences.getPhoneNumber());
+        String internationalNumber = PhoneNumberUtils.ensureCountryCode(userPreferences.getPhoneNumber());
         phoneValidationService.authenticate(getActivity(), internationalNumber, null, ScreenLockSettings.AuthType.Fingerprint)
                 .continueWith(result -> {
 
@@ -730,7 +730,7 @@ public class LoginPasswordFragment extends BaseScreenFragment implements OnClick
                     onboardingData.setOnboardingAccountType(OnBoardingType.SEGMENTATION);
                     onboardingData.setToken(token);
 
-                    String localNumber = PhoneNumberUtils2.toLocalNumber(phoneInput.getText().toString());
+                    String localNumber = PhoneNumberUtils.toLocalNumber(phoneInput.getText().toString());
                     onboardingData.setPhoneNumber(localNumber);
                     onboardingData.setState(OnboardingData.State.Signature);
                     onboardingData.setTempPassword(passwordInput.getText().toString());

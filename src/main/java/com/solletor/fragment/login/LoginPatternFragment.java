@@ -28,7 +28,7 @@ import com.solletor.screen.ErrorScreen;
 import com.solletor.screen.onboarding.PhoneValidationScreen;
 import com.solletor.util.AppUtilsKt;
 import com.solletor.util.ErrorHandler;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.solletor.util.PreferencesStore;
 import com.solletor.util.RealTimeConfig;
 import com.telreto.common.util.SubscriptionUtils;
@@ -165,7 +165,7 @@ public class LoginPatternFragment extends BaseScreenFragment {
         patternView.setEnabled(false);
 
         String patternString = AppUtilsKt.patternToString(pattern);
-        String userPhone = PhoneNumberUtils2.toInternationalNumber(userStore.getPhoneNumber());
+        String userPhone = PhoneNumberUtils.toInternationalNumber(userStore.getPhoneNumber());
         authenticator
                 .authenticate(getActivity(), userPhone, patternString, ScreenLockSettings.AuthType.Pattern)
                 .continueWith(result -> {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 
 import unnamed.ApplicationComponent;
 
@@ -32,7 +32,7 @@ public class OnboardingBlockedFragment extends BaseScreenFragment {
 
     public void onClickContinueButton() {
         // requireContext throws if the fragment is not attached when the click arrives.
-        PhoneNumberUtils2.dialServiceCenter(requireContext());
+        PhoneNumberUtils.dialServiceCenter(requireContext());
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.OnClick
 import com.solletor.R
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.ErrorHandler
 import com.solletor.widget.DotsLoader
 import com.telreto.common.util.PriceFormatter
@@ -95,7 +95,7 @@ class OnboardingCreditLimitsFragment : BaseScreenFragment(),
      */
     override fun onToolbarAction(action: Identifiable): Boolean {
         if (action == ToolbarAction.CallBlack) {
-            PhoneNumberUtils2.dialServiceCenter(requireContext())
+            PhoneNumberUtils.dialServiceCenter(requireContext())
             return true
         }
         return false

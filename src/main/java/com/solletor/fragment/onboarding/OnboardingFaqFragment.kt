@@ -12,7 +12,7 @@ import com.solletor.analytics.OnboardingEventFactory
 import com.solletor.contactUs.ContactUsFaqAdapter
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.AnalyticsManager
@@ -73,6 +73,6 @@ class OnboardingFaqFragment : BaseScreenFragment(), ContactUsFaqAdapter.ContactU
 
     private fun callServiceCenter() {
         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.CONTACT_US_CALL_CENTER))
-        PhoneNumberUtils2.dialServiceCenter(requireContext())
+        PhoneNumberUtils.dialServiceCenter(requireContext())
     }
 }

@@ -22,7 +22,7 @@ import com.solletor.model.AuthenticationMethod;
 import com.solletor.screen.contactUs.ContactUsScreen;
 import com.solletor.screen.profileAndSettings.SettingsAuthenticationContainerScreen;
 import com.solletor.util.ErrorHandler;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.PepperProgressView;
 import com.telreto.common.widget.PepperToolbar;
@@ -103,7 +103,7 @@ public class SettingsFragment extends BaseScreenFragment implements PepperToolba
         progressView.show();
         // The stored phone number is converted to international form before it is sent with the
         // transmit token.
-        String phoneNumber = PhoneNumberUtils2.toInternationalNumber(userSession.getPhoneNumber());
+        String phoneNumber = PhoneNumberUtils.toInternationalNumber(userSession.getPhoneNumber());
         authenticatorService.getAuthenticators(getActivity(), phoneNumber, userSession.getTransmitToken())
                 .continueWith(t -> {
                     progressView.hide();

@@ -18,7 +18,7 @@ import com.solletor.model.successScreen.SuccessCta;
 import com.solletor.screen.SuccessScreen;
 import com.solletor.util.AppUtilsKt;
 import com.solletor.util.ErrorHandler;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.widget.PatternView;
 
@@ -112,7 +112,7 @@ public class SettingsNewPatternFragment extends BaseChildFragment {
 
     private void registerPattern() {
         getProgressView().show();
-        String phoneNumber = PhoneNumberUtils2.ensureCountryCode(userSession.getPhoneNumber());
+        String phoneNumber = PhoneNumberUtils.ensureCountryCode(userSession.getPhoneNumber());
         // Registers firstPattern. The repeat stage only enables the button when the second drawing
         // equals it.
         authenticatorService.register(getActivity(), phoneNumber, userSession.getTransmitToken(), firstPattern,

@@ -20,7 +20,7 @@ import com.solletor.screen.profileAndSettings.SettingsNewPasswordScreen;
 import com.solletor.screen.profileAndSettings.SettingsNewPatternScreen;
 import com.solletor.screen.profileAndSettings.SettingsScreen;
 import com.solletor.util.ErrorHandler;
-import com.solletor.util.PhoneNumberUtils2;
+import com.solletor.util.PhoneNumberUtils;
 import com.solletor.util.PreferencesStore;
 import com.telreto.common.util.EditorActionListener;
 import com.telreto.common.util.PhoneNumbers;
@@ -150,7 +150,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
      */
     private void unregister(final ScreenLockSettings.AuthType authenticatorType) {
         getProgressView().show();
-        String phoneNumber = PhoneNumberUtils2.toInternationalNumber(securityPreferences.getPhoneNumber());
+        String phoneNumber = PhoneNumberUtils.toInternationalNumber(securityPreferences.getPhoneNumber());
         String transmitToken = securityPreferences.getTransmitToken();
 
         authenticationService.unregister(getActivity(), phoneNumber, transmitToken, authenticatorType).continueWith(result -> {
@@ -243,7 +243,7 @@ public class SettingsPasswordValidationFragment extends BaseChildFragment {
 
         ScreenLockSettings.AuthType authType = ScreenLockSettings.AuthType.Fingerprint;
         String transmitToken = securityPreferences.getTransmitToken();
-        String username = PhoneNumberUtils2.toInternationalNumber(securityPreferences.getPhoneNumber());
+        String username = PhoneNumberUtils.toInternationalNumber(securityPreferences.getPhoneNumber());
 
         authenticationService.register(getActivity(), username, transmitToken,
                 null, authType).continueWith(task -> {

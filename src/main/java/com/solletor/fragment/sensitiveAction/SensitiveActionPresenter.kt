@@ -7,7 +7,7 @@ import com.solletor.core.BasePresenter
 import com.solletor.core.ResourceStrings
 import com.solletor.model.AuthenticationMethod
 import com.solletor.model.arguments.SensitiveActionArguments
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.PreferencesStore
 import com.solletor.util.patternToString
 import com.telreto.common.util.PhoneNumbers
@@ -92,7 +92,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
     fun authenticateWithFingerprint() {
         view?.showProgress(true)
         val mobileNumber = preferences.phoneNumber!!
-        val normalizedNumber = PhoneNumberUtils2.toInternationalNumber(mobileNumber)
+        val normalizedNumber = PhoneNumberUtils.toInternationalNumber(mobileNumber)
         val activity = view?.getHostActivity()!!
         val authenticationTask = authenticationManager.authenticate(activity, normalizedNumber, null, ScreenLockSettings.AuthType.Fingerprint)
         authenticationTask.continueWith(object : Continuation<String, Void?> {
@@ -144,7 +144,7 @@ class SensitiveActionPresenter @Inject constructor(private val preferences: Pref
     fun authenticateWithPattern(pattern: MutableList<PatternView.Cell>) {
         view?.showProgress(true)
         val mobile = preferences.phoneNumber!!
-        val normalizedPhoneNumber = PhoneNumberUtils2.toInternationalNumber(mobile)
+        val normalizedPhoneNumber = PhoneNumberUtils.toInternationalNumber(mobile)
         val patternString = patternToString(pattern)
 
         val activity = view?.getHostActivity()!!

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity
 import com.solletor.screen.MainTabsScreen
 import com.solletor.screen.MandatesMenuScreen
 import com.solletor.screen.contactUs.ContactUsScreen
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
 
@@ -40,7 +40,7 @@ enum class ErrorCta {
     },
     CallHelp {
         override fun onClickCta(navigator: ScreenNavigator, analytics: AnalyticsManager, activity: FragmentActivity) {
-            PhoneNumberUtils2.dialServiceCenter(activity)
+            PhoneNumberUtils.dialServiceCenter(activity)
         }
     },
     MandateMenu {

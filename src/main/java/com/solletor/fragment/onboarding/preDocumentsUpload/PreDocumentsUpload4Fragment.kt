@@ -13,7 +13,7 @@ import com.solletor.analytics.OnboardingEventFactory
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
 import com.solletor.model.OnboardingData
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.telreto.common.widget.PepperToolbar
 import javax.inject.Inject
 import unnamed.AnalyticsManager
@@ -68,7 +68,7 @@ class PreDocumentsUpload4Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
      */
     override fun onToolbarAction(identifiable: Identifiable): Boolean {
         if (identifiable == ToolbarAction.CallWhite) {
-            PhoneNumberUtils2.dialServiceCenter(requireContext())
+            PhoneNumberUtils.dialServiceCenter(requireContext())
             return true
         }
 

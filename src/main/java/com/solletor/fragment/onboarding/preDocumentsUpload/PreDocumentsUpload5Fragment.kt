@@ -14,7 +14,7 @@ import com.solletor.analytics.OnboardingEventFactory
 import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ToolbarAction
 import com.solletor.model.OnboardingData
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.telreto.common.widget.PepperToolbar
 
 import javax.inject.Inject
@@ -88,7 +88,7 @@ class PreDocumentsUpload5Fragment : BaseScreenFragment(), PepperToolbar.ActionLi
      */
     override fun onToolbarAction(action: Identifiable): Boolean =
         if (action == ToolbarAction.CallWhite) {
-            PhoneNumberUtils2.dialServiceCenter(requireContext())
+            PhoneNumberUtils.dialServiceCenter(requireContext())
 
             true
         } else {

@@ -29,7 +29,7 @@ import com.solletor.core.StatefulPresenter
 import com.solletor.core.ToolbarAction
 import com.solletor.util.ErrorHandler
 import com.solletor.util.MenuDividerDecoration
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.widget.TermTypeView
 import com.google.firebase.storage.FirebaseStorage
 import unnamed.collapse
@@ -152,7 +152,7 @@ class OnboardingTermsContentFragment : MvpFragment<OnboardingTermsView>(),
     override fun onToolbarAction(action: Identifiable): Boolean {
         // Returning true marks the action as handled. Other actions fall through with false.
         if (action == ToolbarAction.CallBlack) {
-            PhoneNumberUtils2.dialServiceCenter(requireContext())
+            PhoneNumberUtils.dialServiceCenter(requireContext())
             return true
         }
 

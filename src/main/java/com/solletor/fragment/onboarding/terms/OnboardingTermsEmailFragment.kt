@@ -14,7 +14,7 @@ import com.solletor.core.BaseScreenFragment
 import com.solletor.core.ResourceStrings
 import com.solletor.core.ToolbarAction
 import com.solletor.util.ErrorHandler
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SimpleTextWatcher
 import com.telreto.common.util.SoftKeyboardHelper
@@ -122,7 +122,7 @@ class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
         when (action) {
             ToolbarAction.CallBlack -> {
                 val context = requireContext()
-                PhoneNumberUtils2.dialServiceCenter(context)
+                PhoneNumberUtils.dialServiceCenter(context)
                 return true
             }
             ToolbarAction.BackBlack -> {

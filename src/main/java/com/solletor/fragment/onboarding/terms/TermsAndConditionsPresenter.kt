@@ -11,7 +11,7 @@ import com.solletor.network.endpoint.PhaseData
 import com.solletor.screen.SegmentationKycParentScreen
 import com.solletor.screen.onboarding.OnboardingSuccessScreen
 import com.solletor.util.ErrorHandler
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.PreferencesStore
 import timber.log.Timber
 import rx.functions.Action1
@@ -51,7 +51,7 @@ class TermsAndConditionsPresenter @Inject constructor(
         view?.setLoading(true)
         val phoneNumber = onboardingData.phoneNumber
         // A null phone number throws here, after loading is shown but before any request is sent.
-        val internationalNumber = PhoneNumberUtils2.toInternationalNumber(phoneNumber!!)
+        val internationalNumber = PhoneNumberUtils.toInternationalNumber(phoneNumber!!)
         // Steps run in order: set the email, then request a token with the channel token, then
         // bind the international number with that token.
         onboardingEndpoint.setEmailAddress(emailAddress)

@@ -10,7 +10,7 @@ import com.solletor.model.onboarding.OnBoardingType
 import com.solletor.network.endpoint.OnboardingRxEndpoint
 import com.solletor.network.endpoint.OnboardingV2RxEndpoint
 import com.solletor.network.endpoint.ProcessObType
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import timber.log.Timber
 import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
@@ -74,7 +74,7 @@ class OnboardingTypePresenter @Inject constructor(
         }
         view?.showLoading(true)
         // The phone number must already be set. A country code is ensured before it is sent.
-        val phoneNumber = PhoneNumberUtils2.ensureCountryCode(onboardingData.phoneNumber!!)
+        val phoneNumber = PhoneNumberUtils.ensureCountryCode(onboardingData.phoneNumber!!)
         addJob {
             // On success, loading is hidden and the returned phase is routed. On error, loading is
             // hidden and the error is shown.

@@ -21,7 +21,7 @@ import com.solletor.model.OnboardingData
 import com.solletor.model.PhoneValidationFlow
 import com.solletor.model.arguments.CodeValidationArguments
 import com.solletor.util.ErrorHandler
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.PreferencesStore
 import com.telreto.common.util.EditorActionListener
 import com.telreto.common.util.SimpleTextWatcher
@@ -87,7 +87,7 @@ class CodeValidationFragment : BaseScreenFragment(),
     override fun getHostActivity(): Activity = requireActivity()
 
     override fun hideLoading() {
-        PhoneNumberUtils2.dialServiceCenter(requireContext())
+        PhoneNumberUtils.dialServiceCenter(requireContext())
     }
 
     override fun showPrefixError() {
@@ -248,7 +248,7 @@ class CodeValidationFragment : BaseScreenFragment(),
                 presenter.attachView(this)
                 return view
             }
-            number = PhoneNumberUtils2.toLocalNumber( onboardingData.phoneNumber!!)
+            number = PhoneNumberUtils.toLocalNumber( onboardingData.phoneNumber!!)
         } else {
             number = preferences.phoneNumber
         }

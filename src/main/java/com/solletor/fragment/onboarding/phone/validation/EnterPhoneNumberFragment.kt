@@ -22,7 +22,7 @@ import com.solletor.model.OnboardingData
 import com.solletor.model.PhoneValidationFlow
 import com.solletor.model.arguments.PhoneValidationArguments
 import com.solletor.util.ErrorHandler
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.PreferencesStore
 import com.solletor.util.RealTimeConfig
 import com.telreto.common.util.EditorActionListener
@@ -95,8 +95,8 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
     }
 
     private fun submitPhoneNumber() {
-        val local = PhoneNumberUtils2.toLocalNumber(inputLayout?.text.toString())
-        val international = PhoneNumberUtils2.ensureCountryCode(inputLayout?.text.toString())
+        val local = PhoneNumberUtils.toLocalNumber(inputLayout?.text.toString())
+        val international = PhoneNumberUtils.ensureCountryCode(inputLayout?.text.toString())
         presenter.sendPhoneNumber(local, international)
     }
 

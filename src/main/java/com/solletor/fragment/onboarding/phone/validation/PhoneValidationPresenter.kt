@@ -31,7 +31,7 @@ import com.solletor.screen.SegmentationErrorScreen
 import com.solletor.screen.SegmentationIntroParentScreen
 import com.solletor.screen.onboarding.PhoneValidationScreen
 import com.solletor.util.ErrorHandler
-import com.solletor.util.PhoneNumberUtils2
+import com.solletor.util.PhoneNumberUtils
 import com.solletor.util.PreferencesStore
 
 import javax.inject.Inject
@@ -128,7 +128,7 @@ class PhoneValidationPresenter @Inject constructor(
             PhoneValidationFlow.Onboarding -> {
                 // Use v2
                 // The full number, as the first request and the code check send it.
-                val phoneNumber = PhoneNumberUtils2.ensureCountryCode(onboardingData.phoneNumber!!)
+                val phoneNumber = PhoneNumberUtils.ensureCountryCode(onboardingData.phoneNumber!!)
                 analytics.track(
                     OnboardingEventFactory
                         .create(OnboardingEvent.AnalyticsName.VALIDATION_CODE_REQUESTED_AGAIN)
@@ -176,7 +176,7 @@ class PhoneValidationPresenter @Inject constructor(
     private fun submitOnboardingCode() {
         // The number is completed with its country code, so V1 and V2 receive the same full
         // number.
-        val completePhone = PhoneNumberUtils2.ensureCountryCode(onboardingData.phoneNumber!!)
+        val completePhone = PhoneNumberUtils.ensureCountryCode(onboardingData.phoneNumber!!)
         // Throws if no view is attached.
         val code = view!!.getCode()
         view?.hideKeyboard()

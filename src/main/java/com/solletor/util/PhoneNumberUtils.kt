@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment
 import com.solletor.R
 import kotlin.jvm.JvmStatic
 
-object PhoneNumberUtils2 {
+object PhoneNumberUtils {
 
     @JvmStatic
     fun toInternationalNumber(phoneNumber : String) : String { // Replaces the leading digit with the 972 country code
