@@ -25,7 +25,7 @@ object BankProcessorFactory {
         // Every validator receives the code as passed.
         return when {
             bankCode == bankCode4 || bankCode == bankCode04
-            -> AccountValidator2(bankCode)
+            -> YahavAccountValidator(bankCode)
             bankCode == bankCode10
             -> IdNumberValidator(bankCode)
             bankCode == bankCode13

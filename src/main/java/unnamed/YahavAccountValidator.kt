@@ -1,6 +1,6 @@
 package unnamed
 
-class AccountValidator2(validatorType: String) : AccountValidator(validatorType) {
+class YahavAccountValidator(validatorType: String) : AccountValidator(validatorType) {
 
     override fun isValidAccount(account: String): Boolean {
         return account.length >= 3
