@@ -33,7 +33,7 @@ object BankProcessorFactory {
             bankCode == bankCode34
             -> IdNumberValidator(bankCode)
             bankCode == bankCode12
-            -> AccountNumberValidator4(bankCode)
+            -> PoalimAccountValidator(bankCode)
             bankCode == bankCode11 || bankCode == bankCode17
             -> AccountNumberValidator(bankCode)
             bankCode == bankCode20

@@ -1,14 +1,14 @@
 package unnamed
 
-class AccountNumberValidator4 constructor(validatorType: String) : AccountValidator(validatorType) {
+class PoalimAccountValidator constructor(validatorType: String) : AccountValidator(validatorType) {
 
     override fun isValidAccount(account: String): Boolean {
         return account.length >= 3
     }
 
     override fun calculateCheckDigit(): Int {
-        val accountNumber = this@AccountNumberValidator4.accountNumber
-        val branchCode = this@AccountNumberValidator4.branchCode
+        val accountNumber = this@PoalimAccountValidator.accountNumber
+        val branchCode = this@PoalimAccountValidator.branchCode
         if (accountNumber != null && branchCode != null) {
             // Digits 4 to 9 are weighted 6 down to 1. The branch units, tens and hundreds are
             // weighted 7, 8 and 9.
