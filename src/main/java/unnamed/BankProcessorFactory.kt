@@ -37,7 +37,7 @@ object BankProcessorFactory {
             bankCode == bankCode11 || bankCode == bankCode17
             -> AccountNumberValidator(bankCode)
             bankCode == bankCode20
-            -> AccountNumberValidator2(bankCode)
+            -> MizrahiTefahotAccountValidator(bankCode)
             bankCode == bankCode31 || bankCode == bankCode52
             -> ElevenProofValidator(bankCode)
             bankCode == bankCode14

@@ -1,6 +1,6 @@
 package unnamed
 
-class AccountNumberValidator2(validatorType: String) : AccountValidator(validatorType) {
+class MizrahiTefahotAccountValidator(validatorType: String) : AccountValidator(validatorType) {
     override fun isValidAccount(account: String) = account.length >= 3
 
     override fun calculateCheckDigit(): Int {
