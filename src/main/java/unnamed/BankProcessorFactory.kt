@@ -41,7 +41,7 @@ object BankProcessorFactory {
             bankCode == bankCode31 || bankCode == bankCode52
             -> ElevenProofValidator(bankCode)
             bankCode == bankCode14
-            -> AccountNumberValidator3(bankCode)
+            -> OtsarHahayalAccountValidator(bankCode)
             else -> StubAccountValidator(bankCode)
         }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class AccountNumberValidator3(validatorType: String) : AccountValidator(validatorType) {
+internal class OtsarHahayalAccountValidator(validatorType: String) : AccountValidator(validatorType) {
 
     override fun isValidAccount(account: String): Boolean {
         // At least 3 characters are needed because substring(3) below drops the first three.
