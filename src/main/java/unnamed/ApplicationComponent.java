@@ -735,12 +735,12 @@ public interface ApplicationComponent {
 	void visit(SegmentationErrorFragment obj);
 
 	/**
-	 * If DiySavingFragment2 is a subclass of DiySavingFragment, an argument declared as
-	 * DiySavingFragment2 selects this overload as the more specific one. The same object passed
+	 * If NewDiySavingFragment is a subclass of DiySavingFragment, an argument declared as
+	 * NewDiySavingFragment selects this overload as the more specific one. The same object passed
 	 * through a DiySavingFragment reference selects the earlier overload instead. The same rule
 	 * holds for any other pair of listed types where one extends the other.
 	 */
-	void visit(DiySavingFragment2 obj);
+	void visit(NewDiySavingFragment obj);
 
 	void visit(DiySavingSummaryFragment obj);
 }

@@ -1615,7 +1615,7 @@ public final class FragmentComponentImpl implements ApplicationComponent {
   }
 
   @Override
-  public void visit(DiySavingFragment2 obj) {
+  public void visit(NewDiySavingFragment obj) {
     injectMembers(obj);
   }
 

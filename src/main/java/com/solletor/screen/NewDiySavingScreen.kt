@@ -3,7 +3,7 @@ package com.solletor.screen
 import com.solletor.model.arguments.DiySavingArguments
 import com.solletor.model.savings.DiySavingData
 import unnamed.ArgumentsFragment
-import unnamed.DiySavingFragment2
+import unnamed.NewDiySavingFragment
 import unnamed.Screen
 
 /**
@@ -12,5 +12,5 @@ import unnamed.Screen
 class NewDiySavingScreen(diySavingData: DiySavingData) : Screen(
     arguments = DiySavingArguments(diySavingData)
 ) {
-    override fun create() : ArgumentsFragment = DiySavingFragment2()
+    override fun create() : ArgumentsFragment = NewDiySavingFragment()
 }

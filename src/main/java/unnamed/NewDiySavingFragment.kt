@@ -12,7 +12,7 @@ import com.solletor.model.arguments.DiySavingArguments
 import kotlinx.android.synthetic.main.fragment_new_diy_saving.*
 import javax.inject.Inject
 
-class DiySavingFragment2 : MvpFragment<DiySavingView>(),
+class NewDiySavingFragment : MvpFragment<DiySavingView>(),
         DiySavingView, View.OnClickListener {
 
     @Inject
@@ -48,7 +48,7 @@ class DiySavingFragment2 : MvpFragment<DiySavingView>(),
                 getString(R.string.new_diy_saving_additional_info_title)
         ).apply {
             // Links the dialog back to this fragment with request code 0.
-            setTargetFragment(this@DiySavingFragment2, 0)
+            setTargetFragment(this@NewDiySavingFragment, 0)
         }.show(requireFragmentManager(), "NEW_DIY_SAVING_INFO_DIALOG")
     }
 
