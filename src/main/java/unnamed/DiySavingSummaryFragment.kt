@@ -16,7 +16,7 @@ import javax.inject.Inject
 class DiySavingSummaryFragment : MvpFragment<MessageView2>(), MessageView2 {
 
     @Inject
-    override lateinit var presenter: DiySavingPresenter2
+    override lateinit var presenter: DiySavingSummaryPresenter
 
     override val mvpView: MessageView2
         get() = this

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public final class DiySavingSummaryFragmentMembersInjector implements MembersInjector<DiySavingSummaryFragment> {
 
   private final Provider<ConnectivityChecker> networkProvider;
-  private final Provider<DiySavingPresenter2> presenterProvider;
+  private final Provider<DiySavingSummaryPresenter> presenterProvider;
 
-  public DiySavingSummaryFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<DiySavingPresenter2> presenterProvider) {
+  public DiySavingSummaryFragmentMembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<DiySavingSummaryPresenter> presenterProvider) {
     this.networkProvider = networkProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -26,7 +26,7 @@ public final class DiySavingSummaryFragmentMembersInjector implements MembersInj
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<DiySavingSummaryFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<DiySavingPresenter2> presenterProvider) {
+  public static MembersInjector<DiySavingSummaryFragment> create(Provider<ConnectivityChecker> networkProvider, Provider<DiySavingSummaryPresenter> presenterProvider) {
     return new DiySavingSummaryFragmentMembersInjector(networkProvider, presenterProvider);
   }
 }

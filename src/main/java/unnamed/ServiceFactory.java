@@ -7,28 +7,28 @@ import com.solletor.core.ResourceStrings;
 
 import javax.inject.Provider;
 
-public final class ServiceFactory implements Factory<DiySavingPresenter2> {
-  private final MembersInjector<DiySavingPresenter2> membersInjector;
+public final class ServiceFactory implements Factory<DiySavingSummaryPresenter> {
+  private final MembersInjector<DiySavingSummaryPresenter> membersInjector;
   private final Provider<ResourceStrings> appProvider;
 
-  public ServiceFactory(MembersInjector<DiySavingPresenter2> membersInjector, Provider<ResourceStrings> appProvider) {
+  public ServiceFactory(MembersInjector<DiySavingSummaryPresenter> membersInjector, Provider<ResourceStrings> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
 
   @Override
-  public DiySavingPresenter2 get() {
+  public DiySavingSummaryPresenter get() {
     // The constructor gets ResourceStrings; member injection runs only afterwards, so injected
     // fields are not yet set inside the constructor.
-    DiySavingPresenter2 presenter = new DiySavingPresenter2((ResourceStrings)this.appProvider.get());
+    DiySavingSummaryPresenter presenter = new DiySavingSummaryPresenter((ResourceStrings)this.appProvider.get());
     this.membersInjector.injectMembers(presenter);
-    return (DiySavingPresenter2)presenter;
+    return (DiySavingSummaryPresenter)presenter;
   }
 
   /**
    * Each call builds a new factory, and each get() builds a new presenter.
    */
-  public static Factory<DiySavingPresenter2> create(MembersInjector<DiySavingPresenter2> membersInjector, Provider<ResourceStrings> appProvider) {
+  public static Factory<DiySavingSummaryPresenter> create(MembersInjector<DiySavingSummaryPresenter> membersInjector, Provider<ResourceStrings> appProvider) {
     return new ServiceFactory(membersInjector, appProvider);
   }
 }

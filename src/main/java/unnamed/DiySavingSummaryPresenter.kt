@@ -6,7 +6,7 @@ import com.solletor.core.StatefulPresenter
 import com.solletor.model.arguments.DiySavingArguments
 import javax.inject.Inject
 
-class DiySavingPresenter2 @Inject
+class DiySavingSummaryPresenter @Inject
 constructor(private val stringsMapper: ResourceStrings) : StatefulPresenter<MessageView2>() {
 
     lateinit var arguments: DiySavingArguments
