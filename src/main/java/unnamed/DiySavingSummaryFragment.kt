@@ -13,12 +13,12 @@ import javax.inject.Inject
 /**
  * Last step of a DIY saving: the product's margin and interest rate, with the rate highlighted.
  */
-class DiySavingSummaryFragment : MvpFragment<MessageView2>(), MessageView2 {
+class DiySavingSummaryFragment : MvpFragment<DiySavingSummaryView>(), DiySavingSummaryView {
 
     @Inject
     override lateinit var presenter: DiySavingSummaryPresenter
 
-    override val mvpView: MessageView2
+    override val mvpView: DiySavingSummaryView
         get() = this
 
     override fun injectComponent(component: ApplicationComponent) {

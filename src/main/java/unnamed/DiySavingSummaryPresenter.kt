@@ -7,7 +7,7 @@ import com.solletor.model.arguments.DiySavingArguments
 import javax.inject.Inject
 
 class DiySavingSummaryPresenter @Inject
-constructor(private val stringsMapper: ResourceStrings) : StatefulPresenter<MessageView2>() {
+constructor(private val stringsMapper: ResourceStrings) : StatefulPresenter<DiySavingSummaryView>() {
 
     lateinit var arguments: DiySavingArguments
 
@@ -22,7 +22,7 @@ constructor(private val stringsMapper: ResourceStrings) : StatefulPresenter<Mess
         view?.setMessage(text.spannableString(false, interestRate))
     }
 
-    override fun attachView(mvpView: MessageView2) {
+    override fun attachView(mvpView: DiySavingSummaryView) {
         super.attachView(mvpView)
 
     }

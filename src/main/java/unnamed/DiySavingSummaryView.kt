@@ -5,6 +5,6 @@ import com.solletor.core.CoreMarker
 /**
  * View contract whose only operation is showing a message.
  */
-interface MessageView2 : CoreMarker {
+interface DiySavingSummaryView : CoreMarker {
     fun setMessage(message: CharSequence)
 }
