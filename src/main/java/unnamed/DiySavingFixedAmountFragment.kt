@@ -11,7 +11,7 @@ import com.solletor.core.StatefulPresenter
 import com.solletor.widget.FrequencyView
 import javax.inject.Inject
 
-class DiySavingFixedAmountFragment : MvpFragment<MessageView3>(), MessageView3 {
+class DiySavingFixedAmountFragment : MvpFragment<DiySavingFixedAmountView>(), DiySavingFixedAmountView {
 
     @Inject override lateinit var presenter: FixedMonthlySavingsPresenter
 
@@ -24,7 +24,7 @@ class DiySavingFixedAmountFragment : MvpFragment<MessageView3>(), MessageView3 {
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
-    override val mvpView: MessageView3 get() = this
+    override val mvpView: DiySavingFixedAmountView get() = this
 
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup, bundle: Bundle?): View =

@@ -7,9 +7,9 @@ import javax.inject.Inject
 
 class FixedMonthlySavingsPresenter @Inject constructor(
     private val stringsMapper: ResourceStrings
-) : StatefulPresenter<MessageView3>() {
+) : StatefulPresenter<DiySavingFixedAmountView>() {
 
-    override fun attachView(mvpView: MessageView3) {
+    override fun attachView(mvpView: DiySavingFixedAmountView) {
         super.attachView(mvpView)
         // Shows the subtitle on every attach, so a re-attached view gets it again.
         showMonthlySubtitle()

@@ -5,6 +5,6 @@ import com.solletor.core.CoreMarker
 /**
  * View contract for showing a single text message to the user.
  */
-interface MessageView3: CoreMarker {
+interface DiySavingFixedAmountView: CoreMarker {
     fun showMessage(message: String)
 }
