@@ -10,7 +10,7 @@ import com.solletor.core.StatefulPresenter
 import kotlinx.android.synthetic.main.fragment_joint_terms_pending.*
 import javax.inject.Inject
 
-class JointTermsPendingFragment : MvpFragment<LoadingView2>(), LoadingView2 {
+class JointTermsPendingFragment : MvpFragment<JointTermsPendingView>(), JointTermsPendingView {
 
     /**
      * The injected presenter is only available after injectComponent has run.
@@ -19,9 +19,9 @@ class JointTermsPendingFragment : MvpFragment<LoadingView2>(), LoadingView2 {
     override lateinit var presenter: OnboardingPresenter
 
     /**
-     * The fragment itself serves as the LoadingView2 for the presenter.
+     * The fragment itself serves as the JointTermsPendingView for the presenter.
      */
-    override val mvpView: LoadingView2 get() = this
+    override val mvpView: JointTermsPendingView get() = this
 
     /**
      * Back navigation is blocked while terms are pending.

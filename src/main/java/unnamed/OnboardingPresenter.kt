@@ -13,7 +13,7 @@ class OnboardingPresenter @Inject constructor(
         val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
         val onboardingManager: OnboardingPhaseRouter,
         val navigator: ScreenNavigator
-) : StatefulPresenter<LoadingView2>() {
+) : StatefulPresenter<JointTermsPendingView>() {
 
     private fun fetchTermsStatus() {
         view?.setProgressVisible(true)
@@ -37,7 +37,7 @@ class OnboardingPresenter @Inject constructor(
         }
     }
 
-    override fun attachView(mvpView: LoadingView2) {
+    override fun attachView(mvpView: JointTermsPendingView) {
         super.attachView(mvpView)
         // Every attach starts a new status fetch, including re-attaches.
         fetchTermsStatus()

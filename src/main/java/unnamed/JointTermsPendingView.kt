@@ -5,7 +5,7 @@ import com.solletor.core.CoreMarker
 /**
  * View contract with a single switch for showing or hiding progress.
  */
-interface LoadingView2 : CoreMarker {
+interface JointTermsPendingView : CoreMarker {
 
     fun setProgressVisible(visible: Boolean)
 
