@@ -39,13 +39,13 @@ import javax.inject.Inject
  * Contact-picker screen for a joint-account invitee: search field, contact list, READ_CONTACTS
  * prompt and a dialog for choosing among a contact's numbers.
  */
-class JointAccountInviteeFragment : MvpFragment<ScreenView2>(),
-    ScreenView2,PepperToolbar.ActionListener, ResultCallback,
+class JointAccountInviteeFragment : MvpFragment<JointAccountInviteeView>(),
+    JointAccountInviteeView,PepperToolbar.ActionListener, ResultCallback,
     ChooseFromNumbersDialog.NumberListener {
 
     @Inject override lateinit var presenter: JointInvitePresenter
 
-    override val mvpView: ScreenView2 get() = this
+    override val mvpView: JointAccountInviteeView get() = this
 
     @Inject lateinit var softKeyboard: SoftKeyboardHelper
 

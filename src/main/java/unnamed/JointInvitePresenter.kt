@@ -25,13 +25,13 @@ class JointInvitePresenter
     private val activityNavigator: ScreenNavigator,
     private val analytics: AnalyticsManager,
     private val contactsManager: ContactsManager
-) : StatefulPresenter<ScreenView2>() {
+) : StatefulPresenter<JointAccountInviteeView>() {
 
     private var contactsLoaded = false
     private var searchQuery: String? = null
     private var contacts: List<PhoneContactMetaData> = listOf()
 
-    override fun attachView(mvpView: ScreenView2) {
+    override fun attachView(mvpView: JointAccountInviteeView) {
         super.attachView(mvpView)
 
         // The view's isLoading decides the path: when true, contacts load at once with no spinner;

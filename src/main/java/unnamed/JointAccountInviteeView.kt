@@ -5,7 +5,7 @@ import com.solletor.core.CoreMarker
 /**
  * View contract for a refreshable list of templates with a contact details view.
  */
-interface ScreenView2 : CoreMarker {
+interface JointAccountInviteeView : CoreMarker {
     fun setRefreshing(isRefreshing: Boolean)
 
     fun showDetails(contact: InviteeSearchResultContact)
