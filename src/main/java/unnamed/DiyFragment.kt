@@ -13,7 +13,7 @@ import javax.inject.Inject
 class DiyFragment : MvpFragment<EmptyView>(), EmptyView {
 
     @Inject
-    override lateinit var presenter: DefaultPresenter2
+    override lateinit var presenter: EmptyViewPresenter
 
     override val mvpView: EmptyView
         get() = this

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Presenter with no dependencies and no behaviour of its own.
  */
-class DefaultPresenter2 @Inject constructor() : StatefulPresenter<EmptyView>()
+class EmptyViewPresenter @Inject constructor() : StatefulPresenter<EmptyView>()
