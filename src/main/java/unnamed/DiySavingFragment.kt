@@ -14,7 +14,7 @@ import javax.inject.Inject
 class DiySavingFragment : MvpFragment<SimpleView>(), OverdraftInfoComponent {
 
     @Inject
-    override lateinit var presenter: ViewPresenter2
+    override lateinit var presenter: SimpleViewPresenter
 
     /**
      * The MVP view is this fragment itself, returned through asView.

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Empty subclass that gives StatefulPresenter an injectable constructor for SimpleView.
  */
-class ViewPresenter2 @Inject constructor() : StatefulPresenter<SimpleView>()
+class SimpleViewPresenter @Inject constructor() : StatefulPresenter<SimpleView>()
