@@ -7,11 +7,11 @@ import com.solletor.core.ResourceStrings;
 
 import javax.inject.Provider;
 
-public final class ServiceFactory implements Factory<DiySavingSummaryPresenter> {
+public final class DiySavingSummaryPresenter_Factory implements Factory<DiySavingSummaryPresenter> {
   private final MembersInjector<DiySavingSummaryPresenter> membersInjector;
   private final Provider<ResourceStrings> appProvider;
 
-  public ServiceFactory(MembersInjector<DiySavingSummaryPresenter> membersInjector, Provider<ResourceStrings> appProvider) {
+  public DiySavingSummaryPresenter_Factory(MembersInjector<DiySavingSummaryPresenter> membersInjector, Provider<ResourceStrings> appProvider) {
     this.membersInjector = membersInjector;
     this.appProvider = appProvider;
   }
@@ -29,6 +29,6 @@ public final class ServiceFactory implements Factory<DiySavingSummaryPresenter> 
    * Each call builds a new factory, and each get() builds a new presenter.
    */
   public static Factory<DiySavingSummaryPresenter> create(MembersInjector<DiySavingSummaryPresenter> membersInjector, Provider<ResourceStrings> appProvider) {
-    return new ServiceFactory(membersInjector, appProvider);
+    return new DiySavingSummaryPresenter_Factory(membersInjector, appProvider);
   }
 }
