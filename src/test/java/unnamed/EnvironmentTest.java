@@ -13,11 +13,11 @@ public class EnvironmentTest {
 
     @Test
     public void theChosenEnvironmentReplacesTheProvidersAddresses() {
-        LdbConfigProvider provider = new LdbConfigProvider(Environment2.Production.getConfig());
+        LdbConfigProvider provider = new LdbConfigProvider(ServerEnvironment.Production.getConfig());
         assertTrue(provider.getTransmitConfiguration().isSecured());
 
         // The setting stores the environment's name; choosing it updates the shared provider.
-        provider.updateConfiguration(Environment2.valueOf("Mock").getConfig());
+        provider.updateConfiguration(ServerEnvironment.valueOf("Mock").getConfig());
 
         assertEquals("https://mock-server.example", provider.getSecureAddress());
         assertEquals("https://mock-server.example", provider.getUnSecureAddress());

@@ -48,7 +48,7 @@ public class ServiceClientTest {
 
     @Test
     public void aCallWithoutSessionIsRefusedWithTheServersMessage() throws Exception {
-        LdbConfigProvider environment = new LdbConfigProvider(Environment2.Mock.getConfig());
+        LdbConfigProvider environment = new LdbConfigProvider(ServerEnvironment.Mock.getConfig());
         ServiceClient client = new ServiceClient(environment,
                 new AnalyticsManager(RuntimeEnvironment.getApplication()),
                 new LoggingNetworkEndpoint(environment));

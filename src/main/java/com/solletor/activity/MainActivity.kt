@@ -62,7 +62,7 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.DaggerAppComponent
 import unnamed.DeepLinkParser
 import unnamed.DocumentRepository
-import unnamed.Environment2
+import unnamed.ServerEnvironment
 import unnamed.ArgumentsFragment
 import unnamed.ForegroundTracker
 import rx.android.schedulers.AndroidSchedulers
@@ -474,7 +474,7 @@ abstract class MainActivity : BaseActivity(), GoogleApiClient.OnConnectionFailed
                 // re-authenticate when the stored token has expired or no user is loaded
                 if ((!TextUtils.isEmpty(token) && JwtExpiryChecker(token!!).isExpired()) || !dataManager.hasUser()) {
                     // The mock environment never forces authentication.
-                    if (preferences.configurationType == Environment2.Mock) {
+                    if (preferences.configurationType == ServerEnvironment.Mock) {
                         // don't enforce auth. in mock environment
                     } else {
                         startActivityForResult(AuthenticationActivity.createIntent(this, true), 654)

@@ -14,7 +14,7 @@ import com.solletor.util.PreferencesStore;
 
 import java.util.ArrayList;
 
-import unnamed.Environment2;
+import unnamed.ServerEnvironment;
 import unnamed.LdbConfigProvider;
 
 /**
@@ -43,7 +43,7 @@ public class ChooseEnvironmentDialog extends Dialog {
 
     private void populateList() {
         ArrayList<String> entries = new ArrayList<>();
-        for (Environment2 environment : Environment2.values()) {
+        for (ServerEnvironment environment : ServerEnvironment.values()) {
             entries.add(environment.name());
         }
 
@@ -54,9 +54,9 @@ public class ChooseEnvironmentDialog extends Dialog {
     }
 
     public void onItemClick(int position) {
-        // The position indexes Environment2.values() because the list entries were built in that
+        // The position indexes ServerEnvironment.values() because the list entries were built in that
         // same order.
-        Environment2 environment = Environment2.values()[position];
+        ServerEnvironment environment = ServerEnvironment.values()[position];
         // The preference is saved before exit so the choice persists into the relaunched process.
         environmentPrefs.setConfigurationType(environment);
         configWriter.updateConfiguration(environment.getConfig());

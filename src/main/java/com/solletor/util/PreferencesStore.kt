@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 import org.joda.time.DateTime
-import unnamed.Environment2
+import unnamed.ServerEnvironment
 import rx.Observable
 import rx.subjects.PublishSubject
 import unnamed.Screen
@@ -282,10 +282,10 @@ class PreferencesStore @Inject constructor(context: Context) {
         get() = preferences.getLong(PREFERENCE_CURRENT_INSTITUTES_VERSION, -1)
         set(version) = preferences.edit().putLong(PREFERENCE_CURRENT_INSTITUTES_VERSION, version).apply()
 
-    var configurationType: Environment2
+    var configurationType: ServerEnvironment
         get() {
             val configurationTypeName = preferences.getString(PREFERENCE_CONFIGURATION_TYPE, null)
-            return if (configurationTypeName == null) Environment2.Production else Environment2.valueOf(configurationTypeName)
+            return if (configurationTypeName == null) ServerEnvironment.Production else ServerEnvironment.valueOf(configurationTypeName)
         }
         set(configuration) {
             preferences.edit().putString(PREFERENCE_CONFIGURATION_TYPE, configuration.name).commit()

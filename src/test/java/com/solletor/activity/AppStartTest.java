@@ -42,7 +42,7 @@ import com.ts.policy_sdk.api.SDKTest;
 import sellalor.liveness.server.LivenessServer;
 import signinserver.SignInServer;
 import standin.liveagent.LiveAgentPod;
-import unnamed.Environment2;
+import unnamed.ServerEnvironment;
 
 /**
  * The README's start command: the stand-in servers run on this machine, the environment setting
@@ -93,7 +93,7 @@ public class AppStartTest {
             // The device's key store, which the sign-in binds its keys in
             Security.removeProvider("AndroidKeyStore");
             Security.addProvider(new SDKTest.AndroidKeyStore());
-            new PreferencesStore(this).setConfigurationType(Environment2.Mock);
+            new PreferencesStore(this).setConfigurationType(ServerEnvironment.Mock);
             super.onCreate();
             // Agents wait on each deployment the real-time config names
             JsonObject sos = StandInData.section("database").getAsJsonObject("config").getAsJsonObject("sos");

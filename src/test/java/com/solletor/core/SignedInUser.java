@@ -70,7 +70,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import signinserver.SignInServer;
 import unnamed.AppComponentDependencies;
-import unnamed.Environment2;
+import unnamed.ServerEnvironment;
 import unnamed.Screen;
 
 /**
@@ -88,7 +88,7 @@ public final class SignedInUser {
     /** The app as a tester's build would start it once the Mock environment was chosen and saved. */
     public static class MockEnvironmentApplication extends DigitalApplication {
         @Override public void onCreate() {
-            new PreferencesStore(this).setConfigurationType(Environment2.Mock);
+            new PreferencesStore(this).setConfigurationType(ServerEnvironment.Mock);
             super.onCreate();
         }
     }

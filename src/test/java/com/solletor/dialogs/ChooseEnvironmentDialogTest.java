@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.Environment2;
+import unnamed.ServerEnvironment;
 
 /**
  * Job 56: a tester's debug build shows the debug drawer and lists the environment chooser on the
@@ -75,7 +75,7 @@ public class ChooseEnvironmentDialogTest {
             names.add((String) environments.getAdapter().getItem(i));
         }
         List<String> expected = new ArrayList<>();
-        for (Environment2 environment : Environment2.values()) {
+        for (ServerEnvironment environment : ServerEnvironment.values()) {
             expected.add(environment.name());
         }
         assertEquals(expected, names);

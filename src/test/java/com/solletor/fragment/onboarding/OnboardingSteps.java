@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppComponentDependencies;
-import unnamed.Environment2;
+import unnamed.ServerEnvironment;
 
 /**
  * The steps the onboarding tests share: the bank stand-in, the app on the Mock environment, and the
@@ -69,8 +69,8 @@ public final class OnboardingSteps {
         BankServer server = BankServer.start(0);
         System.setProperty("mock.server.url", server.url());
         AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
-        app.getContactEndpointProvider().setConfigurationType(Environment2.Mock);
-        app.getOkHttpProvider().updateConfiguration(Environment2.Mock.getConfig());
+        app.getContactEndpointProvider().setConfigurationType(ServerEnvironment.Mock);
+        app.getOkHttpProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
         return server;
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import rx.Observable;
 import unnamed.AppComponentDependencies;
-import unnamed.Environment2;
+import unnamed.ServerEnvironment;
 
 /** One call of each area through the app's own endpoints and clients, pointed at the bank server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class BankServerEndpointsTest {
                 throw new IllegalStateException(e);
             }
             System.setProperty("mock.server.url", server.url());
-            new PreferencesStore(this).setConfigurationType(Environment2.Mock);
+            new PreferencesStore(this).setConfigurationType(ServerEnvironment.Mock);
             super.onCreate();
         }
     }
@@ -64,8 +64,8 @@ public class BankServerEndpointsTest {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
         server = OnTheStandIn.server;
         app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
-        app.getContactEndpointProvider().setConfigurationType(Environment2.Mock);
-        app.getOkHttpProvider().updateConfiguration(Environment2.Mock.getConfig());
+        app.getContactEndpointProvider().setConfigurationType(ServerEnvironment.Mock);
+        app.getOkHttpProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
         // After login the app keeps the session token where NetworkClient2 reads its Transmit-Token header.
         app.getContactEndpointProvider().setTransmitToken(server.sessionToken());
     }

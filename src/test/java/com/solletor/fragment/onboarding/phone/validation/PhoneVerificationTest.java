@@ -19,7 +19,7 @@ import com.telreto.common.widget.BaseClearableTextInputLayout;
 
 import bankserver.BankServer;
 import unnamed.AppComponentDependencies;
-import unnamed.Environment2;
+import unnamed.ServerEnvironment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +41,8 @@ public class PhoneVerificationTest {
         System.setProperty("mock.server.url", server.url());
         // The Mock environment, chosen as the environment dialog does: stored, then pushed into the provider.
         AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
-        app.getContactEndpointProvider().setConfigurationType(Environment2.Mock);
-        app.getOkHttpProvider().updateConfiguration(Environment2.Mock.getConfig());
+        app.getContactEndpointProvider().setConfigurationType(ServerEnvironment.Mock);
+        app.getOkHttpProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
     }
 
     @After

@@ -4,7 +4,7 @@ package unnamed
  * Each constant returns one fixed EnvironmentConfigs entry; read getConfig rather than the
  * constant name, e.g. EndToEnd00 uses dev18Config.
  */
-enum class Environment2 {
+enum class ServerEnvironment {
     CampusDev {
         override fun getConfig() = EnvironmentConfigs.dev5Config()
     },
