@@ -91,11 +91,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.core.ReferralsStore> sessionStore;
 
-  private MembersInjector<JsonApiClient2> fileUploadFactory;
+  private MembersInjector<FileUploadClient> fileUploadFactory;
 
   private Provider<com.solletor.core.LoansRepository> cacheStore;
 
-  private Provider<JsonApiClient2> fileUploadProvider;
+  private Provider<FileUploadClient> fileUploadProvider;
 
   private Provider<com.solletor.core.SavingsStore> preferenceStore;
 
@@ -615,10 +615,10 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.networkClientFactory =
         com.solletor.network.ServiceMembersInjector.create(deviceInfo);
     this.fileUploadFactory =
-        JsonApiClient2_Injector_Factory.create(uiUtils);
+        FileUploadClient_Injector_Factory.create(uiUtils);
     this.fileUploadProvider =
         DoubleCheck.provider(
-            JsonApiClient2_Factory.create(
+            FileUploadClient_Factory.create(
                 fileUploadFactory, retrofitProvider, jsonParser, loggingNetworkEndpoint));
     this.ruleEndpointFactory =
         OnboardingRequestHeaders_Injector_Factory.create(uiUtils);

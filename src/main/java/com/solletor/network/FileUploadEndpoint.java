@@ -24,7 +24,7 @@ import lombok.RequiredArgsConstructor;
 import retrofit2.Call;
 import unnamed.NetworkClient2;
 import retrofit2.http.Body;
-import unnamed.JsonApiClient2;
+import unnamed.FileUploadClient;
 import unnamed.OnboardingRequestHeaders;
 import unnamed.OnboardingTokenHeaders;
 import retrofit2.http.POST;
@@ -46,7 +46,7 @@ public class FileUploadEndpoint {
 
     private final String deviceId;
 
-    private final JsonApiClient2 uploadRetrofit;
+    private final FileUploadClient uploadRetrofit;
     private final OnboardingTokenHeaders retrofitV1;
     private final OnboardingRequestHeaders retrofitV2;
     private final NetworkClient2 chequeRetrofit;
@@ -58,7 +58,7 @@ public class FileUploadEndpoint {
      */
     @SuppressLint("HardwareIds")
     @Inject
-    FileUploadEndpoint(JsonApiClient2 uploadRetrofit,
+    FileUploadEndpoint(FileUploadClient uploadRetrofit,
                        OnboardingTokenHeaders retrofitV1,
                        OnboardingRequestHeaders retrofitV2,
                        OnboardingData onboardingData,

@@ -7,7 +7,7 @@ import com.solletor.model.OnboardingData;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import unnamed.JsonApiClient2;
+import unnamed.FileUploadClient;
 import unnamed.NetworkClient2;
 import unnamed.OnboardingRequestHeaders;
 import unnamed.OnboardingTokenHeaders;
@@ -21,7 +21,7 @@ import unnamed.OnboardingTokenHeaders;
     "rawtypes"
 })
 public final class FileUploadEndpointFactory implements Factory<FileUploadEndpoint> {
-  private final Provider<JsonApiClient2> clientProvider;
+  private final Provider<FileUploadClient> clientProvider;
 
   private final Provider<OnboardingTokenHeaders> configProvider;
 
@@ -35,7 +35,7 @@ public final class FileUploadEndpointFactory implements Factory<FileUploadEndpoi
 
   // All six providers are stored as given. Nothing is checked or resolved here, so a bad binding
   // only shows up on the first get().
-  public FileUploadEndpointFactory(Provider<JsonApiClient2> clientProvider,
+  public FileUploadEndpointFactory(Provider<FileUploadClient> clientProvider,
                                          Provider<OnboardingTokenHeaders> configProvider,
                                          Provider<OnboardingRequestHeaders> storeProvider,
                                          Provider<OnboardingData> onboardingDataProvider,
@@ -50,7 +50,7 @@ public final class FileUploadEndpointFactory implements Factory<FileUploadEndpoi
   }
 
   public static Factory<FileUploadEndpoint> create(
-      Provider<JsonApiClient2> clientProvider,
+      Provider<FileUploadClient> clientProvider,
       Provider<OnboardingTokenHeaders> configProvider,
       Provider<OnboardingRequestHeaders> storeProvider,
       Provider<OnboardingData> onboardingDataProvider,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class JsonApiClient2 @Inject constructor(
+class FileUploadClient @Inject constructor(
         environment: LdbConfigProvider,
         analytics: AnalyticsManager,
         loggingNetworkEndpoint: LoggingNetworkEndpoint) : ServiceClient(environment, analytics, loggingNetworkEndpoint) {
