@@ -110,7 +110,7 @@ public interface AppComponentDependencies {
   com.solletor.core.BankAccountsStore getUserStore();
   com.solletor.util.ImageLoader getSharedPrefs();
   Context getContext();
-  NetworkClient2 getBudgetProviderImpl();
+  SecureServiceClient getBudgetProviderImpl();
   com.solletor.feature.referral.ContactsManager getReferralProvider();
   EventBus getAppConfig();
   DeepLinkParser getServiceProvider();

@@ -79,7 +79,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponentDependencies {
   private Provider<OnboardingData> onboardingData;
 
-  private Provider<NetworkClient2> budgetProvider;
+  private Provider<SecureServiceClient> budgetProvider;
 
   private Provider<com.solletor.features.kyc.KycImporter> kycManager;
 
@@ -309,7 +309,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<AppsflyerData> appsflyerData;
 
-  private MembersInjector<NetworkClient2> budgetFactory;
+  private MembersInjector<SecureServiceClient> budgetFactory;
   
   /**
    * Setup is split across two methods, and both only assign fields. Nothing is built here, because
@@ -604,10 +604,10 @@ public final class AppComponentImpl implements AppComponentDependencies {
         DoubleCheck.provider(
             com.solletor.network.endpoint.OnboardingV2RxEndpointFactory.create(walletProvider));
     this.budgetFactory =
-        NetworkClient2_Injector_Factory.create(uiUtils);
+        SecureServiceClient_Injector_Factory.create(uiUtils);
     this.budgetProvider =
         DoubleCheck.provider(
-            NetworkClient2_Factory.create(
+            SecureServiceClient_Factory.create(
                 budgetFactory, retrofitProvider, stringUtils, jsonParser, loggingNetworkEndpoint));
     this.deviceInfo =
         DoubleCheck.provider(
@@ -1058,7 +1058,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public NetworkClient2 getBudgetProviderImpl() {
+  public SecureServiceClient getBudgetProviderImpl() {
     return budgetProvider.get();
   }
   

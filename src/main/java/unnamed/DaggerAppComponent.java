@@ -1542,7 +1542,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class DocumentsManagerProvider implements Provider<NetworkClient2> {
+  private static class DocumentsManagerProvider implements Provider<SecureServiceClient> {
     private final AppComponentDependencies dependencies;
 
     DocumentsManagerProvider(AppComponentDependencies dependencies) {
@@ -1550,8 +1550,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public NetworkClient2 get() {
-      NetworkClient2 manager = dependencies.getBudgetProviderImpl();
+    public SecureServiceClient get() {
+      SecureServiceClient manager = dependencies.getBudgetProviderImpl();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }

@@ -12,10 +12,10 @@ class NetworkConfig @Inject constructor(environment: LdbConfigProvider,
                                          preferences: PreferencesStore,
                                           analytics: AnalyticsManager,
                                            loggingNetworkEndpoint: LoggingNetworkEndpoint)
-    : NetworkClient2(environment, preferences, analytics, loggingNetworkEndpoint) {
+    : SecureServiceClient(environment, preferences, analytics, loggingNetworkEndpoint) {
 
     /**
-     * Replaces the default from NetworkClient2, so this singleton supplies the
+     * Replaces the default from SecureServiceClient, so this singleton supplies the
      * ErrorHandlingCallAdapterFactory factory in its place.
      */
     override fun getDefaultConverterFactory(): CallAdapter.Factory? {

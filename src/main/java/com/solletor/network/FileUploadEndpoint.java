@@ -22,7 +22,7 @@ import javax.inject.Singleton;
 import lombok.AccessLevel;
 import lombok.RequiredArgsConstructor;
 import retrofit2.Call;
-import unnamed.NetworkClient2;
+import unnamed.SecureServiceClient;
 import retrofit2.http.Body;
 import unnamed.FileUploadClient;
 import unnamed.OnboardingRequestHeaders;
@@ -49,7 +49,7 @@ public class FileUploadEndpoint {
     private final FileUploadClient uploadRetrofit;
     private final OnboardingTokenHeaders retrofitV1;
     private final OnboardingRequestHeaders retrofitV2;
-    private final NetworkClient2 chequeRetrofit;
+    private final SecureServiceClient chequeRetrofit;
 
     private final OnboardingData onboardingData;
 
@@ -62,7 +62,7 @@ public class FileUploadEndpoint {
                        OnboardingTokenHeaders retrofitV1,
                        OnboardingRequestHeaders retrofitV2,
                        OnboardingData onboardingData,
-                       NetworkClient2 chequeRetrofit,
+                       SecureServiceClient chequeRetrofit,
                        Context context) {
         this.retrofitV1 = retrofitV1;
         this.retrofitV2 = retrofitV2;

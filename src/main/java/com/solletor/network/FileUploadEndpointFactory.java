@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import unnamed.FileUploadClient;
-import unnamed.NetworkClient2;
+import unnamed.SecureServiceClient;
 import unnamed.OnboardingRequestHeaders;
 import unnamed.OnboardingTokenHeaders;
 
@@ -29,7 +29,7 @@ public final class FileUploadEndpointFactory implements Factory<FileUploadEndpoi
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
-  private final Provider<NetworkClient2> gatewayProvider;
+  private final Provider<SecureServiceClient> gatewayProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -39,7 +39,7 @@ public final class FileUploadEndpointFactory implements Factory<FileUploadEndpoi
                                          Provider<OnboardingTokenHeaders> configProvider,
                                          Provider<OnboardingRequestHeaders> storeProvider,
                                          Provider<OnboardingData> onboardingDataProvider,
-                                         Provider<NetworkClient2> gatewayProvider,
+                                         Provider<SecureServiceClient> gatewayProvider,
                                          Provider<Context> contextProvider) {
     this.clientProvider = clientProvider;
     this.configProvider = configProvider;
@@ -54,7 +54,7 @@ public final class FileUploadEndpointFactory implements Factory<FileUploadEndpoi
       Provider<OnboardingTokenHeaders> configProvider,
       Provider<OnboardingRequestHeaders> storeProvider,
       Provider<OnboardingData> onboardingDataProvider,
-      Provider<NetworkClient2> gatewayProvider,
+      Provider<SecureServiceClient> gatewayProvider,
       Provider<Context> contextProvider) {
     return new FileUploadEndpointFactory(clientProvider, configProvider, storeProvider, onboardingDataProvider, gatewayProvider, contextProvider);}
 

@@ -66,7 +66,7 @@ public class BankServerEndpointsTest {
         app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
         app.getContactEndpointProvider().setConfigurationType(ServerEnvironment.Mock);
         app.getOkHttpProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
-        // After login the app keeps the session token where NetworkClient2 reads its Transmit-Token header.
+        // After login the app keeps the session token where SecureServiceClient reads its Transmit-Token header.
         app.getContactEndpointProvider().setTransmitToken(server.sessionToken());
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-open class NetworkClient2 @Inject constructor(
+open class SecureServiceClient @Inject constructor(
     environment: LdbConfigProvider,
     private val preferences: PreferencesStore,
     analytics: AnalyticsManager,
