@@ -3,6 +3,6 @@ package unnamed
 import android.content.Context
 import android.widget.ScrollView
 
-open class CustomScrollView2 @JvmOverloads constructor(
+open class CustomVerticalScrollView @JvmOverloads constructor(
     ctx: Context
 ) : ScrollView(ctx)
