@@ -1,36 +1,36 @@
 package unnamed;
 
-public final class Notification2<T>
+public final class Notification<T>
 {
   /**
    * One shared OnCompleted instance. completed() casts it to any T because it carries no value or
    * throwable.
    */
-  private static final Notification2<Void> COMPLETED = new Notification2<>(Kind2.OnCompleted, null, null);
-  private final Kind2 kind;
+  private static final Notification<Void> COMPLETED = new Notification<>(Kind.OnCompleted, null, null);
+  private final Kind kind;
   private final Throwable throwable;
   private final T value;
   
-  private Notification2(Kind2 kind, T value, Throwable throwable)
+  private Notification(Kind kind, T value, Throwable throwable)
   {
     this.value = value;
     this.throwable = throwable;
     this.kind = kind;
   }
   
-  public static <T> Notification2<T> completed()
+  public static <T> Notification<T> completed()
   {
-    return (Notification2<T>) COMPLETED;
+    return (Notification<T>) COMPLETED;
   }
   
-  public static <T> Notification2<T> createOnError(Throwable throwable)
+  public static <T> Notification<T> createOnError(Throwable throwable)
   {
-    return new Notification2<>(Kind2.OnError, null, throwable);
+    return new Notification<>(Kind.OnError, null, throwable);
   }
   
-  public static <T> Notification2<T> createOnNext(T value)
+  public static <T> Notification<T> createOnNext(T value)
   {
-    return new Notification2<>(Kind2.OnNext, value, null);
+    return new Notification<>(Kind.OnNext, value, null);
   }
   
   @Override
@@ -44,10 +44,10 @@ public final class Notification2<T>
       return true;
     }
     // The exact class check keeps equals symmetric.
-    if (other.getClass() != Notification2.class) {
+    if (other.getClass() != Notification.class) {
       return false;
     }
-    Notification2 notification = (Notification2) other;
+    Notification notification = (Notification) other;
     if (notification.getKind() == getKind())
     {
       T value = this.value;
@@ -100,17 +100,17 @@ public final class Notification2<T>
   
   public boolean isOnCompleted()
   {
-    return getKind() == Kind2.OnCompleted;
+    return getKind() == Kind.OnCompleted;
   }
   
   public boolean isOnError()
   {
-    return getKind() == Kind2.OnError;
+    return getKind() == Kind.OnError;
   }
   
   public boolean isOnNext()
   {
-    return getKind() == Kind2.OnNext;
+    return getKind() == Kind.OnNext;
   }
   
   @Override
@@ -136,12 +136,12 @@ public final class Notification2<T>
     return builder.append(']').toString();
   }
   
-  public Kind2 getKind()
+  public Kind getKind()
   {
     return this.kind;
   }
   
-  public static enum Kind2
+  public static enum Kind
   {
     OnNext,  OnError,  OnCompleted;
   }
