@@ -14,6 +14,8 @@ import android.text.style.StyleSpan
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.animation.Animation
+import android.widget.ImageView
+import android.widget.TextView
 import com.solletor.R
 import com.telreto.common.util.ViewAnimations
 import com.telreto.common.util.SimpleAnimationListener
@@ -153,4 +155,40 @@ fun String.spannableString(bold: Boolean, vararg spanTextArgs: String): Spannabl
         }
     }
     return spannable
+}
+
+/**
+ * Member functions take precedence over extensions, so each call in these bodies goes to the
+ * framework method and does not recurse.
+ */
+fun View.setBackgroundColor(color: Int) {
+    setBackgroundColor(color)
+}
+
+fun View.setBackgroundResource(resId: Int) {
+    setBackgroundResource(resId)
+}
+
+fun TextView.setTextColor(color: Int) {
+    setTextColor(color)
+}
+
+fun TextView.setTextResource(resId: Int) {
+    setText(resId)
+}
+
+fun TextView.setSingleLine(singleLine: Boolean) {
+    setSingleLine(singleLine)
+}
+
+fun TextView.setHintTextColor(color: Int) {
+    setHintTextColor(color)
+}
+
+fun ImageView.setImageResource(resId: Int) {
+    setImageResource(resId)
+}
+
+fun TextView.setHintResource(resId: Int) {
+    setHint(resId)
 }
