@@ -3,22 +3,13 @@ package unnamed
 import android.support.v4.app.FragmentTransaction
 
 /**
- * The addToBackStack flag is passed unchanged to ScreenTransaction.
+ * Placement of the fragment is delegated to ft.add with the container id and tag.
  */
-class AddFragmentCommand(
-        navigator: FragmentScreen,
-        screen: Screen,
-        addToBackStack: Boolean
-) : ScreenTransaction(navigator, screen, addToBackStack) {
+class AddFragmentCommand(navigator: FragmentScreen, screen: Screen, addToBackStack: Boolean) : ScreenTransaction(
+        navigator, screen, addToBackStack) {
 
-    override fun showFragment(
-            ft: FragmentTransaction,
-            containerViewId: Int,
-            fragment: ArgumentsFragment,
-            tag: String
-    ) {
-        // Only the transaction call is made here. Committing it is not done here.
-        ft.replace(containerViewId, fragment, tag)
+    override fun showFragment(ft: FragmentTransaction, containerId: Int, fragment: ArgumentsFragment, tag: String) {
+        ft.add(containerId, fragment, tag)
     }
 
 }

@@ -67,7 +67,7 @@ open class FragmentRouter(containerId: Int, enterAnimation: Int, exitAnimation: 
     }
 
     fun <T : Screen> pushScreen(screen: T, addToStack: Boolean) {
-        showScreen(AddFragmentCommand2(this, screen, addToStack))
+        showScreen(AddFragmentCommand(this, screen, addToStack))
     }
 
 
@@ -76,7 +76,7 @@ open class FragmentRouter(containerId: Int, enterAnimation: Int, exitAnimation: 
     }
 
     fun <T : Screen> addScreen(screen: T, addToStack: Boolean) {
-        showScreen(AddFragmentCommand(this, screen, addToStack))
+        showScreen(ReplaceFragmentCommand(this, screen, addToStack))
     }
 
     override fun showScreen(operation: FragmentTransactionBuilder) {

@@ -35,13 +35,13 @@ abstract class FragmentScreen @JvmOverloads protected constructor(
     fun createScreen(screen: Screen): FragmentTransactionBuilder = createScreen(screen, true)
 
     fun createScreen(screen: Screen, animated: Boolean): FragmentTransactionBuilder =
-        AddFragmentCommand(this, screen, animated)
+        ReplaceFragmentCommand(this, screen, animated)
 
     /**
-     * Builds an AnimatedScreenCommand instead of an AddFragmentCommand.
+     * Builds an AddFragmentCommand instead of a ReplaceFragmentCommand.
      */
     fun createScreenAnimated(screen: Screen): FragmentTransactionBuilder =
-        AddFragmentCommand2(this, screen, true)
+        AddFragmentCommand(this, screen, true)
 
     abstract fun showScreen(command: FragmentTransactionBuilder)
 }

@@ -24,7 +24,7 @@ import com.ts.policy_sdk.api.core.AuthenticationListener
 import javax.inject.Inject
 import timber.log.Timber
 import rx.functions.Action1
-import unnamed.AddFragmentCommand2
+import unnamed.AddFragmentCommand
 import unnamed.AppComponent
 import unnamed.BaseApplication
 import unnamed.ChannelFacade
@@ -179,7 +179,7 @@ class AuthenticationActivity : BaseActivity(), AuthenticationListener {
 
     private fun showLoginScreen(loadUserData: Boolean) {
         val screen = preferences.identificationMethod.getLoginScreen(loadUserData)
-        AddFragmentCommand2(navigator, screen, false).setAnimations(0, 0, 0, 0).commit()
+        AddFragmentCommand(navigator, screen, false).setAnimations(0, 0, 0, 0).commit()
     }
 
     /**
