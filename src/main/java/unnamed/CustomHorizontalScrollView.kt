@@ -6,5 +6,5 @@ import android.widget.HorizontalScrollView
 /**
  * Only a Context constructor exists, so XML layouts cannot inflate it.
  */
-open class CustomScrollView(ctx: Context) : HorizontalScrollView(ctx) {
+open class CustomHorizontalScrollView(ctx: Context) : HorizontalScrollView(ctx) {
 }
