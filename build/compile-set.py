@@ -135,7 +135,7 @@ def main():
         if other:
             for p in other:
                 print('\n'.join(bad[p][:5]))
-            sys.exit('errors outside src/main/java (stubs or R): mend them first')
+            sys.exit('errors outside src/main/java (stubs or R): fix them first')
         print(f'round {rnd}: {len(cand)} files, {len(rel)} failing', flush=True)
         if not rel:
             break

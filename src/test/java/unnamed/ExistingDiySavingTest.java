@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 39: the view of an existing DIY saving. Nothing in the app opens it yet (jobs.md), so the
+ * The view of an existing DIY saving. Nothing in the app opens it yet, so the
  * test opens its screen as the navigator would. The view lists the saving's first three
  * transactions that the bank holds, and its expand control opens all of them.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the customer opening a joint account invites the partner by phone number, and waits for the partner's approval. */
+/** The customer opening a joint account invites the partner by phone number, and waits for the partner's approval. */
 @RunWith(RobolectricTestRunner.class)
 public class JointInvitationTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 21: the invited partner approves the inviter and goes on with the partner's own onboarding,
+ * The invited partner approves the inviter and goes on with the partner's own onboarding,
  * then waits for the inviter's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 47: a logged-in user opens contact us, says something is not working, opens a chat with a
+ * A logged-in user opens contact us, says something is not working, opens a chat with a
  * banker on that topic with a subject, writes a second message in the same chat, and finds the
  * chat in the history.
  */

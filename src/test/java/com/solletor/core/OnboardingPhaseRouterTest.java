@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11: each phase the server names opens its own screen. (The video call's screen starts the
- * support SDK's process-wide availability poller, whose HTTP client keeps the trust of the test that first builds it; the video job's tests open it.)
+ * Each phase the server names opens its own screen. (The video call's screen starts the
+ * support SDK's process-wide availability poller, whose HTTP client keeps the trust of the test that first builds it; the video call's tests open it.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPhaseRouterTest {

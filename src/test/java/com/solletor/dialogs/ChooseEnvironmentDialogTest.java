@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ServerEnvironment;
 
 /**
- * Job 56: a tester's debug build shows the debug drawer and lists the environment chooser on the
+ * A tester's debug build shows the debug drawer and lists the environment chooser on the
  * login toolbar; the chooser offers every environment and names the current one.
  */
 @RunWith(RobolectricTestRunner.class)

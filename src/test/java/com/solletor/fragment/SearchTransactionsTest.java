@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 27: from the Home toolbar the customer searches her stored transactions by a merchant's title and opens one. */
+/** From the Home toolbar the customer searches her stored transactions by a merchant's title and opens one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class SearchTransactionsTest {

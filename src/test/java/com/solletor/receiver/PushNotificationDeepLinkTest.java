@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 55: a push about a new document arrives; the user taps it, logs in, and the link in it opens
+ * A push about a new document arrives; the user taps it, logs in, and the link in it opens
  * the documents in the operations tab and the document it names. A link to the profile opens the
  * profile tab, and the bottom bar marks it.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 48: the FAQ of contact us shows the categories of the FAQ node of the realtime database, and
+ * The FAQ of contact us shows the categories of the FAQ node of the realtime database, and
  * its search shows the matching questions of every category.
  */
 @RunWith(RobolectricTestRunner.class)

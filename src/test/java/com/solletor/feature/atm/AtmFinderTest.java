@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 28: from the operations tab the customer finds an ATM by typing its city (the filter lowercases what is typed and matches it as is) and opens it; with the device's location fix the panel shows the distance to it. */
+/** From the operations tab the customer finds an ATM by typing its city (the filter lowercases what is typed and matches it as is) and opens it; with the device's location fix the panel shows the distance to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class AtmFinderTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40: the customer raises the credit-card limit from the operations tab. The card's new limit
+ * The customer raises the credit-card limit from the operations tab. The card's new limit
  * is what was chosen, and the account's limit, which the request leaves out, stays as it was.
  * When the approved frame is used up, the card's limit grows only by what the account's gives up.
  */

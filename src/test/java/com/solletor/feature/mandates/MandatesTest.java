@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 41: the customer opens a direct-debit mandate from the operations tab, changes its maximum amount, or cancels it. */
+/** The customer opens a direct-debit mandate from the operations tab, changes its maximum amount, or cancels it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class MandatesTest {

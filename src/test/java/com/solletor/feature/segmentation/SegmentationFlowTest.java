@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: a customer the bank migrates opens the app from the segmentation link and starts the migration. */
+/** A customer the bank migrates opens the app from the segmentation link and starts the migration. */
 @RunWith(RobolectricTestRunner.class)
 public class SegmentationFlowTest {
 

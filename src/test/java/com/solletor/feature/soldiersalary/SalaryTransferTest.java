@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 43: the customer, eligible for the salary bonus, asks to move the salary from the operations
+ * The customer, eligible for the salary bonus, asks to move the salary from the operations
  * tab, reads how, and shares the employer's e-mail with the account's bank, branch and number.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 44: a soldier in mandatory service fills the salary-transfer form (military ID, role, unit,
+ * A soldier in mandatory service fills the salary-transfer form (military ID, role, unit,
  * address), confirms it, signs it, and the app writes the filled, signed PDF.
  */
 @RunWith(RobolectricTestRunner.class)

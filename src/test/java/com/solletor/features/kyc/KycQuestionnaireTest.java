@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a customer whose onboarding stands at KYC answers the questionnaire and the bank gets the answers. */
+/** A customer whose onboarding stands at KYC answers the questionnaire and the bank gets the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class KycQuestionnaireTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 52: from the profile the user reads the fees, about us and accessibility pages, and from
+ * From the profile the user reads the fees, about us and accessibility pages, and from
  * customer support the tips and the FAQ.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 54: from the profile the user asks to close the account, picks a reason and confirms; the
+ * From the profile the user asks to close the account, picks a reason and confirms; the
  * bank records the request with that reason. A request is made at most once a calendar month.
  */
 @RunWith(RobolectricTestRunner.class)

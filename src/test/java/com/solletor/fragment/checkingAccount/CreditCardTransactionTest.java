@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 26: a card transaction opens from the search with its merchant's place (looked up
+ * A card transaction opens from the search with its merchant's place (looked up
  * by the merchant's place id on the places host), the place on a map, and a way to the customer's
  * other transactions there, which open in their own activity (PreviousTransactionsActivity).
  */

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 34: chequebooks are ordered, printed and issued by the bank, then activated. */
+/** Chequebooks are ordered, printed and issued by the bank, then activated. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class ChequebookTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 30: freezing the customer's one card from the operations tab, after the step-up, and unfreezing it. */
+/** Freezing the customer's one card from the operations tab, after the step-up, and unfreezing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class CreditCardFreezeTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 31: ordering a new plastic for the customer's one card, after confirming the address and the step-up. */
+/** Ordering a new plastic for the customer's one card, after confirming the address and the step-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class CreditCardRenewalTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the credit-card tab shows the customer's card, its usage header and its transactions. */
+/** The credit-card tab shows the customer's card, its usage header and its transactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

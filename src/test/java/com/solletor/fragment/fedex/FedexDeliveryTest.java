@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: from the delivery link, the customer books a courier's time slot of the card delivery's second day. */
+/** From the delivery link, the customer books a courier's time slot of the card delivery's second day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class FedexDeliveryTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 35: a new all-purpose loan is taken from the operations tab. */
+/** A new all-purpose loan is taken from the operations tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class NewLoanTest {

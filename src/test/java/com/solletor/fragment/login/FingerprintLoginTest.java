@@ -39,7 +39,7 @@ import unnamed.ChannelFacade;
 import unnamed.ScreenLockSettings;
 
 /**
- * Job 2 with the fingerprint: a user who chose the fingerprint at first login opens the app, taps
+ * Login with the fingerprint: a user who chose the fingerprint at first login opens the app, taps
  * "login with fingerprint", and the touch signs in against the sign-in stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

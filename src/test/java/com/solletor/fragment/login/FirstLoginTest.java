@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import signinserver.SignInServer;
 
 /**
- * Job 5: a customer who just opened an account logs in for the first time with the temporary
+ * A customer who just opened an account logs in for the first time with the temporary
  * password, sets a permanent one (the bank then holds it, and it signs in in place of the temporary one), draws a quick-login pattern that the
  * sign-in server registers, and reaches the main tabs.
  */

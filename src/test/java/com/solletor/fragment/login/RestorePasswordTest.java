@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import signinserver.SignInServer;
 
 /**
- * Job 4: a customer who forgot the password gets a code by SMS, answers a security question and
+ * A customer who forgot the password gets a code by SMS, answers a security question and
  * sets a new password of six digits, not all the same; the new password signs in, the old one no more.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: a joint account's opener confirms eligibility and signs the party declaration. */
+/** A joint account's opener confirms eligibility and signs the party declaration. */
 @RunWith(RobolectricTestRunner.class)
 public class EligibilityDeclarationTest {
 

@@ -41,7 +41,7 @@ import signinserver.SignInServer;
 import unnamed.AppComponentDependencies;
 
 /**
- * Job 18: the new customer picks the card's billing day, accepts the terms and gives an e-mail
+ * The new customer picks the card's billing day, accepts the terms and gives an e-mail
  * address; the device is registered with the sign-in server, the success screen shows, and its
  * button leads to the first login, whose permanent password signs in in place of the phone's code.
  */

@@ -41,7 +41,7 @@ import unnamed.ServerEnvironment;
 
 /**
  * The steps the onboarding tests share: the bank stand-in, the app on the Mock environment, and the
- * way there through the intro and the phone verification (job 8) to the gender choice. The static
+ * way there through the intro and the phone verification to the gender choice. The static
  * members drive the app as a customer in onboarding does, on the activity given.
  */
 public final class OnboardingSteps {
@@ -175,7 +175,7 @@ public final class OnboardingSteps {
     }
 
     /**
-     * A joint account's opener who has signed the declaration (jobs 9 and 10) and invited the
+     * A joint account's opener who has signed the declaration and invited the
      * partner, the invitation through the app's own onboarding client (the partner choice reads the
      * phone's contacts); once the partner approves, the app opens afresh and the splash asks the
      * server for the phase: the document scan.
@@ -232,7 +232,7 @@ public final class OnboardingSteps {
     }
 
     /**
-     * A single account's opener (jobs 9 and 10: no partner, no party declaration) reaches the
+     * A single account's opener (no partner, no party declaration) reaches the
      * document scan; the driving licence is picked from the gallery (a picture file), the ID card
      * scanned as in {@link #toPersonalDetails()}, and the personal details open.
      */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 13: the opener confirms the personal details the scan filled in; the scanned ID goes up to
+ * The opener confirms the personal details the scan filled in; the scanned ID goes up to
  * the file-upload host (upload token, then UploadFileFunc) and the details to the bank, and the
  * liveness check opens.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 46: the salary operation offers the bonus to an eligible customer, who can read its terms;
+ * The salary operation offers the bonus to an eligible customer, who can read its terms;
  * a customer who joined already is sent to the transfer explanation instead. The bonus's feed item
  * lets a customer join it, unless the bank no longer takes her into the plan.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 50: from the settings the user changes the password: the current one is checked by the
+ * From the settings the user changes the password: the current one is checked by the
  * sign-in server, the new one typed twice is saved at the bank; then the new one signs in, the old one no more.
  * After the same check she sets her three security questions.
  */

@@ -29,7 +29,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Job 49: the personal details show the user's e-mail from the bank; the user types a new one,
+ * The personal details show the user's e-mail from the bank; the user types a new one,
  * confirms it (the step-up authentication passes) and the bank now holds it. The profile shows the
  * time of the sign-in before the current one.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 51: the user turns on chat notifications; leaving the screen saves the preference at the bank.
+ * The user turns on chat notifications; leaving the screen saves the preference at the bank.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)

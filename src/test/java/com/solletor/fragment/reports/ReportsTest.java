@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 53: the user finds a statement by searching the documents and opens it; then generates an
+ * The user finds a statement by searching the documents and opens it; then generates an
  * account-activity report for a date range, which the bank now holds.
  */
 @RunWith(RobolectricTestRunner.class)

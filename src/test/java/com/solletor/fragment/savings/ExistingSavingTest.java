@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38: the customer opens a saving from its link (deposits/<id>), deposits to it, withdraws early
+ * The customer opens a saving from its link (deposits/<id>), deposits to it, withdraws early
  * from a monthly saving at the bank's penalty (none on its exit point), changes a monthly saving's amount and day, and closes
  * a saving by withdrawing all of it.
  */
@@ -46,7 +46,7 @@ public class ExistingSavingTest {
     @Test
     public void withdrawalFromAOneTimeSavingGoesToTheBanker() throws Exception {
         LightActivity main = user.signIn();
-        // A one-time saving the customer opened before (job 37 opens one through the screens).
+        // A one-time saving the customer opened before (NewSavingTest opens one through the screens).
         String savingId = newSaving("SV-ONCE", "2000", "NONE", "0");
         LightActivity saving = openSaving(main, savingId);
 
@@ -124,7 +124,7 @@ public class ExistingSavingTest {
         assertEquals(account + 1000, user.bank.stateOf("account").getAsJsonObject().get("workingBalance").getAsDouble(), 0.001);
     }
 
-    /** A saving the customer opened before (job 37 opens one through the screens); its id. */
+    /** A saving the customer opened before (NewSavingTest opens one through the screens); its id. */
     private static String newSaving(String product, String amount, String frequency, String monthly) throws Exception {
         String approveId = user.bankPost("/api/v1/customer/savings/create", "{\"savingName\":\"Car\",\"savingProductId\":\"" + product + "\","
                 + "\"amountToDeposit\":\"" + amount + "\",\"accountId\":\"99999999\",\"frequency\":\"" + frequency

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 37: the signed-in customer opens a monthly, a flexible and a one-time saving from the operations tab. */
+/** The signed-in customer opens a monthly, a flexible and a one-time saving from the operations tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SignedInUser.MockEnvironmentApplication.class)
 public class NewSavingTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import signinserver.SignInServer;
 
 /**
- * Job 6: before changing the e-mail address the user confirms the password again; a wrong one is
+ * Before changing the e-mail address the user confirms the password again; a wrong one is
  * refused on the field, the right one hands the caller a fresh session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -60,7 +60,7 @@ import standin.liveagent.LiveAgentPod;
 import standin.opentok.MediaServer;
 
 /**
- * Job 7: a video identification link opens the video authentication screen, which polls the agents
+ * A video identification link opens the video authentication screen, which polls the agents
  * and starts the SOS session; the agent joins the video call (on the device's video engine
  * stand-in), holds the call and takes it back, and the session's end takes the customer back
  * into the app.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: the ID card is scanned with the OCR SDK and reviewed; its picture is kept for the upload
+ * The ID card is scanned with the OCR SDK and reviewed; its picture is kept for the upload
  * and its printed fields fill the personal details.
  */
 @RunWith(RobolectricTestRunner.class)

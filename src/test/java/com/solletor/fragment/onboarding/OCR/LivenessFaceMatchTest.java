@@ -40,7 +40,7 @@ import sellalor.liveness.server.LivenessServer;
 import sellalor.ocr.common.CameraPreview;
 
 /**
- * Job 14: the liveness SDK films the opener following the targets; the selfie and the ID photo's
+ * The liveness SDK films the opener following the targets; the selfie and the ID photo's
  * face are matched on the file-upload host, the bank records the pass, and the next phase opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: after the phone check the new customer picks gender, age group and a single account. */
+/** After the phone check the new customer picks gender, age group and a single account. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingProfileTest {
 

@@ -29,7 +29,7 @@ import java.util.Base64;
 import javax.imageio.ImageIO;
 
 /**
- * Job 15: the opener signs on the pad; the signature goes up through an upload token and
+ * The opener signs on the pad; the signature goes up through an upload token and
  * UploadFileFunc, the bank is told it arrived, and the next onboarding screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class UserSignatureTest {
     @Test
     public void theDrawnSignatureIsUploadedAndTheNextStepOpens() throws Exception {
         steps.toGenderChoice();
-        // What the ID scan left (job 12).
+        // What the ID scan left.
         DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingData()
                 .setIdCardDetails(new IdCardDetails("123456782", "1990-02-01T00:00:00.000Z", "2020-04-03T00:00:00.000Z", "", "IL"));
         steps.activity.getNavigator().pushScreen(new UserSignatureScreen(), false);

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 /**
- * Job 17 (without the call itself): a customer at the video-call phase books a time slot with a
+ * Without the call itself: a customer at the video-call phase books a time slot with a
  * banker, books another, and waits at the call until the banker's decision.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import signinserver.SignInServer;
 
 /**
- * Job 3: on a device it has not seen, the password alone does not sign the user in; the code sent
+ * On a device it has not seen, the password alone does not sign the user in; the code sent
  * by SMS does, and a wrong code keeps the user on the code screen with an error.
  */
 @RunWith(RobolectricTestRunner.class)

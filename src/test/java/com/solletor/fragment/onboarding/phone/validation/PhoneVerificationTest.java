@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: a new customer verifies the phone number with the code the bank sent by SMS. */
+/** A new customer verifies the phone number with the code the bank sent by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationTest {
 
