@@ -427,8 +427,8 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.settingsEndpointProvider =
         DoubleCheck.provider(CreditCardTransactionRepository_Factory.create(transactionEndpointProvider, tokenStore, deviceStore, stringUtils));
     // UserSessionManager sits on top of both account sync providers and the token store. It is built
-    // from the same sessionCache and settingsEndpointProvider instances that getSessionCache() and
-    // getSettingsEndpoint() return.
+    // from the same sessionCache and settingsEndpointProvider instances that
+    // getCheckingAccountSync() and getCreditCardTransactionRepository() return.
     this.feedRepository =
         DoubleCheck.provider(UserSessionManager_Factory.create(
             tokenStore, sessionCache, settingsEndpointProvider));
@@ -762,7 +762,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.core.FeedResultStream getCreditCardManager() {
+  public com.solletor.core.FeedResultStream getFeedResultStream() {
     // The getters below read memoized providers: the first call creates the object and later calls
     // on this component return that same instance. What a getter returns is given by its return
     // type, not by the method or field name; here it is the FeedResultStream.
@@ -775,12 +775,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.core.UserDetailsStore getAuthStore() {
+  public com.solletor.core.UserDetailsStore getUserDetailsStore() {
     return authStore.get();
   }
   
   @Override
-  public RealmManager getTokenStore() {
+  public RealmManager getRealmManager() {
     // This is the same RealmManager on which the sync, KYC, feed-analytics and conversation
     // bindings were built.
     return tokenStore.get();
@@ -792,17 +792,17 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.core.SavingsStore getPreferenceStore() {
+  public com.solletor.core.SavingsStore getSavingsStore() {
     return preferenceStore.get();
   }
   
   @Override
-  public com.solletor.util.LocationMapper getDateUtils() {
+  public com.solletor.util.LocationMapper getLocationMapper() {
     return dateUtilsProvider.get();
   }
   
   @Override
-  public com.solletor.util.DimensionConverter getLocaleProvider() {
+  public com.solletor.util.DimensionConverter getDimensionConverter() {
     return localeProvider.get();
   }
   
@@ -812,7 +812,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.util.ThemeBitmapManager getRealTimeStore() {
+  public com.solletor.util.ThemeBitmapManager getThemeBitmapManager() {
     // Returns the ThemeBitmapManager held in contactUsProvider.
     return contactUsProvider.get();
   }
@@ -823,17 +823,17 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.network.endpoint.DocumentEndpoint getContactEndpoint() {
+  public com.solletor.network.endpoint.DocumentEndpoint getDocumentEndpoint() {
     return contactEndpointProvider.get();
   }
   
   @Override
-  public com.solletor.core.OnboardingPhaseRouter getEventStore() {
+  public com.solletor.core.OnboardingPhaseRouter getOnboardingPhaseRouter() {
     return preferenceStoreProvider.get();
   }
   
   @Override
-  public com.solletor.network.endpoint.MandateEndpoint getCardEndpoint() {
+  public com.solletor.network.endpoint.MandateEndpoint getMandateEndpoint() {
     return cardEndpoint.get();
   }
   
@@ -843,52 +843,52 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.network.endpoint.FeedEndpoint getLimitEndpointProvider() {
+  public com.solletor.network.endpoint.FeedEndpoint getFeedEndpoint() {
     return referralEndpointProvider.get();
   }
   
   @Override
-  public com.solletor.util.ImageStorage getDeviceInfo() {
+  public com.solletor.util.ImageStorage getImageStorage() {
     return deviceInfo.get();
   }
   
   @Override
-  public com.solletor.feature.limit.LimitChangeInteractor getPermissionProvider() {
+  public com.solletor.feature.limit.LimitChangeInteractor getLimitChangeInteractor() {
     return limitProvider.get();
   }
   
   @Override
-  public com.solletor.util.ConnectivityChecker getStringUtils() {
+  public com.solletor.util.ConnectivityChecker getConnectivityChecker() {
     return permissionProvider.get();
   }
   
   @Override
-  public com.solletor.util.PreferencesStore getContactEndpointProvider() {
+  public com.solletor.util.PreferencesStore getPreferencesStore() {
     return stringUtils.get();
   }
   
   @Override
-  public com.solletor.network.endpoint.ConversationEndpoint getNetworkInfo() {
+  public com.solletor.network.endpoint.ConversationEndpoint getConversationEndpoint() {
     return contactEndpoint.get();
   }
   
   @Override
-  public com.telreto.common.network.NetworkConnectivityMonitor getPaymentEndpoint() {
+  public com.telreto.common.network.NetworkConnectivityMonitor getNetworkConnectivityMonitor() {
     return networkInfoProvider.get();
   }
   
   @Override
-  public com.solletor.network.endpoint.NotificationEndpoint getUserRepository() {
+  public com.solletor.network.endpoint.NotificationEndpoint getNotificationEndpoint() {
     return paymentEndpoint.get();
   }
   
   @Override
-  public PepperNotifier getMandateProvider() {
+  public PepperNotifier getPepperNotifier() {
     return userRepository.get();
   }
   
   @Override
-  public com.solletor.feature.mandates.InstituteRepository getCreditCardUtils() {
+  public com.solletor.feature.mandates.InstituteRepository getInstituteRepository() {
     return mandateProvider.get();
   }
   
@@ -898,32 +898,32 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.core.CreditCardsStore getBudgetProvider() {
+  public com.solletor.core.CreditCardsStore getCreditCardsStore() {
     return deviceStore.get();
   }
   
   @Override
-  public NetworkConfig getApiService() {
+  public NetworkConfig getNetworkConfig() {
     return apiService.get();
   }
   
   @Override
-  public AnalyticsManager getJsonParser() {
+  public AnalyticsManager getAnalyticsManager() {
     return jsonParser.get();
   }
   
   @Override
-  public OnboardingNetworkClient getReportProvider() {
+  public OnboardingNetworkClient getOnboardingNetworkClient() {
     return reportProvider.get();
   }
   
   @Override
-  public com.telreto.common.util.RetryCounter getUiUtils() {
+  public com.telreto.common.util.RetryCounter getRetryCounter() {
     return uiUtils.get();
   }
   
   @Override
-  public CreditCardTransactionRepository getSettingsEndpoint() {
+  public CreditCardTransactionRepository getCreditCardTransactionRepository() {
     return settingsEndpointProvider.get();
   }
   
@@ -933,22 +933,22 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.network.endpoint.UserEndpoint getAccountEndpoint() {
+  public com.solletor.network.endpoint.UserEndpoint getUserEndpoint() {
     return accountEndpointProvider.get();
   }
   
   @Override
-  public com.solletor.network.endpoint.OnboardingRxEndpoint getReportEndpoint() {
+  public com.solletor.network.endpoint.OnboardingRxEndpoint getOnboardingRxEndpoint() {
     return reportEndpoint.get();
   }
   
   @Override
-  public DocumentRepository getHelpProvider() {
+  public DocumentRepository getDocumentRepository() {
     return helpProvider.get();
   }
   
   @Override
-  public com.telreto.common.util.SoftKeyboardHelper getAppUtils() {
+  public com.telreto.common.util.SoftKeyboardHelper getSoftKeyboardHelper() {
     return appUtils.get();
   }
   
@@ -963,7 +963,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.network.endpoint.CloseAccountApi getAccountInfoEndpoint() {
+  public com.solletor.network.endpoint.CloseAccountApi getCloseAccountApi() {
     return accountInfoEndpoint.get();
   }
 
@@ -973,82 +973,82 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.core.FeedAnalyticsTracker getNotificationStore() {
+  public com.solletor.core.FeedAnalyticsTracker getFeedAnalyticsTracker() {
     return notificationStore.get();
   }
   
   @Override
-  public PepperAdvancedDialogSelector getFeedProvider() {
+  public PepperAdvancedDialogSelector getPepperAdvancedDialogSelector() {
     return feedProvider.get();
   }
   
   @Override
-  public com.solletor.core.LoansRepository getCacheStore() {
+  public com.solletor.core.LoansRepository getLoansRepository() {
     return cacheStore.get();
   }
   
   @Override
-  public com.solletor.feature.atm.AtmRepository getAtmProvider() {
+  public com.solletor.feature.atm.AtmRepository getAtmRepository() {
     return atmProvider.get();
   }
   
   @Override
-  public com.solletor.core.ReferralsStore getSessionStore() {
+  public com.solletor.core.ReferralsStore getReferralsStore() {
     return sessionStore.get();
   }
   
   @Override
-  public com.solletor.core.UserSession getAccountStoreImpl() {
+  public com.solletor.core.UserSession getUserSession() {
     return accountStore.get();
   }
   
   @Override
-  public com.solletor.core.MonitoringAgent getCoreSettings() {
+  public com.solletor.core.MonitoringAgent getMonitoringAgent() {
     return coreSettings.get();
   }
   
   @Override
-  public com.solletor.network.endpoint.OnboardingV2RxEndpoint getCardEndpointImpl() {
+  public com.solletor.network.endpoint.OnboardingV2RxEndpoint getOnboardingV2RxEndpoint() {
     return walletEndpoint.get();
   }
   
   @Override
-  public ChannelFacade getOnboardingProvider() {
+  public ChannelFacade getChannelFacade() {
     return remoteConfigProvider.get();
   }
   
   @Override
-  public com.solletor.util.ServerStatusMonitor getLocalePrefs() {
+  public com.solletor.util.ServerStatusMonitor getServerStatusMonitor() {
     return realTimeStore.get();
   }
   
   @Override
-  public com.solletor.core.PaycheckMailSender getFeatureStore() {
+  public com.solletor.core.PaycheckMailSender getPaycheckMailSender() {
     return featureStore.get();
   }
   
   @Override
-  public ForegroundTracker getThreadProvider() {
+  public ForegroundTracker getForegroundTracker() {
     return threadProvider.get();
   }
   
   @Override
-  public com.solletor.network.endpoint.Log357Endpoint getLimitEndpoint() {
+  public com.solletor.network.endpoint.Log357Endpoint getLog357Endpoint() {
     return limitEndpointProvider.get();
   }
   
   @Override
-  public com.solletor.core.ResourceStrings getEventStoreImpl() {
+  public com.solletor.core.ResourceStrings getResourceStrings() {
     return cardStore.get();
   }
   
   @Override
-  public com.solletor.core.BankAccountsStore getUserStore() {
+  public com.solletor.core.BankAccountsStore getBankAccountsStore() {
     return userStore.get();
   }
   
   @Override
-  public com.solletor.util.ImageLoader getSharedPrefs() {
+  public com.solletor.util.ImageLoader getImageLoader() {
     return sharedPrefs.get();
   }
   
@@ -1058,22 +1058,22 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public SecureServiceClient getBudgetProviderImpl() {
+  public SecureServiceClient getSecureServiceClient() {
     return budgetProvider.get();
   }
   
   @Override
-  public com.solletor.feature.referral.ContactsManager getReferralProvider() {
+  public com.solletor.feature.referral.ContactsManager getContactsManager() {
     return referralProvider.get();
   }
   
   @Override
-  public EventBus getAppConfig() {
+  public EventBus getEventBus() {
     return appConfig.get();
   }
   
   @Override
-  public DeepLinkParser getServiceProvider() {
+  public DeepLinkParser getDeepLinkParser() {
     return serviceProvider.get();
   }
   
@@ -1083,12 +1083,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public LdbConfigProvider getOkHttpProvider() {
+  public LdbConfigProvider getLdbConfigProvider() {
     return retrofitProvider.get();
   }
   
   @Override
-  public UserSessionManager getFeedRepository() {
+  public UserSessionManager getUserSessionManager() {
     return feedRepository.get();
   }
   
@@ -1098,12 +1098,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.contactUs.ConversationRepository getContactUsProvider() {
+  public com.solletor.contactUs.ConversationRepository getConversationRepository() {
     return contactUsProviderImpl.get();
   }
   
   @Override
-  public com.solletor.network.endpoint.LimitDistributionEndpoint getReferralEndpoint() {
+  public com.solletor.network.endpoint.LimitDistributionEndpoint getLimitDistributionEndpoint() {
     return limitEndpoint.get();
   }
   
@@ -1113,7 +1113,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public CheckingAccountSync getSessionCache() {
+  public CheckingAccountSync getCheckingAccountSync() {
     return sessionCache.get();
   }
   
@@ -1295,7 +1295,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   }
   
   @Override
-  public com.solletor.network.FileUploadManager getNetworkService() {
+  public com.solletor.network.FileUploadManager getFileUploadManager() {
     return networkServiceProvider.get();
   }
   

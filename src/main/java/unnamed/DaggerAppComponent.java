@@ -911,7 +911,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Backed by dependencies.getNetworkService() through the FileUploadManager provider. It is
+   * Backed by dependencies.getFileUploadManager() through the FileUploadManager provider. It is
    * unscoped like the other pass-throughs.
    */
   @Override
@@ -966,7 +966,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FeedResultStream get() {
-      FeedResultStream stream = dependencies.getCreditCardManager();
+      FeedResultStream stream = dependencies.getFeedResultStream();
       Preconditions.checkNotNull(stream, "Cannot return null from a non-@Nullable component method");
       return stream;
     }
@@ -996,7 +996,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public CloseAccountApi get() {
-      CloseAccountApi api = dependencies.getAccountInfoEndpoint();
+      CloseAccountApi api = dependencies.getCloseAccountApi();
       Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable component method");
       return api;
     }
@@ -1026,7 +1026,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public InstituteRepository get() {
-      InstituteRepository repository = dependencies.getCreditCardUtils();
+      InstituteRepository repository = dependencies.getInstituteRepository();
       Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
@@ -1041,7 +1041,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public MandateEndpoint get() {
-      MandateEndpoint endpoint = dependencies.getCardEndpoint();
+      MandateEndpoint endpoint = dependencies.getMandateEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1057,7 +1057,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LimitDistributionEndpoint get() {
-      LimitDistributionEndpoint endpoint = dependencies.getReferralEndpoint();
+      LimitDistributionEndpoint endpoint = dependencies.getLimitDistributionEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1072,7 +1072,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LimitChangeInteractor get() {
-      LimitChangeInteractor interactor = dependencies.getPermissionProvider();
+      LimitChangeInteractor interactor = dependencies.getLimitChangeInteractor();
       Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable component method");
       return interactor;
     }
@@ -1087,7 +1087,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AtmRepository get() {
-      AtmRepository repository = dependencies.getAtmProvider();
+      AtmRepository repository = dependencies.getAtmRepository();
       Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
@@ -1102,7 +1102,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ReferralsStore get() {
-      ReferralsStore store = dependencies.getSessionStore();
+      ReferralsStore store = dependencies.getReferralsStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1117,7 +1117,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ContactsManager get() {
-      ContactsManager feature = dependencies.getReferralProvider();
+      ContactsManager feature = dependencies.getContactsManager();
       Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable component method");
       return feature;
     }
@@ -1132,7 +1132,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public UserSessionManager get() {
-      UserSessionManager manager = dependencies.getFeedRepository();
+      UserSessionManager manager = dependencies.getUserSessionManager();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1147,7 +1147,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public RealmManager get() {
-      RealmManager manager = dependencies.getTokenStore();
+      RealmManager manager = dependencies.getRealmManager();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1164,7 +1164,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public CreditCardTransactionRepository get() {
       CreditCardTransactionRepository repository =
-          dependencies.getSettingsEndpoint();
+          dependencies.getCreditCardTransactionRepository();
       Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
@@ -1224,7 +1224,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public NotificationEndpoint get() {
-      NotificationEndpoint endpoint = dependencies.getUserRepository();
+      NotificationEndpoint endpoint = dependencies.getNotificationEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1239,7 +1239,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ConversationEndpoint get() {
-      ConversationEndpoint endpoint = dependencies.getNetworkInfo();
+      ConversationEndpoint endpoint = dependencies.getConversationEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1254,7 +1254,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public DocumentEndpoint get() {
-      DocumentEndpoint endpoint = dependencies.getContactEndpoint();
+      DocumentEndpoint endpoint = dependencies.getDocumentEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1269,7 +1269,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ThemeBitmapManager get() {
-      ThemeBitmapManager manager = dependencies.getRealTimeStore();
+      ThemeBitmapManager manager = dependencies.getThemeBitmapManager();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1284,7 +1284,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LdbConfigProvider get() {
-      LdbConfigProvider factory = dependencies.getOkHttpProvider();
+      LdbConfigProvider factory = dependencies.getLdbConfigProvider();
       Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable component method");
       return factory;
     }
@@ -1299,7 +1299,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public Log357Endpoint get() {
-      Log357Endpoint endpoint = dependencies.getLimitEndpoint();
+      Log357Endpoint endpoint = dependencies.getLog357Endpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1329,7 +1329,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public CheckingAccountSync get() {
-      CheckingAccountSync manager = dependencies.getSessionCache();
+      CheckingAccountSync manager = dependencies.getCheckingAccountSync();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1348,7 +1348,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public ResourceStrings get() {
-      ResourceStrings store = dependencies.getEventStoreImpl();
+      ResourceStrings store = dependencies.getResourceStrings();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1378,7 +1378,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public PaycheckMailSender get() {
-      PaycheckMailSender store = dependencies.getFeatureStore();
+      PaycheckMailSender store = dependencies.getPaycheckMailSender();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1397,7 +1397,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public MonitoringAgent get() {
-      MonitoringAgent store = dependencies.getCoreSettings();
+      MonitoringAgent store = dependencies.getMonitoringAgent();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1412,7 +1412,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public BankAccountsStore get() {
-      BankAccountsStore store = dependencies.getUserStore();
+      BankAccountsStore store = dependencies.getBankAccountsStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1427,7 +1427,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public SavingsStore get() {
-      SavingsStore store = dependencies.getPreferenceStore();
+      SavingsStore store = dependencies.getSavingsStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LoansRepository get() {
-      LoansRepository store = dependencies.getCacheStore();
+      LoansRepository store = dependencies.getLoansRepository();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1457,7 +1457,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public CreditCardsStore get() {
-      CreditCardsStore store = dependencies.getBudgetProvider();
+      CreditCardsStore store = dependencies.getCreditCardsStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1472,7 +1472,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public UserDetailsStore get() {
-      UserDetailsStore store = dependencies.getAuthStore();
+      UserDetailsStore store = dependencies.getUserDetailsStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1487,7 +1487,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LocationMapper get() {
-      LocationMapper helper = dependencies.getDateUtils();
+      LocationMapper helper = dependencies.getLocationMapper();
       Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable component method");
       return helper;
     }
@@ -1502,7 +1502,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ImageStorage get() {
-      ImageStorage loader = dependencies.getDeviceInfo();
+      ImageStorage loader = dependencies.getImageStorage();
       Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
       return loader;
     }
@@ -1515,13 +1515,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.dependencies = dependencies;
     }
 
-    /**
-     * Reads dependencies.getNetworkService(), whose name does not follow the FileUploadManager
-     * type; keep the two in step when renaming.
-     */
     @Override
     public FileUploadManager get() {
-      FileUploadManager endpoint = dependencies.getNetworkService();
+      FileUploadManager endpoint = dependencies.getFileUploadManager();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1536,7 +1532,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public UserEndpoint get() {
-      UserEndpoint endpoint = dependencies.getAccountEndpoint();
+      UserEndpoint endpoint = dependencies.getUserEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1551,7 +1547,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public SecureServiceClient get() {
-      SecureServiceClient manager = dependencies.getBudgetProviderImpl();
+      SecureServiceClient manager = dependencies.getSecureServiceClient();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1566,7 +1562,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public OnboardingNetworkClient get() {
-      OnboardingNetworkClient manager = dependencies.getReportProvider();
+      OnboardingNetworkClient manager = dependencies.getOnboardingNetworkClient();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1581,7 +1577,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FeedEndpoint get() {
-      FeedEndpoint endpoint = dependencies.getLimitEndpointProvider();
+      FeedEndpoint endpoint = dependencies.getFeedEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1596,7 +1592,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public OnboardingV2RxEndpoint get() {
-      OnboardingV2RxEndpoint endpoint = dependencies.getCardEndpointImpl();
+      OnboardingV2RxEndpoint endpoint = dependencies.getOnboardingV2RxEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1611,7 +1607,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public OnboardingRxEndpoint get() {
-      OnboardingRxEndpoint endpoint = dependencies.getReportEndpoint();
+      OnboardingRxEndpoint endpoint = dependencies.getOnboardingRxEndpoint();
       Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
       return endpoint;
     }
@@ -1641,7 +1637,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ConnectivityChecker get() {
-      ConnectivityChecker checker = dependencies.getStringUtils();
+      ConnectivityChecker checker = dependencies.getConnectivityChecker();
       Preconditions.checkNotNull(checker, "Cannot return null from a non-@Nullable component method");
       return checker;
     }
@@ -1656,7 +1652,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public DimensionConverter get() {
-      DimensionConverter converter = dependencies.getLocaleProvider();
+      DimensionConverter converter = dependencies.getDimensionConverter();
       Preconditions.checkNotNull(converter, "Cannot return null from a non-@Nullable component method");
       return converter;
     }
@@ -1671,7 +1667,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ImageLoader get() {
-      ImageLoader utils = dependencies.getSharedPrefs();
+      ImageLoader utils = dependencies.getImageLoader();
       Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
       return utils;
     }
@@ -1686,7 +1682,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public OnboardingPhaseRouter get() {
-      OnboardingPhaseRouter store = dependencies.getEventStore();
+      OnboardingPhaseRouter store = dependencies.getOnboardingPhaseRouter();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1701,7 +1697,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public DeepLinkParser get() {
-      DeepLinkParser manager = dependencies.getServiceProvider();
+      DeepLinkParser manager = dependencies.getDeepLinkParser();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1731,7 +1727,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public PepperAdvancedDialogSelector get() {
-      PepperAdvancedDialogSelector cache = dependencies.getFeedProvider();
+      PepperAdvancedDialogSelector cache = dependencies.getPepperAdvancedDialogSelector();
       Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
       return cache;
     }
@@ -1746,7 +1742,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public UserSession get() {
-      UserSession store = dependencies.getAccountStoreImpl();
+      UserSession store = dependencies.getUserSession();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1766,7 +1762,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public NetworkConfig get() {
-      NetworkConfig client = dependencies.getApiService();
+      NetworkConfig client = dependencies.getNetworkConfig();
       Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
       return client;
     }
@@ -1781,7 +1777,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ConversationRepository get() {
-      ConversationRepository repository = dependencies.getContactUsProvider();
+      ConversationRepository repository = dependencies.getConversationRepository();
       Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
@@ -1796,7 +1792,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public DocumentRepository get() {
-      DocumentRepository formatter = dependencies.getHelpProvider();
+      DocumentRepository formatter = dependencies.getDocumentRepository();
       Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable component method");
       return formatter;
     }
@@ -1811,7 +1807,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public PepperNotifier get() {
-      PepperNotifier manager = dependencies.getMandateProvider();
+      PepperNotifier manager = dependencies.getPepperNotifier();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1826,7 +1822,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public FeedAnalyticsTracker get() {
-      FeedAnalyticsTracker store = dependencies.getNotificationStore();
+      FeedAnalyticsTracker store = dependencies.getFeedAnalyticsTracker();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1841,7 +1837,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ServerStatusMonitor get() {
-      ServerStatusMonitor monitor = dependencies.getLocalePrefs();
+      ServerStatusMonitor monitor = dependencies.getServerStatusMonitor();
       Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable component method");
       return monitor;
     }
@@ -1875,7 +1871,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public RetryCounter get() {
-      RetryCounter logger = dependencies.getUiUtils();
+      RetryCounter logger = dependencies.getRetryCounter();
       Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
       return logger;
     }
@@ -1890,7 +1886,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public NetworkConnectivityMonitor get() {
-      NetworkConnectivityMonitor monitor = dependencies.getPaymentEndpoint();
+      NetworkConnectivityMonitor monitor = dependencies.getNetworkConnectivityMonitor();
       Preconditions.checkNotNull(monitor, "Cannot return null from a non-@Nullable component method");
       return monitor;
     }
@@ -1905,7 +1901,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public ForegroundTracker get() {
-      ForegroundTracker storage = dependencies.getThreadProvider();
+      ForegroundTracker storage = dependencies.getForegroundTracker();
       Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
       return storage;
     }
@@ -1935,7 +1931,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public PreferencesStore get() {
-      PreferencesStore store = dependencies.getContactEndpointProvider();
+      PreferencesStore store = dependencies.getPreferencesStore();
       Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
@@ -1954,7 +1950,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public ChannelFacade get() {
-      ChannelFacade facade = dependencies.getOnboardingProvider();
+      ChannelFacade facade = dependencies.getChannelFacade();
       Preconditions.checkNotNull(facade, "Cannot return null from a non-@Nullable component method");
       return facade;
     }
@@ -1969,7 +1965,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AnalyticsManager get() {
-      AnalyticsManager manager = dependencies.getJsonParser();
+      AnalyticsManager manager = dependencies.getAnalyticsManager();
       Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
@@ -1984,7 +1980,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public EventBus get() {
-      EventBus publisher = dependencies.getAppConfig();
+      EventBus publisher = dependencies.getEventBus();
       Preconditions.checkNotNull(publisher, "Cannot return null from a non-@Nullable component method");
       return publisher;
     }
@@ -1999,7 +1995,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public SoftKeyboardHelper get() {
-      SoftKeyboardHelper utils = dependencies.getAppUtils();
+      SoftKeyboardHelper utils = dependencies.getSoftKeyboardHelper();
       Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
       return utils;
     }

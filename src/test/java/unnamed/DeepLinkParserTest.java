@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkParserTest {
 
-    private final DeepLinkParser parser = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getServiceProvider();
+    private final DeepLinkParser parser = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getDeepLinkParser();
 
     @Test
     public void aLinkOpensItsTabWithItsActionAndId() {

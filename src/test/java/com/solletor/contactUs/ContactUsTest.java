@@ -84,7 +84,7 @@ public class ContactUsTest {
 
     /** The open conversations the bank stand-in now holds, read through the app's own endpoint. */
     private static List<Conversation> opened() {
-        List<Conversation> open = component().getNetworkInfo().getConversations().toBlocking().first()
+        List<Conversation> open = component().getConversationEndpoint().getConversations().toBlocking().first()
                 .stream().filter(c -> !c.isLocked()).collect(Collectors.toList());
         assertTrue(open.size() <= 1);
         return open;

@@ -206,7 +206,7 @@ public final class SignedInUser {
         Security.removeProvider("AndroidKeyStore");
         // The ended test's app, whose syncs may still be paging, writes no more into the stores
         // that the next test's app opens under the same names.
-        DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getTokenStore().close();
+        DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getRealmManager().close();
         List<ActivityController<?>> built = new ArrayList<>(BUILT.values());
         BUILT.clear();
         for (ActivityController<?> controller : built) {

@@ -99,7 +99,7 @@ public class PushNotificationDeepLinkTest {
         LightActivity deposit = reach(main, DepositCheckInsertAmountFragment.class);
 
         user.customer.getAsJsonObject("account").addProperty("prevMonthWorkingBalance", "6200.00");
-        component().getAccountStoreImpl().sync(true).toBlocking().first();
+        component().getUserSession().sync(true).toBlocking().first();
         idle();
 
         assertNull(shadowOf(main).peekNextStartedActivity());

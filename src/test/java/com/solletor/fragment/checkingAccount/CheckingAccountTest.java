@@ -71,7 +71,7 @@ public class CheckingAccountTest {
         // A sync of every page again (as at the next sign-in) stores each transaction once.
         PreferencesStore preferences = new PreferencesStore(RuntimeEnvironment.getApplication());
         preferences.setCheckingAccountTransactionsFetchedSuccess(false);
-        SignedInUser.component().getSessionCache().sync();
+        SignedInUser.component().getCheckingAccountSync().sync();
         waitFor(preferences::getCheckingAccountTransactionsFetchedSuccess);
         assertEquals(38, list.getAdapter().getItemCount());
         // A row shows its title beside its amount, not over it.

@@ -78,7 +78,7 @@ public class CreditCardTransactionTest {
         waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
         // A sync of every page again (as at the next sign-in) stores each purchase once.
         preferences.setCreditCardTransactionsFetchedSuccess(false);
-        SignedInUser.component().getSettingsEndpoint().syncTransactions();
+        SignedInUser.component().getCreditCardTransactionRepository().syncTransactions();
         waitFor(preferences::getCreditCardTransactionsFetchedSuccess);
         // She looks the cafe up from the Home toolbar's search and opens her last visit there.
         PepperToolbar toolbar = searchToolbar(SignedInUser.await(main, FeedFragment.class).getView());

@@ -100,7 +100,7 @@ public class LoginPasswordTest {
         assertFalse(token, new JwtExpiryChecker(token).isExpired());
         // The user's data came from the bank: the customer's name is now the app's.
         assertEquals("Noa", DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication())
-                .getAuthStore().getCurrentDetails().getFirstNameEN());
+                .getUserDetailsStore().getCurrentDetails().getFirstNameEN());
 
         ShadowActivity shadowLauncher = shadowOf(launcher);
         shadowLauncher.receiveResult(login, Activity.RESULT_OK, shadowOf(authentication).getResultIntent());

@@ -69,9 +69,9 @@ public class OnboardingFinishTest {
         SignedInUser.deviceKeys();
         // Where the earlier steps leave a customer: phone verified, approved by the banker, at the billing-day step.
         AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
-        app.getCardEndpointImpl().requestPhoneVerification(PHONE, "ctx").toBlocking().single();
+        app.getOnboardingV2RxEndpoint().requestPhoneVerification(PHONE, "ctx").toBlocking().single();
         code = bank.sentCode(PHONE);
-        String token = app.getReportEndpoint().validatePhoneCode(PHONE, code, OnBoardingAgeType.ADULT).toBlocking().single().getOnboardingToken();
+        String token = app.getOnboardingRxEndpoint().validatePhoneCode(PHONE, code, OnBoardingAgeType.ADULT).toBlocking().single().getOnboardingToken();
         new OnboardingDriver(bank, PHONE).bankerDecides(true);
         OnboardingData onboarding = app.getOnboardingData();
         onboarding.setOnboardingVersion(OnboardingData.OnboardingVersion.V1);

@@ -69,8 +69,8 @@ public final class OnboardingSteps {
         BankServer server = BankServer.start(0);
         System.setProperty("mock.server.url", server.url());
         AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
-        app.getContactEndpointProvider().setConfigurationType(ServerEnvironment.Mock);
-        app.getOkHttpProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
+        app.getPreferencesStore().setConfigurationType(ServerEnvironment.Mock);
+        app.getLdbConfigProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
         return server;
     }
 
@@ -187,7 +187,7 @@ public final class OnboardingSteps {
         click(R.id.accountDeclarationCta);
         waitForScreen("JointAccountInviteeFragment");
 
-        OnboardingV2RxEndpoint endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getCardEndpointImpl();
+        OnboardingV2RxEndpoint endpoint = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getOnboardingV2RxEndpoint();
         // The calls answer on the app's threads while the main looper runs (a blocked main thread can hang them).
         boolean[] answered = new boolean[2];
         endpoint.setPartnerDetails("972529876543", "Noa Levi").subscribe(data -> answered[0] = true);

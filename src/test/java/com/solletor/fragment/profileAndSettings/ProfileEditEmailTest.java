@@ -60,8 +60,8 @@ public class ProfileEditEmailTest {
         assertEquals(SensitiveActionActivity.class.getName(), stepUp.getComponent().getClassName());
         shadowOf(edit).receiveResult(stepUp, Activity.RESULT_OK, new Intent());
 
-        waitUntil(() -> "noa.new@mail.example".equals(component().getAuthStore().getCurrentDetails().getEmail()));
-        assertEquals("noa.new@mail.example", component().getAuthStore().getCurrentDetails().getEmail());
+        waitUntil(() -> "noa.new@mail.example".equals(component().getUserDetailsStore().getCurrentDetails().getEmail()));
+        assertEquals("noa.new@mail.example", component().getUserDetailsStore().getCurrentDetails().getEmail());
         LightActivity success = next(edit);
         assertEquals("SuccessFragment", shown(success).getClass().getSimpleName());
         // Close on the success screen lands on the main tabs.

@@ -51,7 +51,7 @@ public class PushSettingsTest {
     }
 
     private static PushSettingsItem chatSetting() {
-        List<PushSettingsItem> saved = component().getUserRepository().getPushSettings().toBlocking().first();
+        List<PushSettingsItem> saved = component().getNotificationEndpoint().getPushSettings().toBlocking().first();
         return saved.stream().filter(s -> "chat".equals(s.getTopic())).findFirst().orElse(null);
     }
 }

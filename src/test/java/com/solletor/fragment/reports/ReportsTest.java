@@ -206,7 +206,7 @@ public class ReportsTest {
     }
 
     private static DocumentMetadata document(String subject) {
-        for (DocumentMetadata d : component().getContactEndpoint().getDocuments().toBlocking().first()) {
+        for (DocumentMetadata d : component().getDocumentEndpoint().getDocuments().toBlocking().first()) {
             if (subject.equals(d.getDisplayName(RuntimeEnvironment.getApplication()))) return d;
         }
         return null;

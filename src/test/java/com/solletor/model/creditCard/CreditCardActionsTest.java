@@ -68,7 +68,7 @@ public class CreditCardActionsTest {
         }
         user.customer.add("creditCards", cards);
         AtomicReference<Object> synced = new AtomicReference<>();
-        app.getAccountStoreImpl().sync(true).subscribe(done -> synced.set(done), synced::set);
+        app.getUserSession().sync(true).subscribe(done -> synced.set(done), synced::set);
         waitFor(() -> synced.get() != null);
         AtomicReference<Screen> screen = new AtomicReference<>();
         app.getCardUtils().getBlockFreezeNavigationScreen().first().subscribe(screen::set);

@@ -64,10 +64,10 @@ public class BankServerEndpointsTest {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.solletor.chuck.provider");
         server = OnTheStandIn.server;
         app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
-        app.getContactEndpointProvider().setConfigurationType(ServerEnvironment.Mock);
-        app.getOkHttpProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
+        app.getPreferencesStore().setConfigurationType(ServerEnvironment.Mock);
+        app.getLdbConfigProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
         // After login the app keeps the session token where SecureServiceClient reads its Transmit-Token header.
-        app.getContactEndpointProvider().setTransmitToken(server.sessionToken());
+        app.getPreferencesStore().setTransmitToken(server.sessionToken());
     }
 
     @After
@@ -95,15 +95,15 @@ public class BankServerEndpointsTest {
 
     @Test
     public void eachAreaIsAnsweredFromTheCustomersStateAndAFreezeShowsInTheCards() {
-        assertEquals(Long.parseLong(ACCOUNT), get(app.getAccountEndpoint().getUserData(true)).getAccounts().get(0).getId());
-        CheckingSummaryEndpoint summaries = new CheckingSummaryEndpointFactory(app::getApiService).get();
+        assertEquals(Long.parseLong(ACCOUNT), get(app.getUserEndpoint().getUserData(true)).getAccounts().get(0).getId());
+        CheckingSummaryEndpoint summaries = new CheckingSummaryEndpointFactory(app::getNetworkConfig).get();
         assertEquals(8350.75, get(summaries.getCheckingAccountSummary(Long.parseLong(ACCOUNT))).getWorkingBalance(), 0.001);
         assertEquals(15000.0, get(summaries.getCreditCardSummary(CARD)).getCreditLimit(), 0.001);
-        LoanEndpoint loans = new LoanEndpointFactory(app::getApiService).get();
+        LoanEndpoint loans = new LoanEndpointFactory(app::getNetworkConfig).get();
         assertEquals("14250.00", get(loans.getLoanDetails("L401", ACCOUNT)).getTotalAmountLeftToReturn());
-        assertEquals("pdf", get(app.getContactEndpoint().getDocument("D601")).getExtension());
+        assertEquals("pdf", get(app.getDocumentEndpoint().getDocument("D601")).getExtension());
 
-        CardEndpoint cards = new CardEndpointFactory(app::getApiService).get();
+        CardEndpoint cards = new CardEndpointFactory(app::getNetworkConfig).get();
         get(cards.freeze(CARD));
         for (CreditCardDetails card : get(cards.getCards())) {
             assertEquals(card.getId().equals(CARD) ? CreditCardStatus.BLOCKED_TEMP : CreditCardStatus.CARD_ACTIVE, card.getStatus());
@@ -113,25 +113,25 @@ public class BankServerEndpointsTest {
 
     @Test
     public void aDepositAndANewMandateShowInTheNextCalls() {
-        SavingsEndpoint savings = new SavingsEndpointFactory(app::getApiService).get();
+        SavingsEndpoint savings = new SavingsEndpointFactory(app::getNetworkConfig).get();
         get(savings.depositToSaving("S301", ACCOUNT, "350"));
         assertEquals(2750.0, get(savings.getSavingDetails("S301", ACCOUNT)).getSavingBalance(), 0.001);
 
-        get(app.getCardEndpoint().createMandate(new NewDirectDebit(ACCOUNT, "30", "7700991", "400", "2028-12-31")));
-        List<MandateItem> mandates = get(app.getCardEndpoint().getMandates(ACCOUNT));
+        get(app.getMandateEndpoint().createMandate(new NewDirectDebit(ACCOUNT, "30", "7700991", "400", "2028-12-31")));
+        List<MandateItem> mandates = get(app.getMandateEndpoint().getMandates(ACCOUNT));
         assertEquals("7700991", mandates.get(mandates.size() - 1).getReferenceNum());
     }
 
     @Test
     public void aCallWithoutAValidSessionTokenEndsInTheServersErrorBody() {
-        app.getContactEndpointProvider().setTransmitToken("not-a-session");
-        assertEquals("INVALID_AUTH_TOKEN", errorOf(app.getAccountEndpoint().getUserData(true)).getErrorCode());
+        app.getPreferencesStore().setTransmitToken("not-a-session");
+        assertEquals("INVALID_AUTH_TOKEN", errorOf(app.getUserEndpoint().getUserData(true)).getErrorCode());
     }
 
     @Test
     public void onboardingValidatesThePhoneWithTheCodeTheServerSent() {
         String phone = "0541112233";
-        OnboardingV2RxEndpoint onboarding = app.getCardEndpointImpl();
+        OnboardingV2RxEndpoint onboarding = app.getOnboardingV2RxEndpoint();
         assertEquals(OnboardingData.OnboardingVersion.V2, get(onboarding.requestPhoneVerification(phone, "ctx")));
         String sent = server.sentCode(phone);
         String wrong = sent.equals("000000") ? "111111" : "000000";

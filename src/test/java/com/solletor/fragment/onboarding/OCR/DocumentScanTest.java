@@ -46,7 +46,7 @@ public class DocumentScanTest {
         assertEquals("123456782", text(R.id.personal_details_2_id_input_layout));
         assertEquals("01-02-1990", text(R.id.personal_details_2_birth_date_input));
         assertEquals("03-04-2020", text(R.id.personal_details_2_id_issue_date_input));
-        assertNotNull(DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getDeviceInfo()
+        assertNotNull(DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication()).getImageStorage()
                 .loadBitmap(FileUploadEndpoint.DocumentType.ID_CARD.name()));
     }
 

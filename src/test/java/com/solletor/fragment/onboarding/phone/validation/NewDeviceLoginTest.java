@@ -95,7 +95,7 @@ public class NewDeviceLoginTest {
         assertTrue(signIn.isValidToken(USER, preferences.getTransmitToken()));
         assertEquals(AuthenticationMethod.Password, preferences.getIdentificationMethod());
         assertEquals("Noa", DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication())
-                .getAuthStore().getCurrentDetails().getFirstNameEN());
+                .getUserDetailsStore().getCurrentDetails().getFirstNameEN());
     }
 
     private static Fragment child(AuthenticationActivity activity) {

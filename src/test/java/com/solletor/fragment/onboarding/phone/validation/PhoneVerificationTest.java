@@ -41,8 +41,8 @@ public class PhoneVerificationTest {
         System.setProperty("mock.server.url", server.url());
         // The Mock environment, chosen as the environment dialog does: stored, then pushed into the provider.
         AppComponentDependencies app = DigitalApplication.getAppComponent(RuntimeEnvironment.getApplication());
-        app.getContactEndpointProvider().setConfigurationType(ServerEnvironment.Mock);
-        app.getOkHttpProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
+        app.getPreferencesStore().setConfigurationType(ServerEnvironment.Mock);
+        app.getLdbConfigProvider().updateConfiguration(ServerEnvironment.Mock.getConfig());
     }
 
     @After
