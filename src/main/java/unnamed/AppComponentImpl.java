@@ -79,25 +79,25 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponentDependencies {
   private Provider<OnboardingData> onboardingData;
 
-  private Provider<SecureServiceClient> budgetProvider;
+  private Provider<SecureServiceClient> secureServiceClient;
 
   private Provider<com.solletor.features.kyc.KycImporter> kycManager;
 
-  private Provider<com.solletor.util.ImageStorage> deviceInfo;
+  private Provider<com.solletor.util.ImageStorage> imageStorage;
 
-  private Provider<com.solletor.core.MonitoringAgent> coreSettings;
+  private Provider<com.solletor.core.MonitoringAgent> monitoringAgent;
 
   private MembersInjector<com.solletor.network.FileUploadManager> networkClientFactory;
 
-  private Provider<com.solletor.core.ReferralsStore> sessionStore;
+  private Provider<com.solletor.core.ReferralsStore> referralsStore;
 
   private MembersInjector<FileUploadClient> fileUploadFactory;
 
-  private Provider<com.solletor.core.LoansRepository> cacheStore;
+  private Provider<com.solletor.core.LoansRepository> loansRepository;
 
   private Provider<FileUploadClient> fileUploadProvider;
 
-  private Provider<com.solletor.core.SavingsStore> preferenceStore;
+  private Provider<com.solletor.core.SavingsStore> savingsStore;
 
   private MembersInjector<OnboardingRequestHeaders> ruleEndpointFactory;
 
@@ -111,23 +111,23 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<AlarmReceiver> alarmReceiverInjector;
 
-  private Provider<com.solletor.network.FileUploadManager> networkServiceProvider;
+  private Provider<com.solletor.network.FileUploadManager> fileUploadManagerProvider;
 
   private MembersInjector<UpdateReceiver> updateReceiverInjector;
 
-  private Provider<com.solletor.util.LocationMapper> dateUtilsProvider;
+  private Provider<com.solletor.util.LocationMapper> locationMapperProvider;
 
   private MembersInjector<PepperFirebaseMessagingService> fcmServiceInjector;
 
-  private Provider<com.solletor.network.endpoint.FeedEndpoint> referralEndpointProvider;
+  private Provider<com.solletor.network.endpoint.FeedEndpoint> feedEndpointProvider;
 
-  private Provider<com.solletor.util.ImageLoader> sharedPrefs;
+  private Provider<com.solletor.util.ImageLoader> imageLoader;
 
   private Provider<Application> contextProvider;
 
   private MembersInjector<OldBasicFeedItem> oldBasicFeedInjector;
 
-  private Provider<ChannelFacade> remoteConfigProvider;
+  private Provider<ChannelFacade> channelFacadeProvider;
 
   private MembersInjector<BasicFeedItem> basicFeedInjector;
 
@@ -135,7 +135,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<GraphPieFeedItem> graphPieFeedInjector;
 
-  private Provider<com.solletor.network.endpoint.Log357Endpoint> limitEndpointProvider;
+  private Provider<com.solletor.network.endpoint.Log357Endpoint> log357EndpointProvider;
 
   private MembersInjector<PeptalkTipFeedItem> peptalkTipFeedInjector;
 
@@ -143,7 +143,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<CampaignFeedItem> campaignFeedInjector;
 
-  private Provider<com.solletor.core.FeedAnalyticsTracker> notificationStore;
+  private Provider<com.solletor.core.FeedAnalyticsTracker> feedAnalyticsTracker;
 
   private MembersInjector<TransactionIncomingOutgoingFeedItem> transactionIncomingOutgoingFeedInjector;
 
@@ -151,27 +151,27 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<SummaryTextFeedItem> summaryTextFeedInjector;
 
-  private Provider<com.solletor.core.PaycheckMailSender> featureStore;
+  private Provider<com.solletor.core.PaycheckMailSender> paycheckMailSender;
 
   private MembersInjector<MeetTheTeamFeedItem> meetTheTeamFeedInjector;
 
-  private Provider<com.solletor.util.ThemeBitmapManager> contactUsProvider;
+  private Provider<com.solletor.util.ThemeBitmapManager> themeBitmapManager;
 
   private MembersInjector<HintFeedItem> hintFeedInjector;
 
-  private Provider<com.solletor.network.endpoint.DocumentEndpoint> contactEndpointProvider;
+  private Provider<com.solletor.network.endpoint.DocumentEndpoint> documentEndpointProvider;
 
   private MembersInjector<GaugeFeedItem> gaugeFeedInjector;
 
-  private Provider<DocumentRepository> helpProvider;
+  private Provider<DocumentRepository> documentRepository;
 
   private MembersInjector<SummaryCelebrationFeedItem> summaryCelebrationFeedInjector;
 
-  private Provider<com.solletor.network.endpoint.ConversationEndpoint> contactEndpoint;
+  private Provider<com.solletor.network.endpoint.ConversationEndpoint> conversationEndpoint;
 
   private MembersInjector<TransactionFeedItem> transactionFeedInjector;
 
-  private Provider<com.solletor.contactUs.ConversationRepository> contactUsProviderImpl;
+  private Provider<com.solletor.contactUs.ConversationRepository> conversationRepository;
 
   private MembersInjector<CoverFeedItem> coverFeedInjector;
 
@@ -185,61 +185,61 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<RemoteConfig> remoteConfigFactory;
 
-  private Provider<DeepLinkParser> serviceProvider;
+  private Provider<DeepLinkParser> deepLinkParser;
 
-  private Provider<com.telreto.common.util.SoftKeyboardHelper> appUtils;
+  private Provider<com.telreto.common.util.SoftKeyboardHelper> softKeyboardHelper;
 
   private Provider<com.solletor.feature.mandates.InstituteRepository> mandateProvider;
 
-  private Provider<com.solletor.util.ServerStatusMonitor> realTimeStore;
+  private Provider<com.solletor.util.ServerStatusMonitor> serverStatusMonitor;
 
-  private Provider<EventBus> appConfig;
+  private Provider<EventBus> eventBus;
 
-  private Provider<com.solletor.core.ResourceStrings> cardStore;
+  private Provider<com.solletor.core.ResourceStrings> resourceStrings;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<AnalyticsManager> jsonParser;
+  private Provider<AnalyticsManager> analyticsManager;
 
   private MembersInjector<MandatePaymentBottomDialog> mandateInjector;
 
-  private Provider<com.solletor.feature.referral.ContactsManager> referralProvider;
+  private Provider<com.solletor.feature.referral.ContactsManager> contactsManager;
 
   private Provider<FirebaseTokenProvider> clockProvider;
 
   private Provider<LoggingEndpoint> loggingEndpoint;
 
-  private Provider<PepperAdvancedDialogSelector> feedProvider;
+  private Provider<PepperAdvancedDialogSelector> pepperAdvancedDialogSelector;
 
-  private Provider<ForegroundTracker> threadProvider;
+  private Provider<ForegroundTracker> foregroundTracker;
 
   private MembersInjector<AppsFlyerEndpoint> appsFlyerInjector;
 
-  private Provider<com.solletor.feature.atm.AtmRepository> atmProvider;
+  private Provider<com.solletor.feature.atm.AtmRepository> atmRepository;
 
-  private Provider<com.solletor.util.PreferencesStore> stringUtils;
+  private Provider<com.solletor.util.PreferencesStore> preferencesStore;
 
   private Provider<CreditCardUtils> creditCardUtils;
 
-  private Provider<com.solletor.network.endpoint.LimitDistributionEndpoint> limitEndpoint;
+  private Provider<com.solletor.network.endpoint.LimitDistributionEndpoint> limitDistributionEndpoint;
 
-  private Provider<PepperNotifier> userRepository;
+  private Provider<PepperNotifier> pepperNotifier;
 
   private MembersInjector<CreditCardDropDownAdapter> creditCardAdapterInjector;
 
   private Provider<com.solletor.feature.limit.LimitChangeInteractor> limitProvider;
 
-  private Provider<com.telreto.common.util.RetryCounter> uiUtils;
+  private Provider<com.telreto.common.util.RetryCounter> retryCounter;
 
   private MembersInjector<ComparisonItemView> comparisonViewInjector;
 
-  private Provider<com.solletor.network.endpoint.MandateEndpoint> cardEndpoint;
+  private Provider<com.solletor.network.endpoint.MandateEndpoint> mandateEndpoint;
 
   private MembersInjector<NetworkConfig> retryPolicy;
 
   private MembersInjector<SavingsSimulatorFeedItem.SavingsAdapter> savingsAdapterInjector;
 
-  private Provider<com.solletor.network.endpoint.CloseAccountApi> accountInfoEndpoint;
+  private Provider<com.solletor.network.endpoint.CloseAccountApi> closeAccountApi;
 
   private Provider<com.solletor.network.endpoint.GooglePlacesEndpoint> googlePlacesEndpoint;
 
@@ -247,35 +247,35 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<TransactionAlertFeedItem.ViewHolder> alertViewHolderInjector;
 
-  private Provider<com.solletor.core.FeedResultStream> eventStore;
+  private Provider<com.solletor.core.FeedResultStream> feedResultStream;
 
-  private Provider<LdbConfigProvider> retrofitProvider;
+  private Provider<LdbConfigProvider> ldbConfigProvider;
 
   private MembersInjector<TransactionDualFeedItem.ViewHolder> dualViewHolderInjector;
 
-  private Provider<com.solletor.core.OnboardingPhaseRouter> preferenceStoreProvider;
+  private Provider<com.solletor.core.OnboardingPhaseRouter> onboardingPhaseRouterProvider;
 
   private Provider<LoggingNetworkEndpoint> loggingNetworkEndpoint;
 
   private MembersInjector<SavingsSliderFeedItem.ViewHolder> sliderViewHolderInjector;
 
-  private Provider<NetworkConfig> apiService;
+  private Provider<NetworkConfig> networkConfig;
 
   private MembersInjector<MandateRowItem.ViewHolder> mandateRowInjector;
 
-  private Provider<com.solletor.network.endpoint.UserEndpoint> accountEndpointProvider;
+  private Provider<com.solletor.network.endpoint.UserEndpoint> userEndpointProvider;
 
-  private Provider<com.solletor.util.DimensionConverter> localeProvider;
+  private Provider<com.solletor.util.DimensionConverter> dimensionConverter;
 
-  private Provider<RealmManager> tokenStore;
+  private Provider<RealmManager> realmManager;
 
-  private Provider<com.solletor.util.ConnectivityChecker> permissionProvider;
+  private Provider<com.solletor.util.ConnectivityChecker> connectivityChecker;
 
-  private Provider<com.solletor.core.UserSession> accountStore;
+  private Provider<com.solletor.core.UserSession> userSession;
 
   private MembersInjector<OnboardingTokenHeaders> ruleApi;
 
-  private Provider<com.solletor.core.UserDetailsStore> authStore;
+  private Provider<com.solletor.core.UserDetailsStore> userDetailsStore;
 
   private Provider<OnboardingTokenHeaders> ruleProviderImpl;
 
@@ -283,29 +283,29 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<OnboardingEndpoint> onboardingEndpoint;
 
-  private Provider<com.solletor.core.BankAccountsStore> userStore;
+  private Provider<com.solletor.core.BankAccountsStore> bankAccountsStore;
 
   private MembersInjector<OnboardingNetworkClient> reportFactory;
 
-  private Provider<CheckingAccountSync> sessionCache;
+  private Provider<CheckingAccountSync> checkingAccountSync;
 
-  private Provider<OnboardingNetworkClient> reportProvider;
+  private Provider<OnboardingNetworkClient> onboardingNetworkClient;
 
-  private Provider<com.solletor.core.CreditCardsStore> deviceStore;
+  private Provider<com.solletor.core.CreditCardsStore> creditCardsStore;
 
-  private Provider<com.solletor.network.endpoint.OnboardingRxEndpoint> reportEndpoint;
+  private Provider<com.solletor.network.endpoint.OnboardingRxEndpoint> onboardingRxEndpoint;
 
-  private Provider<CreditCardTransactionRepository> settingsEndpointProvider;
+  private Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider;
 
   private MembersInjector<OnboardingNetworkConfig> walletFactory;
 
-  private Provider<UserSessionManager> feedRepository;
+  private Provider<UserSessionManager> userSessionManager;
 
   private Provider<OnboardingNetworkConfig> walletProvider;
 
-  private Provider<com.solletor.network.endpoint.NotificationEndpoint> paymentEndpoint;
+  private Provider<com.solletor.network.endpoint.NotificationEndpoint> notificationEndpoint;
 
-  private Provider<com.solletor.network.endpoint.OnboardingV2RxEndpoint> walletEndpoint;
+  private Provider<com.solletor.network.endpoint.OnboardingV2RxEndpoint> onboardingV2RxEndpoint;
 
   private Provider<AppsflyerData> appsflyerData;
 
@@ -317,11 +317,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
    */
   private AppComponentImpl(Builder builder) {
 
-    // This must run before initFeatureBindings. The feature bindings read appContext, apiService,
-    // stringUtils, jsonParser, tokenStore, authStore, onboardingData, deviceStore,
-    // creditCardUtils, cardStore, deviceInfo, sessionStore, remoteConfigFactory,
-    // realTimeConfigProvider and retrofitProvider, and only the core pass assigns those. If the
-    // two calls were swapped, those factories would receive null fields.
+    // This must run before initFeatureBindings. The feature bindings read appContext,
+    // networkConfig, preferencesStore, analyticsManager, realmManager, userDetailsStore,
+    // onboardingData, creditCardsStore, creditCardUtils, resourceStrings, imageStorage,
+    // referralsStore, remoteConfigFactory, realTimeConfigProvider and ldbConfigProvider, and only
+    // the core pass assigns those. If the two calls were swapped, those factories would receive
+    // null fields.
     initCoreBindings(builder);
 
     initFeatureBindings(builder);
@@ -340,178 +341,179 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // instance, so every later get() on this component returns the same object. Many factories
     // below take this Context, so it is assigned first.
     this.appContext = DoubleCheck.provider(AppModule_Context$app_gmsReleaseFactory.create(builder.appModule));
-    this.appUtils =
+    this.softKeyboardHelper =
         DoubleCheck.provider(
             com.telreto.common.util.DeviceInfoFactory.create(appContext));
-    this.appConfig =
+    this.eventBus =
         DoubleCheck.provider(AppModule_EventBus$app_gmsReleaseFactory.create(builder.appModule));
-    this.jsonParser =
+    this.analyticsManager =
         DoubleCheck.provider(
             AnalyticsManager_Factory.create(appContext));
     this.clockProvider =
         DoubleCheck.provider(
             FirebaseTokenProvider_Factory.create());
-    this.threadProvider =
+    this.foregroundTracker =
         DoubleCheck.provider(
             ForegroundTracker_Factory.create());
-    this.stringUtils =
+    this.preferencesStore =
         DoubleCheck.provider(
             com.solletor.util.ContextArgFactory.create(appContext));
-    this.userRepository =
+    this.pepperNotifier =
         DoubleCheck.provider(
             PepperNotifier_Factory.create(
-                appContext, stringUtils, jsonParser));
-    this.uiUtils =
+                appContext, preferencesStore, analyticsManager));
+    this.retryCounter =
         DoubleCheck.provider(
             com.telreto.common.util.DefaultsFactory.getInstance());
     // This injector is not memoized. It is passed into NetworkConfig_Factory, so the NetworkConfig
-    // built there also has its fields filled from uiUtils. It must be assigned before apiService.
+    // built there also has its fields filled from retryCounter. It must be assigned before
+    // networkConfig.
     this.retryPolicy =
-        NetworkConfig_Injector_Factory.create(uiUtils);
+        NetworkConfig_Injector_Factory.create(retryCounter);
     this.okHttpClientProvider =
         DoubleCheck.provider(
             NetworkModule_Config$app_gmsReleaseFactory.create(
-                builder.networkModule, stringUtils));
+                builder.networkModule, preferencesStore));
     // LdbConfigProvider gets a no-op injector and the LdbConfiguration from networkModule. Most
-    // network clients below take retrofitProvider, so it has to come before them.
-    this.retrofitProvider =
+    // network clients below take ldbConfigProvider, so it has to come before them.
+    this.ldbConfigProvider =
         DoubleCheck.provider(
             LdbConfigProvider_Factory.create(
                 MembersInjectors.noOp(), okHttpClientProvider));
-    // apiService and every onboarding client need this provider, and it needs retrofitProvider in
-    // turn.
+    // networkConfig and every onboarding client need this provider, and it needs
+    // ldbConfigProvider in turn.
     this.loggingNetworkEndpoint =
         DoubleCheck.provider(
-            LoggingNetworkEndpoint_Factory.create(retrofitProvider));
-    // apiService is the single NetworkConfig behind the endpoints built below: user, transaction,
-    // notification, feed and limit. In initFeatureBindings it also backs the document,
+            LoggingNetworkEndpoint_Factory.create(ldbConfigProvider));
+    // networkConfig is the single NetworkConfig behind the endpoints built below: user,
+    // transaction, notification, feed and limit. In initFeatureBindings it also backs the document,
     // conversation, limit-distribution, mandate and account-info endpoints, so all of them share
     // one configured instance.
-    this.apiService =
+    this.networkConfig =
         DoubleCheck.provider(
             NetworkConfig_Factory.create(
-                retryPolicy, retrofitProvider, stringUtils, jsonParser, loggingNetworkEndpoint));
-    this.accountEndpointProvider =
+                retryPolicy, ldbConfigProvider, preferencesStore, analyticsManager, loggingNetworkEndpoint));
+    this.userEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.UserEndpointFactory.create(apiService));
-    this.tokenStore =
+            com.solletor.network.endpoint.UserEndpointFactory.create(networkConfig));
+    this.realmManager =
         DoubleCheck.provider(
-            RealmManager_Factory.create(appContext, stringUtils));
-    // accountStore is the one UserSession from which UserDetailsStore, BankAccountsStore,
+            RealmManager_Factory.create(appContext, preferencesStore));
+    // userSession is the one UserSession from which UserDetailsStore, BankAccountsStore,
     // CreditCardsStore, ReferralsStore, LoansRepository and SavingsStore are built. All of those
     // stores read the same session.
-    this.accountStore =
+    this.userSession =
         DoubleCheck.provider(
             com.solletor.core.A0Factory.create(
-                accountEndpointProvider, stringUtils, tokenStore));
+                userEndpointProvider, preferencesStore, realmManager));
     // The no-op injector means this store gets no field injection after it is constructed. All its
     // inputs come through the factory arguments.
-    this.authStore =
+    this.userDetailsStore =
         DoubleCheck.provider(
             com.solletor.core.F1Factory.create(
-                MembersInjectors.noOp(), accountStore, stringUtils));
+                MembersInjectors.noOp(), userSession, preferencesStore));
     this.transactionEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.TransactionEndpointFactory.create(apiService));
-    this.userStore =
+            com.solletor.network.endpoint.TransactionEndpointFactory.create(networkConfig));
+    this.bankAccountsStore =
         DoubleCheck.provider(
-            com.solletor.core.BankAccountsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
-    // This needs transactionEndpointProvider, tokenStore, userStore and stringUtils, so it cannot
-    // move above the userStore assignment.
-    this.sessionCache =
+            com.solletor.core.BankAccountsStoreInjectorFactory.create(MembersInjectors.noOp(), userSession));
+    // This needs transactionEndpointProvider, realmManager, bankAccountsStore and preferencesStore,
+    // so it cannot move above the bankAccountsStore assignment.
+    this.checkingAccountSync =
         DoubleCheck.provider(CheckingAccountSync_Factory.create(
-            transactionEndpointProvider, tokenStore, userStore, stringUtils));
-    this.deviceStore =
+            transactionEndpointProvider, realmManager, bankAccountsStore, preferencesStore));
+    this.creditCardsStore =
         DoubleCheck.provider(
-            com.solletor.core.CreditCardsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
-    this.settingsEndpointProvider =
-        DoubleCheck.provider(CreditCardTransactionRepository_Factory.create(transactionEndpointProvider, tokenStore, deviceStore, stringUtils));
+            com.solletor.core.CreditCardsStoreInjectorFactory.create(MembersInjectors.noOp(), userSession));
+    this.creditCardTransactionRepositoryProvider =
+        DoubleCheck.provider(CreditCardTransactionRepository_Factory.create(transactionEndpointProvider, realmManager, creditCardsStore, preferencesStore));
     // UserSessionManager sits on top of both account sync providers and the token store. It is built
-    // from the same sessionCache and settingsEndpointProvider instances that
+    // from the same checkingAccountSync and creditCardTransactionRepositoryProvider instances that
     // getCheckingAccountSync() and getCreditCardTransactionRepository() return.
-    this.feedRepository =
+    this.userSessionManager =
         DoubleCheck.provider(UserSessionManager_Factory.create(
-            tokenStore, sessionCache, settingsEndpointProvider));
-    this.paymentEndpoint =
+            realmManager, checkingAccountSync, creditCardTransactionRepositoryProvider));
+    this.notificationEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.NotificationEndpointFactory.create(apiService));
+            com.solletor.network.endpoint.NotificationEndpointFactory.create(networkConfig));
     this.appsflyerData =
         DoubleCheck.provider(AppsflyerData_Factory.create(appContext));
-    // OnboardingData needs appsflyerData and userRepository, both assigned above. Many later
+    // OnboardingData needs appsflyerData and pepperNotifier, both assigned above. Many later
     // bindings, including the KYC, onboarding, FAQ and routing ones, read onboardingData.
     this.onboardingData =
-        DoubleCheck.provider(OnboardingData_Factory.create(appContext, appsflyerData, userRepository));
+        DoubleCheck.provider(OnboardingData_Factory.create(appContext, appsflyerData, pepperNotifier));
     this.kycManager =
         DoubleCheck.provider(com.solletor.features.kyc.KycCoordinator_Factory.create(
-            tokenStore, onboardingData, jsonParser));
-    this.coreSettings =
+            realmManager, onboardingData, analyticsManager));
+    this.monitoringAgent =
         DoubleCheck.provider(com.solletor.core.ContextProviderFactory.create(appContext));
-    this.sessionStore =
-        DoubleCheck.provider(com.solletor.core.ReferralsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
-    this.cacheStore =
-        DoubleCheck.provider(com.solletor.core.J0Factory.create(MembersInjectors.noOp(), accountStore));
-    this.preferenceStore =
-        DoubleCheck.provider(com.solletor.core.SavingsStoreInjectorFactory.create(MembersInjectors.noOp(), accountStore));
+    this.referralsStore =
+        DoubleCheck.provider(com.solletor.core.ReferralsStoreInjectorFactory.create(MembersInjectors.noOp(), userSession));
+    this.loansRepository =
+        DoubleCheck.provider(com.solletor.core.J0Factory.create(MembersInjectors.noOp(), userSession));
+    this.savingsStore =
+        DoubleCheck.provider(com.solletor.core.SavingsStoreInjectorFactory.create(MembersInjectors.noOp(), userSession));
     // The injector holds providers, not objects. The objects are obtained when injectMembers runs,
     // so the application receives the same memoized instances that the getters return.
     this.applicationInjector =
         com.solletor.core.DigitalApplicationMembersInjector.create(
-            threadProvider,
-            userRepository,
+            foregroundTracker,
+            pepperNotifier,
             clockProvider,
-            stringUtils,
-            authStore,
-            feedRepository,
-            paymentEndpoint,
+            preferencesStore,
+            userDetailsStore,
+            userSessionManager,
+            notificationEndpoint,
             onboardingData,
             kycManager,
-            coreSettings,
-            userStore,
-            deviceStore,
-            sessionStore,
-            cacheStore,
-            preferenceStore);
+            monitoringAgent,
+            bankAccountsStore,
+            creditCardsStore,
+            referralsStore,
+            loansRepository,
+            savingsStore);
     this.pushServiceInjector =
         com.solletor.receiver.PepperPushIntentService_MembersInjector.create(
-            threadProvider, userRepository, jsonParser);
+            foregroundTracker, pepperNotifier, analyticsManager);
     this.alarmReceiverInjector =
-        com.solletor.receiver.AlarmReceiver_MembersInjector.create(userRepository);
+        com.solletor.receiver.AlarmReceiver_MembersInjector.create(pepperNotifier);
     this.updateReceiverInjector =
-        com.solletor.receiver.UpdateReceiver_MembersInjector.create(stringUtils, onboardingData);
+        com.solletor.receiver.UpdateReceiver_MembersInjector.create(preferencesStore, onboardingData);
     this.fcmServiceInjector =
-        com.solletor.service.PepperFirebaseMessagingServiceInjector.create(userRepository, clockProvider);
-    // sharedPrefs is memoized, so every feed item, view holder and view injected below shares this
+        com.solletor.service.PepperFirebaseMessagingServiceInjector.create(pepperNotifier, clockProvider);
+    // imageLoader is memoized, so every feed item, view holder and view injected below shares this
     // one ImageLoader.
-    this.sharedPrefs =
-        DoubleCheck.provider(com.solletor.util.ConfigBoundFactory.create(retrofitProvider, stringUtils));
+    this.imageLoader =
+        DoubleCheck.provider(com.solletor.util.ConfigBoundFactory.create(ldbConfigProvider, preferencesStore));
     this.oldBasicFeedInjector =
-        OldBasicFeedItem_MembersInjector.create(sharedPrefs);
+        OldBasicFeedItem_MembersInjector.create(imageLoader);
     this.basicFeedInjector =
-        BasicFeedItem_MembersInjector.create(sharedPrefs);
+        BasicFeedItem_MembersInjector.create(imageLoader);
     this.graphPieFeedInjector =
-        GraphPieFeedItem_MembersInjector.create(stringUtils, retrofitProvider);
+        GraphPieFeedItem_MembersInjector.create(preferencesStore, ldbConfigProvider);
     this.peptalkTipFeedInjector =
-        PeptalkTipFeedItem_MembersInjector.create(retrofitProvider, stringUtils);
+        PeptalkTipFeedItem_MembersInjector.create(ldbConfigProvider, preferencesStore);
     this.campaignFeedInjector =
-        CampaignFeedItem_MembersInjector.create(sharedPrefs);
+        CampaignFeedItem_MembersInjector.create(imageLoader);
     this.transactionIncomingOutgoingFeedInjector =
-        TransactionIncomingOutgoingFeedItem_MembersInjector.create(sharedPrefs);
+        TransactionIncomingOutgoingFeedItem_MembersInjector.create(imageLoader);
     this.summaryTextFeedInjector =
-        SummaryTextFeedItem_MembersInjector.create(sharedPrefs);
+        SummaryTextFeedItem_MembersInjector.create(imageLoader);
     this.meetTheTeamFeedInjector =
-        MeetTheTeamFeedItem_MembersInjector.create(sharedPrefs, jsonParser);
+        MeetTheTeamFeedItem_MembersInjector.create(imageLoader, analyticsManager);
     this.hintFeedInjector =
-        HintFeedItem_MembersInjector.create(sharedPrefs);
+        HintFeedItem_MembersInjector.create(imageLoader);
     this.gaugeFeedInjector =
-        GaugeFeedItem_MembersInjector.create(sharedPrefs);
+        GaugeFeedItem_MembersInjector.create(imageLoader);
     this.summaryCelebrationFeedInjector =
-        SummaryCelebrationFeedItem_MembersInjector.create(sharedPrefs);
+        SummaryCelebrationFeedItem_MembersInjector.create(imageLoader);
     this.transactionFeedInjector =
-        TransactionFeedItem_MembersInjector.create(sharedPrefs);
+        TransactionFeedItem_MembersInjector.create(imageLoader);
     this.coverFeedInjector =
-        CoverFeedItem_MembersInjector.create(sharedPrefs);
+        CoverFeedItem_MembersInjector.create(imageLoader);
     this.basicComparisonFeedInjector =
-        BasicComparisonFeedItem_MembersInjector.create(sharedPrefs);
+        BasicComparisonFeedItem_MembersInjector.create(imageLoader);
     // RemoteConfig is created with a no-op injector. MandateConfig and, in initFeatureBindings,
     // PepperAdvancedDialogSelector are built from this same instance.
     this.remoteConfigFactory =
@@ -519,130 +521,130 @@ public final class AppComponentImpl implements AppComponentDependencies {
             com.solletor.util.RemoteConfigFactory.create(MembersInjectors.noOp()));
     this.mandateProvider =
         DoubleCheck.provider(
-            com.solletor.feature.mandates.MandateConfigFactory.create(appContext, remoteConfigFactory, stringUtils));
-    this.cardStore =
+            com.solletor.feature.mandates.MandateConfigFactory.create(appContext, remoteConfigFactory, preferencesStore));
+    this.resourceStrings =
         DoubleCheck.provider(
             com.solletor.core.A1Factory.create(appContext, onboardingData));
     this.mandateInjector =
         com.solletor.feature.mandates.MandatePaymentBottomDialogInjector.create(
-            mandateProvider, cardStore);
+            mandateProvider, resourceStrings);
     this.loggingEndpoint =
         DoubleCheck.provider(
             LoggingEndpoint_Factory.create());
     this.appsFlyerInjector =
         AppsFlyerEndpoint_MembersInjector.create(loggingEndpoint, appsflyerData);
     // The card drop-down adapter injector and, in initFeatureBindings, LimitPresenter both use
-    // this instance. It needs deviceStore and jsonParser from above.
+    // this instance. It needs creditCardsStore and analyticsManager from above.
     this.creditCardUtils =
         DoubleCheck.provider(
-            CreditCardUtils_Factory.create(jsonParser, deviceStore));
+            CreditCardUtils_Factory.create(analyticsManager, creditCardsStore));
     this.creditCardAdapterInjector =
         com.solletor.adapter.transactions.CreditCardDropDownAdapterInjector.create(
             creditCardUtils);
     this.comparisonViewInjector =
-        com.solletor.widget.ComparisonItemView_MembersInjector.create(sharedPrefs);
+        com.solletor.widget.ComparisonItemView_MembersInjector.create(imageLoader);
     this.savingsAdapterInjector =
-        SavingsSimulatorFeedItem_SavingsAdapter_MembersInjector.create(sharedPrefs);
+        SavingsSimulatorFeedItem_SavingsAdapter_MembersInjector.create(imageLoader);
     this.alertViewHolderInjector =
-        TransactionAlertFeedItem_ViewHolder_MembersInjector.create(sharedPrefs);
+        TransactionAlertFeedItem_ViewHolder_MembersInjector.create(imageLoader);
     this.dualViewHolderInjector =
-        TransactionDualFeedItem_ViewHolder_MembersInjector.create(sharedPrefs);
+        TransactionDualFeedItem_ViewHolder_MembersInjector.create(imageLoader);
     this.sliderViewHolderInjector =
-        SavingsSliderFeedItem_ViewHolder_MembersInjector.create(sharedPrefs);
+        SavingsSliderFeedItem_ViewHolder_MembersInjector.create(imageLoader);
     // This uses the same mandateProvider instance as the payment dialog injector, so rows and the
     // dialog read one InstituteRepository.
     this.mandateRowInjector =
         com.solletor.feature.mandates.MandateRowItemViewHolderInjector.create(
             mandateProvider);
-    this.localeProvider =
+    this.dimensionConverter =
         DoubleCheck.provider(
             com.solletor.util.ContextBoundFactory.create(appContext));
-    this.permissionProvider =
+    this.connectivityChecker =
         DoubleCheck.provider(
             com.solletor.util.ContextManagerFactory.create(appContext));
-    // Six onboarding clients each get their own injector over uiUtils: OnboardingTokenProvider,
-    // OnboardingNetworkClient, OnboardingNetworkConfig, BaseNetworkConfig,
+    // Six onboarding clients each get their own injector over retryCounter:
+    // OnboardingTokenProvider, OnboardingNetworkClient, OnboardingNetworkConfig, BaseNetworkConfig,
     // OnboardingRequestHeaders and JsonApiClient. Each injector is paired with the factory that
     // follows it and must be assigned first, or the factory receives null.
     this.ruleApi =
-        OnboardingTokenHeaders_Injector_Factory.create(uiUtils);
+        OnboardingTokenHeaders_Injector_Factory.create(retryCounter);
     this.ruleProviderImpl =
         DoubleCheck.provider(
             OnboardingTokenHeaders_Factory.create(
                 ruleApi,
-                retrofitProvider,
+                ldbConfigProvider,
                 onboardingData,
-                jsonParser,
+                analyticsManager,
                 loggingNetworkEndpoint));
     this.onboardingEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.OnboardingEndpointFactory.create(ruleProviderImpl, onboardingData));
     this.reportFactory =
-        OnboardingNetworkClient_Injector_Factory.create(uiUtils);
-    this.reportProvider =
+        OnboardingNetworkClient_Injector_Factory.create(retryCounter);
+    this.onboardingNetworkClient =
         DoubleCheck.provider(
             OnboardingNetworkClient_Factory.create(
                 reportFactory,
-                retrofitProvider,
+                ldbConfigProvider,
                 onboardingData,
-                jsonParser,
+                analyticsManager,
                 loggingNetworkEndpoint));
-    this.reportEndpoint =
+    this.onboardingRxEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingRxEndpointFactory.create(reportProvider));
+            com.solletor.network.endpoint.OnboardingRxEndpointFactory.create(onboardingNetworkClient));
     this.walletFactory =
-        OnboardingNetworkConfig_Injector_Factory.create(uiUtils);
+        OnboardingNetworkConfig_Injector_Factory.create(retryCounter);
     this.walletProvider =
         DoubleCheck.provider(
             OnboardingNetworkConfig_Factory.create(
                 walletFactory,
-                retrofitProvider,
+                ldbConfigProvider,
                 onboardingData,
-                jsonParser,
+                analyticsManager,
                 loggingNetworkEndpoint));
-    this.walletEndpoint =
+    this.onboardingV2RxEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.OnboardingV2RxEndpointFactory.create(walletProvider));
     this.budgetFactory =
-        SecureServiceClient_Injector_Factory.create(uiUtils);
-    this.budgetProvider =
+        SecureServiceClient_Injector_Factory.create(retryCounter);
+    this.secureServiceClient =
         DoubleCheck.provider(
             SecureServiceClient_Factory.create(
-                budgetFactory, retrofitProvider, stringUtils, jsonParser, loggingNetworkEndpoint));
-    this.deviceInfo =
+                budgetFactory, ldbConfigProvider, preferencesStore, analyticsManager, loggingNetworkEndpoint));
+    this.imageStorage =
         DoubleCheck.provider(
             com.solletor.util.ContextServiceFactory.create(appContext));
     this.networkClientFactory =
-        com.solletor.network.ServiceMembersInjector.create(deviceInfo);
+        com.solletor.network.ServiceMembersInjector.create(imageStorage);
     this.fileUploadFactory =
-        FileUploadClient_Injector_Factory.create(uiUtils);
+        FileUploadClient_Injector_Factory.create(retryCounter);
     this.fileUploadProvider =
         DoubleCheck.provider(
             FileUploadClient_Factory.create(
-                fileUploadFactory, retrofitProvider, jsonParser, loggingNetworkEndpoint));
+                fileUploadFactory, ldbConfigProvider, analyticsManager, loggingNetworkEndpoint));
     this.ruleEndpointFactory =
-        OnboardingRequestHeaders_Injector_Factory.create(uiUtils);
+        OnboardingRequestHeaders_Injector_Factory.create(retryCounter);
     this.ruleEndpointProvider =
         DoubleCheck.provider(
-            OnboardingRequestHeaders_Factory.create(ruleEndpointFactory, retrofitProvider, onboardingData, jsonParser, loggingNetworkEndpoint));
+            OnboardingRequestHeaders_Factory.create(ruleEndpointFactory, ldbConfigProvider, onboardingData, analyticsManager, loggingNetworkEndpoint));
     // This combines four separately configured clients with onboardingData and appContext.
-    // fileUploadProvider, ruleProviderImpl, ruleEndpointProvider and budgetProvider must all be
-    // assigned above it.
+    // fileUploadProvider, ruleProviderImpl, ruleEndpointProvider and secureServiceClient must all
+    // be assigned above it.
     this.fileUploadEndpointProvider =
         DoubleCheck.provider(
             com.solletor.network.FileUploadEndpointFactory.create(
-                fileUploadProvider, ruleProviderImpl, ruleEndpointProvider, onboardingData, budgetProvider, appContext));
+                fileUploadProvider, ruleProviderImpl, ruleEndpointProvider, onboardingData, secureServiceClient, appContext));
     // FileUploadManager depends on fileUploadEndpointProvider and on networkClientFactory, an
-    // injector over deviceInfo, so it comes last in this chain.
-    this.networkServiceProvider =
+    // injector over imageStorage, so it comes last in this chain.
+    this.fileUploadManagerProvider =
         DoubleCheck.provider(
             com.solletor.network.FileUploadManagerFactory.create(networkClientFactory, fileUploadEndpointProvider));
-    this.dateUtilsProvider =
+    this.locationMapperProvider =
         DoubleCheck.provider(
             com.solletor.util.LocationMapperFactory.getInstance());
-    this.referralEndpointProvider =
+    this.feedEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.FeedEndpointFactory.create(apiService));
+            com.solletor.network.endpoint.FeedEndpointFactory.create(networkConfig));
     // This is a second provider from appModule, typed Application and separate from appContext.
     // ChannelFacade is the only binding here built from it.
     this.contextProvider =
@@ -650,33 +652,33 @@ public final class AppComponentImpl implements AppComponentDependencies {
             AppModule_Application$app_gmsReleaseFactory.create(builder.appModule));
     // networkModule is read here and for Gson. By the time it is read, build() has ensured it is
     // not null.
-    this.remoteConfigProvider =
+    this.channelFacadeProvider =
         DoubleCheck.provider(
             NetworkModule_ChannelFacade$app_gmsReleaseFactory.create(
-                builder.networkModule, contextProvider, retrofitProvider));
+                builder.networkModule, contextProvider, ldbConfigProvider));
     this.secondaryNetworkConfigInjector =
-        ServiceClient_Injector_Factory.create(uiUtils);
+        ServiceClient_Injector_Factory.create(retryCounter);
     DoubleCheck.provider(
             ServiceClient_Factory.create(
-                secondaryNetworkConfigInjector, retrofitProvider, jsonParser, loggingNetworkEndpoint));
-    this.limitEndpointProvider =
+                secondaryNetworkConfigInjector, ldbConfigProvider, analyticsManager, loggingNetworkEndpoint));
+    this.log357EndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.Log357EndpointFactory.create(apiService));
+            com.solletor.network.endpoint.Log357EndpointFactory.create(networkConfig));
     this.realTimeConfigProvider =
         DoubleCheck.provider(
-            com.solletor.util.RealTimeConfigFactory.create(stringUtils));
+            com.solletor.util.RealTimeConfigFactory.create(preferencesStore));
     // This reads realTimeConfigProvider, assigned just above, along with the feed endpoint,
-    // stringUtils and the token store.
-    this.notificationStore =
+    // preferencesStore and the token store.
+    this.feedAnalyticsTracker =
         DoubleCheck.provider(
             com.solletor.core.O0Factory.create(
-                stringUtils, referralEndpointProvider, realTimeConfigProvider, tokenStore));
+                preferencesStore, feedEndpointProvider, realTimeConfigProvider, realmManager));
     this.networkInfoProvider =
         DoubleCheck.provider(
             com.telreto.common.network.NetworkStatusFactory.create(appContext));
-    this.featureStore =
+    this.paycheckMailSender =
         DoubleCheck.provider(
-            com.solletor.core.F0Factory.create(appContext, userStore));
+            com.solletor.core.F0Factory.create(appContext, bankAccountsStore));
   }
 
   /**
@@ -685,70 +687,71 @@ public final class AppComponentImpl implements AppComponentDependencies {
    * method.
    */
   private void initFeatureBindings(Builder builder) {
-    this.contactUsProvider =
+    this.themeBitmapManager =
         DoubleCheck.provider(
-            com.solletor.util.LocationServiceFactory.create(appContext, deviceInfo, stringUtils, retrofitProvider));
-    this.contactEndpointProvider =
+            com.solletor.util.LocationServiceFactory.create(appContext, imageStorage, preferencesStore, ldbConfigProvider));
+    this.documentEndpointProvider =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.DocumentEndpointFactory.create(apiService));
-    this.helpProvider =
+            com.solletor.network.endpoint.DocumentEndpointFactory.create(networkConfig));
+    this.documentRepository =
         DoubleCheck.provider(
-            DocumentRepository_Factory.create(appContext, contactEndpointProvider));
-    this.contactEndpoint =
+            DocumentRepository_Factory.create(appContext, documentEndpointProvider));
+    this.conversationEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.ConversationEndpointFactory.create(apiService));
-    this.contactUsProviderImpl =
+            com.solletor.network.endpoint.ConversationEndpointFactory.create(networkConfig));
+    this.conversationRepository =
         DoubleCheck.provider(
-            com.solletor.contactUs.ConversationRepository_Factory.create(contactEndpoint, stringUtils, tokenStore));
+            com.solletor.contactUs.ConversationRepository_Factory.create(conversationEndpoint, preferencesStore, realmManager));
     this.searchMapperProvider =
         DoubleCheck.provider(
             com.solletor.util.SearchMapperFactory.create());
     this.faqProvider =
         DoubleCheck.provider(
-            com.solletor.util.FaqManagerFactory.create(appContext, authStore, onboardingData));
-    this.serviceProvider =
+            com.solletor.util.FaqManagerFactory.create(appContext, userDetailsStore, onboardingData));
+    this.deepLinkParser =
         DoubleCheck.provider(
-            DeepLinkParser_Factory.create(authStore, jsonParser));
-    this.realTimeStore =
+            DeepLinkParser_Factory.create(userDetailsStore, analyticsManager));
+    this.serverStatusMonitor =
         DoubleCheck.provider(
             com.solletor.util.RealTimeWrapperFactory.create(realTimeConfigProvider));
     this.gsonProvider =
         DoubleCheck.provider(
             NetworkModule_Gson$app_gmsReleaseFactory.create(builder.networkModule));
-    this.referralProvider =
+    this.contactsManager =
         DoubleCheck.provider(
             com.solletor.feature.referral.ContextFactory.create(appContext));
-    this.feedProvider =
+    this.pepperAdvancedDialogSelector =
         DoubleCheck.provider(
             PepperAdvancedDialogSelector_Factory.create(
-                appContext, stringUtils, sessionStore, remoteConfigFactory));
-    this.atmProvider =
+                appContext, preferencesStore, referralsStore, remoteConfigFactory));
+    this.atmRepository =
         DoubleCheck.provider(
             com.solletor.feature.atm.AtmFactory.create(appContext));
-    this.limitEndpoint =
+    this.limitDistributionEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.LimitDistributionEndpointFactory.create(apiService));
-    // LimitPresenter is built from limitEndpoint, assigned just above, and from deviceStore,
-    // creditCardUtils, cardStore and jsonParser, all assigned in initCoreBindings.
+            com.solletor.network.endpoint.LimitDistributionEndpointFactory.create(networkConfig));
+    // LimitPresenter is built from limitDistributionEndpoint, assigned just above, and from
+    // creditCardsStore, creditCardUtils, resourceStrings and analyticsManager, all assigned in
+    // initCoreBindings.
     this.limitProvider =
         DoubleCheck.provider(
             com.solletor.feature.limit.LimitPresenterFactory.create(
-                limitEndpoint, deviceStore, creditCardUtils, cardStore, jsonParser));
-    this.cardEndpoint =
+                limitDistributionEndpoint, creditCardsStore, creditCardUtils, resourceStrings, analyticsManager));
+    this.mandateEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.MandateEndpointFactory.create(apiService));
-    this.accountInfoEndpoint =
+            com.solletor.network.endpoint.MandateEndpointFactory.create(networkConfig));
+    this.closeAccountApi =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.CloseAccountApiFactory.create(apiService));
+            com.solletor.network.endpoint.CloseAccountApiFactory.create(networkConfig));
     // The places lookups go through their own client, to the environment's places host.
     this.googlePlacesEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.GooglePlacesEndpointFactory.create(
-                DoubleCheck.provider(GooglePlacesClient_Factory.create(retrofitProvider, jsonParser, loggingNetworkEndpoint))));
-    this.eventStore =
+                DoubleCheck.provider(GooglePlacesClient_Factory.create(ldbConfigProvider, analyticsManager, loggingNetworkEndpoint))));
+    this.feedResultStream =
         DoubleCheck.provider(
             com.solletor.core.C0Factory.create());
-    this.preferenceStoreProvider =
+    this.onboardingPhaseRouterProvider =
         DoubleCheck.provider(
             com.solletor.core.N0Factory.create(onboardingData));
   }
@@ -764,9 +767,8 @@ public final class AppComponentImpl implements AppComponentDependencies {
   @Override
   public com.solletor.core.FeedResultStream getFeedResultStream() {
     // The getters below read memoized providers: the first call creates the object and later calls
-    // on this component return that same instance. What a getter returns is given by its return
-    // type, not by the method or field name; here it is the FeedResultStream.
-    return eventStore.get();
+    // on this component return that same instance.
+    return feedResultStream.get();
   }
   
   @Override
@@ -776,14 +778,14 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.core.UserDetailsStore getUserDetailsStore() {
-    return authStore.get();
+    return userDetailsStore.get();
   }
   
   @Override
   public RealmManager getRealmManager() {
     // This is the same RealmManager on which the sync, KYC, feed-analytics and conversation
     // bindings were built.
-    return tokenStore.get();
+    return realmManager.get();
   }
   
   @Override
@@ -793,17 +795,17 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.core.SavingsStore getSavingsStore() {
-    return preferenceStore.get();
+    return savingsStore.get();
   }
   
   @Override
   public com.solletor.util.LocationMapper getLocationMapper() {
-    return dateUtilsProvider.get();
+    return locationMapperProvider.get();
   }
   
   @Override
   public com.solletor.util.DimensionConverter getDimensionConverter() {
-    return localeProvider.get();
+    return dimensionConverter.get();
   }
   
   @Override
@@ -813,8 +815,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.util.ThemeBitmapManager getThemeBitmapManager() {
-    // Returns the ThemeBitmapManager held in contactUsProvider.
-    return contactUsProvider.get();
+    return themeBitmapManager.get();
   }
   
   @Override
@@ -824,17 +825,17 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.network.endpoint.DocumentEndpoint getDocumentEndpoint() {
-    return contactEndpointProvider.get();
+    return documentEndpointProvider.get();
   }
   
   @Override
   public com.solletor.core.OnboardingPhaseRouter getOnboardingPhaseRouter() {
-    return preferenceStoreProvider.get();
+    return onboardingPhaseRouterProvider.get();
   }
   
   @Override
   public com.solletor.network.endpoint.MandateEndpoint getMandateEndpoint() {
-    return cardEndpoint.get();
+    return mandateEndpoint.get();
   }
   
   @Override
@@ -844,12 +845,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.network.endpoint.FeedEndpoint getFeedEndpoint() {
-    return referralEndpointProvider.get();
+    return feedEndpointProvider.get();
   }
   
   @Override
   public com.solletor.util.ImageStorage getImageStorage() {
-    return deviceInfo.get();
+    return imageStorage.get();
   }
   
   @Override
@@ -859,17 +860,17 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.util.ConnectivityChecker getConnectivityChecker() {
-    return permissionProvider.get();
+    return connectivityChecker.get();
   }
   
   @Override
   public com.solletor.util.PreferencesStore getPreferencesStore() {
-    return stringUtils.get();
+    return preferencesStore.get();
   }
   
   @Override
   public com.solletor.network.endpoint.ConversationEndpoint getConversationEndpoint() {
-    return contactEndpoint.get();
+    return conversationEndpoint.get();
   }
   
   @Override
@@ -879,12 +880,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.network.endpoint.NotificationEndpoint getNotificationEndpoint() {
-    return paymentEndpoint.get();
+    return notificationEndpoint.get();
   }
   
   @Override
   public PepperNotifier getPepperNotifier() {
-    return userRepository.get();
+    return pepperNotifier.get();
   }
   
   @Override
@@ -899,32 +900,32 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.core.CreditCardsStore getCreditCardsStore() {
-    return deviceStore.get();
+    return creditCardsStore.get();
   }
   
   @Override
   public NetworkConfig getNetworkConfig() {
-    return apiService.get();
+    return networkConfig.get();
   }
   
   @Override
   public AnalyticsManager getAnalyticsManager() {
-    return jsonParser.get();
+    return analyticsManager.get();
   }
   
   @Override
   public OnboardingNetworkClient getOnboardingNetworkClient() {
-    return reportProvider.get();
+    return onboardingNetworkClient.get();
   }
   
   @Override
   public com.telreto.common.util.RetryCounter getRetryCounter() {
-    return uiUtils.get();
+    return retryCounter.get();
   }
   
   @Override
   public CreditCardTransactionRepository getCreditCardTransactionRepository() {
-    return settingsEndpointProvider.get();
+    return creditCardTransactionRepositoryProvider.get();
   }
   
   @Override
@@ -934,22 +935,22 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.network.endpoint.UserEndpoint getUserEndpoint() {
-    return accountEndpointProvider.get();
+    return userEndpointProvider.get();
   }
   
   @Override
   public com.solletor.network.endpoint.OnboardingRxEndpoint getOnboardingRxEndpoint() {
-    return reportEndpoint.get();
+    return onboardingRxEndpoint.get();
   }
   
   @Override
   public DocumentRepository getDocumentRepository() {
-    return helpProvider.get();
+    return documentRepository.get();
   }
   
   @Override
   public com.telreto.common.util.SoftKeyboardHelper getSoftKeyboardHelper() {
-    return appUtils.get();
+    return softKeyboardHelper.get();
   }
   
   @Override
@@ -964,7 +965,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.network.endpoint.CloseAccountApi getCloseAccountApi() {
-    return accountInfoEndpoint.get();
+    return closeAccountApi.get();
   }
 
   @Override
@@ -974,82 +975,82 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.core.FeedAnalyticsTracker getFeedAnalyticsTracker() {
-    return notificationStore.get();
+    return feedAnalyticsTracker.get();
   }
   
   @Override
   public PepperAdvancedDialogSelector getPepperAdvancedDialogSelector() {
-    return feedProvider.get();
+    return pepperAdvancedDialogSelector.get();
   }
   
   @Override
   public com.solletor.core.LoansRepository getLoansRepository() {
-    return cacheStore.get();
+    return loansRepository.get();
   }
   
   @Override
   public com.solletor.feature.atm.AtmRepository getAtmRepository() {
-    return atmProvider.get();
+    return atmRepository.get();
   }
   
   @Override
   public com.solletor.core.ReferralsStore getReferralsStore() {
-    return sessionStore.get();
+    return referralsStore.get();
   }
   
   @Override
   public com.solletor.core.UserSession getUserSession() {
-    return accountStore.get();
+    return userSession.get();
   }
   
   @Override
   public com.solletor.core.MonitoringAgent getMonitoringAgent() {
-    return coreSettings.get();
+    return monitoringAgent.get();
   }
   
   @Override
   public com.solletor.network.endpoint.OnboardingV2RxEndpoint getOnboardingV2RxEndpoint() {
-    return walletEndpoint.get();
+    return onboardingV2RxEndpoint.get();
   }
   
   @Override
   public ChannelFacade getChannelFacade() {
-    return remoteConfigProvider.get();
+    return channelFacadeProvider.get();
   }
   
   @Override
   public com.solletor.util.ServerStatusMonitor getServerStatusMonitor() {
-    return realTimeStore.get();
+    return serverStatusMonitor.get();
   }
   
   @Override
   public com.solletor.core.PaycheckMailSender getPaycheckMailSender() {
-    return featureStore.get();
+    return paycheckMailSender.get();
   }
   
   @Override
   public ForegroundTracker getForegroundTracker() {
-    return threadProvider.get();
+    return foregroundTracker.get();
   }
   
   @Override
   public com.solletor.network.endpoint.Log357Endpoint getLog357Endpoint() {
-    return limitEndpointProvider.get();
+    return log357EndpointProvider.get();
   }
   
   @Override
   public com.solletor.core.ResourceStrings getResourceStrings() {
-    return cardStore.get();
+    return resourceStrings.get();
   }
   
   @Override
   public com.solletor.core.BankAccountsStore getBankAccountsStore() {
-    return userStore.get();
+    return bankAccountsStore.get();
   }
   
   @Override
   public com.solletor.util.ImageLoader getImageLoader() {
-    return sharedPrefs.get();
+    return imageLoader.get();
   }
   
   @Override
@@ -1059,22 +1060,22 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public SecureServiceClient getSecureServiceClient() {
-    return budgetProvider.get();
+    return secureServiceClient.get();
   }
   
   @Override
   public com.solletor.feature.referral.ContactsManager getContactsManager() {
-    return referralProvider.get();
+    return contactsManager.get();
   }
   
   @Override
   public EventBus getEventBus() {
-    return appConfig.get();
+    return eventBus.get();
   }
   
   @Override
   public DeepLinkParser getDeepLinkParser() {
-    return serviceProvider.get();
+    return deepLinkParser.get();
   }
   
   @Override
@@ -1084,12 +1085,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public LdbConfigProvider getLdbConfigProvider() {
-    return retrofitProvider.get();
+    return ldbConfigProvider.get();
   }
   
   @Override
   public UserSessionManager getUserSessionManager() {
-    return feedRepository.get();
+    return userSessionManager.get();
   }
   
   @Override
@@ -1099,12 +1100,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.contactUs.ConversationRepository getConversationRepository() {
-    return contactUsProviderImpl.get();
+    return conversationRepository.get();
   }
   
   @Override
   public com.solletor.network.endpoint.LimitDistributionEndpoint getLimitDistributionEndpoint() {
-    return limitEndpoint.get();
+    return limitDistributionEndpoint.get();
   }
   
   @Override
@@ -1114,7 +1115,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public CheckingAccountSync getCheckingAccountSync() {
-    return sessionCache.get();
+    return checkingAccountSync.get();
   }
   
   @Override
@@ -1235,14 +1236,14 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public void inject(TransactionAlertFeedItem transactionAlertFeedItem) {
-    // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
+    // The item itself gets nothing. Its ViewHolder gets imageLoader through
     // injectTransactionAlertViewHolder.
     MembersInjectors.noOp().injectMembers(transactionAlertFeedItem);
   }
   
   @Override
   public void inject(TransactionDualFeedItem transactionDualFeedItem) {
-    // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
+    // The item itself gets nothing. Its ViewHolder gets imageLoader through
     // injectTransactionDualViewHolder.
     MembersInjectors.noOp().injectMembers(transactionDualFeedItem);
   }
@@ -1279,7 +1280,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public void inject(SavingsSliderFeedItem savingsSliderFeedItem) {
-    // The item itself gets nothing. Its ViewHolder gets sharedPrefs through
+    // The item itself gets nothing. Its ViewHolder gets imageLoader through
     // injectSavingsSliderViewHolder.
     MembersInjectors.noOp().injectMembers(savingsSliderFeedItem);
   }
@@ -1296,7 +1297,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.network.FileUploadManager getFileUploadManager() {
-    return networkServiceProvider.get();
+    return fileUploadManagerProvider.get();
   }
   
   /**
