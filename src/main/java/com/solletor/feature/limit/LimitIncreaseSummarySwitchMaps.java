@@ -1,7 +1,7 @@
 package com.solletor.feature.limit;
 
 // Ordinal lookup tables for switches on LimitIncreasePresenter.LimitIncreaseType.
-public final class AccountTypeSwitchMap2 {
+public final class LimitIncreaseSummarySwitchMaps {
   /**
    * Both tables map CC to 1 and CA to 2. Any other constant reads the zero default.
    */
