@@ -1,7 +1,7 @@
 package com.solletor.feature.limit;
 
 // Ordinal lookup tables for switches on LimitIncreasePresenter.LimitIncreaseType.
-public final class AccountTypeSwitchMap3 {
+public final class LimitIncreaseSwitchMaps {
   /**
    * Six tables with identical content: CC maps to 1 and CA to 2. Any other constant stays 0
    * because int arrays start zero-filled.
