@@ -1,7 +1,7 @@
 package com.solletor.feature.limit;
 
 // Ordinal lookup tables for switches on LimitIncreasePresenter.LimitIncreaseType.
-public final class AccountTypeSwitchMap4 {
+public final class LimitIncreaseTypeSwitchMaps {
   public static final int[] $SwitchMap$com$digital$feature$limit$LimitIncreasePresenter$AccountType = new int[LimitIncreasePresenter.LimitIncreaseType.values().length];
   public static final int[] $SwitchMap$com$digital$feature$limit$LimitIncreasePresenter$AccountType$;
   public static final int[] $SwitchMap$com$digital$feature$limit$LimitIncreasePresenter$AccountType$$;
