@@ -15,14 +15,14 @@ import dagger.internal.MembersInjectors;
  * Creates a SoldierSalaryDetailsConfirmationPresenter from five providers: Context,
  * SoldierSalaryPdfFiller, UserDetailsStore, BankAccountsStore and ScreenNavigator.
  */
-public final class SoldierSalaryDetailsPresenterFactory2 implements Factory<SoldierSalaryDetailsConfirmationPresenter> {
+public final class SoldierSalaryDetailsConfirmationPresenterFactory implements Factory<SoldierSalaryDetailsConfirmationPresenter> {
   private final MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector;
   private final Provider<Context> context;
   private final Provider<SoldierSalaryPdfFiller> router;
   private final Provider<UserDetailsStore> errorHandler;
   private final Provider<BankAccountsStore> preferences;
   private final Provider<ScreenNavigator> repository;
-  public SoldierSalaryDetailsPresenterFactory2(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
+  public SoldierSalaryDetailsConfirmationPresenterFactory(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
 
     this.membersInjector = membersInjector;
     this.context = context;
@@ -34,7 +34,7 @@ public final class SoldierSalaryDetailsPresenterFactory2 implements Factory<Sold
 
 
   public static Factory<SoldierSalaryDetailsConfirmationPresenter> create(MembersInjector<SoldierSalaryDetailsConfirmationPresenter> membersInjector, Provider<Context> context, Provider<SoldierSalaryPdfFiller> router, Provider<UserDetailsStore> errorHandler, Provider<BankAccountsStore> preferences, Provider<ScreenNavigator> repository) {
-    return new SoldierSalaryDetailsPresenterFactory2(membersInjector, context, router, errorHandler, preferences, repository);
+    return new SoldierSalaryDetailsConfirmationPresenterFactory(membersInjector, context, router, errorHandler, preferences, repository);
   }
 
   @Override
