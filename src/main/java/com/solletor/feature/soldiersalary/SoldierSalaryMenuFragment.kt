@@ -25,7 +25,7 @@ import javax.inject.Inject
 class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), SoldierSalaryIntroView2, PepperToolbar.ActionListener {
 
     @Inject
-    override lateinit var presenter: SoldierSalaryIntroPresenter2
+    override lateinit var presenter: SoldierSalaryMenuPresenter
 
     override val mvpView: SoldierSalaryIntroView2
         get() = this

@@ -5,21 +5,21 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 /**
  * Sets network and presenter on a SoldierSalaryMenuFragment. The presenter type is
- * SoldierSalaryIntroPresenter2, so any change there must be matched by the fragment's field.
+ * SoldierSalaryMenuPresenter, so any change there must be matched by the fragment's field.
  */
 public final class SoldierSalaryStepFragmentInjector implements MembersInjector<SoldierSalaryMenuFragment> {
   private final Provider<com.solletor.util.ConnectivityChecker> utilProvider;
-  private final Provider<SoldierSalaryIntroPresenter2> presenterProvider;
+  private final Provider<SoldierSalaryMenuPresenter> presenterProvider;
 
   public SoldierSalaryStepFragmentInjector(Provider<com.solletor.util.ConnectivityChecker> utilProvider,
-      Provider<SoldierSalaryIntroPresenter2> presenterProvider) {
+      Provider<SoldierSalaryMenuPresenter> presenterProvider) {
     this.utilProvider = utilProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SoldierSalaryMenuFragment> create(
       Provider<com.solletor.util.ConnectivityChecker> utilProvider,
-      Provider<SoldierSalaryIntroPresenter2> presenterProvider) {
+      Provider<SoldierSalaryMenuPresenter> presenterProvider) {
     return new SoldierSalaryStepFragmentInjector(utilProvider, presenterProvider);
   }
 

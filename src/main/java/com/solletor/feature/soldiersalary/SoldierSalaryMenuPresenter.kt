@@ -19,7 +19,7 @@ import unnamed.ScreenNavigator
 import rx.subscriptions.CompositeSubscription
 import rx.android.schedulers.AndroidSchedulers
 
-class SoldierSalaryIntroPresenter2 @Inject constructor(
+class SoldierSalaryMenuPresenter @Inject constructor(
         private val stringsMapper: ResourceStrings,
         private val userDetailsManager: UserDetailsStore,
         private val bankAccountsManager: BankAccountsStore,

@@ -12,18 +12,18 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 /**
- * Produces SoldierSalaryIntroPresenter2, the type that SoldierSalaryStepFragmentInjector also
+ * Produces SoldierSalaryMenuPresenter, the type that SoldierSalaryStepFragmentInjector also
  * takes a provider for. Each get() builds a new presenter from the providers' values at call time.
  */
-public final class SoldierSalaryUnitPresenterFactory implements Factory<SoldierSalaryIntroPresenter2> {
-  private final MembersInjector<SoldierSalaryIntroPresenter2> injector;
+public final class SoldierSalaryMenuPresenterFactory implements Factory<SoldierSalaryMenuPresenter> {
+  private final MembersInjector<SoldierSalaryMenuPresenter> injector;
   private final Provider<ResourceStrings> stringsProvider;
   private final Provider<UserDetailsStore> userDetailsProvider;
   private final Provider<BankAccountsStore> bankAccountsProvider;
   private final Provider<ScreenNavigator> navigatorProvider;
   private final Provider<AnalyticsManager> analyticsProvider;
 
-  public SoldierSalaryUnitPresenterFactory(MembersInjector<SoldierSalaryIntroPresenter2> injector,
+  public SoldierSalaryMenuPresenterFactory(MembersInjector<SoldierSalaryMenuPresenter> injector,
       Provider<ResourceStrings> stringsProvider, Provider<UserDetailsStore> userDetailsProvider,
       Provider<BankAccountsStore> bankAccountsProvider, Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider) {
@@ -39,18 +39,18 @@ public final class SoldierSalaryUnitPresenterFactory implements Factory<SoldierS
    * create() takes the providers in the same order as the constructor. Callers must pass them in
    * exactly that order.
    */
-  public static Factory<SoldierSalaryIntroPresenter2> create(
-      MembersInjector<SoldierSalaryIntroPresenter2> injector, Provider<ResourceStrings> stringsProvider,
+  public static Factory<SoldierSalaryMenuPresenter> create(
+      MembersInjector<SoldierSalaryMenuPresenter> injector, Provider<ResourceStrings> stringsProvider,
       Provider<UserDetailsStore> userDetailsProvider, Provider<BankAccountsStore> bankAccountsProvider,
       Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider) {
-    return new SoldierSalaryUnitPresenterFactory(injector, stringsProvider, userDetailsProvider, bankAccountsProvider, navigatorProvider, analyticsProvider);
+    return new SoldierSalaryMenuPresenterFactory(injector, stringsProvider, userDetailsProvider, bankAccountsProvider, navigatorProvider, analyticsProvider);
   }
 
   @Override
-  public SoldierSalaryIntroPresenter2 get() {
+  public SoldierSalaryMenuPresenter get() {
     // The arguments go in constructor order: strings, user details, bank accounts, navigator,
     // analytics.
-    SoldierSalaryIntroPresenter2 instance = new SoldierSalaryIntroPresenter2(stringsProvider.get(), userDetailsProvider.get(), bankAccountsProvider.get(), navigatorProvider.get(), analyticsProvider.get());
+    SoldierSalaryMenuPresenter instance = new SoldierSalaryMenuPresenter(stringsProvider.get(), userDetailsProvider.get(), bankAccountsProvider.get(), navigatorProvider.get(), analyticsProvider.get());
                                                                                 
     injector.injectMembers(instance);
     return instance;
