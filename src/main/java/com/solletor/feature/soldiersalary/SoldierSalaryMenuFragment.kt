@@ -22,12 +22,12 @@ import javax.inject.Inject
  * Menu with two paths: the citizen button composes a salary transfer message, and the soldier
  * button opens the soldier salary flow.
  */
-class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryIntroView2>(), SoldierSalaryIntroView2, PepperToolbar.ActionListener {
+class SoldierSalaryMenuFragment : MvpFragment<SoldierSalaryMenuView>(), SoldierSalaryMenuView, PepperToolbar.ActionListener {
 
     @Inject
     override lateinit var presenter: SoldierSalaryMenuPresenter
 
-    override val mvpView: SoldierSalaryIntroView2
+    override val mvpView: SoldierSalaryMenuView
         get() = this
 
     override fun injectComponent(component: ApplicationComponent) {

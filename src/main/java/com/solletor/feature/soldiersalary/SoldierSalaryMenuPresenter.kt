@@ -25,14 +25,14 @@ class SoldierSalaryMenuPresenter @Inject constructor(
         private val bankAccountsManager: BankAccountsStore,
         private val navigator: ScreenNavigator,
         private val analytics: AnalyticsManager
-) : StatefulPresenter<SoldierSalaryIntroView2>() {
+) : StatefulPresenter<SoldierSalaryMenuView>() {
 
     /**
      * This group holds the subscriptions started while attached; detachView clears it.
      */
     private var disposables = CompositeSubscription()
 
-    override fun attachView(mvpView: SoldierSalaryIntroView2) {
+    override fun attachView(mvpView: SoldierSalaryMenuView) {
         super.attachView(mvpView)
         view?.setToolbarTitle(stringsMapper.getString(R.string.soldier_salary_toolbar_title))
         // Only the first user details value is used, so the header is set once per attach.

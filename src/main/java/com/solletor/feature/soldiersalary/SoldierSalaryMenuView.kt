@@ -2,7 +2,7 @@ package com.solletor.feature.soldiersalary
 
 import com.solletor.core.CoreMarker
 
-interface SoldierSalaryIntroView2 : CoreMarker {
+interface SoldierSalaryMenuView : CoreMarker {
     fun setToolbarTitle(title: String)
     fun setMenuTitle(title: String)
     fun setCitizenButtonText(text: String)
