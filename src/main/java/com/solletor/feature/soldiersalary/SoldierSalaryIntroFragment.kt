@@ -28,7 +28,7 @@ class SoldierSalaryIntroFragment : BaseScreenFragment(), CoreMarker {
   }
 
   @Inject
-  lateinit var presenter: SoldierSalaryIntroPresenter3
+  lateinit var presenter: SoldierSalaryServiceTypePresenter
 
   override fun injectComponent(component: ApplicationComponent) {
     component.visit(this)

@@ -7,19 +7,19 @@ import com.solletor.util.ConnectivityChecker;
 import dagger.MembersInjector;
 /**
  * Fills the network and presenter fields of a SoldierSalaryIntroFragment. The presenter type is
- * SoldierSalaryIntroPresenter3.
+ * SoldierSalaryServiceTypePresenter.
  */
 public final class SoldierSalaryIntroFragment_MembersInjector implements MembersInjector<SoldierSalaryIntroFragment> {
   private final Provider<ConnectivityChecker> fragmentSupport;
-  private final Provider<SoldierSalaryIntroPresenter3> presenter;
-  public SoldierSalaryIntroFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryIntroPresenter3> presenter) {
+  private final Provider<SoldierSalaryServiceTypePresenter> presenter;
+  public SoldierSalaryIntroFragment_MembersInjector(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryServiceTypePresenter> presenter) {
 
     this.fragmentSupport = fragmentSupport;
     this.presenter = presenter;
   }
 
 
-  public static MembersInjector<SoldierSalaryIntroFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryIntroPresenter3> presenter) {
+  public static MembersInjector<SoldierSalaryIntroFragment> create(Provider<ConnectivityChecker> fragmentSupport, Provider<SoldierSalaryServiceTypePresenter> presenter) {
     return new SoldierSalaryIntroFragment_MembersInjector(fragmentSupport, presenter);
   }
 

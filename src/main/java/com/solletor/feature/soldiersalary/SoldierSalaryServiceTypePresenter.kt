@@ -13,7 +13,7 @@ import unnamed.AnalyticsManager
 import unnamed.ScreenNavigator
 import rx.subscriptions.CompositeSubscription
 
-class SoldierSalaryIntroPresenter3 @Inject constructor(
+class SoldierSalaryServiceTypePresenter @Inject constructor(
     context: Context,
     private val navigator: ScreenNavigator,
     bankAccountsManager: BankAccountsStore,
