@@ -46,7 +46,7 @@ import unnamed.SearchManager
 class CheckingAccountTransactionFragment : MvpFragment<TransactionDetailsView>(), TransactionDetailsView {
 
     @Inject
-    override lateinit var presenter: CheckingAccountPresenter2
+    override lateinit var presenter: CheckingAccountTransactionPresenter
 
     @Inject
     lateinit var addressDecoder: LocationMapper

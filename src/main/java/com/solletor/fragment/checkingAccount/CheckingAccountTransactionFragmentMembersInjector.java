@@ -18,7 +18,7 @@ import unnamed.SearchManager;
 public final class CheckingAccountTransactionFragmentMembersInjector implements MembersInjector<CheckingAccountTransactionFragment> {
   private final Provider<ConnectivityChecker> connectivityProvider;
 
-  private final Provider<CheckingAccountPresenter2> presenterProvider;
+  private final Provider<CheckingAccountTransactionPresenter> presenterProvider;
 
   private final Provider<LocationMapper> addressDecoderProvider;
 
@@ -30,7 +30,7 @@ public final class CheckingAccountTransactionFragmentMembersInjector implements 
 
   private final Provider<SearchManager> searchManagerProvider;
 
-  public CheckingAccountTransactionFragmentMembersInjector(Provider<ConnectivityChecker> connectivityProvider, Provider<CheckingAccountPresenter2> presenterProvider, Provider<LocationMapper> addressDecoderProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<ChequeEndpoint> checkEndpointProvider, Provider<ScreenNavigator> navigatorProvider, Provider<SearchManager> searchManagerProvider) {
+  public CheckingAccountTransactionFragmentMembersInjector(Provider<ConnectivityChecker> connectivityProvider, Provider<CheckingAccountTransactionPresenter> presenterProvider, Provider<LocationMapper> addressDecoderProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<ChequeEndpoint> checkEndpointProvider, Provider<ScreenNavigator> navigatorProvider, Provider<SearchManager> searchManagerProvider) {
     this.connectivityProvider = connectivityProvider;
     this.presenterProvider = presenterProvider;
     this.addressDecoderProvider = addressDecoderProvider;
@@ -40,7 +40,7 @@ public final class CheckingAccountTransactionFragmentMembersInjector implements 
     this.searchManagerProvider = searchManagerProvider;
   }
 
-  public static MembersInjector<CheckingAccountTransactionFragment> create(Provider<ConnectivityChecker> connectivityProvider, Provider<CheckingAccountPresenter2> presenterProvider, Provider<LocationMapper> addressDecoderProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<ChequeEndpoint> checkEndpointProvider, Provider<ScreenNavigator> navigatorProvider, Provider<SearchManager> searchManagerProvider) {
+  public static MembersInjector<CheckingAccountTransactionFragment> create(Provider<ConnectivityChecker> connectivityProvider, Provider<CheckingAccountTransactionPresenter> presenterProvider, Provider<LocationMapper> addressDecoderProvider, Provider<ImageStorage> bitmapStoreProvider, Provider<ChequeEndpoint> checkEndpointProvider, Provider<ScreenNavigator> navigatorProvider, Provider<SearchManager> searchManagerProvider) {
     return new CheckingAccountTransactionFragmentMembersInjector(connectivityProvider, presenterProvider, addressDecoderProvider, bitmapStoreProvider, checkEndpointProvider, navigatorProvider, searchManagerProvider);
   }
 

@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 import unnamed.Tuple3
 
-class CheckingAccountPresenter2 @Inject constructor(private val bankAccountsManager: BankAccountsStore,
+class CheckingAccountTransactionPresenter @Inject constructor(private val bankAccountsManager: BankAccountsStore,
                                                     private val loansManager: LoansRepository,
                                                     private val savingsManager: SavingsStore) : StatefulPresenter<TransactionDetailsView>() {
 
