@@ -11,7 +11,7 @@ class FairCreditTermAdapter(private val callback: Callback2) : RecyclerView.Adap
     /**
      * Empty until setItems is called, so the list shows zero rows.
      */
-    private var items: List<FairCreditTermItem2> = listOf()
+    private var items: List<FairCreditTermAdapterItem> = listOf()
 
     abstract class FairCreditTermViewHolder(
         callback: Callback2,
@@ -35,7 +35,7 @@ class FairCreditTermAdapter(private val callback: Callback2) : RecyclerView.Adap
         return items[position].kind.ordinal
     }
 
-    fun setItems(items: List<FairCreditTermItem2>) {
+    fun setItems(items: List<FairCreditTermAdapterItem>) {
         this.items = items
         // Rebinds every row; there is no diffing, so any change redraws the whole list.
         notifyDataSetChanged()

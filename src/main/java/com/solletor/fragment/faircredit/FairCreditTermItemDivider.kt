@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A line between two terms of a section.
  */
-internal class FairCreditTermItemDivider : FairCreditTermItem2(FairCreditViewType.DIVIDER) {
+internal class FairCreditTermItemDivider : FairCreditTermAdapterItem(FairCreditViewType.DIVIDER) {
 
     override fun bindViewHolder(holder: FairCreditTermAdapter.FairCreditTermViewHolder) {
         castHolder(holder, DividerViewHolder::class.java)

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Space between two sections.
  */
-internal class FairCreditTermItemGap : FairCreditTermItem2(FairCreditViewType.GAP) {
+internal class FairCreditTermItemGap : FairCreditTermAdapterItem(FairCreditViewType.GAP) {
 
     override fun bindViewHolder(holder: FairCreditTermAdapter.FairCreditTermViewHolder) {
         castHolder(holder, GapViewHolder::class.java)

@@ -10,7 +10,7 @@ import com.solletor.R
 internal class FairCreditTermItemTitle(
     val type: FairCreditTermType,
     val case: FairCreditTermsFragment.CaseType
-) : FairCreditTermItem2(FairCreditViewType.TITLE) {
+) : FairCreditTermAdapterItem(FairCreditViewType.TITLE) {
 
     override fun bindViewHolder(holder: FairCreditTermAdapter.FairCreditTermViewHolder) {
         castHolder(holder, TitleViewHolder::class.java).bind(type, case)

@@ -9,7 +9,7 @@ import com.solletor.R
  * A term row: the title, and beside it the content when the term shows it inline.
  */
 internal class FairCreditTermItemTwoText(val item: FairCreditTermItem) :
-    FairCreditTermItem2(FairCreditViewType.TWO_TEXT) {
+    FairCreditTermAdapterItem(FairCreditViewType.TWO_TEXT) {
 
     override fun bindViewHolder(holder: FairCreditTermAdapter.FairCreditTermViewHolder) {
         castHolder(holder, FairCreditTermViewHolderTwoText::class.java).bind(item)

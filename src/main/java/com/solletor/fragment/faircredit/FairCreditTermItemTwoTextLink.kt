@@ -10,7 +10,7 @@ import com.solletor.R
  * A term row whose content holds a web address that can be opened.
  */
 internal class FairCreditTermItemTwoTextLink(val item: FairCreditTermItem) :
-    FairCreditTermItem2(FairCreditViewType.TWO_TEXT_LINK) {
+    FairCreditTermAdapterItem(FairCreditViewType.TWO_TEXT_LINK) {
 
     override fun bindViewHolder(holder: FairCreditTermAdapter.FairCreditTermViewHolder) {
         castHolder(holder, FairCreditTermViewHolderTwoTextLink::class.java).bind(item)

@@ -84,7 +84,7 @@ class FairCreditTermsFragment : BaseScreenFragment(), PepperToolbar.ActionListen
             recyclerView?.visibility = View.INVISIBLE
         }
 
-        override fun showItems(items: List<FairCreditTermItem2>) {
+        override fun showItems(items: List<FairCreditTermAdapterItem>) {
             adapter.setItems(items)
             recyclerView?.visibility = View.VISIBLE
         }

@@ -164,9 +164,9 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     // Rows are in screen order: a COMPONENT section, then GENERAL, then TERMS. Rows within a
     // section are split by dividers and sections by gaps. The last row of a section gets no
     // divider.
-    private fun buildLoanTerms(details: LoanDetails, userInfo: FairCreditUserInfo): List<FairCreditTermItem2> {
+    private fun buildLoanTerms(details: LoanDetails, userInfo: FairCreditUserInfo): List<FairCreditTermAdapterItem> {
 
-        val items = mutableListOf<FairCreditTermItem2>()
+        val items = mutableListOf<FairCreditTermAdapterItem>()
 
         items.add(FairCreditTermItemTitle(FairCreditTermType.COMPONENT, FairCreditTermsFragment.CaseType.LOAN))
 
@@ -288,9 +288,9 @@ constructor(loansEndpoint: LoanEndpoint, limitChangeEndpoint: LimitDistributionE
     // Shared by INCREASE_CA and OB_CA, and the section titles are tagged INCREASE_CA for both.
     // Component rows run amount, expiration, start, prime, interest, update frequency, principles,
     // index link, penalty. The GENERAL and TERMS sections follow, as in the loan list.
-    private fun buildLimitTerms(details: LimitDetails, userInfo: FairCreditUserInfo): List<FairCreditTermItem2> {
+    private fun buildLimitTerms(details: LimitDetails, userInfo: FairCreditUserInfo): List<FairCreditTermAdapterItem> {
 
-        val items = mutableListOf<FairCreditTermItem2>()
+        val items = mutableListOf<FairCreditTermAdapterItem>()
 
         items.add(FairCreditTermItemTitle(FairCreditTermType.COMPONENT, FairCreditTermsFragment.CaseType.INCREASE_CA))
 

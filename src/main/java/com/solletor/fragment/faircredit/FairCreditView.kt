@@ -21,6 +21,6 @@ interface FairCreditView : CoreMarker {
     /**
      * Receives the full row list; it replaces whatever was shown before.
      */
-    fun showItems(items: List<FairCreditTermItem2>)
+    fun showItems(items: List<FairCreditTermAdapterItem>)
 
 }

@@ -6,7 +6,7 @@ import com.solletor.fragment.faircredit.FairCreditTermAdapter.FairCreditTermView
  * kind decides which holder the adapter creates for this item, so bindViewHolder receives a holder
  * built for that kind.
  */
-abstract class FairCreditTermItem2(val kind: FairCreditViewType) {
+abstract class FairCreditTermAdapterItem(val kind: FairCreditViewType) {
 
     abstract fun bindViewHolder(holder: FairCreditTermViewHolder)
 
