@@ -12,14 +12,14 @@ import unnamed.ScreenNavigator;
  * Builds a LoanNotEligiblePresenter in two steps: constructor arguments first, then field
  * injection.
  */
-public final class LoanPresenterFactory2 implements Factory<LoanNotEligiblePresenter> {
+public final class LoanNotEligiblePresenterFactory implements Factory<LoanNotEligiblePresenter> {
   private final MembersInjector<LoanNotEligiblePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> networkProvider;
 
   private final Provider<AnalyticsManager> configProvider;
 
-  public LoanPresenterFactory2(MembersInjector<LoanNotEligiblePresenter> membersInjector, Provider<ScreenNavigator> networkProvider, Provider<AnalyticsManager> configProvider) {  
+  public LoanNotEligiblePresenterFactory(MembersInjector<LoanNotEligiblePresenter> membersInjector, Provider<ScreenNavigator> networkProvider, Provider<AnalyticsManager> configProvider) {  
     this.membersInjector = membersInjector;
     this.networkProvider = networkProvider;
     this.configProvider = configProvider;
@@ -37,6 +37,6 @@ public final class LoanPresenterFactory2 implements Factory<LoanNotEligiblePrese
   }
 
   public static Factory<LoanNotEligiblePresenter> create(MembersInjector<LoanNotEligiblePresenter> membersInjector, Provider<ScreenNavigator> networkProvider, Provider<AnalyticsManager> configProvider) {  
-    return new LoanPresenterFactory2(membersInjector, networkProvider, configProvider);
+    return new LoanNotEligiblePresenterFactory(membersInjector, networkProvider, configProvider);
   }
 }
