@@ -27,9 +27,9 @@ class FaceLivenessPresenter @Inject constructor(private val navigator: ScreenNav
                                                 private val bitmapStore: ImageStorage,
                                                 private val preferences: PreferencesStore,
                                                 private val onboardingRxEndpoint: OnboardingRxEndpoint,
-                                                private val environment: LdbConfigProvider) : BasePresenter<LivenessView2>() {
+                                                private val environment: LdbConfigProvider) : BasePresenter<FaceLivenessView>() {
 
-    override fun attachView(mvpView: LivenessView2) {
+    override fun attachView(mvpView: FaceLivenessView) {
         super.attachView(mvpView)
         analytics.track(OnboardingEvent.Builder(AnalyticsName.OB_FS_START_VIEW)
                 .build())

@@ -22,7 +22,7 @@ import sellalor.control.activities.SNLivenessActivity
 import unnamed.BackPressHandler
 import unnamed.ApplicationComponent
 import unnamed.setVisible
-class YoungLivenessFragment : BaseScreenFragment(), LivenessView2, BackPressHandler, PepperDialog.Callback2 {
+class YoungLivenessFragment : BaseScreenFragment(), FaceLivenessView, BackPressHandler, PepperDialog.Callback2 {
 
     @BindView(R.id.liveness_error_icon)
     @JvmField

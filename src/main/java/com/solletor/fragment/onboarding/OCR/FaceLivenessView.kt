@@ -5,7 +5,7 @@ import com.solletor.core.CoreMarker
 /**
  * Contract driven by FaceLivenessPresenter: start the capture, ask for a retry, or show an error.
  */
-interface LivenessView2 : CoreMarker {
+interface FaceLivenessView : CoreMarker {
     fun startLiveness(token: String, videoFileName: String, livenessAddress: String)
     fun showRetryPrompt()
     fun showError(t: Throwable)
