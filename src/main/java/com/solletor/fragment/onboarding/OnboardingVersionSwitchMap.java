@@ -2,7 +2,7 @@ package com.solletor.fragment.onboarding;
 
 import com.solletor.model.OnboardingData;
 
-public final class OnboardingVersionSwitchMap2 {
+public final class OnboardingVersionSwitchMap {
     // Case indices for switches over OnboardingData.OnboardingVersion, keyed by ordinal.
     public static final int[] VERSION_CASES = new int[OnboardingData.OnboardingVersion.values().length];
     /**
