@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
 import com.solletor.core.UserSession;
-import com.solletor.fragment.onboarding.OnboardingView2;
+import com.solletor.fragment.onboarding.OnboardingParentView;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.arguments.SetFingerprintArguments;
 import com.solletor.model.successScreen.SuccessCta;
@@ -57,7 +57,7 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
     UserSession userSyncService;
 
     private SetFingerprintArguments arguments;
-    private OnboardingView2 onboardingParent;
+    private OnboardingParentView onboardingParent;
 
     /**
      * Collects the sync subscription so onDestroyView can clear it together with the view.
@@ -97,8 +97,9 @@ public class SetFingerPrintFragment extends BaseScreenFragment implements BackPr
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         arguments = argumentsAs(SetFingerprintArguments.class);
-        // The fragment must be hosted inside OnboardingView2. Any other parent fails this cast.
-        onboardingParent = (OnboardingView2) getParentFragment();
+        // The fragment must be hosted inside OnboardingParentView. Any other parent fails this
+        // cast.
+        onboardingParent = (OnboardingParentView) getParentFragment();
         View view = inflater.inflate(R.layout.fragment_set_fingerprint, container, false);
         unbinder = ButterKnife.bind(this, view);
 

@@ -16,7 +16,7 @@ import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
 import com.solletor.core.UserSession;
 import com.solletor.fragment.onboarding.OnClickedCtaListener;
-import com.solletor.fragment.onboarding.OnboardingView2;
+import com.solletor.fragment.onboarding.OnboardingParentView;
 import com.solletor.model.AuthenticationMethod;
 import com.solletor.model.arguments.SetPatternArguments;
 import com.solletor.model.successScreen.SuccessCta;
@@ -89,7 +89,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
     private boolean patternInProgress;
     private SetPatternArguments arguments;
     private PatternStep step;
-    private OnboardingView2 onboardingParent;
+    private OnboardingParentView onboardingParent;
 
     private void showPatternHintDelayed() {
         // After 2000 ms, the title and black text colour for the current step are restored. The
@@ -184,7 +184,7 @@ public class SetPatternFragment extends BaseScreenFragment implements OnClickedC
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        onboardingParent = (OnboardingView2) getParentFragment();
+        onboardingParent = (OnboardingParentView) getParentFragment();
         View view = inflater.inflate(R.layout.fragment_set_pattern, container, false);
         unbinder = ButterKnife.bind(this, view);
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
 import com.solletor.fragment.onboarding.OnClickedCtaListener;
-import com.solletor.fragment.onboarding.OnboardingView2;
+import com.solletor.fragment.onboarding.OnboardingParentView;
 import com.solletor.fragment.securityQuestions.SetIdentificationQuestionsFragment;
 import com.solletor.model.arguments.IdentificationQuestionsArguments;
 import com.solletor.network.endpoint.QuestionAnswerItem;
@@ -55,7 +55,7 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
      * Position in arguments.getQuestions(), kept within [0, size) by the modulo below.
      */
     private int questionIndex = 0;
-    private OnboardingView2 parentListener;
+    private OnboardingParentView parentListener;
     private Subscription verificationSubscription;
 
     public void onClickAnotherQuestionButton() {
@@ -79,9 +79,9 @@ public class IdentificationQuestionsFragment extends BaseScreenFragment implemen
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The parent fragment must implement OnboardingView2, or this cast throws
+        // The parent fragment must implement OnboardingParentView, or this cast throws
         // ClassCastException.
-        parentListener = (OnboardingView2) getParentFragment();
+        parentListener = (OnboardingParentView) getParentFragment();
         arguments = argumentsAs(IdentificationQuestionsArguments.class);
         View rootView = inflater.inflate(R.layout.fragment_identification_questions, container, false);
         // Binding must come before setUpViews, which uses questionSwitcher and answerTextInput.

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
 import com.solletor.fragment.onboarding.OnClickedCtaListener;
-import com.solletor.fragment.onboarding.OnboardingView2;
+import com.solletor.fragment.onboarding.OnboardingParentView;
 import com.solletor.model.OnboardingData;
 import com.solletor.model.arguments.RestorePasswordArguments;
 import com.solletor.network.endpoint.VerificationEndpoint;
@@ -43,7 +43,7 @@ import unnamed.ApplicationComponent;
  */
 public class RestorePasswordFragment extends BaseScreenFragment implements OnClickedCtaListener {
 
-    private OnboardingView2 onboardingFragment;
+    private OnboardingParentView onboardingFragment;
     private RestorePasswordArguments arguments;
 
     PepperTextView subtitleView;
@@ -62,9 +62,9 @@ public class RestorePasswordFragment extends BaseScreenFragment implements OnCli
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The parent must be an OnboardingView2, or this cast throws. Loading state, the button,
-        // titles and navigation all go through it.
-        onboardingFragment = (OnboardingView2) getParentFragment();
+        // The parent must be an OnboardingParentView, or this cast throws. Loading state, the
+        // button, titles and navigation all go through it.
+        onboardingFragment = (OnboardingParentView) getParentFragment();
 
         View rootView = inflater.inflate(R.layout.fragment_restore_password, container, false);
         // Binding has to come before setUpViews, which reads every bound view.

@@ -13,7 +13,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.solletor.R;
 import com.solletor.core.BaseScreenFragment;
 import com.solletor.fragment.onboarding.OnClickedCtaListener;
-import com.solletor.fragment.onboarding.OnboardingView2;
+import com.solletor.fragment.onboarding.OnboardingParentView;
 import com.solletor.model.OnboardingData;
 import com.solletor.model.arguments.UpdateNewPasswordArguments;
 import com.solletor.network.endpoint.QuestionAnswerItem;
@@ -40,7 +40,7 @@ import unnamed.ScreenNavigator;
  */
 public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnClickedCtaListener {
 
-    private OnboardingView2 onboardingFragment;
+    private OnboardingParentView onboardingFragment;
     private UpdateNewPasswordArguments arguments;
 
     GreenEyeToggleTextInputLayout passwordTextInputLayout;
@@ -59,8 +59,8 @@ public class UpdateNewPasswordFragment extends BaseScreenFragment implements OnC
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The parent must be an OnboardingView2, or this cast throws.
-        onboardingFragment = (OnboardingView2) getParentFragment();
+        // The parent must be an OnboardingParentView, or this cast throws.
+        onboardingFragment = (OnboardingParentView) getParentFragment();
 
         View rootView = inflater.inflate(R.layout.fragment_replace_forgotten_password, container, false);
         unbinder = ButterKnife.bind(this, rootView);

@@ -5,7 +5,7 @@ import unnamed.FragmentRouter;
 /**
  * View contract for an onboarding screen: loading, button state, progress, messages and errors.
  */
-public interface OnboardingView2 {
+public interface OnboardingParentView {
     void setLoading(boolean isLoading);
     void setButtonEnabled(boolean enabled);
     void showProgress(int progress);
