@@ -48,7 +48,7 @@ class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
     @Inject
     lateinit var onboardingData: OnboardingData
     @Inject
-    lateinit var presenter: PhoneValidationPresenter2
+    lateinit var presenter: EnterPhoneNumberPresenter
     @Inject
     lateinit var softKeyboard: SoftKeyboardHelper
     @Inject

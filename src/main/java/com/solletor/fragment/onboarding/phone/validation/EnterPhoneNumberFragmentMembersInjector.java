@@ -38,7 +38,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
 
   private final Provider<MonitoringAgent> coreSession;
 
-  private final Provider<PhoneValidationPresenter2> presenterProvider;
+  private final Provider<EnterPhoneNumberPresenter> presenterProvider;
 
   /**
    * Ten providers, paired with fields by position. Names such as appConfig, dataUtils and
@@ -54,7 +54,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
       Provider<RealTimeConfig> realTimeConfig,
       Provider<ScreenNavigator> navigator,
       Provider<MonitoringAgent> coreSession,
-      Provider<PhoneValidationPresenter2> presenterProvider) {
+      Provider<EnterPhoneNumberPresenter> presenterProvider) {
     this.appConfig = appConfig;
     this.sessionManager = sessionManager;
     this.onboardingData = onboardingData;
@@ -77,7 +77,7 @@ public final class EnterPhoneNumberFragmentMembersInjector
       Provider<RealTimeConfig> realTimeConfig,
       Provider<ScreenNavigator> navigator,
       Provider<MonitoringAgent> coreSession,
-      Provider<PhoneValidationPresenter2> presenterProvider) {
+      Provider<EnterPhoneNumberPresenter> presenterProvider) {
     return new EnterPhoneNumberFragmentMembersInjector(
         appConfig,
         sessionManager,

@@ -13,11 +13,11 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 /**
- * Creates a new PhoneValidationPresenter2 on each get() and then runs member injection on it.
+ * Creates a new EnterPhoneNumberPresenter on each get() and then runs member injection on it.
  */
 public final class EnterPhoneNumberPresenterFactory
-    implements Factory<PhoneValidationPresenter2> {
-  private final MembersInjector<PhoneValidationPresenter2> membersInjector;
+    implements Factory<EnterPhoneNumberPresenter> {
+  private final MembersInjector<EnterPhoneNumberPresenter> membersInjector;
 
   private final Provider<OnboardingV2RxEndpoint> statusEndpoint;
 
@@ -32,11 +32,11 @@ public final class EnterPhoneNumberPresenterFactory
   private final Provider<ChannelFacade> onboardingService;
 
   /**
-   * Provider order must match PhoneValidationPresenter2's constructor. sessionManager supplies the
+   * Provider order must match EnterPhoneNumberPresenter's constructor. sessionManager supplies the
    * MonitoringAgent.
    */
   public EnterPhoneNumberPresenterFactory(
-      MembersInjector<PhoneValidationPresenter2> membersInjector,
+      MembersInjector<EnterPhoneNumberPresenter> membersInjector,
       Provider<OnboardingV2RxEndpoint> statusEndpoint,
       Provider<OnboardingData> onboardingData,
       Provider<PreferencesStore> environment,
@@ -52,8 +52,8 @@ public final class EnterPhoneNumberPresenterFactory
     this.onboardingService = onboardingService;
   }
 
-  public static Factory<PhoneValidationPresenter2> create(
-      MembersInjector<PhoneValidationPresenter2> membersInjector,
+  public static Factory<EnterPhoneNumberPresenter> create(
+      MembersInjector<EnterPhoneNumberPresenter> membersInjector,
       Provider<OnboardingV2RxEndpoint> statusEndpoint,
       Provider<OnboardingData> onboardingData,
       Provider<PreferencesStore> environment,
@@ -65,9 +65,9 @@ public final class EnterPhoneNumberPresenterFactory
   }
 
   @Override
-  public PhoneValidationPresenter2 get() {
-    PhoneValidationPresenter2 instance =
-        new PhoneValidationPresenter2(
+  public EnterPhoneNumberPresenter get() {
+    EnterPhoneNumberPresenter instance =
+        new EnterPhoneNumberPresenter(
             statusEndpoint.get(),
             onboardingData.get(),
             environment.get(),

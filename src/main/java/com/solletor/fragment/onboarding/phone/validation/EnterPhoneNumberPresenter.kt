@@ -17,7 +17,7 @@ import unnamed.AnalyticsManager
 import unnamed.ChannelFacade
 import rx.android.schedulers.AndroidSchedulers
 
-class PhoneValidationPresenter2
+class EnterPhoneNumberPresenter
 @Inject
 constructor(
         private val onboardingV2RxEndpoint: OnboardingV2RxEndpoint,
