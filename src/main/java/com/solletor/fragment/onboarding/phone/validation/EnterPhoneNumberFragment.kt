@@ -38,10 +38,10 @@ import unnamed.Screen
 import unnamed.ScreenNavigator
 
 /**
- * Implements PhoneValidationView2; the PhoneValidationView interface below is a separate contract.
+ * Implements EnterPhoneNumberView; the PhoneValidationView interface below is a separate contract.
  */
 class EnterPhoneNumberFragment : BaseChildFragment(), OnClickedCtaListener,
-    PhoneValidationView2 {
+    EnterPhoneNumberView {
 
     @Inject
     lateinit var handler: ErrorHandler

@@ -25,9 +25,9 @@ constructor(
         private val preferences: PreferencesStore,
         private val appDynamicsHelper: MonitoringAgent,
         private val analytics: AnalyticsManager,
-        private val authenticationManager: ChannelFacade) : BasePresenter<PhoneValidationView2>() {
+        private val authenticationManager: ChannelFacade) : BasePresenter<EnterPhoneNumberView>() {
 
-    override fun attachView(view: PhoneValidationView2) {
+    override fun attachView(view: EnterPhoneNumberView) {
         super.attachView(view)
 
         analytics.track(OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.VALIDATION_PHONE_NUMBER_VIEW))

@@ -3,7 +3,7 @@ package com.solletor.fragment.onboarding.phone.validation
 import com.solletor.core.CoreMarker
 import unnamed.Screen
 
-interface PhoneValidationView2 : CoreMarker {
+interface EnterPhoneNumberView : CoreMarker {
     fun showError(error: Throwable)
     fun showScreen(screen: Screen)
     fun setProgressVisible(visible: Boolean)
