@@ -29,7 +29,7 @@ import android.support.v4.content.ContextCompat
 import unnamed.ApplicationComponent
 import unnamed.Identifiable
 import unnamed.setVisible
-class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsView2,
+class OnboardingTermsEmailFragment : BaseScreenFragment(), OnboardingTermsEmailView,
     PepperToolbar.ActionListener,
     BackPressHandler {
 

@@ -38,7 +38,7 @@ class TermsAndConditionsPresenter @Inject constructor(
     private val preferences: PreferencesStore,
     private val analytics: AnalyticsManager,
     private val errorHandler: ErrorHandler
-) : BasePresenter<OnboardingTermsView2>() {
+) : BasePresenter<OnboardingTermsEmailView>() {
 
     /**
      * Read once when the presenter is built. submitEmailV1 instead reads
@@ -149,7 +149,7 @@ class TermsAndConditionsPresenter @Inject constructor(
         }
     }
 
-    override fun attachView(mvpView: OnboardingTermsView2) {
+    override fun attachView(mvpView: OnboardingTermsEmailView) {
         super.attachView(mvpView)
         analytics.track(
             OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.TERMS_AND_CONDITIONS_EMAIL_VIEW)

@@ -6,7 +6,7 @@ import com.solletor.util.ErrorHandler
 /**
  * Views must map throwables to error screen parameters and toggle loading and actions.
  */
-interface OnboardingTermsView2 : CoreMarker {
+interface OnboardingTermsEmailView : CoreMarker {
 
     fun mapError(throwable: Throwable): ErrorHandler.ErrorScreenParams
 
