@@ -29,12 +29,12 @@ import unnamed.setDebounceOnClickListener
  * Personal details screen. Views are looked up with findViewById on every use instead of being
  * held in fields.
  */
-class ProfileMyDetailsFragment : MvpFragment<ProfileAndSettingsView2>(), ProfileAndSettingsView2, PepperToolbar.ActionListener {
+class ProfileMyDetailsFragment : MvpFragment<ProfileMyDetailsView>(), ProfileMyDetailsView, PepperToolbar.ActionListener {
 
     @Inject
     override lateinit var presenter: ProfileMyDetailsPresenter
 
-    override val mvpView: ProfileAndSettingsView2 get() = this
+    override val mvpView: ProfileMyDetailsView get() = this
 
     override fun showUserDetails(userDetails: UserDetails) {
         // The presenter calls this only while attached. The view is detached before the view is

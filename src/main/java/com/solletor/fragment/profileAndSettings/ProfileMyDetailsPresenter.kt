@@ -20,11 +20,11 @@ class ProfileMyDetailsPresenter @Inject constructor(
         private val userDetailsManager: UserDetailsStore,
         private val bankAccountsManager: BankAccountsStore
 
-) : StatefulPresenter<ProfileAndSettingsView2>() {
+) : StatefulPresenter<ProfileMyDetailsView>() {
 
     private val subscriptions = CompositeSubscription()
 
-    override fun attachView(mvpView: ProfileAndSettingsView2) {
+    override fun attachView(mvpView: ProfileMyDetailsView) {
         super.attachView(mvpView)
 
         // Results are moved to the main thread before they touch views. A detached view (null) is

@@ -7,7 +7,7 @@ import com.solletor.model.user.UserDetails
 /**
  * Contract through which a presenter shows user details and bank accounts.
  */
-interface ProfileAndSettingsView2 : CoreMarker {
+interface ProfileMyDetailsView : CoreMarker {
 
     fun showUserDetails(userDetails: UserDetails)
     fun showBankAccounts(bankAccounts: List<BankAccountDetails>)
