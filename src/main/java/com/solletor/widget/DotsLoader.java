@@ -74,8 +74,8 @@ public class DotsLoader extends View {
 
     private void loadAttributes(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DotsLoader);
-        // Dot count comes from styleable index 0 and defaults to 3.
-        dotCount = a.getInt(0, 3);
+        // The dot count defaults to 3.
+        dotCount = a.getInt(R.styleable.DotsLoader_dotsCount, 3);
         a.recycle();
         for (int i = 0; i < dotCount; i++) {
             Paint dotPaint = new Paint();

@@ -12,10 +12,10 @@ import unnamed.DaggerAppComponent
 class GenderTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0): PepperTextView(context, attrs, defStyle) {
 
     init {
-        // Index 0 of the styleable holds a string resource; 0 means it is unset and any text from
-        // XML is kept.
+        // The attribute holds a string resource; 0 means it is unset and any text from XML is
+        // kept.
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.GenderTextView)
-        val stringRes = styledAttributes.getResourceId(0, 0)
+        val stringRes = styledAttributes.getResourceId(R.styleable.GenderTextView_genderText, 0)
         styledAttributes.recycle()
         if (stringRes != 0) {
             val builder = DaggerAppComponent.builder()

@@ -63,11 +63,10 @@ public class GradientCircularProgressBar extends View {
   private void readAttributes(AttributeSet attrs) {
     Resources resources = getContext().getResources();
     TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.GradientCircularProgressBar);
-    // Styleable entries are read by index: 0 is the stroke, 2 the inner stroke and 1 the
-    // separator. Defaults are 20, 10 and 1 dp.
-    strokeWidth = typedArray.getDimensionPixelSize(0, Utils.dpToPx(20, resources));
-    innerStrokeWidth = typedArray.getDimensionPixelSize(2, Utils.dpToPx(10, resources));
-    separatorWidth = typedArray.getDimensionPixelSize(1, Utils.dpToPx(1, resources));
+    // Defaults are 20, 10 and 1 dp.
+    strokeWidth = typedArray.getDimensionPixelSize(R.styleable.GradientCircularProgressBar_gradientCircleOuterStrokeWidth, Utils.dpToPx(20, resources));
+    innerStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.GradientCircularProgressBar_gradientCircleStrokeInnerWidth, Utils.dpToPx(10, resources));
+    separatorWidth = typedArray.getDimensionPixelSize(R.styleable.GradientCircularProgressBar_gradientCircleSeparatorWidth, Utils.dpToPx(1, resources));
     typedArray.recycle();
 
     strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -137,7 +137,7 @@ class LoanPeriodView : FrameLayout {
         checkButton!!.isClickable = false
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LoanPeriodView)
         // With no attribute, months is 0 and the no-period text is shown.
-        months = styledAttributes.getInt(0, 0)
+        months = styledAttributes.getInt(R.styleable.LoanPeriodView_loanPeriodMonths, 0)
         styledAttributes.recycle()
 
     }

@@ -64,9 +64,7 @@ public class PaymentsDualColorSeekBar extends LinearLayout {
 
         TypedArray attributesArray = context.obtainStyledAttributes(attrs, R.styleable.PaymentsDualColorSeekBar);
         try {
-            // Index 0 is the first attribute of R.styleable.PaymentsDualColorSeekBar, so
-            // reordering that styleable changes what is read here.
-            snapToStep = attributesArray.getBoolean(0, false);
+            snapToStep = attributesArray.getBoolean(R.styleable.PaymentsDualColorSeekBar_snapToStep, false);
         } finally {
             // Recycling in finally returns the TypedArray even if the read throws.
             attributesArray.recycle();

@@ -172,7 +172,7 @@ public class PaymentsSingleColorSeekBar extends LinearLayout {
 
         TypedArray attributesArray = context.obtainStyledAttributes(attrs, R.styleable.PaymentsSingleColorSeekBar);
         try {
-            snapToStep = attributesArray.getBoolean(0, false);
+            snapToStep = attributesArray.getBoolean(R.styleable.PaymentsSingleColorSeekBar_snapToStep, false);
         } finally {
             attributesArray.recycle();
         }

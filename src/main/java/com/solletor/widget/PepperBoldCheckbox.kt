@@ -38,9 +38,8 @@ class PepperBoldCheckbox : FrameLayout {
         checkBoxText = findViewById(R.id.checkBoxText)
         checkBoxMark = findViewById(R.id.checkBoxMark)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PepperBoldCheckbox)
-        // index 1: label text, index 0: initial checked state
-        checkBoxText?.text = typedArray.getString(1)
-        checked = typedArray.getBoolean(0, false)
+        checkBoxText?.text = typedArray.getString(R.styleable.PepperBoldCheckbox_boldCheckboxText)
+        checked = typedArray.getBoolean(R.styleable.PepperBoldCheckbox_boldCheckboxChecked, false)
         updateAppearance()
         // Recycled only after the last read; the array must not be used afterwards.
         typedArray.recycle()

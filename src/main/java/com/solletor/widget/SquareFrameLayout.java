@@ -32,9 +32,9 @@ public class SquareFrameLayout extends FrameLayout {
     private void readAttributes(AttributeSet attrs) {
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.SquareFrameLayout);
 
-        // Index 0 is the first attribute of the SquareFrameLayout styleable and defaults to true.
-        // The one-argument constructor skips this, so square stays false.
-        square = attributes.getBoolean(0, true);
+        // The attribute defaults to true. The one-argument constructor skips this, so square stays
+        // false.
+        square = attributes.getBoolean(R.styleable.SquareFrameLayout_square, true);
 
         attributes.recycle();
     }

@@ -47,15 +47,12 @@ public class TermTypeView extends RelativeLayout {
         // any of them is used.
         ButterKnife.bind(this, this);
 
-        // These hard-coded positions must be updated whenever the styleable's attribute list
-        // changes.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TermTypeView);
 
-        // Indices into R.styleable.TermTypeView
-        String statement = a.getString(2);
+        String statement = a.getString(R.styleable.TermTypeView_termStatement);
         // The date line is shown when the attribute is absent.
-        boolean date = a.getBoolean(1, true);
-        String additionalInfo = a.getString(0);
+        boolean date = a.getBoolean(R.styleable.TermTypeView_termDate, true);
+        String additionalInfo = a.getString(R.styleable.TermTypeView_termAdditionalInfo);
 
         termTypeStatement.setText(statement);
 
