@@ -5,6 +5,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.security.KeyStore;
 import java.util.Map;
 
@@ -89,8 +90,8 @@ public class JsonHttpConnection {
 
 			// Only 200 succeeds; other 2xx codes also fail. A 400 maps to InvalidRequest and every
 			// other code to ConnectionError. Error bodies are never read.
-			if (200 != rscode) {
-				if (400 == rscode) {
+			if (HttpURLConnection.HTTP_OK != rscode) {
+				if (HttpURLConnection.HTTP_BAD_REQUEST == rscode) {
 					throw new AemException(AemException.messageFor(ErrorCode.InvalidRequest), ErrorCode.InvalidRequest);
 				} else {
 					throw new AemException(AemException.messageFor(ErrorCode.ConnectionError), ErrorCode.ConnectionError);

@@ -14,6 +14,7 @@ import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.security.KeyManagementException
 import java.security.KeyStore
 import java.security.KeyStoreException
@@ -169,7 +170,7 @@ abstract class NetworkClient<R : BaseProvider>(environment: R) {
         } catch (e: IOException) {
             // An unparseable 401 still yields a ServerException carrying code "401" and the HTTP
             // reason phrase.
-            if (response.code() == 401) {
+            if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 val errorInfo = ServerException.ServerErrorInfo(
                     401.toString(),
                     response.message(),

@@ -10,14 +10,14 @@ import java.util.Objects;
  */
 public class ObjectsCompat {
   public static boolean areEqual(Object a, Object b) {
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       return Objects.equals(a, b);
     }
     return a == b || (a != null && a.equals(b));
   }
 
   public static int hashAll(Object... a) {
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       return Objects.hash(a);
     }
     return Arrays.hashCode(a);

@@ -63,7 +63,7 @@ public abstract class PepperComplexDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -95,7 +95,7 @@ public abstract class PepperComplexDialog extends DialogFragment {
         // With no icon resource, the image view's visibility is changed instead of loading an
         // image.
         if(iconRes == 0) {
-            this.icon.setVisibility(8);
+            this.icon.setVisibility(View.GONE);
         } else {
             this.icon.setImageResource(iconRes);
         }

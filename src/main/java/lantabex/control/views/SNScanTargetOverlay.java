@@ -97,7 +97,7 @@ public class SNScanTargetOverlay extends View {
         maskOpacity = 0.3f;
         lineLength = 30 * density;
         // Customizable values
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         targetPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         targetRect = new RectF();

@@ -54,7 +54,7 @@ final class f {
                 GifDrawable gifDrawable = new GifDrawable(resources, resId);
                 if (source) {
                     view.setImageDrawable(gifDrawable);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     view.setBackground(gifDrawable);
                 } else {
                     view.setBackgroundDrawable(gifDrawable);

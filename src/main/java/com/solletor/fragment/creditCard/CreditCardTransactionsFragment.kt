@@ -468,14 +468,13 @@ class CreditCardTransactionsFragment : BaseScreenFragment(),
             val list = RecyclerView(context!!)
             list.layoutManager = LinearLayoutManager(context)
             list.adapter = adapter
-            // -2 is WRAP_CONTENT, and it is used again for the popup height and width below.
-            list.layoutParams = RelativeLayout.LayoutParams(-2, -2)
+            list.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             list.addItemDecoration(MenuDividerDecoration(context))
             cardPickerPopup!!.isFocusable = true
             cardPickerPopup!!.setBackgroundDrawable(ContextCompat.getDrawable(context!!, R.drawable.bg_cc_picker))
             cardPickerPopup!!.contentView = list
-            cardPickerPopup!!.height = -2
-            cardPickerPopup!!.width = -2
+            cardPickerPopup!!.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            cardPickerPopup!!.width = ViewGroup.LayoutParams.WRAP_CONTENT
 
             val location = IntArray(2)
             dropDownEntityNumber!!.getLocationOnScreen(location)

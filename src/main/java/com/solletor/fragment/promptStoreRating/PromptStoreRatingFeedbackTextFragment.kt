@@ -5,6 +5,7 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 
@@ -116,8 +117,7 @@ class PromptStoreRatingFeedbackTextFragment : BaseScreenFragment(), PromptStoreR
 
     override fun onResume() {
         super.onResume()
-        // 32 = SOFT_INPUT_ADJUST_PAN
-        activity?.window?.setSoftInputMode(32)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     }
 
     /**

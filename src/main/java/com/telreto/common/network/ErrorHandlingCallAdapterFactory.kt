@@ -8,6 +8,7 @@ import rx.Observable
 import retrofit2.Call
 import retrofit2.CallAdapter
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.lang.reflect.Type
 
 class ErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Factory() {
@@ -59,7 +60,7 @@ class ErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Factor
                 } catch (e: IOException) {
                     // Only a 401 gets its own result when the body can't be parsed; any other code
                     // falls through to the generic info below.
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         return ServerException(response.message(),
                                 ServerException.ServerErrorInfo(401.toString(), response.message(), null))
                     }

@@ -140,9 +140,9 @@ public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatc
         // The eye is GONE while the field is empty and VISIBLE once it has text. This runs after
         // the forwarded listener.
         if (this.editText.getText().length() == 0) {
-            this.eyeButton.setVisibility(8);
+            this.eyeButton.setVisibility(View.GONE);
         } else {
-            this.eyeButton.setVisibility(0);
+            this.eyeButton.setVisibility(View.VISIBLE);
         }
     }
 

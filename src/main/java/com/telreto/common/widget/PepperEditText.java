@@ -52,7 +52,7 @@ public class PepperEditText extends android.support.v7.widget.AppCompatEditText 
     @Override
     public boolean onKeyPreIme(int i, KeyEvent keyEvent) {
         // Back key released while the soft keyboard is showing
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1 && this.imeBackListener != null) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP && this.imeBackListener != null) {
             // The listener receives the current text as a String.
             this.imeBackListener.onImeBack(this, getText().toString());
         }

@@ -29,6 +29,7 @@ import com.salesforce.android.service.common.utilities.validation.Arguments;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -79,7 +80,7 @@ public class LiveAgentClient {
 
     /** 204 (or an empty body) means the long poll ended with no message. */
     private MessagesResponse decodeMessages(HttpResponse response) {
-        if (response.code() == 204 || response.body().trim().isEmpty()) {
+        if (response.code() == HttpURLConnection.HTTP_NO_CONTENT || response.body().trim().isEmpty()) {
             return new MessagesResponse(Collections.<LiveAgentMessage>emptyList(), -1);
         }
         JsonObject body = new JsonParser().parse(response.body()).getAsJsonObject();

@@ -179,7 +179,7 @@ public class PermissionsManager implements Component, Permissions, SosPermission
 
     private Intent getActivityStartIntent(Class<?> clazz) {
         final Intent intent = new Intent(mContext, clazz);
-        intent.addFlags(268435460);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_FROM_BACKGROUND);
         return intent;
     }
 

@@ -1,7 +1,9 @@
 package com.solletor.fragment.onboarding.OCR;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -95,10 +97,10 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Request code 2 must match startActivityForResult in onClickedUpload. -1 is
-        // Activity.RESULT_OK; any other result code is ignored.
+        // Request code 2 must match startActivityForResult in onClickedUpload. Any result code
+        // other than RESULT_OK is ignored.
         if (requestCode == 2) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 progressView.show();
                 // The review screen receives the same type string that keyed saveBitmap, so both
                 // must keep coming from getUploadTypeName.
@@ -255,7 +257,7 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
      */
     public void onClickedScan() {
         trackScanAction("take_pic");
-        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             Screen screen;
             switch (scanArguments.getScannedOnboardingCardType()) {
                 case PASSPORT:
@@ -283,8 +285,8 @@ public class ChooseScanMethodFragment extends BaseScreenFragment {
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                                      int[] grantResults) {
         if (requestCode == 3) {
-            // 0 is PackageManager.PERMISSION_GRANTED. An empty result array counts as denied.
-            if ((grantResults.length > 0) && (grantResults[0] == 0)) {
+            // An empty result array counts as denied.
+            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 analytics.track(
                         OnboardingEventFactory.create(OnboardingEvent.AnalyticsName.PERMISSION_GRANTED,
                                 OnboardingEvent.PermissionName.CAMERA.toString()));

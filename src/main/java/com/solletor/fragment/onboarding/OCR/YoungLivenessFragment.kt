@@ -1,5 +1,6 @@
 package com.solletor.fragment.onboarding.OCR
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -112,8 +113,7 @@ class YoungLivenessFragment : BaseScreenFragment(), FaceLivenessView, BackPressH
         // Results for any other request code are not ours and are ignored.
         if (requestCode != 2)
             return
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // A successful result must carry the face image bytes under this key, or the unwrap
             // and cast throw.
             val extras = data!!.getExtras()!!

@@ -1,6 +1,7 @@
 package com.solletor.fragment.onboarding.video
 
 import android.Manifest
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.support.v4.app.ActivityCompat
@@ -205,8 +206,7 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
     override fun setToolbarTitle() {
         with(requireView().findViewById<PepperToolbar>(R.id.videoChatContainerToolbar)!!) {
             title = getString(R.string.start_video_chat_toolbar_title)
-            // -0x1000000 is the ARGB int 0xFF000000, which is opaque black.
-            setTitleTextColor(-0x1000000)
+            setTitleTextColor(Color.BLACK)
         }
     }
 

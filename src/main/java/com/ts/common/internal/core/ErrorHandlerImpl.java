@@ -4,6 +4,8 @@ import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.ApiResponseBase;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import retrofit.RetrofitError;
@@ -61,7 +63,8 @@ public class ErrorHandlerImpl implements ErrorHandler {
         }
         if (error.getKind() == RetrofitError.Kind.HTTP && error.getResponse() != null) {
             int status = error.getResponse().getStatus();
-            if (status == 400 || status == 401 || status == 403) {
+            if (status == HttpURLConnection.HTTP_BAD_REQUEST || status == HttpURLConnection.HTTP_UNAUTHORIZED
+                    || status == HttpURLConnection.HTTP_FORBIDDEN) {
                 return REQUEST_REJECTED;
             }
         }

@@ -2,6 +2,7 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern
 
 import android.animation.LayoutTransition;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -71,7 +72,7 @@ public class PatternMethodViewImpl extends MethodViewImpl implements PatternMeth
         }
         initMembers();
 
-        this.setBackgroundColor(0xFFFFFFFF);
+        this.setBackgroundColor(Color.WHITE);
 
         // The layout editor preview skips injection, so mPresenter stays null there and the click
         // listeners only work at runtime.
