@@ -2,6 +2,7 @@ package com.ts.common.internal.core;
 
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.ApiResponseBase;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 
 import java.net.HttpURLConnection;
@@ -42,7 +43,7 @@ public class ErrorHandlerImpl implements ErrorHandler {
         if (error instanceof ApiResponseBase) {
             Integer code = ((ApiResponseBase) error).getErrorCode();
             // ACCESS_REJECTED is the one service-level error a reply may carry
-            return (code != null && code == 4001) ? ACCESS_REJECTED : GENERAL_ERROR;
+            return (code != null && code == ServicesModel.Error.ACCESS_REJECTED) ? ACCESS_REJECTED : GENERAL_ERROR;
         }
         Log.e(TAG, "no error code for " + error);
         return GENERAL_ERROR;
@@ -54,10 +55,10 @@ public class ErrorHandlerImpl implements ErrorHandler {
         }
         if (error.getKind() == RetrofitError.Kind.HTTP) {
             Integer code = serviceErrorCode(error);
-            if (code != null && code == 4001) { // ACCESS_REJECTED
+            if (code != null && code == ServicesModel.Error.ACCESS_REJECTED) {
                 return ACCESS_REJECTED;
             }
-            if (code != null && (code == 3001 || code == 3002)) { // DEVICE_NOT_FOUND, DEVICE_NOT_BOUND
+            if (code != null && (code == ServicesModel.Error.DEVICE_NOT_FOUND || code == ServicesModel.Error.DEVICE_NOT_BOUND)) {
                 return DEVICE_NOT_BOUND;
             }
         }
@@ -84,11 +85,11 @@ public class ErrorHandlerImpl implements ErrorHandler {
 
     private int fromAssertionCode(int code) {
         switch (code) {
-            case 5: // AUTH_FAILURE
-            case 4: // FCH_MISMATCH
+            case ServicesModel.Assertion.Error.AUTH_FAILURE:
+            case ServicesModel.Assertion.Error.FCH_MISMATCH:
                 return BAD_DATA;
-            case 6: // LOCKED_AUTHENTICATOR
-            case 12: // USER_IS_LOCKED
+            case ServicesModel.Assertion.Error.LOCKED_AUTHENTICATOR:
+            case ServicesModel.Assertion.Error.USER_IS_LOCKED:
                 return LOCKED;
             default:
                 return GENERAL_ERROR;

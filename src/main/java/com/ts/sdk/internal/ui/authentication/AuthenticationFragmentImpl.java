@@ -24,6 +24,7 @@ import com.ts.common.internal.core.web.AssertService;
 import com.ts.common.internal.core.web.BindService;
 import com.ts.common.internal.core.web.LoginService;
 import com.ts.common.internal.core.web.data.ServiceResponseBase;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.bind.BindRequest;
 import com.ts.common.internal.core.web.data.bind.BindResponse;
 import com.ts.common.internal.core.web.data.login.LoginRequest;
@@ -280,12 +281,12 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
                                         // 4001, which runs the rejection flow instead. A null or
                                         // non-BindResponse body throws inside the try and is
                                         // reported as 18.
-                                        if (errorCode == 5001) {
+                                        if (errorCode == ServicesModel.Error.BAD_API_TOKEN) {
                                             Log.e(TAG, "Received api token error");
                                             mListener.authenticationFailed(17);
-                                        } else if (16 == errorCode) {
+                                        } else if (ServicesModel.Error.VERSION_NOT_SUPPORTED == errorCode) {
                                             mListener.authenticationFailed(22);
-                                        } else if (4001 == errorCode) {
+                                        } else if (ServicesModel.Error.ACCESS_REJECTED == errorCode) {
                                             doReject(resp);
                                         } else {
                                             //
@@ -393,13 +394,13 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
                                     int errorCode = resp.getErrorCode();
                                     // Server codes 3001 and 3002 take the same clear-and-bind path
                                     // as the DEVICE_UNBOUND control-flow error.
-                                    if (errorCode == 3002 || errorCode == 3001) {
+                                    if (errorCode == ServicesModel.Error.DEVICE_NOT_BOUND || errorCode == ServicesModel.Error.DEVICE_NOT_FOUND) {
                                         Log.e(TAG, "Received device unbound error, cleaning up and retrying");
                                         SDK.getInstance().clearAll();
                                         doBind(false);
-                                    } else if (16 == errorCode) {
+                                    } else if (ServicesModel.Error.VERSION_NOT_SUPPORTED == errorCode) {
                                         mListener.authenticationFailed(22);
-                                    } else if (4001 == errorCode) {
+                                    } else if (ServicesModel.Error.ACCESS_REJECTED == errorCode) {
                                         doReject(resp);
                                     } else {
                                         mListener.authenticationFailed(18);

@@ -19,6 +19,7 @@ import com.ts.common.internal.core.utils.AsyncInitializer;
 import com.ts.common.internal.core.web.AuthenticatorRegistrationService;
 import com.ts.common.internal.core.web.ConfigurationMenuService;
 import com.ts.common.internal.core.web.data.ApiResponseBase;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.config_menu.GetConfigMenuRequest;
 import com.ts.common.internal.core.web.data.config_menu.GetConfigMenuResponse;
 import com.ts.common.internal.core.web.data.controlflow.Action;
@@ -299,7 +300,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
                 final ApiResponseBase errorResponse = (ApiResponseBase) error.getBody ();
                 final int errorCode = errorResponse.getErrorCode ();
                 
-                if (16 != errorCode) {
+                if (ServicesModel.Error.VERSION_NOT_SUPPORTED != errorCode) {
                     final String template = "Unhandled error code: ";
                     Log.w (TAG, template + errorCode);
                 } else {

@@ -15,6 +15,7 @@ import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
 import com.ts.common.internal.core.web.data.ApiResponseBase;
 import com.ts.common.internal.core.web.data.ServiceResponseBase;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.PlaceholderAuthenticationAssertion;
 import com.ts.common.internal.core.web.data.controlflow.Action;
@@ -122,17 +123,17 @@ public class ControlFlowSupportServicesImpl implements ControlFlowSupportService
             return ActionRunner.CompletionListener.Error.INTERNAL_ERROR;
         }
         switch (response.getErrorCode()) {
-            case 3001:
-            case 3002:
+            case ServicesModel.Error.DEVICE_NOT_FOUND:
+            case ServicesModel.Error.DEVICE_NOT_BOUND:
                 return ActionRunner.CompletionListener.Error.DEVICE_UNBOUND;
 
-            case 6002:
+            case ServicesModel.Error.APPROVAL_EXPIRED:
                 return ActionRunner.CompletionListener.Error.APPROVAL_EXPIRED;
 
-            case 4001:
+            case ServicesModel.Error.ACCESS_REJECTED:
                 return ActionRunner.CompletionListener.Error.ACCESS_REJECTED;
 
-            case 16:
+            case ServicesModel.Error.VERSION_NOT_SUPPORTED:
                 return ActionRunner.CompletionListener.Error.VERSION_ERROR;
 
             default:
@@ -290,7 +291,7 @@ public class ControlFlowSupportServicesImpl implements ControlFlowSupportService
                                 // The null checks must come before the comparison, because
                                 // unboxing a null code would throw. Code 16 gives 22, matching the
                                 // VERSION_ERROR mapping above; anything else gives 18.
-                                if (body != null && body.getErrorCode() != null && 16 == body.getErrorCode()) {
+                                if (body != null && body.getErrorCode() != null && ServicesModel.Error.VERSION_NOT_SUPPORTED == body.getErrorCode()) {
                                     operationListener.operationFailure(22);
                                 } else {
                                     operationListener.operationFailure(18);

@@ -50,7 +50,7 @@ public abstract class ApiResponseDeserializerBase<T extends ApiResponseBase> imp
         // If data is missing or null, neither reader is called and only the error fields are set.
         if (dataAsJson != null && !dataAsJson.isJsonNull()) {
             // getErrorCode() is never null here because a missing code already threw above.
-            if (basicResponse.getErrorCode().intValue() == 0) {
+            if (basicResponse.getErrorCode().intValue() == ServicesModel.Error.NO_ERROR) {
                 readData(basicResponse, dataAsJson, context);
             } else {
                 readErrorData(basicResponse, dataAsJson, context);

@@ -6,6 +6,7 @@ import com.ts.common.internal.Utils;
 import com.ts.common.internal.core.ErrorHandler;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
@@ -122,7 +123,7 @@ public abstract class MethodConfigInteractorBase extends MethodInteractorBase {
                                     mEncryptor.clearKey(keyAlias);
                                     // Code 11 puts the subclass back into enrollment before the
                                     // error is reported.
-                                    if (11 == response.getAssertionErrorCode()) {
+                                    if (ServicesModel.Assertion.Error.ALREADY_USED_SECRET == response.getAssertionErrorCode()) {
                                         setToEnroll();
                                         showAlreadyUsedSecretError();
                                     } else {

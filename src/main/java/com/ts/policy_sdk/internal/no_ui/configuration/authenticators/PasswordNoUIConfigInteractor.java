@@ -5,6 +5,7 @@ import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.core.ErrorHandler;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.methods.password.PasswordRegisterAssertion;
@@ -123,7 +124,7 @@ public class PasswordNoUIConfigInteractor extends MethodConfigInteractorBase {
                 if (assertionResponse.hasAssertionError()) {
                     Log.d(TAG, "received assertion error code: "
                             + assertionResponse.getAssertionErrorCode());
-                    if (11 == assertionResponse.getAssertionErrorCode()) {
+                    if (ServicesModel.Assertion.Error.ALREADY_USED_SECRET == assertionResponse.getAssertionErrorCode()) {
                         // the secret was already used
                         setToEnroll();
                         showAlreadyUsedSecretError();

@@ -7,6 +7,7 @@ import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.Utils;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
@@ -158,8 +159,7 @@ public abstract class MethodConfigInteractorBase extends MethodInteractorBase {
                             // The key is cleared on any assertion error, so the next attempt
                             // generates a new key under the same alias.
                             mEncryptor.clearKey(keyAlias);
-                            // error code 11: the secret is already in use
-                            if (11 == assertionResponse.getAssertionErrorCode()) {
+                            if (ServicesModel.Assertion.Error.ALREADY_USED_SECRET == assertionResponse.getAssertionErrorCode()) {
                                 // Resetting to the enroll state before showing the error lets the
                                 // user enter a different secret.
                                 setToEnroll();

@@ -2,6 +2,7 @@ package com.ts.sdk.internal.ui.configuration.methods;
 
 import com.ts.common.api.core.credentials.Credentials;
 import com.ts.common.internal.core.logger.Log;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.methods.password.PasswordRegisterAssertion;
@@ -114,7 +115,7 @@ public class PasswordConfigInteractor extends MethodConfigInteractorBase {
                     // Code 11 puts the view back on the enroll stage so another password can be
                     // entered. Every other assertion error ends the configuration as an internal
                     // error.
-                    if (11 == assertionResponse.getAssertionErrorCode()) {
+                    if (ServicesModel.Assertion.Error.ALREADY_USED_SECRET == assertionResponse.getAssertionErrorCode()) {
 
                         // if the password was already used previously, set the field error to have it visible on this stage
                         setToEnroll();

@@ -2,6 +2,7 @@ package com.ts.common.internal.core.web.data.assertion;
 
 import com.ts.common.api.ui.AuthenticationRejectionInfo;
 import com.ts.common.internal.core.web.data.ApiResponseBase;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.controlflow.authentication.questions.QuestionContainerImpl;
 
 /**
@@ -74,19 +75,19 @@ public class AssertionResponse extends ApiResponseBase {
     }
 
     /**
-     * Expired if either the "expired" flag was set or the error code is 14.
+     * Expired if either the "expired" flag was set or the error code is MUST_REGISTER.
      */
-    public boolean hasExpiredStatus() { return mHasExpiredStatus || (14 == mAssertionErrorCode); }
+    public boolean hasExpiredStatus() { return mHasExpiredStatus || (ServicesModel.Assertion.Error.MUST_REGISTER == mAssertionErrorCode); }
 
     /**
-     * Locked if either the "locked" flag was set or the error code is 6.
+     * Locked if either the "locked" flag was set or the error code is LOCKED_AUTHENTICATOR.
      */
-    public boolean hasLockStatus() { return mHasLockStatus || (6 == mAssertionErrorCode); }
+    public boolean hasLockStatus() { return mHasLockStatus || (ServicesModel.Assertion.Error.LOCKED_AUTHENTICATOR == mAssertionErrorCode); }
 
     /**
-     * Further questions are signalled only by error code 16; no flag is involved.
+     * Further questions are signalled only by HAS_MORE_ASSERTIONS; no flag is involved.
      */
-    public boolean hasMoreQuestions() { return 16 == mAssertionErrorCode; }
+    public boolean hasMoreQuestions() { return ServicesModel.Assertion.Error.HAS_MORE_ASSERTIONS == mAssertionErrorCode; }
 
     public Boolean isComplete() {
         return mIsComplete;

@@ -2,6 +2,7 @@ package com.ts.policy_sdk.internal.no_ui.configuration.authenticators.centralise
 
 import com.ts.common.internal.Utils;
 import com.ts.common.internal.core.logger.Log;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
@@ -77,8 +78,7 @@ public abstract class MethodConfigCentralInteractorBase extends MethodConfigInte
                 mBlockingOpListener.blockingOperationEnd();
                 if (assertionResponse.hasAssertionError()) {
                     Log.d(TAG, "received assertion error code: " + assertionResponse.getAssertionErrorCode());
-                    // 11: the supplied secret is already in use
-                    if (11 == assertionResponse.getAssertionErrorCode()) {
+                    if (ServicesModel.Assertion.Error.ALREADY_USED_SECRET == assertionResponse.getAssertionErrorCode()) {
 
                         // Enrolment state is reset before the error is reported; in the PIN and
                         // pattern subclasses this reset does nothing.

@@ -2,6 +2,7 @@ package com.ts.sdk.internal.ui.configuration.methods.centralised;
 
 import com.ts.common.internal.Utils;
 import com.ts.common.internal.core.logger.Log;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
@@ -41,8 +42,7 @@ abstract public class MethodConfigCentralInteractorBase extends MethodConfigInte
                         // it is checked before the method is treated as registered.
                         if (assertionResponse.hasAssertionError()) {
                             Log.d(TAG, "received assertion error code: " + assertionResponse.getAssertionErrorCode());
-                            // 11: the secret was already used
-                            if (11 == assertionResponse.getAssertionErrorCode()) {
+                            if (ServicesModel.Assertion.Error.ALREADY_USED_SECRET == assertionResponse.getAssertionErrorCode()) {
                                 // Code 11 returns the view to enrolment before the error is shown.
                                 // The flow stays open and nothing is reported as failed.
                                 setToEnroll();

@@ -7,6 +7,7 @@ import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.Utils;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticationFailureAssertionBase;
@@ -333,7 +334,7 @@ public abstract class MethodAuthInteractorBase extends MethodInteractorBase
                             // view in renew mode and shows the already-used message; other
                             // codes fail the action with an internal error.
                             mEncryptor.clearKey(keyAlias);
-                            if (11 == assertionResponse.getAssertionErrorCode()){
+                            if (ServicesModel.Assertion.Error.ALREADY_USED_SECRET == assertionResponse.getAssertionErrorCode()){
                                 setToRenew();
                                 showAlreadyUsedSecretError();
                             } else {

@@ -4,6 +4,7 @@ import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.Utils;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
@@ -185,7 +186,7 @@ public abstract class MethodAuthCentralInteractorBase extends MethodInteractorBa
                                     // Only error code 11 returns the view to renew with the
                                     // already-used message. Other assertion errors report an
                                     // internal error to the completion listener.
-                                    if (11 == assertionResponse.getAssertionErrorCode()) {
+                                    if (ServicesModel.Assertion.Error.ALREADY_USED_SECRET == assertionResponse.getAssertionErrorCode()) {
                                         setToRenew();
                                         showAlreadyUsedSecretError();
                                     } else {
@@ -286,7 +287,7 @@ public abstract class MethodAuthCentralInteractorBase extends MethodInteractorBa
                                             Log.e(TAG, "all authenticators are UNAVAILABLE");
                                             mAuthListener.authenticationFailed(20);
                                         }
-                                    } else if (5 == assertionResponse.getAssertionErrorCode()) {
+                                    } else if (ServicesModel.Assertion.Error.AUTH_FAILURE == assertionResponse.getAssertionErrorCode()) {
                                         showBadDataError();
                                     } else {
                                         mActionCompletionListener.

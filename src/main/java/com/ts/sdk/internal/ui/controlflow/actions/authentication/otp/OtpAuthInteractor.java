@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.methods.otp.OTPAuthenticateAssertion;
 import com.ts.common.internal.core.web.data.assertion.methods.otp.OTPRequestAssertion;
@@ -125,7 +126,7 @@ public class OtpAuthInteractor implements MethodInteractor {
                     // Error code 5 is checked before lock status. A reply with this code shows the
                     // bad-code message even if it also carries a lock status, and the action stays
                     // open so the user can try again.
-                    if (5 == assertionResponse.getAssertionErrorCode()) {
+                    if (ServicesModel.Assertion.Error.AUTH_FAILURE == assertionResponse.getAssertionErrorCode()) {
                         mPresenter.showBadCodeError();
                     } else if (assertionResponse.hasLockStatus()) {
                         // Locked

@@ -3,6 +3,7 @@ package com.ts.sdk.internal.ui.controlflow.actions.authentication.password;
 import com.ts.common.api.core.credentials.Credentials;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.AssertService;
+import com.ts.common.internal.core.web.data.ServicesModel;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticationFailureAssertionBase;
@@ -107,8 +108,7 @@ public class PasswordAuthInteractor extends MethodAuthInteractorBase {
                     // Only code 11 is handled; any other assertion error code is logged and makes
                     // no completion callback.
                     switch (_assertionResponse.getAssertionErrorCode()) {
-                        // Already used secret error code
-                        case 11:
+                        case ServicesModel.Assertion.Error.ALREADY_USED_SECRET:
 
                             // Puts the presenter back into renew mode so the user can enter a
                             // different password.
@@ -245,7 +245,7 @@ public class PasswordAuthInteractor extends MethodAuthInteractorBase {
 
                         // Error code 2001 is handled like wrong credentials. The form stays open,
                         // and returning here skips the failure callback below.
-                        if (errorCode == 2001) {
+                        if (errorCode == ServicesModel.Error.USER_NOT_FOUND) {
                             _source.showBadCredentialsMessage();
                             return;
                         }
