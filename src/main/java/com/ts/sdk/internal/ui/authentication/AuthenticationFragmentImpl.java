@@ -272,7 +272,7 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
                                 // Network failures are reported without reading the body. Every
                                 // other kind is decoded from the BindResponse error body.
                                 if (RetrofitError.Kind.NETWORK == retrofitError.getKind()) {
-                                    mListener.authenticationFailed(16);
+                                    mListener.authenticationFailed(AuthenticationListener.ERROR_NETWORK);
                                 } else {
                                     try {
                                         BindResponse resp = (BindResponse)retrofitError.getBody();
@@ -283,21 +283,21 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
                                         // reported as 18.
                                         if (errorCode == ServicesModel.Error.BAD_API_TOKEN) {
                                             Log.e(TAG, "Received api token error");
-                                            mListener.authenticationFailed(17);
+                                            mListener.authenticationFailed(AuthenticationListener.ERROR_AUTHORIZATION);
                                         } else if (ServicesModel.Error.VERSION_NOT_SUPPORTED == errorCode) {
-                                            mListener.authenticationFailed(22);
+                                            mListener.authenticationFailed(AuthenticationListener.ERROR_VERSION_NOT_SUPPORTED);
                                         } else if (ServicesModel.Error.ACCESS_REJECTED == errorCode) {
                                             doReject(resp);
                                         } else {
                                             //
                                             // Other error from the server, cannot differentiate
                                             //
-                                            mListener.authenticationFailed(18);
+                                            mListener.authenticationFailed(AuthenticationListener.ERROR_DATA_PROCESSING);
                                         }
                                     } catch (Exception e) {
                                         // We failed to parse the error. Play it safe.
                                         Log.e(TAG, "failed to parse error response: " + retrofitError.getMessage());
-                                        mListener.authenticationFailed(18);
+                                        mListener.authenticationFailed(AuthenticationListener.ERROR_DATA_PROCESSING);
                                     }
                                 }
                             }
@@ -309,7 +309,7 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
             public void onKeyGenerationFailure() {
                 Log.e(TAG, "Failed to generate device keys");
                 mProgressDialog.dismissProgressDialog();
-                mListener.authenticationFailed(18);
+                mListener.authenticationFailed(AuthenticationListener.ERROR_DATA_PROCESSING);
             }
         });
     }
@@ -379,7 +379,7 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
                         mProgressDialog.dismissProgressDialog();
 
                         if (retrofitError.getKind() == RetrofitError.Kind.NETWORK) {
-                            mListener.authenticationFailed(16);
+                            mListener.authenticationFailed(AuthenticationListener.ERROR_NETWORK);
                         } else {
                             // A missing private key makes the stored binding unusable. This is
                             // checked before the body is parsed and leads to clear-and-bind, like
@@ -399,16 +399,16 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
                                         SDK.getInstance().clearAll();
                                         doBind(false);
                                     } else if (ServicesModel.Error.VERSION_NOT_SUPPORTED == errorCode) {
-                                        mListener.authenticationFailed(22);
+                                        mListener.authenticationFailed(AuthenticationListener.ERROR_VERSION_NOT_SUPPORTED);
                                     } else if (ServicesModel.Error.ACCESS_REJECTED == errorCode) {
                                         doReject(resp);
                                     } else {
-                                        mListener.authenticationFailed(18);
+                                        mListener.authenticationFailed(AuthenticationListener.ERROR_DATA_PROCESSING);
                                     }
                                 } catch (Exception e) {
                                     // We failed to parse the error. Play it safe.
                                     Log.e(TAG, "failed to parse error response: " + retrofitError.getMessage());
-                                    mListener.authenticationFailed(18);
+                                    mListener.authenticationFailed(AuthenticationListener.ERROR_DATA_PROCESSING);
                                 }
                             }
                         }
@@ -439,7 +439,7 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
                     // This is an error from the SDK's perspective. The developer
                     // has exported an authentication activity not respecting the
                     // authentication rejection interface.
-                    mListener.authenticationFailed(19);
+                    mListener.authenticationFailed(AuthenticationListener.ERROR_ACCESS_REJECTED);
                 }
             }
 
@@ -539,7 +539,7 @@ public class AuthenticationFragmentImpl extends ControlFlowFragmentImpl
         // Dismisses the dialog a parked bind or login left open while waiting, before reporting
         // failure 17.
         mProgressDialog.dismissProgressDialog();
-        mListener.authenticationFailed(17);
+        mListener.authenticationFailed(AuthenticationListener.ERROR_AUTHORIZATION);
     }
 
     @Override

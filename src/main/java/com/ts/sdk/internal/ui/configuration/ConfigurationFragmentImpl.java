@@ -286,17 +286,18 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
     }
     
     /**
-     * Maps a request failure to a listener code. A network failure gives 32, and a server body
-     * with error code 16 gives 34. Any other code, or a body that cannot be read, gives 33.
+     * Maps a request failure to a listener code. A network failure gives ERROR_NETWORK, and a
+     * server body with VERSION_NOT_SUPPORTED gives ERROR_VERSION_NOT_SUPPORTED. Any other code, or
+     * a body that cannot be read, gives ERROR_DATA_PROCESSING.
      */
     final int getListenerErrorFromRetrofitError (RetrofitError error)
     {
         if (RetrofitError.Kind.NETWORK == error.getKind ()) {
-            return 32;
+            return ConfigurationListener.ERROR_NETWORK;
         } else {
             try {
                 // A null body or one of another type throws here. The catch below turns that into
-                // the default 33.
+                // the default ERROR_DATA_PROCESSING.
                 final ApiResponseBase errorResponse = (ApiResponseBase) error.getBody ();
                 final int errorCode = errorResponse.getErrorCode ();
                 
@@ -304,7 +305,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
                     final String template = "Unhandled error code: ";
                     Log.w (TAG, template + errorCode);
                 } else {
-                    return 34;
+                    return ConfigurationListener.ERROR_VERSION_NOT_SUPPORTED;
                 }
             } catch (Exception e) {
                 final String template = "failed to parse error response: ";
@@ -312,7 +313,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
             }
         }
         
-        return 33;
+        return ConfigurationListener.ERROR_DATA_PROCESSING;
     }
 
     @Override
@@ -421,7 +422,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
         // reacts.
         mAsyncInitializer.removeListener (this);
         mProgressDialogHelper.dismissProgressDialog ();
-        mListener.configurationFailed (33);
+        mListener.configurationFailed (ConfigurationListener.ERROR_DATA_PROCESSING);
     }
 
     @Override
@@ -522,7 +523,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
                                     Log.d (TAG, "control flow failed: " + error);
                                     
                                     ScopeManager.instance ().getCurrentScope (ConfigurationComponent.class).configurationViewPresenter ().authenticationFailed (type, error);
-                                    ((ConfigurationListener) getActivity ()).configurationFailed (32);
+                                    ((ConfigurationListener) getActivity ()).configurationFailed (ConfigurationListener.ERROR_NETWORK);
                                 }
                 
                                 @Override
@@ -544,7 +545,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
                             });
                         } else {
                             ScopeManager.instance ().getCurrentScope (ConfigurationComponent.class).configurationViewPresenter ().configurationFailed (type, ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
-                            ((ConfigurationListener) getActivity ()).configurationFailed (33);
+                            ((ConfigurationListener) getActivity ()).configurationFailed (ConfigurationListener.ERROR_DATA_PROCESSING);
                         }
                     }
                     
@@ -617,7 +618,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
                                 // Only network failures of the control flow reach the activity.
                                 // Other errors go to the presenter alone.
                                 if (Error.NETWORK == error) {
-                                    ((ConfigurationListener) getActivity ()).configurationFailed (32);
+                                    ((ConfigurationListener) getActivity ()).configurationFailed (ConfigurationListener.ERROR_NETWORK);
                                 }
                             }
             

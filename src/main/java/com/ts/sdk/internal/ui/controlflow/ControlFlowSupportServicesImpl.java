@@ -25,6 +25,7 @@ import com.ts.common.internal.core.web.data.controlflow.authentication.Authentic
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
 import com.ts.common.internal.di.Utilities.ScopeManager;
+import com.ts.sdk.api.ui.AuthenticationListener;
 import com.ts.sdk.api.ui.EventsListener;
 import com.ts.sdk.internal.di.components.ActivityComponent;
 import com.ts.sdk.internal.di.components.AuthenticationActionComponent;
@@ -70,23 +71,23 @@ public class ControlFlowSupportServicesImpl implements ControlFlowSupportService
 
     @Override
     public int controlFlowErrorToAuthenticationListenerError(ControlFlowRunner.CompletionListener.Error error) {
-        // Any error not listed, such as NO_MORE_ACTIONS, maps to 18. A null error throws
-        // NullPointerException from the switch.
+        // Any error not listed, such as NO_MORE_ACTIONS, maps to ERROR_DATA_PROCESSING. A null error
+        // throws NullPointerException from the switch.
         switch (error) {
             case NETWORK:
-                return 16;
+                return AuthenticationListener.ERROR_NETWORK;
 
             case ACCESS_REJECTED:
-                return 19;
+                return AuthenticationListener.ERROR_ACCESS_REJECTED;
 
             case ALL_LOCKED:
-                return 20;
+                return AuthenticationListener.ERROR_ALL_LOCKED;
 
             case VERSION_ERROR:
-                return 22;
+                return AuthenticationListener.ERROR_VERSION_NOT_SUPPORTED;
 
             default:
-                return 18;
+                return AuthenticationListener.ERROR_DATA_PROCESSING;
         }
     }
 

@@ -166,7 +166,7 @@ public abstract class MethodConfigInteractorBase extends MethodInteractorBase {
                                 showAlreadyUsedSecretError();
                             } else {
                                 mConfigPresenter.configurationFailed(_method.getType(), ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
-                                ((ConfigurationListener)mActivity).configurationFailed(33);
+                                ((ConfigurationListener)mActivity).configurationFailed(ConfigurationListener.ERROR_DATA_PROCESSING);
                             }
                         } else {
                             Log.d(TAG, "registration assertion succeeded");
@@ -197,7 +197,7 @@ public abstract class MethodConfigInteractorBase extends MethodInteractorBase {
                         mEncryptor.clearKey(keyAlias);
                         if (error.getKind() == RetrofitError.Kind.NETWORK) {
                             mConfigPresenter.configurationFailed(_method.getType(), ActionRunner.CompletionListener.Error.NETWORK);
-                            ((ConfigurationListener)mActivity).configurationFailed(32);
+                            ((ConfigurationListener)mActivity).configurationFailed(ConfigurationListener.ERROR_NETWORK);
                         } else {
                             try {
                                 // Non-network errors may carry an AssertionResponse body. A failed
@@ -206,7 +206,7 @@ public abstract class MethodConfigInteractorBase extends MethodInteractorBase {
                                 mConfigPresenter.configurationFailed(_method.getType(), mCFServices.parseApiErrorToActionError(response));
                             } catch (Exception e) {
                                 mConfigPresenter.configurationFailed(_method.getType(), ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
-                                ((ConfigurationListener)mActivity).configurationFailed(33);
+                                ((ConfigurationListener)mActivity).configurationFailed(ConfigurationListener.ERROR_DATA_PROCESSING);
                             }
                         }
                     }
@@ -219,7 +219,7 @@ public abstract class MethodConfigInteractorBase extends MethodInteractorBase {
                 Log.d(TAG, "Failed to generate signing key for: " + _method.getType());
                 mProgressDialogHelper.dismissProgressDialog();
                 mConfigPresenter.configurationFailed(_method.getType(), ActionRunner.CompletionListener.Error.KEYSTORE_ERROR);
-                ((ConfigurationListener)mActivity).configurationFailed(33);
+                ((ConfigurationListener)mActivity).configurationFailed(ConfigurationListener.ERROR_DATA_PROCESSING);
             }
         });
     }

@@ -88,7 +88,7 @@ public class PasswordConfigInteractor extends MethodConfigInteractorBase {
                     // the callback.
                     mConfigPresenter.configurationFailed(mMethod.getType(),
                             ActionRunner.CompletionListener.Error.NETWORK);
-                    ((ConfigurationListener) mActivity).configurationFailed(32);
+                    ((ConfigurationListener) mActivity).configurationFailed(ConfigurationListener.ERROR_NETWORK);
                 }
                 else {
                     // If the error body parses and maps, only the config presenter is told. The
@@ -100,7 +100,7 @@ public class PasswordConfigInteractor extends MethodConfigInteractorBase {
                     } catch (Exception e) {
                         mConfigPresenter.configurationFailed(mMethod.getType(),
                                 ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
-                        ((ConfigurationListener) mActivity).configurationFailed(33);
+                        ((ConfigurationListener) mActivity).configurationFailed(ConfigurationListener.ERROR_DATA_PROCESSING);
                     }
                 }
             }
@@ -124,7 +124,7 @@ public class PasswordConfigInteractor extends MethodConfigInteractorBase {
                     else {
                         mConfigPresenter.configurationFailed(mMethod.getType(),
                                 ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
-                        ((ConfigurationListener) mActivity).configurationFailed(33);
+                        ((ConfigurationListener) mActivity).configurationFailed(ConfigurationListener.ERROR_DATA_PROCESSING);
                     }
                 }
                 else {

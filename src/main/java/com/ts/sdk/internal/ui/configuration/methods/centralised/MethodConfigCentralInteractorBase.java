@@ -52,7 +52,7 @@ abstract public class MethodConfigCentralInteractorBase extends MethodConfigInte
                                 // the activity. The activity is cast to ConfigurationListener,
                                 // which throws if it does not implement it.
                                 mConfigPresenter.configurationFailed(_method.getType(), ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
-                                ((ConfigurationListener)mActivity).configurationFailed(33);
+                                ((ConfigurationListener)mActivity).configurationFailed(ConfigurationListener.ERROR_DATA_PROCESSING);
                             }
                         } else {
                             Log.d(TAG, "registration assertion succeeded");
@@ -80,7 +80,7 @@ abstract public class MethodConfigCentralInteractorBase extends MethodConfigInte
                         // activity.
                         if (error.getKind() == RetrofitError.Kind.NETWORK) {
                             mConfigPresenter.configurationFailed(_method.getType(), ActionRunner.CompletionListener.Error.NETWORK);
-                            ((ConfigurationListener) mActivity).configurationFailed(32);
+                            ((ConfigurationListener) mActivity).configurationFailed(ConfigurationListener.ERROR_NETWORK);
                         } else {
                             // Other failures read the error body as an AssertionResponse. Any
                             // exception from the cast or from parsing falls back to
@@ -92,7 +92,7 @@ abstract public class MethodConfigCentralInteractorBase extends MethodConfigInte
                                 mConfigPresenter.configurationFailed(_method.getType(), mCFServices.parseApiErrorToActionError(assertionResponse));
                             } catch (Exception e) {
                                 mConfigPresenter.configurationFailed(_method.getType(), ActionRunner.CompletionListener.Error.INTERNAL_ERROR);
-                                ((ConfigurationListener) mActivity).configurationFailed(33);
+                                ((ConfigurationListener) mActivity).configurationFailed(ConfigurationListener.ERROR_DATA_PROCESSING);
                             }
                         }
                     }

@@ -274,7 +274,7 @@ public abstract class MethodAuthInteractorBase extends MethodInteractorBase
                         // leaves no usable method.
                         if (mAuthAction.allMethodsUnavailable()) {
                             Log.e(TAG, "all authenticators are UNAVAILABLE");
-                            mAuthListener.authenticationFailed(20);
+                            mAuthListener.authenticationFailed(AuthenticationListener.ERROR_ALL_LOCKED);
                         }
                     }
                 }

@@ -285,7 +285,7 @@ public abstract class MethodAuthCentralInteractorBase extends MethodInteractorBa
                                         // are unavailable
                                         if (mAuthAction.allMethodsUnavailable()) {
                                             Log.e(TAG, "all authenticators are UNAVAILABLE");
-                                            mAuthListener.authenticationFailed(20);
+                                            mAuthListener.authenticationFailed(AuthenticationListener.ERROR_ALL_LOCKED);
                                         }
                                     } else if (ServicesModel.Assertion.Error.AUTH_FAILURE == assertionResponse.getAssertionErrorCode()) {
                                         showBadDataError();

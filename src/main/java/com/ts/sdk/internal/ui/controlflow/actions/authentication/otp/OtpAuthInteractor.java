@@ -141,7 +141,7 @@ public class OtpAuthInteractor implements MethodInteractor {
                             Log.e(TAG, "all authenticators are UNAVAILABLE");
                             // Runs only when every method is now unavailable. Otherwise the user
                             // can still pick another method from the locked view.
-                            mAuthListener.authenticationFailed(20);
+                            mAuthListener.authenticationFailed(AuthenticationListener.ERROR_ALL_LOCKED);
                         }
                     } else {
                         // Any other assertion error ends the action as INTERNAL_ERROR, and the

@@ -16,6 +16,7 @@ import com.ts.policy_sdk.internal.ui.common.views.ViewPresenter;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodViewPresenter;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.password.PasswordMethodPresenter;
 import com.ts.sdk.R;
+import com.ts.sdk.api.ui.AuthenticationListener;
 import com.ts.sdk.api.ui.EventsListener;
 import com.ts.sdk.internal.ui.controlflow.ControlFlowSupportServices;
 import com.ts.sdk.internal.ui.controlflow.actions.ActionRunner;
@@ -208,7 +209,7 @@ public class PasswordAuthInteractor extends MethodAuthInteractorBase {
 
                         if (mAuthAction.allMethodsUnavailable()) {
                             Log.e(TAG, "all authenticators are UNAVAILABLE");
-                            mAuthListener.authenticationFailed(20);
+                            mAuthListener.authenticationFailed(AuthenticationListener.ERROR_ALL_LOCKED);
                         }
                     } else if (5 == _assertionResponse.getAssertionErrorCode()) {
                         _source.showBadCredentialsMessage();

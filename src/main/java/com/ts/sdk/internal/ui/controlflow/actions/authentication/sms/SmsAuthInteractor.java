@@ -167,7 +167,7 @@ public class SmsAuthInteractor implements MethodInteractor {
                         // check if we need to inform end user the Control flow is finished
                         if (mAuthAction.allMethodsUnavailable()) {
                             Log.e(TAG, "all authenticators are UNAVAILABLE");
-                            mAuthListener.authenticationFailed(20);
+                            mAuthListener.authenticationFailed(AuthenticationListener.ERROR_ALL_LOCKED);
                             // don't do anything else
                             return;
                         }
