@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ts.common.api.core.Error
+
 /**
  * A failure reported by the authentication SDK, carrying the SDK's error code (see
  * [ErrorMessages.describeErrorCode]).
@@ -13,9 +15,9 @@ class AuthenticationException(message: String, val errorCode: Int) : Exception(m
      * The codes the app reacts to by name; every other code is Other.
      */
     enum class Reason(private val code: Int) {
-        AuthenticatorUnavailable(18),
-        AuthenticatorLocked(48),
-        SecretIncorrect(81),
+        AuthenticatorUnavailable(Error.AUTHENTICATOR_UNAVAILABLE),
+        AuthenticatorLocked(Error.AUTHENTICATOR_LOCKED),
+        SecretIncorrect(Error.SECRET_INCORRECT),
         OtpAuthenticationRequired(1000),
         Other(-1);
 

@@ -14,6 +14,7 @@ import com.solletor.screen.MaintenanceScreen;
 import com.solletor.screen.MandatoryUpdateScreen;
 import com.telreto.common.network.ServerException;
 import com.telreto.common.util.RetryCounter;
+import com.ts.common.api.core.Error;
 
 import javax.inject.Inject;
 
@@ -160,9 +161,9 @@ public class ErrorHandler {
 
     private void launchAuthenticator(ErrorScreenParams p,
                                      AuthenticationException e) {
-        // Only error code 0xffff opens the authenticator. Every other code falls back to the
+        // Only DATA_PROCESSING_ERROR opens the authenticator. Every other code falls back to the
         // general error screen.
-        if (e != null && ((AuthenticationException) e).getErrorCode() == 0xffff) {
+        if (e != null && ((AuthenticationException) e).getErrorCode() == Error.DATA_PROCESSING_ERROR) {
             if (p.fragment.getActivity() == null) {
                 return;
             }

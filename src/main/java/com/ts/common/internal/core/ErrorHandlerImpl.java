@@ -1,5 +1,6 @@
 package com.ts.common.internal.core;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.ApiResponseBase;
 import com.ts.common.internal.core.web.data.ServicesModel;
@@ -99,6 +100,6 @@ public class ErrorHandlerImpl implements ErrorHandler {
     @Override
     public boolean isAuthenticationError(int code) {
         // Bad input, missing input and a lost network leave the method open for another try
-        return code != BAD_DATA && code != 80 && code != NO_NETWORK;
+        return code != BAD_DATA && code != Error.AUTHENTICATOR_DATA_MISSING && code != NO_NETWORK;
     }
 }

@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.core.approvals;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.collection.CollectionAPI;
 import com.ts.common.api.core.collection.CollectionResult;
 import com.ts.common.api.core.storage.UserStorageService;
@@ -129,7 +130,7 @@ public class ApprovalsManagerImpl implements ApprovalsManager {
                         } else {
                             Log.e(TAG, "control flow on non UI approvals is not supported");
                             // error code for unsupported non-UI actions
-                            _listener.approvalOperationFailure(65535);
+                            _listener.approvalOperationFailure(Error.DATA_PROCESSING_ERROR);
                         }
                     }
 

@@ -1,6 +1,7 @@
 package com.ts.policy_sdk.internal.core.authentication;
 
 import com.ts.common.api.SDKBase;
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.collection.CollectionAPI;
 import com.ts.common.api.core.collection.CollectionResult;
 import com.ts.common.api.core.encryption.Encryptor;
@@ -173,7 +174,7 @@ public class AuthenticationPolicyManagerImpl
             mPolicyListener.blockingOperationEnd();
         }
 
-        mAuthListener.authenticationFailed(17);
+        mAuthListener.authenticationFailed(Error.AUTHORIZATION_ERROR);
     }
 
     // AssertionListener
@@ -191,7 +192,7 @@ public class AuthenticationPolicyManagerImpl
             // the flow, so a missing completion there becomes an error.
             if (lastAction.belongsToLastAction()) {
                 Log.e(TAG, "Assertions are not complete for last action in policy");
-                assertionError(65535);
+                assertionError(Error.DATA_PROCESSING_ERROR);
             }
         }
     }
@@ -230,7 +231,7 @@ public class AuthenticationPolicyManagerImpl
                 data.mToken = response.getToken();
                 data.mHasPendingApprovals = response.getApplicationData().getHasPendingApprovals();
             } else {
-                data.mError = 65535;
+                data.mError = Error.DATA_PROCESSING_ERROR;
             }
             return data;
         }
@@ -268,7 +269,7 @@ public class AuthenticationPolicyManagerImpl
                         Log.e(TAG,  "all authenticators are UNAVAILABLE");
                         // Returns at once. Actions already added to the policy are discarded,
                         // because callers check mError first.
-                        data.mError = 18;
+                        data.mError = Error.AUTHENTICATOR_UNAVAILABLE;
                         return data;
                     }
 
@@ -401,7 +402,7 @@ public class AuthenticationPolicyManagerImpl
             public void onKeyGenerationFailure() {
                 Log.e(TAG, "failed to generate device keys");
                 mPolicyListener.blockingOperationEnd();
-                mAuthListener.authenticationFailed(9);
+                mAuthListener.authenticationFailed(Error.KEYSTORE_ERROR);
             }
         });
     }
@@ -518,7 +519,7 @@ public class AuthenticationPolicyManagerImpl
         if (mAuthListener instanceof AuthenticationRejectionListener)
             ((AuthenticationRejectionListener)mAuthListener).authenticationRejected(response.getRejectionInfo());
         else {
-           mAuthListener.authenticationFailed(19);
+           mAuthListener.authenticationFailed(Error.ACCESS_REJECTED);
         }
     }
 

@@ -3,6 +3,7 @@ package com.ts.policy_sdk.internal.core.authentication;
 import android.app.Activity;
 import android.view.View;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.PlaceholderData;
 import com.ts.common.api.ui.OperationListener;
 import com.ts.common.internal.core.ErrorHandlerImpl;
@@ -525,7 +526,7 @@ public abstract class AuthenticatorImpl<T extends AuthenticationMethod>
             // A null result and a parse failure are both reported with the same error code.
             if (assertion == null) {
                 Log.e(TAG, "Could not create placeholder assertion");
-                listener.operationFailure(25);
+                listener.operationFailure(Error.BAD_REQUEST_TOKEN);
                 return;
             }
 
@@ -534,7 +535,7 @@ public abstract class AuthenticatorImpl<T extends AuthenticationMethod>
         }
         catch (ParseException ex)
         {
-            listener.operationFailure(25);
+            listener.operationFailure(Error.BAD_REQUEST_TOKEN);
         }
     }
 

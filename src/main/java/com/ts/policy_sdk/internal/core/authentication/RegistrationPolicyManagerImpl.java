@@ -1,6 +1,7 @@
 package com.ts.policy_sdk.internal.core.authentication;
 
 import com.ts.common.api.SDKBase;
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.collection.CollectionAPI;
 import com.ts.common.api.core.collection.CollectionResult;
 import com.ts.common.api.core.storage.UserStorageService;
@@ -193,7 +194,7 @@ public class RegistrationPolicyManagerImpl extends PolicyManagerBase implements 
         if (mPolicyListener != null) {
             mPolicyListener.blockingOperationEnd();
             // A fixed error code is reported here, not one mapped by mErrorHandler.
-            mPolicyListener.registrationPolicyFetchFailure(17);
+            mPolicyListener.registrationPolicyFetchFailure(Error.AUTHORIZATION_ERROR);
         }
     }
 
@@ -250,7 +251,7 @@ public class RegistrationPolicyManagerImpl extends PolicyManagerBase implements 
                                                           // A fixed error code for a response without a usable
                                                           // registration flow, rather than one mapped by
                                                           // mErrorHandler.
-                                                          _listener.registrationRequestFailure(0xFFFF);
+                                                          _listener.registrationRequestFailure(Error.DATA_PROCESSING_ERROR);
                                                           return;
                                                       }
 

@@ -3,6 +3,7 @@ package com.ts.policy_sdk.internal.core.authentication.methods;
 import android.app.Activity;
 import android.view.View;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
 import com.ts.common.internal.di.Utilities.ScopeManager;
@@ -152,7 +153,7 @@ public class PINAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMethod
 
         // On a validation error the listener gets the code, and the interactor, though already
         // created, is never completed.
-        if (errorCode != 0)
+        if (errorCode != Error.NO_ERROR)
             listener.registrationObjectFailure(typeName(), errorCode);
         else interactor.complete(getBaseMethod().getType(), data, null);
     }

@@ -3,6 +3,7 @@ package com.ts.policy_sdk.internal.core.authentication.methods;
 import android.app.Activity;
 import android.view.View;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 import com.ts.common.internal.di.Utilities.ScopeManager;
 import com.ts.common.internal.di.components.UserComponent;
@@ -164,7 +165,7 @@ public class PatternAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMe
         // completed.
         int errorCode = dataValidator.validateData((String) data);
 
-        if (errorCode != 0)
+        if (errorCode != Error.NO_ERROR)
             listener.registrationObjectFailure(typeName(), errorCode);
         else interactor.complete(getBaseMethod().getType(), data, null);
     }

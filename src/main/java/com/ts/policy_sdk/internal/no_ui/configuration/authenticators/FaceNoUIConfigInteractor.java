@@ -2,6 +2,7 @@ package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
 import android.content.Context;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.InteractiveUserAuthenticator;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.logger.Log;
@@ -145,10 +146,10 @@ public class FaceNoUIConfigInteractor extends MethodConfigInteractorBase impleme
         // fallback code.
         switch (_errorMessage) {
             case BAD_ENROLLMENT_DATA:
-                errorCode = 81;
+                errorCode = Error.SECRET_INCORRECT;
                 break;
             default:
-                errorCode = 65535;
+                errorCode = Error.DATA_PROCESSING_ERROR;
         }
         // This uses the field declared in this class, not the base class field of the same name.
         mInteractorListener.interactorFailure(errorCode);

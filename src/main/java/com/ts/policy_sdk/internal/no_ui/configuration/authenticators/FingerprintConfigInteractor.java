@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
@@ -59,18 +60,18 @@ public class FingerprintConfigInteractor extends MethodConfigInteractorBase {
                 Log.d(TAG, "Fingerprint authentication failed: " + _code);
                 switch (_code) {
                     case ILLEGAL_STATE:
-                        mInteractorListener.interactorFailure(49);
+                        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_DISABLED);
                         break;
                     // No listener call here, so the flow stays in its current state.
                     case BAD_ENROLLMENT_DATA:
                         Log.d(TAG, "Fingerprint authentication failed, staying at the same state");
                         break;
                     case NO_ENROLLMENT_DATA:
-                        mInteractorListener.interactorFailure(80);
+                        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_DATA_MISSING);
                         break;
                     default:
                         // anything else
-                        mInteractorListener.interactorFailure(65535);
+                        mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
                         break;
                 }
             }
@@ -93,7 +94,7 @@ public class FingerprintConfigInteractor extends MethodConfigInteractorBase {
         if (supported) {
             runFingerPrintEnrollment(mMethod.getType(), MethodInteractor.RandomDataGenerator.getRandomString(), null);
         } else {
-            mInteractorListener.interactorFailure(80);
+            mInteractorListener.interactorFailure(Error.AUTHENTICATOR_DATA_MISSING);
         }
     }
 

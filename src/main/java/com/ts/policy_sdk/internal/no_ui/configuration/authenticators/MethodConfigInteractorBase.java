@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.encryption.Encryptor;
 import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.Utils;
@@ -159,7 +160,7 @@ public abstract class MethodConfigInteractorBase extends MethodInteractorBase {
             public void onKeyGenerationFailure() {
                 Log.d(TAG, "failed to generate signing key for: " + _method.getType());
                 mBlockingOpListener.blockingOperationEnd();
-                mInteractorListener.interactorFailure(9);
+                mInteractorListener.interactorFailure(Error.KEYSTORE_ERROR);
             }
         });
     }

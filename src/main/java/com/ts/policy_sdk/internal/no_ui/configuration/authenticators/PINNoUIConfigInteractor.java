@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.methods.pin.PINRegisterAssertion;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
@@ -49,7 +50,7 @@ public class PINNoUIConfigInteractor extends MethodConfigInteractorBase {
     protected void showAlreadyUsedSecretError() {
         // This failure is reported after assertion error code 11. setToEnroll does nothing here,
         // so the flow waits for another complete call.
-        mInteractorListener.interactorFailure(82);
+        mInteractorListener.interactorFailure(Error.SECRET_ALREADY_USED);
     }
 
     @Override

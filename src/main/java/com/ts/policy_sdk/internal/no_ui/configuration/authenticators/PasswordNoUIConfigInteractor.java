@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.credentials.Credentials;
 import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.core.ErrorHandler;
@@ -77,7 +78,7 @@ public class PasswordNoUIConfigInteractor extends MethodConfigInteractorBase {
 
         // This is the same fixed failure code the pattern interactor reports. It is passed
         // straight to the listener, not through mErrorHandler.
-        mInteractorListener.interactorFailure(82);
+        mInteractorListener.interactorFailure(Error.SECRET_ALREADY_USED);
     }
 
     /**

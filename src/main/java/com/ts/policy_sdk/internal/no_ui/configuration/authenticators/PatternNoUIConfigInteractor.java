@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.methods.pattern.PatternRegisterAssertion;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
@@ -41,7 +42,7 @@ public class PatternNoUIConfigInteractor extends MethodConfigInteractorBase {
     @Override
     protected void showAlreadyUsedSecretError() {
 
-        mInteractorListener.interactorFailure(82);
+        mInteractorListener.interactorFailure(Error.SECRET_ALREADY_USED);
     }
 
     @Override

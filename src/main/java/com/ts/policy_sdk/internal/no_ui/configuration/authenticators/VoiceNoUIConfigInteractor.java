@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.configuration.authenticators;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.InteractiveUserAuthenticator;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.logger.Log;
@@ -84,18 +85,18 @@ public class VoiceNoUIConfigInteractor extends MethodConfigInteractorBase implem
     {
         // Any Error other than the three cases below is reported as 65535. A null error throws
         // NullPointerException at the switch.
-        int errorCode = 65535;
+        int errorCode = Error.DATA_PROCESSING_ERROR;
 
         switch (error)
         {
             case NETWORK:
-                errorCode = 16;
+                errorCode = Error.NETWORK_ERROR;
                 break;
             case NO_ENROLLMENT_DATA:
-                errorCode = 80;
+                errorCode = Error.AUTHENTICATOR_DATA_MISSING;
                 break;
             case BAD_ENROLLMENT_DATA:
-                errorCode = 81;
+                errorCode = Error.SECRET_INCORRECT;
                 break;
         }
 
@@ -177,7 +178,7 @@ public class VoiceNoUIConfigInteractor extends MethodConfigInteractorBase implem
             {
                 Log.e(TAG, "Should NOT be here!!!");
                 mBlockingOpListener.blockingOperationEnd();
-                mInteractorListener.interactorFailure(65535);
+                mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
             }
         }, mToken.getToken());
     }

@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.ui.configuration.authenticators;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.assertion.base.RegisterAssertionBase;
@@ -99,19 +100,19 @@ public class EyeConfigInteractor extends MethodConfigInteractorBase  {
                 // not listed here share the code 65535.
                 switch (error) {
                     case INIT_FAILED:
-                        mInteractorListener.interactorFailure(80);
+                        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_DATA_MISSING);
                         break;
                     case NETWORK:
-                        mInteractorListener.interactorFailure(16);
+                        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
                         break;
                     case ILLEGAL_STATE:
-                        mInteractorListener.interactorFailure(65535);
+                        mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
                         break;
                     case NOT_ACTIVE_AUTHENTICATOR:
-                        mInteractorListener.interactorFailure(86);
+                        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_LICENSE_INVALID);
                         break;
                     default:
-                        mInteractorListener.interactorFailure(65535);
+                        mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
                 }
             }
         }, null);

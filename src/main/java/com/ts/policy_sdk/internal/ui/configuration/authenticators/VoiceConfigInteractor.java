@@ -2,6 +2,7 @@ package com.ts.policy_sdk.internal.ui.configuration.authenticators;
 
 import android.content.Context;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
 import com.ts.policy_sdk.internal.no_ui.configuration.authenticators.VoiceNoUIConfigInteractor;
@@ -53,7 +54,7 @@ public class VoiceConfigInteractor extends VoiceNoUIConfigInteractor {
     if (mPresenter.hasView()) {
       mPresenter.showErrorMessage(errMsgId);
     } else {
-      mInteractorListener.interactorFailure(65535);
+      mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
     }
   }
 

@@ -3,6 +3,7 @@ package com.ts.policy_sdk.internal.core.authentication.methods.centralised;
 import android.app.Activity;
 import android.view.View;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 import com.ts.common.internal.core.web.data.controlflow.authentication.questions.AuthenticationMethodQuestions;
@@ -184,7 +185,7 @@ public class QuestionsAuthenticatorImpl extends AuthenticatorImpl<Authentication
         // A non-zero code is reported to the registration listener, and nothing is sent to the
         // interactor.
         int validity = validateRegistrationData(_questionContainerList);
-        if (validity != 0) {
+        if (validity != Error.NO_ERROR) {
             mRegObjectListener.registrationObjectFailure(typeName(), validity);
 
             return;
@@ -281,15 +282,15 @@ public class QuestionsAuthenticatorImpl extends AuthenticatorImpl<Authentication
                 anyModified = true;
         }
 
-        // Error codes: 88 - no answer modified, 87 - not enough questions answered, 0 - valid
         if (!anyModified)
-            return 88;
+            return Error.NO_CHANGE;
         else if (answeredCount < getMinimumAnswersCount())
-            return 87;
+            return Error.INSUFFICIENT_DATA;
 
-        // Example: with a minimum of 2, one modified answer out of three questions gives 87. Two
-        // answers with nothing modified gives 88, because that check comes first.
-        return 0;
+        // Example: with a minimum of 2, one modified answer out of three questions gives
+        // INSUFFICIENT_DATA. Two answers with nothing modified gives NO_CHANGE, because that check
+        // comes first.
+        return Error.NO_ERROR;
     }
 
     /**

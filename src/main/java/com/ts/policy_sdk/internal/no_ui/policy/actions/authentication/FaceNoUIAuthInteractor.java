@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.InteractiveUserAuthenticator;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.logger.Log;
@@ -138,13 +139,13 @@ public class FaceNoUIAuthInteractor extends MethodAuthInteractorBase implements 
 	protected void showNetworkError()
 	{
 		// Reported through the subclass listener field, not the base-class field of the same name.
-		mInteractorListener.interactorFailure(16);
+		mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
 	}
 
 	@Override
 	protected void showBadDataError()
 	{
-		mInteractorListener.interactorFailure(81);
+		mInteractorListener.interactorFailure(Error.SECRET_INCORRECT);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
@@ -73,13 +74,13 @@ public class FingerprintAuthInteractor extends MethodAuthInteractorBase {
                 // Enrollment errors end the flow here with a failure code and send no assertion to
                 // the server.
                 if (UserAuthenticator.Error.NO_ENROLLMENT_DATA == error) {
-                    mInteractorListener.interactorFailure(80);
+                    mInteractorListener.interactorFailure(Error.AUTHENTICATOR_DATA_MISSING);
                 }
                 else if (UserAuthenticator.Error.BAD_ENROLLED_DATA == error) {
-                    mInteractorListener.interactorFailure(84);
+                    mInteractorListener.interactorFailure(Error.AUTHENTICATOR_DATA_INVALID);
                 }
                 else {
-                    mInteractorListener.interactorFailure(65535);
+                    mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
                 }
             }
         });
@@ -137,7 +138,7 @@ public class FingerprintAuthInteractor extends MethodAuthInteractorBase {
     protected void showNetworkError() {
         // The base class calls this just before it reports the same code itself, through its own
         // listener field.
-        mInteractorListener.interactorFailure(16);
+        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
 import android.util.Pair;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.encryption.Encryptor;
 import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.core.ErrorHandler;
@@ -96,7 +97,7 @@ public abstract class MethodAuthInteractorBase extends MethodInteractorBase {
                     int errorCode = mErrorHandler.sdkErrorFromObject(error);
                     // showNetworkError runs first, and the same code is still passed to the
                     // listener afterwards.
-                    if (16 == errorCode) {
+                    if (Error.NETWORK_ERROR == errorCode) {
                         showNetworkError();
                     }
                     mInteractorListener.interactorFailure(errorCode);
@@ -141,7 +142,7 @@ public abstract class MethodAuthInteractorBase extends MethodInteractorBase {
             public void failure(RetrofitError error) {
                 mBlockingOpListener.blockingOperationEnd();
                 int errorCode = mErrorHandler.sdkErrorFromObject(error);
-                if (16 == errorCode) {
+                if (Error.NETWORK_ERROR == errorCode) {
                     showNetworkError();
                 }
                 mInteractorListener.interactorFailure(errorCode);
@@ -209,7 +210,7 @@ public abstract class MethodAuthInteractorBase extends MethodInteractorBase {
      * Shows locked error using listener
      */
     protected void showLockedError() {
-        mInteractorListener.interactorFailure(48);
+        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_LOCKED);
     }
 
     protected abstract void showNetworkError();

@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.core.ErrorHandler;
 import com.ts.common.internal.core.logger.Log;
@@ -152,7 +153,7 @@ public class OTPNoUIAuthInteractor implements MethodInteractor, OTPCodeRequestSo
      * errors against.
      */
     protected void showNetworkError() {
-        mInteractorListener.interactorFailure(16);
+        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
     }
 
     /**
@@ -160,7 +161,7 @@ public class OTPNoUIAuthInteractor implements MethodInteractor, OTPCodeRequestSo
      * against.
      */
     protected void showBadCodeError() {
-        mInteractorListener.interactorFailure(81);
+        mInteractorListener.interactorFailure(Error.SECRET_INCORRECT);
     }
 
     private void sendAuthenticateAssertion(String code) {
@@ -191,13 +192,13 @@ public class OTPNoUIAuthInteractor implements MethodInteractor, OTPCodeRequestSo
                     if (assertionResponse.hasLockStatus()) {
                         Log.d(TAG, "Locking authenticator");
                         mMethod.setLocked(true);
-                        mInteractorListener.interactorFailure(48);
+                        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_LOCKED);
                     }
                     else {
                         int sdkError = mErrorHandler.sdkErrorFromObject(assertionResponse);
 
                         // Code 81 goes through showBadCodeError, which reports that same code.
-                        if (81 == sdkError) {
+                        if (Error.SECRET_INCORRECT == sdkError) {
                             showBadCodeError();
                         }
                         else {
@@ -218,7 +219,7 @@ public class OTPNoUIAuthInteractor implements MethodInteractor, OTPCodeRequestSo
 
                 int sdkError = mErrorHandler.sdkErrorFromObject(error);
 
-                if (16 == sdkError) {
+                if (Error.NETWORK_ERROR == sdkError) {
                     showNetworkError();
                 }
                 else {

@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticationFailureAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.methods.pin.PINAuthenticateAssertion;
@@ -55,12 +56,12 @@ public class PINNoUIAuthInteractor extends MethodAuthInteractorBase {
 
     @Override
     protected void showNetworkError() {
-        mInteractorListener.interactorFailure(16);
+        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
     }
 
     @Override
     protected void showBadDataError() {
-        mInteractorListener.interactorFailure(81);
+        mInteractorListener.interactorFailure(Error.SECRET_INCORRECT);
     }
 
     @Override

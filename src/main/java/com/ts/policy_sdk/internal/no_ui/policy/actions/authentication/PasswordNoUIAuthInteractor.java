@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.credentials.Credentials;
 import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.core.ErrorHandler;
@@ -125,14 +126,14 @@ public class PasswordNoUIAuthInteractor extends MethodAuthInteractorBase {
     @Override
     protected void showNetworkError() {
         // Reports 16, the same code that failure() routes here from the error handler.
-        mInteractorListener.interactorFailure(16);
+        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
     }
 
     @Override
     protected void showBadDataError() {
         // Reports 81. Both callbacks route 81 responses, and failures mapped to 24, through this
         // method, so an override changes all of them.
-        mInteractorListener.interactorFailure(81);
+        mInteractorListener.interactorFailure(Error.SECRET_INCORRECT);
     }
 
     // the password is sent to the server to verify it
@@ -179,7 +180,7 @@ public class PasswordNoUIAuthInteractor extends MethodAuthInteractorBase {
                                 int sdkErrorCode = mErrorHandler.sdkErrorFromObject(assertionResponse);
                                 // 81 goes through showBadDataError so an override applies. Other
                                 // codes go straight to the listener.
-                                if (81 == sdkErrorCode) {
+                                if (Error.SECRET_INCORRECT == sdkErrorCode) {
                                     showBadDataError();
                                 }
                                 else {
@@ -201,7 +202,7 @@ public class PasswordNoUIAuthInteractor extends MethodAuthInteractorBase {
                         int sdkError = mErrorHandler.sdkErrorFromObject(error);
                         // For example, a 24 from the error handler reaches the listener as 81, by
                         // way of showBadDataError.
-                        if (16 == sdkError) {
+                        if (Error.NETWORK_ERROR == sdkError) {
                             showNetworkError();
                             return;
                         }

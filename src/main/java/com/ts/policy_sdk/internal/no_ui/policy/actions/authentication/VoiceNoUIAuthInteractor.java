@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.InteractiveUserAuthenticator;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.logger.Log;
@@ -87,7 +88,7 @@ public class VoiceNoUIAuthInteractor extends MethodAuthInteractorBase implements
             public void authenticationCancelled(int errorCode) {
                 Log.e(TAG, "Should NOT be here!!!");
                 mBlockingOpListener.blockingOperationEnd();
-                mInteractorListener.interactorFailure(65535);
+                mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
             }
             @Override
             public void authenticationFailed(UserAuthenticator.Error error) {
@@ -133,7 +134,7 @@ public class VoiceNoUIAuthInteractor extends MethodAuthInteractorBase implements
     }
     @Override
     protected void showNetworkError() {
-        mInteractorListener.interactorFailure(16);
+        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
     }
     @Override
     protected void setToCollect() {
@@ -161,21 +162,21 @@ public class VoiceNoUIAuthInteractor extends MethodAuthInteractorBase implements
     }
     @Override
     protected void showBadDataError() {
-        mInteractorListener.interactorFailure(81);
+        mInteractorListener.interactorFailure(Error.SECRET_INCORRECT);
     }
     protected void showErrorMessage(UserAuthenticator.Error error) {
         // Errors not listed below report 65535. Codes 16 and 81 are the same ones that
         // showNetworkError and showBadDataError send.
-        int err = 65535;
+        int err = Error.DATA_PROCESSING_ERROR;
         switch (error) {
             case NETWORK:
-                err = 16;
+                err = Error.NETWORK_ERROR;
                 break;
             case BAD_ENROLLMENT_DATA:
-                err = 81;
+                err = Error.SECRET_INCORRECT;
                 break;
             case NO_ENROLLMENT_DATA:
-                err = 80;
+                err = Error.AUTHENTICATOR_DATA_MISSING;
                 break;
             default:
                 break;

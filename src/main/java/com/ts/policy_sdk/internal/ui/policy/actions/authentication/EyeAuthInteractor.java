@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.ui.policy.actions.authentication;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.external_authenticators.UserAuthenticator;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
@@ -82,19 +83,19 @@ public class EyeAuthInteractor extends MethodAuthInteractorBase {
                 // error report the same failure code.
                 switch (err) {
                     case NETWORK:
-                        mInteractorListener.interactorFailure(16);
+                        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
                         break;
                     case ILLEGAL_STATE:
-                        mInteractorListener.interactorFailure(65535);
+                        mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
                         break;
                     case NOT_ACTIVE_AUTHENTICATOR:
-                        mInteractorListener.interactorFailure(86);
+                        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_LICENSE_INVALID);
                         break;
                     case INIT_FAILED:
-                        mInteractorListener.interactorFailure(80);
+                        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_DATA_MISSING);
                         break;
                     default:
-                        mInteractorListener.interactorFailure(65535);
+                        mInteractorListener.interactorFailure(Error.DATA_PROCESSING_ERROR);
                 }
             }
 
@@ -142,12 +143,12 @@ public class EyeAuthInteractor extends MethodAuthInteractorBase {
     @Override
     protected void showNetworkError() {
         // Errors go to the interactor listener, not to a view presenter.
-        mInteractorListener.interactorFailure(16);
+        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
     }
 
     @Override
     protected void showBadDataError() {
-        mInteractorListener.interactorFailure(81);
+        mInteractorListener.interactorFailure(Error.SECRET_INCORRECT);
     }
 
     @Override

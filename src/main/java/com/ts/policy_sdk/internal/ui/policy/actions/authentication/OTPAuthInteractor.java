@@ -3,6 +3,7 @@ package com.ts.policy_sdk.internal.ui.policy.actions.authentication;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
 import com.ts.common.internal.core.web.data.controlflow.authentication.otp.OTPChannel;
@@ -79,7 +80,7 @@ public class OTPAuthInteractor extends OTPNoUIAuthInteractor {
         } else if (TextUtils.isEmpty(getOTPCodeTarget())) {
             // With an empty or null target, the flow fails with code 80 and no request is sent.
             mPresenter.fail(R.string._TS_otpauth_message_unavailable_error);
-            mInteractorListener.interactorFailure(80);
+            mInteractorListener.interactorFailure(Error.AUTHENTICATOR_DATA_MISSING);
 
         } else {
             requestOTPCode(new OTPCodeRequestSourceListener() {
@@ -97,7 +98,7 @@ public class OTPAuthInteractor extends OTPNoUIAuthInteractor {
                 public void otpRequestFailure(int errorCode) {
                     // Code 81 keeps the user on this screen with a bad-code error. Any other code
                     // ends the flow through the listener.
-                    if (81 == errorCode) {
+                    if (Error.SECRET_INCORRECT == errorCode) {
                         showBadCodeError();
                     } else {
                         mInteractorListener.interactorFailure(errorCode);

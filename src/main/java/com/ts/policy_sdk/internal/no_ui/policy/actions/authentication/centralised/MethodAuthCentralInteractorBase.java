@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.api.core.encryption.Encryptor;
 import com.ts.common.api.core.storage.UserStorageService;
 import com.ts.common.internal.Utils;
@@ -68,7 +69,7 @@ public abstract class MethodAuthCentralInteractorBase extends MethodInteractorBa
      */
     protected void showLockedError()
     {
-        mInteractorListener.interactorFailure(48);
+        mInteractorListener.interactorFailure(Error.AUTHENTICATOR_LOCKED);
     }
 
     /**
@@ -120,7 +121,7 @@ public abstract class MethodAuthCentralInteractorBase extends MethodInteractorBa
                 int errCode = mErrorHandler.sdkErrorFromObject(error);
                 // Code 16 also goes to showNetworkError. interactorFailure is still called
                 // afterwards for every code, including 16.
-                if (16 == errCode)
+                if (Error.NETWORK_ERROR == errCode)
                 {
                     showNetworkError();
                 }
@@ -161,7 +162,7 @@ public abstract class MethodAuthCentralInteractorBase extends MethodInteractorBa
                             int errCode = mErrorHandler.sdkErrorFromObject(assertionResponse);
                             // Code 81 goes to showBadDataError instead of straight to
                             // interactorFailure.
-                            if (81 == errCode)
+                            if (Error.SECRET_INCORRECT == errCode)
                             {
                                 showBadDataError();
 

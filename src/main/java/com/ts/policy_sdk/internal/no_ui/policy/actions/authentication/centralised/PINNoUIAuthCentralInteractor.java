@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralised;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
 import com.ts.common.internal.core.web.data.assertion.methods.pin.PINCentralAuthenticateAssertion;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
@@ -55,12 +56,12 @@ public class PINNoUIAuthCentralInteractor extends MethodAuthCentralInteractorBas
 
     @Override
     protected void showNetworkError() {
-        mInteractorListener.interactorFailure(16);
+        mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
     }
 
     @Override
     protected void showBadDataError() {
-        mInteractorListener.interactorFailure(81);
+        mInteractorListener.interactorFailure(Error.SECRET_INCORRECT);
     }
 
     @Override

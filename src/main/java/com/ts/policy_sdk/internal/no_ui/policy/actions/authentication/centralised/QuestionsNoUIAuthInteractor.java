@@ -3,6 +3,7 @@ package com.ts.policy_sdk.internal.no_ui.policy.actions.authentication.centralis
 import android.content.Context;
 import android.os.Handler;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.Utils;
 import com.ts.common.internal.core.web.data.assertion.AssertionResponse;
 import com.ts.common.internal.core.web.data.assertion.base.AuthenticateAssertionBase;
@@ -47,12 +48,12 @@ public class QuestionsNoUIAuthInteractor extends MethodAuthCentralInteractorBase
 
 	@Override
 	protected void showBadDataError() {
-		mInteractorListener.interactorFailure(65520);
+		mInteractorListener.interactorFailure(Error.AUTHENTICATION_FAILURE);
 	}
 
 	@Override
 	protected void showNetworkError() {
-		mInteractorListener.interactorFailure(16);
+		mInteractorListener.interactorFailure(Error.NETWORK_ERROR);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern
 
 import android.content.Context;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
@@ -99,9 +100,8 @@ public class PatternMethodPresenterImpl
         // Rules are read from the method each time, so the current validation rules always apply.
         PatternRegDataValidator validator = new PatternRegDataValidator(mContext, mMethod.getValidationRules(), true);
         validateCode = validator.validateData(mEnrollFirstPattern.pattern);
-        // Validator result codes: 0 = valid, 83 = too short, 85 = blacklisted, 82 = already used
         switch (validateCode) {
-          case 0:
+          case Error.NO_ERROR:
             // Clears the first drawing from the screen so the repeat starts blank.
             getView().resetPattern();
             showMessage(R.string._TS_patternauth_message_enroll_repeat);
@@ -109,15 +109,15 @@ public class PatternMethodPresenterImpl
             getView().showStartOverButton();
             break;
 
-          case 83:
+          case Error.SECRET_TOO_SHORT:
             showPatternTooShortError();
             break;
 
-          case 85:
+          case Error.SECRET_FORBIDDEN:
             showPatternBlacklistedError();
             break;
 
-          case 82:
+          case Error.SECRET_ALREADY_USED:
             showAlreadyUsedError();
             break;
 

@@ -2,6 +2,7 @@ package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pattern
 
 import android.content.Context;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticatorValidationRules;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodRegDataValidatorBase;
@@ -83,28 +84,29 @@ public class PatternRegDataValidator extends MethodRegDataValidatorBase
 
 
     /**
-     * Returns 0 when valid, 85 if blacklisted, 82 if it fails the history check, 83 if too short.
-     * The first failing check wins. With no rules it always returns 0.
+     * Returns NO_ERROR when valid, SECRET_FORBIDDEN if blacklisted, SECRET_ALREADY_USED if it
+     * fails the history check, SECRET_TOO_SHORT if too short. The first failing check wins. With
+     * no rules it always returns NO_ERROR.
      */
     @Override
     public int validateData(String data)
     {
         if( mRules == null )
-            return 0;
+            return Error.NO_ERROR;
 
         if( !isValidForBlacklist(data))
-            return 85;
+            return Error.SECRET_FORBIDDEN;
 
         if( ! isValidForHistory(data) )
-            return 82 ;
+            return Error.SECRET_ALREADY_USED;
 
         // each cell is encoded as "r:<row>,c:<column>" (7 characters)
         int length = data.length() / 7;
         // Example: "r:0,c:0r:0,c:1r:1,c:1" has 21 characters, which gives 3 cells.
         if( ! isValidForMinLength(length))
-            return 83 ;
+            return Error.SECRET_TOO_SHORT;
 
-        return 0 ;
+        return Error.NO_ERROR;
 
     }
 

@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticatorValidationRules;
 import com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.MethodRegDataValidatorBase;
 
@@ -24,12 +25,11 @@ public class PINRegDataValidator extends MethodRegDataValidatorBase
 	@Override
 	public int validateData(String candidate)
 	{
-		// 82: the PIN was already used before
 		if(!isValidForHistory(candidate))
 		{
-			return 82;
+			return Error.SECRET_ALREADY_USED;
 		}
 
-		return 0;
+		return Error.NO_ERROR;
 	}
 }

@@ -1,5 +1,6 @@
 package com.ts.policy_sdk.internal.ui.controlflow.actions.authentication.pin;
 
+import com.ts.common.api.core.Error;
 import com.ts.common.internal.core.logger.Log;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethod;
 import com.ts.common.internal.core.web.data.controlflow.authentication.AuthenticationMethodType;
@@ -155,17 +156,17 @@ public class PinMethodPresenterImpl extends MethodViewPresenterImpl<PinMethodVie
                 PINRegDataValidator pinValidator = new PINRegDataValidator(mMethod.getValidationRules());
                 int errorCode = pinValidator.validateData(pin);
 
-                if(errorCode != 0)
+                if(errorCode != Error.NO_ERROR)
                 {
                     switch(errorCode)
                     {
-                        case 82:
+                        case Error.SECRET_ALREADY_USED:
                             showAlreadyUsedError();
                             // State stays ENROLL_START, so the next entry counts as a fresh first
                             // PIN.
                             return;
                         default:
-                            // Only 82 is expected from the validator; any other nonzero code
+                            // Only SECRET_ALREADY_USED is expected from the validator; any other nonzero code
                             // throws.
                             throw new IllegalArgumentException("unhandled error code: " + errorCode);
                     }
