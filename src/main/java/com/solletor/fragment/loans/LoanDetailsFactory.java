@@ -21,61 +21,61 @@ import unnamed.ScreenNavigator;
  */
 public final class LoanDetailsFactory implements Factory<ExistingLoanPresenter> {
 	private final MembersInjector<ExistingLoanPresenter> membersInjector;
-	private final Provider<ResourceStrings> coreProvider;
-	private final Provider<ScreenNavigator> serviceProvider;
-	private final Provider<BankAccountsStore> tokenProvider;
-	private final Provider<LoansRepository> sessionProvider;
-	private final Provider<ErrorHandler> preferencesProvider;
-	private final Provider<LoanEndpoint> endpointProvider;
-	private final Provider<PreferencesStore> configProvider;
-	private final Provider<AnalyticsManager> gatewayProvider;
+	private final Provider<ResourceStrings> stringsMapperProvider;
+	private final Provider<ScreenNavigator> navigatorProvider;
+	private final Provider<BankAccountsStore> bankAccountsManagerProvider;
+	private final Provider<LoansRepository> loansManagerProvider;
+	private final Provider<ErrorHandler> errorHandlerProvider;
+	private final Provider<LoanEndpoint> loansEndpointProvider;
+	private final Provider<PreferencesStore> preferencesProvider;
+	private final Provider<AnalyticsManager> analyticsProvider;
 
 	/**
 	 * Each parameter has a distinct Provider type, so passing two of them in swapped order does
 	 * not compile. create() forwards them in this same order.
 	 */
 	public LoanDetailsFactory(
-			final MembersInjector<ExistingLoanPresenter> paramMembersInjector,
-			final Provider<ResourceStrings> paramProvider,
-			final Provider<ScreenNavigator> paramProvider1,
-			final Provider<BankAccountsStore> paramProvider2,
-			final Provider<LoansRepository> paramProvider3,
-			final Provider<ErrorHandler> paramProvider4,
-			final Provider<LoanEndpoint> paramProvider5,
-			final Provider<PreferencesStore> paramProvider6,
-			final Provider<AnalyticsManager> paramProvider7) {
-		this.membersInjector = paramMembersInjector;
-		this.coreProvider = paramProvider;
-		this.serviceProvider = paramProvider1;
-		this.tokenProvider = paramProvider2;
-		this.sessionProvider = paramProvider3;
-		this.preferencesProvider = paramProvider4;
-		this.endpointProvider = paramProvider5;
-		this.configProvider = paramProvider6;
-		this.gatewayProvider = paramProvider7;
+			final MembersInjector<ExistingLoanPresenter> membersInjector,
+			final Provider<ResourceStrings> stringsMapperProvider,
+			final Provider<ScreenNavigator> navigatorProvider,
+			final Provider<BankAccountsStore> bankAccountsManagerProvider,
+			final Provider<LoansRepository> loansManagerProvider,
+			final Provider<ErrorHandler> errorHandlerProvider,
+			final Provider<LoanEndpoint> loansEndpointProvider,
+			final Provider<PreferencesStore> preferencesProvider,
+			final Provider<AnalyticsManager> analyticsProvider) {
+		this.membersInjector = membersInjector;
+		this.stringsMapperProvider = stringsMapperProvider;
+		this.navigatorProvider = navigatorProvider;
+		this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+		this.loansManagerProvider = loansManagerProvider;
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.loansEndpointProvider = loansEndpointProvider;
+		this.preferencesProvider = preferencesProvider;
+		this.analyticsProvider = analyticsProvider;
 	}
 
 	public static Factory<ExistingLoanPresenter> create(
-			final MembersInjector<ExistingLoanPresenter> paramMembersInjector,
-			final Provider<ResourceStrings> paramProvider,
-			final Provider<ScreenNavigator> paramProvider1,
-			final Provider<BankAccountsStore> paramProvider2,
-			final Provider<LoansRepository> paramProvider3,
-			final Provider<ErrorHandler> paramProvider4,
-			final Provider<LoanEndpoint> paramProvider5,
-			final Provider<PreferencesStore> paramProvider6,
-			final Provider<AnalyticsManager> paramProvider7) {
-		return new LoanDetailsFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7);
+			final MembersInjector<ExistingLoanPresenter> membersInjector,
+			final Provider<ResourceStrings> stringsMapperProvider,
+			final Provider<ScreenNavigator> navigatorProvider,
+			final Provider<BankAccountsStore> bankAccountsManagerProvider,
+			final Provider<LoansRepository> loansManagerProvider,
+			final Provider<ErrorHandler> errorHandlerProvider,
+			final Provider<LoanEndpoint> loansEndpointProvider,
+			final Provider<PreferencesStore> preferencesProvider,
+			final Provider<AnalyticsManager> analyticsProvider) {
+		return new LoanDetailsFactory(membersInjector, stringsMapperProvider, navigatorProvider, bankAccountsManagerProvider, loansManagerProvider, errorHandlerProvider, loansEndpointProvider, preferencesProvider, analyticsProvider);
 	}
 
 	@Override
 	public ExistingLoanPresenter get() {
 		// Every provider is asked for its value at this point. A failing provider therefore
 		// surfaces from get(), not from create() or the constructor.
-		final ExistingLoanPresenter localLoanDetailsPresenter = new ExistingLoanPresenter(coreProvider.get(), serviceProvider.get(), tokenProvider.get(), sessionProvider.get(), preferencesProvider.get(), endpointProvider.get(), endpointProvider.get(), configProvider.get(), gatewayProvider.get());
+		final ExistingLoanPresenter presenter = new ExistingLoanPresenter(stringsMapperProvider.get(), navigatorProvider.get(), bankAccountsManagerProvider.get(), loansManagerProvider.get(), errorHandlerProvider.get(), loansEndpointProvider.get(), loansEndpointProvider.get(), preferencesProvider.get(), analyticsProvider.get());
 		                                                                                   
 		                                  
-		membersInjector.injectMembers(localLoanDetailsPresenter);
-		return localLoanDetailsPresenter;
+		membersInjector.injectMembers(presenter);
+		return presenter;
 	}
 }

@@ -6,27 +6,26 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 /**
- * Sets network and presenter on an existing LoanErrorFragment. stateProvider supplies the
- * LoanErrorPresenter.
+ * Sets network and presenter on an existing LoanErrorFragment.
  */
 public final class LoanErrorFragmentMembersInjector implements MembersInjector<LoanErrorFragment> {
-    private final Provider<ConnectivityChecker> utilsProvider;
-    private final Provider<LoanErrorPresenter> stateProvider;
+    private final Provider<ConnectivityChecker> networkProvider;
+    private final Provider<LoanErrorPresenter> presenterProvider;
 
-    public LoanErrorFragmentMembersInjector(final Provider<ConnectivityChecker> paramProvider, final Provider<LoanErrorPresenter> paramProvider1) {
-        this.utilsProvider = paramProvider;
-        this.stateProvider = paramProvider1;
+    public LoanErrorFragmentMembersInjector(final Provider<ConnectivityChecker> networkProvider, final Provider<LoanErrorPresenter> presenterProvider) {
+        this.networkProvider = networkProvider;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<LoanErrorFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<LoanErrorPresenter> paramProvider1) {
-        return new LoanErrorFragmentMembersInjector(paramProvider, paramProvider1);
+    public static MembersInjector<LoanErrorFragment> create(final Provider<ConnectivityChecker> networkProvider, final Provider<LoanErrorPresenter> presenterProvider) {
+        return new LoanErrorFragmentMembersInjector(networkProvider, presenterProvider);
     }
 
     @Override
-    public void injectMembers(final LoanErrorFragment paramLoanLockedFragment) {
+    public void injectMembers(final LoanErrorFragment instance) {
         // A null target throws NullPointerException before either provider is asked for a value.
-        if (paramLoanLockedFragment == null) {throw new NullPointerException("Cannot inject members into a null reference");}
-        paramLoanLockedFragment.network = utilsProvider.get();
-        paramLoanLockedFragment.presenter = stateProvider.get();
+        if (instance == null) {throw new NullPointerException("Cannot inject members into a null reference");}
+        instance.network = networkProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

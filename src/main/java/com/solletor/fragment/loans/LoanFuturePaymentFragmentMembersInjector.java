@@ -12,23 +12,23 @@ import unnamed.ScreenNavigator;
  * a presenter.
  */
 public final class LoanFuturePaymentFragmentMembersInjector implements MembersInjector<LoanFuturePaymentFragment> {
-	private final Provider<ConnectivityChecker> utilsProvider;
-	private final Provider<ScreenNavigator> serviceProvider;
+	private final Provider<ConnectivityChecker> networkProvider;
+	private final Provider<ScreenNavigator> navigatorProvider;
 
-	public LoanFuturePaymentFragmentMembersInjector(final Provider<ConnectivityChecker> paramProvider, final Provider<ScreenNavigator> paramProvider1) {
-		this.utilsProvider = paramProvider;
-		this.serviceProvider = paramProvider1;
+	public LoanFuturePaymentFragmentMembersInjector(final Provider<ConnectivityChecker> networkProvider, final Provider<ScreenNavigator> navigatorProvider) {
+		this.networkProvider = networkProvider;
+		this.navigatorProvider = navigatorProvider;
 	}
 
-	public static MembersInjector<LoanFuturePaymentFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<ScreenNavigator> paramProvider1) {
-		return new LoanFuturePaymentFragmentMembersInjector(paramProvider, paramProvider1);
+	public static MembersInjector<LoanFuturePaymentFragment> create(final Provider<ConnectivityChecker> networkProvider, final Provider<ScreenNavigator> navigatorProvider) {
+		return new LoanFuturePaymentFragmentMembersInjector(networkProvider, navigatorProvider);
 	}
 
 	@Override
-	public void injectMembers(final LoanFuturePaymentFragment paramLoanFuturePaymentFragment) {
+	public void injectMembers(final LoanFuturePaymentFragment instance) {
 		// A null fragment is rejected with NullPointerException before either provider runs.
-		if(paramLoanFuturePaymentFragment == null) {throw new NullPointerException("Cannot inject members into a null reference");}
-		paramLoanFuturePaymentFragment.network = utilsProvider.get();
-		paramLoanFuturePaymentFragment.navigator = serviceProvider.get();
+		if(instance == null) {throw new NullPointerException("Cannot inject members into a null reference");}
+		instance.network = networkProvider.get();
+		instance.navigator = navigatorProvider.get();
 	}
 }

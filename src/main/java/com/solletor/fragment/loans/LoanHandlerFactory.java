@@ -17,31 +17,31 @@ import unnamed.ScreenNavigator;
  */
 public final class LoanHandlerFactory implements Factory<LoanMenuPresenter> {
 	private final MembersInjector<LoanMenuPresenter> membersInjector;
-	private final Provider<ResourceStrings> coreProvider;
-	private final Provider<ScreenNavigator> serviceProvider;
+	private final Provider<ResourceStrings> stringsMapperProvider;
+	private final Provider<ScreenNavigator> navigatorProvider;
 	private final Provider<LoanEndpoint> endpointProvider;
-	private final Provider<AnalyticsManager> gatewayProvider;
+	private final Provider<AnalyticsManager> analyticsProvider;
 	
-	public LoanHandlerFactory(final MembersInjector<LoanMenuPresenter> paramMembersInjector, final Provider<ResourceStrings> paramProvider, final Provider<ScreenNavigator> paramProvider1, final Provider<LoanEndpoint> paramProvider2, final Provider<AnalyticsManager> paramProvider3) {
-		membersInjector = paramMembersInjector;
-		coreProvider = paramProvider;
-		serviceProvider = paramProvider1;
-		endpointProvider = paramProvider2;
-		gatewayProvider = paramProvider3;
+	public LoanHandlerFactory(final MembersInjector<LoanMenuPresenter> membersInjector, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ScreenNavigator> navigatorProvider, final Provider<LoanEndpoint> endpointProvider, final Provider<AnalyticsManager> analyticsProvider) {
+		this.membersInjector = membersInjector;
+		this.stringsMapperProvider = stringsMapperProvider;
+		this.navigatorProvider = navigatorProvider;
+		this.endpointProvider = endpointProvider;
+		this.analyticsProvider = analyticsProvider;
 	}
 	
-	public static Factory<LoanMenuPresenter> create(final MembersInjector<LoanMenuPresenter> paramMembersInjector, final Provider<ResourceStrings> paramProvider, final Provider<ScreenNavigator> paramProvider1, final Provider<LoanEndpoint> paramProvider2, final Provider<AnalyticsManager> paramProvider3) {
-		return new LoanHandlerFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3);
+	public static Factory<LoanMenuPresenter> create(final MembersInjector<LoanMenuPresenter> membersInjector, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ScreenNavigator> navigatorProvider, final Provider<LoanEndpoint> endpointProvider, final Provider<AnalyticsManager> analyticsProvider) {
+		return new LoanHandlerFactory(membersInjector, stringsMapperProvider, navigatorProvider, endpointProvider, analyticsProvider);
 	}
 	
 	@Override
 	public LoanMenuPresenter get() {
 		// Arguments are positional: strings, navigator, endpoint, analytics. The providers are
 		// consulted only here, not when the factory is created.
-		final LoanMenuPresenter localMenuPresenter = new LoanMenuPresenter(coreProvider.get(), serviceProvider.get(), endpointProvider.get(), gatewayProvider.get());
+		final LoanMenuPresenter presenter = new LoanMenuPresenter(stringsMapperProvider.get(), navigatorProvider.get(), endpointProvider.get(), analyticsProvider.get());
 		                                                                                          
 		                         
-		membersInjector.injectMembers(localMenuPresenter);
-		return localMenuPresenter;
+		membersInjector.injectMembers(presenter);
+		return presenter;
 	}
 }

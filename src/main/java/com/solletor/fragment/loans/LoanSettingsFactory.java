@@ -16,31 +16,31 @@ import unnamed.ScreenNavigator;
  */
 public final class LoanSettingsFactory implements Factory<NewLoanPurposePresenter> {
 	private final MembersInjector<NewLoanPurposePresenter> membersInjector;
-	private final Provider<ScreenNavigator> serviceProvider;
-	private final Provider<AnalyticsManager> gatewayProvider;
-	private final Provider<ResourceStrings> coreProvider;
+	private final Provider<ScreenNavigator> navigatorProvider;
+	private final Provider<AnalyticsManager> analyticsProvider;
+	private final Provider<ResourceStrings> stringsMapperProvider;
 
 	/**
 	 * The order is navigator, analytics, strings, and create() forwards it unchanged. The distinct
 	 * Provider types stop a swapped order from compiling.
 	 */
-	public LoanSettingsFactory(final MembersInjector<NewLoanPurposePresenter> paramMembersInjector, final Provider<ScreenNavigator> paramProvider, final Provider<AnalyticsManager> paramProvider1, final Provider<ResourceStrings> paramProvider2) {
-		this.membersInjector = paramMembersInjector;
-		this.serviceProvider = paramProvider;
-		this.gatewayProvider = paramProvider1;
-		this.coreProvider = paramProvider2;
+	public LoanSettingsFactory(final MembersInjector<NewLoanPurposePresenter> membersInjector, final Provider<ScreenNavigator> navigatorProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ResourceStrings> stringsMapperProvider) {
+		this.membersInjector = membersInjector;
+		this.navigatorProvider = navigatorProvider;
+		this.analyticsProvider = analyticsProvider;
+		this.stringsMapperProvider = stringsMapperProvider;
 	}
 
-	public static Factory<NewLoanPurposePresenter> create(final MembersInjector<NewLoanPurposePresenter> paramMembersInjector, final Provider<ScreenNavigator> paramProvider, final Provider<AnalyticsManager> paramProvider1, final Provider<ResourceStrings> paramProvider2) {
-		return new LoanSettingsFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2);
+	public static Factory<NewLoanPurposePresenter> create(final MembersInjector<NewLoanPurposePresenter> membersInjector, final Provider<ScreenNavigator> navigatorProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ResourceStrings> stringsMapperProvider) {
+		return new LoanSettingsFactory(membersInjector, navigatorProvider, analyticsProvider, stringsMapperProvider);
 	}
 
 	@Override
 	public NewLoanPurposePresenter get() {
 		// The presenter is built first and then given to the members injector, so injected members
 		// are absent inside its constructor.
-		final NewLoanPurposePresenter localNewLoanPurposePresenter = new NewLoanPurposePresenter(serviceProvider.get(), gatewayProvider.get(), coreProvider.get());
-		membersInjector.injectMembers(localNewLoanPurposePresenter);
-		return localNewLoanPurposePresenter;
+		final NewLoanPurposePresenter presenter = new NewLoanPurposePresenter(navigatorProvider.get(), analyticsProvider.get(), stringsMapperProvider.get());
+		membersInjector.injectMembers(presenter);
+		return presenter;
 	}
 }

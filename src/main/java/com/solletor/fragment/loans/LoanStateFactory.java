@@ -16,35 +16,35 @@ import unnamed.ScreenNavigator;
  */
 public final class LoanStateFactory implements Factory<LoanErrorPresenter> {
 	private final MembersInjector<LoanErrorPresenter> membersInjector;
-	private final Provider<ScreenNavigator> serviceProvider;
-	private final Provider<AnalyticsManager> gatewayProvider;
-	private final Provider<ResourceStrings> coreProvider;
+	private final Provider<ScreenNavigator> navigatorProvider;
+	private final Provider<AnalyticsManager> analyticsProvider;
+	private final Provider<ResourceStrings> stringsMapperProvider;
 
 	/**
 	 * The parameters share the field names, so the this. prefix below is what stores them. Without
 	 * it, each line would assign to a final parameter and leave the fields unset, which does not
 	 * compile.
 	 */
-	public LoanStateFactory(final MembersInjector<LoanErrorPresenter> paramMembersInjector,
-							 final Provider<ScreenNavigator> serviceProvider,
-							 final Provider<AnalyticsManager> gatewayProvider,
-							 final Provider<ResourceStrings> coreProvider) {
-		this.membersInjector = paramMembersInjector;
-		this.serviceProvider = serviceProvider;
-		this.gatewayProvider = gatewayProvider;
-		this.coreProvider = coreProvider;
+	public LoanStateFactory(final MembersInjector<LoanErrorPresenter> membersInjector,
+							 final Provider<ScreenNavigator> navigatorProvider,
+							 final Provider<AnalyticsManager> analyticsProvider,
+							 final Provider<ResourceStrings> stringsMapperProvider) {
+		this.membersInjector = membersInjector;
+		this.navigatorProvider = navigatorProvider;
+		this.analyticsProvider = analyticsProvider;
+		this.stringsMapperProvider = stringsMapperProvider;
 	}
 
-	public static Factory<LoanErrorPresenter> create(final MembersInjector<LoanErrorPresenter> paramMembersInjector,
-													   final Provider<ScreenNavigator> paramProvider,
-													   final Provider<AnalyticsManager> paramProvider2, final Provider<ResourceStrings> paramProvider3) {
-		return new LoanStateFactory(paramMembersInjector, paramProvider, paramProvider2, paramProvider3);
+	public static Factory<LoanErrorPresenter> create(final MembersInjector<LoanErrorPresenter> membersInjector,
+													   final Provider<ScreenNavigator> navigatorProvider,
+													   final Provider<AnalyticsManager> analyticsProvider, final Provider<ResourceStrings> stringsMapperProvider) {
+		return new LoanStateFactory(membersInjector, navigatorProvider, analyticsProvider, stringsMapperProvider);
 	}
 
 	@Override
 	public LoanErrorPresenter get() {
-		final LoanErrorPresenter localLoanErrorPresenter = new LoanErrorPresenter(serviceProvider.get(), gatewayProvider.get(), coreProvider.get());
-		membersInjector.injectMembers(localLoanErrorPresenter);
-		return localLoanErrorPresenter;
+		final LoanErrorPresenter presenter = new LoanErrorPresenter(navigatorProvider.get(), analyticsProvider.get(), stringsMapperProvider.get());
+		membersInjector.injectMembers(presenter);
+		return presenter;
 	}
 }

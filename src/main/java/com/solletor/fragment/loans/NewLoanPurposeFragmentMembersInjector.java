@@ -12,31 +12,29 @@ import dagger.MembersInjector;
  * the network, keyboard and toolbar helpers.
  */
 public final class NewLoanPurposeFragmentMembersInjector implements MembersInjector<NewLoanPurposeFragment> {
-	private final Provider<ConnectivityChecker> utilsProvider;
-	private final Provider<SoftKeyboardHelper> stringProvider;
-	private final Provider<HelpIconController> resourceProvider;
+	private final Provider<ConnectivityChecker> networkProvider;
+	private final Provider<SoftKeyboardHelper> softKeyboardProvider;
+	private final Provider<HelpIconController> toolbarChatManagerProvider;
 	private final Provider<NewLoanPurposePresenter> presenterProvider;
 
-	public NewLoanPurposeFragmentMembersInjector(final Provider<ConnectivityChecker> paramProvider, final Provider<SoftKeyboardHelper> paramProvider1, final Provider<HelpIconController> paramProvider2, final Provider<NewLoanPurposePresenter> paramProvider3) {
-		this.utilsProvider = paramProvider;
-		this.stringProvider = paramProvider1;
-		this.resourceProvider = paramProvider2;
-		this.presenterProvider = paramProvider3;
+	public NewLoanPurposeFragmentMembersInjector(final Provider<ConnectivityChecker> networkProvider, final Provider<SoftKeyboardHelper> softKeyboardProvider, final Provider<HelpIconController> toolbarChatManagerProvider, final Provider<NewLoanPurposePresenter> presenterProvider) {
+		this.networkProvider = networkProvider;
+		this.softKeyboardProvider = softKeyboardProvider;
+		this.toolbarChatManagerProvider = toolbarChatManagerProvider;
+		this.presenterProvider = presenterProvider;
 	}
 
-	public static MembersInjector<NewLoanPurposeFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<SoftKeyboardHelper> paramProvider1, final Provider<HelpIconController> paramProvider2, final Provider<NewLoanPurposePresenter> paramProvider3) {
-		return new NewLoanPurposeFragmentMembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3);
+	public static MembersInjector<NewLoanPurposeFragment> create(final Provider<ConnectivityChecker> networkProvider, final Provider<SoftKeyboardHelper> softKeyboardProvider, final Provider<HelpIconController> toolbarChatManagerProvider, final Provider<NewLoanPurposePresenter> presenterProvider) {
+		return new NewLoanPurposeFragmentMembersInjector(networkProvider, softKeyboardProvider, toolbarChatManagerProvider, presenterProvider);
 	}
 
 	@Override
-	public void injectMembers(final NewLoanPurposeFragment paramNewLoanPurposeFragment) {
+	public void injectMembers(final NewLoanPurposeFragment instance) {
 		// A null target fails here with NullPointerException before any provider is called.
-		if(paramNewLoanPurposeFragment == null) {throw new NullPointerException("Cannot inject members into a null reference");}
-		paramNewLoanPurposeFragment.network = utilsProvider.get();
-		// stringProvider yields the SoftKeyboardHelper, and resourceProvider below yields the
-		// HelpIconController. Go by the types, not the field names.
-		paramNewLoanPurposeFragment.softKeyboard = stringProvider.get();
-		paramNewLoanPurposeFragment.toolbarChatManager = resourceProvider.get();
-		paramNewLoanPurposeFragment.presenter = presenterProvider.get();
+		if(instance == null) {throw new NullPointerException("Cannot inject members into a null reference");}
+		instance.network = networkProvider.get();
+		instance.softKeyboard = softKeyboardProvider.get();
+		instance.toolbarChatManager = toolbarChatManagerProvider.get();
+		instance.presenter = presenterProvider.get();
 	}
 }

@@ -23,48 +23,46 @@ import unnamed.ScreenNavigator;
  */
 public final class NewLoanSummaryFactory implements Factory<NewLoanSummaryPresenter> {
 	private final MembersInjector<NewLoanSummaryPresenter> membersInjector;
-	private final Provider<UserSession> accountProvider;
-	private final Provider<PepperAdvancedDialogSelector> cacheProvider;
-	private final Provider<BankAccountsStore> tokenProvider;
-	private final Provider<UserDetailsStore> currencyProvider;
-	private final Provider<AnalyticsManager> gatewayProvider;
-	private final Provider<ScreenNavigator> serviceProvider;
-	private final Provider<FragmentRouter> configProvider;
-	private final Provider<ResourceStrings> coreProvider;
-	private final Provider<ErrorHandler> utilsProvider;
-	private final Provider<LoanEndpoint> endpointProvider;
+	private final Provider<UserSession> dataManagerProvider;
+	private final Provider<PepperAdvancedDialogSelector> dialogManagerProvider;
+	private final Provider<BankAccountsStore> bankAccountsManagerProvider;
+	private final Provider<UserDetailsStore> userDetailsManagerProvider;
+	private final Provider<AnalyticsManager> analyticsProvider;
+	private final Provider<ScreenNavigator> activityNavigatorProvider;
+	private final Provider<FragmentRouter> fragmentNavigatorProvider;
+	private final Provider<ResourceStrings> stringsMapperProvider;
+	private final Provider<ErrorHandler> errorHandlerProvider;
+	private final Provider<LoanEndpoint> loansEndpointProvider;
 
 	/**
 	 * Each of the ten providers has a distinct type, so a swapped argument is a compile error
 	 * rather than a silent miswiring. create() forwards them in this same order.
 	 */
-	public NewLoanSummaryFactory(final MembersInjector<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<PepperAdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
-		this.membersInjector = paramMembersInjector;
-		this.accountProvider = paramProvider;
-		this.cacheProvider = paramProvider1;
-		this.tokenProvider = paramProvider2;
-		this.currencyProvider = paramProvider3;
-		this.gatewayProvider = paramProvider4;
-		this.serviceProvider = paramProvider5;
-		this.configProvider = paramProvider6;
-		this.coreProvider = paramProvider7;
-		this.utilsProvider = paramProvider8;
-		this.endpointProvider = paramProvider9;
+	public NewLoanSummaryFactory(final MembersInjector<NewLoanSummaryPresenter> membersInjector, final Provider<UserSession> dataManagerProvider, final Provider<PepperAdvancedDialogSelector> dialogManagerProvider, final Provider<BankAccountsStore> bankAccountsManagerProvider, final Provider<UserDetailsStore> userDetailsManagerProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ScreenNavigator> activityNavigatorProvider, final Provider<FragmentRouter> fragmentNavigatorProvider, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ErrorHandler> errorHandlerProvider, final Provider<LoanEndpoint> loansEndpointProvider) {
+		this.membersInjector = membersInjector;
+		this.dataManagerProvider = dataManagerProvider;
+		this.dialogManagerProvider = dialogManagerProvider;
+		this.bankAccountsManagerProvider = bankAccountsManagerProvider;
+		this.userDetailsManagerProvider = userDetailsManagerProvider;
+		this.analyticsProvider = analyticsProvider;
+		this.activityNavigatorProvider = activityNavigatorProvider;
+		this.fragmentNavigatorProvider = fragmentNavigatorProvider;
+		this.stringsMapperProvider = stringsMapperProvider;
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.loansEndpointProvider = loansEndpointProvider;
 	}
 
-	public static Factory<NewLoanSummaryPresenter> create(final MembersInjector<NewLoanSummaryPresenter> paramMembersInjector, final Provider<UserSession> paramProvider, final Provider<PepperAdvancedDialogSelector> paramProvider1, final Provider<BankAccountsStore> paramProvider2, final Provider<UserDetailsStore> paramProvider3, final Provider<AnalyticsManager> paramProvider4, final Provider<ScreenNavigator> paramProvider5, final Provider<FragmentRouter> paramProvider6, final Provider<ResourceStrings> paramProvider7, final Provider<ErrorHandler> paramProvider8, final Provider<LoanEndpoint> paramProvider9) {
-		return new NewLoanSummaryFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9);
+	public static Factory<NewLoanSummaryPresenter> create(final MembersInjector<NewLoanSummaryPresenter> membersInjector, final Provider<UserSession> dataManagerProvider, final Provider<PepperAdvancedDialogSelector> dialogManagerProvider, final Provider<BankAccountsStore> bankAccountsManagerProvider, final Provider<UserDetailsStore> userDetailsManagerProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ScreenNavigator> activityNavigatorProvider, final Provider<FragmentRouter> fragmentNavigatorProvider, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ErrorHandler> errorHandlerProvider, final Provider<LoanEndpoint> loansEndpointProvider) {
+		return new NewLoanSummaryFactory(membersInjector, dataManagerProvider, dialogManagerProvider, bankAccountsManagerProvider, userDetailsManagerProvider, analyticsProvider, activityNavigatorProvider, fragmentNavigatorProvider, stringsMapperProvider, errorHandlerProvider, loansEndpointProvider);
 	}
 
 	@Override
 	public NewLoanSummaryPresenter get() {
 		// Arguments follow the presenter constructor: session, dialog selector, accounts, user
-		// details, analytics, navigator, router, strings, error handler, endpoint. Go by the
-		// types, since names such as cacheProvider and currencyProvider do not match what they
-		// hold.
-		final NewLoanSummaryPresenter localNewLoanSummaryPresenter = new NewLoanSummaryPresenter(accountProvider.get(), cacheProvider.get(), tokenProvider.get(), currencyProvider.get(), gatewayProvider.get(), serviceProvider.get(), configProvider.get(), coreProvider.get(), utilsProvider.get(), endpointProvider.get());
+		// details, analytics, navigator, router, strings, error handler, endpoint.
+		final NewLoanSummaryPresenter presenter = new NewLoanSummaryPresenter(dataManagerProvider.get(), dialogManagerProvider.get(), bankAccountsManagerProvider.get(), userDetailsManagerProvider.get(), analyticsProvider.get(), activityNavigatorProvider.get(), fragmentNavigatorProvider.get(), stringsMapperProvider.get(), errorHandlerProvider.get(), loansEndpointProvider.get());
 		                                                                                          
-		membersInjector.injectMembers(localNewLoanSummaryPresenter);
-		return localNewLoanSummaryPresenter;
+		membersInjector.injectMembers(presenter);
+		return presenter;
 	}
 }

@@ -11,27 +11,27 @@ import dagger.MembersInjector;
  * HelpIconController provider.
  */
 public final class NewLoanSummaryFragmentMembersInjector implements MembersInjector<NewLoanSummaryFragment> {
-	private final Provider<ConnectivityChecker> utilsProvider;
-	private final Provider<NewLoanSummaryPresenter> summaryProvider;
-	private final Provider<HelpIconController> resourceProvider;
+	private final Provider<ConnectivityChecker> networkProvider;
+	private final Provider<NewLoanSummaryPresenter> presenterProvider;
+	private final Provider<HelpIconController> toolbarChatManagerProvider;
 
-	public NewLoanSummaryFragmentMembersInjector(final Provider<ConnectivityChecker> paramProvider, final Provider<NewLoanSummaryPresenter> paramProvider1, final Provider<HelpIconController> paramProvider2) {
-		this.utilsProvider = paramProvider;
-		this.summaryProvider = paramProvider1;
-		this.resourceProvider = paramProvider2;
+	public NewLoanSummaryFragmentMembersInjector(final Provider<ConnectivityChecker> networkProvider, final Provider<NewLoanSummaryPresenter> presenterProvider, final Provider<HelpIconController> toolbarChatManagerProvider) {
+		this.networkProvider = networkProvider;
+		this.presenterProvider = presenterProvider;
+		this.toolbarChatManagerProvider = toolbarChatManagerProvider;
 	}
 
-	public static MembersInjector<NewLoanSummaryFragment> create(final Provider<ConnectivityChecker> paramProvider, final Provider<NewLoanSummaryPresenter> paramProvider1, final Provider<HelpIconController> paramProvider2) {
-		return new NewLoanSummaryFragmentMembersInjector(paramProvider, paramProvider1, paramProvider2);
+	public static MembersInjector<NewLoanSummaryFragment> create(final Provider<ConnectivityChecker> networkProvider, final Provider<NewLoanSummaryPresenter> presenterProvider, final Provider<HelpIconController> toolbarChatManagerProvider) {
+		return new NewLoanSummaryFragmentMembersInjector(networkProvider, presenterProvider, toolbarChatManagerProvider);
 	}
 
 	@Override
-	public void injectMembers(final NewLoanSummaryFragment paramNewLoanSummaryFragment) {
+	public void injectMembers(final NewLoanSummaryFragment instance) {
 		// Throws on a null fragment before calling any provider, so nothing is produced for it.
-		if(paramNewLoanSummaryFragment == null) {throw new NullPointerException("Cannot inject members into a null reference");}
-		paramNewLoanSummaryFragment.network = utilsProvider.get();
-		// If summaryProvider throws, network is already assigned and toolbarChatManager is not.
-		paramNewLoanSummaryFragment.presenter = summaryProvider.get();
-		paramNewLoanSummaryFragment.toolbarChatManager = resourceProvider.get();
+		if(instance == null) {throw new NullPointerException("Cannot inject members into a null reference");}
+		instance.network = networkProvider.get();
+		// If presenterProvider throws, network is already assigned and toolbarChatManager is not.
+		instance.presenter = presenterProvider.get();
+		instance.toolbarChatManager = toolbarChatManagerProvider.get();
 	}
 }
