@@ -12,15 +12,15 @@ import android.view.ViewGroup;
  */
 public interface FragmentLifecycle
 {
-	void onCreate(Bundle param0);
+	void onCreate(Bundle savedInstanceState);
 
-	View onCreateView(LayoutInflater param0, ViewGroup param1, Bundle param2);
+	View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
 	void onDestroy();
 
 	void onDestroyView();
 
-	void onInflate(Activity param0, Bundle param1, Bundle param2);
+	void onInflate(Activity activity, Bundle attrs, Bundle savedInstanceState);
 
 	void onLowMemory();
 
@@ -28,7 +28,7 @@ public interface FragmentLifecycle
 
 	void onResume();
 
-	void onSaveInstanceState(Bundle param0);
+	void onSaveInstanceState(Bundle outState);
 
 	void onStart();
 

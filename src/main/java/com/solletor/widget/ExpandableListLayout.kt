@@ -114,7 +114,7 @@ class ExpandableListLayout : LinearLayout {
         }
     }
 
-    private fun bindEntry(view: ExpandableEntryView, item: ListItem, i: Int) {
+    private fun bindEntry(view: ExpandableEntryView, item: ListItem, index: Int) {
         view.setTitle(item.title)
         view.setDescription(PriceFormatter.formatPrice(item.description.toString(),
                 context.getString(R.string.currency_symbol), 0.60f))
@@ -125,7 +125,7 @@ class ExpandableListLayout : LinearLayout {
         view.setDescriptionTextColor(ContextCompat.getColor(context, item.color))
 
         // The tag keeps the item's index in listData, so body tags start at 1.
-        view.tag = i
+        view.tag = index
     }
 
     class HeaderViewHolder {

@@ -81,16 +81,16 @@ public class SNCircle extends View {
         if (w > 0 && !once){
             once = true;
             Matrix matrix = new Matrix();
-            RectF r1 = new RectF(0,0,mBitmap.getWidth(),mBitmap.getHeight());
-            RectF r2 = new RectF(0,0,w,h);
+            RectF bitmapRect = new RectF(0,0,mBitmap.getWidth(),mBitmap.getHeight());
+            RectF viewRect = new RectF(0,0,w,h);
             // CENTER keeps the bitmap's aspect ratio. For example, a 200x200 bitmap in a 400x300
             // view scales by 1.5 to 300x300 and is offset 50 px to the left.
-            matrix.setRectToRect(r1,r2, Matrix.ScaleToFit.CENTER);
+            matrix.setRectToRect(bitmapRect,viewRect, Matrix.ScaleToFit.CENTER);
             Shader shader = new BitmapShader(mBitmap,Shader.TileMode.CLAMP,Shader.TileMode.CLAMP);
             shader.setLocalMatrix(matrix);
             mPaint.setShader(shader);
             // The drawn oval is the scaled bitmap bounds, so the slice lines up with the shader.
-            matrix.mapRect(mOval, r1);
+            matrix.mapRect(mOval, bitmapRect);
         }
     }
 

@@ -219,7 +219,7 @@ public class CreditCardOCRManager extends OCRScanManager {
     // called on the camera thread for every new frame
     @Override
     public void onPreviewFrame(final byte[] data,
-							   final Camera arg1) {
+							   final Camera camera) {
 
         // Frames that arrive while one is still being processed are dropped. The buffer is still
         // handed back to the camera at the end of this method.
@@ -265,13 +265,13 @@ public class CreditCardOCRManager extends OCRScanManager {
 
             if (finishedScanning) {
                 isProcessing = false;
-                arg1.addCallbackBuffer(data);
+                camera.addCallbackBuffer(data);
                 return;
             }
 
             if (listenerCalled) {
                 isProcessing = false;
-                arg1.addCallbackBuffer(data);
+                camera.addCallbackBuffer(data);
                 return;
             }
 
@@ -279,19 +279,19 @@ public class CreditCardOCRManager extends OCRScanManager {
 
             if (isTimeout) {
                 isProcessing = false;
-                arg1.addCallbackBuffer(data);
+                camera.addCallbackBuffer(data);
                 return;
             }
 
             if(mPreview.isFocusing){
             	isProcessing = false;
-            	arg1.addCallbackBuffer(data);
+            	camera.addCallbackBuffer(data);
             	return;
             }
 
             if(!mPreview.isFocused){
             	isProcessing = false;
-            	arg1.addCallbackBuffer(data);
+            	camera.addCallbackBuffer(data);
             	return;
             }
 
@@ -315,7 +315,7 @@ public class CreditCardOCRManager extends OCRScanManager {
 
         // Return every buffer, including skipped frames; otherwise the camera runs out of callback
         // buffers and stops delivering frames.
-        arg1.addCallbackBuffer(data);
+        camera.addCallbackBuffer(data);
     }
 
     //-------------------------------------------------------------------------------------------------------

@@ -227,7 +227,7 @@ public class FaceOCRManager extends OCRScanManager {
 	}
 
 	@Override
-	public void onPreviewFrame(byte[] data, Camera arg1) {
+	public void onPreviewFrame(byte[] data, Camera camera) {
 		if (!isProcessing) {
 			isProcessing = true;
 
@@ -262,14 +262,14 @@ public class FaceOCRManager extends OCRScanManager {
 			if (finishedScanning) {
 				isProcessing = false;
 
-				arg1.addCallbackBuffer(data);
+				camera.addCallbackBuffer(data);
 				return;
 			}
 
 			if (listenerCalled) {
 				isProcessing = false;
 
-				arg1.addCallbackBuffer(data);
+				camera.addCallbackBuffer(data);
 				return;
 			}
 
@@ -277,14 +277,14 @@ public class FaceOCRManager extends OCRScanManager {
 			if(!shouldScan()) {
 				isProcessing = false;
 
-				arg1.addCallbackBuffer(data);
+				camera.addCallbackBuffer(data);
 				return;
 			}
 
 			if (mPreview.isFocusing) {
 				isProcessing = false;
 
-				arg1.addCallbackBuffer(data);
+				camera.addCallbackBuffer(data);
 				return;
 			}
 
@@ -292,7 +292,7 @@ public class FaceOCRManager extends OCRScanManager {
 			if (!mPreview.isFocused && !isFront) {
 				isProcessing = false;
 
-				arg1.addCallbackBuffer(data);
+				camera.addCallbackBuffer(data);
 				return;
 			}
 
@@ -337,7 +337,7 @@ public class FaceOCRManager extends OCRScanManager {
 			}
 		}
 
-		arg1.addCallbackBuffer(data);
+		camera.addCallbackBuffer(data);
 	}
 
 	public void pauseScan() throws Exception{

@@ -186,8 +186,8 @@ class LimitIncreaseSummaryPresenter @Inject constructor(
     }
 
     // Strips the currency symbol, left-to-right marks and thousands separators before parsing
-    private fun parseAmount(obj: String?): Double {
-        return obj?.replace(context.getString(R.string.currency_symbol), "")
+    private fun parseAmount(text: String?): Double {
+        return text?.replace(context.getString(R.string.currency_symbol), "")
                 ?.replace("\u200E", "")
                 ?.replace(",", "")?.toDouble() ?: 0.0
     }

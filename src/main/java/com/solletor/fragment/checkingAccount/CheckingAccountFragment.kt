@@ -95,8 +95,8 @@ class CheckingAccountFragment : MvpFragment<CheckingAccountView>(), CheckingAcco
   private fun setupHeader() {
     headerAdapter = HeaderPagerAdapter()
     headerViewPager?.addOnPageChangeListener(object : PageChangeAdapter() {
-      override fun onPageSelected(i: Int) {
-        presenter.trackAccountView(i)
+      override fun onPageSelected(position: Int) {
+        presenter.trackAccountView(position)
       }
     })
     headerViewPager?.setAdapter(headerAdapter)

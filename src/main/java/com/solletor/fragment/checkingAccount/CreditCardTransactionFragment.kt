@@ -371,11 +371,10 @@ class CreditCardTransactionFragment : MvpFragment<MerchantPlacesView>(), Merchan
         }
 
         if (SdkVersion.isAtLeastLollipop) {
-            // The second lambda value is scrollY. The top bar is raised whenever the content is
-            // scrolled away from the top and flat at the top. Elevation needs API 21, hence the
-            // version check.
-            nestedScroll!!.setOnScrollChangeListener { _, i, i2, i3, i4 ->
-                if (i2 > 0) {
+            // The top bar is raised whenever the content is scrolled away from the top and flat at
+            // the top. Elevation needs API 21, hence the version check.
+            nestedScroll!!.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+                if (scrollY > 0) {
                     topContainer?.setElevation(elevation)
                     topWrapper?.setElevation(elevation)
                 } else {

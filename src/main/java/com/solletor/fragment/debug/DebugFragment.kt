@@ -34,8 +34,8 @@ class DebugFragment : BaseScreenFragment() {
         // Page order is fixed by index: 0 Logs, 1 Actions, 2 Network. getPageTitle and getItem
         // must use the same order.
         viewPager?.adapter = object : FragmentPagerAdapter(childFragmentManager) {
-            override fun getPageTitle(i: Int): CharSequence? {
-                return when (i) {
+            override fun getPageTitle(position: Int): CharSequence? {
+                return when (position) {
                     0 -> "Logs"
                     1 -> "Actions"
                     2 -> "Network"
@@ -46,8 +46,8 @@ class DebugFragment : BaseScreenFragment() {
             // Must match the branches in getItem. A larger count would reach the null branch.
             override fun getCount(): Int = 3
 
-            override fun getItem(i: Int): Fragment? {
-                return when (i) {
+            override fun getItem(position: Int): Fragment? {
+                return when (position) {
                     0 -> AppEventsFragment()
                     1 -> DebugMenuFragment()
                     2 -> DebugNetworkFragment()

@@ -38,8 +38,8 @@ object FedexScheduleHelper {
     /**
      * Left-pads to two characters so dates and times line up, e.g. 7 -> "07" and 12 -> "12".
      */
-    private fun twoDigits(i: Int): String {
-        return if (i < 10) "0" + i else Integer.toString(i)
+    private fun twoDigits(value: Int): String {
+        return if (value < 10) "0" + value else Integer.toString(value)
     }
 
     internal fun buildCoordinateInfo(fedexAdditionalCoordinateInfo: FedexAdditionalCoordinateInfo, fedexUpdatedAddressDetails: FedexAddressDetails, timeOptionsList: List<TimeOption>, selectedTime: TimeSlot): CoordinateInfo =

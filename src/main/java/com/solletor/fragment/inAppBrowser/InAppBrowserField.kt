@@ -52,10 +52,10 @@ enum class InAppBrowserField(val mappingIndex: Int) {
 
     private object MappingIndexComparator : Comparator<InAppBrowserField> {
 
-        override fun compare(i1: InAppBrowserField, i2: InAppBrowserField): Int {
+        override fun compare(first: InAppBrowserField, second: InAppBrowserField): Int {
             // Subtraction cannot overflow because indices are small and non-negative. Across
             // groups, equal indices compare as equal, so LOAN_DATE and OB_IBAN tie.
-            return i1.mappingIndex - i2.mappingIndex
+            return first.mappingIndex - second.mappingIndex
         }
     }
 }

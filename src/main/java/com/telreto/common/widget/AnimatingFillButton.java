@@ -60,8 +60,8 @@ public class AnimatingFillButton extends PepperButton {
         readAttributes(attributeSet);
     }
 
-    public AnimatingFillButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AnimatingFillButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         readAttributes(attributeSet);
     }
 
@@ -97,8 +97,8 @@ public class AnimatingFillButton extends PepperButton {
     /**
      * Expected in the range 0 to 1. Invalidating redraws the fill at the new size.
      */
-    public void setFillRatio(float f) {
-        this.fillRatio = f;
+    public void setFillRatio(float fillRatio) {
+        this.fillRatio = fillRatio;
         invalidate();
     }
 
@@ -116,7 +116,7 @@ public class AnimatingFillButton extends PepperButton {
     }
 
     @Override
-    public void setEnabled(boolean z) {
+    public void setEnabled(boolean enabled) {
         // Cancelling calls the old listener's onAnimationEnd, which applies the previous target
         // state before the new animation starts.
         if (this.fillAnimator != null && this.fillAnimator.isRunning()) {
@@ -124,7 +124,7 @@ public class AnimatingFillButton extends PepperButton {
         }
         // Starts from the current ratio, so a reversal mid-animation continues from where it is
         // instead of jumping. isEnabled() keeps its old value until this 200 ms animation ends.
-        this.fillAnimator = ValueAnimator.ofFloat(new float[]{getFillRatio(), z ? 1.0f : 0.0f});
+        this.fillAnimator = ValueAnimator.ofFloat(new float[]{getFillRatio(), enabled ? 1.0f : 0.0f});
         this.fillAnimator.addUpdateListener(animator -> {
             float value = (Float) animator.getAnimatedValue();
             // The endpoints use the stored colours exactly. Values between them blend disabled
@@ -134,7 +134,7 @@ public class AnimatingFillButton extends PepperButton {
                     : (Integer) this.argbEvaluator.evaluate(value, this.disabledTextColor, this.enabledTextColor));
             setFillRatio(value);
         });
-        this.fillAnimator.addListener(new FillAnimatorListener(z));
+        this.fillAnimator.addListener(new FillAnimatorListener(enabled));
         this.fillAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         this.fillAnimator.setDuration(200).start();
     }

@@ -32,14 +32,14 @@ public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatc
         init();
     }
 
-    public EyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public EyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 
     @TargetApi(21)
-    public EyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public EyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         init();
     }
 
@@ -71,8 +71,8 @@ public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatc
         setPasswordVisible(this.editText, false);
     }
 
-    private void setPasswordVisible(EditText editText, boolean z) {
-        if (z) {
+    private void setPasswordVisible(EditText editText, boolean visible) {
+        if (visible) {
             // No transformation shows the raw text.
             editText.setTransformationMethod(null);
         } else {
@@ -119,16 +119,16 @@ public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatc
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         if (this.textChangedListener != null) {
-            this.textChangedListener.beforeTextChanged(charSequence, i, i2, i3);
+            this.textChangedListener.beforeTextChanged(charSequence, start, count, after);
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (this.textChangedListener != null) {
-            this.textChangedListener.onTextChanged(charSequence, i, i2, i3);
+            this.textChangedListener.onTextChanged(charSequence, start, before, count);
         }
     }
 
@@ -151,16 +151,16 @@ public class EyeToggleTextInputLayout extends RelativeLayout implements TextWatc
         InstrumentationCallbacks.setOnFocusChangeListenerCalled(this.editText, onFocusChangeListener);
     }
 
-    public void setImeOptions(int i) {
-        this.editText.setImeOptions(i);
+    public void setImeOptions(int imeOptions) {
+        this.editText.setImeOptions(imeOptions);
     }
 
     public void setOnEditorActionListener(TextView.OnEditorActionListener onEditorActionListener) {
         this.editText.setOnEditorActionListener(onEditorActionListener);
     }
 
-    public void setMaxLength(int i) {
+    public void setMaxLength(int maxLength) {
         // Replaces every existing input filter with this single length limit.
-        this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(i)});
+        this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 }

@@ -15,16 +15,16 @@ public class GreenClearableTextNextInputLayout extends BaseClearableTextInputLay
         super(context, attributeSet);
     }
 
-    public GreenClearableTextNextInputLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GreenClearableTextNextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
      * The four-argument View constructor exists only from API 21.
      */
     @TargetApi(21)
-    public GreenClearableTextNextInputLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public GreenClearableTextNextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override

@@ -15,16 +15,16 @@ public class GreenEyeToggleTextInputLayout extends EyeToggleTextInputLayout impl
         super(context, attributeSet);
     }
 
-    public GreenEyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GreenEyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
      * The four-argument View constructor exists only from API 21.
      */
     @TargetApi(21)
-    public GreenEyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public GreenEyeToggleTextInputLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override

@@ -23,15 +23,15 @@ public class PepperButton extends AppCompatButton {
         this(context, attributeSet, 0);
     }
 
-    public PepperButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PepperButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.PepperButton);
         this.enabledAlpha = obtainStyledAttributes.getFloat(R.styleable.PepperButton_enabledBgAlpha, 1.0f);
         // Defaults to full opacity when enabled and 0.3 when disabled.
         this.disabledAlpha = obtainStyledAttributes.getFloat(R.styleable.PepperButton_disabledBgAlpha, 0.3f);
         // The font is skipped in the layout editor preview.
         if (!isInEditMode()) {
-            FontFamily.from(R.styleable.PepperButton, R.styleable.PepperButton_pepper_font).apply(this, attributeSet, i);
+            FontFamily.from(R.styleable.PepperButton, R.styleable.PepperButton_pepper_font).apply(this, attributeSet, defStyleAttr);
         }
     }
 

@@ -12,7 +12,7 @@ public class PepperEditText extends android.support.v7.widget.AppCompatEditText 
     private OnImeBackListener imeBackListener;
 
     public interface OnImeBackListener {
-        void onImeBack(PepperEditText pepperEditText, String str);
+        void onImeBack(PepperEditText pepperEditText, String text);
     }
 
     /**
@@ -27,22 +27,22 @@ public class PepperEditText extends android.support.v7.widget.AppCompatEditText 
         initFont(attributeSet, 0);
     }
 
-    public PepperEditText(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        initFont(attributeSet, i);
+    public PepperEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        initFont(attributeSet, defStyleAttr);
     }
 
-    private void initFont(AttributeSet attributeSet, int i) {
+    private void initFont(AttributeSet attributeSet, int defStyleAttr) {
         if (!isInEditMode()) {
-            FontFamily.from(R.styleable.PepperEditText, R.styleable.PepperEditText_pepper_font).apply(this, attributeSet, i);
+            FontFamily.from(R.styleable.PepperEditText, R.styleable.PepperEditText_pepper_font).apply(this, attributeSet, defStyleAttr);
         }
     }
 
     /**
      * Replaces every existing input filter with this single length limit.
      */
-    public void setMaxLenght(int i) {
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(i)});
+    public void setMaxLenght(int maxLength) {
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     public void setImeBackListener(OnImeBackListener onImeBackListener) {
@@ -50,13 +50,13 @@ public class PepperEditText extends android.support.v7.widget.AppCompatEditText 
     }
 
     @Override
-    public boolean onKeyPreIme(int i, KeyEvent keyEvent) {
+    public boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
         // Back key released while the soft keyboard is showing
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP && this.imeBackListener != null) {
             // The listener receives the current text as a String.
             this.imeBackListener.onImeBack(this, getText().toString());
         }
         // The event is never consumed here, so the IME still receives the back key.
-        return super.onKeyPreIme(i, keyEvent);
+        return super.onKeyPreIme(keyCode, keyEvent);
     }
 }

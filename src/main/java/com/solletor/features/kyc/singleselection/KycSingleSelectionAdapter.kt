@@ -75,8 +75,8 @@ class KycSingleSelectionAdapter(listener: OnAnswerSelectedListener,
         return SingleChoiceViewHolder(view).also { it.listenerRef = listenerRef }
     }
 
-    override fun onBindViewHolder(holder: SingleChoiceViewHolder, i: Int) {
-        holder.bind(items[i], active, clickable)
+    override fun onBindViewHolder(holder: SingleChoiceViewHolder, position: Int) {
+        holder.bind(items[position], active, clickable)
     }
 
     /**

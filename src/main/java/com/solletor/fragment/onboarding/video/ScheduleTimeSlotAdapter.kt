@@ -31,8 +31,8 @@ class ScheduleTimeSlotAdapter(private val timeSlots: List<TimeSlot>, private val
         return TimeSlotViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: TimeSlotViewHolder, i: Int) {
-        val timeSlot = timeSlots[i]
+    override fun onBindViewHolder(holder: TimeSlotViewHolder, position: Int) {
+        val timeSlot = timeSlots[position]
 
         holder.bind(timeSlot)
     }

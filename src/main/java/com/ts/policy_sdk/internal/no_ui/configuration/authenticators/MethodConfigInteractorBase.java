@@ -114,7 +114,7 @@ public abstract class MethodConfigInteractorBase extends MethodInteractorBase {
                         assertion,
                         new Callback<AssertionResponse>() {
                             @Override
-                            public void success(AssertionResponse response, Response response2) {
+                            public void success(AssertionResponse response, Response httpResponse) {
                                 mBlockingOpListener.blockingOperationEnd();
 
                                 if (response.hasAssertionError()) {

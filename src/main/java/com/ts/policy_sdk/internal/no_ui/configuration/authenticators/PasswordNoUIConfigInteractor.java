@@ -108,16 +108,16 @@ public class PasswordNoUIConfigInteractor extends MethodConfigInteractorBase {
                 new Callback<AssertionResponse>() {
 
             @Override
-            public void failure(RetrofitError arg0) {
-                Log.d(TAG, "registration assertion request failed: " + arg0.getMessage());
+            public void failure(RetrofitError error) {
+                Log.d(TAG, "registration assertion request failed: " + error.getMessage());
                 mBlockingOpListener.blockingOperationEnd();
                 // The RetrofitError is converted by mErrorHandler before it reaches the listener.
-                mInteractorListener.interactorFailure(mErrorHandler.sdkErrorFromObject(arg0));
+                mInteractorListener.interactorFailure(mErrorHandler.sdkErrorFromObject(error));
             }
 
             @Override
             public void success(AssertionResponse assertionResponse,
-                                Response arg1) {
+                                Response response) {
                 mBlockingOpListener.blockingOperationEnd();
 
                 // Only assertion error code 11 goes to showAlreadyUsedSecretError. Every other

@@ -78,7 +78,7 @@ public class InformationActionViewImpl extends LinearLayout implements Informati
     	
     	InstrumentationCallbacks.setOnClickListenerCalled(okButton, new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				mPresenter.buttonPressed();
 			}
 		});

@@ -34,9 +34,9 @@ public class PinAuthCentralInteractor extends MethodAuthCentralInteractorBase {
 		startAuthenticator(mMethod);
 	}
 	@Override
-	public <T extends ViewPresenter> void complete(AuthenticationMethodType type, Object obj, T presenter) {
+	public <T extends ViewPresenter> void complete(AuthenticationMethodType type, Object data, T presenter) {
 		// The presenter argument is ignored, and completion always uses the injected mMethod.
-		completeAuthenticator(mMethod, type, obj);
+		completeAuthenticator(mMethod, type, data);
 
 	}
 

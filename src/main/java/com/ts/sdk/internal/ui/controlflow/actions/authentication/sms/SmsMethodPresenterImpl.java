@@ -135,8 +135,8 @@ public class SmsMethodPresenterImpl extends MethodViewPresenterImpl<SmsMethodVie
     }
 
     @Override
-    public void showErrorMessage(String str) {
-        super.showErrorMessage(str);
+    public void showErrorMessage(String message) {
+        super.showErrorMessage(message);
         getView().resetPinView();
     }
 
