@@ -465,7 +465,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
     public void configure (final AuthenticationMethodType type)
     {
         ConfigurationComponent c = ScopeManager.instance ().getCurrentScope (ConfigurationComponent.class);
-        final AuthenticationMethod method = (AuthenticationMethod) c.configurationMenu ().getMethods ().get (type);
+        final AuthenticationMethod method = c.configurationMenu ().getMethods ().get (type);
         
         // Placeholder methods are never registered here; the host activity performs them by method
         // name. This is why the perform callbacks below are not expected to be reached.
@@ -566,7 +566,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
     @Override
     public void removeConfiguration (final AuthenticationMethodType type)
     {
-        final AuthenticationMethod method = (AuthenticationMethod) ScopeManager.instance ().getCurrentScope (ConfigurationComponent.class).configurationMenu ().getMethods ().get (type);
+        final AuthenticationMethod method = ScopeManager.instance ().getCurrentScope (ConfigurationComponent.class).configurationMenu ().getMethods ().get (type);
         
         Log.d (TAG, "removing configuration for method: " + type);
         
@@ -671,7 +671,7 @@ public class ConfigurationFragmentImpl extends ControlFlowFragmentImpl
     public void methodSelected (final AuthenticationMethodType methodType)
     {
         ConfigurationComponent c = ScopeManager.instance ().getCurrentScope (ConfigurationComponent.class);
-        final AuthenticationMethod method = (AuthenticationMethod) c.configurationMenu ().getMethods ().get (methodType);
+        final AuthenticationMethod method = c.configurationMenu ().getMethods ().get (methodType);
 
         ConfigurationComponent component = ScopeManager.instance ().getCurrentScope (ConfigurationComponent.class);
         

@@ -29,7 +29,7 @@ public class EyeAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMethod
         // The scope has to be extended before the lookup below, because getCurrentScope finds
         // components by class and would not find EyeAuthComponent otherwise.
         ScopeManager.instance().extendScope(EyeAuthComponent.class, new EyeAuthModule(this));
-        ((EyeAuthComponent) ScopeManager.instance().getCurrentScope(EyeAuthComponent.class))
+        ScopeManager.instance().getCurrentScope(EyeAuthComponent.class)
                 .interactor()
                 .start();
 
@@ -40,7 +40,7 @@ public class EyeAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMethod
     @Override
     protected View createRegistrationView(Activity activity) {
         ScopeManager.instance().extendScope(EyeConfigComponent.class, new EyeConfigModule(this));
-        ((EyeConfigComponent) ScopeManager.instance().getCurrentScope(EyeConfigComponent.class))
+        ScopeManager.instance().getCurrentScope(EyeConfigComponent.class)
                 .interactor()
                 .start();
 

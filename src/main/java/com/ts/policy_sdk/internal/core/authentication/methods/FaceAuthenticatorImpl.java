@@ -64,7 +64,7 @@ public class FaceAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMetho
         mDisableChangeMethod = false;
         mDisableChangeUser = false;
 
-        ((FaceAuthComponent) ScopeManager.instance().getCurrentScope(FaceAuthComponent.class))
+        ScopeManager.instance().getCurrentScope(FaceAuthComponent.class)
                 .interactor()
                 .start();
 
@@ -81,7 +81,7 @@ public class FaceAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMetho
         // here and keep their value until the next authentication view.
         methodViewContainer.getPresenter().setEnableChangeUser(false);
 
-        ((FaceConfigComponent) ScopeManager.instance().getCurrentScope(FaceConfigComponent.class))
+        ScopeManager.instance().getCurrentScope(FaceConfigComponent.class)
                 .interactor()
                 .start();
 
@@ -94,7 +94,7 @@ public class FaceAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMetho
         // an earlier run is not stacked under the new one.
         ScopeManager.instance().resetToScope(ActivityComponent.class);
         ScopeManager.instance().extendScope(FaceNoUIAuthComponent.class, new FaceNoUIAuthModule(this));
-        ((FaceNoUIAuthComponent) ScopeManager.instance().getCurrentScope(FaceNoUIAuthComponent.class))
+        ScopeManager.instance().getCurrentScope(FaceNoUIAuthComponent.class)
                 .interactor()
                 .complete(getBaseMethod().getType(), secret, null);
 
@@ -106,7 +106,7 @@ public class FaceAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMetho
         // authentication scope.
         ScopeManager.instance().resetToScope(ActivityComponent.class);
         ScopeManager.instance().extendScope(FaceNoUIConfigComponent.class, new FaceNoUIConfigModule(this));
-        ((FaceNoUIConfigComponent) ScopeManager.instance().getCurrentScope(FaceNoUIConfigComponent.class))
+        ScopeManager.instance().getCurrentScope(FaceNoUIConfigComponent.class)
                 .interactor()
                 .complete(getBaseMethod().getType(), secret, null);
     }

@@ -33,7 +33,7 @@ public class FingerprintAuthenticatorImpl extends AuthenticatorImpl<Authenticati
         try {
             // A ScopeMismatchException means the current scope is not a fingerprint authentication
             // scope. Callers see it as an IllegalStateException.
-            comp = (FingerprintAuthComponent) ScopeManager.instance().getCurrentScope(FingerprintAuthComponent.class);
+            comp = ScopeManager.instance().getCurrentScope(FingerprintAuthComponent.class);
         } catch (ScopeMismatchException e) {
             throw new IllegalStateException("No authentication in progress");
         }
@@ -47,7 +47,7 @@ public class FingerprintAuthenticatorImpl extends AuthenticatorImpl<Authenticati
         try {
             // Same rule for registration: without a current FingerprintConfigComponent the call
             // fails with an IllegalStateException.
-            comp = (FingerprintConfigComponent) ScopeManager.instance().getCurrentScope(FingerprintConfigComponent.class);
+            comp = ScopeManager.instance().getCurrentScope(FingerprintConfigComponent.class);
         } catch (ScopeMismatchException e) {
             throw new IllegalStateException("No registration in progress");
         }
@@ -59,7 +59,7 @@ public class FingerprintAuthenticatorImpl extends AuthenticatorImpl<Authenticati
     protected View createAuthenticationView(Activity activity, String requestURS,
                                             String sessionId) {
         ScopeManager.instance().extendScope(FingerprintAuthComponent.class, new FingerprintAuthModule(this));
-        ((FingerprintAuthComponent) ScopeManager.instance().getCurrentScope(FingerprintAuthComponent.class))
+        ScopeManager.instance().getCurrentScope(FingerprintAuthComponent.class)
                 .interactor()
                 .start();
 
@@ -69,7 +69,7 @@ public class FingerprintAuthenticatorImpl extends AuthenticatorImpl<Authenticati
     @Override
     protected View createRegistrationView(Activity activity) {
         ScopeManager.instance().extendScope(FingerprintConfigComponent.class, new FingerprintConfigModule(this));
-        ((FingerprintConfigComponent) ScopeManager.instance().getCurrentScope(FingerprintConfigComponent.class))
+        ScopeManager.instance().getCurrentScope(FingerprintConfigComponent.class)
                 .interactor()
                 .start();
 
@@ -82,7 +82,7 @@ public class FingerprintAuthenticatorImpl extends AuthenticatorImpl<Authenticati
         // started. The secret is not used.
         ScopeManager.instance().resetToScope(ActivityComponent.class);
         ScopeManager.instance().extendScope(FingerprintAuthComponent.class, new FingerprintAuthModule(this));
-        FingerprintAuthComponent comp = (FingerprintAuthComponent) ScopeManager.instance().getCurrentScope(FingerprintAuthComponent.class);
+        FingerprintAuthComponent comp = ScopeManager.instance().getCurrentScope(FingerprintAuthComponent.class);
         comp.interactor().start();
     }
 
@@ -90,7 +90,7 @@ public class FingerprintAuthenticatorImpl extends AuthenticatorImpl<Authenticati
     protected void performRegistration(Object secret, RegistrationObjectListener listener) {
         ScopeManager.instance().resetToScope(ActivityComponent.class);
         ScopeManager.instance().extendScope(FingerprintConfigComponent.class, new FingerprintConfigModule(this));
-        FingerprintConfigComponent comp = (FingerprintConfigComponent) ScopeManager.instance().getCurrentScope(FingerprintConfigComponent.class);
+        FingerprintConfigComponent comp = ScopeManager.instance().getCurrentScope(FingerprintConfigComponent.class);
         comp.interactor().start();
     }
 
@@ -98,7 +98,7 @@ public class FingerprintAuthenticatorImpl extends AuthenticatorImpl<Authenticati
     public boolean isRegisteredExternally() {
         // The answer comes from the device's fingerprint enrollment held in the user scope.
         // Without a current UserComponent the lookup fails.
-        return ((UserComponent) ScopeManager.instance().getCurrentScope(UserComponent.class))
+        return ScopeManager.instance().getCurrentScope(UserComponent.class)
                 .fingerprintAuth()
                 .isSystemEnrolled();
     }

@@ -55,7 +55,7 @@ public class OTPAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMethod
         mDisableChangeMethod = false;
         mDisableChangeUser = false;
 
-        ((OTPAuthComponent) ScopeManager.instance().getCurrentScope(OTPAuthComponent.class))
+        ScopeManager.instance().getCurrentScope(OTPAuthComponent.class)
                 .interactor()
                 .start();
 
@@ -78,7 +78,7 @@ public class OTPAuthenticatorImpl extends AuthenticatorImpl<AuthenticationMethod
         ScopeManager.instance().resetToScope(ActivityComponent.class);
         // The listener goes into the module so the result of complete reaches the caller.
         ScopeManager.instance().extendScope(OTPNoUIAuthComponent.class, new OTPNoUIAuthModule(this, listener));
-        ((OTPNoUIAuthComponent) ScopeManager.instance().getCurrentScope(OTPNoUIAuthComponent.class))
+        ScopeManager.instance().getCurrentScope(OTPNoUIAuthComponent.class)
                 .interactor()
                 .complete(getBaseMethod().getType(), secret, null);
 

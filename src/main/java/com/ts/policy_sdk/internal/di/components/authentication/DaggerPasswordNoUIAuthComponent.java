@@ -208,7 +208,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
             // binding in the parent shows up inside whichever caller first needs it, for example
             // while a policy manager is being injected.
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (Context) retObj;
+            return retObj;
           }
         };
     this.authorizationProvider =
@@ -219,7 +219,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public AuthorizationProvider get() {
             AuthorizationProvider retObj = activityComponent.authorizationProvider();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AuthorizationProvider) retObj;
+            return retObj;
           }
         };
     this.globalStorageServiceProvider =
@@ -230,7 +230,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public GlobalStorageService get() {
             GlobalStorageService retObj = activityComponent.globalStorageService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (GlobalStorageService) retObj;
+            return retObj;
           }
         };
     this.authenticatorsPropertiesProvider =
@@ -241,7 +241,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public SDKBase.AuthenticatorsProperties get() {
             SDKBase.AuthenticatorsProperties retObj = activityComponent.authenticatorsProperties();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (SDKBase.AuthenticatorsProperties) retObj;
+            return retObj;
           }
         };
     this.connectionDetatilsProvider =
@@ -252,7 +252,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public SDKBase.ConnectionDetails get() {
             SDKBase.ConnectionDetails retObj = activityComponent.connectionDetatils();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (SDKBase.ConnectionDetails) retObj;
+            return retObj;
           }
         };
     this.authHeaderInterceptorProvider =
@@ -263,7 +263,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public WebServiceModule.AuthorizationHeaderInterceptor get() {
             WebServiceModule.AuthorizationHeaderInterceptor retObj = activityComponent.authHeaderInterceptor();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (WebServiceModule.AuthorizationHeaderInterceptor) retObj;
+            return retObj;
           }
         };
     this.verHeaderInterceptorProvider =
@@ -274,7 +274,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public WebServiceModule.VersionHeaderInterceptor get() {
             WebServiceModule.VersionHeaderInterceptor retObj = activityComponent.verHeaderInterceptor();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (WebServiceModule.VersionHeaderInterceptor) retObj;
+            return retObj;
           }
         };
     this.telephonyManangerProvider =
@@ -285,7 +285,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public TelephonyManager get() {
             TelephonyManager retObj = activityComponent.telephonyMananger();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (TelephonyManager) retObj;
+            return retObj;
           }
         };
     this.wifiManagerProvider =
@@ -296,7 +296,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public WifiManager get() {
             WifiManager retObj = activityComponent.wifiManager();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (WifiManager) retObj;
+            return retObj;
           }
         };
     this.contentResolverProvider =
@@ -307,7 +307,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public ContentResolver get() {
             ContentResolver retObj = activityComponent.contentResolver();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (ContentResolver) retObj;
+            return retObj;
           }
         };
     this.connectivityManagerProvider =
@@ -318,7 +318,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public ConnectivityManager get() {
             ConnectivityManager retObj = activityComponent.connectivityManager();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (ConnectivityManager) retObj;
+            return retObj;
           }
         };
     this.packageManagerProvider =
@@ -329,7 +329,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public PackageManager get() {
             PackageManager retObj = activityComponent.packageManager();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (PackageManager) retObj;
+            return retObj;
           }
         };
     this.accountManagerProvider =
@@ -340,7 +340,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public AccountManager get() {
             AccountManager retObj = activityComponent.accountManager();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AccountManager) retObj;
+            return retObj;
           }
         };
     this.vibratorProvider =
@@ -351,7 +351,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public Vibrator get() {
             Vibrator retObj = activityComponent.vibrator();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (Vibrator) retObj;
+            return retObj;
           }
         };
     this.eyeAuthenticatorInitializerProvider =
@@ -362,7 +362,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer retObj = activityComponent.eyeAuthenticatorInitializer();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AsyncAuthenticatorInitializer) retObj;
+            return retObj;
           }
         };
     this.faceAuthenticatorInitializerProvider =
@@ -373,7 +373,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public AsyncAuthenticatorInitializer get() {
             AsyncAuthenticatorInitializer retObj = activityComponent.faceAuthenticatorInitializer();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AsyncAuthenticatorInitializer) retObj;
+            return retObj;
           }
         };
     this.asyncInitializerProvider =
@@ -384,7 +384,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public AsyncInitializer get() {
             AsyncInitializer retObj = activityComponent.asyncInitializer();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AsyncInitializer) retObj;
+            return retObj;
           }
         };
     this.collectionAPIProvider =
@@ -395,7 +395,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public CollectionAPI get() {
             CollectionAPI retObj = activityComponent.collectionAPI();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (CollectionAPI) retObj;
+            return retObj;
           }
         };
     this.errorHandlerProvider =
@@ -406,7 +406,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public ErrorHandler get() {
             ErrorHandler retObj = activityComponent.errorHandler();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (ErrorHandler) retObj;
+            return retObj;
           }
         };
     this.encryptorProvider =
@@ -417,7 +417,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public Encryptor get() {
             Encryptor retObj = activityComponent.encryptor();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (Encryptor) retObj;
+            return retObj;
           }
         };
     this.pushTokenWebServiceProvider =
@@ -428,7 +428,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public SetPushTokenService get() {
             SetPushTokenService retObj = activityComponent.pushTokenWebService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (SetPushTokenService) retObj;
+            return retObj;
           }
         };
     this.userStorageServiceProvider =
@@ -439,7 +439,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public UserStorageService get() {
             UserStorageService retObj = activityComponent.userStorageService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (UserStorageService) retObj;
+            return retObj;
           }
         };
     this.assertServiceProvider =
@@ -450,7 +450,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public AssertService get() {
             AssertService retObj = activityComponent.assertService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AssertService) retObj;
+            return retObj;
           }
         };
     this.authenticatorRegistrationServiceProvider =
@@ -462,7 +462,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
             AuthenticatorRegistrationService retObj =
                 activityComponent.authenticatorRegistrationService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AuthenticatorRegistrationService) retObj;
+            return retObj;
           }
         };
     this.approvalsServiceProvider =
@@ -473,7 +473,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public ApprovalsService get() {
             ApprovalsService retObj = activityComponent.approvalsService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (ApprovalsService) retObj;
+            return retObj;
           }
         };
     this.logoutServiceProvider =
@@ -484,7 +484,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public LogoutService get() {
             LogoutService retObj = activityComponent.logoutService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (LogoutService) retObj;
+            return retObj;
           }
         };
     this.bindServiceProvider =
@@ -495,7 +495,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public BindService get() {
             BindService retObj = activityComponent.bindService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (BindService) retObj;
+            return retObj;
           }
         };
     this.loginServiceProvider =
@@ -506,7 +506,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public LoginService get() {
             LoginService retObj = activityComponent.loginService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (LoginService) retObj;
+            return retObj;
           }
         };
     this.registerDeviceServiceProvider =
@@ -517,7 +517,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public RegisterDeviceService get() {
             RegisterDeviceService retObj = activityComponent.registerDeviceService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (RegisterDeviceService) retObj;
+            return retObj;
           }
         };
     this.configurationMenuServiceProvider =
@@ -528,7 +528,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public ConfigurationMenuService get() {
             ConfigurationMenuService retObj = activityComponent.configurationMenuService();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (ConfigurationMenuService) retObj;
+            return retObj;
           }
         };
     // Both this and provideChallengeProvider are Provider<String>. Only the field they are
@@ -542,7 +542,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public String get() {
             String retObj = activityComponent.username();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (String) retObj;
+            return retObj;
           }
         };
     this.fingerprintAuthProvider =
@@ -553,7 +553,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public UserAuthenticator get() {
             UserAuthenticator retObj = activityComponent.fingerprintAuth();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (UserAuthenticator) retObj;
+            return retObj;
           }
         };
     this.activityProvider =
@@ -564,7 +564,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public Activity get() {
             Activity retObj = activityComponent.activity();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (Activity) retObj;
+            return retObj;
           }
         };
     this.activityConnectorProvider =
@@ -575,7 +575,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public InternalActivityConnector get() {
             InternalActivityConnector retObj = activityComponent.activityConnector();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (InternalActivityConnector) retObj;
+            return retObj;
           }
         };
     this.eyeAuthenticatorProvider =
@@ -586,7 +586,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public UserAuthenticator get() {
             UserAuthenticator retObj = activityComponent.eyeAuthenticator();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (UserAuthenticator) retObj;
+            return retObj;
           }
         };
     this.faceAuthenticatorProvider =
@@ -597,7 +597,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public InteractiveUserAuthenticator get() {
             InteractiveUserAuthenticator retObj = activityComponent.faceAuthenticator();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (InteractiveUserAuthenticator) retObj;
+            return retObj;
           }
         };
     this.authenticationListenerProvider =
@@ -608,7 +608,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public AuthenticationListener get() {
             AuthenticationListener retObj = activityComponent.authenticationListener();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AuthenticationListener) retObj;
+            return retObj;
           }
         };
     // The order of statements in initialize matters from here on. Each MembersInjector.create call
@@ -659,7 +659,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public TypeFaceProvider get() {
             TypeFaceProvider retObj = activityComponent.fontProvider();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (TypeFaceProvider) retObj;
+            return retObj;
           }
         };
     // TextViewWithFont and ButtonWithFont get the same fontProvider, so both look up the typeface
@@ -680,7 +680,7 @@ public final class DaggerPasswordNoUIAuthComponent implements PasswordNoUIAuthCo
           public AuthenticationMethodViewFactory get() {
             AuthenticationMethodViewFactory retObj = activityComponent.authMethodViewFactory();
             Preconditions.checkNotNull(retObj, "Cannot return null from a non-@Nullable component method");
-            return (AuthenticationMethodViewFactory) retObj;
+            return retObj;
           }
         };
     // Only the four bindings that come from PasswordNoUIAuthModule are wrapped in

@@ -1043,13 +1043,13 @@ public final class DaggerVoiceNoUIAuthComponent implements VoiceNoUIAuthComponen
      */
     public Builder activityComponent(ActivityComponent activityComponent) {
       Preconditions.checkNotNull(activityComponent);
-      this.activityComponent = (ActivityComponent) activityComponent;
+      this.activityComponent = activityComponent;
       return this;
     }
 
     public Builder voiceNoUIAuthModule(VoiceNoUIAuthModule voiceNoUIAuthModule) {
       Preconditions.checkNotNull(voiceNoUIAuthModule);
-      this.voiceNoUIAuthModule = (VoiceNoUIAuthModule) voiceNoUIAuthModule;
+      this.voiceNoUIAuthModule = voiceNoUIAuthModule;
       return this;
     }
   }

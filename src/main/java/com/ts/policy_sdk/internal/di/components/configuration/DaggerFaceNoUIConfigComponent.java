@@ -166,7 +166,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public Context get() {
-            return (Context)Preconditions.checkNotNull(this.activityComponent.context(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.context(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.authorizationProvider = new Factory<AuthorizationProvider>() {
@@ -174,7 +174,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AuthorizationProvider get() {
-            return (AuthorizationProvider)Preconditions.checkNotNull(this.activityComponent.authorizationProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.authorizationProvider(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.globalStorageServiceProvider = new Factory<GlobalStorageService>() {
@@ -182,7 +182,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public GlobalStorageService get() {
-            return (GlobalStorageService)Preconditions.checkNotNull(this.activityComponent.globalStorageService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.globalStorageService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>() {
@@ -190,7 +190,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public SDKBase.AuthenticatorsProperties get() {
-            return (SDKBase.AuthenticatorsProperties)Preconditions.checkNotNull(this.activityComponent.authenticatorsProperties(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.authenticatorsProperties(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>() {
@@ -198,7 +198,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public SDKBase.ConnectionDetails get() {
-            return (SDKBase.ConnectionDetails)Preconditions.checkNotNull(this.activityComponent.connectionDetatils(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.connectionDetatils(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>() {
@@ -206,7 +206,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public WebServiceModule.AuthorizationHeaderInterceptor get() {
-            return (WebServiceModule.AuthorizationHeaderInterceptor)Preconditions.checkNotNull(this.activityComponent.authHeaderInterceptor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.authHeaderInterceptor(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>() {
@@ -214,7 +214,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public WebServiceModule.VersionHeaderInterceptor get() {
-            return (WebServiceModule.VersionHeaderInterceptor)Preconditions.checkNotNull(this.activityComponent.verHeaderInterceptor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.verHeaderInterceptor(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.telephonyManangerProvider = new Factory<TelephonyManager>() {
@@ -222,7 +222,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public TelephonyManager get() {
-            return (TelephonyManager)Preconditions.checkNotNull(this.activityComponent.telephonyMananger(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.telephonyMananger(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.wifiManagerProvider = new Factory<WifiManager>() {
@@ -230,7 +230,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public WifiManager get() {
-            return (WifiManager)Preconditions.checkNotNull(this.activityComponent.wifiManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.wifiManager(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.contentResolverProvider = new Factory<ContentResolver>() {
@@ -238,7 +238,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public ContentResolver get() {
-            return (ContentResolver)Preconditions.checkNotNull(this.activityComponent.contentResolver(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.contentResolver(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.connectivityManagerProvider = new Factory<ConnectivityManager>() {
@@ -246,7 +246,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public ConnectivityManager get() {
-            return (ConnectivityManager)Preconditions.checkNotNull(this.activityComponent.connectivityManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.connectivityManager(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.packageManagerProvider = new Factory<PackageManager>() {
@@ -254,7 +254,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public PackageManager get() {
-            return (PackageManager)Preconditions.checkNotNull(this.activityComponent.packageManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.packageManager(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.accountManagerProvider = new Factory<AccountManager>() {
@@ -262,7 +262,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AccountManager get() {
-            return (AccountManager)Preconditions.checkNotNull(this.activityComponent.accountManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.accountManager(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.vibratorProvider = new Factory<Vibrator>() {
@@ -270,7 +270,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public Vibrator get() {
-            return (Vibrator)Preconditions.checkNotNull(this.activityComponent.vibrator(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.vibrator(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
@@ -278,7 +278,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AsyncAuthenticatorInitializer get() {
-            return (AsyncAuthenticatorInitializer)Preconditions.checkNotNull(this.activityComponent.eyeAuthenticatorInitializer(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.eyeAuthenticatorInitializer(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>() {
@@ -286,7 +286,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AsyncAuthenticatorInitializer get() {
-            return (AsyncAuthenticatorInitializer)Preconditions.checkNotNull(this.activityComponent.faceAuthenticatorInitializer(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.faceAuthenticatorInitializer(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.asyncInitializerProvider = new Factory<AsyncInitializer>() {
@@ -294,7 +294,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AsyncInitializer get() {
-            return (AsyncInitializer)Preconditions.checkNotNull(this.activityComponent.asyncInitializer(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.asyncInitializer(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.collectionAPIProvider = new Factory<CollectionAPI>() {
@@ -302,7 +302,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public CollectionAPI get() {
-            return (CollectionAPI)Preconditions.checkNotNull(this.activityComponent.collectionAPI(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.collectionAPI(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.errorHandlerProvider = new Factory<ErrorHandler>() {
@@ -310,7 +310,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public ErrorHandler get() {
-            return (ErrorHandler)Preconditions.checkNotNull(this.activityComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.encryptorProvider = new Factory<Encryptor>() {
@@ -318,7 +318,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public Encryptor get() {
-            return (Encryptor)Preconditions.checkNotNull(this.activityComponent.encryptor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.encryptor(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>() {
@@ -326,7 +326,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public SetPushTokenService get() {
-            return (SetPushTokenService)Preconditions.checkNotNull(this.activityComponent.pushTokenWebService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.pushTokenWebService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.userStorageServiceProvider = new Factory<UserStorageService>() {
@@ -334,7 +334,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public UserStorageService get() {
-            return (UserStorageService)Preconditions.checkNotNull(this.activityComponent.userStorageService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.userStorageService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.assertServiceProvider = new Factory<AssertService>() {
@@ -342,7 +342,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AssertService get() {
-            return (AssertService)Preconditions.checkNotNull(this.activityComponent.assertService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.assertService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.authenticatorRegistrationServiceProvider = new Factory<AuthenticatorRegistrationService>() {
@@ -350,7 +350,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AuthenticatorRegistrationService get() {
-            return (AuthenticatorRegistrationService)Preconditions.checkNotNull(this.activityComponent.authenticatorRegistrationService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.authenticatorRegistrationService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.approvalsServiceProvider = new Factory<ApprovalsService>() {
@@ -358,7 +358,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public ApprovalsService get() {
-            return (ApprovalsService)Preconditions.checkNotNull(this.activityComponent.approvalsService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.approvalsService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.logoutServiceProvider = new Factory<LogoutService>() {
@@ -366,7 +366,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public LogoutService get() {
-            return (LogoutService)Preconditions.checkNotNull(this.activityComponent.logoutService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.logoutService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.bindServiceProvider = new Factory<BindService>() {
@@ -374,7 +374,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public BindService get() {
-            return (BindService)Preconditions.checkNotNull(this.activityComponent.bindService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.bindService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.loginServiceProvider = new Factory<LoginService>() {
@@ -382,7 +382,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public LoginService get() {
-            return (LoginService)Preconditions.checkNotNull(this.activityComponent.loginService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.loginService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>() {
@@ -390,7 +390,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public RegisterDeviceService get() {
-            return (RegisterDeviceService)Preconditions.checkNotNull(this.activityComponent.registerDeviceService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.registerDeviceService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>() {
@@ -398,7 +398,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public ConfigurationMenuService get() {
-            return (ConfigurationMenuService)Preconditions.checkNotNull(this.activityComponent.configurationMenuService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.configurationMenuService(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.usernameProvider = new Factory<String>() {
@@ -406,7 +406,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public String get() {
-            return (String)Preconditions.checkNotNull(this.activityComponent.username(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.username(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.fingerprintAuthProvider = new Factory<UserAuthenticator>() {
@@ -414,7 +414,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public UserAuthenticator get() {
-            return (UserAuthenticator)Preconditions.checkNotNull(this.activityComponent.fingerprintAuth(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.fingerprintAuth(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.activityProvider = new Factory<Activity>() {
@@ -422,7 +422,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public Activity get() {
-            return (Activity)Preconditions.checkNotNull(this.activityComponent.activity(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.activity(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.activityConnectorProvider = new Factory<InternalActivityConnector>() {
@@ -430,7 +430,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public InternalActivityConnector get() {
-            return (InternalActivityConnector)Preconditions.checkNotNull(this.activityComponent.activityConnector(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.activityConnector(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>() {
@@ -438,7 +438,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public UserAuthenticator get() {
-            return (UserAuthenticator)Preconditions.checkNotNull(this.activityComponent.eyeAuthenticator(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.eyeAuthenticator(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>() {
@@ -446,7 +446,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public InteractiveUserAuthenticator get() {
-            return (InteractiveUserAuthenticator)Preconditions.checkNotNull(this.activityComponent.faceAuthenticator(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.faceAuthenticator(), "Cannot return null from a non-@Nullable component method");
          }
       };
       this.authenticationListenerProvider = new Factory<AuthenticationListener>() {
@@ -454,7 +454,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AuthenticationListener get() {
-            return (AuthenticationListener)Preconditions.checkNotNull(this.activityComponent.authenticationListener(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.authenticationListener(), "Cannot return null from a non-@Nullable component method");
          }
       };
       // The policy manager injectors take providers, not values, so nothing is fetched from the
@@ -470,7 +470,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public TypeFaceProvider get() {
-            return (TypeFaceProvider)Preconditions.checkNotNull(this.activityComponent.fontProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.fontProvider(), "Cannot return null from a non-@Nullable component method");
          }
       };
       // Needs fontProvider, which is assigned just above. Both font injectors share it, so text
@@ -485,7 +485,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
 
          @Override
          public AuthenticationMethodViewFactory get() {
-            return (AuthenticationMethodViewFactory)Preconditions.checkNotNull(this.activityComponent.authMethodViewFactory(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.activityComponent.authMethodViewFactory(), "Cannot return null from a non-@Nullable component method");
          }
       };
       // The five module-backed bindings below all come from the same FaceNoUIConfigModule
@@ -796,7 +796,7 @@ public final class DaggerFaceNoUIConfigComponent implements FaceNoUIConfigCompon
       public DaggerFaceNoUIConfigComponent.Builder faceNoUIConfigModule(FaceNoUIConfigModule builder) {
          // Same rules as activityComponent: null is rejected at once, and a second call replaces
          // the first.
-         this.faceNoUIConfigModule = (FaceNoUIConfigModule)Preconditions.checkNotNull(builder);
+         this.faceNoUIConfigModule = Preconditions.checkNotNull(builder);
          return this;
       }
    }

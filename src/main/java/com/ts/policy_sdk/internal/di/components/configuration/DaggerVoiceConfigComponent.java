@@ -271,7 +271,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public Context get() {
           Context provided = activityComponent.context();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (Context) provided;
+          return provided;
         }}
         ;
     this.authorizationProvider = new Factory<AuthorizationProvider>(){
@@ -281,7 +281,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AuthorizationProvider get() {
           AuthorizationProvider provided = activityComponent.authorizationProvider();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AuthorizationProvider) provided;
+          return provided;
         }}
         ;
     this.globalStorageServiceProvider = new Factory<GlobalStorageService>(){
@@ -291,7 +291,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public GlobalStorageService get() {
           GlobalStorageService provided = activityComponent.globalStorageService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (GlobalStorageService) provided;
+          return provided;
         }}
         ;
     this.authenticatorsPropertiesProvider = new Factory<SDKBase.AuthenticatorsProperties>(){
@@ -301,7 +301,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public SDKBase.AuthenticatorsProperties get() {
           SDKBase.AuthenticatorsProperties provided = activityComponent.authenticatorsProperties();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (SDKBase.AuthenticatorsProperties) provided;
+          return provided;
         }}
         ;
     this.connectionDetatilsProvider = new Factory<SDKBase.ConnectionDetails>(){
@@ -311,7 +311,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public SDKBase.ConnectionDetails get() {
           SDKBase.ConnectionDetails provided = activityComponent.connectionDetatils();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (SDKBase.ConnectionDetails) provided;
+          return provided;
         }}
         ;
     this.authHeaderInterceptorProvider = new Factory<WebServiceModule.AuthorizationHeaderInterceptor>(){
@@ -321,7 +321,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public WebServiceModule.AuthorizationHeaderInterceptor get() {
           WebServiceModule.AuthorizationHeaderInterceptor provided = activityComponent.authHeaderInterceptor();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (WebServiceModule.AuthorizationHeaderInterceptor) provided;
+          return provided;
         }}
         ;
     this.verHeaderInterceptorProvider = new Factory<WebServiceModule.VersionHeaderInterceptor>(){
@@ -331,7 +331,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public WebServiceModule.VersionHeaderInterceptor get() {
           WebServiceModule.VersionHeaderInterceptor provided = activityComponent.verHeaderInterceptor();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (WebServiceModule.VersionHeaderInterceptor) provided;
+          return provided;
         }}
         ;
     this.telephonyManangerProvider = new Factory<TelephonyManager>(){
@@ -341,7 +341,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public TelephonyManager get() {
           TelephonyManager provided = activityComponent.telephonyMananger();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (TelephonyManager) provided;
+          return provided;
         }}
         ;
     this.wifiManagerProvider = new Factory<WifiManager>(){
@@ -351,7 +351,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public WifiManager get() {
           WifiManager provided = activityComponent.wifiManager();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (WifiManager) provided;
+          return provided;
         }}
         ;
     this.contentResolverProvider = new Factory<ContentResolver>(){
@@ -361,7 +361,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public ContentResolver get() {
           ContentResolver provided = activityComponent.contentResolver();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (ContentResolver) provided;
+          return provided;
         }}
         ;
     this.connectivityManagerProvider = new Factory<ConnectivityManager>(){
@@ -371,7 +371,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public ConnectivityManager get() {
           ConnectivityManager provided = activityComponent.connectivityManager();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (ConnectivityManager) provided;
+          return provided;
         }}
         ;
     this.packageManagerProvider = new Factory<PackageManager>(){
@@ -381,7 +381,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public PackageManager get() {
           PackageManager provided = activityComponent.packageManager();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (PackageManager) provided;
+          return provided;
         }}
         ;
     this.accountManagerProvider = new Factory<AccountManager>(){
@@ -391,7 +391,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AccountManager get() {
           AccountManager provided = activityComponent.accountManager();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AccountManager) provided;
+          return provided;
         }}
         ;
     this.vibratorProvider = new Factory<Vibrator>(){
@@ -401,7 +401,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public Vibrator get() {
           Vibrator provided = activityComponent.vibrator();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (Vibrator) provided;
+          return provided;
         }}
         ;
     this.eyeAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>(){
@@ -411,7 +411,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AsyncAuthenticatorInitializer get() {
           AsyncAuthenticatorInitializer provided = activityComponent.eyeAuthenticatorInitializer();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AsyncAuthenticatorInitializer) provided;
+          return provided;
         }}
         ;
     this.faceAuthenticatorInitializerProvider = new Factory<AsyncAuthenticatorInitializer>(){
@@ -421,7 +421,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AsyncAuthenticatorInitializer get() {
           AsyncAuthenticatorInitializer provided = activityComponent.faceAuthenticatorInitializer();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AsyncAuthenticatorInitializer) provided;
+          return provided;
         }}
         ;
     this.asyncInitializerProvider = new Factory<AsyncInitializer>(){
@@ -431,7 +431,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AsyncInitializer get() {
           AsyncInitializer provided = activityComponent.asyncInitializer();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AsyncInitializer) provided;
+          return provided;
         }}
         ;
     this.collectionAPIProvider = new Factory<CollectionAPI>(){
@@ -441,7 +441,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public CollectionAPI get() {
           CollectionAPI provided = activityComponent.collectionAPI();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (CollectionAPI) provided;
+          return provided;
         }}
         ;
     this.errorHandlerProvider = new Factory<ErrorHandler>(){
@@ -451,7 +451,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public ErrorHandler get() {
           ErrorHandler provided = activityComponent.errorHandler();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (ErrorHandler) provided;
+          return provided;
         }}
         ;
     this.encryptorProvider = new Factory<Encryptor>(){
@@ -461,7 +461,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public Encryptor get() {
           Encryptor provided = activityComponent.encryptor();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (Encryptor) provided;
+          return provided;
         }}
         ;
     this.pushTokenWebServiceProvider = new Factory<SetPushTokenService>(){
@@ -471,7 +471,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public SetPushTokenService get() {
           SetPushTokenService provided = activityComponent.pushTokenWebService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (SetPushTokenService) provided;
+          return provided;
         }}
         ;
     this.userStorageServiceProvider = new Factory<UserStorageService>(){
@@ -481,7 +481,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public UserStorageService get() {
           UserStorageService provided = activityComponent.userStorageService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (UserStorageService) provided;
+          return provided;
         }}
         ;
     this.assertServiceProvider = new Factory<AssertService>(){
@@ -491,7 +491,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AssertService get() {
           AssertService provided = activityComponent.assertService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AssertService) provided;
+          return provided;
         }}
         ;
     this.authenticatorRegistrationServiceProvider = new Factory<AuthenticatorRegistrationService>(){
@@ -501,7 +501,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AuthenticatorRegistrationService get() {
           AuthenticatorRegistrationService provided = activityComponent.authenticatorRegistrationService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AuthenticatorRegistrationService) provided;
+          return provided;
         }}
         ;
     this.approvalsServiceProvider = new Factory<ApprovalsService>(){
@@ -511,7 +511,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public ApprovalsService get() {
           ApprovalsService provided = activityComponent.approvalsService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (ApprovalsService) provided;
+          return provided;
         }}
         ;
     this.logoutServiceProvider = new Factory<LogoutService>(){
@@ -521,7 +521,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public LogoutService get() {
           LogoutService provided = activityComponent.logoutService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (LogoutService) provided;
+          return provided;
         }}
         ;
     this.bindServiceProvider = new Factory<BindService>(){
@@ -531,7 +531,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public BindService get() {
           BindService provided = activityComponent.bindService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (BindService) provided;
+          return provided;
         }}
         ;
     this.loginServiceProvider = new Factory<LoginService>(){
@@ -541,7 +541,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public LoginService get() {
           LoginService provided = activityComponent.loginService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (LoginService) provided;
+          return provided;
         }}
         ;
     this.registerDeviceServiceProvider = new Factory<RegisterDeviceService>(){
@@ -551,7 +551,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public RegisterDeviceService get() {
           RegisterDeviceService provided = activityComponent.registerDeviceService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (RegisterDeviceService) provided;
+          return provided;
         }}
         ;
     this.configurationMenuServiceProvider = new Factory<ConfigurationMenuService>(){
@@ -561,7 +561,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public ConfigurationMenuService get() {
           ConfigurationMenuService provided = activityComponent.configurationMenuService();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (ConfigurationMenuService) provided;
+          return provided;
         }}
         ;
     this.usernameProvider = new Factory<String>(){
@@ -573,7 +573,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
           // two are told apart only by field name and argument position.
           String provided = activityComponent.username();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (String) provided;
+          return provided;
         }}
         ;
     this.fingerprintAuthProvider = new Factory<UserAuthenticator>(){
@@ -583,7 +583,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public UserAuthenticator get() {
           UserAuthenticator provided = activityComponent.fingerprintAuth();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (UserAuthenticator) provided;
+          return provided;
         }}
         ;
     this.activityProvider = new Factory<Activity>(){
@@ -593,7 +593,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public Activity get() {
           Activity provided = activityComponent.activity();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (Activity) provided;
+          return provided;
         }}
         ;
     this.activityConnectorProvider = new Factory<InternalActivityConnector>(){
@@ -603,7 +603,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public InternalActivityConnector get() {
           InternalActivityConnector provided = activityComponent.activityConnector();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (InternalActivityConnector) provided;
+          return provided;
         }}
         ;
     this.eyeAuthenticatorProvider = new Factory<UserAuthenticator>(){
@@ -613,7 +613,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public UserAuthenticator get() {
           UserAuthenticator provided = activityComponent.eyeAuthenticator();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (UserAuthenticator) provided;
+          return provided;
         }}
         ;
     this.faceAuthenticatorProvider = new Factory<InteractiveUserAuthenticator>(){
@@ -623,7 +623,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public InteractiveUserAuthenticator get() {
           InteractiveUserAuthenticator provided = activityComponent.faceAuthenticator();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (InteractiveUserAuthenticator) provided;
+          return provided;
         }}
         ;
     this.authenticationListenerProvider = new Factory<AuthenticationListener>(){
@@ -633,7 +633,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AuthenticationListener get() {
           AuthenticationListener provided = activityComponent.authenticationListener();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AuthenticationListener) provided;
+          return provided;
         }}
         ;
     // Arguments are positional. fingerprintAuthProvider and eyeAuthenticatorProvider are both
@@ -653,7 +653,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public TypeFaceProvider get() {
           TypeFaceProvider provided = activityComponent.fontProvider();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (TypeFaceProvider) provided;
+          return provided;
         }}
         ;
     this.textViewWithFontMembersInjector = TextViewWithFont_MembersInjector.create(fontProvider);
@@ -668,7 +668,7 @@ public final class DaggerVoiceConfigComponent implements VoiceConfigComponent {
         public AuthenticationMethodViewFactory get() {
           AuthenticationMethodViewFactory provided = activityComponent.authMethodViewFactory();
           Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
-          return (AuthenticationMethodViewFactory) provided;
+          return provided;
         }}
         ;
     // The same voiceConfigModule is passed to the AuthenticatorConfigBaseModule and

@@ -20,7 +20,7 @@ public final class AuthenticatorAuthBaseModule_ProvideMethodInteractorProviderFa
     MethodInteractor.Provider provider = module.provideMethodInteractorProvider();
     // Throws only if the module was constructed with a null provider.
     Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-    return (MethodInteractor.Provider) provider;
+    return provider;
   }
 
   public static Factory<MethodInteractor.Provider> create(

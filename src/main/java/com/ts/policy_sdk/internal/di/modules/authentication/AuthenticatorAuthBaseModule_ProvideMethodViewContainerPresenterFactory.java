@@ -26,7 +26,7 @@ public final class AuthenticatorAuthBaseModule_ProvideMethodViewContainerPresent
     // depends on how that provider is scoped. The module only returns it as the interface type.
     MethodViewContainerPresenter provider = module.provideMethodViewContainerPresenter(_implProvider.get());
     Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
-    return (MethodViewContainerPresenter) provider;
+    return provider;
   }
 
   public static Factory<MethodViewContainerPresenter> create(

@@ -21,7 +21,7 @@ public final class AuthenticatorNoUIAuthBaseModule_ProvideBlockingOpListenerFact
     BlockingOperationListener listener = module.provideBlockingOpListener();
     // A null from the authenticator throws here.
     Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
-    return (BlockingOperationListener) listener;
+    return listener;
   }
 
   public static Factory<BlockingOperationListener> create(

@@ -17,7 +17,7 @@ public final class AuthenticatorNoUIAuthBaseModule_ProvideChallengeFactory
     // reaching consumers.
     String challenge = module.provideChallenge();
     Preconditions.checkNotNull(challenge, "Cannot return null from a non-@Nullable @Provides method");
-    return (String) challenge;
+    return challenge;
   }
 
   public static Factory<String> create(AuthenticatorNoUIAuthBaseModule module) {

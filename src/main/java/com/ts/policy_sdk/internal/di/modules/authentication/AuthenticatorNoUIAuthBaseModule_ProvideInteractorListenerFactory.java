@@ -20,7 +20,7 @@ public final class AuthenticatorNoUIAuthBaseModule_ProvideInteractorListenerFact
     // was constructed with null.
     MethodInteractor.MethodInteractorListener listener = module.provideInteractorListener();
     Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable @Provides method");
-    return (MethodInteractor.MethodInteractorListener) listener;
+    return listener;
   }
 
   public static Factory<MethodInteractor.MethodInteractorListener> create(

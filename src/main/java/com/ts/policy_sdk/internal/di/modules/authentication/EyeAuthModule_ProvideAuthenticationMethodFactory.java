@@ -18,7 +18,7 @@ public final class EyeAuthModule_ProvideAuthenticationMethodFactory
     // that moment.
     AuthenticationMethod method = module.provideAuthenticationMethod();
     Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
-    return (AuthenticationMethod) method;
+    return method;
   }
 
   public static Factory<AuthenticationMethod> create(EyeAuthModule module) {

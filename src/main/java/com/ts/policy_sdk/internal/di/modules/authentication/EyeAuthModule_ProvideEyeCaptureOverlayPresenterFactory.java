@@ -25,7 +25,7 @@ public final class EyeAuthModule_ProvideEyeCaptureOverlayPresenterFactory
     // therefore fails only if _implProvider returns null.
     EyeCaptureOverlayPresenter presenter = module.provideEyeCaptureOverlayPresenter(_implProvider.get());
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return (EyeCaptureOverlayPresenter) presenter;
+    return presenter;
   }
 
   public static Factory<EyeCaptureOverlayPresenter> create(

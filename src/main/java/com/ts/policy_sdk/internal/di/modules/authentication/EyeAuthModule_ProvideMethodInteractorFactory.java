@@ -26,7 +26,7 @@ public final class EyeAuthModule_ProvideMethodInteractorFactory
     // MethodInteractor. Whether instances are shared depends on _resProvider.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
-    return (MethodInteractor) interactor;
+    return interactor;
   }
 
   public static Factory<MethodInteractor> create(

@@ -26,7 +26,7 @@ public final class EyeAuthModule_ProvideMethodViewContainerPresenterFactory
     // copy because EyeAuthModule does not extend that module.
     MethodViewContainerPresenter presenter = module.provideMethodViewContainerPresenter(_implProvider.get());
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return (MethodViewContainerPresenter) presenter;
+    return presenter;
   }
 
   public static Factory<MethodViewContainerPresenter> create(

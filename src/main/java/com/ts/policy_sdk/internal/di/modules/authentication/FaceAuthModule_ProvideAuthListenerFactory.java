@@ -17,7 +17,7 @@ public final class FaceAuthModule_ProvideAuthListenerFactory
     // Unlike the other factories, this one does no null check, so the module's null passes through
     // as a valid value.
     MultistepAuthObjectListener listener = module.provideAuthListener();
-    return (MultistepAuthObjectListener) listener;
+    return listener;
   }
 
   public static Factory<MultistepAuthObjectListener> create(FaceAuthModule module) {

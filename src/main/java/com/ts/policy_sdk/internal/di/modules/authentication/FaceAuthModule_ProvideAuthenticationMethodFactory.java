@@ -18,7 +18,7 @@ public final class FaceAuthModule_ProvideAuthenticationMethodFactory
     // Fetched from the authenticator on every get(). A null base method throws at the check below.
     AuthenticationMethod method = module.provideAuthenticationMethod();
     Preconditions.checkNotNull(method, "Cannot return null from a non-@Nullable @Provides method");
-    return (AuthenticationMethod) method;
+    return method;
   }
 
   public static Factory<AuthenticationMethod> create(FaceAuthModule module) {

@@ -26,7 +26,7 @@ public final class FaceAuthModule_ProvideMethodInteractorFactory
     // one a consumer sees depends on the module the graph was built with.
     MethodInteractor interactor = module.provideMethodInteractor(_resProvider.get());
     Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
-    return (MethodInteractor) interactor;
+    return interactor;
   }
 
   public static Factory<MethodInteractor> create(

@@ -26,7 +26,7 @@ public final class FaceAuthModule_ProvideMethodPresenterFactory
     // _presenterProvider returns null.
     FaceMethodPresenter presenter = module.provideMethodPresenter(_presenterProvider.get());
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-    return (FaceMethodPresenter) presenter;
+    return presenter;
   }
 
   public static Factory<FaceMethodPresenter> create(

@@ -223,7 +223,7 @@ public final class DaggerPINConfigCentralComponent implements PINConfigCentralCo
      * set.
      */
     private DaggerPINConfigCentralComponent(Builder builder) {
-        initialize((Builder) builder);
+        initialize(builder);
     }
 
     public static Builder builder() {
@@ -716,142 +716,142 @@ public final class DaggerPINConfigCentralComponent implements PINConfigCentralCo
      */
     @Override
     public AccountManager accountManager() {
-        return (AccountManager) this.accountManagerProvider.get();
+        return this.accountManagerProvider.get();
     }
 
     @Override
     public Activity activity() {
-        return (Activity) this.activityProvider.get();
+        return this.activityProvider.get();
     }
 
     @Override
     public InternalActivityConnector activityConnector() {
-        return (InternalActivityConnector) this.activityConnectorProvider.get();
+        return this.activityConnectorProvider.get();
     }
 
     @Override
     public ApprovalsService approvalsService() {
-        return (ApprovalsService) this.approvalsServiceProvider.get();
+        return this.approvalsServiceProvider.get();
     }
 
     @Override
     public AssertService assertService() {
-        return (AssertService) this.assertServiceProvider.get();
+        return this.assertServiceProvider.get();
     }
 
     @Override
     public AsyncInitializer asyncInitializer() {
-        return (AsyncInitializer) this.asyncInitializerProvider.get();
+        return this.asyncInitializerProvider.get();
     }
 
     @Override
     public WebServiceModule.AuthorizationHeaderInterceptor authHeaderInterceptor() {
-        return (WebServiceModule.AuthorizationHeaderInterceptor) this.authHeaderInterceptorProvider.get();
+        return this.authHeaderInterceptorProvider.get();
     }
 
     @Override
     public AuthenticationMethodViewFactory authMethodViewFactory() {
-        return (AuthenticationMethodViewFactory) this.authMethodViewFactoryProvider.get();
+        return this.authMethodViewFactoryProvider.get();
     }
 
     @Override
     public AuthenticationListener authenticationListener() {
-        return (AuthenticationListener) this.authenticationListenerProvider.get();
+        return this.authenticationListenerProvider.get();
     }
 
     @Override
     public AuthenticatorRegistrationService authenticatorRegistrationService() {
-        return (AuthenticatorRegistrationService) this.authenticatorRegistrationServiceProvider.get();
+        return this.authenticatorRegistrationServiceProvider.get();
     }
 
     @Override
     public SDKBase.AuthenticatorsProperties authenticatorsProperties() {
-        return (SDKBase.AuthenticatorsProperties) this.authenticatorsPropertiesProvider.get();
+        return this.authenticatorsPropertiesProvider.get();
     }
 
     @Override
     public AuthorizationProvider authorizationProvider() {
-        return (AuthorizationProvider) this.authorizationProvider.get();
+        return this.authorizationProvider.get();
     }
 
     @Override
     public BindService bindService() {
-        return (BindService) this.bindServiceProvider.get();
+        return this.bindServiceProvider.get();
     }
 
     @Override
     public CollectionAPI collectionAPI() {
-        return (CollectionAPI) this.collectionAPIProvider.get();
+        return this.collectionAPIProvider.get();
     }
 
     @Override
     public ConfigurationMenuService configurationMenuService() {
-        return (ConfigurationMenuService) this.configurationMenuServiceProvider.get();
+        return this.configurationMenuServiceProvider.get();
     }
 
     @Override
     public SDKBase.ConnectionDetails connectionDetatils() {
-        return (SDKBase.ConnectionDetails) this.connectionDetatilsProvider.get();
+        return this.connectionDetatilsProvider.get();
     }
 
     @Override
     public ConnectivityManager connectivityManager() {
-        return (ConnectivityManager) this.connectivityManagerProvider.get();
+        return this.connectivityManagerProvider.get();
     }
 
     @Override
     public ContentResolver contentResolver() {
-        return (ContentResolver) this.contentResolverProvider.get();
+        return this.contentResolverProvider.get();
     }
 
     @Override
     public Context context() {
-        return (Context) this.contextProvider.get();
+        return this.contextProvider.get();
     }
 
     @Override
     public Encryptor encryptor() {
-        return (Encryptor) this.encryptorProvider.get();
+        return this.encryptorProvider.get();
     }
 
     @Override
     public ErrorHandler errorHandler() {
-        return (ErrorHandler) this.errorHandlerProvider.get();
+        return this.errorHandlerProvider.get();
     }
 
     @Override
     public UserAuthenticator eyeAuthenticator() {
-        return (UserAuthenticator) this.eyeAuthenticatorProvider.get();
+        return this.eyeAuthenticatorProvider.get();
     }
 
     @Override
     public AsyncAuthenticatorInitializer eyeAuthenticatorInitializer() {
-        return (AsyncAuthenticatorInitializer) this.eyeAuthenticatorInitializerProvider.get();
+        return this.eyeAuthenticatorInitializerProvider.get();
     }
 
     @Override
     public InteractiveUserAuthenticator faceAuthenticator() {
-        return (InteractiveUserAuthenticator) this.faceAuthenticatorProvider.get();
+        return this.faceAuthenticatorProvider.get();
     }
 
     @Override
     public AsyncAuthenticatorInitializer faceAuthenticatorInitializer() {
-        return (AsyncAuthenticatorInitializer) this.faceAuthenticatorInitializerProvider.get();
+        return this.faceAuthenticatorInitializerProvider.get();
     }
 
     @Override
     public UserAuthenticator fingerprintAuth() {
-        return (UserAuthenticator) this.fingerprintAuthProvider.get();
+        return this.fingerprintAuthProvider.get();
     }
 
     @Override
     public TypeFaceProvider fontProvider() {
-        return (TypeFaceProvider) this.fontProvider.get();
+        return this.fontProvider.get();
     }
 
     @Override
     public GlobalStorageService globalStorageService() {
-        return (GlobalStorageService) this.globalStorageServiceProvider.get();
+        return this.globalStorageServiceProvider.get();
     }
 
     /**
@@ -869,42 +869,42 @@ public final class DaggerPINConfigCentralComponent implements PINConfigCentralCo
      */
     @Override
     public MethodInteractor interactor() {
-        return (MethodInteractor) this.provideMethodInteractorProvider2.get();
+        return this.provideMethodInteractorProvider2.get();
     }
 
     @Override
     public LoginService loginService() {
-        return (LoginService) this.loginServiceProvider.get();
+        return this.loginServiceProvider.get();
     }
 
     @Override
     public LogoutService logoutService() {
-        return (LogoutService) this.logoutServiceProvider.get();
+        return this.logoutServiceProvider.get();
     }
 
     @Override
     public PackageManager packageManager() {
-        return (PackageManager) this.packageManagerProvider.get();
+        return this.packageManagerProvider.get();
     }
 
     @Override
     public SetPushTokenService pushTokenWebService() {
-        return (SetPushTokenService) this.pushTokenWebServiceProvider.get();
+        return this.pushTokenWebServiceProvider.get();
     }
 
     @Override
     public RegisterDeviceService registerDeviceService() {
-        return (RegisterDeviceService) this.registerDeviceServiceProvider.get();
+        return this.registerDeviceServiceProvider.get();
     }
 
     @Override
     public TelephonyManager telephonyMananger() {
-        return (TelephonyManager) this.telephonyManangerProvider.get();
+        return this.telephonyManangerProvider.get();
     }
 
     @Override
     public UserStorageService userStorageService() {
-        return (UserStorageService) this.userStorageServiceProvider.get();
+        return this.userStorageServiceProvider.get();
     }
 
     /**
@@ -912,22 +912,22 @@ public final class DaggerPINConfigCentralComponent implements PINConfigCentralCo
      */
     @Override
     public String username() {
-        return (String) this.usernameProvider.get();
+        return this.usernameProvider.get();
     }
 
     @Override
     public WebServiceModule.VersionHeaderInterceptor verHeaderInterceptor() {
-        return (WebServiceModule.VersionHeaderInterceptor) this.verHeaderInterceptorProvider.get();
+        return this.verHeaderInterceptorProvider.get();
     }
 
     @Override
     public Vibrator vibrator() {
-        return (Vibrator) this.vibratorProvider.get();
+        return this.vibratorProvider.get();
     }
 
     @Override
     public WifiManager wifiManager() {
-        return (WifiManager) this.wifiManagerProvider.get();
+        return this.wifiManagerProvider.get();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class QuestionsNoUIAuthInteractor extends MethodAuthCentralInteractorBase
 	protected AuthenticateAssertionBase createAuthenticateAssertion(Object object, String authID) {
 		// Only the first question is answered. An empty question list fails here, and a container
 		// of another type fails the cast.
-		QuestionContainerImpl question = (QuestionContainerImpl) mMethod.getQuestions().get(0);
+		QuestionContainerImpl question = mMethod.getQuestions().get(0);
 		// Only the hash of the answer goes into the assertion.
 		return new QuestionsAuthenticateAssertion(mMethod.getAssertionId(), authID, Utils.hash(question.getAnswer()), question.getID());
 	}

@@ -19,7 +19,7 @@ public final class EyeCaptureOverlayPresenterImpl_Factory implements Factory<Eye
   @Override
   public EyeCaptureOverlayPresenterImpl get() {
     // The cast narrows the injector helper's result back to the concrete presenter type.
-    return (EyeCaptureOverlayPresenterImpl) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         eyeCaptureOverlayPresenterImplMembersInjector, new EyeCaptureOverlayPresenterImpl());
   }
 

@@ -18,7 +18,7 @@ public final class OtpMethodPresenterImpl_Factory implements Factory<OtpMethodPr
   @Override
   public OtpMethodPresenterImpl get() {
     // A new presenter on every call; its fields are null until the injector has run.
-    return (OtpMethodPresenterImpl) MembersInjectors.injectMembers(otpMethodPresenterImplMembersInjector, new OtpMethodPresenterImpl());
+    return MembersInjectors.injectMembers(otpMethodPresenterImplMembersInjector, new OtpMethodPresenterImpl());
   }
 
   public static Factory<OtpMethodPresenterImpl> create(MembersInjector<OtpMethodPresenterImpl> otpMethodPresenterImplMembersInjector) {

@@ -19,7 +19,7 @@ public final class PasswordMethodPresenterImpl_Factory implements Factory<Passwo
   public PasswordMethodPresenterImpl get() {
     // Until injection finishes, mUsername, mMethod, the interactor provider and the listener are
     // all null.
-    return (PasswordMethodPresenterImpl) MembersInjectors.injectMembers(passwordMethodPresenterImplMembersInjector, new PasswordMethodPresenterImpl());
+    return MembersInjectors.injectMembers(passwordMethodPresenterImplMembersInjector, new PasswordMethodPresenterImpl());
   }
 
   public static Factory<PasswordMethodPresenterImpl> create(MembersInjector<PasswordMethodPresenterImpl> passwordMethodPresenterImplMembersInjector) {
