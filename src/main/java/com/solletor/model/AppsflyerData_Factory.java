@@ -22,7 +22,7 @@ public final class AppsflyerData_Factory implements Factory<AppsflyerData> {
   @Override
   public AppsflyerData get() {
     AppsflyerData instance = new AppsflyerData(contextProvider.get());
-    return (AppsflyerData) instance;
+    return instance;
   }
 
 }

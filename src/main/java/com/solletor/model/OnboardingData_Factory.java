@@ -36,7 +36,7 @@ public final class OnboardingData_Factory implements Factory<OnboardingData> {
     // Each get() also pulls an AppsflyerData from its provider, which decides whether that
     // instance is shared.
     OnboardingData instance = new OnboardingData(contextProvider.get(), appsflyerDataProvider.get(), pepperNotificationManagerProvider.get());
-    return (OnboardingData) instance;
+    return instance;
   }
 
 }

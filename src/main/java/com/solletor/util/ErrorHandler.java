@@ -163,7 +163,7 @@ public class ErrorHandler {
                                      AuthenticationException e) {
         // Only DATA_PROCESSING_ERROR opens the authenticator. Every other code falls back to the
         // general error screen.
-        if (e != null && ((AuthenticationException) e).getErrorCode() == Error.DATA_PROCESSING_ERROR) {
+        if (e != null && e.getErrorCode() == Error.DATA_PROCESSING_ERROR) {
             if (p.fragment.getActivity() == null) {
                 return;
             }

@@ -28,14 +28,14 @@ public final class NewLoanSummaryFragment_ViewBinding implements Unbinder {
 
     public NewLoanSummaryFragment_ViewBinding(final NewLoanSummaryFragment target, View source) {
         this.target = target;
-        target.toolbar = (PepperToolbar) Utils.findRequiredViewAsType(source, R.id.new_loan_details_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.backgroundImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.new_loan_details_background_image, "field 'backgroundImage'", ImageView.class);
-        target.titleTextView = (PepperTextView) Utils.findRequiredViewAsType(source, R.id.new_loan_details_title_text_view, "field 'titleTextView'", PepperTextView.class);
-        target.loanDetailsView = (LoanSummaryDetailsView) Utils.findRequiredViewAsType(source, R.id.new_loan_details_details_view, "field 'loanDetailsView'", LoanSummaryDetailsView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.new_loan_details_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.new_loan_details_background_image, "field 'backgroundImage'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.new_loan_details_title_text_view, "field 'titleTextView'", PepperTextView.class);
+        target.loanDetailsView = Utils.findRequiredViewAsType(source, R.id.new_loan_details_details_view, "field 'loanDetailsView'", LoanSummaryDetailsView.class);
         // The continue button is looked up once and then cast, so one view fills the field, gets
         // the click listener, and is kept in continueButtonView so unbind can clear that listener.
         View view = Utils.findRequiredView(source, R.id.new_loan_details_continue_button, "method 'onClickContinueButton'");
-        target.continueButton = (PepperButton) Utils.castView(view, R.id.new_loan_details_continue_button, "field 'continueButton'", PepperButton.class);
+        target.continueButton = Utils.castView(view, R.id.new_loan_details_continue_button, "field 'continueButton'", PepperButton.class);
         this.continueButtonView = view;
         InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public final class NewLoanSummaryFragment_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.new_loan_details_full_terms_view, "method 'onClickViewFullTerms'");
-        target.fullTermsButton = (TextView) Utils.castView(view2, R.id.new_loan_details_full_terms_view, "field 'fullTermsButton'", TextView.class);
+        target.fullTermsButton = Utils.castView(view2, R.id.new_loan_details_full_terms_view, "field 'fullTermsButton'", TextView.class);
         this.fullTermsView = view2;
         InstrumentationCallbacks.setOnClickListenerCalled(view2, new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public final class NewLoanSummaryFragment_ViewBinding implements Unbinder {
                 target.onClickViewFullTerms();
             }
         });
-        target.pepperProgressView = (PepperProgressView) Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'pepperProgressView'", PepperProgressView.class);
+        target.pepperProgressView = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'pepperProgressView'", PepperProgressView.class);
         // The future-payment button has no field on the fragment. Only its view is kept, and only
         // so unbind can remove the listener.
         InstrumentationCallbacks.setOnClickListenerCalled(this.futurePaymentButtonView = Utils.findRequiredView(source, R.id.new_loan_details_future_payment_button, "method 'onClickedFuturePayments'"), new DebouncingOnClickListener() {

@@ -22,9 +22,9 @@ public class PayLoanFragment_ViewBinding implements Unbinder {
 
     public PayLoanFragment_ViewBinding(final PayLoanFragment target, View source) {
         this.target = target;
-        target.toolbar = (PepperToolbar) Utils.findRequiredViewAsType(source, R.id.pay_loan_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.leftToPayTextView = (TextView) Utils.findRequiredViewAsType(source, R.id.pay_loan_left_to_pay, "field 'leftToPayTextView'", TextView.class);
-        target.seekBar = (PaymentsSingleColorSeekBar) Utils.findRequiredViewAsType(source, R.id.pay_loan_seek_bar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.pay_loan_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.leftToPayTextView = Utils.findRequiredViewAsType(source, R.id.pay_loan_left_to_pay, "field 'leftToPayTextView'", TextView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.pay_loan_seek_bar, "field 'seekBar'", PaymentsSingleColorSeekBar.class);
         // approveButton is kept as a plain View with no cast, so any view type works for it. The
         // same view is also stored so unbind can clear its listener.
         View view = Utils.findRequiredView(source, R.id.pay_loan_approve_button, "field 'approveButton' and method 'onClickedApprove'");

@@ -31,7 +31,7 @@ public final class CustomerSupportPresenterFactory implements Factory<CustomerSu
     public CustomerSupportPresenter get() {
         // Each get() returns a new presenter. The constructor runs before any member injection, so
         // it cannot rely on injected fields.
-        CustomerSupportPresenter presenter = new CustomerSupportPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (FragmentRouter) this.fragmentRouterProvider.get());
+        CustomerSupportPresenter presenter = new CustomerSupportPresenter(this.screenNavigatorProvider.get(), this.fragmentRouterProvider.get());
                                                                                                
                  
         this.membersInjector.injectMembers(presenter);

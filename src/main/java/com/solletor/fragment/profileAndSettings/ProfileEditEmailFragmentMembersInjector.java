@@ -34,11 +34,11 @@ public final class ProfileEditEmailFragmentMembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = (ConnectivityChecker) this.utilProvider.get();
+        instance.network = this.utilProvider.get();
         // The presenter is fetched anew on every call. Two fragments only share one
         // ProfileEditPresenter if presenterProvider is scoped to return the same instance.
-        instance.presenter = (ProfileEditPresenter) this.presenterProvider.get();
-        instance.softKeyboard = (SoftKeyboardHelper) this.ldbUtilProvider.get();
-        instance.stringsMapper = (ResourceStrings) this.resourceStringsProvider.get();
+        instance.presenter = this.presenterProvider.get();
+        instance.softKeyboard = this.ldbUtilProvider.get();
+        instance.stringsMapper = this.resourceStringsProvider.get();
     }
 }

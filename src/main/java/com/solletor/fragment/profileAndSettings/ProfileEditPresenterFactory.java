@@ -45,7 +45,7 @@ public final class ProfileEditPresenterFactory implements Factory<ProfileEditPre
         // Arguments follow the constructor's parameter order, and the casts only fix their types.
         // Reordering the constructor means reordering these get() calls. All six providers are
         // called before the presenter exists, so a failing provider leaves nothing half-built.
-        ProfileEditPresenter presenter = new ProfileEditPresenter((UserDetailsStore) this.userDetailsStoreProvider.get(), (AccountSettingsEndpoint) this.accountSettingsEndpointProvider.get(), (NotificationEndpoint) this.endpointProvider.get(), (UserSession) this.coreProvider.get(), (ResourceStrings) this.resourceStringsProvider.get(), (ScreenNavigator) this.screenNavigatorProvider.get());
+        ProfileEditPresenter presenter = new ProfileEditPresenter(this.userDetailsStoreProvider.get(), this.accountSettingsEndpointProvider.get(), this.endpointProvider.get(), this.coreProvider.get(), this.resourceStringsProvider.get(), this.screenNavigatorProvider.get());
                                                                                         
                                                                  
         this.membersInjector.injectMembers(presenter);

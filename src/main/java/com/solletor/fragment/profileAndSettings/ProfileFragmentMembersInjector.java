@@ -27,8 +27,8 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = (ConnectivityChecker) this.utilProvider.get();
+        instance.network = this.utilProvider.get();
         // The presenter is fetched per call, so sharing depends on how profileProvider is scoped.
-        instance.presenter = (ProfileAndSettingsPresenter) this.profileProvider.get();
+        instance.presenter = this.profileProvider.get();
     }
 }

@@ -27,9 +27,9 @@ public final class ProfileMyDetailsFragmentMembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = (ConnectivityChecker) this.utilProvider.get();
+        instance.network = this.utilProvider.get();
         // The presenter is fetched per call, so sharing across fragments depends on
         // myDetailsProvider's scope.
-        instance.presenter = (ProfileMyDetailsPresenter) this.myDetailsProvider.get();
+        instance.presenter = this.myDetailsProvider.get();
     }
 }

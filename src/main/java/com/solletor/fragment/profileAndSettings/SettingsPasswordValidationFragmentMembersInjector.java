@@ -48,12 +48,12 @@ public final class SettingsPasswordValidationFragmentMembersInjector implements 
         // Every call asks each provider again, so whether two fragments share an instance depends
         // on that provider's scope. If a provider throws, the fields assigned above it stay set
         // and the rest stay untouched.
-        instance.network = (ConnectivityChecker) this.utilProvider.get();
-        instance.authenticationService = (ChannelFacade) this.settingsServiceProvider.get();
-        instance.securityPreferences = (PreferencesStore) this.passwordUtilProvider.get();
-        instance.keyboardHelper = (SoftKeyboardHelper) this.ldbUtilProvider.get();
-        instance.errorDispatcher = (ErrorHandler) this.securityUtilProvider.get();
-        instance.tracker = (UserSession) this.coreProvider.get();
-        instance.navigator = (ScreenNavigator) this.screenNavigatorProvider.get();
+        instance.network = this.utilProvider.get();
+        instance.authenticationService = this.settingsServiceProvider.get();
+        instance.securityPreferences = this.passwordUtilProvider.get();
+        instance.keyboardHelper = this.ldbUtilProvider.get();
+        instance.errorDispatcher = this.securityUtilProvider.get();
+        instance.tracker = this.coreProvider.get();
+        instance.navigator = this.screenNavigatorProvider.get();
     }
 }

@@ -31,7 +31,7 @@ public final class FeedbackOptionsPresenterFactory implements Factory<PromptStor
     public PromptStoreRatingFeedbackOptionsPresenter get() {
         // Each get() builds a new presenter, and the constructor runs before any member injection.
         // Both providers are called before construction, in parameter order.
-        PromptStoreRatingFeedbackOptionsPresenter presenter = new PromptStoreRatingFeedbackOptionsPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (AnalyticsManager) this.analyticsManagerProvider.get());
+        PromptStoreRatingFeedbackOptionsPresenter presenter = new PromptStoreRatingFeedbackOptionsPresenter(this.screenNavigatorProvider.get(), this.analyticsManagerProvider.get());
                                                                                         
         this.membersInjector.injectMembers(presenter);
         return presenter;

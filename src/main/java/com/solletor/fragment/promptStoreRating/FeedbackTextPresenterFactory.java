@@ -39,7 +39,7 @@ public final class FeedbackTextPresenterFactory implements Factory<PromptStoreRa
         // Arguments follow the constructor's parameter order. All four providers are called before
         // the presenter exists, so a failure leaves no partly built presenter. Each get() gives a
         // new presenter.
-        PromptStoreRatingFeedbackTextPresenter presenter = new PromptStoreRatingFeedbackTextPresenter((ScreenNavigator) this.screenNavigatorProvider.get(), (AnalyticsManager) this.analyticsManagerProvider.get(), (ResourceStrings) this.resourceStringsProvider.get(), (AccountSettingsEndpoint) this.accountSettingsEndpointProvider.get());
+        PromptStoreRatingFeedbackTextPresenter presenter = new PromptStoreRatingFeedbackTextPresenter(this.screenNavigatorProvider.get(), this.analyticsManagerProvider.get(), this.resourceStringsProvider.get(), this.accountSettingsEndpointProvider.get());
                                                                                               
                                                                
         this.membersInjector.injectMembers(presenter);

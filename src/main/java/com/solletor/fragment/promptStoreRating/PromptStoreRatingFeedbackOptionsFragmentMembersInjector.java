@@ -27,9 +27,9 @@ public final class PromptStoreRatingFeedbackOptionsFragmentMembersInjector imple
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.network = (ConnectivityChecker) this.utilProvider.get();
+        instance.network = this.utilProvider.get();
         // The presenter is fetched on every call, so a reinjected fragment may get a new one
         // unless presenterProvider is scoped.
-        instance.presenter = (PromptStoreRatingFeedbackOptionsPresenter) this.presenterProvider.get();
+        instance.presenter = this.presenterProvider.get();
     }
 }

@@ -31,11 +31,11 @@ public final class PromptStoreRatingFeedbackOptionsFragment_ViewBinding implemen
         this.target = target;
         // This lookup throws if the layout lacks this id. The quoted text names the field in that
         // error.
-        target.toolbar = (PepperToolbar) Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_options_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_options_toolbar, "field 'toolbar'", PepperToolbar.class);
         // One lookup serves both the click method and the field. castView then throws if the view
         // is not a PepperTextView, and the description here names the method if the id is missing.
         View view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_first, "method 'onClickFirstOption$digital_min21Release'");
-        target.firstChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_first, "field 'firstChoice'", PepperTextView.class);
+        target.firstChoice = Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_first, "field 'firstChoice'", PepperTextView.class);
         this.firstChoiceView = view;
         // The listener is set through InstrumentationCallbacks rather than on the view directly.
         // unbind() clears it the same way.
@@ -50,7 +50,7 @@ public final class PromptStoreRatingFeedbackOptionsFragment_ViewBinding implemen
         // The same find, cast, store and listen steps repeat for each remaining choice. Each view
         // is stored in its own field so unbind() can reach it.
         view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_second, "method 'onClickSecondOption$digital_min21Release'");
-        target.secondChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_second, "field 'secondChoice'", PepperTextView.class);
+        target.secondChoice = Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_second, "field 'secondChoice'", PepperTextView.class);
         this.secondChoiceView = view;
         InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public final class PromptStoreRatingFeedbackOptionsFragment_ViewBinding implemen
             }
         });
         view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_third, "method 'onClickThirdOption$digital_min21Release'");
-        target.thirdChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_third, "field 'thirdChoice'", PepperTextView.class);
+        target.thirdChoice = Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_third, "field 'thirdChoice'", PepperTextView.class);
         this.thirdChoiceView = view;
         InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public final class PromptStoreRatingFeedbackOptionsFragment_ViewBinding implemen
             }
         });
         view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_fourth, "method 'onClickFourthOption$digital_min21Release'");
-        target.fourthChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_fourth, "field 'fourthChoice'", PepperTextView.class);
+        target.fourthChoice = Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_fourth, "field 'fourthChoice'", PepperTextView.class);
         this.fourthChoiceView = view;
         InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public final class PromptStoreRatingFeedbackOptionsFragment_ViewBinding implemen
             }
         });
         view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_options_choice_fifth, "method 'onClickFifthOption$digital_min21Release'");
-        target.fifthChoice = (PepperTextView) Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_fifth, "field 'fifthChoice'", PepperTextView.class);
+        target.fifthChoice = Utils.castView(view, R.id.prompt_store_rating_feedback_options_choice_fifth, "field 'fifthChoice'", PepperTextView.class);
         this.fifthChoiceView = view;
         InstrumentationCallbacks.setOnClickListenerCalled(view, new DebouncingOnClickListener() {
             @Override

@@ -33,8 +33,8 @@ public final class PromptStoreRatingFeedbackTextFragmentMembersInjector implemen
         }
         // Each field is fetched anew per call. If one provider throws, the fields above it stay
         // assigned.
-        instance.network = (ConnectivityChecker) this.utilProvider.get();
-        instance.presenter = (PromptStoreRatingFeedbackTextPresenter) this.presenterProvider.get();
-        instance.softKeyboard = (SoftKeyboardHelper) this.ldbUtilProvider.get();
+        instance.network = this.utilProvider.get();
+        instance.presenter = this.presenterProvider.get();
+        instance.softKeyboard = this.ldbUtilProvider.get();
     }
 }

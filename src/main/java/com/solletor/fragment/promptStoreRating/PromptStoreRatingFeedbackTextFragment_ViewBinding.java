@@ -25,13 +25,13 @@ public final class PromptStoreRatingFeedbackTextFragment_ViewBinding implements 
         this.target = target;
         // Each of these lookups throws if its id is missing or the view has a different type. The
         // quoted text names the field in the error.
-        target.toolbar = (PepperToolbar) Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_text_toolbar, "field 'toolbar'", PepperToolbar.class);
-        target.title = (TextView) Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_text_title, "field 'title'", TextView.class);
-        target.input = (EditText) Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_text_input, "field 'input'", EditText.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_text_toolbar, "field 'toolbar'", PepperToolbar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_text_title, "field 'title'", TextView.class);
+        target.input = Utils.findRequiredViewAsType(source, R.id.prompt_store_rating_feedback_text_input, "field 'input'", EditText.class);
         // One lookup serves both the click method and the ctaButton field. Only this view is kept,
         // because it is the only one with a listener to detach.
         View view = Utils.findRequiredView(source, R.id.prompt_store_rating_feedback_text_cta, "method 'onClickCta$digital_min21Release'");
-        target.ctaButton = (PepperButton) Utils.castView(view, R.id.prompt_store_rating_feedback_text_cta, "field 'ctaButton'", PepperButton.class);
+        target.ctaButton = Utils.castView(view, R.id.prompt_store_rating_feedback_text_cta, "field 'ctaButton'", PepperButton.class);
         this.ctaView = view;
         // The listener is set through InstrumentationCallbacks, and unbind() clears it the same
         // way.

@@ -301,7 +301,7 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
         withdrawAmount = currentBalance / 2;
         seekBar.setRange(0, currentBalance);
         seekBar.setOnAmountChangedListener((amount) -> {
-            withdrawAmount = (float) amount;
+            withdrawAmount = amount;
             continueButton.setEnabled(withdrawAmount > 0);
 
             // Runs every time the seek bar lands exactly on the balance. It hides the keyboard and

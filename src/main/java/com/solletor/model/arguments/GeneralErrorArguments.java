@@ -69,7 +69,7 @@ public class GeneralErrorArguments extends Arguments {
      */
     @SuppressWarnings("unchecked")
     public <T extends Screen> T getNextScreen() {
-        return (T) Screen.<T>deserialize(nextScreen);
+        return Screen.<T>deserialize(nextScreen);
     }
 
     public boolean isRemoveFromBackStack() {

@@ -46,7 +46,7 @@ public class LimitPopupArguments extends Arguments {
      */
     @SuppressWarnings("unchecked")
     public <T extends Screen> T getNextScreen() {
-        return (T) Screen.<T>deserialize(nextScreen);
+        return Screen.<T>deserialize(nextScreen);
     }
 
     public String getSecondaryButtonText() {
