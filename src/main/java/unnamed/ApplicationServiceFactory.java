@@ -23,7 +23,7 @@ public final class ApplicationServiceFactory implements Factory<ChannelFacade> {
   public ChannelFacade get() {
     // A null result from the module throws with this message. Each call asks both providers again
     // and runs the module method again.
-    return (ChannelFacade) Preconditions.checkNotNull(this.module.channelFacade((Application)this.application.get(), (LdbConfigProvider)this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.channelFacade(this.application.get(), this.appEnvironmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

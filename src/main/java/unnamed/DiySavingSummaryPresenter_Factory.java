@@ -20,9 +20,9 @@ public final class DiySavingSummaryPresenter_Factory implements Factory<DiySavin
   public DiySavingSummaryPresenter get() {
     // The constructor gets ResourceStrings; member injection runs only afterwards, so injected
     // fields are not yet set inside the constructor.
-    DiySavingSummaryPresenter presenter = new DiySavingSummaryPresenter((ResourceStrings)this.appProvider.get());
+    DiySavingSummaryPresenter presenter = new DiySavingSummaryPresenter(this.appProvider.get());
     this.membersInjector.injectMembers(presenter);
-    return (DiySavingSummaryPresenter)presenter;
+    return presenter;
   }
 
   /**

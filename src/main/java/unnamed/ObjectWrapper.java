@@ -21,7 +21,7 @@ public interface ObjectWrapper extends IInterface {
         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
         // In the same process the query returns the Stub itself, so calls are direct; otherwise a
         // Proxy forwards them over the binder.
-        return (ObjectWrapper)(localInterface != null && localInterface instanceof ObjectWrapper ? (ObjectWrapper)localInterface : new Proxy(binder));
+        return localInterface != null && localInterface instanceof ObjectWrapper ? (ObjectWrapper)localInterface : new Proxy(binder);
       }
     }
 

@@ -334,7 +334,7 @@ public final class SNIsraelIDOCRManager extends OCRScanManager {
 			public void initInfrastructureComponents() throws Exception {
 
 				SNModelsInitializer ocrModels = new SNModelsInitializer();
-				ocrModels.initIsraelID2Models((Activity)mActivity.get());
+				ocrModels.initIsraelID2Models(mActivity.get());
 
 				// The flag is cleared only when initialization reports success, so a failed face
 				// detector init is attempted again on the next init.
@@ -706,7 +706,7 @@ public final class SNIsraelIDOCRManager extends OCRScanManager {
 					ocrModels.initFaceDetectorModels(mActivity.get(),
 							firstTimeInitFaceDetectorInIsraelID,
 							firstTimeInitFaceDetectorInIsraelID);
-					ocrModels.initIsraelID2Models((Activity)mActivity.get());
+					ocrModels.initIsraelID2Models(mActivity.get());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -822,7 +822,7 @@ public final class SNIsraelIDOCRManager extends OCRScanManager {
 	@Override
 	public void init(final FrameLayout previewHolder, Activity context) throws Exception {
 
-		mActivity = new WeakReference<>((Activity)context);
+		mActivity = new WeakReference<>(context);
 		isFront = false;
 		isPortrait = false;
 

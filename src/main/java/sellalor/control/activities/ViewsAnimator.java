@@ -1,7 +1,5 @@
 package sellalor.control.activities;
 
-import android.view.View;
-
 /**
  * Starts every view in activity.animatedViews with the same delay. Only the last view gets an end
  * callback.
@@ -31,11 +29,11 @@ class ViewsAnimator implements Runnable
             // only the last view reports the end of the animation
             if (counter == activity.animatedViews.size() - 1)
             {
-                activity.animateView((View) activity.animatedViews.get(counter), startDelay, 100, new ViewsEndRunnable(this));
+                activity.animateView(activity.animatedViews.get(counter), startDelay, 100, new ViewsEndRunnable(this));
                 return;
             }
 
-            activity.startViewAnimation((View) activity.animatedViews.get(counter), startDelay);
+            activity.startViewAnimation(activity.animatedViews.get(counter), startDelay);
         }
     }
 }
