@@ -164,8 +164,8 @@ class MandateEditFieldFragment : BaseScreenFragment(), MandateOperationView, Pep
         }
     }
 
-    override fun setStatusColor(color: Int) {
-        fieldInput?.setMaxLength(color)
+    override fun setMaxLength(maxLength: Int) {
+        fieldInput?.setMaxLength(maxLength)
     }
 
 

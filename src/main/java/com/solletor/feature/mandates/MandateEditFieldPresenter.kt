@@ -119,7 +119,7 @@ class MandateEditFieldPresenter @Inject constructor(
                         InputType.TYPE_CLASS_NUMBER,
                         false)
 
-                view?.setStatusColor(15)
+                view?.setMaxLength(15)
 
                 if (arguments.isEditMode) {
                     view?.setProgressVisible(false)
@@ -134,7 +134,7 @@ class MandateEditFieldPresenter @Inject constructor(
                         stringsMapper.getString(R.string.direct_debit_edit_mandate_max_amount_hint),
                         InputType.TYPE_CLASS_NUMBER,
                         false)
-                view?.setStatusColor(6)
+                view?.setMaxLength(6)
 
                 if (arguments.isEditMode) {
                     view?.setProgressVisible(false)

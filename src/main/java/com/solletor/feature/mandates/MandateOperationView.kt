@@ -30,7 +30,7 @@ interface MandateOperationView : CoreMarker {
   fun showActionState(enabled: Boolean, errorMessage: String, isError: Boolean)
   fun showSubtitle(subtitle: String)
 
-  fun setStatusColor(color: Int)
+  fun setMaxLength(maxLength: Int)
   fun finishScreen()
   fun showProgress()
 
