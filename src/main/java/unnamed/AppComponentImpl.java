@@ -87,23 +87,23 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.core.MonitoringAgent> monitoringAgent;
 
-  private MembersInjector<com.solletor.network.FileUploadManager> networkClientFactory;
+  private MembersInjector<com.solletor.network.FileUploadManager> fileUploadManagerInjector;
 
   private Provider<com.solletor.core.ReferralsStore> referralsStore;
 
-  private MembersInjector<FileUploadClient> fileUploadFactory;
+  private MembersInjector<FileUploadClient> fileUploadClientInjector;
 
   private Provider<com.solletor.core.LoansRepository> loansRepository;
 
-  private Provider<FileUploadClient> fileUploadProvider;
+  private Provider<FileUploadClient> fileUploadClientProvider;
 
   private Provider<com.solletor.core.SavingsStore> savingsStore;
 
-  private MembersInjector<OnboardingRequestHeaders> ruleEndpointFactory;
+  private MembersInjector<OnboardingRequestHeaders> onboardingRequestHeadersInjector;
 
   private MembersInjector<DigitalApplication> applicationInjector;
 
-  private Provider<OnboardingRequestHeaders> ruleEndpointProvider;
+  private Provider<OnboardingRequestHeaders> onboardingRequestHeadersProvider;
 
   private MembersInjector<PepperPushIntentService> pushServiceInjector;
 
@@ -131,7 +131,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private MembersInjector<BasicFeedItem> basicFeedInjector;
 
-  private MembersInjector<ServiceClient> secondaryNetworkConfigInjector;
+  private MembersInjector<ServiceClient> serviceClientInjector;
 
   private MembersInjector<GraphPieFeedItem> graphPieFeedInjector;
 
@@ -189,7 +189,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.telreto.common.util.SoftKeyboardHelper> softKeyboardHelper;
 
-  private Provider<com.solletor.feature.mandates.InstituteRepository> mandateProvider;
+  private Provider<com.solletor.feature.mandates.InstituteRepository> instituteRepository;
 
   private Provider<com.solletor.util.ServerStatusMonitor> serverStatusMonitor;
 
@@ -205,7 +205,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.feature.referral.ContactsManager> contactsManager;
 
-  private Provider<FirebaseTokenProvider> clockProvider;
+  private Provider<FirebaseTokenProvider> firebaseTokenProvider;
 
   private Provider<LoggingEndpoint> loggingEndpoint;
 
@@ -235,7 +235,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.network.endpoint.MandateEndpoint> mandateEndpoint;
 
-  private MembersInjector<NetworkConfig> retryPolicy;
+  private MembersInjector<NetworkConfig> networkConfigInjector;
 
   private MembersInjector<SavingsSimulatorFeedItem.SavingsAdapter> savingsAdapterInjector;
 
@@ -243,7 +243,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.network.endpoint.GooglePlacesEndpoint> googlePlacesEndpoint;
 
-  private Provider<LdbConfigProvider.LdbConfiguration> okHttpClientProvider;
+  private Provider<LdbConfigProvider.LdbConfiguration> ldbConfigurationProvider;
 
   private MembersInjector<TransactionAlertFeedItem.ViewHolder> alertViewHolderInjector;
 
@@ -273,11 +273,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.core.UserSession> userSession;
 
-  private MembersInjector<OnboardingTokenHeaders> ruleApi;
+  private MembersInjector<OnboardingTokenHeaders> onboardingTokenHeadersInjector;
 
   private Provider<com.solletor.core.UserDetailsStore> userDetailsStore;
 
-  private Provider<OnboardingTokenHeaders> ruleProviderImpl;
+  private Provider<OnboardingTokenHeaders> onboardingTokenHeadersProvider;
 
   private Provider<com.solletor.network.endpoint.TransactionEndpoint> transactionEndpointProvider;
 
@@ -285,7 +285,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<com.solletor.core.BankAccountsStore> bankAccountsStore;
 
-  private MembersInjector<OnboardingNetworkClient> reportFactory;
+  private MembersInjector<OnboardingNetworkClient> onboardingNetworkClientInjector;
 
   private Provider<CheckingAccountSync> checkingAccountSync;
 
@@ -297,11 +297,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider;
 
-  private MembersInjector<OnboardingNetworkConfig> walletFactory;
+  private MembersInjector<OnboardingNetworkConfig> onboardingNetworkConfigInjector;
 
   private Provider<UserSessionManager> userSessionManager;
 
-  private Provider<OnboardingNetworkConfig> walletProvider;
+  private Provider<OnboardingNetworkConfig> onboardingNetworkConfigProvider;
 
   private Provider<com.solletor.network.endpoint.NotificationEndpoint> notificationEndpoint;
 
@@ -309,7 +309,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
 
   private Provider<AppsflyerData> appsflyerData;
 
-  private MembersInjector<SecureServiceClient> budgetFactory;
+  private MembersInjector<SecureServiceClient> secureServiceClientInjector;
   
   /**
    * Setup is split across two methods, and both only assign fields. Nothing is built here, because
@@ -349,7 +349,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.analyticsManager =
         DoubleCheck.provider(
             AnalyticsManager_Factory.create(appContext));
-    this.clockProvider =
+    this.firebaseTokenProvider =
         DoubleCheck.provider(
             FirebaseTokenProvider_Factory.create());
     this.foregroundTracker =
@@ -368,9 +368,9 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // This injector is not memoized. It is passed into NetworkConfig_Factory, so the NetworkConfig
     // built there also has its fields filled from retryCounter. It must be assigned before
     // networkConfig.
-    this.retryPolicy =
+    this.networkConfigInjector =
         NetworkConfig_Injector_Factory.create(retryCounter);
-    this.okHttpClientProvider =
+    this.ldbConfigurationProvider =
         DoubleCheck.provider(
             NetworkModule_Config$app_gmsReleaseFactory.create(
                 builder.networkModule, preferencesStore));
@@ -379,7 +379,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.ldbConfigProvider =
         DoubleCheck.provider(
             LdbConfigProvider_Factory.create(
-                MembersInjectors.noOp(), okHttpClientProvider));
+                MembersInjectors.noOp(), ldbConfigurationProvider));
     // networkConfig and every onboarding client need this provider, and it needs
     // ldbConfigProvider in turn.
     this.loggingNetworkEndpoint =
@@ -392,7 +392,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.networkConfig =
         DoubleCheck.provider(
             NetworkConfig_Factory.create(
-                retryPolicy, ldbConfigProvider, preferencesStore, analyticsManager, loggingNetworkEndpoint));
+                networkConfigInjector, ldbConfigProvider, preferencesStore, analyticsManager, loggingNetworkEndpoint));
     this.userEndpointProvider =
         DoubleCheck.provider(
             com.solletor.network.endpoint.UserEndpointFactory.create(networkConfig));
@@ -460,7 +460,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
         com.solletor.core.DigitalApplicationMembersInjector.create(
             foregroundTracker,
             pepperNotifier,
-            clockProvider,
+            firebaseTokenProvider,
             preferencesStore,
             userDetailsStore,
             userSessionManager,
@@ -481,7 +481,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.updateReceiverInjector =
         com.solletor.receiver.UpdateReceiver_MembersInjector.create(preferencesStore, onboardingData);
     this.fcmServiceInjector =
-        com.solletor.service.PepperFirebaseMessagingServiceInjector.create(pepperNotifier, clockProvider);
+        com.solletor.service.PepperFirebaseMessagingServiceInjector.create(pepperNotifier, firebaseTokenProvider);
     // imageLoader is memoized, so every feed item, view holder and view injected below shares this
     // one ImageLoader.
     this.imageLoader =
@@ -519,7 +519,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.remoteConfigFactory =
         DoubleCheck.provider(
             com.solletor.util.RemoteConfigFactory.create(MembersInjectors.noOp()));
-    this.mandateProvider =
+    this.instituteRepository =
         DoubleCheck.provider(
             com.solletor.feature.mandates.MandateConfigFactory.create(appContext, remoteConfigFactory, preferencesStore));
     this.resourceStrings =
@@ -527,7 +527,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             com.solletor.core.A1Factory.create(appContext, onboardingData));
     this.mandateInjector =
         com.solletor.feature.mandates.MandatePaymentBottomDialogInjector.create(
-            mandateProvider, resourceStrings);
+            instituteRepository, resourceStrings);
     this.loggingEndpoint =
         DoubleCheck.provider(
             LoggingEndpoint_Factory.create());
@@ -551,11 +551,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
         TransactionDualFeedItem_ViewHolder_MembersInjector.create(imageLoader);
     this.sliderViewHolderInjector =
         SavingsSliderFeedItem_ViewHolder_MembersInjector.create(imageLoader);
-    // This uses the same mandateProvider instance as the payment dialog injector, so rows and the
-    // dialog read one InstituteRepository.
+    // This uses the same instituteRepository instance as the payment dialog injector, so rows and
+    // the dialog read one InstituteRepository.
     this.mandateRowInjector =
         com.solletor.feature.mandates.MandateRowItemViewHolderInjector.create(
-            mandateProvider);
+            instituteRepository);
     this.dimensionConverter =
         DoubleCheck.provider(
             com.solletor.util.ContextBoundFactory.create(appContext));
@@ -563,28 +563,28 @@ public final class AppComponentImpl implements AppComponentDependencies {
         DoubleCheck.provider(
             com.solletor.util.ContextManagerFactory.create(appContext));
     // Six onboarding clients each get their own injector over retryCounter:
-    // OnboardingTokenProvider, OnboardingNetworkClient, OnboardingNetworkConfig, BaseNetworkConfig,
-    // OnboardingRequestHeaders and JsonApiClient. Each injector is paired with the factory that
+    // OnboardingTokenHeaders, OnboardingNetworkClient, OnboardingNetworkConfig, SecureServiceClient,
+    // FileUploadClient and OnboardingRequestHeaders. Each injector is paired with the factory that
     // follows it and must be assigned first, or the factory receives null.
-    this.ruleApi =
+    this.onboardingTokenHeadersInjector =
         OnboardingTokenHeaders_Injector_Factory.create(retryCounter);
-    this.ruleProviderImpl =
+    this.onboardingTokenHeadersProvider =
         DoubleCheck.provider(
             OnboardingTokenHeaders_Factory.create(
-                ruleApi,
+                onboardingTokenHeadersInjector,
                 ldbConfigProvider,
                 onboardingData,
                 analyticsManager,
                 loggingNetworkEndpoint));
     this.onboardingEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingEndpointFactory.create(ruleProviderImpl, onboardingData));
-    this.reportFactory =
+            com.solletor.network.endpoint.OnboardingEndpointFactory.create(onboardingTokenHeadersProvider, onboardingData));
+    this.onboardingNetworkClientInjector =
         OnboardingNetworkClient_Injector_Factory.create(retryCounter);
     this.onboardingNetworkClient =
         DoubleCheck.provider(
             OnboardingNetworkClient_Factory.create(
-                reportFactory,
+                onboardingNetworkClientInjector,
                 ldbConfigProvider,
                 onboardingData,
                 analyticsManager,
@@ -592,53 +592,53 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.onboardingRxEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.OnboardingRxEndpointFactory.create(onboardingNetworkClient));
-    this.walletFactory =
+    this.onboardingNetworkConfigInjector =
         OnboardingNetworkConfig_Injector_Factory.create(retryCounter);
-    this.walletProvider =
+    this.onboardingNetworkConfigProvider =
         DoubleCheck.provider(
             OnboardingNetworkConfig_Factory.create(
-                walletFactory,
+                onboardingNetworkConfigInjector,
                 ldbConfigProvider,
                 onboardingData,
                 analyticsManager,
                 loggingNetworkEndpoint));
     this.onboardingV2RxEndpoint =
         DoubleCheck.provider(
-            com.solletor.network.endpoint.OnboardingV2RxEndpointFactory.create(walletProvider));
-    this.budgetFactory =
+            com.solletor.network.endpoint.OnboardingV2RxEndpointFactory.create(onboardingNetworkConfigProvider));
+    this.secureServiceClientInjector =
         SecureServiceClient_Injector_Factory.create(retryCounter);
     this.secureServiceClient =
         DoubleCheck.provider(
             SecureServiceClient_Factory.create(
-                budgetFactory, ldbConfigProvider, preferencesStore, analyticsManager, loggingNetworkEndpoint));
+                secureServiceClientInjector, ldbConfigProvider, preferencesStore, analyticsManager, loggingNetworkEndpoint));
     this.imageStorage =
         DoubleCheck.provider(
             com.solletor.util.ContextServiceFactory.create(appContext));
-    this.networkClientFactory =
+    this.fileUploadManagerInjector =
         com.solletor.network.ServiceMembersInjector.create(imageStorage);
-    this.fileUploadFactory =
+    this.fileUploadClientInjector =
         FileUploadClient_Injector_Factory.create(retryCounter);
-    this.fileUploadProvider =
+    this.fileUploadClientProvider =
         DoubleCheck.provider(
             FileUploadClient_Factory.create(
-                fileUploadFactory, ldbConfigProvider, analyticsManager, loggingNetworkEndpoint));
-    this.ruleEndpointFactory =
+                fileUploadClientInjector, ldbConfigProvider, analyticsManager, loggingNetworkEndpoint));
+    this.onboardingRequestHeadersInjector =
         OnboardingRequestHeaders_Injector_Factory.create(retryCounter);
-    this.ruleEndpointProvider =
+    this.onboardingRequestHeadersProvider =
         DoubleCheck.provider(
-            OnboardingRequestHeaders_Factory.create(ruleEndpointFactory, ldbConfigProvider, onboardingData, analyticsManager, loggingNetworkEndpoint));
+            OnboardingRequestHeaders_Factory.create(onboardingRequestHeadersInjector, ldbConfigProvider, onboardingData, analyticsManager, loggingNetworkEndpoint));
     // This combines four separately configured clients with onboardingData and appContext.
-    // fileUploadProvider, ruleProviderImpl, ruleEndpointProvider and secureServiceClient must all
-    // be assigned above it.
+    // fileUploadClientProvider, onboardingTokenHeadersProvider, onboardingRequestHeadersProvider
+    // and secureServiceClient must all be assigned above it.
     this.fileUploadEndpointProvider =
         DoubleCheck.provider(
             com.solletor.network.FileUploadEndpointFactory.create(
-                fileUploadProvider, ruleProviderImpl, ruleEndpointProvider, onboardingData, secureServiceClient, appContext));
-    // FileUploadManager depends on fileUploadEndpointProvider and on networkClientFactory, an
+                fileUploadClientProvider, onboardingTokenHeadersProvider, onboardingRequestHeadersProvider, onboardingData, secureServiceClient, appContext));
+    // FileUploadManager depends on fileUploadEndpointProvider and on fileUploadManagerInjector, an
     // injector over imageStorage, so it comes last in this chain.
     this.fileUploadManagerProvider =
         DoubleCheck.provider(
-            com.solletor.network.FileUploadManagerFactory.create(networkClientFactory, fileUploadEndpointProvider));
+            com.solletor.network.FileUploadManagerFactory.create(fileUploadManagerInjector, fileUploadEndpointProvider));
     this.locationMapperProvider =
         DoubleCheck.provider(
             com.solletor.util.LocationMapperFactory.getInstance());
@@ -656,11 +656,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
         DoubleCheck.provider(
             NetworkModule_ChannelFacade$app_gmsReleaseFactory.create(
                 builder.networkModule, contextProvider, ldbConfigProvider));
-    this.secondaryNetworkConfigInjector =
+    this.serviceClientInjector =
         ServiceClient_Injector_Factory.create(retryCounter);
     DoubleCheck.provider(
             ServiceClient_Factory.create(
-                secondaryNetworkConfigInjector, ldbConfigProvider, analyticsManager, loggingNetworkEndpoint));
+                serviceClientInjector, ldbConfigProvider, analyticsManager, loggingNetworkEndpoint));
     this.log357EndpointProvider =
         DoubleCheck.provider(
             com.solletor.network.endpoint.Log357EndpointFactory.create(networkConfig));
@@ -890,7 +890,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   
   @Override
   public com.solletor.feature.mandates.InstituteRepository getInstituteRepository() {
-    return mandateProvider.get();
+    return instituteRepository.get();
   }
   
   @Override
