@@ -86,7 +86,7 @@ import javax.inject.Provider;
 /**
  * Component that hands out the app's shared objects and fills the fields of seven activities.
  * Almost every binding is a pass-through to the AppComponentDependencies given to the builder.
- * Only four objects are built here: the scheduler provider, the card endpoint, the deep link
+ * Only four objects are built here: the screen navigator, the identifier endpoint, the error
  * handler and the feed action manager. Each of those four is wrapped in DoubleCheck, so it is
  * created once per component. Obtain instances only through builder().
  */
@@ -112,21 +112,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OnboardingEndpoint> onboardingEndpointProvider;
 
-  private Provider<OnboardingRxEndpoint> registrationEndpointProvider;
+  private Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider;
 
-  private Provider<OnboardingV2RxEndpoint> userProfileEndpointProvider;
+  private Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider;
 
   private Provider<FeedEndpoint> feedEndpointProvider;
 
-  private Provider<OnboardingNetworkClient> authManagerProvider;
+  private Provider<OnboardingNetworkClient> onboardingNetworkClientProvider;
 
-  private Provider<UserEndpoint> transferEndpointProvider;
+  private Provider<UserEndpoint> userEndpointProvider;
 
-  private Provider<FileUploadManager> ldbReferralEndpointProvider;
+  private Provider<FileUploadManager> fileUploadManagerProvider;
 
-  private Provider<ImageStorage> imageLoaderProvider;
+  private Provider<ImageStorage> imageStorageProvider;
 
-  private Provider<LocationMapper> localeHelperProvider;
+  private Provider<LocationMapper> locationMapperProvider;
 
   private Provider<UserDetailsStore> userDetailsStoreProvider;
 
@@ -138,23 +138,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<BankAccountsStore> bankAccountsStoreProvider;
 
-  private Provider<MonitoringAgent> customerStoreProvider;
+  private Provider<MonitoringAgent> monitoringAgentProvider;
 
-  private MembersInjector<ErrorHandler> deepLinkHandlerMembersInjector;
+  private MembersInjector<ErrorHandler> errorHandlerMembersInjector;
 
-  private Provider<ErrorHandler> deepLinkHandlerProvider;
+  private Provider<ErrorHandler> errorHandlerProvider;
 
-  private Provider<PaycheckMailSender> feedStoreProvider;
+  private Provider<PaycheckMailSender> paycheckMailSenderProvider;
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<ResourceStrings> transactionsStoreProvider;
+  private Provider<ResourceStrings> resourceStringsProvider;
 
   private Provider<Context> contextProvider;
 
-  private Provider<CheckingAccountSync> cardManagerProvider;
+  private Provider<CheckingAccountSync> checkingAccountSyncProvider;
 
-  private Provider<SoftKeyboardHelper> preferenceUtilsProvider;
+  private Provider<SoftKeyboardHelper> softKeyboardHelperProvider;
 
   private Provider<CreditCardUtils> creditCardUtilsProvider;
 
@@ -164,17 +164,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ChannelFacade> channelFacadeProvider;
 
-  private Provider<Log357Endpoint> loanEndpointProvider;
+  private Provider<Log357Endpoint> log357EndpointProvider;
 
   private Provider<PreferencesStore> preferencesStoreProvider;
 
-  private Provider<LdbConfigProvider> formatterFactoryProvider;
+  private Provider<LdbConfigProvider> ldbConfigProviderProvider;
 
   private Provider<OnboardingData> onboardingDataProvider;
 
   private Provider<ThemeBitmapManager> themeBitmapManagerProvider;
 
-  private Provider<ForegroundTracker> secureStorageProvider;
+  private Provider<ForegroundTracker> foregroundTrackerProvider;
 
   private Provider<DocumentEndpoint> documentEndpointProvider;
 
@@ -182,7 +182,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ConversationEndpoint> conversationEndpointProvider;
 
-  private Provider<RetryCounter> commonLoggerProvider;
+  private Provider<RetryCounter> retryCounterProvider;
 
   private Provider<NotificationEndpoint> notificationEndpointProvider;
 
@@ -194,51 +194,51 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SearchMapper> searchMapperProvider;
 
-  private Provider<FeedAnalyticsTracker> balanceStoreProvider;
+  private Provider<FeedAnalyticsTracker> feedAnalyticsTrackerProvider;
 
   private Provider<FaqManager> faqManagerProvider;
 
-  private Provider<ScreenNavigator> schedulerProviderProvider;
+  private Provider<ScreenNavigator> screenNavigatorProvider;
 
   private Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider;
 
-  private Provider<PepperNotifier> navigationManagerProvider;
+  private Provider<PepperNotifier> pepperNotifierProvider;
 
   private Provider<RealmManager> realmManagerProvider;
 
-  private Provider<DocumentRepository> currencyFormatterProvider;
+  private Provider<DocumentRepository> documentRepositoryProvider;
 
-  private Provider<UserSessionManager> userDataManagerProvider;
+  private Provider<UserSessionManager> userSessionManagerProvider;
 
   private Provider<ConversationRepository> conversationRepositoryProvider;
 
-  private Provider<ContactsManager> referralFeatureProvider;
+  private Provider<ContactsManager> contactsManagerProvider;
 
-  private Provider<NetworkConfig> apiClientProvider;
+  private Provider<NetworkConfig> networkConfigProvider;
 
   private Provider<ReferralsStore> referralsStoreProvider;
 
-  private Provider<IdentifierEndpoint> cardEndpointProvider;
+  private Provider<IdentifierEndpoint> identifierEndpointProvider;
 
   private Provider<AtmRepository> atmRepositoryProvider;
 
-  private Provider<UserSession> creditCardStoreProvider;
+  private Provider<UserSession> userSessionProvider;
 
   private Provider<LimitChangeInteractor> limitChangeInteractorProvider;
 
-  private Provider<PepperAdvancedDialogSelector> imageCacheProvider;
+  private Provider<PepperAdvancedDialogSelector> pepperAdvancedDialogSelectorProvider;
 
   private Provider<LimitDistributionEndpoint> limitDistributionEndpointProvider;
 
-  private Provider<KycImporter> kycManagerProvider;
+  private Provider<KycImporter> kycImporterProvider;
 
   private Provider<MandateEndpoint> mandateEndpointProvider;
 
-  private Provider<DeepLinkParser> geoLocationManagerProvider;
+  private Provider<DeepLinkParser> deepLinkParserProvider;
 
   private Provider<InstituteRepository> instituteRepositoryProvider;
 
-  private Provider<OnboardingPhaseRouter> messagesStoreProvider;
+  private Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider;
 
   private Provider<CloseAccountApi> closeAccountApiProvider;
 
@@ -265,41 +265,41 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private void initialize(ComponentBuilder builder) {
     contextProvider = new ContextProvider(builder.appComponentDependencies);
-    preferenceUtilsProvider = new PreferenceUtilsProvider(builder.appComponentDependencies);
+    softKeyboardHelperProvider = new SoftKeyboardHelperProvider(builder.appComponentDependencies);
     // constructed but never stored
     new EventPublisherProvider(builder.appComponentDependencies);
     analyticsManagerProvider = new AnalyticsManagerProvider(builder.appComponentDependencies);
     channelFacadeProvider = new ChannelFacadeProvider(builder.appComponentDependencies);
     preferencesStoreProvider = new PreferencesStoreProvider(builder.appComponentDependencies);
     onboardingDataProvider = new OnboardingDataProvider(builder.appComponentDependencies);
-    secureStorageProvider = new SecureStorageProvider(builder.appComponentDependencies);
+    foregroundTrackerProvider = new ForegroundTrackerProvider(builder.appComponentDependencies);
     networkStateMonitorProvider = new NetworkStateMonitorProvider(builder.appComponentDependencies);
-    commonLoggerProvider = new CommonLoggerProvider(builder.appComponentDependencies);
+    retryCounterProvider = new RetryCounterProvider(builder.appComponentDependencies);
     realTimeConfigProvider = new RealTimeConfigProvider(builder.appComponentDependencies);
     serverStatusMonitorProvider = new ServerStatusMonitorProvider(builder.appComponentDependencies);
-    balanceStoreProvider = new BalanceStoreProvider(builder.appComponentDependencies);
+    feedAnalyticsTrackerProvider = new FeedAnalyticsTrackerProvider(builder.appComponentDependencies);
     // This is the only binding taken from ActivityModule rather than from the dependencies. DoubleCheck
     // memoizes the first result, so every consumer in this component shares one ScreenNavigator.
-    // That includes all seven activity injectors, the deep link handler and the feed action
+    // That includes all seven activity injectors, the error handler and the feed action
     // manager. It must stay above the first injector that receives it.
-    schedulerProviderProvider =
+    screenNavigatorProvider =
         DoubleCheck.provider(ActivityModule_ProvideSchedulerProviderFactory.create(builder.appModule));
-    navigationManagerProvider = new NavigationManagerProvider(builder.appComponentDependencies);
-    currencyFormatterProvider = new CurrencyFormatterProvider(builder.appComponentDependencies);
+    pepperNotifierProvider = new PepperNotifierProvider(builder.appComponentDependencies);
+    documentRepositoryProvider = new DocumentRepositoryProvider(builder.appComponentDependencies);
     conversationRepositoryProvider =
         new ConversationRepositoryProvider(builder.appComponentDependencies);
-    apiClientProvider = new ApiClientProvider(builder.appComponentDependencies);
+    networkConfigProvider = new NetworkConfigProvider(builder.appComponentDependencies);
     // IdentifierEndpoint is constructed here from the NetworkConfig instead of being fetched from the
-    // dependencies. DoubleCheck keeps one instance per component. apiClientProvider must already
+    // dependencies. DoubleCheck keeps one instance per component. networkConfigProvider must already
     // be assigned on the line above; assigning it lower would hand the factory a null provider. In
     // this class the endpoint is consumed only by the LightActivity injector and has no getter of
     // its own.
-    cardEndpointProvider = DoubleCheck.provider(IdentifierEndpointFactory.create(apiClientProvider));
-    creditCardStoreProvider = new CreditCardStoreProvider(builder.appComponentDependencies);
-    imageCacheProvider = new ImageCacheProvider(builder.appComponentDependencies);
-    kycManagerProvider = new KycManagerProvider(builder.appComponentDependencies);
-    geoLocationManagerProvider = new GeoLocationManagerProvider(builder.appComponentDependencies);
-    messagesStoreProvider = new MessagesStoreProvider(builder.appComponentDependencies);
+    identifierEndpointProvider = DoubleCheck.provider(IdentifierEndpointFactory.create(networkConfigProvider));
+    userSessionProvider = new UserSessionProvider(builder.appComponentDependencies);
+    pepperAdvancedDialogSelectorProvider = new PepperAdvancedDialogSelectorProvider(builder.appComponentDependencies);
+    kycImporterProvider = new KycImporterProvider(builder.appComponentDependencies);
+    deepLinkParserProvider = new DeepLinkParserProvider(builder.appComponentDependencies);
+    onboardingPhaseRouterProvider = new OnboardingPhaseRouterProvider(builder.appComponentDependencies);
     // LightActivity needs the widest set of bindings, twenty-one providers, so each of them must
     // be assigned above this statement. Arguments are matched by position to the create signature
     // of the injector. Because each one is a differently typed Provider, a swap between two of
@@ -310,138 +310,138 @@ public final class DaggerAppComponent implements AppComponent {
             channelFacadeProvider,
             preferencesStoreProvider,
             onboardingDataProvider,
-            secureStorageProvider,
+            foregroundTrackerProvider,
             networkStateMonitorProvider,
-            commonLoggerProvider,
+            retryCounterProvider,
             realTimeConfigProvider,
             serverStatusMonitorProvider,
-            balanceStoreProvider,
-            preferenceUtilsProvider,
-            schedulerProviderProvider,
-            navigationManagerProvider,
-            currencyFormatterProvider,
+            feedAnalyticsTrackerProvider,
+            softKeyboardHelperProvider,
+            screenNavigatorProvider,
+            pepperNotifierProvider,
+            documentRepositoryProvider,
             conversationRepositoryProvider,
-            cardEndpointProvider,
-            creditCardStoreProvider,
-            imageCacheProvider,
-            kycManagerProvider,
-            geoLocationManagerProvider,
+            identifierEndpointProvider,
+            userSessionProvider,
+            pepperAdvancedDialogSelectorProvider,
+            kycImporterProvider,
+            deepLinkParserProvider,
             analyticsManagerProvider,
-            messagesStoreProvider);
+            onboardingPhaseRouterProvider);
     // The authentication, referral, reports and previous-transactions injectors take the same
     // seven providers in the same order. Nothing is fetched from the dependencies at this point;
     // each provider's get() is called when the matching inject method runs.
     authenticationActivityMembersInjector =
         AuthenticationActivity_MembersInjector.create(
             channelFacadeProvider,
-            schedulerProviderProvider,
+            screenNavigatorProvider,
             preferencesStoreProvider,
-            secureStorageProvider,
+            foregroundTrackerProvider,
             networkStateMonitorProvider,
             realTimeConfigProvider,
-            preferenceUtilsProvider);
+            softKeyboardHelperProvider);
     referralActivityMembersInjector =
         ReferralActivityMembersInjector.create(
             channelFacadeProvider,
-            schedulerProviderProvider,
+            screenNavigatorProvider,
             preferencesStoreProvider,
-            secureStorageProvider,
+            foregroundTrackerProvider,
             networkStateMonitorProvider,
             realTimeConfigProvider,
-            preferenceUtilsProvider);
+            softKeyboardHelperProvider);
     reportsActivityMembersInjector =
         ReportsActivityMembersInjector.create(
             channelFacadeProvider,
-            schedulerProviderProvider,
+            screenNavigatorProvider,
             preferencesStoreProvider,
-            secureStorageProvider,
+            foregroundTrackerProvider,
             networkStateMonitorProvider,
             realTimeConfigProvider,
-            preferenceUtilsProvider);
+            softKeyboardHelperProvider);
     // The sensitive-action and video-authentication injectors take five providers. They leave out
-    // the preferences store and the preference utils that the other small injectors receive.
+    // the preferences store and the soft keyboard helper that the other small injectors receive.
     sensitiveActionActivityMembersInjector =
         SensitiveActionActivityMembersInjector.create(
             channelFacadeProvider,
-            schedulerProviderProvider,
-            secureStorageProvider,
+            screenNavigatorProvider,
+            foregroundTrackerProvider,
             networkStateMonitorProvider,
             realTimeConfigProvider);
     videoAuthenticationActivityMembersInjector =
         VideoAuthenticationActivityMembersInjector.create(
             channelFacadeProvider,
-            schedulerProviderProvider,
-            secureStorageProvider,
+            screenNavigatorProvider,
+            foregroundTrackerProvider,
             networkStateMonitorProvider,
             realTimeConfigProvider);
     previousTransactionsActivityMembersInjector =
         PreviousTransactionsActivityMembersInjector.create(
             channelFacadeProvider,
-            schedulerProviderProvider,
+            screenNavigatorProvider,
             preferencesStoreProvider,
-            secureStorageProvider,
+            foregroundTrackerProvider,
             networkStateMonitorProvider,
             realTimeConfigProvider,
-            preferenceUtilsProvider);
+            softKeyboardHelperProvider);
     // constructed but never stored
-    new DeviceUtilsProvider(builder.appComponentDependencies);
+    new ImageLoaderProvider(builder.appComponentDependencies);
     dimensionConverterProvider = new DimensionConverterProvider(builder.appComponentDependencies);
     connectivityCheckerProvider = new ConnectivityCheckerProvider(builder.appComponentDependencies);
     onboardingEndpointProvider = new OnboardingEndpointProvider(builder.appComponentDependencies);
-    registrationEndpointProvider =
-        new RegistrationEndpointProvider(builder.appComponentDependencies);
-    userProfileEndpointProvider = new UserProfileEndpointProvider(builder.appComponentDependencies);
+    onboardingRxEndpointProvider =
+        new OnboardingRxEndpointProvider(builder.appComponentDependencies);
+    onboardingV2RxEndpointProvider = new OnboardingV2RxEndpointProvider(builder.appComponentDependencies);
     feedEndpointProvider = new FeedEndpointProvider(builder.appComponentDependencies);
-    authManagerProvider = new AuthManagerProvider(builder.appComponentDependencies);
+    onboardingNetworkClientProvider = new OnboardingNetworkClientProvider(builder.appComponentDependencies);
     // constructed but never stored
-    new DocumentsManagerProvider(builder.appComponentDependencies);
-    transferEndpointProvider = new TransferEndpointProvider(builder.appComponentDependencies);
-    ldbReferralEndpointProvider = new LdbReferralEndpointProvider(builder.appComponentDependencies);
-    imageLoaderProvider = new ImageLoaderProvider(builder.appComponentDependencies);
-    localeHelperProvider = new LocaleHelperProvider(builder.appComponentDependencies);
+    new SecureServiceClientProvider(builder.appComponentDependencies);
+    userEndpointProvider = new UserEndpointProvider(builder.appComponentDependencies);
+    fileUploadManagerProvider = new FileUploadManagerProvider(builder.appComponentDependencies);
+    imageStorageProvider = new ImageStorageProvider(builder.appComponentDependencies);
+    locationMapperProvider = new LocationMapperProvider(builder.appComponentDependencies);
     userDetailsStoreProvider = new UserDetailsStoreProvider(builder.appComponentDependencies);
     cardsStoreProvider = new CardsStoreProvider(builder.appComponentDependencies);
     loansStoreProvider = new LoansStoreProvider(builder.appComponentDependencies);
     savingsStoreProvider = new SavingsStoreProvider(builder.appComponentDependencies);
     bankAccountsStoreProvider = new BankAccountsStoreProvider(builder.appComponentDependencies);
-    customerStoreProvider = new CustomerStoreProvider(builder.appComponentDependencies);
+    monitoringAgentProvider = new MonitoringAgentProvider(builder.appComponentDependencies);
     // ErrorHandler gets field injection from this injector on top of its constructor arguments.
-    // The logger, server status monitor and customer store providers must therefore be assigned
-    // before this line.
-    deepLinkHandlerMembersInjector =
+    // The retry counter, server status monitor and monitoring agent providers must therefore be
+    // assigned before this line.
+    errorHandlerMembersInjector =
         ErrorHandlerMembersInjector.create(
-            commonLoggerProvider, serverStatusMonitorProvider, customerStoreProvider);
-    // Wrapped in DoubleCheck, so getDeepLinkHandler() returns the same instance for the life of
+            retryCounterProvider, serverStatusMonitorProvider, monitoringAgentProvider);
+    // Wrapped in DoubleCheck, so errorHandler() returns the same instance for the life of
     // this component. The factory receives the members injector from the line above, so the
     // instance is created and field-injected together, once, on first request. Both
-    // deepLinkHandlerMembersInjector and schedulerProviderProvider must be set before this line.
-    deepLinkHandlerProvider =
+    // errorHandlerMembersInjector and screenNavigatorProvider must be set before this line.
+    errorHandlerProvider =
         DoubleCheck.provider(
             ErrorHandlerFactory.create(
-                deepLinkHandlerMembersInjector, schedulerProviderProvider, channelFacadeProvider));
-    feedStoreProvider = new FeedStoreProvider(builder.appComponentDependencies);
+                errorHandlerMembersInjector, screenNavigatorProvider, channelFacadeProvider));
+    paycheckMailSenderProvider = new PaycheckMailSenderProvider(builder.appComponentDependencies);
     gsonProvider = new GsonProvider(builder.appComponentDependencies);
-    transactionsStoreProvider = new TransactionsStoreProvider(builder.appComponentDependencies);
-    cardManagerProvider = new CardManagerProvider(builder.appComponentDependencies);
+    resourceStringsProvider = new ResourceStringsProvider(builder.appComponentDependencies);
+    checkingAccountSyncProvider = new CheckingAccountSyncProvider(builder.appComponentDependencies);
     creditCardUtilsProvider = new CreditCardUtilsProvider(builder.appComponentDependencies);
     // One FeedActionManager per component, built from nine providers. All of them except the
-    // scheduler provider are unscoped pass-throughs to the dependencies. The user details store
+    // screen navigator are unscoped pass-throughs to the dependencies. The user details store
     // and bank accounts store, assigned earlier, must already be set, as must the five stores and
     // helpers assigned just above.
     feedActionManagerProvider =
         DoubleCheck.provider(
             FeedActionManager_Factory.create(
-                schedulerProviderProvider,
-                feedStoreProvider,
+                screenNavigatorProvider,
+                paycheckMailSenderProvider,
                 analyticsManagerProvider,
                 gsonProvider,
-                transactionsStoreProvider,
+                resourceStringsProvider,
                 userDetailsStoreProvider,
                 bankAccountsStoreProvider,
-                cardManagerProvider,
+                checkingAccountSyncProvider,
                 creditCardUtilsProvider));
-    loanEndpointProvider = new LoanEndpointProvider(builder.appComponentDependencies);
-    formatterFactoryProvider = new FormatterFactoryProvider(builder.appComponentDependencies);
+    log357EndpointProvider = new Log357EndpointProvider(builder.appComponentDependencies);
+    ldbConfigProviderProvider = new LdbConfigProviderProvider(builder.appComponentDependencies);
     themeBitmapManagerProvider = new ThemeBitmapManagerProvider(builder.appComponentDependencies);
     documentEndpointProvider = new DocumentEndpointProvider(builder.appComponentDependencies);
     conversationEndpointProvider =
@@ -454,8 +454,8 @@ public final class DaggerAppComponent implements AppComponent {
     creditCardTransactionRepositoryProvider =
         new CreditCardTransactionRepositoryProvider(builder.appComponentDependencies);
     realmManagerProvider = new RealmManagerProvider(builder.appComponentDependencies);
-    userDataManagerProvider = new UserDataManagerProvider(builder.appComponentDependencies);
-    referralFeatureProvider = new ReferralFeatureProvider(builder.appComponentDependencies);
+    userSessionManagerProvider = new UserSessionManagerProvider(builder.appComponentDependencies);
+    contactsManagerProvider = new ContactsManagerProvider(builder.appComponentDependencies);
     referralsStoreProvider = new ReferralsStoreProvider(builder.appComponentDependencies);
     atmRepositoryProvider = new AtmRepositoryProvider(builder.appComponentDependencies);
     limitChangeInteractorProvider =
@@ -528,7 +528,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public LocationMapper locationMapper() {
-    return localeHelperProvider.get();
+    return locationMapperProvider.get();
   }
 
   /**
@@ -567,7 +567,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public OnboardingPhaseRouter onboardingPhaseRouter() {
-    return messagesStoreProvider.get();
+    return onboardingPhaseRouterProvider.get();
   }
 
   /**
@@ -580,7 +580,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public KycImporter kycImporter() {
-    return kycManagerProvider.get();
+    return kycImporterProvider.get();
   }
 
   @Override
@@ -590,7 +590,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ImageStorage imageStorage() {
-    return imageLoaderProvider.get();
+    return imageStorageProvider.get();
   }
 
   @Override
@@ -628,7 +628,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public PepperNotifier inAppNotifier() {
-    return navigationManagerProvider.get();
+    return pepperNotifierProvider.get();
   }
 
   @Override
@@ -648,12 +648,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public CheckingAccountSync checkingAccountSync() {
-    return cardManagerProvider.get();
+    return checkingAccountSyncProvider.get();
   }
 
   @Override
   public NetworkConfig networkConfig() {
-    return apiClientProvider.get();
+    return networkConfigProvider.get();
   }
 
   @Override
@@ -663,12 +663,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public OnboardingNetworkClient onboardingNetworkClient() {
-    return authManagerProvider.get();
+    return onboardingNetworkClientProvider.get();
   }
 
   @Override
   public RetryCounter retryCounter() {
-    return commonLoggerProvider.get();
+    return retryCounterProvider.get();
   }
 
   @Override
@@ -683,22 +683,22 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public UserEndpoint userEndpoint() {
-    return transferEndpointProvider.get();
+    return userEndpointProvider.get();
   }
 
   @Override
   public OnboardingRxEndpoint onboardingRxEndpoint() {
-    return registrationEndpointProvider.get();
+    return onboardingRxEndpointProvider.get();
   }
 
   @Override
   public DocumentRepository documentRepository() {
-    return currencyFormatterProvider.get();
+    return documentRepositoryProvider.get();
   }
 
   @Override
   public SoftKeyboardHelper getAppPreferences() {
-    return preferenceUtilsProvider.get();
+    return softKeyboardHelperProvider.get();
   }
 
   @Override
@@ -723,12 +723,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public FeedAnalyticsTracker feedAnalyticsTracker() {
-    return balanceStoreProvider.get();
+    return feedAnalyticsTrackerProvider.get();
   }
 
   @Override
   public PepperAdvancedDialogSelector advancedDialogSelector() {
-    return imageCacheProvider.get();
+    return pepperAdvancedDialogSelectorProvider.get();
   }
 
   @Override
@@ -748,17 +748,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public UserSession userSession() {
-    return creditCardStoreProvider.get();
+    return userSessionProvider.get();
   }
 
   @Override
   public MonitoringAgent monitoringAgent() {
-    return customerStoreProvider.get();
+    return monitoringAgentProvider.get();
   }
 
   @Override
   public OnboardingV2RxEndpoint onboardingV2RxEndpoint() {
-    return userProfileEndpointProvider.get();
+    return onboardingV2RxEndpointProvider.get();
   }
 
   @Override
@@ -770,29 +770,29 @@ public final class DaggerAppComponent implements AppComponent {
   public ErrorHandler errorHandler() {
     // Memoized: every call on this component returns the same ErrorHandler, already
     // field-injected.
-    return deepLinkHandlerProvider.get();
+    return errorHandlerProvider.get();
   }
 
   @Override
   public PaycheckMailSender paycheckMailSender() {
-    return feedStoreProvider.get();
+    return paycheckMailSenderProvider.get();
   }
 
   @Override
   public ResourceStrings resourceStrings() {
-    return transactionsStoreProvider.get();
+    return resourceStringsProvider.get();
   }
 
   @Override
   public Log357Endpoint log357Endpoint() {
-    return loanEndpointProvider.get();
+    return log357EndpointProvider.get();
   }
 
   @Override
   public ScreenNavigator activityNavigator() {
     // Memoized: every call returns the one ScreenNavigator that was also injected into the
     // activities.
-    return schedulerProviderProvider.get();
+    return screenNavigatorProvider.get();
   }
 
   @Override
@@ -813,12 +813,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ContactsManager referralManager() {
-    return referralFeatureProvider.get();
+    return contactsManagerProvider.get();
   }
 
   @Override
   public DeepLinkParser deepLinkParser() {
-    return geoLocationManagerProvider.get();
+    return deepLinkParserProvider.get();
   }
 
   @Override
@@ -828,12 +828,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public LdbConfigProvider appEnvironment() {
-    return formatterFactoryProvider.get();
+    return ldbConfigProviderProvider.get();
   }
 
   @Override
   public UserSessionManager appDependency() {
-    return userDataManagerProvider.get();
+    return userSessionManagerProvider.get();
   }
 
   @Override
@@ -916,7 +916,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public FileUploadManager fileUploadManager() {
-    return ldbReferralEndpointProvider.get();
+    return fileUploadManagerProvider.get();
   }
 
   /**
@@ -1108,25 +1108,25 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class ReferralFeatureProvider implements Provider<ContactsManager> {
+  private static class ContactsManagerProvider implements Provider<ContactsManager> {
     private final AppComponentDependencies dependencies;
 
-    ReferralFeatureProvider(AppComponentDependencies dependencies) {
+    ContactsManagerProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public ContactsManager get() {
-      ContactsManager feature = dependencies.getContactsManager();
-      Preconditions.checkNotNull(feature, "Cannot return null from a non-@Nullable component method");
-      return feature;
+      ContactsManager manager = dependencies.getContactsManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
     }
   }
 
-  private static class UserDataManagerProvider implements Provider<UserSessionManager> {
+  private static class UserSessionManagerProvider implements Provider<UserSessionManager> {
     private final AppComponentDependencies dependencies;
 
-    UserDataManagerProvider(AppComponentDependencies dependencies) {
+    UserSessionManagerProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -1275,25 +1275,25 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class FormatterFactoryProvider implements Provider<LdbConfigProvider> {
+  private static class LdbConfigProviderProvider implements Provider<LdbConfigProvider> {
     private final AppComponentDependencies dependencies;
 
-    FormatterFactoryProvider(AppComponentDependencies dependencies) {
+    LdbConfigProviderProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public LdbConfigProvider get() {
-      LdbConfigProvider factory = dependencies.getLdbConfigProvider();
-      Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable component method");
-      return factory;
+      LdbConfigProvider configProvider = dependencies.getLdbConfigProvider();
+      Preconditions.checkNotNull(configProvider, "Cannot return null from a non-@Nullable component method");
+      return configProvider;
     }
   }
 
-  private static class LoanEndpointProvider implements Provider<Log357Endpoint> {
+  private static class Log357EndpointProvider implements Provider<Log357Endpoint> {
     private final AppComponentDependencies dependencies;
 
-    LoanEndpointProvider(AppComponentDependencies dependencies) {
+    Log357EndpointProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -1320,37 +1320,37 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class CardManagerProvider implements Provider<CheckingAccountSync> {
+  private static class CheckingAccountSyncProvider implements Provider<CheckingAccountSync> {
     private final AppComponentDependencies dependencies;
 
-    CardManagerProvider(AppComponentDependencies dependencies) {
+    CheckingAccountSyncProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public CheckingAccountSync get() {
-      CheckingAccountSync manager = dependencies.getCheckingAccountSync();
-      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
-      return manager;
+      CheckingAccountSync sync = dependencies.getCheckingAccountSync();
+      Preconditions.checkNotNull(sync, "Cannot return null from a non-@Nullable component method");
+      return sync;
     }
   }
 
-  private static class TransactionsStoreProvider implements Provider<ResourceStrings> {
+  private static class ResourceStringsProvider implements Provider<ResourceStrings> {
     private final AppComponentDependencies dependencies;
 
-    TransactionsStoreProvider(AppComponentDependencies dependencies) {
+    ResourceStringsProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     /**
      * One of the inputs to FeedActionManager_Factory. A null here fails the first
-     * getFeedActionManager() call as well as getTransactionsStore().
+     * feedActionManager() call as well as resourceStrings().
      */
     @Override
     public ResourceStrings get() {
-      ResourceStrings store = dependencies.getResourceStrings();
-      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
-      return store;
+      ResourceStrings strings = dependencies.getResourceStrings();
+      Preconditions.checkNotNull(strings, "Cannot return null from a non-@Nullable component method");
+      return strings;
     }
   }
 
@@ -1369,37 +1369,37 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class FeedStoreProvider implements Provider<PaycheckMailSender> {
+  private static class PaycheckMailSenderProvider implements Provider<PaycheckMailSender> {
     private final AppComponentDependencies dependencies;
 
-    FeedStoreProvider(AppComponentDependencies dependencies) {
+    PaycheckMailSenderProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public PaycheckMailSender get() {
-      PaycheckMailSender store = dependencies.getPaycheckMailSender();
-      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
-      return store;
+      PaycheckMailSender sender = dependencies.getPaycheckMailSender();
+      Preconditions.checkNotNull(sender, "Cannot return null from a non-@Nullable component method");
+      return sender;
     }
   }
 
-  private static class CustomerStoreProvider implements Provider<MonitoringAgent> {
+  private static class MonitoringAgentProvider implements Provider<MonitoringAgent> {
     private final AppComponentDependencies dependencies;
 
-    CustomerStoreProvider(AppComponentDependencies dependencies) {
+    MonitoringAgentProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     /**
      * Read by ErrorHandler's members injector. A null here therefore fails the first
-     * getDeepLinkHandler() call, not just getCustomerStore().
+     * errorHandler() call, not just monitoringAgent().
      */
     @Override
     public MonitoringAgent get() {
-      MonitoringAgent store = dependencies.getMonitoringAgent();
-      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
-      return store;
+      MonitoringAgent agent = dependencies.getMonitoringAgent();
+      Preconditions.checkNotNull(agent, "Cannot return null from a non-@Nullable component method");
+      return agent;
     }
   }
 
@@ -1478,55 +1478,55 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class LocaleHelperProvider implements Provider<LocationMapper> {
+  private static class LocationMapperProvider implements Provider<LocationMapper> {
     private final AppComponentDependencies dependencies;
 
-    LocaleHelperProvider(AppComponentDependencies dependencies) {
+    LocationMapperProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public LocationMapper get() {
-      LocationMapper helper = dependencies.getLocationMapper();
-      Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable component method");
-      return helper;
+      LocationMapper mapper = dependencies.getLocationMapper();
+      Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable component method");
+      return mapper;
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageStorage> {
+  private static class ImageStorageProvider implements Provider<ImageStorage> {
     private final AppComponentDependencies dependencies;
 
-    ImageLoaderProvider(AppComponentDependencies dependencies) {
+    ImageStorageProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public ImageStorage get() {
-      ImageStorage loader = dependencies.getImageStorage();
-      Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
-      return loader;
+      ImageStorage storage = dependencies.getImageStorage();
+      Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
+      return storage;
     }
   }
 
-  private static class LdbReferralEndpointProvider implements Provider<FileUploadManager> {
+  private static class FileUploadManagerProvider implements Provider<FileUploadManager> {
     private final AppComponentDependencies dependencies;
 
-    LdbReferralEndpointProvider(AppComponentDependencies dependencies) {
+    FileUploadManagerProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public FileUploadManager get() {
-      FileUploadManager endpoint = dependencies.getFileUploadManager();
-      Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable component method");
-      return endpoint;
+      FileUploadManager manager = dependencies.getFileUploadManager();
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+      return manager;
     }
   }
 
-  private static class TransferEndpointProvider implements Provider<UserEndpoint> {
+  private static class UserEndpointProvider implements Provider<UserEndpoint> {
     private final AppComponentDependencies dependencies;
 
-    TransferEndpointProvider(AppComponentDependencies dependencies) {
+    UserEndpointProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -1538,33 +1538,33 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class DocumentsManagerProvider implements Provider<SecureServiceClient> {
+  private static class SecureServiceClientProvider implements Provider<SecureServiceClient> {
     private final AppComponentDependencies dependencies;
 
-    DocumentsManagerProvider(AppComponentDependencies dependencies) {
+    SecureServiceClientProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public SecureServiceClient get() {
-      SecureServiceClient manager = dependencies.getSecureServiceClient();
-      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
-      return manager;
+      SecureServiceClient client = dependencies.getSecureServiceClient();
+      Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
+      return client;
     }
   }
 
-  private static class AuthManagerProvider implements Provider<OnboardingNetworkClient> {
+  private static class OnboardingNetworkClientProvider implements Provider<OnboardingNetworkClient> {
     private final AppComponentDependencies dependencies;
 
-    AuthManagerProvider(AppComponentDependencies dependencies) {
+    OnboardingNetworkClientProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public OnboardingNetworkClient get() {
-      OnboardingNetworkClient manager = dependencies.getOnboardingNetworkClient();
-      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
-      return manager;
+      OnboardingNetworkClient client = dependencies.getOnboardingNetworkClient();
+      Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
+      return client;
     }
   }
 
@@ -1583,10 +1583,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class UserProfileEndpointProvider implements Provider<OnboardingV2RxEndpoint> {
+  private static class OnboardingV2RxEndpointProvider implements Provider<OnboardingV2RxEndpoint> {
     private final AppComponentDependencies dependencies;
 
-    UserProfileEndpointProvider(AppComponentDependencies dependencies) {
+    OnboardingV2RxEndpointProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -1598,10 +1598,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class RegistrationEndpointProvider implements Provider<OnboardingRxEndpoint> {
+  private static class OnboardingRxEndpointProvider implements Provider<OnboardingRxEndpoint> {
     private final AppComponentDependencies dependencies;
 
-    RegistrationEndpointProvider(AppComponentDependencies dependencies) {
+    OnboardingRxEndpointProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
@@ -1658,113 +1658,113 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class DeviceUtilsProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponentDependencies dependencies;
 
-    DeviceUtilsProvider(AppComponentDependencies dependencies) {
+    ImageLoaderProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public ImageLoader get() {
-      ImageLoader utils = dependencies.getImageLoader();
-      Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
-      return utils;
+      ImageLoader loader = dependencies.getImageLoader();
+      Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
+      return loader;
     }
   }
 
-  private static class MessagesStoreProvider implements Provider<OnboardingPhaseRouter> {
+  private static class OnboardingPhaseRouterProvider implements Provider<OnboardingPhaseRouter> {
     private final AppComponentDependencies dependencies;
 
-    MessagesStoreProvider(AppComponentDependencies dependencies) {
+    OnboardingPhaseRouterProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public OnboardingPhaseRouter get() {
-      OnboardingPhaseRouter store = dependencies.getOnboardingPhaseRouter();
-      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
-      return store;
+      OnboardingPhaseRouter router = dependencies.getOnboardingPhaseRouter();
+      Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
+      return router;
     }
   }
 
-  private static class GeoLocationManagerProvider implements Provider<DeepLinkParser> {
+  private static class DeepLinkParserProvider implements Provider<DeepLinkParser> {
     private final AppComponentDependencies dependencies;
 
-    GeoLocationManagerProvider(AppComponentDependencies dependencies) {
+    DeepLinkParserProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public DeepLinkParser get() {
-      DeepLinkParser manager = dependencies.getDeepLinkParser();
-      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
-      return manager;
+      DeepLinkParser parser = dependencies.getDeepLinkParser();
+      Preconditions.checkNotNull(parser, "Cannot return null from a non-@Nullable component method");
+      return parser;
     }
   }
 
-  private static class KycManagerProvider implements Provider<KycImporter> {
+  private static class KycImporterProvider implements Provider<KycImporter> {
     private final AppComponentDependencies dependencies;
 
-    KycManagerProvider(AppComponentDependencies dependencies) {
+    KycImporterProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public KycImporter get() {
-      KycImporter manager = dependencies.getKycManager();
-      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
-      return manager;
+      KycImporter importer = dependencies.getKycManager();
+      Preconditions.checkNotNull(importer, "Cannot return null from a non-@Nullable component method");
+      return importer;
     }
   }
 
-  private static class ImageCacheProvider implements Provider<PepperAdvancedDialogSelector> {
+  private static class PepperAdvancedDialogSelectorProvider implements Provider<PepperAdvancedDialogSelector> {
     private final AppComponentDependencies dependencies;
 
-    ImageCacheProvider(AppComponentDependencies dependencies) {
+    PepperAdvancedDialogSelectorProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public PepperAdvancedDialogSelector get() {
-      PepperAdvancedDialogSelector cache = dependencies.getPepperAdvancedDialogSelector();
-      Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
-      return cache;
+      PepperAdvancedDialogSelector selector = dependencies.getPepperAdvancedDialogSelector();
+      Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
+      return selector;
     }
   }
 
-  private static class CreditCardStoreProvider implements Provider<UserSession> {
+  private static class UserSessionProvider implements Provider<UserSession> {
     private final AppComponentDependencies dependencies;
 
-    CreditCardStoreProvider(AppComponentDependencies dependencies) {
+    UserSessionProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public UserSession get() {
-      UserSession store = dependencies.getUserSession();
-      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
-      return store;
+      UserSession session = dependencies.getUserSession();
+      Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
+      return session;
     }
   }
 
-  private static class ApiClientProvider implements Provider<NetworkConfig> {
+  private static class NetworkConfigProvider implements Provider<NetworkConfig> {
     private final AppComponentDependencies dependencies;
 
-    ApiClientProvider(AppComponentDependencies dependencies) {
+    NetworkConfigProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     /**
-     * Besides backing getApiClient(), this provider is the input to the memoized IdentifierEndpoint
+     * Besides backing networkConfig(), this provider is the input to the memoized IdentifierEndpoint
      * built in initialize(). Its get() therefore runs at least once when that endpoint is first
      * requested.
      */
     @Override
     public NetworkConfig get() {
-      NetworkConfig client = dependencies.getNetworkConfig();
-      Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
-      return client;
+      NetworkConfig config = dependencies.getNetworkConfig();
+      Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
+      return config;
     }
   }
 
@@ -1783,48 +1783,48 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class CurrencyFormatterProvider implements Provider<DocumentRepository> {
+  private static class DocumentRepositoryProvider implements Provider<DocumentRepository> {
     private final AppComponentDependencies dependencies;
 
-    CurrencyFormatterProvider(AppComponentDependencies dependencies) {
+    DocumentRepositoryProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public DocumentRepository get() {
-      DocumentRepository formatter = dependencies.getDocumentRepository();
-      Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable component method");
-      return formatter;
+      DocumentRepository repository = dependencies.getDocumentRepository();
+      Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+      return repository;
     }
   }
 
-  private static class NavigationManagerProvider implements Provider<PepperNotifier> {
+  private static class PepperNotifierProvider implements Provider<PepperNotifier> {
     private final AppComponentDependencies dependencies;
 
-    NavigationManagerProvider(AppComponentDependencies dependencies) {
+    PepperNotifierProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public PepperNotifier get() {
-      PepperNotifier manager = dependencies.getPepperNotifier();
-      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
-      return manager;
+      PepperNotifier notifier = dependencies.getPepperNotifier();
+      Preconditions.checkNotNull(notifier, "Cannot return null from a non-@Nullable component method");
+      return notifier;
     }
   }
 
-  private static class BalanceStoreProvider implements Provider<FeedAnalyticsTracker> {
+  private static class FeedAnalyticsTrackerProvider implements Provider<FeedAnalyticsTracker> {
     private final AppComponentDependencies dependencies;
 
-    BalanceStoreProvider(AppComponentDependencies dependencies) {
+    FeedAnalyticsTrackerProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public FeedAnalyticsTracker get() {
-      FeedAnalyticsTracker store = dependencies.getFeedAnalyticsTracker();
-      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
-      return store;
+      FeedAnalyticsTracker tracker = dependencies.getFeedAnalyticsTracker();
+      Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
+      return tracker;
     }
   }
 
@@ -1858,22 +1858,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class CommonLoggerProvider implements Provider<RetryCounter> {
+  private static class RetryCounterProvider implements Provider<RetryCounter> {
     private final AppComponentDependencies dependencies;
 
-    CommonLoggerProvider(AppComponentDependencies dependencies) {
+    RetryCounterProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     /**
-     * Also used for field injection of LightActivity and ErrorHandler. A null logger from the
-     * dependencies fails both injections.
+     * Also used for field injection of LightActivity and ErrorHandler. A null retry counter from
+     * the dependencies fails both injections.
      */
     @Override
     public RetryCounter get() {
-      RetryCounter logger = dependencies.getRetryCounter();
-      Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
-      return logger;
+      RetryCounter counter = dependencies.getRetryCounter();
+      Preconditions.checkNotNull(counter, "Cannot return null from a non-@Nullable component method");
+      return counter;
     }
   }
 
@@ -1892,18 +1892,18 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class SecureStorageProvider implements Provider<ForegroundTracker> {
+  private static class ForegroundTrackerProvider implements Provider<ForegroundTracker> {
     private final AppComponentDependencies dependencies;
 
-    SecureStorageProvider(AppComponentDependencies dependencies) {
+    ForegroundTrackerProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public ForegroundTracker get() {
-      ForegroundTracker storage = dependencies.getForegroundTracker();
-      Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
-      return storage;
+      ForegroundTracker tracker = dependencies.getForegroundTracker();
+      Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
+      return tracker;
     }
   }
 
@@ -1945,7 +1945,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Consumed by all seven activity injectors and by the deep link handler factory. Each of those
+     * Consumed by all seven activity injectors and by the error handler factory. Each of those
      * calls goes back to the dependencies for the facade.
      */
     @Override
@@ -1986,18 +1986,18 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private static class PreferenceUtilsProvider implements Provider<SoftKeyboardHelper> {
+  private static class SoftKeyboardHelperProvider implements Provider<SoftKeyboardHelper> {
     private final AppComponentDependencies dependencies;
 
-    PreferenceUtilsProvider(AppComponentDependencies dependencies) {
+    SoftKeyboardHelperProvider(AppComponentDependencies dependencies) {
       this.dependencies = dependencies;
     }
 
     @Override
     public SoftKeyboardHelper get() {
-      SoftKeyboardHelper utils = dependencies.getSoftKeyboardHelper();
-      Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
-      return utils;
+      SoftKeyboardHelper helper = dependencies.getSoftKeyboardHelper();
+      Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable component method");
+      return helper;
     }
   }
 
