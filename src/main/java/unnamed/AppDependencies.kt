@@ -8,8 +8,8 @@ import com.telreto.common.util.SoftKeyboardHelper
  * Dependency getters; these include getEventBus, which CardDependencies lacks.
  */
 interface AppDependencies {
-    fun getSessionStore(): AnalyticsManager
-    fun getAppPreferences(): SoftKeyboardHelper
+    fun getAnalyticsManager(): AnalyticsManager
+    fun getSoftKeyboardHelper(): SoftKeyboardHelper
     fun getContext(): Context
     fun getEventBus(): EventBus
 }

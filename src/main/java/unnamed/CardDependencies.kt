@@ -7,7 +7,7 @@ import com.telreto.common.util.SoftKeyboardHelper
  * Same getters as AppDependencies minus getEventBus, plus ActivityComponent2.
  */
 interface CardDependencies : BaseApplication.ActivityComponent2 {
-    fun getSessionStore(): AnalyticsManager
-    fun getAppPreferences(): SoftKeyboardHelper
+    fun getAnalyticsManager(): AnalyticsManager
+    fun getSoftKeyboardHelper(): SoftKeyboardHelper
     fun getContext(): Context
 }

@@ -657,7 +657,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AnalyticsManager getSessionStore() {
+  public AnalyticsManager getAnalyticsManager() {
     return analyticsManagerProvider.get();
   }
 
@@ -697,7 +697,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SoftKeyboardHelper getAppPreferences() {
+  public SoftKeyboardHelper getSoftKeyboardHelper() {
     return softKeyboardHelperProvider.get();
   }
 
