@@ -120,7 +120,7 @@ import com.google.gson.Gson;
 
         FeedAnalyticsTracker feedAnalyticsTracker();
 
-        ContactsManager referralManager();
+        ContactsManager contactsManager();
 
         CloseAccountApi closeAccountApi();
 
@@ -150,9 +150,9 @@ import com.google.gson.Gson;
 
         OnboardingV2RxEndpoint onboardingV2RxEndpoint();
 
-        UserSessionManager appDependency();
+        UserSessionManager userSessionManager();
 
-        PepperNotifier inAppNotifier();
+        PepperNotifier pepperNotifier();
 
         PepperAdvancedDialogSelector advancedDialogSelector();
 

@@ -627,7 +627,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public PepperNotifier inAppNotifier() {
+  public PepperNotifier pepperNotifier() {
     return pepperNotifierProvider.get();
   }
 
@@ -812,7 +812,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ContactsManager referralManager() {
+  public ContactsManager contactsManager() {
     return contactsManagerProvider.get();
   }
 
@@ -832,7 +832,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public UserSessionManager appDependency() {
+  public UserSessionManager userSessionManager() {
     return userSessionManagerProvider.get();
   }
 
