@@ -385,21 +385,21 @@ public class DigitalApplication extends BaseApplication {
    * Each injected field's type, not its name, tells what it holds. Every one stays null until
    * appComponent.injectDigitalApplication(this) runs.
    */
-  @Inject ForegroundTracker appInitializer;
-  @Inject PepperNotifier eventTracker;
-  @Inject FirebaseTokenProvider deviceIdProvider;
-  @Inject PreferencesStore securityHelper;
+  @Inject ForegroundTracker foregroundTracker;
+  @Inject PepperNotifier pepperNotifier;
+  @Inject FirebaseTokenProvider firebaseTokenProvider;
+  @Inject PreferencesStore preferencesStore;
   @Inject UserDetailsStore userDetailsRepository;
   @Inject UserSessionManager userSessionManager;
   @Inject NotificationEndpoint fcmTokenEndpoint;
   @Inject OnboardingData onboardingData;
-  @Inject KycImporter kycProgressTracker;
-  @Inject MonitoringAgent userInfoStore;
-  @Inject BankAccountsStore sessionStore;
-  @Inject CreditCardsStore navigationRouter;
-  @Inject ReferralsStore appConfigProvider;
-  @Inject LoansRepository remoteConfigLoader;
-  @Inject SavingsStore buildInfoProvider;
+  @Inject KycImporter kycImporter;
+  @Inject MonitoringAgent monitoringAgent;
+  @Inject BankAccountsStore bankAccountsStore;
+  @Inject CreditCardsStore creditCardsStore;
+  @Inject ReferralsStore referralsStore;
+  @Inject LoansRepository loansRepository;
+  @Inject SavingsStore savingsStore;
 
   /**
    * Works for any Context of this process, because it goes through getApplicationContext(). It
@@ -419,29 +419,29 @@ public class DigitalApplication extends BaseApplication {
   }
 
   /**
-   * Copies customer ID, phone number and name from the user-details stream into userInfoStore.
+   * Copies customer ID, phone number and name from the user-details stream into monitoringAgent.
    */
   private void saveCustomerInfo() {
     // The store is cleared before the subscription is made, so the clear always happens before any
     // value from the stream is written. It never wipes a value this method has just set.
-    userInfoStore.clear();
+    monitoringAgent.clear();
     userDetailsRepository.createObservable().first()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(userDetails -> {
           // Each value that reaches this callback overwrites all three entries together. The three
           // setUserData calls are independent, so a null field in userDetails is passed as-is for
           // that entry only.
-          userInfoStore.setUserData(MonitoringAgent.UserDataType.CUSTOMER_ID, userDetails.getIdcNumber());
-          userInfoStore.setUserData(MonitoringAgent.UserDataType.PHONE, userDetails.getPhoneNumber());
-          userInfoStore.setUserData(MonitoringAgent.UserDataType.NAME, userDetails.getName());
+          monitoringAgent.setUserData(MonitoringAgent.UserDataType.CUSTOMER_ID, userDetails.getIdcNumber());
+          monitoringAgent.setUserData(MonitoringAgent.UserDataType.PHONE, userDetails.getPhoneNumber());
+          monitoringAgent.setUserData(MonitoringAgent.UserDataType.NAME, userDetails.getName());
         });
   }
 
   /**
-   * Needs the injected appInitializer, so it must run after initAppComponent.
+   * Needs the injected foregroundTracker, so it must run after initAppComponent.
    */
   private void startAppInitializer() {
-      appInitializer.register(this);
+      foregroundTracker.register(this);
   }
 
   private void initAppComponent() {
@@ -517,7 +517,7 @@ public class DigitalApplication extends BaseApplication {
     // therefore in place before any injected object exists to send events.
     AnalyticsManager.addEndpoint(new AppsFlyerEndpoint());
     // Must come before startAppInitializer, saveCustomerInfo, observeUserDetails,
-    // registerPushToken and the kycProgressTracker call. All of them read injected fields.
+    // registerPushToken and the kycImporter call. All of them read injected fields.
     initAppComponent();
     startAppInitializer();
     // Runs before initFontInterceptor, so the typefaces are already set when the name-to-typeface
@@ -534,8 +534,8 @@ public class DigitalApplication extends BaseApplication {
     registerPushToken();
     initFontInterceptor();
     g.c().a(false);
-    // Last step, and it needs the injected kycProgressTracker.
-    kycProgressTracker.resetImportFlagIfEmpty();
+    // Last step, and it needs the injected kycImporter.
+    kycImporter.resetImportFlagIfEmpty();
   }
 
   /**
@@ -907,7 +907,7 @@ public class DigitalApplication extends BaseApplication {
    */
   private void registerPushToken() {
     // Combines user details with the push token and keeps only the token
-    Observable.combineLatest(userDetailsRepository.createObservable(), deviceIdProvider.observeToken(), (userDetails, token) -> token)
+    Observable.combineLatest(userDetailsRepository.createObservable(), firebaseTokenProvider.observeToken(), (userDetails, token) -> token)
             .observeOn(Schedulers.io())
             .doOnNext(s -> com.appsflyer.AppsFlyerLib.getInstance().updateServerUninstallToken(this, s))
             .flatMap(fcmTokenEndpoint::updateFcmToken, (token, ignored) -> token)

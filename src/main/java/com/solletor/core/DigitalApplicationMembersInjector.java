@@ -18,18 +18,18 @@ import dagger.MembersInjector;
  */
 public final class DigitalApplicationMembersInjector implements MembersInjector<DigitalApplication> {
     private final Provider<ForegroundTracker> foregroundTrackerProvider;
-    private final Provider<PepperNotifier> appNotifierProvider;
+    private final Provider<PepperNotifier> pepperNotifierProvider;
     private final Provider<FirebaseTokenProvider> firebaseTokenProvider;
-    private final Provider<PreferencesStore> preferencesProvider;
+    private final Provider<PreferencesStore> preferencesStoreProvider;
     private final Provider<UserDetailsStore> userDetailsStoreProvider;
-    private final Provider<UserSessionManager> udProvider;
+    private final Provider<UserSessionManager> userSessionManagerProvider;
     private final Provider<NotificationEndpoint> notificationEndpointProvider;
     private final Provider<OnboardingData> onboardingDataProvider;
     private final Provider<KycImporter> kycImporterProvider;
     private final Provider<MonitoringAgent> monitoringAgentProvider;
     private final Provider<BankAccountsStore> bankAccountsStoreProvider;
     private final Provider<CreditCardsStore> creditCardsStoreProvider;
-    private final Provider<ReferralsStore> orderStatusProvider;
+    private final Provider<ReferralsStore> referralsStoreProvider;
     private final Provider<LoansRepository> loansRepositoryProvider;
     private final Provider<SavingsStore> savingsStoreProvider;
 
@@ -37,20 +37,20 @@ public final class DigitalApplicationMembersInjector implements MembersInjector<
      * Parameter order is positional: swapping two providers of the same type would compile and
      * silently inject the wrong object.
      */
-    public DigitalApplicationMembersInjector(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<ReferralsStore> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
+    public DigitalApplicationMembersInjector(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> pepperNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> userSessionManagerProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
         this.foregroundTrackerProvider = foregroundTrackerProvider;
-        this.appNotifierProvider = appNotifierProvider;
+        this.pepperNotifierProvider = pepperNotifierProvider;
         this.firebaseTokenProvider = firebaseTokenProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.preferencesStoreProvider = preferencesStoreProvider;
         this.userDetailsStoreProvider = userDetailsStoreProvider;
-        this.udProvider = udProvider;
+        this.userSessionManagerProvider = userSessionManagerProvider;
         this.notificationEndpointProvider = notificationEndpointProvider;
         this.onboardingDataProvider = onboardingDataProvider;
         this.kycImporterProvider = kycImporterProvider;
         this.monitoringAgentProvider = monitoringAgentProvider;
         this.bankAccountsStoreProvider = bankAccountsStoreProvider;
         this.creditCardsStoreProvider = creditCardsStoreProvider;
-        this.orderStatusProvider = orderStatusProvider;
+        this.referralsStoreProvider = referralsStoreProvider;
         this.loansRepositoryProvider = loansRepositoryProvider;
         this.savingsStoreProvider = savingsStoreProvider;
     }
@@ -58,8 +58,8 @@ public final class DigitalApplicationMembersInjector implements MembersInjector<
     /**
      * This only wraps the providers. No dependency is created until injectMembers is called.
      */
-    public static MembersInjector<DigitalApplication> create(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> appNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> udProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<ReferralsStore> orderStatusProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
-        return new DigitalApplicationMembersInjector(foregroundTrackerProvider, appNotifierProvider, firebaseTokenProvider, preferencesProvider, userDetailsStoreProvider, udProvider, notificationEndpointProvider, onboardingDataProvider, kycImporterProvider, monitoringAgentProvider, bankAccountsStoreProvider, creditCardsStoreProvider, orderStatusProvider, loansRepositoryProvider, savingsStoreProvider);
+    public static MembersInjector<DigitalApplication> create(Provider<ForegroundTracker> foregroundTrackerProvider, Provider<PepperNotifier> pepperNotifierProvider, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<PreferencesStore> preferencesStoreProvider, Provider<UserDetailsStore> userDetailsStoreProvider, Provider<UserSessionManager> userSessionManagerProvider, Provider<NotificationEndpoint> notificationEndpointProvider, Provider<OnboardingData> onboardingDataProvider, Provider<KycImporter> kycImporterProvider, Provider<MonitoringAgent> monitoringAgentProvider, Provider<BankAccountsStore> bankAccountsStoreProvider, Provider<CreditCardsStore> creditCardsStoreProvider, Provider<ReferralsStore> referralsStoreProvider, Provider<LoansRepository> loansRepositoryProvider, Provider<SavingsStore> savingsStoreProvider) {
+        return new DigitalApplicationMembersInjector(foregroundTrackerProvider, pepperNotifierProvider, firebaseTokenProvider, preferencesStoreProvider, userDetailsStoreProvider, userSessionManagerProvider, notificationEndpointProvider, onboardingDataProvider, kycImporterProvider, monitoringAgentProvider, bankAccountsStoreProvider, creditCardsStoreProvider, referralsStoreProvider, loansRepositoryProvider, savingsStoreProvider);
     }
 
     /**
@@ -73,23 +73,21 @@ public final class DigitalApplicationMembersInjector implements MembersInjector<
         if (instance != null) {
             // Assignments run in declaration order. A provider that throws leaves the earlier
             // fields set and the later ones untouched.
-            instance.appInitializer = this.foregroundTrackerProvider.get();
-            instance.eventTracker = this.appNotifierProvider.get();
-            instance.deviceIdProvider = this.firebaseTokenProvider.get();
-            instance.securityHelper = this.preferencesProvider.get();
+            instance.foregroundTracker = this.foregroundTrackerProvider.get();
+            instance.pepperNotifier = this.pepperNotifierProvider.get();
+            instance.firebaseTokenProvider = this.firebaseTokenProvider.get();
+            instance.preferencesStore = this.preferencesStoreProvider.get();
             instance.userDetailsRepository = this.userDetailsStoreProvider.get();
-            instance.userSessionManager = this.udProvider.get();
+            instance.userSessionManager = this.userSessionManagerProvider.get();
             instance.fcmTokenEndpoint = this.notificationEndpointProvider.get();
             instance.onboardingData = this.onboardingDataProvider.get();
-            instance.kycProgressTracker = this.kycImporterProvider.get();
-            // Field names and provider types differ here and in the lines below. What each field
-            // receives is decided by the provider on the right, not by the field name.
-            instance.userInfoStore = this.monitoringAgentProvider.get();
-            instance.sessionStore = this.bankAccountsStoreProvider.get();
-            instance.navigationRouter = this.creditCardsStoreProvider.get();
-            instance.appConfigProvider = this.orderStatusProvider.get();
-            instance.remoteConfigLoader = this.loansRepositoryProvider.get();
-            instance.buildInfoProvider = this.savingsStoreProvider.get();
+            instance.kycImporter = this.kycImporterProvider.get();
+            instance.monitoringAgent = this.monitoringAgentProvider.get();
+            instance.bankAccountsStore = this.bankAccountsStoreProvider.get();
+            instance.creditCardsStore = this.creditCardsStoreProvider.get();
+            instance.referralsStore = this.referralsStoreProvider.get();
+            instance.loansRepository = this.loansRepositoryProvider.get();
+            instance.savingsStore = this.savingsStoreProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");
