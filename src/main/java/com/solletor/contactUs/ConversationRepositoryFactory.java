@@ -11,14 +11,14 @@ import unnamed.RealmManager;
  * Produces ConversationRepository, the same type ContactUsFragment receives as
  * conversationsManager.
  */
-public final class ContactUsPresenter_Factory implements Factory<ConversationRepository> {
+public final class ConversationRepositoryFactory implements Factory<ConversationRepository> {
   private final Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint;
 
   private final Provider<PreferencesStore> sessionManager;
 
   private final Provider<RealmManager> contactUsResources;
 
-  public ContactUsPresenter_Factory(
+  public ConversationRepositoryFactory(
       Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint,
       Provider<PreferencesStore> sessionManager,
       Provider<RealmManager> contactUsResources) {
@@ -31,7 +31,7 @@ public final class ContactUsPresenter_Factory implements Factory<ConversationRep
       Provider<com.solletor.network.endpoint.ConversationEndpoint> contactUsEndpoint,
       Provider<PreferencesStore> sessionManager,
       Provider<RealmManager> contactUsResources) {
-    return new ContactUsPresenter_Factory(contactUsEndpoint, sessionManager, contactUsResources);
+    return new ConversationRepositoryFactory(contactUsEndpoint, sessionManager, contactUsResources);
   }
 
   /**
