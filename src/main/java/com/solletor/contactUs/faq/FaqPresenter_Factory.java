@@ -11,14 +11,14 @@ import dagger.internal.Factory;
 /**
  * Builds FaqPresenter instances by construction followed by member injection.
  */
-public final class FaqQuestionsPresenter_Factory implements Factory<FaqPresenter> {
+public final class FaqPresenter_Factory implements Factory<FaqPresenter> {
   private final MembersInjector<FaqPresenter> membersInjector;
 
   private final Provider<AnalyticsManager> apiService;
 
   private final Provider<FaqManager> faqManager;
 
-  public FaqQuestionsPresenter_Factory(
+  public FaqPresenter_Factory(
       MembersInjector<FaqPresenter> membersInjector,
       Provider<AnalyticsManager> apiService,
       Provider<FaqManager> faqManager) {
@@ -31,7 +31,7 @@ public final class FaqQuestionsPresenter_Factory implements Factory<FaqPresenter
       MembersInjector<FaqPresenter> membersInjector,
       Provider<AnalyticsManager> apiService,
       Provider<FaqManager> faqManager) {
-    return new FaqQuestionsPresenter_Factory(membersInjector, apiService, faqManager);
+    return new FaqPresenter_Factory(membersInjector, apiService, faqManager);
   }
 
   /**
