@@ -404,20 +404,20 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // stores read the same session.
     this.userSession =
         DoubleCheck.provider(
-            com.solletor.core.A0Factory.create(
+            com.solletor.core.UserSessionFactory.create(
                 userEndpointProvider, preferencesStore, realmManager));
     // The no-op injector means this store gets no field injection after it is constructed. All its
     // inputs come through the factory arguments.
     this.userDetailsStore =
         DoubleCheck.provider(
-            com.solletor.core.F1Factory.create(
+            com.solletor.core.UserDetailsStoreFactory.create(
                 MembersInjectors.noOp(), userSession, preferencesStore));
     this.transactionEndpointProvider =
         DoubleCheck.provider(
             com.solletor.network.endpoint.TransactionEndpointFactory.create(networkConfig));
     this.bankAccountsStore =
         DoubleCheck.provider(
-            com.solletor.core.BankAccountsStoreInjectorFactory.create(MembersInjectors.noOp(), userSession));
+            com.solletor.core.BankAccountsStoreFactory.create(MembersInjectors.noOp(), userSession));
     // This needs transactionEndpointProvider, realmManager, bankAccountsStore and preferencesStore,
     // so it cannot move above the bankAccountsStore assignment.
     this.checkingAccountSync =
@@ -425,7 +425,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             transactionEndpointProvider, realmManager, bankAccountsStore, preferencesStore));
     this.creditCardsStore =
         DoubleCheck.provider(
-            com.solletor.core.CreditCardsStoreInjectorFactory.create(MembersInjectors.noOp(), userSession));
+            com.solletor.core.CreditCardsStoreFactory.create(MembersInjectors.noOp(), userSession));
     this.creditCardTransactionRepositoryProvider =
         DoubleCheck.provider(CreditCardTransactionRepository_Factory.create(transactionEndpointProvider, realmManager, creditCardsStore, preferencesStore));
     // UserSessionManager sits on top of both account sync providers and the token store. It is built
@@ -449,11 +449,11 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.monitoringAgent =
         DoubleCheck.provider(com.solletor.core.ContextProviderFactory.create(appContext));
     this.referralsStore =
-        DoubleCheck.provider(com.solletor.core.ReferralsStoreInjectorFactory.create(MembersInjectors.noOp(), userSession));
+        DoubleCheck.provider(com.solletor.core.ReferralsStoreFactory.create(MembersInjectors.noOp(), userSession));
     this.loansRepository =
-        DoubleCheck.provider(com.solletor.core.J0Factory.create(MembersInjectors.noOp(), userSession));
+        DoubleCheck.provider(com.solletor.core.LoansRepositoryFactory.create(MembersInjectors.noOp(), userSession));
     this.savingsStore =
-        DoubleCheck.provider(com.solletor.core.SavingsStoreInjectorFactory.create(MembersInjectors.noOp(), userSession));
+        DoubleCheck.provider(com.solletor.core.SavingsStoreFactory.create(MembersInjectors.noOp(), userSession));
     // The injector holds providers, not objects. The objects are obtained when injectMembers runs,
     // so the application receives the same memoized instances that the getters return.
     this.applicationInjector =
@@ -524,7 +524,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             com.solletor.feature.mandates.MandateConfigFactory.create(appContext, remoteConfigFactory, preferencesStore));
     this.resourceStrings =
         DoubleCheck.provider(
-            com.solletor.core.A1Factory.create(appContext, onboardingData));
+            com.solletor.core.ResourceStringsFactory.create(appContext, onboardingData));
     this.mandateInjector =
         com.solletor.feature.mandates.MandatePaymentBottomDialogInjector.create(
             instituteRepository, resourceStrings);
@@ -671,14 +671,14 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // preferencesStore and the token store.
     this.feedAnalyticsTracker =
         DoubleCheck.provider(
-            com.solletor.core.O0Factory.create(
+            com.solletor.core.FeedAnalyticsTrackerFactory.create(
                 preferencesStore, feedEndpointProvider, realTimeConfigProvider, realmManager));
     this.networkInfoProvider =
         DoubleCheck.provider(
             com.telreto.common.network.NetworkStatusFactory.create(appContext));
     this.paycheckMailSender =
         DoubleCheck.provider(
-            com.solletor.core.F0Factory.create(appContext, bankAccountsStore));
+            com.solletor.core.PaycheckMailSenderFactory.create(appContext, bankAccountsStore));
   }
 
   /**
@@ -750,10 +750,10 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 DoubleCheck.provider(GooglePlacesClient_Factory.create(ldbConfigProvider, analyticsManager, loggingNetworkEndpoint))));
     this.feedResultStream =
         DoubleCheck.provider(
-            com.solletor.core.C0Factory.create());
+            com.solletor.core.FeedResultStreamFactory.create());
     this.onboardingPhaseRouterProvider =
         DoubleCheck.provider(
-            com.solletor.core.N0Factory.create(onboardingData));
+            com.solletor.core.OnboardingPhaseRouterFactory.create(onboardingData));
   }
   
   /**

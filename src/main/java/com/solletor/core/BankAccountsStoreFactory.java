@@ -6,31 +6,31 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 /**
- * Builds a ReferralsStore from the provider's current UserSession, then runs member injection on
- * it.
+ * Builds a BankAccountsStore from the provider's current UserSession, then runs member injection
+ * on it.
  */
-public final class ReferralsStoreInjectorFactory implements Factory<ReferralsStore> {
-    private final MembersInjector<ReferralsStore> membersInjector;
+public final class BankAccountsStoreFactory implements Factory<BankAccountsStore> {
+    private final MembersInjector<BankAccountsStore> membersInjector;
     private final Provider<UserSession> appStateProvider;
 
-    public ReferralsStoreInjectorFactory(MembersInjector<ReferralsStore> membersInjector,
+    public BankAccountsStoreFactory(MembersInjector<BankAccountsStore> membersInjector,
                             Provider<UserSession> appStateProvider) {
         this.membersInjector = membersInjector;
         this.appStateProvider = appStateProvider;
     }
 
     @Override
-    public ReferralsStore get() {
-        ReferralsStore instance = new ReferralsStore(appStateProvider.get());
+    public BankAccountsStore get() {
+        BankAccountsStore instance = new BankAccountsStore(appStateProvider.get());
                                                                                            
                             
         membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static  Factory<ReferralsStore> create(
-            MembersInjector<ReferralsStore> membersInjector,
+    public static  Factory<BankAccountsStore> create(
+            MembersInjector<BankAccountsStore> membersInjector,
             Provider<UserSession> appStateProvider) {
-        return new  ReferralsStoreInjectorFactory(membersInjector, appStateProvider);
+        return new  BankAccountsStoreFactory(membersInjector, appStateProvider);
     }
 }

@@ -11,14 +11,14 @@ import dagger.internal.Factory;
 /**
  * Builds a new FeedPresenter per get() from five providers.
  */
-public final class H0Factory implements Factory<FeedPresenter> {
+public final class FeedPresenterFactory implements Factory<FeedPresenter> {
     private final Provider<FeedEndpoint> endpointProvider;
     private final Provider<Context> contextProvider;
     private final Provider<RealTimeConfig> configProvider;
     private final Provider<FeedResultStream> feedResultStreamProvider;
     private final Provider<BankAccountsStore> bankAccountsStoreProvider;
 
-    public H0Factory(Provider<FeedEndpoint> endpointProvider, Provider<Context> contextProvider, Provider<RealTimeConfig> configProvider, Provider<FeedResultStream> feedResultStreamProvider, Provider<BankAccountsStore> bankAccountsStoreProvider) {
+    public FeedPresenterFactory(Provider<FeedEndpoint> endpointProvider, Provider<Context> contextProvider, Provider<RealTimeConfig> configProvider, Provider<FeedResultStream> feedResultStreamProvider, Provider<BankAccountsStore> bankAccountsStoreProvider) {
         this.endpointProvider = endpointProvider;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -27,7 +27,7 @@ public final class H0Factory implements Factory<FeedPresenter> {
     }
 
     public static Factory<FeedPresenter> create(Provider<FeedEndpoint> endpointProvider, Provider<Context> contextProvider, Provider<RealTimeConfig> configProvider, Provider<FeedResultStream> feedResultStreamProvider, Provider<BankAccountsStore> bankAccountsStoreProvider) {
-        return new H0Factory(endpointProvider, contextProvider, configProvider, feedResultStreamProvider, bankAccountsStoreProvider);
+        return new FeedPresenterFactory(endpointProvider, contextProvider, configProvider, feedResultStreamProvider, bankAccountsStoreProvider);
     }
 
     @Override

@@ -9,11 +9,11 @@ import dagger.internal.Factory;
  * Builds a CreditCardsStore from the provider's current UserSession, then runs member injection on
  * it.
  */
-public final class CreditCardsStoreInjectorFactory implements Factory<CreditCardsStore> {
+public final class CreditCardsStoreFactory implements Factory<CreditCardsStore> {
     private final MembersInjector<CreditCardsStore> membersInjector;
     private final Provider<UserSession> appStateProvider;
 
-    public CreditCardsStoreInjectorFactory(MembersInjector<CreditCardsStore> membersInjector,
+    public CreditCardsStoreFactory(MembersInjector<CreditCardsStore> membersInjector,
                             Provider<UserSession> appStateProvider) {
         this.membersInjector = membersInjector;
         this.appStateProvider = appStateProvider;
@@ -31,6 +31,6 @@ public final class CreditCardsStoreInjectorFactory implements Factory<CreditCard
     public static  Factory<CreditCardsStore> create(
             MembersInjector<CreditCardsStore> membersInjector,
             Provider<UserSession> appStateProvider) {
-        return new  CreditCardsStoreInjectorFactory(membersInjector, appStateProvider);
+        return new  CreditCardsStoreFactory(membersInjector, appStateProvider);
     }
 }

@@ -8,17 +8,17 @@ import dagger.internal.MembersInjectors;
 /**
  * Creates a LoansRepository from UserSession, then runs the members injector on it.
  */
-public final class J0Factory implements Factory<LoansRepository> {
+public final class LoansRepositoryFactory implements Factory<LoansRepository> {
     private final MembersInjector<LoansRepository> membersInjector;
     private final Provider<UserSession> userSessionProvider;
 
-    public J0Factory(MembersInjector<LoansRepository> membersInjector, Provider<UserSession> userSessionProvider) {
+    public LoansRepositoryFactory(MembersInjector<LoansRepository> membersInjector, Provider<UserSession> userSessionProvider) {
         this.membersInjector = membersInjector;
         this.userSessionProvider = userSessionProvider;
     }
 
     public static Factory<LoansRepository> create(MembersInjector<LoansRepository> membersInjector, Provider<UserSession> userSessionProvider) {
-        return new J0Factory(membersInjector, userSessionProvider);
+        return new LoansRepositoryFactory(membersInjector, userSessionProvider);
     }
 
     @Override

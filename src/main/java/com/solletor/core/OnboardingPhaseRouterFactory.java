@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 /**
  * Builds a new OnboardingPhaseRouter per get() from the OnboardingData binding.
  */
-public final class N0Factory implements Factory<OnboardingPhaseRouter> {
+public final class OnboardingPhaseRouterFactory implements Factory<OnboardingPhaseRouter> {
     private final Provider<OnboardingData> onboardingDataProvider;
 
-    public N0Factory(Provider<OnboardingData> onboardingDataProvider) {
+    public OnboardingPhaseRouterFactory(Provider<OnboardingData> onboardingDataProvider) {
         this.onboardingDataProvider = onboardingDataProvider;
     }
 
     public static Factory<OnboardingPhaseRouter> create(Provider<OnboardingData> onboardingDataProvider) {
-        return new N0Factory(onboardingDataProvider);
+        return new OnboardingPhaseRouterFactory(onboardingDataProvider);
     }
 
     @Override

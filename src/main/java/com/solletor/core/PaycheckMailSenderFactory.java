@@ -5,17 +5,17 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-public final class F0Factory implements Factory<PaycheckMailSender> {
+public final class PaycheckMailSenderFactory implements Factory<PaycheckMailSender> {
     private final Provider<Context> contextProvider;
     private final Provider<BankAccountsStore> bankServiceProvider;
 
-    public F0Factory(Provider<Context> contextProvider, Provider<BankAccountsStore> bankServiceProvider) {
+    public PaycheckMailSenderFactory(Provider<Context> contextProvider, Provider<BankAccountsStore> bankServiceProvider) {
         this.contextProvider = contextProvider;
         this.bankServiceProvider = bankServiceProvider;
     }
 
     public static Factory<PaycheckMailSender> create(Provider<Context> contextProvider, Provider<BankAccountsStore> bankServiceProvider) {
-        return new F0Factory(contextProvider, bankServiceProvider);
+        return new PaycheckMailSenderFactory(contextProvider, bankServiceProvider);
     }
 
     @Override

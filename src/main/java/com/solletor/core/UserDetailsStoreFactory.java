@@ -11,19 +11,19 @@ import dagger.internal.MembersInjectors;
  * Creates a UserDetailsStore from UserSession and PreferencesStore, then runs the members injector
  * on it.
  */
-public final class F1Factory implements Factory<UserDetailsStore> {
+public final class UserDetailsStoreFactory implements Factory<UserDetailsStore> {
     private final MembersInjector<UserDetailsStore> membersInjector;
     private final Provider<UserSession> userSessionProvider;
     private final Provider<PreferencesStore> preferencesProvider;
 
-    public F1Factory(MembersInjector<UserDetailsStore> membersInjector, Provider<UserSession> userSessionProvider, Provider<PreferencesStore> preferencesProvider) {
+    public UserDetailsStoreFactory(MembersInjector<UserDetailsStore> membersInjector, Provider<UserSession> userSessionProvider, Provider<PreferencesStore> preferencesProvider) {
         this.membersInjector = membersInjector;
         this.userSessionProvider = userSessionProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     public static Factory<UserDetailsStore> create(MembersInjector<UserDetailsStore> membersInjector, Provider<UserSession> userSessionProvider, Provider<PreferencesStore> preferencesProvider) {
-        return new F1Factory(membersInjector, userSessionProvider, preferencesProvider);
+        return new UserDetailsStoreFactory(membersInjector, userSessionProvider, preferencesProvider);
     }
 
     @Override

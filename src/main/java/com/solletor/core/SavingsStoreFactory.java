@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 /**
  * Builds a SavingsStore from the provider's current UserSession, then runs member injection on it.
  */
-public final class SavingsStoreInjectorFactory implements Factory<SavingsStore> {
+public final class SavingsStoreFactory implements Factory<SavingsStore> {
     private final MembersInjector<SavingsStore> membersInjector;
     private final Provider<UserSession> appStateProvider;
 
-    public SavingsStoreInjectorFactory(MembersInjector<SavingsStore> membersInjector,
+    public SavingsStoreFactory(MembersInjector<SavingsStore> membersInjector,
                                        Provider<UserSession> appStateProvider) {
         this.membersInjector = membersInjector;
         this.appStateProvider = appStateProvider;
@@ -30,6 +30,6 @@ public final class SavingsStoreInjectorFactory implements Factory<SavingsStore> 
     public static  Factory<SavingsStore> create(
             MembersInjector<SavingsStore> membersInjector,
             Provider<UserSession> appStateProvider) {
-        return new  SavingsStoreInjectorFactory(membersInjector, appStateProvider);
+        return new  SavingsStoreFactory(membersInjector, appStateProvider);
     }
 }

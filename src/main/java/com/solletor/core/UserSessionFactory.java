@@ -11,19 +11,19 @@ import dagger.internal.Factory;
  * Builds a new UserSession on every get(). Nothing is cached here, so any sharing must come from
  * the caller's scope.
  */
-public final class A0Factory implements Factory<UserSession> {
+public final class UserSessionFactory implements Factory<UserSession> {
     private final Provider<UserEndpoint> endpointProvider;
     private final Provider<PreferencesStore> paycheckProvider;
     private final Provider<RealmManager> rProvider;
 
-    public A0Factory(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> paycheckProvider, Provider<RealmManager> rProvider) {
+    public UserSessionFactory(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> paycheckProvider, Provider<RealmManager> rProvider) {
         this.endpointProvider = endpointProvider;
         this.paycheckProvider = paycheckProvider;
         this.rProvider = rProvider;
     }
 
     public static Factory<UserSession> create(Provider<UserEndpoint> endpointProvider, Provider<PreferencesStore> paycheckProvider, Provider<RealmManager> rProvider) {
-        return new A0Factory(endpointProvider, paycheckProvider, rProvider);
+        return new UserSessionFactory(endpointProvider, paycheckProvider, rProvider);
     }
 
     @Override

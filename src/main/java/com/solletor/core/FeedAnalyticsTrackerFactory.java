@@ -11,13 +11,13 @@ import dagger.internal.Factory;
 /**
  * Builds a new FeedAnalyticsTracker per get() from four providers.
  */
-public final class O0Factory implements Factory<FeedAnalyticsTracker> {
+public final class FeedAnalyticsTrackerFactory implements Factory<FeedAnalyticsTracker> {
     private final Provider<PreferencesStore> preferencesProvider;
     private final Provider<FeedEndpoint> feedEndpointProvider;
     private final Provider<RealTimeConfig> realTimeConfigProvider;
     private final Provider<RealmManager> realmManagerProvider;
 
-    public O0Factory(Provider<PreferencesStore> preferencesProvider, Provider<FeedEndpoint> feedEndpointProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<RealmManager> realmManagerProvider) {
+    public FeedAnalyticsTrackerFactory(Provider<PreferencesStore> preferencesProvider, Provider<FeedEndpoint> feedEndpointProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<RealmManager> realmManagerProvider) {
         this.preferencesProvider = preferencesProvider;
         this.feedEndpointProvider = feedEndpointProvider;
         this.realTimeConfigProvider = realTimeConfigProvider;
@@ -25,7 +25,7 @@ public final class O0Factory implements Factory<FeedAnalyticsTracker> {
     }
 
     public static Factory<FeedAnalyticsTracker> create(Provider<PreferencesStore> preferencesProvider, Provider<FeedEndpoint> feedEndpointProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<RealmManager> realmManagerProvider) {
-        return new O0Factory(preferencesProvider, feedEndpointProvider, realTimeConfigProvider, realmManagerProvider);
+        return new FeedAnalyticsTrackerFactory(preferencesProvider, feedEndpointProvider, realTimeConfigProvider, realmManagerProvider);
     }
 
     @Override

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
 /**
  * Builds a new ResourceStrings per get() from the current Context and OnboardingData.
  */
-public final class A1Factory implements Factory<ResourceStrings> {
+public final class ResourceStringsFactory implements Factory<ResourceStrings> {
     private final Provider<Context> contextProvider;
     private final Provider<OnboardingData> onboardingProvider;
 
-    public A1Factory(Provider<Context> contextProvider, Provider<OnboardingData> onboardingProvider) {
+    public ResourceStringsFactory(Provider<Context> contextProvider, Provider<OnboardingData> onboardingProvider) {
         this.contextProvider = contextProvider;
         this.onboardingProvider = onboardingProvider;
     }
 
     public static Factory<ResourceStrings> create(Provider<Context> contextProvider, Provider<OnboardingData> onboardingProvider) {
-        return new A1Factory(contextProvider, onboardingProvider);
+        return new ResourceStringsFactory(contextProvider, onboardingProvider);
     }
 
     @Override

@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 /**
  * Builds a new HelpIconController per get() from the PreferencesStore binding.
  */
-public final class C1Factory implements Factory<HelpIconController> {
+public final class HelpIconControllerFactory implements Factory<HelpIconController> {
     private final Provider<PreferencesStore> utilProvider;
 
-    public C1Factory(Provider<PreferencesStore> utilProvider) {
+    public HelpIconControllerFactory(Provider<PreferencesStore> utilProvider) {
         this.utilProvider = utilProvider;
     }
 
     public static Factory<HelpIconController> create(Provider<PreferencesStore> utilProvider) {
-        return new C1Factory(utilProvider);
+        return new HelpIconControllerFactory(utilProvider);
     }
 
     @Override
