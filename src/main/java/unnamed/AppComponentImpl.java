@@ -726,7 +726,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 appContext, preferencesStore, referralsStore, remoteConfigFactory));
     this.atmRepository =
         DoubleCheck.provider(
-            com.solletor.feature.atm.AtmFactory.create(appContext));
+            com.solletor.feature.atm.AtmRepositoryFactory.create(appContext));
     this.limitDistributionEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.LimitDistributionEndpointFactory.create(networkConfig));

@@ -8,12 +8,12 @@ import dagger.internal.Factory;
 /**
  * Builds an AtmMapPresenter through its constructor, then fills its injected members.
  */
-public final class AtmPresenterFactory implements Factory<AtmMapPresenter> {
+public final class AtmMapPresenterFactory implements Factory<AtmMapPresenter> {
   private final MembersInjector<AtmMapPresenter> atmMapPresenterMembersInjector;
 
   private final Provider<AtmRepository> atmMapRepositoryProvider;
 
-  public AtmPresenterFactory(
+  public AtmMapPresenterFactory(
       MembersInjector<AtmMapPresenter> atmMapPresenterMembersInjector,
       Provider<AtmRepository> atmMapRepositoryProvider) {
     this.atmMapPresenterMembersInjector = atmMapPresenterMembersInjector;
@@ -32,6 +32,6 @@ public final class AtmPresenterFactory implements Factory<AtmMapPresenter> {
   public static Factory<AtmMapPresenter> create(
       MembersInjector<AtmMapPresenter> atmMapPresenterMembersInjector,
       Provider<AtmRepository> atmMapRepositoryProvider) {
-    return new AtmPresenterFactory(atmMapPresenterMembersInjector, atmMapRepositoryProvider);
+    return new AtmMapPresenterFactory(atmMapPresenterMembersInjector, atmMapRepositoryProvider);
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 /**
  * Creates a new AtmRepository on every get(); nothing is cached.
  */
-public final class AtmFactory implements Factory<AtmRepository> {
+public final class AtmRepositoryFactory implements Factory<AtmRepository> {
   private final Provider<Context> contextProvider;
 
-  public AtmFactory(Provider<Context> contextProvider) {
+  public AtmRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,6 +22,6 @@ public final class AtmFactory implements Factory<AtmRepository> {
   }
 
   public static Factory<AtmRepository> create(Provider<Context> contextProvider) {
-    return new AtmFactory(contextProvider);
+    return new AtmRepositoryFactory(contextProvider);
   }
 }
