@@ -533,7 +533,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             LoggingEndpoint_Factory.create());
     this.appsFlyerInjector =
         AppsFlyerEndpoint_MembersInjector.create(loggingEndpoint, appsflyerData);
-    // The card drop-down adapter injector and, in initFeatureBindings, LimitPresenter both use
+    // The card drop-down adapter injector and, in initFeatureBindings, LimitChangeInteractor both use
     // this instance. It needs creditCardsStore and analyticsManager from above.
     this.creditCardUtils =
         DoubleCheck.provider(
@@ -730,12 +730,12 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.limitDistributionEndpoint =
         DoubleCheck.provider(
             com.solletor.network.endpoint.LimitDistributionEndpointFactory.create(networkConfig));
-    // LimitPresenter is built from limitDistributionEndpoint, assigned just above, and from
+    // LimitChangeInteractor is built from limitDistributionEndpoint, assigned just above, and from
     // creditCardsStore, creditCardUtils, resourceStrings and analyticsManager, all assigned in
     // initCoreBindings.
     this.limitProvider =
         DoubleCheck.provider(
-            com.solletor.feature.limit.LimitPresenterFactory.create(
+            com.solletor.feature.limit.LimitChangeInteractorFactory.create(
                 limitDistributionEndpoint, creditCardsStore, creditCardUtils, resourceStrings, analyticsManager));
     this.mandateEndpoint =
         DoubleCheck.provider(

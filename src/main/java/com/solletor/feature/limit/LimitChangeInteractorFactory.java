@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 /**
  * Supplies a new LimitChangeInteractor on every get(). Nothing is cached between calls.
  */
-public final class LimitPresenterFactory
+public final class LimitChangeInteractorFactory
     implements Factory<LimitChangeInteractor> {
   /**
    * The providers are stored unresolved. None of them is called until get() runs.
@@ -25,7 +25,7 @@ public final class LimitPresenterFactory
 
   private final javax.inject.Provider<AnalyticsManager> analyticsProvider;
 
-  public LimitPresenterFactory(javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
+  public LimitChangeInteractorFactory(javax.inject.Provider<LimitDistributionEndpoint> endpointProvider,
       javax.inject.Provider<CreditCardsStore> coreProvider,
       javax.inject.Provider<CreditCardUtils> cardUtilsProvider,
       javax.inject.Provider<ResourceStrings> accountProvider,
@@ -53,6 +53,6 @@ public final class LimitPresenterFactory
       javax.inject.Provider<CreditCardUtils> cardUtilsProvider,
       javax.inject.Provider<ResourceStrings> accountProvider,
       javax.inject.Provider<AnalyticsManager> analyticsProvider) {
-    return new LimitPresenterFactory(endpointProvider, coreProvider, cardUtilsProvider, accountProvider, analyticsProvider);
+    return new LimitChangeInteractorFactory(endpointProvider, coreProvider, cardUtilsProvider, accountProvider, analyticsProvider);
   }
 }
