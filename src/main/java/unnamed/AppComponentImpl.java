@@ -514,14 +514,14 @@ public final class AppComponentImpl implements AppComponentDependencies {
         CoverFeedItem_MembersInjector.create(imageLoader);
     this.basicComparisonFeedInjector =
         BasicComparisonFeedItem_MembersInjector.create(imageLoader);
-    // RemoteConfig is created with a no-op injector. MandateConfig and, in initFeatureBindings,
+    // RemoteConfig is created with a no-op injector. InstituteRepository and, in initFeatureBindings,
     // PepperAdvancedDialogSelector are built from this same instance.
     this.remoteConfigFactory =
         DoubleCheck.provider(
             com.solletor.util.RemoteConfigFactory.create(MembersInjectors.noOp()));
     this.instituteRepository =
         DoubleCheck.provider(
-            com.solletor.feature.mandates.MandateConfigFactory.create(appContext, remoteConfigFactory, preferencesStore));
+            com.solletor.feature.mandates.InstituteRepositoryFactory.create(appContext, remoteConfigFactory, preferencesStore));
     this.resourceStrings =
         DoubleCheck.provider(
             com.solletor.core.ResourceStringsFactory.create(appContext, onboardingData));

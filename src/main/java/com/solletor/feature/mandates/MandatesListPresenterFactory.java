@@ -16,7 +16,7 @@ import unnamed.ScreenNavigator;
  * Creates a new MandatesListPresenter on each get(), using five providers followed by members
  * injection.
  */
-public final class MandateListPresenterFactory implements Factory<MandatesListPresenter> {
+public final class MandatesListPresenterFactory implements Factory<MandatesListPresenter> {
   private final MembersInjector<MandatesListPresenter> membersInjector;
 
   private final Provider<ResourceStrings> sessionProvider;
@@ -32,7 +32,7 @@ public final class MandateListPresenterFactory implements Factory<MandatesListPr
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
-  public MandateListPresenterFactory(MembersInjector<MandatesListPresenter> membersInjector,
+  public MandatesListPresenterFactory(MembersInjector<MandatesListPresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider, Provider<MandateEndpoint> endpointProvider,
       Provider<BankAccountsStore> accountProvider, Provider<ScreenNavigator> configProvider,
       Provider<AnalyticsManager> analyticsProvider) {
@@ -59,6 +59,6 @@ public final class MandateListPresenterFactory implements Factory<MandatesListPr
       Provider<ResourceStrings> sessionProvider, Provider<MandateEndpoint> endpointProvider,
       Provider<BankAccountsStore> accountProvider, Provider<ScreenNavigator> configProvider,
       Provider<AnalyticsManager> analyticsProvider) {
-    return new MandateListPresenterFactory(membersInjector, sessionProvider, endpointProvider, accountProvider, configProvider, analyticsProvider);
+    return new MandatesListPresenterFactory(membersInjector, sessionProvider, endpointProvider, accountProvider, configProvider, analyticsProvider);
   }
 }

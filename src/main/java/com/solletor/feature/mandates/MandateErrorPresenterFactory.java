@@ -13,7 +13,7 @@ import unnamed.ScreenNavigator;
  * Creates a MandateErrorPresenter on each get() call, then injects its members through
  * errorPresenterInjector.
  */
-public final class MandateOperationErrorPresenterFactory implements Factory<MandateErrorPresenter> {
+public final class MandateErrorPresenterFactory implements Factory<MandateErrorPresenter> {
   private final MembersInjector<MandateErrorPresenter> errorPresenterInjector;
 
   private final Provider<ScreenNavigator> eventTracker;
@@ -22,7 +22,7 @@ public final class MandateOperationErrorPresenterFactory implements Factory<Mand
 
   private final Provider<AnalyticsManager> resourceProvider;
 
-  public MandateOperationErrorPresenterFactory(
+  public MandateErrorPresenterFactory(
       MembersInjector<MandateErrorPresenter> errorPresenterInjector,
       Provider<ScreenNavigator> eventTracker, Provider<ResourceStrings> session,
       Provider<AnalyticsManager> resourceProvider) {
@@ -36,7 +36,7 @@ public final class MandateOperationErrorPresenterFactory implements Factory<Mand
       MembersInjector<MandateErrorPresenter> errorPresenterInjector,
       Provider<ScreenNavigator> eventTracker, Provider<ResourceStrings> session,
       Provider<AnalyticsManager> resourceProvider) {
-    return new MandateOperationErrorPresenterFactory(errorPresenterInjector, eventTracker, session, resourceProvider);
+    return new MandateErrorPresenterFactory(errorPresenterInjector, eventTracker, session, resourceProvider);
   }
 
   @Override

@@ -9,17 +9,17 @@ import com.solletor.util.RemoteConfig;
 
 import dagger.internal.Factory;
 /**
- * Despite its name, it produces InstituteRepository, built from context, remote config and
+ * Produces InstituteRepository, built from context, remote config and
  * preferences. No members injection follows construction.
  */
-public final class MandateConfigFactory implements Factory<InstituteRepository> {
+public final class InstituteRepositoryFactory implements Factory<InstituteRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
   private final Provider<PreferencesStore> prefsProvider;
 
-  public MandateConfigFactory(Provider<Context> contextProvider,
+  public InstituteRepositoryFactory(Provider<Context> contextProvider,
       Provider<RemoteConfig> remoteConfigProvider, Provider<PreferencesStore> prefsProvider) {
     this.contextProvider = contextProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -35,6 +35,6 @@ public final class MandateConfigFactory implements Factory<InstituteRepository> 
 
   public static Factory<InstituteRepository> create(Provider<Context> contextProvider,
       Provider<RemoteConfig> remoteConfigProvider, Provider<PreferencesStore> prefsProvider) {
-    return new MandateConfigFactory(contextProvider, remoteConfigProvider, prefsProvider);
+    return new InstituteRepositoryFactory(contextProvider, remoteConfigProvider, prefsProvider);
   }
 }

@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
- * Despite the name, it produces NewMandatePresenter, built from five providers and then members
+ * Produces NewMandatePresenter, built from five providers and then members
  * injection.
  */
-public final class MandateEditPresenterFactory implements Factory<NewMandatePresenter> {
+public final class NewMandatePresenterFactory implements Factory<NewMandatePresenter> {
   private final MembersInjector<NewMandatePresenter> membersInjector;
 
   private final Provider<ResourceStrings> sessionProvider;
@@ -32,7 +32,7 @@ public final class MandateEditPresenterFactory implements Factory<NewMandatePres
 
   private final Provider<AnalyticsTracker> dataProvider;
 
-  public MandateEditPresenterFactory(MembersInjector<NewMandatePresenter> membersInjector,
+  public NewMandatePresenterFactory(MembersInjector<NewMandatePresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
       Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler> trackerProvider,
       Provider<AnalyticsTracker> dataProvider) {
@@ -58,6 +58,6 @@ public final class MandateEditPresenterFactory implements Factory<NewMandatePres
       Provider<ResourceStrings> sessionProvider, Provider<InstituteRepository> configProvider,
       Provider<ScreenNavigator> nxProvider, Provider<ErrorHandler> trackerProvider,
       Provider<AnalyticsTracker> dataProvider) {
-    return new MandateEditPresenterFactory(membersInjector, sessionProvider, configProvider, nxProvider, trackerProvider, dataProvider);
+    return new NewMandatePresenterFactory(membersInjector, sessionProvider, configProvider, nxProvider, trackerProvider, dataProvider);
   }
 }

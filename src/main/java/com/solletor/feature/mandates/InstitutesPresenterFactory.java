@@ -12,7 +12,7 @@ import unnamed.ScreenNavigator;
  * Builds an InstitutesPresenter on each get() call. Constructor dependencies come first, then the
  * injectable members.
  */
-public final class InstituteSelectionPresenterFactory implements Factory<InstitutesPresenter> {
+public final class InstitutesPresenterFactory implements Factory<InstitutesPresenter> {
   private final MembersInjector<InstitutesPresenter> presenterInjector;
 
   private final Provider<InstituteRepository> service;
@@ -21,7 +21,7 @@ public final class InstituteSelectionPresenterFactory implements Factory<Institu
 
   private final Provider<AnalyticsTracker> resourceProvider;
 
-  public InstituteSelectionPresenterFactory(MembersInjector<InstitutesPresenter> presenterInjector,
+  public InstitutesPresenterFactory(MembersInjector<InstitutesPresenter> presenterInjector,
       Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
       Provider<AnalyticsTracker> resourceProvider) {
     this.presenterInjector = presenterInjector;
@@ -33,7 +33,7 @@ public final class InstituteSelectionPresenterFactory implements Factory<Institu
   public static Factory<InstitutesPresenter> create(MembersInjector<InstitutesPresenter> presenterInjector,
       Provider<InstituteRepository> service, Provider<ScreenNavigator> eventTracker,
       Provider<AnalyticsTracker> resourceProvider) {
-    return new InstituteSelectionPresenterFactory(presenterInjector, service, eventTracker, resourceProvider);
+    return new InstitutesPresenterFactory(presenterInjector, service, eventTracker, resourceProvider);
   }
 
   @Override

@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 import com.solletor.core.ResourceStrings;
 
 /**
- * Builds a new MandateEditSuccessPresenter on every get() call. Despite the name, it supplies no
+ * Builds a new MandateEditSuccessPresenter on every get() call. It supplies no
  * other presenter.
  */
-public final class MandatePresenterFactory implements Factory<MandateEditSuccessPresenter> {
+public final class MandateEditSuccessPresenterFactory implements Factory<MandateEditSuccessPresenter> {
   private final MembersInjector<MandateEditSuccessPresenter> membersInjector;
 
   private final Provider<ResourceStrings> sessionProvider;
 
-  public MandatePresenterFactory(MembersInjector<MandateEditSuccessPresenter> membersInjector,
+  public MandateEditSuccessPresenterFactory(MembersInjector<MandateEditSuccessPresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider) {
     this.membersInjector = membersInjector;
     this.sessionProvider = sessionProvider;
@@ -34,6 +34,6 @@ public final class MandatePresenterFactory implements Factory<MandateEditSuccess
   public static Factory<MandateEditSuccessPresenter> create(
       MembersInjector<MandateEditSuccessPresenter> membersInjector,
       Provider<ResourceStrings> sessionProvider) {
-    return new MandatePresenterFactory(membersInjector, sessionProvider);
+    return new MandateEditSuccessPresenterFactory(membersInjector, sessionProvider);
   }
 }
