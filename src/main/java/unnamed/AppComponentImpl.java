@@ -719,7 +719,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             NetworkModule_Gson$app_gmsReleaseFactory.create(builder.networkModule));
     this.contactsManager =
         DoubleCheck.provider(
-            com.solletor.feature.referral.ContextFactory.create(appContext));
+            com.solletor.feature.referral.ContactsManagerFactory.create(appContext));
     this.pepperAdvancedDialogSelector =
         DoubleCheck.provider(
             PepperAdvancedDialogSelector_Factory.create(

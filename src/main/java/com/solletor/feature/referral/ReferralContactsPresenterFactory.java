@@ -44,7 +44,7 @@ public final class ReferralContactsPresenterFactory implements Factory<ReferralC
   @Override
   public ReferralContactsPresenter get() {
     // A new presenter is made on every call. contactsManagerProvider is asked each time, so with
-    // ContextFactory behind it each presenter also gets its own ContactsManager. Injected fields
+    // ContactsManagerFactory behind it each presenter also gets its own ContactsManager. Injected fields
     // are set only after the constructor has run.
     ReferralContactsPresenter instance = new ReferralContactsPresenter(contactsManagerProvider.get(), screenNavigatorProvider.get(), referralsStoreProvider.get());
     membersInjector.injectMembers(instance);

@@ -8,7 +8,7 @@ import unnamed.AnalyticsManager;
 import dagger.MembersInjector;
 /**
  * Sets the network, presenter and analytics fields of a ReferralPickFriendsFragment. Its presenter
- * is a ReferralPresenter, the type that ReferralPickFriendsPresenterFactory produces.
+ * is a ReferralPresenter, the type that ReferralPresenterFactory produces.
  */
 public final class ReferralPickFriendsFragmentInjector implements MembersInjector<ReferralPickFriendsFragment> {
   private final Provider<ConnectivityChecker> connectivityCheckerProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 /**
  * Sets the preferences field of a ReferralPresenter. Its type matches the membersInjector that
- * ReferralPickFriendsPresenterFactory applies after construction.
+ * ReferralPresenterFactory applies after construction.
  */
 public final class ReferralPickFriendsPresenterInjector implements MembersInjector<ReferralPresenter> {
   private final Provider<PreferencesStore> preferencesStoreProvider;

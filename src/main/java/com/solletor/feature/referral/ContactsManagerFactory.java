@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 /**
  * Builds a new ContactsManager from the current Context on every get. Nothing is cached.
  */
-public final class ContextFactory implements Factory<ContactsManager> {
+public final class ContactsManagerFactory implements Factory<ContactsManager> {
   private final Provider<Context> contextProvider;
 
-  public ContextFactory(Provider<Context> contextProvider) {
+  public ContactsManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static Factory<ContactsManager> create(Provider<Context> contextProvider) {
-    return new ContextFactory(contextProvider);
+    return new ContactsManagerFactory(contextProvider);
   }
 
   @Override

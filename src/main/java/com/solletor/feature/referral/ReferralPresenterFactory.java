@@ -12,14 +12,14 @@ import unnamed.ScreenNavigator;
 /**
  * Produces a new ReferralPresenter on each get, built from the navigator and resource strings.
  */
-public final class ReferralPickFriendsPresenterFactory implements Factory<ReferralPresenter> {
+public final class ReferralPresenterFactory implements Factory<ReferralPresenter> {
   private final MembersInjector<ReferralPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
   private final Provider<ResourceStrings> resourceStringsProvider;
 
-  public ReferralPickFriendsPresenterFactory(
+  public ReferralPresenterFactory(
       MembersInjector<ReferralPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider) {
@@ -32,7 +32,7 @@ public final class ReferralPickFriendsPresenterFactory implements Factory<Referr
       MembersInjector<ReferralPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider) {
-    return new ReferralPickFriendsPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider);
+    return new ReferralPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider);
   }
 
   @Override
