@@ -11,12 +11,12 @@ import dagger.internal.Factory;
  * Builds KycAmountPresenter with ResourceStrings from repositoryProvider, then injects its
  * members.
  */
-public final class SegmentationKycAmountPresenter_Factory implements Factory<KycAmountPresenter> {
+public final class KycAmountPresenter_Factory implements Factory<KycAmountPresenter> {
   private final MembersInjector<KycAmountPresenter> membersInjector;
 
   private final Provider<com.solletor.core.ResourceStrings> repositoryProvider;
 
-  public SegmentationKycAmountPresenter_Factory(
+  public KycAmountPresenter_Factory(
       MembersInjector<KycAmountPresenter> membersInjector,
       Provider<com.solletor.core.ResourceStrings> repositoryProvider) {
     this.membersInjector = membersInjector;
@@ -35,6 +35,6 @@ public final class SegmentationKycAmountPresenter_Factory implements Factory<Kyc
   public static Factory<KycAmountPresenter> create(
       MembersInjector<KycAmountPresenter> membersInjector,
       Provider<com.solletor.core.ResourceStrings> repositoryProvider) {
-    return new SegmentationKycAmountPresenter_Factory(membersInjector, repositoryProvider);
+    return new KycAmountPresenter_Factory(membersInjector, repositoryProvider);
   }
 }

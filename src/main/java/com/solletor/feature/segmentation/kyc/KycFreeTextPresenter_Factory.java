@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 /**
  * Builds KycFreeTextPresenter with its no-argument constructor, then applies member injection.
  */
-public final class SegmentationKycFreeTextPresenter_Factory implements Factory<KycFreeTextPresenter> {
+public final class KycFreeTextPresenter_Factory implements Factory<KycFreeTextPresenter> {
   private final MembersInjector<KycFreeTextPresenter> membersInjector;
 
-  public SegmentationKycFreeTextPresenter_Factory(
+  public KycFreeTextPresenter_Factory(
       MembersInjector<KycFreeTextPresenter> membersInjector) {
     this.membersInjector = membersInjector;
   }
@@ -25,6 +25,6 @@ public final class SegmentationKycFreeTextPresenter_Factory implements Factory<K
 
   public static Factory<KycFreeTextPresenter> create(
       MembersInjector<KycFreeTextPresenter> membersInjector) {
-    return new SegmentationKycFreeTextPresenter_Factory(membersInjector);
+    return new KycFreeTextPresenter_Factory(membersInjector);
   }
 }

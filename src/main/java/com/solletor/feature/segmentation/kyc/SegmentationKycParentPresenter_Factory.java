@@ -16,7 +16,7 @@ import unnamed.ScreenNavigator;
  * Builds a SegmentationKycParentPresenter. Five providers feed the constructor, then
  * membersInjector fills any remaining injected members.
  */
-public final class KycPresenter_Factory implements Factory<SegmentationKycParentPresenter> {
+public final class SegmentationKycParentPresenter_Factory implements Factory<SegmentationKycParentPresenter> {
   private final MembersInjector<SegmentationKycParentPresenter> membersInjector;
   private final Provider<ResourceStrings> repositoryProvider;
   private final Provider<OnboardingEndpoint> endpointProvider;
@@ -24,7 +24,7 @@ public final class KycPresenter_Factory implements Factory<SegmentationKycParent
   private final Provider<OnboardingData> dataProvider;
   private final Provider<AnalyticsManager> contextProvider;
 
-  public KycPresenter_Factory(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> repositoryProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> sessionProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> contextProvider) {
+  public SegmentationKycParentPresenter_Factory(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> repositoryProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> sessionProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> contextProvider) {
     this.membersInjector = membersInjector;
     this.repositoryProvider = repositoryProvider;
     this.endpointProvider = endpointProvider;
@@ -37,7 +37,7 @@ public final class KycPresenter_Factory implements Factory<SegmentationKycParent
    * Only stores its arguments. No provider is read until get() is called.
    */
   public static Factory<SegmentationKycParentPresenter> create(MembersInjector<SegmentationKycParentPresenter> membersInjector, Provider<ResourceStrings> repositoryProvider, Provider<OnboardingEndpoint> endpointProvider, Provider<ScreenNavigator> sessionProvider, Provider<OnboardingData> dataProvider, Provider<AnalyticsManager> contextProvider) {
-    return new KycPresenter_Factory(membersInjector, repositoryProvider, endpointProvider, sessionProvider, dataProvider, contextProvider);
+    return new SegmentationKycParentPresenter_Factory(membersInjector, repositoryProvider, endpointProvider, sessionProvider, dataProvider, contextProvider);
   }
 
   @Override

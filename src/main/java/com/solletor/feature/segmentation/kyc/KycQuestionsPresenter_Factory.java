@@ -9,12 +9,12 @@ import dagger.internal.Factory;
 /**
  * Builds KycQuestionsPresenter from a tracker, then applies member injection.
  */
-public final class SegmentationKycIntroPresenter_Factory implements Factory<KycQuestionsPresenter> {
+public final class KycQuestionsPresenter_Factory implements Factory<KycQuestionsPresenter> {
   private final MembersInjector<KycQuestionsPresenter> membersInjector;
 
   private final Provider<AnalyticsManager> trackerProvider;
 
-  public SegmentationKycIntroPresenter_Factory(
+  public KycQuestionsPresenter_Factory(
       MembersInjector<KycQuestionsPresenter> membersInjector,
       Provider<AnalyticsManager> trackerProvider) {
     this.membersInjector = membersInjector;
@@ -33,6 +33,6 @@ public final class SegmentationKycIntroPresenter_Factory implements Factory<KycQ
   public static Factory<KycQuestionsPresenter> create(
       MembersInjector<KycQuestionsPresenter> membersInjector,
       Provider<AnalyticsManager> trackerProvider) {
-    return new SegmentationKycIntroPresenter_Factory(membersInjector, trackerProvider);
+    return new KycQuestionsPresenter_Factory(membersInjector, trackerProvider);
   }
 }

@@ -12,19 +12,19 @@ import dagger.internal.Factory;
  * Builds a SegmentationOccupationPresenter from a Context and an AnalyticsManager, then applies
  * member injection.
  */
-public final class KycHelper_Factory implements Factory<SegmentationOccupationPresenter> {
+public final class SegmentationOccupationPresenter_Factory implements Factory<SegmentationOccupationPresenter> {
   private final MembersInjector<SegmentationOccupationPresenter> membersInjector;
   private final Provider<Context> contextProvider;
   private final Provider<AnalyticsManager> dataProvider;
 
-  public KycHelper_Factory(MembersInjector<SegmentationOccupationPresenter> membersInjector, Provider<Context> contextProvider, Provider<AnalyticsManager> dataProvider) {
+  public SegmentationOccupationPresenter_Factory(MembersInjector<SegmentationOccupationPresenter> membersInjector, Provider<Context> contextProvider, Provider<AnalyticsManager> dataProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
   }
 
   public static Factory<SegmentationOccupationPresenter> create(MembersInjector<SegmentationOccupationPresenter> membersInjector, Provider<Context> contextProvider, Provider<AnalyticsManager> dataProvider) {
-    return new KycHelper_Factory(membersInjector, contextProvider, dataProvider);
+    return new SegmentationOccupationPresenter_Factory(membersInjector, contextProvider, dataProvider);
   }
 
   @Override
