@@ -14,14 +14,14 @@ import dagger.internal.MembersInjectors;
  * Produces SoldierSalaryIntroPresenter instances, a new one per get(). The strings, navigator,
  * analytics and user details dependencies are taken from their providers on each call.
  */
-public final class SoldierSalaryDetailsPresenterFactory implements Factory<SoldierSalaryIntroPresenter> {
+public final class SoldierSalaryIntroPresenterFactory implements Factory<SoldierSalaryIntroPresenter> {
   private final MembersInjector<SoldierSalaryIntroPresenter> injector;
   private final Provider<ResourceStrings> stringsProvider;
   private final Provider<ScreenNavigator> navigatorProvider;
   private final Provider<AnalyticsManager> analyticsProvider;
   private final Provider<UserDetailsStore> userDetailsProvider;
 
-  public SoldierSalaryDetailsPresenterFactory(MembersInjector<SoldierSalaryIntroPresenter> injector,
+  public SoldierSalaryIntroPresenterFactory(MembersInjector<SoldierSalaryIntroPresenter> injector,
       Provider<ResourceStrings> stringsProvider, Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<UserDetailsStore> userDetailsProvider) {
     this.injector = injector;
@@ -35,7 +35,7 @@ public final class SoldierSalaryDetailsPresenterFactory implements Factory<Soldi
       MembersInjector<SoldierSalaryIntroPresenter> injector, Provider<ResourceStrings> stringsProvider,
       Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<UserDetailsStore> userDetailsProvider) {
-    return new SoldierSalaryDetailsPresenterFactory(injector, stringsProvider, navigatorProvider, analyticsProvider, userDetailsProvider);
+    return new SoldierSalaryIntroPresenterFactory(injector, stringsProvider, navigatorProvider, analyticsProvider, userDetailsProvider);
   }
 
   @Override

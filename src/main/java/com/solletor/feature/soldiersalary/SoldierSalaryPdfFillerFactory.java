@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Makes a new SoldierSalaryPdfFiller per get(), using whatever Context the provider yields on that
  * call.
  */
-public final class SoldierSalaryFragmentFactory implements Factory<SoldierSalaryPdfFiller> {
+public final class SoldierSalaryPdfFillerFactory implements Factory<SoldierSalaryPdfFiller> {
   private final Provider<Context> contextProvider;
 
-  public SoldierSalaryFragmentFactory(Provider<Context> contextProvider) {
+  public SoldierSalaryPdfFillerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static Factory<SoldierSalaryPdfFiller> create(Provider<Context> contextProvider) {
-    return new SoldierSalaryFragmentFactory(contextProvider);
+    return new SoldierSalaryPdfFillerFactory(contextProvider);
   }
 
   @Override

@@ -16,7 +16,7 @@ import dagger.internal.MembersInjectors;
  * filler, the user and bank account stores, and analytics. The PDF filler has its own provider, so
  * it is fetched every time a presenter is built.
  */
-public final class SoldierSalaryConfirmationPresenterFactory implements Factory<SoldierSalarySignaturePresenter> {
+public final class SoldierSalarySignaturePresenterFactory implements Factory<SoldierSalarySignaturePresenter> {
   private final MembersInjector<SoldierSalarySignaturePresenter> injector;
   private final Provider<Context> contextProvider;
   private final Provider<SoldierSalaryPdfFiller> pdfFillerProvider;
@@ -24,7 +24,7 @@ public final class SoldierSalaryConfirmationPresenterFactory implements Factory<
   private final Provider<BankAccountsStore> bankAccountsProvider;
   private final Provider<AnalyticsManager> analyticsProvider;
 
-  public SoldierSalaryConfirmationPresenterFactory(
+  public SoldierSalarySignaturePresenterFactory(
       MembersInjector<SoldierSalarySignaturePresenter> injector,
       Provider<Context> contextProvider,
       Provider<SoldierSalaryPdfFiller> pdfFillerProvider,
@@ -48,7 +48,7 @@ public final class SoldierSalaryConfirmationPresenterFactory implements Factory<
       Provider<AnalyticsManager> analyticsProvider) {
     // The arguments pass straight through in the constructor's parameter order. Both signatures
     // must change together.
-    return new SoldierSalaryConfirmationPresenterFactory(injector, contextProvider, pdfFillerProvider, userDetailsProvider, bankAccountsProvider, analyticsProvider);
+    return new SoldierSalarySignaturePresenterFactory(injector, contextProvider, pdfFillerProvider, userDetailsProvider, bankAccountsProvider, analyticsProvider);
   }
 
   @Override
