@@ -444,7 +444,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.onboardingData =
         DoubleCheck.provider(OnboardingData_Factory.create(appContext, appsflyerData, pepperNotifier));
     this.kycManager =
-        DoubleCheck.provider(com.solletor.features.kyc.KycCoordinator_Factory.create(
+        DoubleCheck.provider(com.solletor.features.kyc.KycImporter_Factory.create(
             realmManager, onboardingData, analyticsManager));
     this.monitoringAgent =
         DoubleCheck.provider(com.solletor.core.ContextProviderFactory.create(appContext));

@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 import unnamed.RealmManager;
 
 /**
- * Despite the class name, this factory produces KycImporter instances.
+ * Produces KycImporter instances.
  */
-public final class KycCoordinator_Factory implements Factory<KycImporter> {
+public final class KycImporter_Factory implements Factory<KycImporter> {
   private final Provider<RealmManager> realmManagerProvider;
 
   private final Provider<OnboardingData> onboardingDataProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public KycCoordinator_Factory(
+  public KycImporter_Factory(
       Provider<RealmManager> realmManagerProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
@@ -31,7 +31,7 @@ public final class KycCoordinator_Factory implements Factory<KycImporter> {
       Provider<RealmManager> realmManagerProvider,
       Provider<OnboardingData> onboardingDataProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
-    return new KycCoordinator_Factory(realmManagerProvider, onboardingDataProvider, analyticsManagerProvider);
+    return new KycImporter_Factory(realmManagerProvider, onboardingDataProvider, analyticsManagerProvider);
   }
 
   @Override
