@@ -11,9 +11,9 @@ import unnamed.ScreenNavigator;
  * Supplies a new KycSectionIntroPresenter on each get(). The presenter is constructed with a
  * ScreenNavigator and then members-injected.
  */
-public final class SectionIntroPresenter_Factory implements Factory<KycSectionIntroPresenter> {
+public final class KycSectionIntroPresenter_Factory implements Factory<KycSectionIntroPresenter> {
 
-	public SectionIntroPresenter_Factory(MembersInjector<KycSectionIntroPresenter> membersInjector,
+	public KycSectionIntroPresenter_Factory(MembersInjector<KycSectionIntroPresenter> membersInjector,
 			Provider<ScreenNavigator> repositoryProvider) {
 		this.membersInjector = membersInjector;
 		this.repositoryProvider = repositoryProvider;
@@ -23,7 +23,7 @@ public final class SectionIntroPresenter_Factory implements Factory<KycSectionIn
 
 	public static Factory<KycSectionIntroPresenter> create(MembersInjector<KycSectionIntroPresenter> membersInjector,
 			Provider<ScreenNavigator> repositoryProvider) {
-		return new SectionIntroPresenter_Factory(membersInjector, repositoryProvider);
+		return new KycSectionIntroPresenter_Factory(membersInjector, repositoryProvider);
 	}
 
 	@Override
