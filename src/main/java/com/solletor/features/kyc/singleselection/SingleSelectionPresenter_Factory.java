@@ -9,12 +9,12 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 /**
- * Despite its Kyc-prefixed name, this factory builds SingleSelectionPresenter. Each get() returns
+ * Builds SingleSelectionPresenter. Each get() returns
  * a new instance.
  */
-public final class KycSingleSelectionPresenter_Factory implements Factory<SingleSelectionPresenter> {
+public final class SingleSelectionPresenter_Factory implements Factory<SingleSelectionPresenter> {
 
-	public KycSingleSelectionPresenter_Factory(MembersInjector<SingleSelectionPresenter> membersInjector,
+	public SingleSelectionPresenter_Factory(MembersInjector<SingleSelectionPresenter> membersInjector,
 			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
 		this.membersInjector = membersInjector;
 		this.repositoryProvider = repositoryProvider;
@@ -27,7 +27,7 @@ public final class KycSingleSelectionPresenter_Factory implements Factory<Single
 
 	public static Factory<SingleSelectionPresenter> create(MembersInjector<SingleSelectionPresenter> membersInjector,
 			Provider<ResourceStrings> repositoryProvider, Provider<OnboardingData> onboardingDataProvider) {
-		return new KycSingleSelectionPresenter_Factory(membersInjector, repositoryProvider, onboardingDataProvider);
+		return new SingleSelectionPresenter_Factory(membersInjector, repositoryProvider, onboardingDataProvider);
 	}
 
 	@Override
