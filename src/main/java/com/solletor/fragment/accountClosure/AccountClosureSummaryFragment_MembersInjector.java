@@ -42,7 +42,7 @@ public final class AccountClosureSummaryFragment_MembersInjector
     }
     instance.network = connectivityCheckerProvider.get();
     // The presenter type is AccountClosurePresenter, the type
-    // AccountClosureSummaryPresenter_Factory produces.
+    // AccountClosurePresenter_Factory produces.
     instance.presenter = presenterProvider.get();
     instance.errorHandler = errorHandlerProvider.get();
   }

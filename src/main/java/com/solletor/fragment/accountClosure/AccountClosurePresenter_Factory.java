@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
- * Despite its name, this factory produces AccountClosurePresenter, the same type the summary
+ * Produces AccountClosurePresenter, the same type the summary
  * fragment's injector takes. Each get() builds a new presenter.
  */
-public final class AccountClosureSummaryPresenter_Factory
+public final class AccountClosurePresenter_Factory
     implements Factory<AccountClosurePresenter> {
   private final MembersInjector<AccountClosurePresenter> membersInjector;
 
@@ -27,7 +27,7 @@ public final class AccountClosureSummaryPresenter_Factory
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  public AccountClosureSummaryPresenter_Factory(
+  public AccountClosurePresenter_Factory(
       MembersInjector<AccountClosurePresenter> membersInjector,
       Provider<CloseAccountApi> endpointProvider,
       Provider<PreferencesStore> preferencesStoreProvider,
@@ -61,6 +61,6 @@ public final class AccountClosureSummaryPresenter_Factory
       Provider<PreferencesStore> preferencesStoreProvider,
       Provider<ResourceStrings> resourceStringsProvider,
       Provider<ScreenNavigator> navigatorProvider) {
-    return new AccountClosureSummaryPresenter_Factory(membersInjector, endpointProvider, preferencesStoreProvider, resourceStringsProvider, navigatorProvider);
+    return new AccountClosurePresenter_Factory(membersInjector, endpointProvider, preferencesStoreProvider, resourceStringsProvider, navigatorProvider);
   }
 }
