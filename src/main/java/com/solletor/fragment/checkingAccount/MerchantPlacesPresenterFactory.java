@@ -12,14 +12,14 @@ import dagger.internal.Factory;
  * Creates a new MerchantPlacesPresenter on every get(). The AnalyticsManager comes through
  * repositoryProvider and the places endpoint through endpointProvider.
  */
-public final class CreditCardPresenterFactory implements Factory<MerchantPlacesPresenter> {
+public final class MerchantPlacesPresenterFactory implements Factory<MerchantPlacesPresenter> {
   private final MembersInjector<MerchantPlacesPresenter> membersInjector;
 
   private final Provider<AnalyticsManager> repositoryProvider;
 
   private final Provider<GooglePlacesEndpoint> endpointProvider;
 
-  public CreditCardPresenterFactory(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> repositoryProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
+  public MerchantPlacesPresenterFactory(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> repositoryProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
     this.membersInjector = membersInjector;
     this.repositoryProvider = repositoryProvider;
     this.endpointProvider = endpointProvider;
@@ -35,6 +35,6 @@ public final class CreditCardPresenterFactory implements Factory<MerchantPlacesP
   }
 
   public static Factory<MerchantPlacesPresenter> create(MembersInjector<MerchantPlacesPresenter> membersInjector, Provider<AnalyticsManager> repositoryProvider, Provider<GooglePlacesEndpoint> endpointProvider) {
-    return new CreditCardPresenterFactory(membersInjector, repositoryProvider, endpointProvider);
+    return new MerchantPlacesPresenterFactory(membersInjector, repositoryProvider, endpointProvider);
   }
 }

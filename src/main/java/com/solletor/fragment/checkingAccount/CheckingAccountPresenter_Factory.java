@@ -18,9 +18,9 @@ import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
- * Despite its name, this factory builds CheckingAccountPresenter, not the fragment.
+ * Builds CheckingAccountPresenter.
  */
-public final class CheckingAccountFragment_Factory implements Factory<CheckingAccountPresenter> {
+public final class CheckingAccountPresenter_Factory implements Factory<CheckingAccountPresenter> {
   /**
    * Fills the presenter's own injected members after construction. The field name fragmentInjector
    * is kept as it stands.
@@ -47,7 +47,7 @@ public final class CheckingAccountFragment_Factory implements Factory<CheckingAc
 
   private final Provider<CheckingSummaryEndpoint> endpointProvider;
 
-  public CheckingAccountFragment_Factory(
+  public CheckingAccountPresenter_Factory(
       MembersInjector<CheckingAccountPresenter> fragmentInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -110,7 +110,7 @@ public final class CheckingAccountFragment_Factory implements Factory<CheckingAc
       Provider<CreditCardsStore> creditCardsStoreProvider,
       Provider<ResourceStrings> resourceStringsProvider,
       Provider<CheckingSummaryEndpoint> endpointProvider) {
-    return new CheckingAccountFragment_Factory(
+    return new CheckingAccountPresenter_Factory(
         fragmentInjector,
         screenNavigatorProvider,
         analyticsManagerProvider,
