@@ -13,7 +13,7 @@ import unnamed.ScreenNavigator;
  * Creates a CreditCardBlockingOptionsPresenter. The navigator, analytics and transaction
  * repository go into its constructor, then the members injector fills any other fields.
  */
-public final class CreditCardBlockOptionsPresenterFactory implements Factory<CreditCardBlockingOptionsPresenter> {
+public final class CreditCardBlockingOptionsPresenterFactory implements Factory<CreditCardBlockingOptionsPresenter> {
   private final MembersInjector<CreditCardBlockingOptionsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -22,7 +22,7 @@ public final class CreditCardBlockOptionsPresenterFactory implements Factory<Cre
 
   private final Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider;
 
-  public CreditCardBlockOptionsPresenterFactory(
+  public CreditCardBlockingOptionsPresenterFactory(
       MembersInjector<CreditCardBlockingOptionsPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -38,7 +38,7 @@ public final class CreditCardBlockOptionsPresenterFactory implements Factory<Cre
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider) {
-    return new CreditCardBlockOptionsPresenterFactory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, creditCardTransactionRepositoryProvider);
+    return new CreditCardBlockingOptionsPresenterFactory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, creditCardTransactionRepositoryProvider);
   }
 
   /**

@@ -16,7 +16,7 @@ import unnamed.ScreenNavigator;
  * Creates a CreditCardFreezePresenter. The card endpoint provider feeds two of its constructor
  * parameters, and the other four providers feed one each.
  */
-public final class CreditCardFreezeSummaryPresenterFactory implements Factory<CreditCardFreezePresenter> {
+public final class CreditCardFreezePresenterFactory implements Factory<CreditCardFreezePresenter> {
   private final MembersInjector<CreditCardFreezePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -29,7 +29,7 @@ public final class CreditCardFreezeSummaryPresenterFactory implements Factory<Cr
 
   private final Provider<UserDetailsStore> userDetailsStoreProvider;
 
-  public CreditCardFreezeSummaryPresenterFactory(
+  public CreditCardFreezePresenterFactory(
       MembersInjector<CreditCardFreezePresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
@@ -51,7 +51,7 @@ public final class CreditCardFreezeSummaryPresenterFactory implements Factory<Cr
       Provider<CardEndpoint> cardActionEndpointProvider,
       Provider<CreditCardTransactionRepository> creditCardTransactionRepositoryProvider,
       Provider<UserDetailsStore> userDetailsStoreProvider) {
-    return new CreditCardFreezeSummaryPresenterFactory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, cardActionEndpointProvider, creditCardTransactionRepositoryProvider, userDetailsStoreProvider);
+    return new CreditCardFreezePresenterFactory(membersInjector, screenNavigatorProvider, analyticsManagerProvider, cardActionEndpointProvider, creditCardTransactionRepositoryProvider, userDetailsStoreProvider);
   }
 
   @Override

@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator;
  * Builds a CreditCardActionPresenter in two stages. Six dependencies go through its constructor,
  * then the supplied members injector fills any remaining fields.
  */
-public final class CreditCardPresenterFactory implements Factory<CreditCardActionPresenter> {
+public final class CreditCardActionPresenterFactory implements Factory<CreditCardActionPresenter> {
   private final MembersInjector<CreditCardActionPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -32,7 +32,7 @@ public final class CreditCardPresenterFactory implements Factory<CreditCardActio
 
   private final Provider<CreditCardUtils> creditCardUtilsProvider;
 
-  public CreditCardPresenterFactory(MembersInjector<CreditCardActionPresenter> membersInjector,
+  public CreditCardActionPresenterFactory(MembersInjector<CreditCardActionPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<FragmentRouter> fragmentRouterProvider,
       Provider<CardEndpoint> cardEndpointProvider, Provider<UserSession> userSessionProvider,
@@ -54,7 +54,7 @@ public final class CreditCardPresenterFactory implements Factory<CreditCardActio
       Provider<CardEndpoint> cardEndpointProvider, Provider<UserSession> userSessionProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<CreditCardUtils> creditCardUtilsProvider) {
-    return new CreditCardPresenterFactory(membersInjector, screenNavigatorProvider, fragmentRouterProvider, cardEndpointProvider, userSessionProvider, analyticsManagerProvider, creditCardUtilsProvider);
+    return new CreditCardActionPresenterFactory(membersInjector, screenNavigatorProvider, fragmentRouterProvider, cardEndpointProvider, userSessionProvider, analyticsManagerProvider, creditCardUtilsProvider);
   }
 
   /**
