@@ -18,7 +18,7 @@ import unnamed.ScreenNavigator;
  * Builds a FedexDeliverySchedulePresenter from seven constructor dependencies, then passes it
  * through a members injector. Every get() creates a new presenter; nothing is cached here.
  */
-public final class FedexPresenter_Factory implements Factory<FedexDeliverySchedulePresenter> {
+public final class FedexDeliverySchedulePresenter_Factory implements Factory<FedexDeliverySchedulePresenter> {
   private final MembersInjector<FedexDeliverySchedulePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> serviceProvider;
@@ -39,7 +39,7 @@ public final class FedexPresenter_Factory implements Factory<FedexDeliverySchedu
    * Several provider names do not match their types (serviceProvider supplies ScreenNavigator,
    * coreFeatureProvider supplies UserDetailsStore), so go by the generic type.
    */
-  public FedexPresenter_Factory(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler> utilityProvider) {
+  public FedexDeliverySchedulePresenter_Factory(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler> utilityProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
     this.addressServiceProvider = addressServiceProvider;
@@ -51,7 +51,7 @@ public final class FedexPresenter_Factory implements Factory<FedexDeliverySchedu
   }
 
   public static Factory<FedexDeliverySchedulePresenter> create(MembersInjector<FedexDeliverySchedulePresenter> membersInjector, Provider<ScreenNavigator> serviceProvider, Provider<FragmentRouter> addressServiceProvider, Provider<UserDetailsStore> coreFeatureProvider, Provider<ResourceStrings> rescheduleProvider, Provider<CoordinationEndpoint> endpointProvider, Provider<AnalyticsManager> fedexServiceProvider, Provider<ErrorHandler> utilityProvider) {
-    return new FedexPresenter_Factory(membersInjector, serviceProvider, addressServiceProvider, coreFeatureProvider, rescheduleProvider, endpointProvider, fedexServiceProvider, utilityProvider);
+    return new FedexDeliverySchedulePresenter_Factory(membersInjector, serviceProvider, addressServiceProvider, coreFeatureProvider, rescheduleProvider, endpointProvider, fedexServiceProvider, utilityProvider);
   }
 
   @Override
