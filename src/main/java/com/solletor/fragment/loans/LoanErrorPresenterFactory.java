@@ -14,7 +14,7 @@ import unnamed.ScreenNavigator;
  * Produces a new LoanErrorPresenter on every get() from navigator, analytics and strings
  * providers.
  */
-public final class LoanStateFactory implements Factory<LoanErrorPresenter> {
+public final class LoanErrorPresenterFactory implements Factory<LoanErrorPresenter> {
 	private final MembersInjector<LoanErrorPresenter> membersInjector;
 	private final Provider<ScreenNavigator> navigatorProvider;
 	private final Provider<AnalyticsManager> analyticsProvider;
@@ -25,7 +25,7 @@ public final class LoanStateFactory implements Factory<LoanErrorPresenter> {
 	 * it, each line would assign to a final parameter and leave the fields unset, which does not
 	 * compile.
 	 */
-	public LoanStateFactory(final MembersInjector<LoanErrorPresenter> membersInjector,
+	public LoanErrorPresenterFactory(final MembersInjector<LoanErrorPresenter> membersInjector,
 							 final Provider<ScreenNavigator> navigatorProvider,
 							 final Provider<AnalyticsManager> analyticsProvider,
 							 final Provider<ResourceStrings> stringsMapperProvider) {
@@ -38,7 +38,7 @@ public final class LoanStateFactory implements Factory<LoanErrorPresenter> {
 	public static Factory<LoanErrorPresenter> create(final MembersInjector<LoanErrorPresenter> membersInjector,
 													   final Provider<ScreenNavigator> navigatorProvider,
 													   final Provider<AnalyticsManager> analyticsProvider, final Provider<ResourceStrings> stringsMapperProvider) {
-		return new LoanStateFactory(membersInjector, navigatorProvider, analyticsProvider, stringsMapperProvider);
+		return new LoanErrorPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, stringsMapperProvider);
 	}
 
 	@Override

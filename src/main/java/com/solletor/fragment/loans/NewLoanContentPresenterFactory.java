@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator;
  * Each get() builds a new NewLoanContentPresenter: constructor dependencies come from the
  * providers, and then the members injector fills the injected fields.
  */
-public final class LoanPresenterFactory implements Factory<NewLoanContentPresenter> {
+public final class NewLoanContentPresenterFactory implements Factory<NewLoanContentPresenter> {
     private final MembersInjector<NewLoanContentPresenter> membersInjector;
     private final Provider<ResourceStrings> sessionProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
@@ -29,7 +29,7 @@ public final class LoanPresenterFactory implements Factory<NewLoanContentPresent
     /**
      * The providers are stored without being resolved, so every get() asks each one again.
      */
-    public LoanPresenterFactory(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
+    public NewLoanContentPresenterFactory(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
         this.membersInjector = membersInjector;
         this.sessionProvider = sessionProvider;
         this.analyticsProvider = analyticsProvider;
@@ -40,7 +40,7 @@ public final class LoanPresenterFactory implements Factory<NewLoanContentPresent
     }
 
     public static Factory<NewLoanContentPresenter> create(MembersInjector<NewLoanContentPresenter> membersInjector, Provider<ResourceStrings> sessionProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<BankAccountsStore> bankAccountRepositoryProvider, Provider<LoanEndpoint> loanEndpointProvider) {
-        return new LoanPresenterFactory(membersInjector, sessionProvider, analyticsProvider, navigatorProvider, errorHandlerProvider, bankAccountRepositoryProvider, loanEndpointProvider);
+        return new NewLoanContentPresenterFactory(membersInjector, sessionProvider, analyticsProvider, navigatorProvider, errorHandlerProvider, bankAccountRepositoryProvider, loanEndpointProvider);
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.ScreenNavigator;
  * Creates a new ExistingLoanPresenter from eight providers on every get(), then hands it to the
  * members injector.
  */
-public final class LoanDetailsFactory implements Factory<ExistingLoanPresenter> {
+public final class ExistingLoanPresenterFactory implements Factory<ExistingLoanPresenter> {
 	private final MembersInjector<ExistingLoanPresenter> membersInjector;
 	private final Provider<ResourceStrings> stringsMapperProvider;
 	private final Provider<ScreenNavigator> navigatorProvider;
@@ -34,7 +34,7 @@ public final class LoanDetailsFactory implements Factory<ExistingLoanPresenter> 
 	 * Each parameter has a distinct Provider type, so passing two of them in swapped order does
 	 * not compile. create() forwards them in this same order.
 	 */
-	public LoanDetailsFactory(
+	public ExistingLoanPresenterFactory(
 			final MembersInjector<ExistingLoanPresenter> membersInjector,
 			final Provider<ResourceStrings> stringsMapperProvider,
 			final Provider<ScreenNavigator> navigatorProvider,
@@ -65,7 +65,7 @@ public final class LoanDetailsFactory implements Factory<ExistingLoanPresenter> 
 			final Provider<LoanEndpoint> loansEndpointProvider,
 			final Provider<PreferencesStore> preferencesProvider,
 			final Provider<AnalyticsManager> analyticsProvider) {
-		return new LoanDetailsFactory(membersInjector, stringsMapperProvider, navigatorProvider, bankAccountsManagerProvider, loansManagerProvider, errorHandlerProvider, loansEndpointProvider, preferencesProvider, analyticsProvider);
+		return new ExistingLoanPresenterFactory(membersInjector, stringsMapperProvider, navigatorProvider, bankAccountsManagerProvider, loansManagerProvider, errorHandlerProvider, loansEndpointProvider, preferencesProvider, analyticsProvider);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ import unnamed.ScreenNavigator;
  * Builds a new NewLoanSummaryPresenter from ten providers on every get(), then hands it to the
  * members injector.
  */
-public final class NewLoanSummaryFactory implements Factory<NewLoanSummaryPresenter> {
+public final class NewLoanSummaryPresenterFactory implements Factory<NewLoanSummaryPresenter> {
 	private final MembersInjector<NewLoanSummaryPresenter> membersInjector;
 	private final Provider<UserSession> dataManagerProvider;
 	private final Provider<PepperAdvancedDialogSelector> dialogManagerProvider;
@@ -38,7 +38,7 @@ public final class NewLoanSummaryFactory implements Factory<NewLoanSummaryPresen
 	 * Each of the ten providers has a distinct type, so a swapped argument is a compile error
 	 * rather than a silent miswiring. create() forwards them in this same order.
 	 */
-	public NewLoanSummaryFactory(final MembersInjector<NewLoanSummaryPresenter> membersInjector, final Provider<UserSession> dataManagerProvider, final Provider<PepperAdvancedDialogSelector> dialogManagerProvider, final Provider<BankAccountsStore> bankAccountsManagerProvider, final Provider<UserDetailsStore> userDetailsManagerProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ScreenNavigator> activityNavigatorProvider, final Provider<FragmentRouter> fragmentNavigatorProvider, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ErrorHandler> errorHandlerProvider, final Provider<LoanEndpoint> loansEndpointProvider) {
+	public NewLoanSummaryPresenterFactory(final MembersInjector<NewLoanSummaryPresenter> membersInjector, final Provider<UserSession> dataManagerProvider, final Provider<PepperAdvancedDialogSelector> dialogManagerProvider, final Provider<BankAccountsStore> bankAccountsManagerProvider, final Provider<UserDetailsStore> userDetailsManagerProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ScreenNavigator> activityNavigatorProvider, final Provider<FragmentRouter> fragmentNavigatorProvider, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ErrorHandler> errorHandlerProvider, final Provider<LoanEndpoint> loansEndpointProvider) {
 		this.membersInjector = membersInjector;
 		this.dataManagerProvider = dataManagerProvider;
 		this.dialogManagerProvider = dialogManagerProvider;
@@ -53,7 +53,7 @@ public final class NewLoanSummaryFactory implements Factory<NewLoanSummaryPresen
 	}
 
 	public static Factory<NewLoanSummaryPresenter> create(final MembersInjector<NewLoanSummaryPresenter> membersInjector, final Provider<UserSession> dataManagerProvider, final Provider<PepperAdvancedDialogSelector> dialogManagerProvider, final Provider<BankAccountsStore> bankAccountsManagerProvider, final Provider<UserDetailsStore> userDetailsManagerProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ScreenNavigator> activityNavigatorProvider, final Provider<FragmentRouter> fragmentNavigatorProvider, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ErrorHandler> errorHandlerProvider, final Provider<LoanEndpoint> loansEndpointProvider) {
-		return new NewLoanSummaryFactory(membersInjector, dataManagerProvider, dialogManagerProvider, bankAccountsManagerProvider, userDetailsManagerProvider, analyticsProvider, activityNavigatorProvider, fragmentNavigatorProvider, stringsMapperProvider, errorHandlerProvider, loansEndpointProvider);
+		return new NewLoanSummaryPresenterFactory(membersInjector, dataManagerProvider, dialogManagerProvider, bankAccountsManagerProvider, userDetailsManagerProvider, analyticsProvider, activityNavigatorProvider, fragmentNavigatorProvider, stringsMapperProvider, errorHandlerProvider, loansEndpointProvider);
 	}
 
 	@Override

@@ -15,14 +15,14 @@ import unnamed.ScreenNavigator;
  * Builds a new LoanMenuPresenter on every get() from four providers, then passes it to the members
  * injector.
  */
-public final class LoanHandlerFactory implements Factory<LoanMenuPresenter> {
+public final class LoanMenuPresenterFactory implements Factory<LoanMenuPresenter> {
 	private final MembersInjector<LoanMenuPresenter> membersInjector;
 	private final Provider<ResourceStrings> stringsMapperProvider;
 	private final Provider<ScreenNavigator> navigatorProvider;
 	private final Provider<LoanEndpoint> endpointProvider;
 	private final Provider<AnalyticsManager> analyticsProvider;
 	
-	public LoanHandlerFactory(final MembersInjector<LoanMenuPresenter> membersInjector, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ScreenNavigator> navigatorProvider, final Provider<LoanEndpoint> endpointProvider, final Provider<AnalyticsManager> analyticsProvider) {
+	public LoanMenuPresenterFactory(final MembersInjector<LoanMenuPresenter> membersInjector, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ScreenNavigator> navigatorProvider, final Provider<LoanEndpoint> endpointProvider, final Provider<AnalyticsManager> analyticsProvider) {
 		this.membersInjector = membersInjector;
 		this.stringsMapperProvider = stringsMapperProvider;
 		this.navigatorProvider = navigatorProvider;
@@ -31,7 +31,7 @@ public final class LoanHandlerFactory implements Factory<LoanMenuPresenter> {
 	}
 	
 	public static Factory<LoanMenuPresenter> create(final MembersInjector<LoanMenuPresenter> membersInjector, final Provider<ResourceStrings> stringsMapperProvider, final Provider<ScreenNavigator> navigatorProvider, final Provider<LoanEndpoint> endpointProvider, final Provider<AnalyticsManager> analyticsProvider) {
-		return new LoanHandlerFactory(membersInjector, stringsMapperProvider, navigatorProvider, endpointProvider, analyticsProvider);
+		return new LoanMenuPresenterFactory(membersInjector, stringsMapperProvider, navigatorProvider, endpointProvider, analyticsProvider);
 	}
 	
 	@Override

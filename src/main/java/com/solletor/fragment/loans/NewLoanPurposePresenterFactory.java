@@ -12,9 +12,9 @@ import unnamed.ScreenNavigator;
 
 /**
  * Produces a NewLoanPurposePresenter from navigator, analytics and strings providers. Here
- * ResourceStrings comes last, unlike in LoanHandlerFactory.
+ * ResourceStrings comes last, unlike in LoanMenuPresenterFactory.
  */
-public final class LoanSettingsFactory implements Factory<NewLoanPurposePresenter> {
+public final class NewLoanPurposePresenterFactory implements Factory<NewLoanPurposePresenter> {
 	private final MembersInjector<NewLoanPurposePresenter> membersInjector;
 	private final Provider<ScreenNavigator> navigatorProvider;
 	private final Provider<AnalyticsManager> analyticsProvider;
@@ -24,7 +24,7 @@ public final class LoanSettingsFactory implements Factory<NewLoanPurposePresente
 	 * The order is navigator, analytics, strings, and create() forwards it unchanged. The distinct
 	 * Provider types stop a swapped order from compiling.
 	 */
-	public LoanSettingsFactory(final MembersInjector<NewLoanPurposePresenter> membersInjector, final Provider<ScreenNavigator> navigatorProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ResourceStrings> stringsMapperProvider) {
+	public NewLoanPurposePresenterFactory(final MembersInjector<NewLoanPurposePresenter> membersInjector, final Provider<ScreenNavigator> navigatorProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ResourceStrings> stringsMapperProvider) {
 		this.membersInjector = membersInjector;
 		this.navigatorProvider = navigatorProvider;
 		this.analyticsProvider = analyticsProvider;
@@ -32,7 +32,7 @@ public final class LoanSettingsFactory implements Factory<NewLoanPurposePresente
 	}
 
 	public static Factory<NewLoanPurposePresenter> create(final MembersInjector<NewLoanPurposePresenter> membersInjector, final Provider<ScreenNavigator> navigatorProvider, final Provider<AnalyticsManager> analyticsProvider, final Provider<ResourceStrings> stringsMapperProvider) {
-		return new LoanSettingsFactory(membersInjector, navigatorProvider, analyticsProvider, stringsMapperProvider);
+		return new NewLoanPurposePresenterFactory(membersInjector, navigatorProvider, analyticsProvider, stringsMapperProvider);
 	}
 
 	@Override
