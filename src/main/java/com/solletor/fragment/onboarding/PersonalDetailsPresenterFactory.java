@@ -21,7 +21,7 @@ import unnamed.ScreenNavigator;
  * Builds PersonalDetailsPresenter in two stages: constructor arguments from eleven providers, then
  * field injection through membersInjector.
  */
-public final class OnboardingBankDetailsPresenterFactory implements Factory<PersonalDetailsPresenter> {
+public final class PersonalDetailsPresenterFactory implements Factory<PersonalDetailsPresenter> {
   private final MembersInjector<PersonalDetailsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> navigator;
@@ -50,7 +50,7 @@ public final class OnboardingBankDetailsPresenterFactory implements Factory<Pers
    * navigator and childNavigator have different types, ScreenNavigator and FragmentRouter, so they
    * cannot be swapped silently.
    */
-  public OnboardingBankDetailsPresenterFactory(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
+  public PersonalDetailsPresenterFactory(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
     this.childNavigator = childNavigator;
@@ -66,7 +66,7 @@ public final class OnboardingBankDetailsPresenterFactory implements Factory<Pers
   }
 
   public static Factory<PersonalDetailsPresenter> create(MembersInjector<PersonalDetailsPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<FragmentRouter> childNavigator, Provider<AnalyticsManager> analytics, Provider<PreferencesStore> preferences, Provider<ErrorHandler> errorHandler, Provider<ResourceStrings> stringsMapper, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<ImageStorage> imageStorage, Provider<FileUploadManager> fileUploadManager, Provider<OnboardingData> onboardingData, Provider<OnboardingPresenter> onboardingPresenter) {
-    return new OnboardingBankDetailsPresenterFactory(membersInjector, navigator, childNavigator, analytics, preferences, errorHandler, stringsMapper, onboardingEndpoint, imageStorage, fileUploadManager, onboardingData, onboardingPresenter);
+    return new PersonalDetailsPresenterFactory(membersInjector, navigator, childNavigator, analytics, preferences, errorHandler, stringsMapper, onboardingEndpoint, imageStorage, fileUploadManager, onboardingData, onboardingPresenter);
   }
 
   /**

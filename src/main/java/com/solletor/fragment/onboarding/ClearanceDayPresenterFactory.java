@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator;
 /**
  * Builds ClearanceDayPresenter from seven providers, then applies field injection.
  */
-public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayPresenter> {
+public final class ClearanceDayPresenterFactory implements Factory<ClearanceDayPresenter> {
   private final MembersInjector<ClearanceDayPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> navigator;
@@ -38,7 +38,7 @@ public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayP
    * onboardingEndpoint and onboardingV2Endpoint have distinct types, OnboardingEndpoint and
    * OnboardingV2RxEndpoint. onboardingManager holds an OnboardingPhaseRouter.
    */
-  public CreditLimitsPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler> errorHandler) {
+  public ClearanceDayPresenterFactory(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler> errorHandler) {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
     this.analytics = analytics;
@@ -50,7 +50,7 @@ public final class CreditLimitsPresenterFactory implements Factory<ClearanceDayP
   }
 
   public static Factory<ClearanceDayPresenter> create(MembersInjector<ClearanceDayPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingEndpoint> onboardingEndpoint, Provider<OnboardingV2RxEndpoint> onboardingV2Endpoint, Provider<OnboardingData> onboardingData, Provider<OnboardingPhaseRouter> onboardingManager, Provider<ErrorHandler> errorHandler) {
-    return new CreditLimitsPresenterFactory(membersInjector, navigator, analytics, onboardingEndpoint, onboardingV2Endpoint, onboardingData, onboardingManager, errorHandler);
+    return new ClearanceDayPresenterFactory(membersInjector, navigator, analytics, onboardingEndpoint, onboardingV2Endpoint, onboardingData, onboardingManager, errorHandler);
   }
 
   /**
