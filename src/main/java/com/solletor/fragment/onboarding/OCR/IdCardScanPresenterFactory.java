@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator;
  * Creates a fresh IdCardScanPresenter per get() call from six constructor dependencies, then applies
  * members injection. It keeps no instance between calls.
  */
-public final class IdScanPresenterFactory implements Factory<IdCardScanPresenter> {
+public final class IdCardScanPresenterFactory implements Factory<IdCardScanPresenter> {
     private final MembersInjector<IdCardScanPresenter> membersInjector;
     private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
@@ -30,7 +30,7 @@ public final class IdScanPresenterFactory implements Factory<IdCardScanPresenter
      * Stores providers only. Resolving them here would fix one set of dependencies for every
      * presenter built later.
      */
-    public IdScanPresenterFactory(MembersInjector<IdCardScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
+    public IdCardScanPresenterFactory(MembersInjector<IdCardScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
         this.membersInjector = membersInjector;
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
@@ -41,7 +41,7 @@ public final class IdScanPresenterFactory implements Factory<IdCardScanPresenter
     }
 
     public static Factory<IdCardScanPresenter> create(MembersInjector<IdCardScanPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> imageStoreProvider, Provider<RealTimeConfig> realTimeConfigProvider, Provider<ResourceStrings> resourceStringsProvider) {
-        return new IdScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, imageStoreProvider, realTimeConfigProvider, resourceStringsProvider);
+        return new IdCardScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, imageStoreProvider, realTimeConfigProvider, resourceStringsProvider);
     }
 
     @Override

@@ -16,7 +16,7 @@ import unnamed.ScreenNavigator;
 /**
  * Builds a new OcrIntroPresenter on every get(); nothing is cached here.
  */
-public final class OCRPresenter_Factory
+public final class OcrIntroPresenter_Factory
   implements Factory<OcrIntroPresenter>
 {
   private final MembersInjector<OcrIntroPresenter> membersInjector;
@@ -31,7 +31,7 @@ public final class OCRPresenter_Factory
    * The parameter order follows the presenter constructor (navigator, analytics, onboardingData,
    * ...), not the field declaration order.
    */
-  public OCRPresenter_Factory(MembersInjector<OcrIntroPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
+  public OcrIntroPresenter_Factory(MembersInjector<OcrIntroPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
   {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
@@ -44,7 +44,7 @@ public final class OCRPresenter_Factory
   
   public static Factory<OcrIntroPresenter> create(MembersInjector<OcrIntroPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
   {
-    return new OCRPresenter_Factory(membersInjector, navigator, analytics, onboardingData, preferences, stringsMapper, notificationManager);
+    return new OcrIntroPresenter_Factory(membersInjector, navigator, analytics, onboardingData, preferences, stringsMapper, notificationManager);
   }
   
   @Override

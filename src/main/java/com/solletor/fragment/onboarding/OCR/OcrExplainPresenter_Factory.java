@@ -14,10 +14,10 @@ import unnamed.PepperNotifier;
 import unnamed.ScreenNavigator;
 
 /**
- * Same dependencies and construction steps as OCRPresenter_Factory, but it produces
+ * Same dependencies and construction steps as OcrIntroPresenter_Factory, but it produces
  * OcrExplainPresenter, one new instance per get().
  */
-public final class OCRPresenterTwo_Factory
+public final class OcrExplainPresenter_Factory
   implements Factory<OcrExplainPresenter>
 {
   private final MembersInjector<OcrExplainPresenter> membersInjector;
@@ -31,7 +31,7 @@ public final class OCRPresenterTwo_Factory
   /**
    * The parameter order matches the OcrExplainPresenter constructor rather than the field order.
    */
-  public OCRPresenterTwo_Factory(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
+  public OcrExplainPresenter_Factory(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
   {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
@@ -44,7 +44,7 @@ public final class OCRPresenterTwo_Factory
   
   public static Factory<OcrExplainPresenter> create(MembersInjector<OcrExplainPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<PreferencesStore> preferences, Provider<ResourceStrings> stringsMapper, Provider<PepperNotifier> notificationManager)
   {
-    return new OCRPresenterTwo_Factory(membersInjector, navigator, analytics, onboardingData, preferences, stringsMapper, notificationManager);
+    return new OcrExplainPresenter_Factory(membersInjector, navigator, analytics, onboardingData, preferences, stringsMapper, notificationManager);
   }
   
   @Override

@@ -15,7 +15,7 @@ import unnamed.ScreenNavigator;
  * Factory for DriverLicenceScanPresenter, returning a fresh instance with four constructor
  * dependencies on each get().
  */
-public final class OCRPresenterThree_Factory
+public final class DriverLicenceScanPresenter_Factory
   implements Factory<DriverLicenceScanPresenter>
 {
   private final MembersInjector<DriverLicenceScanPresenter> membersInjector;
@@ -28,7 +28,7 @@ public final class OCRPresenterThree_Factory
    * The parameter order follows the presenter constructor (navigator, analytics, onboardingData,
    * bitmapStore).
    */
-  public OCRPresenterThree_Factory(MembersInjector<DriverLicenceScanPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore)
+  public DriverLicenceScanPresenter_Factory(MembersInjector<DriverLicenceScanPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore)
   {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
@@ -39,7 +39,7 @@ public final class OCRPresenterThree_Factory
   
   public static Factory<DriverLicenceScanPresenter> create(MembersInjector<DriverLicenceScanPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore)
   {
-    return new OCRPresenterThree_Factory(membersInjector, navigator, analytics, onboardingData, bitmapStore);
+    return new DriverLicenceScanPresenter_Factory(membersInjector, navigator, analytics, onboardingData, bitmapStore);
   }
   
   @Override

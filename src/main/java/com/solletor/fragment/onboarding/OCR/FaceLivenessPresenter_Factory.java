@@ -18,7 +18,7 @@ import unnamed.ScreenNavigator;
  * Creates a new FaceLivenessPresenter on every get(), passing seven constructor dependencies and
  * then applying field injection.
  */
-public final class LivenessPresenter_Factory
+public final class FaceLivenessPresenter_Factory
   implements Factory<FaceLivenessPresenter>
 {
   private final MembersInjector<FaceLivenessPresenter> membersInjector;
@@ -34,7 +34,7 @@ public final class LivenessPresenter_Factory
    * bitmapStore comes before preferences here, in create and in the presenter constructor, while
    * the fields are declared in another order.
    */
-  public LivenessPresenter_Factory(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingRxEndpoint> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
+  public FaceLivenessPresenter_Factory(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingRxEndpoint> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
   {
     this.membersInjector = membersInjector;
     this.navigator = navigator;
@@ -48,7 +48,7 @@ public final class LivenessPresenter_Factory
   
   public static Factory<FaceLivenessPresenter> create(MembersInjector<FaceLivenessPresenter> membersInjector, Provider<ScreenNavigator> navigator, Provider<AnalyticsManager> analytics, Provider<OnboardingData> onboardingData, Provider<ImageStorage> bitmapStore, Provider<PreferencesStore> preferences, Provider<OnboardingRxEndpoint> onboardingRxEndpoint, Provider<LdbConfigProvider> environment)
   {
-    return new LivenessPresenter_Factory(membersInjector, navigator, analytics, onboardingData, bitmapStore, preferences, onboardingRxEndpoint, environment);
+    return new FaceLivenessPresenter_Factory(membersInjector, navigator, analytics, onboardingData, bitmapStore, preferences, onboardingRxEndpoint, environment);
   }
   
   @Override

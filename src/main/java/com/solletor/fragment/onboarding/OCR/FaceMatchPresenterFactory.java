@@ -18,7 +18,7 @@ import unnamed.ScreenNavigator;
  * Builds a new FaceMatchPresenter on every get(). Nothing is cached, so each call asks all seven
  * providers again.
  */
-public final class ScanPresenterFactory implements Factory<FaceMatchPresenter> {
+public final class FaceMatchPresenterFactory implements Factory<FaceMatchPresenter> {
     private final MembersInjector<FaceMatchPresenter> membersInjector;
     private final Provider<ScreenNavigator> navigatorProvider;
     private final Provider<AnalyticsManager> analyticsProvider;
@@ -31,7 +31,7 @@ public final class ScanPresenterFactory implements Factory<FaceMatchPresenter> {
     /**
      * Only stores the providers. No dependency is resolved until get() runs.
      */
-    public ScanPresenterFactory(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
+    public FaceMatchPresenterFactory(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
         this.membersInjector = membersInjector;
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
@@ -43,7 +43,7 @@ public final class ScanPresenterFactory implements Factory<FaceMatchPresenter> {
     }
 
     public static Factory<FaceMatchPresenter> create(MembersInjector<FaceMatchPresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider, Provider<OnboardingData> onboardingDataProvider, Provider<ImageStorage> utilProvider, Provider<FileUploadManager> networkProvider, Provider<OnboardingV2RxEndpoint> endpointProvider, Provider<OnboardingPhaseRouter> coreProvider) {
-        return new ScanPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, utilProvider, networkProvider, endpointProvider, coreProvider);
+        return new FaceMatchPresenterFactory(membersInjector, navigatorProvider, analyticsProvider, onboardingDataProvider, utilProvider, networkProvider, endpointProvider, coreProvider);
     }
 
     @Override
