@@ -24,7 +24,7 @@ import unnamed.ScreenNavigator;
  * Builds a new PhoneValidationPresenter on every get(), reading every provider each time, then
  * runs member injection on it.
  */
-public final class CodeValidationPresenterFactory
+public final class PhoneValidationPresenterFactory
     implements Factory<PhoneValidationPresenter> {
   private final MembersInjector<PhoneValidationPresenter> membersInjector;
 
@@ -59,7 +59,7 @@ public final class CodeValidationPresenterFactory
    * constructor, since names such as phoneValidator, strings and stateStore do not describe their
    * types.
    */
-  public CodeValidationPresenterFactory(
+  public PhoneValidationPresenterFactory(
       MembersInjector<PhoneValidationPresenter> membersInjector,
       Provider<OnboardingPhaseRouter> appConfig,
       Provider<OnboardingRxEndpoint> onboardingEndpoint,
@@ -106,7 +106,7 @@ public final class CodeValidationPresenterFactory
       Provider<ErrorHandler> phoneValidator,
       Provider<UserSession> strings) {
     // Same argument order as the constructor.
-    return new CodeValidationPresenterFactory(
+    return new PhoneValidationPresenterFactory(
   membersInjector, appConfig, onboardingEndpoint, statusEndpoint, onboardingData, analytics, stateStore, onboardingService, environment, navigator, sessionManager, kycFeature, phoneValidator, strings);
   }
 
