@@ -21,7 +21,7 @@ import unnamed.ScreenNavigator;
  * Unlike the content presenter, it takes ChannelFacade and PreferencesStore, and no
  * ResourceStrings or OnboardingRxEndpoint.
  */
-public final class OnboardingTermsEmailPresenterFactory implements Factory<TermsAndConditionsPresenter> {
+public final class TermsAndConditionsPresenterFactory implements Factory<TermsAndConditionsPresenter> {
   private final MembersInjector<TermsAndConditionsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -45,7 +45,7 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
   /**
    * Only stores the providers. Building the factory creates none of the dependencies.
    */
-  public OnboardingTermsEmailPresenterFactory(
+  public TermsAndConditionsPresenterFactory(
       MembersInjector<TermsAndConditionsPresenter> membersInjector,
       Provider<ScreenNavigator> screenNavigatorProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
@@ -82,6 +82,6 @@ public final class OnboardingTermsEmailPresenterFactory implements Factory<Terms
       Provider<ChannelFacade> channelFacadeProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider,
       Provider<PreferencesStore> preferencesStoreProvider, Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<ErrorHandler> errorHandlerProvider) {
-    return new OnboardingTermsEmailPresenterFactory(membersInjector, screenNavigatorProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, channelFacadeProvider, phaseRouterProvider, preferencesStoreProvider, analyticsManagerProvider, errorHandlerProvider);
+    return new TermsAndConditionsPresenterFactory(membersInjector, screenNavigatorProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, channelFacadeProvider, phaseRouterProvider, preferencesStoreProvider, analyticsManagerProvider, errorHandlerProvider);
   }
 }

@@ -20,7 +20,7 @@ import unnamed.ScreenNavigator;
  * Builds an OnboardingTermsPresenter from nine providers, then applies the members injector. Each
  * get() asks every provider once, so an unscoped dependency is new for every presenter.
  */
-public final class OnboardingTermsContentPresenterFactory implements Factory<OnboardingTermsPresenter> {
+public final class OnboardingTermsPresenterFactory implements Factory<OnboardingTermsPresenter> {
   private final MembersInjector<OnboardingTermsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
@@ -41,7 +41,7 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
 
   private final Provider<OnboardingPhaseRouter> phaseRouterProvider;
 
-  public OnboardingTermsContentPresenterFactory(
+  public OnboardingTermsPresenterFactory(
       MembersInjector<OnboardingTermsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<ResourceStrings> resourceStringsProvider, Provider<OnboardingEndpoint> onboardingEndpointProvider,
       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
@@ -79,6 +79,6 @@ public final class OnboardingTermsContentPresenterFactory implements Factory<Onb
       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingData> onboardingDataProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<ErrorHandler> errorHandlerProvider,
       Provider<OnboardingRxEndpoint> onboardingRxEndpointProvider, Provider<OnboardingPhaseRouter> phaseRouterProvider) {
-    return new OnboardingTermsContentPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, analyticsManagerProvider, errorHandlerProvider, onboardingRxEndpointProvider, phaseRouterProvider);
+    return new OnboardingTermsPresenterFactory(membersInjector, screenNavigatorProvider, resourceStringsProvider, onboardingEndpointProvider, onboardingV2RxEndpointProvider, onboardingDataProvider, analyticsManagerProvider, errorHandlerProvider, onboardingRxEndpointProvider, phaseRouterProvider);
   }
 }
