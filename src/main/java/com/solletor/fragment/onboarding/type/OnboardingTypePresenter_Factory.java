@@ -15,10 +15,10 @@ import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
- * Despite the fragment name, this builds an OnboardingTypePresenter: constructor dependencies
+ * Builds an OnboardingTypePresenter: constructor dependencies
  * first, then member injection.
  */
-public final class ChooseOnboardingTypeFragment_Factory implements Factory<OnboardingTypePresenter> {
+public final class OnboardingTypePresenter_Factory implements Factory<OnboardingTypePresenter> {
   private final MembersInjector<OnboardingTypePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> repositoryProvider;
@@ -39,7 +39,7 @@ public final class ChooseOnboardingTypeFragment_Factory implements Factory<Onboa
    * Providers are only stored here. None is asked until get() runs, so building the factory has no
    * dependency side effects.
    */
-  public ChooseOnboardingTypeFragment_Factory(
+  public OnboardingTypePresenter_Factory(
       MembersInjector<OnboardingTypePresenter> membersInjector,
       Provider<ScreenNavigator> repositoryProvider,
       Provider<AnalyticsManager> configProvider,
@@ -82,6 +82,6 @@ public final class ChooseOnboardingTypeFragment_Factory implements Factory<Onboa
       Provider<OnboardingV2RxEndpoint> signatureEndpointProvider,
       Provider<OnboardingPhaseRouter> deviceInfoProvider,
       Provider<ResourceStrings> navigatorProvider) {
-    return new ChooseOnboardingTypeFragment_Factory(membersInjector, repositoryProvider, configProvider, onboardingDataProvider, onboardingEndpointProvider, signatureEndpointProvider, deviceInfoProvider, navigatorProvider);
+    return new OnboardingTypePresenter_Factory(membersInjector, repositoryProvider, configProvider, onboardingDataProvider, onboardingEndpointProvider, signatureEndpointProvider, deviceInfoProvider, navigatorProvider);
   }
 }
