@@ -15,10 +15,10 @@ import dagger.internal.Factory;
 import unnamed.ScreenNavigator;
 
 /**
- * Produces UserSignaturePresenter instances, not fragments. Seven providers feed its constructor,
+ * Produces UserSignaturePresenter instances. Seven providers feed its constructor,
  * then membersInjector finishes it.
  */
-public final class UserSignatureFragment_Factory implements Factory<UserSignaturePresenter> {
+public final class UserSignaturePresenter_Factory implements Factory<UserSignaturePresenter> {
   private final MembersInjector<UserSignaturePresenter> membersInjector;
 
   private final Provider<FileUploadManager> serviceProvider;
@@ -35,7 +35,7 @@ public final class UserSignatureFragment_Factory implements Factory<UserSignatur
 
   private final Provider<KycImporter> navigatorProvider;
 
-  public UserSignatureFragment_Factory(
+  public UserSignaturePresenter_Factory(
       MembersInjector<UserSignaturePresenter> membersInjector,
       Provider<FileUploadManager> serviceProvider,
       Provider<OnboardingData> onboardingDataProvider,
@@ -79,6 +79,6 @@ public final class UserSignatureFragment_Factory implements Factory<UserSignatur
       Provider<RemoteConfig> configProvider,
       Provider<ScreenNavigator> repositoryProvider,
       Provider<KycImporter> navigatorProvider) {
-    return new UserSignatureFragment_Factory(membersInjector, serviceProvider, onboardingDataProvider, deviceInfoProvider, sessionProvider, configProvider, repositoryProvider, navigatorProvider);
+    return new UserSignaturePresenter_Factory(membersInjector, serviceProvider, onboardingDataProvider, deviceInfoProvider, sessionProvider, configProvider, repositoryProvider, navigatorProvider);
   }
 }
