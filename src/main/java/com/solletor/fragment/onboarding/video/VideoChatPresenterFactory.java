@@ -23,7 +23,7 @@ import dagger.internal.MembersInjectors;
  * Builds a VideoChatPresenter from injected providers. No dependency is resolved when the factory
  * is created, only on each get().
  */
-public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
+public final class VideoChatPresenterFactory implements Factory<VideoChatPresenter> {
   private final MembersInjector<VideoChatPresenter> membersInjector;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
@@ -54,7 +54,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
    * Stores the providers without calling them, so constructing the factory has no side effects and
    * cannot fail on an unavailable dependency.
    */
-  public VideoFragmentFactory(MembersInjector<VideoChatPresenter> membersInjector,
+  public VideoChatPresenterFactory(MembersInjector<VideoChatPresenter> membersInjector,
       Provider<RealTimeConfig> realTimeConfigProvider, Provider<PreferencesStore> preferencesStoreProvider,
       Provider<SosVideoController> sosVideoControllerProvider, Provider<Context> contextProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<OnboardingData> onboardingDataProvider,
@@ -113,7 +113,7 @@ public final class VideoFragmentFactory implements Factory<VideoChatPresenter> {
       Provider<OnboardingV2RxEndpoint> onboardingV2RxEndpointProvider, Provider<OnboardingPhaseRouter> onboardingPhaseRouterProvider,
       Provider<VideoChatEndpoint> videoChatEndpointProvider, Provider<ScreenNavigator> screenNavigatorProvider,
       Provider<PepperNotifier> eventNotifierProvider, Provider<RemoteConfig> remoteConfigProvider) {
-    return new VideoFragmentFactory(
+    return new VideoChatPresenterFactory(
         membersInjector,
         realTimeConfigProvider,
         preferencesStoreProvider,
