@@ -11,21 +11,21 @@ import unnamed.ScreenNavigator;
 /**
  * Builds a new PepperBonusPromoPresenter on every get(). No instance is cached.
  */
-public final class PepperBonusPresenterFactory implements Factory<PepperBonusPromoPresenter> {
+public final class PepperBonusPromoPresenterFactory implements Factory<PepperBonusPromoPresenter> {
   private final MembersInjector<PepperBonusPromoPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> schedulerProvider;
 
   private final Provider<AnalyticsManager> eventBusProvider;
 
-  public PepperBonusPresenterFactory(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
+  public PepperBonusPromoPresenterFactory(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
     this.membersInjector = membersInjector;
     this.schedulerProvider = schedulerProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static Factory<PepperBonusPromoPresenter> create(MembersInjector<PepperBonusPromoPresenter> membersInjector, Provider<ScreenNavigator> schedulerProvider, Provider<AnalyticsManager> eventBusProvider) {
-    return new PepperBonusPresenterFactory(membersInjector, schedulerProvider, eventBusProvider);
+    return new PepperBonusPromoPresenterFactory(membersInjector, schedulerProvider, eventBusProvider);
   }
 
   @Override
