@@ -14,7 +14,7 @@ import com.solletor.core.BankAccountsStore;
  * Every get() builds a new ProfileMyDetailsPresenter. Nothing is cached, so each caller gets its
  * own instance and a fresh lookup from each provider.
  */
-public final class SettingsPresenterFactory implements Factory<ProfileMyDetailsPresenter> {
+public final class ProfileMyDetailsPresenterFactory implements Factory<ProfileMyDetailsPresenter> {
     private final MembersInjector<ProfileMyDetailsPresenter> membersInjector;
 
     private final Provider<ScreenNavigator> navigatorProvider;
@@ -23,7 +23,7 @@ public final class SettingsPresenterFactory implements Factory<ProfileMyDetailsP
 
     private final Provider<BankAccountsStore> configProvider;
 
-    public SettingsPresenterFactory(
+    public ProfileMyDetailsPresenterFactory(
             MembersInjector<ProfileMyDetailsPresenter> membersInjector,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<UserDetailsStore> trackerProvider,
@@ -54,7 +54,7 @@ public final class SettingsPresenterFactory implements Factory<ProfileMyDetailsP
             Provider<ScreenNavigator> navigatorProvider,
             Provider<UserDetailsStore> trackerProvider,
             Provider<BankAccountsStore> configProvider) {
-        return new SettingsPresenterFactory(
+        return new ProfileMyDetailsPresenterFactory(
                 membersInjector,
                 navigatorProvider,
                 trackerProvider,

@@ -15,7 +15,7 @@ import unnamed.ScreenNavigator;
  * Every get() builds a new NotificationSettingsPresenter from fresh provider lookups and then
  * injects its members.
  */
-public final class NotificationsPresenterFactory implements Factory<NotificationSettingsPresenter> {
+public final class NotificationSettingsPresenterFactory implements Factory<NotificationSettingsPresenter> {
     private final MembersInjector<NotificationSettingsPresenter> membersInjector;
 
     private final Provider<NotificationEndpoint> passwordEndpointProvider;
@@ -26,7 +26,7 @@ public final class NotificationsPresenterFactory implements Factory<Notification
 
     private final Provider<AnalyticsManager> featureFlagsProvider;
 
-    public NotificationsPresenterFactory(
+    public NotificationSettingsPresenterFactory(
             MembersInjector<NotificationSettingsPresenter> membersInjector,
             Provider<NotificationEndpoint> passwordEndpointProvider,
             Provider<ScreenNavigator> navigatorProvider,
@@ -62,7 +62,7 @@ public final class NotificationsPresenterFactory implements Factory<Notification
             Provider<ScreenNavigator> navigatorProvider,
             Provider<ResourceStrings> deviceStoreProvider,
             Provider<AnalyticsManager> featureFlagsProvider) {
-        return new NotificationsPresenterFactory(
+        return new NotificationSettingsPresenterFactory(
                 membersInjector,
                 passwordEndpointProvider,
                 navigatorProvider,

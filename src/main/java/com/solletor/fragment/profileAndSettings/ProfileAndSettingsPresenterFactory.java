@@ -16,7 +16,7 @@ import unnamed.ScreenNavigator;
  * Every get() builds a new ProfileAndSettingsPresenter from fresh provider lookups and then
  * injects its members. No instance is kept between calls.
  */
-public final class SettingsAuthenticationPresenterFactory implements Factory<ProfileAndSettingsPresenter> {
+public final class ProfileAndSettingsPresenterFactory implements Factory<ProfileAndSettingsPresenter> {
     private final MembersInjector<ProfileAndSettingsPresenter> membersInjector;
 
     private final Provider<ScreenNavigator> navigatorProvider;
@@ -29,7 +29,7 @@ public final class SettingsAuthenticationPresenterFactory implements Factory<Pro
 
     private final Provider<BankAccountsStore> configProvider;
 
-    public SettingsAuthenticationPresenterFactory(
+    public ProfileAndSettingsPresenterFactory(
             MembersInjector<ProfileAndSettingsPresenter> membersInjector,
             Provider<ScreenNavigator> navigatorProvider,
             Provider<PreferencesStore> securityPreferencesProvider,
@@ -69,7 +69,7 @@ public final class SettingsAuthenticationPresenterFactory implements Factory<Pro
             Provider<ResourceStrings> deviceStoreProvider,
             Provider<UserDetailsStore> trackerProvider,
             Provider<BankAccountsStore> configProvider) {
-        return new SettingsAuthenticationPresenterFactory(
+        return new ProfileAndSettingsPresenterFactory(
                 membersInjector,
                 navigatorProvider,
                 securityPreferencesProvider,
