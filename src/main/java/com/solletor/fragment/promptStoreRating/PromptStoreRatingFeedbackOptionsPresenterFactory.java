@@ -12,19 +12,19 @@ import unnamed.ScreenNavigator;
  * Creates a PromptStoreRatingFeedbackOptionsPresenter from a navigator and an analytics manager,
  * then runs member injection on it.
  */
-public final class FeedbackOptionsPresenterFactory implements Factory<PromptStoreRatingFeedbackOptionsPresenter> {
+public final class PromptStoreRatingFeedbackOptionsPresenterFactory implements Factory<PromptStoreRatingFeedbackOptionsPresenter> {
     private final MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> membersInjector;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-    public FeedbackOptionsPresenterFactory(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+    public PromptStoreRatingFeedbackOptionsPresenterFactory(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
         this.membersInjector = membersInjector;
         this.screenNavigatorProvider = screenNavigatorProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
     }
 
     public static Factory<PromptStoreRatingFeedbackOptionsPresenter> create(MembersInjector<PromptStoreRatingFeedbackOptionsPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3) {
-        return new FeedbackOptionsPresenterFactory(provider, provider2, provider3);
+        return new PromptStoreRatingFeedbackOptionsPresenterFactory(provider, provider2, provider3);
     }
 
     @Override

@@ -15,14 +15,14 @@ import unnamed.ScreenNavigator;
  * Creates a PromptStoreRatingFeedbackTextPresenter from four constructor dependencies, then runs
  * member injection on it.
  */
-public final class FeedbackTextPresenterFactory implements Factory<PromptStoreRatingFeedbackTextPresenter> {
+public final class PromptStoreRatingFeedbackTextPresenterFactory implements Factory<PromptStoreRatingFeedbackTextPresenter> {
     private final MembersInjector<PromptStoreRatingFeedbackTextPresenter> membersInjector;
     private final Provider<ScreenNavigator> screenNavigatorProvider;
     private final Provider<AnalyticsManager> analyticsManagerProvider;
     private final Provider<ResourceStrings> resourceStringsProvider;
     private final Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider;
 
-    public FeedbackTextPresenterFactory(MembersInjector<PromptStoreRatingFeedbackTextPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider) {
+    public PromptStoreRatingFeedbackTextPresenterFactory(MembersInjector<PromptStoreRatingFeedbackTextPresenter> membersInjector, Provider<ScreenNavigator> screenNavigatorProvider, Provider<AnalyticsManager> analyticsManagerProvider, Provider<ResourceStrings> resourceStringsProvider, Provider<AccountSettingsEndpoint> accountSettingsEndpointProvider) {
         this.membersInjector = membersInjector;
         this.screenNavigatorProvider = screenNavigatorProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
@@ -31,7 +31,7 @@ public final class FeedbackTextPresenterFactory implements Factory<PromptStoreRa
     }
 
     public static Factory<PromptStoreRatingFeedbackTextPresenter> create(MembersInjector<PromptStoreRatingFeedbackTextPresenter> provider, Provider<ScreenNavigator> provider2, Provider<AnalyticsManager> provider3, Provider<ResourceStrings> provider4, Provider<AccountSettingsEndpoint> provider5) {
-        return new FeedbackTextPresenterFactory(provider, provider2, provider3, provider4, provider5);
+        return new PromptStoreRatingFeedbackTextPresenterFactory(provider, provider2, provider3, provider4, provider5);
     }
 
     @Override
