@@ -14,7 +14,7 @@ import unnamed.ScreenNavigator;
  * Builds a new SavingsPurposePresenter per get() from three providers, then runs member injection
  * on it.
  */
-public final class SavingPurposePresenterFactory implements Factory<SavingsPurposePresenter> {
+public final class SavingsPurposePresenterFactory implements Factory<SavingsPurposePresenter> {
   private final MembersInjector<SavingsPurposePresenter> membersInjector;
 
   private final Provider<ScreenNavigator> navigatorProvider;
@@ -23,7 +23,7 @@ public final class SavingPurposePresenterFactory implements Factory<SavingsPurpo
 
   private final Provider<ResourceStrings> serviceProvider;
 
-  public SavingPurposePresenterFactory(MembersInjector<SavingsPurposePresenter> membersInjector,
+  public SavingsPurposePresenterFactory(MembersInjector<SavingsPurposePresenter> membersInjector,
       Provider<ScreenNavigator> navigatorProvider, Provider<AnalyticsManager> analyticsProvider,
       Provider<ResourceStrings> serviceProvider) {
     this.membersInjector = membersInjector;
@@ -45,6 +45,6 @@ public final class SavingPurposePresenterFactory implements Factory<SavingsPurpo
   public static Factory<SavingsPurposePresenter> create(
       MembersInjector<SavingsPurposePresenter> membersInjector, Provider<ScreenNavigator> navigatorProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
-    return new SavingPurposePresenterFactory(membersInjector, navigatorProvider, analyticsProvider, serviceProvider);
+    return new SavingsPurposePresenterFactory(membersInjector, navigatorProvider, analyticsProvider, serviceProvider);
   }
 }

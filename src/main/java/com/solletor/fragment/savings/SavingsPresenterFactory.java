@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator;
  * Creates a new SavingsPresenter per get() from six providers, then runs member injection on it.
  * No instance is cached.
  */
-public final class SavingMenuPresenterFactory implements Factory<SavingsPresenter> {
+public final class SavingsPresenterFactory implements Factory<SavingsPresenter> {
   private final MembersInjector<SavingsPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> navigatorProvider;
@@ -32,7 +32,7 @@ public final class SavingMenuPresenterFactory implements Factory<SavingsPresente
 
   private final Provider<ResourceStrings> serviceProvider;
 
-  public SavingMenuPresenterFactory(MembersInjector<SavingsPresenter> membersInjector,
+  public SavingsPresenterFactory(MembersInjector<SavingsPresenter> membersInjector,
       Provider<ScreenNavigator> navigatorProvider, Provider<FragmentRouter> routerProvider,
       Provider<BankAccountsStore> coreProvider, Provider<SavingsEndpoint> endpointProvider,
       Provider<ErrorHandler> utilProvider, Provider<ResourceStrings> serviceProvider) {
@@ -57,7 +57,7 @@ public final class SavingMenuPresenterFactory implements Factory<SavingsPresente
   }
 
   /**
-   * Static entry point with the same effect as new SavingMenuPresenterFactory with these
+   * Static entry point with the same effect as new SavingsPresenterFactory with these
    * arguments.
    */
   public static Factory<SavingsPresenter> create(
@@ -65,6 +65,6 @@ public final class SavingMenuPresenterFactory implements Factory<SavingsPresente
       Provider<FragmentRouter> routerProvider, Provider<BankAccountsStore> coreProvider,
       Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
       Provider<ResourceStrings> serviceProvider) {
-    return new SavingMenuPresenterFactory(membersInjector, navigatorProvider, routerProvider, coreProvider, endpointProvider, utilProvider, serviceProvider);
+    return new SavingsPresenterFactory(membersInjector, navigatorProvider, routerProvider, coreProvider, endpointProvider, utilProvider, serviceProvider);
   }
 }

@@ -18,7 +18,7 @@ import unnamed.FragmentRouter;
  * Builds a SavingSummaryPresenter in two stages: constructor arguments first, then member
  * injection.
  */
-public final class SavingFragmentFactory implements Factory<SavingSummaryPresenter> {
+public final class SavingSummaryPresenterFactory implements Factory<SavingSummaryPresenter> {
     private final MembersInjector<SavingSummaryPresenter> membersInjector;
     private final Provider<ScreenNavigator> serviceProvider;
     private final Provider<FragmentRouter> transactionProvider;
@@ -32,7 +32,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
     /**
      * Only providers are held here, so no dependency is resolved until get() runs.
      */
-    public SavingFragmentFactory(
+    public SavingSummaryPresenterFactory(
             MembersInjector<SavingSummaryPresenter> membersInjector,
             Provider<ScreenNavigator> serviceProvider,
             Provider<FragmentRouter> transactionProvider,
@@ -63,7 +63,7 @@ public final class SavingFragmentFactory implements Factory<SavingSummaryPresent
             Provider<AnalyticsManager> navigatorProvider,
             Provider<PepperAdvancedDialogSelector> helperProvider,
             Provider<ResourceStrings> configProvider) {
-        return new SavingFragmentFactory(
+        return new SavingSummaryPresenterFactory(
                 membersInjector,
                 serviceProvider,
                 transactionProvider,

@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator;
  * Builds a new NewSavingPresenter on every get(). Nothing is cached, so each call asks all six
  * providers again.
  */
-public final class SavingTypePresenterFactory implements Factory<NewSavingPresenter> {
+public final class NewSavingPresenterFactory implements Factory<NewSavingPresenter> {
   private final MembersInjector<NewSavingPresenter> membersInjector;
 
   private final Provider<ScreenNavigator> settingsProvider;
@@ -32,7 +32,7 @@ public final class SavingTypePresenterFactory implements Factory<NewSavingPresen
 
   private final Provider<ResourceStrings> serviceProvider;
 
-  public SavingTypePresenterFactory(MembersInjector<NewSavingPresenter> membersInjector,
+  public NewSavingPresenterFactory(MembersInjector<NewSavingPresenter> membersInjector,
       Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
       Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
@@ -64,6 +64,6 @@ public final class SavingTypePresenterFactory implements Factory<NewSavingPresen
       Provider<ScreenNavigator> settingsProvider, Provider<BankAccountsStore> coreProvider,
       Provider<SavingsEndpoint> endpointProvider, Provider<ErrorHandler> utilProvider,
       Provider<AnalyticsManager> analyticsProvider, Provider<ResourceStrings> serviceProvider) {
-    return new SavingTypePresenterFactory(membersInjector, settingsProvider, coreProvider, endpointProvider, utilProvider, analyticsProvider, serviceProvider);
+    return new NewSavingPresenterFactory(membersInjector, settingsProvider, coreProvider, endpointProvider, utilProvider, analyticsProvider, serviceProvider);
   }
 }
