@@ -12,16 +12,16 @@ import unnamed.NetworkConfig;
     "unchecked",
     "rawtypes"
 })
-public final class BonusEndpointFactory implements Factory<PepperBonusEndpoint> {
+public final class PepperBonusEndpointFactory implements Factory<PepperBonusEndpoint> {
   private final Provider<NetworkConfig> provider;
 
-  public BonusEndpointFactory(Provider<NetworkConfig> provider) {
+  public PepperBonusEndpointFactory(Provider<NetworkConfig> provider) {
     this.provider = provider;
   }
 
   public static Factory<PepperBonusEndpoint> create(
       Provider<NetworkConfig> provider) {
-    return new BonusEndpointFactory(provider);}
+    return new PepperBonusEndpointFactory(provider);}
 
   // Each call constructs a new endpoint; nothing is cached here.
   @Override
