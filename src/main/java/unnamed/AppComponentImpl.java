@@ -357,7 +357,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             ForegroundTracker_Factory.create());
     this.preferencesStore =
         DoubleCheck.provider(
-            com.solletor.util.ContextArgFactory.create(appContext));
+            com.solletor.util.PreferencesStoreFactory.create(appContext));
     this.pepperNotifier =
         DoubleCheck.provider(
             PepperNotifier_Factory.create(
@@ -485,7 +485,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     // imageLoader is memoized, so every feed item, view holder and view injected below shares this
     // one ImageLoader.
     this.imageLoader =
-        DoubleCheck.provider(com.solletor.util.ConfigBoundFactory.create(ldbConfigProvider, preferencesStore));
+        DoubleCheck.provider(com.solletor.util.ImageLoaderFactory.create(ldbConfigProvider, preferencesStore));
     this.oldBasicFeedInjector =
         OldBasicFeedItem_MembersInjector.create(imageLoader);
     this.basicFeedInjector =
@@ -558,10 +558,10 @@ public final class AppComponentImpl implements AppComponentDependencies {
             instituteRepository);
     this.dimensionConverter =
         DoubleCheck.provider(
-            com.solletor.util.ContextBoundFactory.create(appContext));
+            com.solletor.util.DimensionConverterFactory.create(appContext));
     this.connectivityChecker =
         DoubleCheck.provider(
-            com.solletor.util.ContextManagerFactory.create(appContext));
+            com.solletor.util.ConnectivityCheckerFactory.create(appContext));
     // Six onboarding clients each get their own injector over retryCounter:
     // OnboardingTokenHeaders, OnboardingNetworkClient, OnboardingNetworkConfig, SecureServiceClient,
     // FileUploadClient and OnboardingRequestHeaders. Each injector is paired with the factory that
@@ -613,7 +613,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 secureServiceClientInjector, ldbConfigProvider, preferencesStore, analyticsManager, loggingNetworkEndpoint));
     this.imageStorage =
         DoubleCheck.provider(
-            com.solletor.util.ContextServiceFactory.create(appContext));
+            com.solletor.util.ImageStorageFactory.create(appContext));
     this.fileUploadManagerInjector =
         com.solletor.network.ServiceMembersInjector.create(imageStorage);
     this.fileUploadClientInjector =
@@ -689,7 +689,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
   private void initFeatureBindings(Builder builder) {
     this.themeBitmapManager =
         DoubleCheck.provider(
-            com.solletor.util.LocationServiceFactory.create(appContext, imageStorage, preferencesStore, ldbConfigProvider));
+            com.solletor.util.ThemeBitmapManagerFactory.create(appContext, imageStorage, preferencesStore, ldbConfigProvider));
     this.documentEndpointProvider =
         DoubleCheck.provider(
             com.solletor.network.endpoint.DocumentEndpointFactory.create(networkConfig));
@@ -713,7 +713,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
             DeepLinkParser_Factory.create(userDetailsStore, analyticsManager));
     this.serverStatusMonitor =
         DoubleCheck.provider(
-            com.solletor.util.RealTimeWrapperFactory.create(realTimeConfigProvider));
+            com.solletor.util.ServerStatusMonitorFactory.create(realTimeConfigProvider));
     this.gsonProvider =
         DoubleCheck.provider(
             NetworkModule_Gson$app_gmsReleaseFactory.create(builder.networkModule));

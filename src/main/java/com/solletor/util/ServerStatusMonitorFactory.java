@@ -7,17 +7,17 @@ import dagger.internal.Factory;
  * Returns a new ServerStatusMonitor on each get(), wrapping the RealTimeConfig supplied at that
  * moment.
  */
-public final class RealTimeWrapperFactory
+public final class ServerStatusMonitorFactory
         implements Factory<ServerStatusMonitor> {
     private final Provider<RealTimeConfig> realTimeConfigProvider;
 
-    public RealTimeWrapperFactory(Provider<RealTimeConfig> realTimeConfigProvider) {
+    public ServerStatusMonitorFactory(Provider<RealTimeConfig> realTimeConfigProvider) {
         this.realTimeConfigProvider = realTimeConfigProvider;
     }
 
     public static Factory<ServerStatusMonitor> create(
             Provider<RealTimeConfig> realTimeConfigProvider) {
-        return new RealTimeWrapperFactory(realTimeConfigProvider);
+        return new ServerStatusMonitorFactory(realTimeConfigProvider);
     }
 
     @Override

@@ -8,16 +8,16 @@ import dagger.internal.Factory;
 /**
  * Builds a new ConnectivityChecker from the provided Context on every get(). Nothing is cached.
  */
-public final class ContextManagerFactory implements Factory<ConnectivityChecker> {
+public final class ConnectivityCheckerFactory implements Factory<ConnectivityChecker> {
 
     private final Provider<Context> contextProvider;
 
-    public ContextManagerFactory(Provider<Context> contextProvider) {
+    public ConnectivityCheckerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public static Factory<ConnectivityChecker> create(Provider<Context> contextProvider) {
-        return new ContextManagerFactory(contextProvider);
+        return new ConnectivityCheckerFactory(contextProvider);
     }
 
     @Override

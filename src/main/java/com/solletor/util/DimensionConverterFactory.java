@@ -9,16 +9,16 @@ import dagger.internal.Factory;
  * Returns a new DimensionConverter per get(), bound to the context the provider supplies at that
  * call.
  */
-public final class ContextBoundFactory
+public final class DimensionConverterFactory
         implements Factory<DimensionConverter> {
     private final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(Provider<Context> contextProvider) {
+    public DimensionConverterFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public static Factory<DimensionConverter> create(Provider<Context> contextProvider) {
-        return new ContextBoundFactory(contextProvider);
+        return new DimensionConverterFactory(contextProvider);
     }
 
     @Override

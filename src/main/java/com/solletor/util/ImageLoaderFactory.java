@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  * Builds a new ImageLoader per get(). The config provider comes first and the preferences store
  * second, matching ImageLoader's constructor order.
  */
-public final class ConfigBoundFactory
+public final class ImageLoaderFactory
         implements Factory<ImageLoader> {
     private final Provider<LdbConfigProvider> dataSourceProvider;
 
     private final Provider<PreferencesStore> dependencyProvider;
 
-    public ConfigBoundFactory(Provider<LdbConfigProvider> dataSourceProvider,
+    public ImageLoaderFactory(Provider<LdbConfigProvider> dataSourceProvider,
                               Provider<PreferencesStore> dependencyProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.dependencyProvider = dependencyProvider;
@@ -23,7 +23,7 @@ public final class ConfigBoundFactory
     public static Factory<ImageLoader> create(
             Provider<LdbConfigProvider> dataSourceProvider,
             Provider<PreferencesStore> dependencyProvider) {
-        return new ConfigBoundFactory(dataSourceProvider, dependencyProvider);
+        return new ImageLoaderFactory(dataSourceProvider, dependencyProvider);
     }
 
     @Override

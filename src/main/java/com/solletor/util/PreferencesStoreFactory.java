@@ -9,16 +9,16 @@ import dagger.internal.Factory;
  * Builds a new PreferencesStore on every get() from the context supplied at that call. Nothing is
  * cached here.
  */
-public final class ContextArgFactory
+public final class PreferencesStoreFactory
         implements Factory<PreferencesStore> {
     private final Provider<Context> contextProvider;
 
-    public ContextArgFactory(Provider<Context> contextProvider) {
+    public PreferencesStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public static Factory<PreferencesStore> create(Provider<Context> contextProvider) {
-        return new ContextArgFactory(contextProvider);
+        return new PreferencesStoreFactory(contextProvider);
     }
 
     @Override

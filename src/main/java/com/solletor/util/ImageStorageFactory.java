@@ -8,16 +8,16 @@ import dagger.internal.Factory;
 /**
  * Builds a new ImageStorage from the provided Context on every get(). Nothing is cached.
  */
-public final class ContextServiceFactory implements Factory<ImageStorage> {
+public final class ImageStorageFactory implements Factory<ImageStorage> {
 
     private final Provider<Context> contextProvider;
 
-    public ContextServiceFactory(Provider<Context> contextProvider) {
+    public ImageStorageFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     public static Factory<ImageStorage> create(Provider<Context> contextProvider) {
-        return new ContextServiceFactory(contextProvider);
+        return new ImageStorageFactory(contextProvider);
     }
 
     @Override

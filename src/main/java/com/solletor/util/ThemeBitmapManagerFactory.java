@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * Builds a ThemeBitmapManager from four providers. Each get() asks every provider again and
  * returns a new manager.
  */
-public final class LocationServiceFactory implements Factory<ThemeBitmapManager> {
+public final class ThemeBitmapManagerFactory implements Factory<ThemeBitmapManager> {
 
     private final Provider<Context> contextProvider;
     private final Provider<ImageStorage> helperProvider;
@@ -18,7 +18,7 @@ public final class LocationServiceFactory implements Factory<ThemeBitmapManager>
     private final Provider<LdbConfigProvider> clientProvider;
 
     
-    public LocationServiceFactory(Provider<Context> contextProvider, Provider<ImageStorage> helperProvider, Provider<PreferencesStore> settingsProvider, Provider<LdbConfigProvider> clientProvider) {
+    public ThemeBitmapManagerFactory(Provider<Context> contextProvider, Provider<ImageStorage> helperProvider, Provider<PreferencesStore> settingsProvider, Provider<LdbConfigProvider> clientProvider) {
         this.contextProvider = contextProvider;
         this.helperProvider = helperProvider;
         this.settingsProvider = settingsProvider;
@@ -26,7 +26,7 @@ public final class LocationServiceFactory implements Factory<ThemeBitmapManager>
     }
 
     public static Factory<ThemeBitmapManager> create(Provider<Context> contextProvider, Provider<ImageStorage> helperProvider, Provider<PreferencesStore> settingsProvider, Provider<LdbConfigProvider> clientProvider){
-        return new LocationServiceFactory(contextProvider, helperProvider, settingsProvider, clientProvider);
+        return new ThemeBitmapManagerFactory(contextProvider, helperProvider, settingsProvider, clientProvider);
     }
 
 
