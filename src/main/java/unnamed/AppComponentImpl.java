@@ -675,7 +675,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 preferencesStore, feedEndpointProvider, realTimeConfigProvider, realmManager));
     this.networkInfoProvider =
         DoubleCheck.provider(
-            com.telreto.common.network.NetworkStatusFactory.create(appContext));
+            com.telreto.common.network.NetworkConnectivityMonitorFactory.create(appContext));
     this.paycheckMailSender =
         DoubleCheck.provider(
             com.solletor.core.PaycheckMailSenderFactory.create(appContext, bankAccountsStore));

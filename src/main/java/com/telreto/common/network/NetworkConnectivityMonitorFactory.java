@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 /**
  * Builds a NetworkConnectivityMonitor from the injected Context provider.
  */
-public final class NetworkStatusFactory implements Factory<NetworkConnectivityMonitor> {
+public final class NetworkConnectivityMonitorFactory implements Factory<NetworkConnectivityMonitor> {
     private final Provider<Context> contextProvider;
 
-    public NetworkStatusFactory(Provider<Context> provider) {
+    public NetworkConnectivityMonitorFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
     public static Factory<NetworkConnectivityMonitor> create(Provider<Context> provider) {
-        return new NetworkStatusFactory(provider);
+        return new NetworkConnectivityMonitorFactory(provider);
     }
 
     @Override
