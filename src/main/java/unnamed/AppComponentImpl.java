@@ -343,7 +343,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
     this.appContext = DoubleCheck.provider(AppModule_Context$app_gmsReleaseFactory.create(builder.appModule));
     this.softKeyboardHelper =
         DoubleCheck.provider(
-            com.telreto.common.util.DeviceInfoFactory.create(appContext));
+            com.telreto.common.util.SoftKeyboardHelperFactory.create(appContext));
     this.eventBus =
         DoubleCheck.provider(AppModule_EventBus$app_gmsReleaseFactory.create(builder.appModule));
     this.analyticsManager =
@@ -364,7 +364,7 @@ public final class AppComponentImpl implements AppComponentDependencies {
                 appContext, preferencesStore, analyticsManager));
     this.retryCounter =
         DoubleCheck.provider(
-            com.telreto.common.util.DefaultsFactory.getInstance());
+            com.telreto.common.util.RetryCounterFactory.getInstance());
     // This injector is not memoized. It is passed into NetworkConfig_Factory, so the NetworkConfig
     // built there also has its fields filled from retryCounter. It must be assigned before
     // networkConfig.

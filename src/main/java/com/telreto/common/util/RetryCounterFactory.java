@@ -1,11 +1,11 @@
 package com.telreto.common.util;
 
 import dagger.internal.Factory;
-public final class DefaultsFactory implements Factory<RetryCounter> {
+public final class RetryCounterFactory implements Factory<RetryCounter> {
     /**
      * A single shared factory with no state.
      */
-    private static final DefaultsFactory INSTANCE = new DefaultsFactory();
+    private static final RetryCounterFactory INSTANCE = new RetryCounterFactory();
 
     public static Factory<RetryCounter> getInstance() {
         return INSTANCE;

@@ -6,17 +6,17 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 /**
- * Produces SoftKeyboardHelper despite the class name.
+ * Produces SoftKeyboardHelper.
  */
-public final class DeviceInfoFactory implements Factory<SoftKeyboardHelper> {
+public final class SoftKeyboardHelperFactory implements Factory<SoftKeyboardHelper> {
     private final Provider<Context> contextProvider;
 
-    public DeviceInfoFactory(Provider<Context> provider) {
+    public SoftKeyboardHelperFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
     public static Factory<SoftKeyboardHelper> create(Provider<Context> provider) {
-        return new DeviceInfoFactory(provider);
+        return new SoftKeyboardHelperFactory(provider);
     }
 
     @Override
