@@ -39,8 +39,7 @@ class AccountDeclarationFragment : MvpFragment<AuthView>(), AuthView, Additional
         // restored after recreation is picked up again here.
         additionalInfoDialog = requireFragmentManager().findFragmentByTag("info") as AdditionalInfoBottomDialog?
         presenter.arguments = argumentsAs(AccountDeclarationArguments::class.java)
-        val view = inflater.inflate(R.layout.fragment_account_declaration, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_account_declaration, container, false)
     }
 
     override fun setLoading(isLoading: Boolean) {

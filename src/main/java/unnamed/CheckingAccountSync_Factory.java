@@ -30,7 +30,6 @@ public final class CheckingAccountSync_Factory implements Factory<CheckingAccoun
 
   @Override
   public CheckingAccountSync get() {
-    CheckingAccountSync instance = new CheckingAccountSync(endpointProvider.get(), databaseProvider.get(), bankAccountsManagerProvider.get(), preferencesProvider.get());
-    return instance;
+    return new CheckingAccountSync(endpointProvider.get(), databaseProvider.get(), bankAccountsManagerProvider.get(), preferencesProvider.get());
   }
 }

@@ -30,7 +30,6 @@ public final class CreditCardTransactionRepository_Factory implements Factory<Cr
 
   @Override
   public CreditCardTransactionRepository get() {
-    CreditCardTransactionRepository instance = new CreditCardTransactionRepository(endpointProvider.get(), databaseProvider.get(), creditCardsManagerProvider.get(), preferencesProvider.get());
-    return instance;
+    return new CreditCardTransactionRepository(endpointProvider.get(), databaseProvider.get(), creditCardsManagerProvider.get(), preferencesProvider.get());
   }
 }

@@ -24,7 +24,6 @@ public final class DeepLinkParser_Factory implements Factory<DeepLinkParser> {
 
   @Override
   public DeepLinkParser get() {
-    DeepLinkParser instance = new DeepLinkParser(userDetailsManagerProvider.get(), analyticsProvider.get());
-    return instance;
+    return new DeepLinkParser(userDetailsManagerProvider.get(), analyticsProvider.get());
   }
 }

@@ -34,8 +34,7 @@ class DiySavingPercentFragment : MvpFragment<BaseViewContract>(), BaseViewContra
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup,
                             savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_diy_saving_percent_income, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_diy_saving_percent_income, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

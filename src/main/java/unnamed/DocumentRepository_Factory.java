@@ -26,7 +26,6 @@ public final class DocumentRepository_Factory implements Factory<DocumentReposit
 
   @Override
   public DocumentRepository get() {
-    DocumentRepository instance = new DocumentRepository(contextProvider.get(), endpointProvider.get());
-    return instance;
+    return new DocumentRepository(contextProvider.get(), endpointProvider.get());
   }
 }

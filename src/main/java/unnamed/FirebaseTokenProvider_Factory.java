@@ -12,7 +12,6 @@ public final class FirebaseTokenProvider_Factory implements Factory<FirebaseToke
 
   @Override
   public FirebaseTokenProvider get() {
-    FirebaseTokenProvider instance = new FirebaseTokenProvider();
-    return instance;
+    return new FirebaseTokenProvider();
   }
 }

@@ -12,7 +12,6 @@ public final class ForegroundTracker_Factory implements Factory<ForegroundTracke
 
   @Override
   public ForegroundTracker get() {
-    ForegroundTracker instance = new ForegroundTracker();
-    return instance;
+    return new ForegroundTracker();
   }
 }

@@ -32,7 +32,6 @@ public final class PepperAdvancedDialogSelector_Factory implements Factory<Peppe
 
   @Override
   public PepperAdvancedDialogSelector get() {
-    PepperAdvancedDialogSelector instance = new PepperAdvancedDialogSelector(contextProvider.get(), preferencesProvider.get(), referralsManagerProvider.get(), remoteConfigProvider.get());
-    return instance;
+    return new PepperAdvancedDialogSelector(contextProvider.get(), preferencesProvider.get(), referralsManagerProvider.get(), remoteConfigProvider.get());
   }
 }

@@ -28,7 +28,6 @@ public final class PepperNotifier_Factory implements Factory<PepperNotifier> {
 
   @Override
   public PepperNotifier get() {
-    PepperNotifier instance = new PepperNotifier(contextProvider.get(), preferencesProvider.get(), analyticsProvider.get());
-    return instance;
+    return new PepperNotifier(contextProvider.get(), preferencesProvider.get(), analyticsProvider.get());
   }
 }

@@ -26,7 +26,6 @@ public final class RealmManager_Factory implements Factory<RealmManager> {
 
   @Override
   public RealmManager get() {
-    RealmManager instance = new RealmManager(contextProvider.get(), preferencesProvider.get());
-    return instance;
+    return new RealmManager(contextProvider.get(), preferencesProvider.get());
   }
 }

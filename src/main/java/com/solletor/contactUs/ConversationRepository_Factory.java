@@ -28,7 +28,6 @@ public final class ConversationRepository_Factory implements Factory<Conversatio
 
   @Override
   public ConversationRepository get() {
-    ConversationRepository instance = new ConversationRepository(chatEndpointProvider.get(), preferencesProvider.get(), databaseProvider.get());
-    return instance;
+    return new ConversationRepository(chatEndpointProvider.get(), preferencesProvider.get(), databaseProvider.get());
   }
 }

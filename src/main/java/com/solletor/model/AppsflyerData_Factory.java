@@ -21,8 +21,7 @@ public final class AppsflyerData_Factory implements Factory<AppsflyerData> {
 
   @Override
   public AppsflyerData get() {
-    AppsflyerData instance = new AppsflyerData(contextProvider.get());
-    return instance;
+    return new AppsflyerData(contextProvider.get());
   }
 
 }

@@ -35,8 +35,7 @@ public final class OnboardingData_Factory implements Factory<OnboardingData> {
   public OnboardingData get() {
     // Each get() also pulls an AppsflyerData from its provider, which decides whether that
     // instance is shared.
-    OnboardingData instance = new OnboardingData(contextProvider.get(), appsflyerDataProvider.get(), pepperNotificationManagerProvider.get());
-    return instance;
+    return new OnboardingData(contextProvider.get(), appsflyerDataProvider.get(), pepperNotificationManagerProvider.get());
   }
 
 }

@@ -224,8 +224,7 @@ object FeedUtil {
 
     private fun parseFeedDate(s: String): DateTime {
         val formatter = DateTimeFormat.forPattern(DATE_PATTERN)
-        val date = DateTime.parse(s, formatter)
-        return date
+        return DateTime.parse(s, formatter)
     }
 
     private const val FEED_ACTION_COMPOUND_DRAWABLE_INDICATOR = 2

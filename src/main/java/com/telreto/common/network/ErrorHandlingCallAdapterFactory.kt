@@ -38,8 +38,7 @@ class ErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Factor
             val observable = wrapped.adapt(call) as Observable<Any>
             // Every upstream throwable is replaced by the ServerException from convertError, so
             // subscribers see only ServerException.
-            val mapped = observable.onErrorResumeNext { throwable: Throwable -> Observable.error<Any>(convertError(throwable)) }
-            return mapped
+            return observable.onErrorResumeNext { throwable: Throwable -> Observable.error<Any>(convertError(throwable)) }
         }
 
         private fun convertError(throwable: Throwable): ServerException {

@@ -23,7 +23,6 @@ public final class NetworkConnectivityMonitorFactory implements Factory<NetworkC
     public NetworkConnectivityMonitor get() {
         // A new instance on every call; nothing is cached here, and the Context is fetched each
         // time.
-        NetworkConnectivityMonitor networkStatus = new NetworkConnectivityMonitor(this.contextProvider.get());
-        return networkStatus;
+        return new NetworkConnectivityMonitor(this.contextProvider.get());
     }
 }

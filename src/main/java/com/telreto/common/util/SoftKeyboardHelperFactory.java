@@ -22,7 +22,6 @@ public final class SoftKeyboardHelperFactory implements Factory<SoftKeyboardHelp
     @Override
     public SoftKeyboardHelper get() {
         // A new helper on every call, built from a Context fetched each time.
-        SoftKeyboardHelper softKeyboardHelper = new SoftKeyboardHelper(this.contextProvider.get());
-        return softKeyboardHelper;
+        return new SoftKeyboardHelper(this.contextProvider.get());
     }
 }

@@ -159,8 +159,7 @@ object SpanFormatter {
 
 			// Every other argument and conversion goes through String.format, so any spans on the
 			// argument are lost.
-			val formatted = String.format(locale, "%$flags$specifier", arg)
-			return formatted
+			return String.format(locale, "%$flags$specifier", arg)
 		} catch (e: Exception) {
 			// Any failure, such as an index outside args or flags the value rejects, is logged and
 			// the placeholder becomes empty text.

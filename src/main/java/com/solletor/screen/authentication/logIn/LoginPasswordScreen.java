@@ -23,8 +23,7 @@ public class LoginPasswordScreen extends Screen {
     @Override
     protected ArgumentsFragment create() {
         // Each call builds a new fragment, and no arguments are passed to it here.
-        LoginPasswordFragment fragment = new LoginPasswordFragment();
-        return fragment;
+        return new LoginPasswordFragment();
     }
 
 }

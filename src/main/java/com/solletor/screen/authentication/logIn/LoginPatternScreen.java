@@ -23,7 +23,6 @@ public class LoginPatternScreen extends Screen {
     @Override
     protected ArgumentsFragment create() {
         // A new fragment is made on every call. The arguments go only to super.
-        LoginPatternFragment fragment = new LoginPatternFragment();
-        return fragment;
+        return new LoginPatternFragment();
     }
 }

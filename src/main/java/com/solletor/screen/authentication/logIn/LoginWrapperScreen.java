@@ -32,7 +32,6 @@ public class LoginWrapperScreen extends Screen {
     @Override
     protected ArgumentsFragment create() {
         // Each call returns a new fragment.
-        LoginWrapperFragment fragment = new LoginWrapperFragment();
-        return fragment;
+        return new LoginWrapperFragment();
     }
 }

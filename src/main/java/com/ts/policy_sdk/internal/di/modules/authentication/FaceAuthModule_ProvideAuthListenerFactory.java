@@ -16,8 +16,7 @@ public final class FaceAuthModule_ProvideAuthListenerFactory
   public MultistepAuthObjectListener get() {
     // Unlike the other factories, this one does no null check, so the module's null passes through
     // as a valid value.
-    MultistepAuthObjectListener listener = module.provideAuthListener();
-    return listener;
+    return module.provideAuthListener();
   }
 
   public static Factory<MultistepAuthObjectListener> create(FaceAuthModule module) {
