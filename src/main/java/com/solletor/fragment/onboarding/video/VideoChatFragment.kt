@@ -176,20 +176,15 @@ class VideoChatFragment : MvpFragment<VideoChatView>(), VideoChatView, PepperToo
     }
 
     /**
-     * Despite the name, this toggles the future-schedule option inside the summary view. It does
-     * not change the view's own visibility; showState does that.
+     * This does not change the summary view's own visibility; showState does that.
      */
-    override fun setSummaryViewVisible(visible: Boolean) = requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.setFutureScheduleEnabled(visible)
+    override fun setSummaryFutureScheduleEnabled(enabled: Boolean) = requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.setFutureScheduleEnabled(enabled)
 
-    /**
-     * This only sets the agent-or-night label inside the schedule view. It does not change the
-     * view's own visibility.
-     */
-    override fun setScheduleViewVisible(visible: Boolean) = requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.setAgentOrNightLabel(visible)
+    override fun setScheduleNightSlotsLabel(showNightSlots: Boolean) = requireView().findViewById<VideoChatScheduleView>(R.id.scheduleView)!!.setAgentOrNightLabel(showNightSlots)
 
-    override fun setWaitingViewVisible(visible: Boolean) = requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.setFutureScheduleVisible(visible)
+    override fun setWaitingFutureScheduleVisible(visible: Boolean) = requireView().findViewById<VideoChatWaitingView>(R.id.waitingView)!!.setFutureScheduleVisible(visible)
 
-    override fun setAvailableAgentViewVisible(visible: Boolean) = requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.setFutureScheduleVisible(visible)
+    override fun setAvailableAgentFutureScheduleVisible(visible: Boolean) = requireView().findViewById<VideoChatAvailableAgentView>(R.id.availableAgentView)!!.setFutureScheduleVisible(visible)
 
     override fun setAgentAvailability(agentAvailabilityStatus: SosAvailability.Status) {
         requireView().findViewById<VideoChatSummaryView>(R.id.summaryView)!!.updateAgentStatus(agentAvailabilityStatus)

@@ -623,7 +623,7 @@ class VideoChatPresenter @Inject constructor(
                 analytics.track(OnboardingEvent.Builder(OnboardingEvent.AnalyticsName.OB_VID_CHAT_WAITING_FOR_REP_VIEW).build())
                 view?.apply {
                     setToolbarColors(R.color.white, R.color.black)
-                    setWaitingViewVisible(hasTimeSlots)
+                    setWaitingFutureScheduleVisible(hasTimeSlots)
                 }
 
                 // The tips job starts once per presenter, even when WAITING is entered again.
@@ -650,7 +650,7 @@ class VideoChatPresenter @Inject constructor(
             AVAILABLE_AGENT -> {
                 view?.apply {
                     setToolbarColors(R.color.white, R.color.black)
-                    setAvailableAgentViewVisible(hasTimeSlots)
+                    setAvailableAgentFutureScheduleVisible(hasTimeSlots)
                 }
             }
 
@@ -659,14 +659,14 @@ class VideoChatPresenter @Inject constructor(
                     setToolbarColors(R.color.white, R.color.black)
                     setScheduledCallInfo(getScheduledTimeText())
                     setAgentAvailability(agentStatus)
-                    setSummaryViewVisible(hasTimeSlots)
+                    setSummaryFutureScheduleEnabled(hasTimeSlots)
                 }
             }
 
             SCHEDULE -> {
                 view?.apply {
                     setToolbarColors(R.color.white, R.color.black)
-                    setScheduleViewVisible(canShowNightSchedule())
+                    setScheduleNightSlotsLabel(canShowNightSchedule())
                 }
             }
 
@@ -699,9 +699,9 @@ class VideoChatPresenter @Inject constructor(
 
         logEvent("VideoChat - timeSlots size = ${timeSlots.size}")
         when (state) {
-            WAITING -> view?.setWaitingViewVisible(hasTimeSlots)
-            AVAILABLE_AGENT -> view?.setAvailableAgentViewVisible(hasTimeSlots)
-            SUMMARY -> view?.setSummaryViewVisible(hasTimeSlots)
+            WAITING -> view?.setWaitingFutureScheduleVisible(hasTimeSlots)
+            AVAILABLE_AGENT -> view?.setAvailableAgentFutureScheduleVisible(hasTimeSlots)
+            SUMMARY -> view?.setSummaryFutureScheduleEnabled(hasTimeSlots)
             // An open schedule is left as it is when slots arrive.
             SCHEDULE, NIGHT_SCHEDULE -> {
             }

@@ -30,10 +30,10 @@ interface VideoChatView : CoreMarker {
      * These four toggle the future-schedule parts inside each child, not the child's own
      * visibility. Visibility is set only through showState.
      */
-    fun setWaitingViewVisible(visible: Boolean)
-    fun setSummaryViewVisible(visible: Boolean)
-    fun setScheduleViewVisible(visible: Boolean)
-    fun setAvailableAgentViewVisible(visible: Boolean)
+    fun setWaitingFutureScheduleVisible(visible: Boolean)
+    fun setSummaryFutureScheduleEnabled(enabled: Boolean)
+    fun setScheduleNightSlotsLabel(showNightSlots: Boolean)
+    fun setAvailableAgentFutureScheduleVisible(visible: Boolean)
 
     fun showTip(tip: VideoChatWaitingTip, visible: Boolean)
     fun showTimeSlotReminder()
