@@ -209,7 +209,7 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
             amount = initialDeposit
             contentDescription = getString(R.string.saving_open_seekbar_content_description).format(0)
             // Continue starts disabled only for a zero initial amount. After that, its state is
-            // driven through setSwitchChecked.
+            // driven through setContinueEnabled.
             pepperContinueButton?.isEnabled = amount != 0F
         }
     }
@@ -223,22 +223,16 @@ class NewSavingContentFragment : BaseScreenFragment(), SavingDetailsView, Pepper
         termsDescriptionView?.text = termsDescription
     }
 
-    /**
-     * Despite its name, this returns the resolved warm_pink colour int, not a position.
-     */
-    override fun getSelectedIndex(): Int {
+    override fun getHighlightColor(): Int {
         return requireContext().colorCompat(R.color.warm_pink)
     }
 
-    override fun setSwitchChecked(isChecked: Boolean) {
-        pepperContinueButton?.isEnabled = isChecked
+    override fun setContinueEnabled(enabled: Boolean) {
+        pepperContinueButton?.isEnabled = enabled
     }
 
-    /**
-     * Controls the visibility of the deposit date picker wrapper, not a button's enabled state.
-     */
-    override fun setButtonEnabled(show: Boolean) {
-        depositDatePickerWrapper?.isVisible = show
+    override fun setDepositDatePickerVisible(visible: Boolean) {
+        depositDatePickerWrapper?.isVisible = visible
     }
 
     /**

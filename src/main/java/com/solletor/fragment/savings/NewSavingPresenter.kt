@@ -111,7 +111,7 @@ class NewSavingPresenter @Inject constructor(
             SavingType.ONE_TIME, SavingType.FLEXIBLE -> false
             SavingType.MONTHLY -> true
         }
-        view?.setButtonEnabled(isMonthly)
+        view?.setDepositDatePickerVisible(isMonthly)
     }
 
     /**
@@ -474,7 +474,7 @@ class NewSavingPresenter @Inject constructor(
                     // The view must be attached at this point, because a null view makes the !!
                     // throw rather than skip the colouring.
                     val colored = SpanFormatter.formatWithColor(
-                        "%s", amountString, view?.getSelectedIndex()!!
+                        "%s", amountString, view?.getHighlightColor()!!
                     )
                     yieldText = SpanFormatter.format(
                         stringsMapper.getString(
@@ -514,7 +514,7 @@ class NewSavingPresenter @Inject constructor(
      * Only the minimum is checked here. The upper bound reaches the view through showDisclaimer.
      */
     fun updateContinueButton(amount: Float) {
-        view?.setSwitchChecked(amount >= saving.minDeposit)
+        view?.setContinueEnabled(amount >= saving.minDeposit)
     }
 
     fun showDepositInfo() {

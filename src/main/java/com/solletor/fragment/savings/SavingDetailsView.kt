@@ -6,9 +6,9 @@ import com.solletor.util.ErrorHandler
 
 interface SavingDetailsView : CoreMarker {
 
-    fun getSelectedIndex(): Int
+    fun getHighlightColor(): Int
 
-    fun setSwitchChecked(checked: Boolean)
+    fun setContinueEnabled(enabled: Boolean)
 
     fun showMessage(message: String)
 
@@ -28,6 +28,6 @@ interface SavingDetailsView : CoreMarker {
 
     fun setLoading(loading: Boolean)
 
-    fun setButtonEnabled(enable: Boolean)
+    fun setDepositDatePickerVisible(visible: Boolean)
 
 }
