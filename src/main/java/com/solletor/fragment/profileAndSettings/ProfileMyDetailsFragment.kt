@@ -108,9 +108,8 @@ class ProfileMyDetailsFragment : MvpFragment<ProfileMyDetailsView>(), ProfileMyD
         }
 
         val appBarLayout = view.findViewById<AppBarLayout>(R.id.fragment_profile_details_app_bar)!!
-        // Despite its name, this is the scroll view the app bar is tied to.
-        val toolbar = view.findViewById<NestedScrollView>(R.id.fragment_profile_details_scroll)!!
-        appBarLayout.syncElevationWith(toolbar)
+        val scrollView = view.findViewById<NestedScrollView>(R.id.fragment_profile_details_scroll)!!
+        appBarLayout.syncElevationWith(scrollView)
     }
 
     override fun injectComponent(component: ApplicationComponent) {

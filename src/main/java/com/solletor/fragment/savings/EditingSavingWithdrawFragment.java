@@ -173,11 +173,10 @@ public class EditingSavingWithdrawFragment extends BaseScreenFragment implements
 
         BaseDateTime closestExitPoint = DateTime.parse(savingDetails.getNextExitPoint(), DateTimeFormat.forPattern("dd.MM.yy"));
 
-        // Despite the name, this is the start of tomorrow. The start of today is included in the
-        // check below and the start of tomorrow is excluded.
-        DateTime afterTomorrow = currentDate.plusDays(1);
+        // The start of today is included in the check below and the start of tomorrow is excluded.
+        DateTime tomorrow = currentDate.plusDays(1);
 
-        return !closestExitPoint.isBefore(currentDate) && closestExitPoint.isBefore(afterTomorrow);
+        return !closestExitPoint.isBefore(currentDate) && closestExitPoint.isBefore(tomorrow);
     }
 
     public void onChatWithBankerClick() {
