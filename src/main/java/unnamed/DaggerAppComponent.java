@@ -497,17 +497,11 @@ public final class DaggerAppComponent implements AppComponent {
     return remoteConfigProvider.get();
   }
 
-  /**
-   * Backed by dependencies.getUserDetailsStore(), whatever the name of this override.
-   */
   @Override
   public UserDetailsStore userDetailsStore() {
     return userDetailsStoreProvider.get();
   }
 
-  /**
-   * Backed by dependencies.getRealmManager(), whatever the name of this override.
-   */
   @Override
   public RealmManager realmManager() {
     return realmManagerProvider.get();
@@ -518,9 +512,6 @@ public final class DaggerAppComponent implements AppComponent {
     return loggingEndpointProvider.get();
   }
 
-  /**
-   * Backed by dependencies.getSavingsStore(), whatever the name of this override.
-   */
   @Override
   public SavingsStore savingsStore() {
     return savingsStoreProvider.get();
@@ -531,9 +522,6 @@ public final class DaggerAppComponent implements AppComponent {
     return locationMapperProvider.get();
   }
 
-  /**
-   * Backed by dependencies.getDimensionConverter(), whatever the name of this override.
-   */
   @Override
   public DimensionConverter dimensionConverter() {
     return dimensionConverterProvider.get();
@@ -544,9 +532,6 @@ public final class DaggerAppComponent implements AppComponent {
     return searchMapperProvider.get();
   }
 
-  /**
-   * Backed by dependencies.getThemeBitmapManager(), whatever the name of this override.
-   */
   @Override
   public ThemeBitmapManager themeBitmapManager() {
     return themeBitmapManagerProvider.get();
@@ -557,9 +542,6 @@ public final class DaggerAppComponent implements AppComponent {
     return faqManagerProvider.get();
   }
 
-  /**
-   * Backed by dependencies.getDocumentEndpoint(), whatever the name of this override.
-   */
   @Override
   public DocumentEndpoint documentEndpoint() {
     return documentEndpointProvider.get();
@@ -570,9 +552,6 @@ public final class DaggerAppComponent implements AppComponent {
     return onboardingPhaseRouterProvider.get();
   }
 
-  /**
-   * Backed by dependencies.getMandateEndpoint(), whatever the name of this override.
-   */
   @Override
   public MandateEndpoint mandateEndpoint() {
     return mandateEndpointProvider.get();
