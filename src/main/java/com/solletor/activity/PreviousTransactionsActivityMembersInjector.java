@@ -14,60 +14,59 @@ import unnamed.ScreenNavigator;
 
 /**
  * Copies one instance from each provider into the matching field of a
- * PreviousTransactionsActivity. Field names differ from provider names, e.g. apiProvider fills
- * authenticationManager and utilsProvider fills softKeyboard.
+ * PreviousTransactionsActivity.
  */
 public final class PreviousTransactionsActivityMembersInjector
     implements MembersInjector<PreviousTransactionsActivity> {
-  private final Provider<ChannelFacade> apiProvider;
+  private final Provider<ChannelFacade> authenticationManagerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<ForegroundTracker> sessionProvider;
+  private final Provider<ForegroundTracker> appLifeCycleProvider;
 
-  private final Provider<NetworkConnectivityMonitor> networkClientProvider;
+  private final Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
-  private final Provider<SoftKeyboardHelper> utilsProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
   public PreviousTransactionsActivityMembersInjector(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<PreferencesStore> preferencesProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
-      Provider<SoftKeyboardHelper> utilsProvider) {
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
     // Providers are only stored here. No instance is requested until injectMembers runs, and a
     // null provider fails there, not here.
-    this.apiProvider = apiProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
     this.navigatorProvider = navigatorProvider;
     this.preferencesProvider = preferencesProvider;
-    this.sessionProvider = sessionProvider;
-    this.networkClientProvider = networkClientProvider;
+    this.appLifeCycleProvider = appLifeCycleProvider;
+    this.rxNetworkManagerProvider = rxNetworkManagerProvider;
     this.realTimeConfigProvider = realTimeConfigProvider;
-    this.utilsProvider = utilsProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
   public static MembersInjector<PreviousTransactionsActivity> create(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<PreferencesStore> preferencesProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
-      Provider<SoftKeyboardHelper> utilsProvider) {
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
     return new PreviousTransactionsActivityMembersInjector(
-        apiProvider,
+        authenticationManagerProvider,
         navigatorProvider,
         preferencesProvider,
-        sessionProvider,
-        networkClientProvider,
+        appLifeCycleProvider,
+        rxNetworkManagerProvider,
         realTimeConfigProvider,
-        utilsProvider);
+        softKeyboardProvider);
   }
 
   @Override
@@ -78,12 +77,12 @@ public final class PreviousTransactionsActivityMembersInjector
     }
     // Each provider is asked once per call, so a second injectMembers may replace the fields with
     // different instances, depending on the provider.
-    instance.authenticationManager = apiProvider.get();
+    instance.authenticationManager = authenticationManagerProvider.get();
     instance.navigator = navigatorProvider.get();
     instance.preferences = preferencesProvider.get();
-    instance.appLifeCycle = sessionProvider.get();
-    instance.rxNetworkManager = networkClientProvider.get();
+    instance.appLifeCycle = appLifeCycleProvider.get();
+    instance.rxNetworkManager = rxNetworkManagerProvider.get();
     instance.realTimeConfig = realTimeConfigProvider.get();
-    instance.softKeyboard = utilsProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }

@@ -13,41 +13,39 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Fills the seven injected fields of a ReferralActivity, one provider per field. apiProvider goes
- * to authenticationManager, sessionProvider to appLifeCycle and networkClientProvider to
- * rxNetworkManager.
+ * Fills the seven injected fields of a ReferralActivity, one provider per field.
  */
 public final class ReferralActivityMembersInjector implements MembersInjector<ReferralActivity> {
-  private final Provider<ChannelFacade> apiProvider;
+  private final Provider<ChannelFacade> authenticationManagerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<ForegroundTracker> sessionProvider;
+  private final Provider<ForegroundTracker> appLifeCycleProvider;
 
-  private final Provider<NetworkConnectivityMonitor> networkClientProvider;
+  private final Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
-  private final Provider<SoftKeyboardHelper> utilsProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
   public ReferralActivityMembersInjector(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<PreferencesStore> preferencesProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
-      Provider<SoftKeyboardHelper> utilsProvider) {
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
     // Stores the providers without calling get, so nothing is created until injection.
-    this.apiProvider = apiProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
     this.navigatorProvider = navigatorProvider;
     this.preferencesProvider = preferencesProvider;
-    this.sessionProvider = sessionProvider;
-    this.networkClientProvider = networkClientProvider;
+    this.appLifeCycleProvider = appLifeCycleProvider;
+    this.rxNetworkManagerProvider = rxNetworkManagerProvider;
     this.realTimeConfigProvider = realTimeConfigProvider;
-    this.utilsProvider = utilsProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
   /**
@@ -55,21 +53,21 @@ public final class ReferralActivityMembersInjector implements MembersInjector<Re
    * not compile.
    */
   public static MembersInjector<ReferralActivity> create(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<PreferencesStore> preferencesProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
-      Provider<SoftKeyboardHelper> utilsProvider) {
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
     return new ReferralActivityMembersInjector(
-        apiProvider,
+        authenticationManagerProvider,
         navigatorProvider,
         preferencesProvider,
-        sessionProvider,
-        networkClientProvider,
+        appLifeCycleProvider,
+        rxNetworkManagerProvider,
         realTimeConfigProvider,
-        utilsProvider);
+        softKeyboardProvider);
   }
 
   @Override
@@ -80,12 +78,12 @@ public final class ReferralActivityMembersInjector implements MembersInjector<Re
     }
     // One get per provider per call. Whether repeated calls share instances is decided by each
     // provider.
-    instance.authenticationManager = apiProvider.get();
+    instance.authenticationManager = authenticationManagerProvider.get();
     instance.navigator = navigatorProvider.get();
     instance.preferences = preferencesProvider.get();
-    instance.appLifeCycle = sessionProvider.get();
-    instance.rxNetworkManager = networkClientProvider.get();
+    instance.appLifeCycle = appLifeCycleProvider.get();
+    instance.rxNetworkManager = rxNetworkManagerProvider.get();
     instance.realTimeConfig = realTimeConfigProvider.get();
-    instance.softKeyboard = utilsProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }

@@ -14,57 +14,57 @@ import unnamed.ScreenNavigator;
 
 /**
  * Fills the injected fields of a ReportsActivity. Unlike the other activity injectors,
- * utilsProvider fills systemHelper here, not softKeyboard.
+ * the SoftKeyboardHelper goes into systemHelper here, not softKeyboard.
  */
 public final class ReportsActivityMembersInjector implements MembersInjector<ReportsActivity> {
-  private final Provider<ChannelFacade> apiProvider;
+  private final Provider<ChannelFacade> authenticationManagerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<ForegroundTracker> sessionProvider;
+  private final Provider<ForegroundTracker> appLifeCycleProvider;
 
-  private final Provider<NetworkConnectivityMonitor> networkClientProvider;
+  private final Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
-  private final Provider<SoftKeyboardHelper> utilsProvider;
+  private final Provider<SoftKeyboardHelper> systemHelperProvider;
 
   public ReportsActivityMembersInjector(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<PreferencesStore> preferencesProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
-      Provider<SoftKeyboardHelper> utilsProvider) {
+      Provider<SoftKeyboardHelper> systemHelperProvider) {
     // Only stores providers. A null one surfaces as a NullPointerException from injectMembers.
-    this.apiProvider = apiProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
     this.navigatorProvider = navigatorProvider;
     this.preferencesProvider = preferencesProvider;
-    this.sessionProvider = sessionProvider;
-    this.networkClientProvider = networkClientProvider;
+    this.appLifeCycleProvider = appLifeCycleProvider;
+    this.rxNetworkManagerProvider = rxNetworkManagerProvider;
     this.realTimeConfigProvider = realTimeConfigProvider;
-    this.utilsProvider = utilsProvider;
+    this.systemHelperProvider = systemHelperProvider;
   }
 
   public static MembersInjector<ReportsActivity> create(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<PreferencesStore> preferencesProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider,
-      Provider<SoftKeyboardHelper> utilsProvider) {
+      Provider<SoftKeyboardHelper> systemHelperProvider) {
     return new ReportsActivityMembersInjector(
-        apiProvider,
+        authenticationManagerProvider,
         navigatorProvider,
         preferencesProvider,
-        sessionProvider,
-        networkClientProvider,
+        appLifeCycleProvider,
+        rxNetworkManagerProvider,
         realTimeConfigProvider,
-        utilsProvider);
+        systemHelperProvider);
   }
 
   @Override
@@ -75,12 +75,12 @@ public final class ReportsActivityMembersInjector implements MembersInjector<Rep
     }
     // Fields are set in this fixed order, one get per provider. If a provider throws, the fields
     // before it stay set and the rest keep their old values.
-    instance.authenticationManager = apiProvider.get();
+    instance.authenticationManager = authenticationManagerProvider.get();
     instance.navigator = navigatorProvider.get();
     instance.preferences = preferencesProvider.get();
-    instance.appLifeCycle = sessionProvider.get();
-    instance.rxNetworkManager = networkClientProvider.get();
+    instance.appLifeCycle = appLifeCycleProvider.get();
+    instance.rxNetworkManager = rxNetworkManagerProvider.get();
     instance.realTimeConfig = realTimeConfigProvider.get();
-    instance.systemHelper = utilsProvider.get();
+    instance.systemHelper = systemHelperProvider.get();
   }
 }

@@ -11,43 +11,42 @@ import dagger.MembersInjector;
 import unnamed.ScreenNavigator;
 
 /**
- * Sets five fields only; no PreferencesStore or SoftKeyboardHelper is supplied. apiProvider fills
- * authenticationManager and sessionProvider fills appLifeCycle.
+ * Sets five fields only; no PreferencesStore or SoftKeyboardHelper is supplied.
  */
 public final class SensitiveActionActivityMembersInjector
     implements MembersInjector<SensitiveActionActivity> {
-  private final Provider<ChannelFacade> apiProvider;
+  private final Provider<ChannelFacade> authenticationManagerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ForegroundTracker> sessionProvider;
+  private final Provider<ForegroundTracker> appLifeCycleProvider;
 
-  private final Provider<NetworkConnectivityMonitor> networkClientProvider;
+  private final Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
   public SensitiveActionActivityMembersInjector(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider) {
     // Providers are held, not resolved. Values are fetched on each injectMembers call.
-    this.apiProvider = apiProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
     this.navigatorProvider = navigatorProvider;
-    this.sessionProvider = sessionProvider;
-    this.networkClientProvider = networkClientProvider;
+    this.appLifeCycleProvider = appLifeCycleProvider;
+    this.rxNetworkManagerProvider = rxNetworkManagerProvider;
     this.realTimeConfigProvider = realTimeConfigProvider;
   }
 
   public static MembersInjector<SensitiveActionActivity> create(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider) {
     return new SensitiveActionActivityMembersInjector(
-        apiProvider, navigatorProvider, sessionProvider, networkClientProvider, realTimeConfigProvider);
+        authenticationManagerProvider, navigatorProvider, appLifeCycleProvider, rxNetworkManagerProvider, realTimeConfigProvider);
   }
 
   @Override
@@ -57,10 +56,10 @@ public final class SensitiveActionActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // One get per provider per call. A provider that throws leaves the later fields unset.
-    instance.authenticationManager = apiProvider.get();
+    instance.authenticationManager = authenticationManagerProvider.get();
     instance.navigator = navigatorProvider.get();
-    instance.appLifeCycle = sessionProvider.get();
-    instance.rxNetworkManager = networkClientProvider.get();
+    instance.appLifeCycle = appLifeCycleProvider.get();
+    instance.rxNetworkManager = rxNetworkManagerProvider.get();
     instance.realTimeConfig = realTimeConfigProvider.get();
   }
 }

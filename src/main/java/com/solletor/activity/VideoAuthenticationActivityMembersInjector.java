@@ -12,45 +12,45 @@ import unnamed.ScreenNavigator;
 
 /**
  * Sets the same five fields as for SensitiveActionActivity, with no PreferencesStore or
- * SoftKeyboardHelper. networkClientProvider fills rxNetworkManager.
+ * SoftKeyboardHelper.
  */
 public final class VideoAuthenticationActivityMembersInjector
     implements MembersInjector<VideoAuthenticationActivity> {
-  private final Provider<ChannelFacade> apiProvider;
+  private final Provider<ChannelFacade> authenticationManagerProvider;
 
   private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ForegroundTracker> sessionProvider;
+  private final Provider<ForegroundTracker> appLifeCycleProvider;
 
-  private final Provider<NetworkConnectivityMonitor> networkClientProvider;
+  private final Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider;
 
   private final Provider<RealTimeConfig> realTimeConfigProvider;
 
   public VideoAuthenticationActivityMembersInjector(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider) {
     // Only stores the providers. A null provider is noticed at injection time, as a
     // NullPointerException.
-    this.apiProvider = apiProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
     this.navigatorProvider = navigatorProvider;
-    this.sessionProvider = sessionProvider;
-    this.networkClientProvider = networkClientProvider;
+    this.appLifeCycleProvider = appLifeCycleProvider;
+    this.rxNetworkManagerProvider = rxNetworkManagerProvider;
     this.realTimeConfigProvider = realTimeConfigProvider;
   }
 
   public static MembersInjector<VideoAuthenticationActivity> create(
-      Provider<ChannelFacade> apiProvider,
+      Provider<ChannelFacade> authenticationManagerProvider,
       Provider<ScreenNavigator> navigatorProvider,
-      Provider<ForegroundTracker> sessionProvider,
-      Provider<NetworkConnectivityMonitor> networkClientProvider,
+      Provider<ForegroundTracker> appLifeCycleProvider,
+      Provider<NetworkConnectivityMonitor> rxNetworkManagerProvider,
       Provider<RealTimeConfig> realTimeConfigProvider) {
     // Static factory with the constructor's argument order. Each argument has its own Provider
     // type, so swapping two does not compile.
     return new VideoAuthenticationActivityMembersInjector(
-        apiProvider, navigatorProvider, sessionProvider, networkClientProvider, realTimeConfigProvider);
+        authenticationManagerProvider, navigatorProvider, appLifeCycleProvider, rxNetworkManagerProvider, realTimeConfigProvider);
   }
 
   @Override
@@ -59,10 +59,10 @@ public final class VideoAuthenticationActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.authenticationManager = apiProvider.get();
+    instance.authenticationManager = authenticationManagerProvider.get();
     instance.navigator = navigatorProvider.get();
-    instance.appLifeCycle = sessionProvider.get();
-    instance.rxNetworkManager = networkClientProvider.get();
+    instance.appLifeCycle = appLifeCycleProvider.get();
+    instance.rxNetworkManager = rxNetworkManagerProvider.get();
     instance.realTimeConfig = realTimeConfigProvider.get();
   }
 }
