@@ -11,18 +11,18 @@ import dagger.MembersInjector;
  */
 public final class CallCenterClosedFragmentInjector
     implements MembersInjector<CallCenterClosedFragment> {
-  private final Provider<ConnectivityChecker> provider1;
-  private final Provider<AnalyticsManager> provider2;
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   public CallCenterClosedFragmentInjector(
-      Provider<ConnectivityChecker> provider1, Provider<AnalyticsManager> provider2) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
+      Provider<ConnectivityChecker> networkProvider, Provider<AnalyticsManager> analyticsProvider) {
+    this.networkProvider = networkProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<CallCenterClosedFragment> create(
-      Provider<ConnectivityChecker> provider1, Provider<AnalyticsManager> provider2) {
-    return new CallCenterClosedFragmentInjector(provider1, provider2);
+      Provider<ConnectivityChecker> networkProvider, Provider<AnalyticsManager> analyticsProvider) {
+    return new CallCenterClosedFragmentInjector(networkProvider, analyticsProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class CallCenterClosedFragmentInjector
     }
     // Every injectMembers call asks each provider anew; whether the same object comes back is up
     // to the provider.
-    instance.network = provider1.get();
-    instance.analytics = provider2.get();
+    instance.network = networkProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 }

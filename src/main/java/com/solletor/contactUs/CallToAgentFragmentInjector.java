@@ -16,52 +16,52 @@ import unnamed.ScreenNavigator;
  * Sets seven CallToAgentFragment fields, each from the provider in the same position.
  */
 public final class CallToAgentFragmentInjector implements MembersInjector<CallToAgentFragment> {
-  private final Provider<ConnectivityChecker> provider1;
-  private final Provider<DnisEndpoint> provider2;
-  private final Provider<ScreenNavigator> provider3;
-  private final Provider<FragmentRouter> provider4;
-  private final Provider<PreferencesStore> provider5;
-  private final Provider<ErrorHandler> provider6;
-  private final Provider<AnalyticsManager> provider7;
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<DnisEndpoint> dnisEndpointProvider;
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+  private final Provider<FragmentRouter> fragmentNavigatorProvider;
+  private final Provider<PreferencesStore> preferencesProvider;
+  private final Provider<ErrorHandler> appSettingsProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
   /**
    * All seven provider types differ, so passing them in a wrong order fails to compile.
    */
   public CallToAgentFragmentInjector(
-      Provider<ConnectivityChecker> provider1,
-      Provider<DnisEndpoint> provider2,
-      Provider<ScreenNavigator> provider3,
-      Provider<FragmentRouter> provider4,
-      Provider<PreferencesStore> provider5,
-      Provider<ErrorHandler> provider6,
-      Provider<AnalyticsManager> provider7) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
-    this.provider5 = provider5;
-    this.provider6 = provider6;
-    this.provider7 = provider7;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<DnisEndpoint> dnisEndpointProvider,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<FragmentRouter> fragmentNavigatorProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ErrorHandler> appSettingsProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    this.networkProvider = networkProvider;
+    this.dnisEndpointProvider = dnisEndpointProvider;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.fragmentNavigatorProvider = fragmentNavigatorProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   /**
    * Static factory; it only delegates to the constructor.
    */
   public static MembersInjector<CallToAgentFragment> create(
-      Provider<ConnectivityChecker> provider1,
-      Provider<DnisEndpoint> provider2,
-      Provider<ScreenNavigator> provider3,
-      Provider<FragmentRouter> provider4,
-      Provider<PreferencesStore> provider5,
-      Provider<ErrorHandler> provider6,
-      Provider<AnalyticsManager> provider7) {
-    return new CallToAgentFragmentInjector(provider1,
-        provider2,
-        provider3,
-        provider4,
-        provider5,
-        provider6,
-        provider7);
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<DnisEndpoint> dnisEndpointProvider,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<FragmentRouter> fragmentNavigatorProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<ErrorHandler> appSettingsProvider,
+      Provider<AnalyticsManager> analyticsProvider) {
+    return new CallToAgentFragmentInjector(networkProvider,
+        dnisEndpointProvider,
+        screenNavigatorProvider,
+        fragmentNavigatorProvider,
+        preferencesProvider,
+        appSettingsProvider,
+        analyticsProvider);
   }
 
   @Override
@@ -70,14 +70,14 @@ public final class CallToAgentFragmentInjector implements MembersInjector<CallTo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = provider1.get();
-    instance.dnisEndpoint = provider2.get();
-    instance.screenNavigator = provider3.get();
+    instance.network = networkProvider.get();
+    instance.dnisEndpoint = dnisEndpointProvider.get();
+    instance.screenNavigator = screenNavigatorProvider.get();
     // The field named fragmentNavigator receives the FragmentRouter.
-    instance.fragmentNavigator = provider4.get();
-    instance.preferences = provider5.get();
+    instance.fragmentNavigator = fragmentNavigatorProvider.get();
+    instance.preferences = preferencesProvider.get();
     // The field named appSettings receives the ErrorHandler value.
-    instance.appSettings = provider6.get();
-    instance.analytics = provider7.get();
+    instance.appSettings = appSettingsProvider.get();
+    instance.analytics = analyticsProvider.get();
   }
 }

@@ -18,66 +18,66 @@ import unnamed.ScreenNavigator;
  * Injects ten ChatFragment fields, each from the provider in the same position.
  */
 public final class ChatFragmentInjector implements MembersInjector<ChatFragment> {
-  private final Provider<ConnectivityChecker> provider1;
-  private final Provider<ScreenNavigator> provider2;
-  private final Provider<ErrorHandler> provider3;
-  private final Provider<ConversationEndpoint> provider4;
-  private final Provider<DocumentEndpoint> provider5;
-  private final Provider<AnalyticsManager> provider6;
-  private final Provider<ConversationRepository> provider7;
-  private final Provider<SoftKeyboardHelper> provider8;
-  private final Provider<UserDetailsStore> provider9;
-  private final Provider<DeepLinkParser> provider10;
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ConversationEndpoint> chatEndpointProvider;
+  private final Provider<DocumentEndpoint> documentsEndpointProvider;
+  private final Provider<AnalyticsManager> analyticsProvider;
+  private final Provider<ConversationRepository> conversationsManagerProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
+  private final Provider<UserDetailsStore> userDetailsManagerProvider;
+  private final Provider<DeepLinkParser> deepLinkManagerProvider;
 
   /**
    * Every provider type is distinct, so swapping two arguments fails to compile instead of wiring
    * the wrong field.
    */
   public ChatFragmentInjector(
-      Provider<ConnectivityChecker> provider1,
-      Provider<ScreenNavigator> provider2,
-      Provider<ErrorHandler> provider3,
-      Provider<ConversationEndpoint> provider4,
-      Provider<DocumentEndpoint> provider5,
-      Provider<AnalyticsManager> provider6,
-      Provider<ConversationRepository> provider7,
-      Provider<SoftKeyboardHelper> provider8,
-      Provider<UserDetailsStore> provider9,
-      Provider<DeepLinkParser> provider10) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
-    this.provider5 = provider5;
-    this.provider6 = provider6;
-    this.provider7 = provider7;
-    this.provider8 = provider8;
-    this.provider9 = provider9;
-    this.provider10 = provider10;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ConversationEndpoint> chatEndpointProvider,
+      Provider<DocumentEndpoint> documentsEndpointProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<ConversationRepository> conversationsManagerProvider,
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<UserDetailsStore> userDetailsManagerProvider,
+      Provider<DeepLinkParser> deepLinkManagerProvider) {
+    this.networkProvider = networkProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.chatEndpointProvider = chatEndpointProvider;
+    this.documentsEndpointProvider = documentsEndpointProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.conversationsManagerProvider = conversationsManagerProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
+    this.userDetailsManagerProvider = userDetailsManagerProvider;
+    this.deepLinkManagerProvider = deepLinkManagerProvider;
   }
 
   public static MembersInjector<ChatFragment> create(
-      Provider<ConnectivityChecker> provider1,
-      Provider<ScreenNavigator> provider2,
-      Provider<ErrorHandler> provider3,
-      Provider<ConversationEndpoint> provider4,
-      Provider<DocumentEndpoint> provider5,
-      Provider<AnalyticsManager> provider6,
-      Provider<ConversationRepository> provider7,
-      Provider<SoftKeyboardHelper> provider8,
-      Provider<UserDetailsStore> provider9,
-      Provider<DeepLinkParser> provider10) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<ConversationEndpoint> chatEndpointProvider,
+      Provider<DocumentEndpoint> documentsEndpointProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<ConversationRepository> conversationsManagerProvider,
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<UserDetailsStore> userDetailsManagerProvider,
+      Provider<DeepLinkParser> deepLinkManagerProvider) {
     // Static factory; it only delegates to the constructor.
-    return new ChatFragmentInjector(provider1,
-        provider2,
-        provider3,
-        provider4,
-        provider5,
-        provider6,
-        provider7,
-        provider8,
-        provider9,
-        provider10);
+    return new ChatFragmentInjector(networkProvider,
+        navigatorProvider,
+        errorHandlerProvider,
+        chatEndpointProvider,
+        documentsEndpointProvider,
+        analyticsProvider,
+        conversationsManagerProvider,
+        softKeyboardProvider,
+        userDetailsManagerProvider,
+        deepLinkManagerProvider);
   }
 
   @Override
@@ -88,17 +88,17 @@ public final class ChatFragmentInjector implements MembersInjector<ChatFragment>
     }
     // Each injection calls get() on all ten providers. Whether an object is new or shared is up to
     // each provider.
-    instance.network = provider1.get();
-    instance.navigator = provider2.get();
-    instance.errorHandler = provider3.get();
-    instance.chatEndpoint = provider4.get();
-    instance.documentsEndpoint = provider5.get();
-    instance.analytics = provider6.get();
+    instance.network = networkProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.chatEndpoint = chatEndpointProvider.get();
+    instance.documentsEndpoint = documentsEndpointProvider.get();
+    instance.analytics = analyticsProvider.get();
     // conversationsManager receives the same ConversationRepository type that the chat history and
     // chat wrapper injectors supply.
-    instance.conversationsManager = provider7.get();
-    instance.softKeyboard = provider8.get();
-    instance.userDetailsManager = provider9.get();
-    instance.deepLinkManager = provider10.get();
+    instance.conversationsManager = conversationsManagerProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
+    instance.userDetailsManager = userDetailsManagerProvider.get();
+    instance.deepLinkManager = deepLinkManagerProvider.get();
   }
 }

@@ -11,24 +11,24 @@ import unnamed.ScreenNavigator;
  * Injects ChatHistoryListFragment's three fields, each from the provider in the same position.
  */
 public final class ChatHistoryListFragmentInjector implements MembersInjector<ChatHistoryListFragment> {
-  private final Provider<ConnectivityChecker> provider1;
-  private final Provider<ConversationRepository> provider2;
-  private final Provider<ScreenNavigator> provider3;
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<ConversationRepository> conversationManagerProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
   public ChatHistoryListFragmentInjector(
-      Provider<ConnectivityChecker> provider1,
-      Provider<ConversationRepository> provider2,
-      Provider<ScreenNavigator> provider3) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ConversationRepository> conversationManagerProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
+    this.networkProvider = networkProvider;
+    this.conversationManagerProvider = conversationManagerProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<ChatHistoryListFragment> create(
-      Provider<ConnectivityChecker> provider1,
-      Provider<ConversationRepository> provider2,
-      Provider<ScreenNavigator> provider3) {
-    return new ChatHistoryListFragmentInjector(provider1, provider2, provider3);
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ConversationRepository> conversationManagerProvider,
+      Provider<ScreenNavigator> navigatorProvider) {
+    return new ChatHistoryListFragmentInjector(networkProvider, conversationManagerProvider, navigatorProvider);
   }
 
   @Override
@@ -37,9 +37,9 @@ public final class ChatHistoryListFragmentInjector implements MembersInjector<Ch
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = provider1.get();
+    instance.network = networkProvider.get();
     // The field named conversationManager receives the ConversationRepository.
-    instance.conversationManager = provider2.get();
-    instance.navigator = provider3.get();
+    instance.conversationManager = conversationManagerProvider.get();
+    instance.navigator = navigatorProvider.get();
   }
 }

@@ -11,31 +11,31 @@ import dagger.MembersInjector;
  * Injects ChatWrapperFragment's four fields, each from the provider in the same position.
  */
 public final class ChatWrapperFragmentInjector implements MembersInjector<ChatWrapperFragment> {
-  private final Provider<ConnectivityChecker> provider1;
-  private final Provider<FragmentRouter> provider2;
-  private final Provider<SoftKeyboardHelper> provider3;
-  private final Provider<ConversationRepository> provider4;
+  private final Provider<ConnectivityChecker> networkProvider;
+  private final Provider<FragmentRouter> fragmentNavigatorProvider;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
+  private final Provider<ConversationRepository> conversationManagerProvider;
 
   /**
    * All four provider types differ, so a wrong argument order fails to compile.
    */
   public ChatWrapperFragmentInjector(
-      Provider<ConnectivityChecker> provider1,
-      Provider<FragmentRouter> provider2,
-      Provider<SoftKeyboardHelper> provider3,
-      Provider<ConversationRepository> provider4) {
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<FragmentRouter> fragmentNavigatorProvider,
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<ConversationRepository> conversationManagerProvider) {
+    this.networkProvider = networkProvider;
+    this.fragmentNavigatorProvider = fragmentNavigatorProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
+    this.conversationManagerProvider = conversationManagerProvider;
   }
 
   public static MembersInjector<ChatWrapperFragment> create(
-      Provider<ConnectivityChecker> provider1,
-      Provider<FragmentRouter> provider2,
-      Provider<SoftKeyboardHelper> provider3,
-      Provider<ConversationRepository> provider4) {
-    return new ChatWrapperFragmentInjector(provider1, provider2, provider3, provider4);
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<FragmentRouter> fragmentNavigatorProvider,
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<ConversationRepository> conversationManagerProvider) {
+    return new ChatWrapperFragmentInjector(networkProvider, fragmentNavigatorProvider, softKeyboardProvider, conversationManagerProvider);
   }
 
   @Override
@@ -44,10 +44,10 @@ public final class ChatWrapperFragmentInjector implements MembersInjector<ChatWr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.network = provider1.get();
+    instance.network = networkProvider.get();
     // The field named fragmentNavigator receives the FragmentRouter.
-    instance.fragmentNavigator = provider2.get();
-    instance.softKeyboard = provider3.get();
-    instance.conversationManager = provider4.get();
+    instance.fragmentNavigator = fragmentNavigatorProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
+    instance.conversationManager = conversationManagerProvider.get();
   }
 }

@@ -19,41 +19,41 @@ import unnamed.FragmentRouter;
  * the fragment, and each field gets its value from exactly one provider.
  */
 public final class ContactUsFragment_MembersInjector implements MembersInjector<ContactUsFragment> {
-  private final Provider<ConnectivityChecker> navigator;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ScreenNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final Provider<ErrorHandler> configManager;
+  private final Provider<ErrorHandler> settingsProvider;
 
-  private final Provider<PreferencesStore> sessionManager;
+  private final Provider<PreferencesStore> preferencesProvider;
 
-  private final Provider<AnalyticsManager> apiService;
+  private final Provider<AnalyticsManager> analyticsProvider;
 
-  private final Provider<ConversationRepository> contactUsPresenter;
+  private final Provider<ConversationRepository> conversationsManagerProvider;
 
-  private final Provider<DocumentRepository> contactUsAnalytics;
+  private final Provider<DocumentRepository> documentsManagerProvider;
 
-  private final Provider<FragmentRouter> resourceProvider;
+  private final Provider<FragmentRouter> fragmentNavigatorProvider;
 
-  private final Provider<SoftKeyboardHelper> dialogHelper;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
-  private final Provider<PepperNotifier> errorMapper;
+  private final Provider<PepperNotifier> notificationManagerProvider;
 
   /**
    * The constructor only stores the providers. Nothing is resolved until injectMembers runs, and
    * every injection asks each provider again.
    */
-  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> navigator, Provider<ScreenNavigator> schedulerProvider, Provider<ErrorHandler> configManager, Provider<PreferencesStore> sessionManager, Provider<AnalyticsManager> apiService, Provider<ConversationRepository> contactUsPresenter, Provider<DocumentRepository> contactUsAnalytics, Provider<FragmentRouter> resourceProvider, Provider<SoftKeyboardHelper> dialogHelper, Provider<PepperNotifier> errorMapper) {
-    this.navigator = navigator;
-    this.schedulerProvider = schedulerProvider;
-    this.configManager = configManager;
-    this.sessionManager = sessionManager;
-    this.apiService = apiService;
-    this.contactUsPresenter = contactUsPresenter;
-    this.contactUsAnalytics = contactUsAnalytics;
-    this.resourceProvider = resourceProvider;
-    this.dialogHelper = dialogHelper;
-    this.errorMapper = errorMapper;
+  public ContactUsFragment_MembersInjector(Provider<ConnectivityChecker> networkProvider, Provider<ScreenNavigator> navigatorProvider, Provider<ErrorHandler> settingsProvider, Provider<PreferencesStore> preferencesProvider, Provider<AnalyticsManager> analyticsProvider, Provider<ConversationRepository> conversationsManagerProvider, Provider<DocumentRepository> documentsManagerProvider, Provider<FragmentRouter> fragmentNavigatorProvider, Provider<SoftKeyboardHelper> softKeyboardProvider, Provider<PepperNotifier> notificationManagerProvider) {
+    this.networkProvider = networkProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.settingsProvider = settingsProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.conversationsManagerProvider = conversationsManagerProvider;
+    this.documentsManagerProvider = documentsManagerProvider;
+    this.fragmentNavigatorProvider = fragmentNavigatorProvider;
+    this.softKeyboardProvider = softKeyboardProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
   }
 
   /**
@@ -61,16 +61,16 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
    * argument fails to compile rather than filling the wrong field.
    */
   public static MembersInjector<ContactUsFragment> create(
-      Provider<ConnectivityChecker> navigator,
-      Provider<ScreenNavigator> schedulerProvider,
-      Provider<ErrorHandler> configManager,
-      Provider<PreferencesStore> sessionManager,
-      Provider<AnalyticsManager> apiService,
-      Provider<ConversationRepository> contactUsPresenter,
-      Provider<DocumentRepository> contactUsAnalytics,
-      Provider<FragmentRouter> resourceProvider,
-      Provider<SoftKeyboardHelper> dialogHelper,
-      Provider<PepperNotifier> errorMapper) {    return new ContactUsFragment_MembersInjector(navigator, schedulerProvider, configManager, sessionManager, apiService, contactUsPresenter, contactUsAnalytics, resourceProvider, dialogHelper, errorMapper);
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ErrorHandler> settingsProvider,
+      Provider<PreferencesStore> preferencesProvider,
+      Provider<AnalyticsManager> analyticsProvider,
+      Provider<ConversationRepository> conversationsManagerProvider,
+      Provider<DocumentRepository> documentsManagerProvider,
+      Provider<FragmentRouter> fragmentNavigatorProvider,
+      Provider<SoftKeyboardHelper> softKeyboardProvider,
+      Provider<PepperNotifier> notificationManagerProvider) {    return new ContactUsFragment_MembersInjector(networkProvider, navigatorProvider, settingsProvider, preferencesProvider, analyticsProvider, conversationsManagerProvider, documentsManagerProvider, fragmentNavigatorProvider, softKeyboardProvider, notificationManagerProvider);
   }
 
   @Override
@@ -80,17 +80,15 @@ public final class ContactUsFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider names do not match the fragment fields: navigator feeds network,
-    // schedulerProvider feeds navigator, and so on down the list. Edit each pair together.
-    instance.network = navigator.get();
-    instance.navigator = schedulerProvider.get();
-    instance.settings = configManager.get();
-    instance.preferences = sessionManager.get();
-    instance.analytics = apiService.get();
-    instance.conversationsManager = contactUsPresenter.get();
-    instance.documentsManager = contactUsAnalytics.get();
-    instance.fragmentNavigator = resourceProvider.get();
-    instance.softKeyboard = dialogHelper.get();
-    instance.notificationManager = errorMapper.get();
+    instance.network = networkProvider.get();
+    instance.navigator = navigatorProvider.get();
+    instance.settings = settingsProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.analytics = analyticsProvider.get();
+    instance.conversationsManager = conversationsManagerProvider.get();
+    instance.documentsManager = documentsManagerProvider.get();
+    instance.fragmentNavigator = fragmentNavigatorProvider.get();
+    instance.softKeyboard = softKeyboardProvider.get();
+    instance.notificationManager = notificationManagerProvider.get();
   }
 }

@@ -16,58 +16,58 @@ import unnamed.OrderChecksFactory;
  */
 public final class ContactUsProblemSolvingFragment_MembersInjector
     implements MembersInjector<ContactUsProblemSolvingFragment> {
-  private final Provider<ConnectivityChecker> navigator;
+  private final Provider<ConnectivityChecker> networkProvider;
 
-  private final Provider<ScreenNavigator> schedulerProvider;
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-  private final Provider<com.solletor.network.endpoint.ChequeEndpoint> problemSolvingEndpoint;
+  private final Provider<com.solletor.network.endpoint.ChequeEndpoint> checkEndpointProvider;
 
-  private final Provider<com.solletor.core.BankAccountsStore> contactUsRepository;
+  private final Provider<com.solletor.core.BankAccountsStore> accountsManagerProvider;
 
-  private final Provider<OrderChecksFactory> problemSolvingHelper;
+  private final Provider<OrderChecksFactory> eligibilityMapperProvider;
 
-  private final Provider<ErrorHandler> configManager;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final Provider<AnalyticsManager> apiService;
+  private final Provider<AnalyticsManager> analyticsTrackerProvider;
 
   /**
    * The providers are only stored here. Values are fetched at injection time, not at construction.
    */
   public ContactUsProblemSolvingFragment_MembersInjector(
-      Provider<ConnectivityChecker> navigator,
-      Provider<ScreenNavigator> schedulerProvider,
-      Provider<com.solletor.network.endpoint.ChequeEndpoint> problemSolvingEndpoint,
-      Provider<com.solletor.core.BankAccountsStore> contactUsRepository,
-      Provider<OrderChecksFactory> problemSolvingHelper,
-      Provider<ErrorHandler> configManager,
-      Provider<AnalyticsManager> apiService) {
-    this.navigator = navigator;
-    this.schedulerProvider = schedulerProvider;
-    this.problemSolvingEndpoint = problemSolvingEndpoint;
-    this.contactUsRepository = contactUsRepository;
-    this.problemSolvingHelper = problemSolvingHelper;
-    this.configManager = configManager;
-    this.apiService = apiService;
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<com.solletor.network.endpoint.ChequeEndpoint> checkEndpointProvider,
+      Provider<com.solletor.core.BankAccountsStore> accountsManagerProvider,
+      Provider<OrderChecksFactory> eligibilityMapperProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AnalyticsManager> analyticsTrackerProvider) {
+    this.networkProvider = networkProvider;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.checkEndpointProvider = checkEndpointProvider;
+    this.accountsManagerProvider = accountsManagerProvider;
+    this.eligibilityMapperProvider = eligibilityMapperProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
   public static MembersInjector<ContactUsProblemSolvingFragment> create(
-      Provider<ConnectivityChecker> navigator,
-      Provider<ScreenNavigator> schedulerProvider,
-      Provider<com.solletor.network.endpoint.ChequeEndpoint> problemSolvingEndpoint,
-      Provider<com.solletor.core.BankAccountsStore> contactUsRepository,
-      Provider<OrderChecksFactory> problemSolvingHelper,
-      Provider<ErrorHandler> configManager,
-      Provider<AnalyticsManager> apiService) {
+      Provider<ConnectivityChecker> networkProvider,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<com.solletor.network.endpoint.ChequeEndpoint> checkEndpointProvider,
+      Provider<com.solletor.core.BankAccountsStore> accountsManagerProvider,
+      Provider<OrderChecksFactory> eligibilityMapperProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<AnalyticsManager> analyticsTrackerProvider) {
     // Argument order mirrors the constructor. The seven types are distinct, so a mix-up is caught
     // at compile time.
     return new ContactUsProblemSolvingFragment_MembersInjector(
-        navigator,
-        schedulerProvider,
-        problemSolvingEndpoint,
-        contactUsRepository,
-        problemSolvingHelper,
-        configManager,
-        apiService);
+        networkProvider,
+        screenNavigatorProvider,
+        checkEndpointProvider,
+        accountsManagerProvider,
+        eligibilityMapperProvider,
+        errorHandlerProvider,
+        analyticsTrackerProvider);
   }
 
   @Override
@@ -76,14 +76,12 @@ public final class ContactUsProblemSolvingFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The mapping is not by name: problemSolvingEndpoint feeds checkEndpoint, contactUsRepository
-    // feeds accountsManager, and problemSolvingHelper feeds eligibilityMapper.
-    instance.network = navigator.get();
-    instance.screenNavigator = schedulerProvider.get();
-    instance.checkEndpoint = problemSolvingEndpoint.get();
-    instance.accountsManager = contactUsRepository.get();
-    instance.eligibilityMapper = problemSolvingHelper.get();
-    instance.errorHandler = configManager.get();
-    instance.analyticsTracker = apiService.get();
+    instance.network = networkProvider.get();
+    instance.screenNavigator = screenNavigatorProvider.get();
+    instance.checkEndpoint = checkEndpointProvider.get();
+    instance.accountsManager = accountsManagerProvider.get();
+    instance.eligibilityMapper = eligibilityMapperProvider.get();
+    instance.errorHandler = errorHandlerProvider.get();
+    instance.analyticsTracker = analyticsTrackerProvider.get();
   }
 }

@@ -12,30 +12,30 @@ import dagger.MembersInjector;
  */
 public final class FaqCategoriesFragment_MembersInjector
     implements MembersInjector<FaqCategoriesFragment> {
-  private final Provider<ConnectivityChecker> navigator;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<FaqCategoriesPresenter> faqCategoriesPresenter;
 
-  private final Provider<SoftKeyboardHelper> dialogHelper;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
   /**
    * Providers are only stored here and are resolved on each injectMembers call.
    */
   public FaqCategoriesFragment_MembersInjector(
-      Provider<ConnectivityChecker> navigator,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<FaqCategoriesPresenter> faqCategoriesPresenter,
-      Provider<SoftKeyboardHelper> dialogHelper) {
-    this.navigator = navigator;
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.faqCategoriesPresenter = faqCategoriesPresenter;
-    this.dialogHelper = dialogHelper;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
   public static MembersInjector<FaqCategoriesFragment> create(
-      Provider<ConnectivityChecker> navigator,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<FaqCategoriesPresenter> faqCategoriesPresenter,
-      Provider<SoftKeyboardHelper> dialogHelper) {
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
     return new FaqCategoriesFragment_MembersInjector(
-        navigator, faqCategoriesPresenter, dialogHelper);
+        networkProvider, faqCategoriesPresenter, softKeyboardProvider);
   }
 
   @Override
@@ -44,9 +44,8 @@ public final class FaqCategoriesFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // navigator feeds network and dialogHelper feeds softKeyboard.
-    instance.network = navigator.get();
+    instance.network = networkProvider.get();
     instance.presenter = faqCategoriesPresenter.get();
-    instance.softKeyboard = dialogHelper.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }

@@ -12,29 +12,29 @@ import dagger.MembersInjector;
  */
 public final class FaqQuestionsFragment_MembersInjector
     implements MembersInjector<FaqQuestionsFragment> {
-  private final Provider<ConnectivityChecker> navigator;
+  private final Provider<ConnectivityChecker> networkProvider;
 
   private final Provider<FaqPresenter> faqQuestionsPresenter;
 
-  private final Provider<SoftKeyboardHelper> dialogHelper;
+  private final Provider<SoftKeyboardHelper> softKeyboardProvider;
 
   /**
    * Providers are only stored here and are resolved on each injectMembers call.
    */
   public FaqQuestionsFragment_MembersInjector(
-      Provider<ConnectivityChecker> navigator,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<FaqPresenter> faqQuestionsPresenter,
-      Provider<SoftKeyboardHelper> dialogHelper) {
-    this.navigator = navigator;
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    this.networkProvider = networkProvider;
     this.faqQuestionsPresenter = faqQuestionsPresenter;
-    this.dialogHelper = dialogHelper;
+    this.softKeyboardProvider = softKeyboardProvider;
   }
 
   public static MembersInjector<FaqQuestionsFragment> create(
-      Provider<ConnectivityChecker> navigator,
+      Provider<ConnectivityChecker> networkProvider,
       Provider<FaqPresenter> faqQuestionsPresenter,
-      Provider<SoftKeyboardHelper> dialogHelper) {
-    return new FaqQuestionsFragment_MembersInjector(navigator, faqQuestionsPresenter, dialogHelper);
+      Provider<SoftKeyboardHelper> softKeyboardProvider) {
+    return new FaqQuestionsFragment_MembersInjector(networkProvider, faqQuestionsPresenter, softKeyboardProvider);
   }
 
   @Override
@@ -43,10 +43,8 @@ public final class FaqQuestionsFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // navigator feeds network, faqQuestionsPresenter feeds presenter, and dialogHelper feeds
-    // softKeyboard.
-    instance.network = navigator.get();
+    instance.network = networkProvider.get();
     instance.presenter = faqQuestionsPresenter.get();
-    instance.softKeyboard = dialogHelper.get();
+    instance.softKeyboard = softKeyboardProvider.get();
   }
 }
